@@ -1,0 +1,53 @@
+package app.analyzer;
+
+import app.holder2.RenderContext;
+
+import app.result.UnitValue;
+
+import app.coroutines.ContinuationHandle;
+
+import app.coroutines.lambda.SuspendBlock;
+
+import com.daltalin.core.FileOpener;
+
+import app.functions.BinaryFunction;
+
+import app.collections.RuntimeHelpers;
+
+import app.editor.LanguageSupport;
+
+/**
+ * Suspend block that builds a LanguageSupport for a FileOpener receiver.
+ */
+public final class ResultSuspendLambda extends SuspendBlock implements BinaryFunction {
+
+    public Object receiver;
+
+    public ResultSuspendLambda(int i, ContinuationHandle continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+        // The arity 2 and the receiver are both fixed on each new instance.
+        ResultSuspendLambda resultSuspendLambda = new ResultSuspendLambda(2, continuation);
+        resultSuspendLambda.receiver = obj;
+        return resultSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is the FileOpener receiver and the second the continuation; the block
+        // runs at once with Unit.
+        return ((ResultSuspendLambda) create((ContinuationHandle) obj2, (FileOpener) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when the resumed value is a failure, before any work is done.
+        RenderContext.throwOnFailure(obj);
+        FileOpener fileOpener = (FileOpener) this.receiver;
+        RuntimeHelpers.checkParamNotNull("context", fileOpener);
+        return new LanguageSupport(fileOpener, 1);
+    }
+}

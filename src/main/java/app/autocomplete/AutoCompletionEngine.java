@@ -1,0 +1,252 @@
+package app.autocomplete;
+
+import android.util.Log;
+
+import app.collections.Intrinsics;
+import app.cursor.Cursor2;
+import app.cursor.SelectionKt;
+import app.quaderen.ComposeLocal;
+import app.quaderen.SignatureView;
+import app.files.ThreadGuard;
+import app.text.EditableText;
+import app.text.MutableSpannedText;
+import app.text.SpannedSequence;
+import app.text.TextIndex;
+
+import sequences.EmptyIterable;
+
+import suggestions.SuggestionLists;
+import spanutils.SpanUtils;
+import regex.StringExtensions;
+import builders.ProductParamsBuilder;
+import helpers.FileFilters;
+
+import collections.ArraysKt;
+import collections.CharSequenceIterable;
+
+import immutable.SuggestionList;
+
+import text.span.BaseSpan;
+import text.span.LayoutWatcher;
+import text.span.SpanChangeListener;
+import text.span.SpanLifecycle;
+import text.span.TextAction2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Future;
+
+/**
+ * Span that drives completion for one editable text. It reacts to cursor moves and edits and owns
+ * the CompletionState while it is the active engine.
+ */
+public final class AutoCompletionEngine extends BaseSpan implements LayoutWatcher, SpanChangeListener, SpanLifecycle {
+
+    public static final int STABILITY;
+
+    public final List sources;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public AutoCompletionEngine(ComposeLocal... composeLocalArr) {
+        super();
+        this.sources = ArraysKt.asList(composeLocalArr);
+    }
+
+    @Override
+    public final int getSpanType() {
+        return 7;
+    }
+
+    @Override
+    public final void onSpanInserted(MutableSpannedText mutableSpannedText, boolean z) {
+        ProductParamsBuilder.onSpanInserted(mutableSpannedText);
+    }
+
+    @Override
+    public final void onSpanStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
+        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        ThreadGuard.assertMainThread();
+    }
+
+    @Override
+    public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
+        ProductParamsBuilder.onSpanRemoved(mutableSpannedText, baseSpan);
+    }
+
+    @Override
+    public final void onSpanReplaced(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
+        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter("span", baseSpan);
+        if (baseSpan instanceof Cursor2) {
+            cancelCompletion(mutableSpannedText);
+        }
+    }
+
+    @Override
+    public final void onSpanTouched(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
+        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter("span", baseSpan);
+        // Cursor moves flagged true are ignored; other moves refilter in a batch edit.
+        if (!(baseSpan instanceof Cursor2) || z) {
+            return;
+        }
+        mutableSpannedText.batchEdit(new SpanRunnable(this, mutableSpannedText));
+    }
+
+    @Override
+    public final void onTextAttached(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
+        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        // Attaching to non-editable text queues a batch action and then throws, so the text must
+        // be an EditableText.
+        if (!(mutableSpannedText instanceof EditableText)) {
+            mutableSpannedText.batchEdit(new SpanRunnable(mutableSpannedText, this));
+            throw new IllegalStateException("only Editable text can be auto completed");
+        }
+        mutableSpannedText.batchEdit(new TextAction2(mutableSpannedText, 2));
+    }
+
+    @Override
+    public final void onSpanDetached(MutableSpannedText mutableSpannedText) {
+        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        if (getStateOf(mutableSpannedText).getEngine() == this) {
+            getStateOf(mutableSpannedText).reset();
+        }
+    }
+
+    @Override
+    public final void onTextDetached(EditableText editableText) {
+        FileFilters.clearCompletionSpans(editableText);
+    }
+
+    @Override
+    public final void onTextInserted(EditableText editableText, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter("text", editableText);
+        editableText.buffer.enqueueTask(new AutoCompletionTask(this, editableText, 0));
+        // A second task is queued only when characters were inserted and the text contains a line
+        // break.
+        if (i3 > 0 && SpanUtils.containsLineBreak(editableText)) {
+            editableText.buffer.enqueueTask(new AutoCompletionTask(this, editableText, 1));
+        }
+    }
+
+    @Override
+    public final void onTextReplaced(EditableText editableText, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter("text", editableText);
+        ThreadGuard.assertMainThread();
+    }
+
+    /**
+     * Refilters the candidates by the text from the marker up to the cursor. With no candidates, a
+     * running computation is left to finish; otherwise the session is cancelled.
+     */
+    public final void refreshCompletions(EditableText editableText) {
+        String subSequence;
+        CompletionState stateOf = getStateOf(editableText);
+        if (stateOf.getEngine() != this) {
+            return;
+        }
+        ThreadGuard.assertMainThread();
+        if (stateOf.completions.isEmpty()) {
+            ThreadGuard.assertMainThread();
+            Future future = stateOf.pendingFuture;
+            if (future != null && !future.isDone()) {
+                return;
+            }
+            cancelCompletion(editableText);
+            return;
+        }
+        int tokenStart = getTokenStart(editableText);
+        if (tokenStart == -1) {
+            subSequence = null;
+        } else {
+            TextIndex cursorOf = SelectionKt.cursorOf(editableText);
+            // A cursor before the token start, or no cursor at all, cancels the session.
+            if (cursorOf == null || TextIndex.absolute(cursorOf.index) < tokenStart) {
+                subSequence = null;
+            } else {
+
+                subSequence = editableText.buffer.subSequence(tokenStart, TextIndex.absolute(cursorOf.index));
+                Iterator it = (subSequence.length() == 0 ? EmptyIterable.INSTANCE : new CharSequenceIterable(5, subSequence)).iterator();
+                // a line break in the typed prefix ends the completion
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    } else {
+                        char charValue = ((Character) it.next()).charValue();
+                        if (charValue == '\n' || charValue == 11) {
+                            subSequence = null;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        String charSequence = subSequence;
+        if (charSequence == null) {
+            cancelCompletion(editableText);
+            return;
+        }
+
+        ThreadGuard.assertMainThread();
+        ArrayList filteredList = new ArrayList<>();
+        for (Object obj : stateOf.completions) {
+
+            SignatureView completionItem = (SignatureView) obj;
+
+            // Filtering is by name prefix; the false argument is passed to
+            // StringExtensions.startsWith. For example, typing "ge" keeps "get" and "getName" but
+            // drops "set".
+            if (StringExtensions.startsWith(completionItem.node.getName(), charSequence, false)) {
+                filteredList.add(obj);
+            }
+        }
+
+        SuggestionList suggestionList = SuggestionLists.of(filteredList);
+        stateOf.updateSuggestions(suggestionList);
+
+        ThreadGuard.assertMainThread();
+        int removed = stateOf.completions.size() - stateOf.getSuggestions().size();
+        ThreadGuard.assertMainThread();
+        Log.i("AutoCompletionEngine", "removed " + removed + " out of " + stateOf.completions.size() + " due to the user typing '" + charSequence + "'");
+
+        // Once the typed prefix matches nothing, the session ends instead of leaving an empty
+        // popup.
+        if (stateOf.getSuggestions().isEmpty()) {
+            cancelCompletion(editableText);
+        }
+
+    }
+
+    public final void cancelCompletion(MutableSpannedText mutableSpannedText) {
+        if (getStateOf(mutableSpannedText).getEngine() != this) {
+            return;
+        }
+        Log.i("AutoCompletionEngine", "cancelling the auto completion");
+        mutableSpannedText.removeSpan(CompletionMarker.MARKER);
+        getStateOf(mutableSpannedText).reset();
+    }
+
+    public final int getTokenStart(SpannedSequence spannedTextSequence) {
+        Intrinsics.checkNotNullParameter("text", spannedTextSequence);
+        ThreadGuard.assertMainThread();
+        // Returns -1 unless this engine is both attached to the text and the active owner.
+        return (spannedTextSequence.containsSpan(this) && getStateOf(spannedTextSequence).getEngine() == this) ? spannedTextSequence.getSpanStart(CompletionMarker.MARKER) : -1;
+    }
+
+    /**
+     * Throws if the text carries no CompletionState span, so the state must be attached before any
+     * engine callback runs.
+     */
+    public static final CompletionState getStateOf(SpannedSequence spannedTextSequence) {
+        ThreadGuard.assertMainThread();
+        CompletionState completionState = (CompletionState) spannedTextSequence.getLastSpan(CompletionState.class);
+        if (completionState == null) {
+            throw new IllegalStateException("no auto completion data found");
+        }
+        return completionState;
+    }
+}

@@ -1,0 +1,138 @@
+package app.autocomplete;
+
+import android.util.Log;
+
+import app.concurrent.DispatchRunnable;
+
+import app.cursor.SelectionKt;
+
+import app.files.BackgroundTasks;
+
+import app.jobs.CompletionJob;
+
+import app.text.EditableText;
+import app.text.LineBreaksKt;
+import app.text.TextIndex;
+
+import app.triggers.CompletionTrigger;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Future;
+
+/**
+ * Variant 0 refreshes completions. Any other variant looks for a trigger near the cursor and
+ * starts a completion job.
+ */
+public final class AutoCompletionTask implements f7.a_2 {
+    public final int variant;
+    public final AutoCompletionEngine engine;
+    public final EditableText text;
+
+    public AutoCompletionTask(AutoCompletionEngine autoCompletionEngine, EditableText editableText, int variant) {
+        this.variant = variant;
+        this.engine = autoCompletionEngine;
+        this.text = editableText;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.variant) {
+            case 0:
+                {
+                    AutoCompletionEngine engine = this.engine;
+                    g7.j_2.f("this$0", engine);
+                    EditableText text = this.text;
+                    g7.j_2.f("$text", text);
+                    engine.refreshCompletions(text);
+                    return R6.j_2.a;
+                }
+            default:
+                {
+                    AutoCompletionEngine engine = this.engine;
+                    g7.j_2.f("this$0", engine);
+                    EditableText text = this.text;
+                    g7.j_2.f("$text", text);
+                    CompletionState state = AutoCompletionEngine.stateOf(text);
+                    // Triggers are searched only when no completion items are currently shown.
+                    if (state.getItems().isEmpty()) {
+                        TextIndex selection = SelectionKt.getSelection(text);
+                        if (selection != null) {
+                            int offset = TextIndex.absolute(selection.value);
+                            g7.w_2 trigger = new g7.w_2(0);
+                            int lineStart = LineBreaksKt.lineStart(offset, text);
+                            // Walks back from the cursor to the line start looking for a matching trigger.
+                            search: {
+                                // Tries every offset from the cursor down to the line start,
+                                // inclusive. With the cursor at 10 and the line starting at 4, it
+                                // checks 10, 9, and so on down to 4, and stops at the first offset
+                                // where any trigger matches.
+                                if (lineStart <= offset) {
+                                    while (true) {
+                                        List triggers = engine.triggers;
+                                        CompletionTrigger found = null;
+                                        try {
+                                            Iterator iterator = ((Iterable) triggers).iterator();
+                                            while (true) {
+                                                Object o;
+                                                if (iterator.hasNext()) {
+                                                    o = iterator.next();
+                                                    if (!((CompletionTrigger) o).matches(text, offset)) {
+                                                        continue;
+                                                    }
+                                                } else {
+                                                    o = null;
+                                                }
+                                                found = (CompletionTrigger) o;
+                                                break;
+                                            }
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                        if (found == null) {
+                                            if (offset != lineStart) {
+                                                offset--;
+                                                continue;
+                                            }
+                                            break;
+                                        }
+                                        trigger.f = found;
+                                        break search;
+                                    }
+                                }
+                                // -1 marks that no trigger was found on this line.
+                                offset = -1;
+                            }
+                            if (trigger.f != null) {
+                                CompletionAnchor anchor = CompletionAnchor.INSTANCE;
+                                // Acts only when the match lies past the anchor's current start,
+                                // so an earlier or repeated trigger does not restart completion.
+                                if (offset > text.getSpanStart(anchor)) {
+                                    Log.i("AutoCompletionEngine", "found a trigger " + trigger.f + " at " + offset);
+                                    text.placeSpan(anchor, offset, offset, 0);
+                                    BackgroundTasks.ensureStarted();
+                                    Future future = state.task;
+                                    if (future != null) {
+                                        // Any running completion task is cancelled before the new
+                                        // one is submitted, so only one job updates the state at a
+                                        // time.
+                                        future.cancel(true);
+                                    }
+                                    BackgroundTasks.ensureStarted();
+                                    state.activeEngine.setValue(engine);
+                                    CompletionJob job = new CompletionJob(trigger, text, state, engine, 6);
+                                    DispatchRunnable callable = new DispatchRunnable(1, job);
+                                    Future submitted = BackgroundTasks.executor.submit(callable);
+                                    g7.j_2.e("submit(...)", submitted);
+                                    BackgroundTasks.ensureStarted();
+                                    // The future is kept so the next trigger can cancel this job.
+                                    state.task = submitted;
+                                }
+                            }
+                        }
+                    }
+                    return R6.j_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.autocomplete;
+
+import app.collections.Intrinsics;
+import app.text.SpannedSequence;
+import app.text.paint.CharacterPaint;
+import text.layout.EditorContext;
+import text.span.BaseSpan;
+import text.span.SpanLifecycle;
+import text.span.StyleApplier;
+
+/**
+ * Shared stateless span marking the closing half of a highlighted pair; only one instance exists,
+ * so removeSpan on INSTANCE clears every use.
+ */
+public final class ClosingMarkerRule extends BaseSpan implements StyleApplier, SpanLifecycle
+{
+   public static final ClosingMarkerRule INSTANCE = new ClosingMarkerRule();
+   
+   @Override
+   public int getSpanType()
+   {
+      return 3;
+   }
+   
+   @Override
+   public void applyStyle(EditorContext context, SpannedSequence text, CharacterPaint spec)
+   {
+      Intrinsics.checkNotNullParameter("context", context);
+      Intrinsics.checkNotNullParameter("text", text);
+      // The colour is taken from the cursor each time the style is applied.
+      spec.color = context.cursor.lastMovedEdge;
+   }
+}

@@ -1,0 +1,218 @@
+package app.autocomplete;
+
+import app.cursor.Cursor2;
+import app.cursor.SelectionKt;
+
+import app.support.AppHelpers;
+
+import app.text.EditableText;
+import app.text.Key;
+import app.text.KeyEvent2;
+import app.text.PressType;
+import app.text.TextIndex;
+
+import text.layout.EditorContext;
+import text.layout.RenderingEngine;
+
+import text.span.UndoManager;
+
+/**
+ * Runs one editor action, chosen by variant, on the text.
+ */
+public final class KeyActionTask implements f7.a_2 {
+    public final int variant;
+    public final EditableText text;
+
+    public KeyActionTask(EditableText editableText, int variant) {
+        this.variant = variant;
+        this.text = editableText;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.variant) {
+            case 0:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    // Returns the start of the completion anchor span.
+                    return editableText.getSpanStart(CompletionAnchor.INSTANCE);
+                }
+            case 1:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    // Needs an UndoManager span covering the end of the text. Cases 1 and 3 move
+                    // the undo stack onto the redo stack, which is undo.
+                    Object o = editableText.findSpanAt(editableText.length(), UndoManager.class);
+                    g7.j_2.c(o);
+                    UndoManager undoManager = (UndoManager) o;
+                    undoManager.transfer(undoManager.undoStack, undoManager.redoStack);
+                    return R6.j_2.a;
+                }
+            case 2:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    // Cases 2 and 4 move the redo stack back onto the undo stack, which is redo.
+                    Object o = editableText.findSpanAt(editableText.length(), UndoManager.class);
+                    g7.j_2.c(o);
+                    UndoManager undoManager = (UndoManager) o;
+                    undoManager.transfer(undoManager.redoStack, undoManager.undoStack);
+                    return R6.j_2.a;
+                }
+            case 3:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    Object o = editableText.findSpanAt(editableText.length(), UndoManager.class);
+                    g7.j_2.c(o);
+                    UndoManager undoManager = (UndoManager) o;
+                    undoManager.transfer(undoManager.undoStack, undoManager.redoStack);
+                    return R6.j_2.a;
+                }
+            case 4:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    Object o = editableText.findSpanAt(editableText.length(), UndoManager.class);
+                    g7.j_2.c(o);
+                    UndoManager undoManager = (UndoManager) o;
+                    undoManager.transfer(undoManager.redoStack, undoManager.undoStack);
+                    return R6.j_2.a;
+                }
+            case 5:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    SelectionKt.copy(editableText);
+                    return R6.j_2.a;
+                }
+            case 6:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    SelectionKt.cut(editableText);
+                    return R6.j_2.a;
+                }
+            case 7:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    SelectionKt.paste(editableText);
+                    return R6.j_2.a;
+                }
+            case 8:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    SelectionKt.selectAll(editableText);
+                    return R6.j_2.a;
+                }
+            case 9:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    RenderingEngine engine = AppHelpers.getTextEngine(editableText);
+                    if (engine != null) {
+                        Key key;
+                        S6.y_2 modifiers;
+                        // Sends a key press as a DOWN followed by an UP of the same key with empty
+                        // modifiers. The HOME, END and TAB cases do this only when a rendering
+                        // engine is found, and otherwise do nothing.
+                        engine.dispatchKeyEvent(new KeyEvent2(key = Key.HOME, null, PressType.DOWN, modifiers = S6.y_2.f));
+                        engine.dispatchKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
+                    }
+                    return R6.j_2.a;
+                }
+            case 10:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    RenderingEngine engine = AppHelpers.getTextEngine(editableText);
+                    if (engine != null) {
+                        Key key;
+                        S6.y_2 modifiers;
+                        engine.dispatchKeyEvent(new KeyEvent2(key = Key.END, null, PressType.DOWN, modifiers = S6.y_2.f));
+                        engine.dispatchKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
+                    }
+                    return R6.j_2.a;
+                }
+            case 11:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$text", editableText);
+                    RenderingEngine engine = AppHelpers.getTextEngine(editableText);
+                    if (engine != null) {
+                        Key key;
+                        S6.y_2 modifiers;
+                        engine.dispatchKeyEvent(new KeyEvent2(key = Key.TAB, null, PressType.DOWN, modifiers = S6.y_2.f));
+                        engine.dispatchKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
+                    }
+                    return R6.j_2.a;
+                }
+            case 12:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$this_delete", editableText);
+                    RenderingEngine engine = AppHelpers.getTextEngine(editableText);
+                    boolean isComposing = false;
+                    if (engine != null) {
+                        EditorContext context = engine.context;
+                        if (context != null) {
+                            isComposing = context.isComposing();
+                        }
+                    }
+                    // Deletion is skipped while input is being composed, so in-progress
+                    // composition text is left alone.
+                    if (!isComposing) {
+                        Cursor2 cursor = (Cursor2) m7.h_2.p(editableText, Cursor2.class);
+                        if (cursor != null) {
+                            if (!cursor.hasSelection()) {
+                                int absolute = TextIndex.absolute(cursor.getStartOffset());
+                                // With no selection, backspace removes the character before the
+                                // cursor. At offset 0 it does nothing.
+                                if (absolute > 0) {
+                                    SelectionKt.exitSpanAt(cursor, absolute - 1, absolute);
+                                }
+                            } else {
+                                // With a selection, only the selection is deleted.
+                                SelectionKt.deleteSelection(cursor);
+                            }
+                        }
+                    }
+                    return R6.j_2.a;
+                }
+            default:
+                {
+                    EditableText editableText = this.text;
+                    g7.j_2.f("$this_forwardDelete", editableText);
+                    RenderingEngine engine = AppHelpers.getTextEngine(editableText);
+                    boolean isComposing = false;
+                    if (engine != null) {
+                        EditorContext context = engine.context;
+                        if (context != null) {
+                            isComposing = context.isComposing();
+                        }
+                    }
+                    if (!isComposing) {
+                        Cursor2 cursor = (Cursor2) m7.h_2.p(editableText, Cursor2.class);
+                        if (cursor != null) {
+                            if (!cursor.hasSelection()) {
+                                int startOffset = cursor.getStartOffset();
+                                // Forward delete removes the character after the cursor, and does
+                                // nothing when the cursor is at the end of the content.
+                                if (TextIndex.absolute(startOffset) < editableText.content.getLength()) {
+                                    int next = TextIndex.absolute(startOffset) + 1;
+                                    SelectionKt.exitSpanAt(cursor, TextIndex.absolute(startOffset), next);
+                                }
+                            } else {
+                                SelectionKt.deleteSelection(cursor);
+                            }
+                        }
+                    }
+                    return R6.j_2.a;
+                }
+        }
+    }
+}

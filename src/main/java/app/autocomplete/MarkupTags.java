@@ -1,0 +1,82 @@
+package app.autocomplete;
+
+import java.util.regex.Pattern;
+
+/**
+ * Static helpers for locating the markup tag around a text offset.
+ */
+public abstract class MarkupTags {
+
+    // The patterns are compiled when the class loads; the compiled results are not kept.
+    static {
+        g7.j_2.e("compile(...)", Pattern.compile("//.*?(\\n|\\z)"));
+        g7.j_2.e("compile(...)", Pattern.compile("(?s)/\\*.*?(\\*/|\\z)"));
+        g7.j_2.e("compile(...)", Pattern.compile("#.*?(?=//|$)", 8));
+        g7.j_2.e("compile(...)", Pattern.compile("'([^\n\r'\\\\]|\\\\.)*?'|'([^\n\r'\\\\]|\\\\.)*?(?=\n|\r|\\z)"));
+        g7.j_2.e("compile(...)", Pattern.compile("\"([^\n\r\"\\\\]|\\\\.)*?\"|\"([^\n\r\"\\\\]|\\\\.)*?(?=\n|\r|\\z)"));
+        p7.h_2 singleQuoted = new p7.h_2("(?s)('.*?')|('.*)");
+        p7.h_2 doubleQuoted = new p7.h_2("(?s)(\".*?\")|(\".*)");
+        g7.j_2.e("compile(...)", Pattern.compile("<(?!!--)[!\\w/]+>?|/?(?<!--)>"));
+        g7.j_2.e("compile(...)", Pattern.compile("[^\\s'\">/=]+?(?==)"));
+        // Both quoted forms are spliced in through their string form, so the value must begin
+        // right after an '=' (spaces allowed), in either quote style.
+        String attributeValue = "(?<==)\\s*(" + singleQuoted + "|" + doubleQuoted + ")";
+        g7.j_2.f("pattern", attributeValue);
+        g7.j_2.e("compile(...)", Pattern.compile(attributeValue));
+        g7.j_2.e("compile(...)", Pattern.compile("(?s)(\\<\\!--.*?(--\\>))|(\\<\\!--.*)"));
+    }
+
+    /**
+     * Returns the tag name at offset i, or null when no tag start is found. A leading '/' is
+     * skipped, so a closing tag gives a bare name.
+     */
+    public static final String tagNameAt(int i, CharSequence charSequence) {
+        g7.j_2.f("text", charSequence);
+        int findTagStart = findTagStart(i, charSequence);
+        if (findTagStart == -1) {
+            return null;
+        }
+        int i2 = findTagStart + 1;
+        Character charAtOrNull = p7.j_2.B(i2, charSequence);
+        if (charAtOrNull != null && charAtOrNull.charValue() == '/') {
+            i2 = findTagStart + 2;
+        }
+        if (findTagStart >= 0 && findTagStart < charSequence.length()) {
+            int length = charSequence.length();
+            // The name ends at the first '>' or at a character matched by the m7.h_2.q check. If
+            // neither appears, it runs to the end of the text.
+            for (; findTagStart < length; findTagStart++) {
+                char charAt = charSequence.charAt(findTagStart);
+                if (charAt == '>' || m7.h_2.q(charAt)) {
+                    return charSequence.subSequence(i2, findTagStart).toString();
+                }
+            }
+            findTagStart = charSequence.length();
+        }
+        return charSequence.subSequence(i2, findTagStart).toString();
+    }
+
+    /**
+     * Scans back from i, inclusive, for a '<'. A '>' found before reaching it gives -1. The only
+     * exception is a '>' at i or i - 1, so a cursor on or just after a tag's closing bracket still
+     * finds that tag.
+     */
+    public static final int findTagStart(int i, CharSequence charSequence) {
+        g7.j_2.f("text", charSequence);
+        for (int i2 = i; i2 > -1; i2--) {
+            Character charAtOrNull = p7.j_2.B(i2, charSequence);
+            if (charAtOrNull != null && charAtOrNull.charValue() == '<') {
+                return i2;
+            }
+            if (charAtOrNull == null || charAtOrNull.charValue() != '>') {
+                continue;
+            } else {
+                int i3 = i - 1;
+                if (i3 > i2 || i2 > i) {
+                    return -1;
+                }
+            }
+        }
+        return -1;
+    }
+}

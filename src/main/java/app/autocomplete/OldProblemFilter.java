@@ -1,0 +1,54 @@
+package app.autocomplete;
+
+import app.dispatch.LambdaDispatcher;
+
+import app.lang.FileType;
+
+import java.util.List;
+
+// Lambdas over an object reference: variant 0 removes old problems matching a problem, the other stores a type.
+public final class OldProblemFilter implements f7.c_2 {
+    public final int variant;
+    public final g7.w_2 ref;
+
+    /**
+     * Variant 0 reads ref as the list of old problems. Any other variant writes a FileType into
+     * ref.
+     */
+    public OldProblemFilter(g7.w_2 objectRef, int variant) {
+        this.variant = variant;
+        this.ref = objectRef;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.variant) {
+            case 0:
+                {
+                    Problem problem = (Problem) obj;
+                    g7.w_2 oldProblemsRef = this.ref;
+                    g7.j_2.f("$oldProblems", oldProblemsRef);
+                    g7.j_2.f("problem", problem);
+                    // The old-problems list must be set before this runs. If it is null, the
+                    // g7.j_2.l call fails.
+                    Object list = oldProblemsRef.f;
+                    if (list == null) {
+                        g7.j_2.l("oldProblems");
+                        throw null;
+                    }
+                    return S6.w_2.N0((List) list, new LambdaDispatcher(20, problem));
+                }
+            default:
+                {
+                    FileType type2 = (FileType) obj;
+                    g7.w_2 typeRef = this.ref;
+                    g7.j_2.f("$type", typeRef);
+                    g7.j_2.f("type2", type2);
+                    // Stores the value for the caller through the shared reference and returns the
+                    // unit result.
+                    typeRef.f = type2;
+                    return R6.j_2.a;
+                }
+        }
+    }
+}

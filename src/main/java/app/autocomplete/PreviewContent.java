@@ -1,0 +1,27 @@
+package app.autocomplete;
+
+import app.collections.Function2;
+import app.compose.Composer;
+import app.fling.EscapeSequenceStyles;
+import app.lang.Unit;
+import app.support.CoroutineUtils;
+import app.support.StringResources;
+
+public final class PreviewContent implements Function2
+{
+	public static final PreviewContent INSTANCE = new PreviewContent();
+
+	@Override
+	public final Object invoke(Object composerArg, Object changedArg)
+	{
+		Composer composer = (Composer)composerArg;
+		int changed = ((Number)changedArg).intValue();
+		// Skips recomposition when inputs are unchanged and the composer allows skipping.
+		if((changed & 3) == 2 && composer.getSkipping())
+			composer.skipToGroupEnd();
+		else
+			EscapeSequenceStyles.draw(CoroutineUtils.current(), StringResources.get(composer, 2131886166), null, 0L, composer, 0, 12);
+
+		return Unit.INSTANCE;
+	}
+}

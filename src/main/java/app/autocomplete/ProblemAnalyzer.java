@@ -1,0 +1,154 @@
+package app.autocomplete;
+
+import app.dispatch.ActionLambda;
+
+import app.files.BackgroundTasks;
+
+import app.filters.FileFilters;
+
+import app.text.EditableText;
+import app.text.MutableSpannedText;
+
+import com.daltalin.core.FileOpener;
+
+import text.span.BaseSpan;
+import text.span.DeferredAction;
+import text.span.LayoutWatcher;
+import text.span.WorkerThread;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+/**
+ * A span that runs problem analysis on a worker thread while it is attached. Each instance can be
+ * attached only once.
+ */
+public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher {
+    public MutableSpannedText text;
+    public volatile boolean cancelled;
+    public WorkerThread thread;
+
+    public abstract FileOpener getSession();
+
+    public ProblemAnalyzer() {
+        BackgroundTasks.ensureStarted();
+    }
+
+    public abstract ArrayList parseProblems(String str);
+
+    /**
+     * The posted action 8 must fill objectRef with the text before it is read. An unset value
+     * throws at the g7.j_2.l call.
+     */
+    public static final void runAnalysis(ProblemAnalyzer problemAnalyzer) {
+        g7.w_2 objectRef = new g7.w_2(0);
+        g7.w_2 objectRef2 = new g7.w_2(0);
+        BackgroundTasks.post(new DeferredAction(objectRef, problemAnalyzer, objectRef2, 8));
+        Thread thread2 = problemAnalyzer.thread;
+        if (thread2 == null) {
+            g7.j_2.l("thread");
+            throw null;
+        }
+        if (!thread2.isInterrupted()) {
+            String str = (String) objectRef.f;
+            if (str == null) {
+                g7.j_2.l("string");
+                throw null;
+            }
+            // Works on a copy, so merging never changes the list that parseProblems returned.
+            ArrayList problems = S6.q_2.v1(problemAnalyzer.parseProblems(str));
+            int size = problems.size();
+            int i = 0;
+            // Merges later problems with the same start and type into the earlier one.
+            while (i < size) {
+                Object obj = S6.q_2.c1(i, problems);
+                if (obj == null) break;
+                
+                Problem problem = (Problem) obj;
+                ListIterator listIterator = problems.listIterator(i + 1);
+                while (listIterator.hasNext()) {
+                    Problem other = (Problem) listIterator.next();
+                    if (other.start == problem.start && other.type == problem.type) {
+                        listIterator.remove();
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(problem.message);
+                        sb.append('\n');
+                        sb.append(other.message);
+                        String messageStr = sb.toString();
+                        g7.j_2.e("toString(...)", messageStr);
+                        // The merged problem keeps the earlier start and type and takes the wider
+                        // end. For example, (5..8 "a") and (5..12 "b") become (5..12 "a\nb").
+                        problem = new Problem(messageStr, problem.type, problem.start, Math.max(problem.end, other.end));
+                        problems.set(i, problem);
+                    }
+                }
+                i++;
+            }
+            S6.w_2.N0(problems, new OldProblemFilter(objectRef2, 0));
+            
+            // Checked again after parsing, so results computed for text that was cleared or
+            // detached meanwhile are dropped.
+            Thread t = problemAnalyzer.thread;
+            if (t == null) {
+                g7.j_2.l("thread");
+                throw null;
+            }
+            if (t.isInterrupted()) return;
+            BackgroundTasks.post(new DeferredAction(problemAnalyzer, objectRef2, problems, 9));
+        }
+    }
+
+    @Override
+    public final void onTextInserted(EditableText editableText, int i, int i2, int i3) {
+        FileFilters.notifyInserted(editableText);
+    }
+
+    @Override
+    public final void onTextCleared(EditableText editableText) {
+        g7.j_2.f("text", editableText);
+        Thread thread2 = this.thread;
+        if (thread2 != null) {
+            thread2.interrupt();
+        } else {
+            g7.j_2.l("thread");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onTextRemoved(EditableText editableText, int i, int i2, int i3) {
+        FileFilters.notifyRemoved(editableText);
+    }
+
+    @Override
+    public final int getSpanType() {
+        return 1031;
+    }
+
+    @Override
+    public final void onAttach(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
+        g7.j_2.f("text", mutableSpannedText);
+        // A second attach throws, because text and thread belong to the first attachment.
+        if (this.text != null) {
+            throw new IllegalStateException("This span can't be reused".toString());
+        }
+        this.text = mutableSpannedText;
+        this.thread = new WorkerThread(3, this);
+        this.thread.start();
+    }
+
+    @Override
+    public final void onDetach(MutableSpannedText mutableSpannedText) {
+        g7.j_2.f("text", mutableSpannedText);
+        // cancelled is set before the interrupt, so the worker sees the flag as soon as it wakes.
+        this.cancelled = true;
+        Thread thread2 = this.thread;
+        if (thread2 != null) {
+            thread2.interrupt();
+        } else {
+            g7.j_2.l("thread");
+            throw null;
+        }
+        mutableSpannedText.batchEdit(new ActionLambda(mutableSpannedText, 22, this));
+    }
+}

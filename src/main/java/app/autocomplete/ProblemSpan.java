@@ -1,0 +1,80 @@
+package app.autocomplete;
+
+import app.text.SpannedSequence;
+
+import app.text.paint.CharacterPaint;
+import app.text.paint.Color2;
+
+import text.layout.EditorContext;
+
+import text.span.BaseSpan;
+import text.span.StyleApplier;
+import text.span.StyledSpan;
+
+/**
+ * A span that colours its text by problem type and carries the message.
+ */
+public final class ProblemSpan extends BaseSpan implements StyleApplier, StyledSpan {
+    public final String message;
+    public final ProblemAnalyzer owner;
+    public final ProblemType type;
+
+    public ProblemSpan(ProblemAnalyzer problemAnalyzer, String str, ProblemType problemType) {
+        g7.j_2.f("owner", problemAnalyzer);
+        g7.j_2.f("message", str);
+        this.owner = problemAnalyzer;
+        this.message = str;
+        this.type = problemType;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProblemSpan)) {
+            return false;
+        }
+        ProblemSpan otherSpan = (ProblemSpan) other;
+        return g7.j_2.a(this.owner, otherSpan.owner) 
+            && g7.j_2.a(this.message, otherSpan.message) 
+            && this.type == otherSpan.type;
+    }
+
+    @Override
+    public final void applyStyle(EditorContext editorContext, SpannedSequence spannedSequence, CharacterPaint characterPaint) {
+        g7.j_2.f("context", editorContext);
+        g7.j_2.f("text", spannedSequence);
+        // The colour is picked by ordinal. Adding a fourth ProblemType without a branch here makes
+        // applyStyle throw C7.z.
+        int ordinalInt = this.type.ordinal();
+        long colorValue;
+        
+        if (ordinalInt != 0) {
+            if (ordinalInt != 1) {
+                if (ordinalInt != 2) {
+                    throw new C7.z();
+                }
+                colorValue = 4279858898L;
+            } else {
+                colorValue = 4294551589L;
+            }
+        } else {
+            colorValue = 4292030255L;
+        }
+        characterPaint.color = Color2.fromUnsignedLong(colorValue);
+    }
+
+    public final int hashCode() {
+        // owner and type must not be null here.
+        return this.type.hashCode() + a2.a_2.i(this.owner.hashCode() * 31, 31, this.message);
+    }
+
+    @Override 
+    public final int getSpanType() { 
+        return 65536; 
+    }
+
+    public final String toString() {
+        return "ProblemSpan(owner=" + this.owner + ", message=" + this.message + ", type=" + this.type + ")";
+    }
+}

@@ -1,0 +1,51 @@
+package app.autocomplete;
+
+import app.collections.Intrinsics;
+import app.text.EditableText;
+
+import functions.Function2;
+
+import core.Unit;
+
+/**
+ * Function2 over a (start, end) range. Variants 0 and 2 remove the range unconditionally, while
+ * variant 1 skips empty or reversed ranges.
+ */
+public final class ReplaceRangeAction implements Function2 {
+    public final int variant;
+    public final EditableText text;
+
+    public ReplaceRangeAction(EditableText editableText, int i) {
+        this.variant = i;
+        this.text = editableText;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                int intValue = ((Integer) obj).intValue();
+                int intValue2 = ((Integer) obj2).intValue();
+                EditableText editableText = this.text;
+                Intrinsics.checkNotNullParameter("$text", editableText);
+                editableText.removeText(intValue, intValue2);
+                return Unit.INSTANCE;
+            case 1:
+                int intValue3 = ((Integer) obj).intValue();
+                int intValue4 = ((Integer) obj2).intValue();
+                EditableText editableText2 = this.text;
+                Intrinsics.checkNotNullParameter("$this_insert", editableText2);
+                if (intValue3 < intValue4) {
+                    editableText2.removeText(intValue3, intValue4);
+                }
+                return Unit.INSTANCE;
+            default:
+                int intValue5 = ((Integer) obj).intValue();
+                int intValue6 = ((Integer) obj2).intValue();
+                EditableText editableText3 = this.text;
+                Intrinsics.checkNotNullParameter("$text", editableText3);
+                editableText3.removeText(intValue5, intValue6);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.autocomplete;
+
+import app.text.EditableText;
+import app.text.MutableSpannedText;
+
+// Lambda that removes a span or refreshes completions.
+public final class SpanRunnable implements f7.a_2 {
+    public final int variant;
+    public final AutoCompletionEngine engine;
+    public final MutableSpannedText text;
+
+    /**
+     * The argument order picks the variant: (engine, text) refreshes completions, while (text,
+     * engine) detaches the engine span.
+     */
+    public SpanRunnable(AutoCompletionEngine autoCompletionEngine, MutableSpannedText mutableSpannedText) {
+        this.variant = 1;
+        this.engine = autoCompletionEngine;
+        this.text = mutableSpannedText;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.variant) {
+            case 0:
+                {
+                    MutableSpannedText text = this.text;
+                    g7.j_2.f("$text", text);
+                    AutoCompletionEngine engine = this.engine;
+                    g7.j_2.f("this$0", engine);
+                    // Removes the engine span from the text.
+                    text.detachSpan(engine);
+                    return R6.j_2.a;
+                }
+            default:
+                {
+                    AutoCompletionEngine engine = this.engine;
+                    g7.j_2.f("this$0", engine);
+                    MutableSpannedText text = this.text;
+                    g7.j_2.f("$text", text);
+                    engine.refreshCompletions((EditableText) text);
+                    return R6.j_2.a;
+                }
+        }
+    }
+
+    public SpanRunnable(MutableSpannedText mutableSpannedText, AutoCompletionEngine autoCompletionEngine) {
+        this.variant = 0;
+        this.text = mutableSpannedText;
+        this.engine = autoCompletionEngine;
+    }
+}

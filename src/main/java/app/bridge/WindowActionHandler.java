@@ -1,0 +1,73 @@
+package app.bridge;
+
+import app.filemanager.FileConfiguration;
+import app.preferences.FilePreferences;
+import app.selection.ListMode;
+import app.ui.Window2;
+import regex2.ArchiveSearch;
+
+import android.content.SharedPreferences;
+
+import com.daltalin.core.FileOpener;
+import com.daltalin.filemanager.FileWindow;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument callback. Kind 0 opens the given File through the window's FileOpener. Any other
+ * kind copies a FileConfiguration into the app preferences.
+ */
+public final class WindowActionHandler implements Function1 {
+
+    public final int kind;
+
+    public final FileWindow window;
+
+    public WindowActionHandler(FileWindow window, int kind) {
+        this.kind = kind;
+        this.window = window;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
+            case 0: {
+                // The argument type must match kind; a mismatch throws ClassCastException here.
+                File it = (File) argument;
+                Window2 this$0 = this.window;
+                g7.j_2.f("this$0", this$0);
+                g7.j_2.f("it", it);
+                FileOpener context = this$0.context;
+                context.openFile(it);
+                return Unit.INSTANCE;
+            }
+            default: {
+                FileConfiguration it = (FileConfiguration) argument;
+                Window2 this$0 = this.window;
+                g7.j_2.f("this$0", this$0);
+                g7.j_2.f("it", it);
+                FileOpener context = this$0.context;
+                g7.j_2.f("context", context);
+                ListMode value = it.mode;
+                g7.j_2.f("value", value);
+                SharedPreferences preferences = ArchiveSearch.getAppPreferences(context);
+                g7.j_2.c(preferences);
+                SharedPreferences.Editor edit = preferences.edit();
+                // The list mode is written straight to its preference key. apply() updates the
+                // in-memory preferences at once and writes to disk in the background.
+                edit.putString("com.daltalin.filemanager.pref.show_files_as", value.key);
+                edit.apply();
+                // Each remaining field goes through its own FilePreferences setter, so the values
+                // are saved one at a time rather than together.
+                FilePreferences.setSortBy(context, it.sortBy);
+                FilePreferences.setSortOrder(context, it.sortOrder);
+                FilePreferences.setShowHiddenFiles(context, it.showHiddenFiles);
+                FilePreferences.setShowFullPath(context, it.showFullPath);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

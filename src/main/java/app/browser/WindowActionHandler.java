@@ -1,0 +1,44 @@
+package app.browser;
+
+import app.collections.Checks;
+import app.functions.Function2;
+import app.kotlin.Unit;
+import app.runtime.ComposerImpl;
+import app.runtime.Composables;
+
+import com.daltalin.browser.BrowserWindow;
+
+public final class WindowActionHandler implements Function2 {
+    public final int classId;
+    public final int changed;
+    public final BrowserWindow window;
+
+    public WindowActionHandler(BrowserWindow browserWindow, int changed, int classId) {
+        this.classId = classId;
+        this.window = browserWindow;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composer = (ComposerImpl) obj;
+        ((Integer) obj2).intValue();
+        switch (this.classId) {
+            case 0:
+                BrowserWindow browserWindow = this.window;
+                Checks.checkParameter("$tmp0_rcvr", browserWindow);
+                browserWindow.bottomBar(composer, Composables.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                BrowserWindow browserWindow2 = this.window;
+                Checks.checkParameter("$tmp1_rcvr", browserWindow2);
+                browserWindow2.content(composer, Composables.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                BrowserWindow browserWindow3 = this.window;
+                Checks.checkParameter("$tmp0_rcvr", browserWindow3);
+                browserWindow3.topBar(composer, Composables.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

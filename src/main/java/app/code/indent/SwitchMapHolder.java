@@ -1,0 +1,7 @@
+package app.code.indent;
+
+/**
+ * Declares no members and cannot be instantiated directly; subclasses carry any content.
+ */
+public abstract class SwitchMapHolder {
+}

@@ -1,0 +1,60 @@
+package app.console;
+
+import app.ui.RailIcon;
+import app.ui.OrderedItem;
+import app.ui.GroupConfig;
+import app.ui.GroupResources;
+
+import com.daltalin.console.ConsoleWindow;
+import com.daltalin.core.FileOpener;
+
+import app.collections.Intrinsics;
+
+import app.screens.ScreensKt;
+
+/**
+ * Console entry in the navigation rail, ordered fourth.
+ */
+public final class ConsoleGroup extends OrderedItem {
+	public static final ConsoleGroup instance;
+	public static final RailIcon groupInfo;
+
+	static {
+		instance = new ConsoleGroup(GroupResources.defaultContent);
+		groupInfo = new RailIcon(ScreensKt.defaultIcon(), ScreensKt.defaultIcon());
+	}
+
+	@Override
+	public final RailIcon getIcon() {
+		return groupInfo;
+	}
+
+	@Override
+	public final int getGroup() {
+		return 2131886721;
+	}
+
+	@Override
+	public final String getTitle() {
+		return "com.daltalin.console.ConsoleGroup";
+	}
+
+	@Override
+	public final void bindContext(FileOpener context) {
+		Intrinsics.f("context", context);
+		// Opens a console window on binding only when none exists, so repeated binds do not stack
+		// windows.
+		if (context.getWindowManager().findWindows(ConsoleWindow.class).isEmpty()) {
+			new ConsoleWindow(context).showHint(true);
+		}
+	}
+
+	@Override
+	public final int getOrder() {
+		return 4;
+	}
+
+	public ConsoleGroup(GroupConfig config) {
+		super(config);
+	}
+}

@@ -1,0 +1,87 @@
+package app.console;
+
+import app.ui2.CategoryTree;
+
+import app.runtime.Composer;
+import app.runtime.ComposeUtils;
+
+import app.base.Unit;
+
+import app.collections.Intrinsics;
+
+import app.functions.Function2;
+
+/**
+ * Restart callback that re-invokes one settings item; caseIndex picks which item, and the indices
+ * must match those passed at each endRestartGroup.
+ */
+public final class ConsoleSettingsAction implements Function2 {
+	public final int caseIndex;
+	public final ConsoleSettingsPanel panel;
+	public final CategoryTree modifier;
+	public final int flags;
+
+	public ConsoleSettingsAction(ConsoleSettingsPanel panel, CategoryTree modifier, int flags, int caseIndex) {
+		this.caseIndex = caseIndex;
+		this.panel = panel;
+		this.modifier = modifier;
+		this.flags = flags;
+	}
+
+	@Override
+	public final Object invoke(Object o, Object o1) {
+		Composer composer = (Composer) o;
+		((Integer) o1).intValue();
+		switch (caseIndex) {
+			case 0:
+				{
+					ConsoleSettingsPanel settingsPanel = panel;
+					Intrinsics.f("$tmp0_rcvr", settingsPanel);
+					CategoryTree tree = modifier;
+					Intrinsics.f("$this_Settings", tree);
+					// Setting bit 1 forces the recomposition to treat the item as required rather
+					// than skippable.
+					settingsPanel.settings(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
+					return Unit.a;
+				}
+			case 1:
+				{
+					ConsoleSettingsPanel settingsPanel = panel;
+					Intrinsics.f("$tmp5_rcvr", settingsPanel);
+					CategoryTree tree = modifier;
+					Intrinsics.f("$this_LightTheme", tree);
+					settingsPanel.lightThemeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
+					return Unit.a;
+				}
+			case 2:
+				{
+					ConsoleSettingsPanel settingsPanel = panel;
+					Intrinsics.f("$tmp1_rcvr", settingsPanel);
+					CategoryTree tree = modifier;
+					Intrinsics.f("$this_TextSize", tree);
+					settingsPanel.textSizeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
+					return Unit.a;
+				}
+			case 3:
+				{
+					ConsoleSettingsPanel settingsPanel = panel;
+					Intrinsics.f("$tmp1_rcvr", settingsPanel);
+					CategoryTree tree = modifier;
+					Intrinsics.f("$this_ShowKeyBar", tree);
+					settingsPanel.showCommonKeysItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
+					return Unit.a;
+				}
+			// Index 4, the dark theme item, falls through to here, so any unknown index also
+			// renders the dark theme row.
+			default:
+				{
+					ConsoleSettingsPanel settingsPanel = panel;
+					Intrinsics.f("$tmp5_rcvr", settingsPanel);
+					CategoryTree tree = modifier;
+					Intrinsics.f("$this_DarkTheme", tree);
+					settingsPanel.darkThemeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
+					return Unit.a;
+				}
+		}
+	}
+}

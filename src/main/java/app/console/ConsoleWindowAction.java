@@ -1,0 +1,59 @@
+package app.console;
+
+import app.runtime.Composer;
+import app.runtime.ComposeUtils;
+
+import com.daltalin.console.ConsoleWindow;
+
+import app.collections.Intrinsics;
+
+import app.base.Unit;
+
+import app.functions.Function2;
+
+/**
+ * Restart callback for the console window's composables: 0 renders the key bar, 1 the header and
+ * anything else the body.
+ */
+public final class ConsoleWindowAction implements Function2 {
+	public final int kind;
+	public final ConsoleWindow window;
+	public final int flags;
+
+	public ConsoleWindowAction(ConsoleWindow window, int flags, int kind) {
+		this.kind = kind;
+		this.window = window;
+		this.flags = flags;
+	}
+
+	@Override
+	public final Object invoke(Object o, Object o1) {
+		int kind = this.kind;
+		Composer composer = (Composer) o;
+		((Integer) o1).intValue();
+		switch (kind) {
+			case 0:
+				{
+					ConsoleWindow win = window;
+					Intrinsics.f("$tmp0_rcvr", win);
+					// Bit 1 forces the restarted group to recompose instead of skipping.
+					win.renderKeyBar(composer, ComposeUtils.updateChangedFlags(flags | 1));
+					return Unit.a;
+				}
+			case 1:
+				{
+					ConsoleWindow win = window;
+					Intrinsics.f("$tmp0_rcvr", win);
+					win.renderHeader(composer, ComposeUtils.updateChangedFlags(flags | 1));
+					return Unit.a;
+				}
+			default:
+				{
+					ConsoleWindow win = window;
+					Intrinsics.f("$tmp0_rcvr", win);
+					win.Body(composer, ComposeUtils.updateChangedFlags(flags | 1));
+					return Unit.a;
+				}
+		}
+	}
+}

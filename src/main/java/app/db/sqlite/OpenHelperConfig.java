@@ -1,0 +1,27 @@
+package app.db.sqlite;
+
+import E.N;
+
+import android.content.Context;
+
+/**
+ * Settings handed to OpenHelperFactory. context and callback are checked non-null here; name is
+ * not checked.
+ */
+public final class OpenHelperConfig {
+    public final boolean allowDataLoss;
+    public final N callback;
+    public final Context context;
+    public final String name;
+    public final boolean useNoBackup;
+
+    public OpenHelperConfig(Context context, String name, N callback, boolean allowDataLoss, boolean useNoBackup) {
+        g7.j_2.f("context", context);
+        g7.j_2.f("callback", callback);
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.allowDataLoss = allowDataLoss;
+        this.useNoBackup = useNoBackup;
+    }
+}

@@ -1,0 +1,145 @@
+package app.dispatch;
+
+import android.content.Intent;
+import android.widget.OverScroller;
+
+import app.code.indent.EndMarker;
+import app.code.indent.IndentSpanRange;
+import app.editor.input.EditorUtils;
+import app.editor.input.EditorView;
+import com.daltalin.app.AppActivity;
+import com.daltalin.core.AppSession;
+import com.daltalin.core.IntentManager;
+import com.daltalin.core.ScreenContent;
+import com.daltalin.core.ScreenEntry;
+import com.daltalin.core.SettingsHost;
+import com.daltalin.core.SettingsWindow;
+import screen.ActivityState;
+import screen.SessionState;
+
+/**
+ * One callback type serves several unrelated call sites; index picks the branch and captured holds
+ * that branch's single captured value, so its runtime type must match the branch.
+ */
+public final class ActionCallback implements f7.e_2 {
+    public final int index;
+    public final Object captured;
+
+    public ActionCallback(int index, Object captured) {
+        this.index = index;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object h(Object p1, Object p2) {
+        switch (index) {
+            case 0:
+                {
+                    // Unboxing first makes a null argument fail here, before the wrapped action
+                    // runs.
+                    Integer first = (Integer) p1;
+                    first.intValue();
+                    Integer second = (Integer) p2;
+                    second.intValue();
+                    f7.e_2 action = (f7.e_2) captured;
+                    // Fails fast if the captured action is null.
+                    g7.j_2.f("$action", action);
+                    action.h(first, second);
+                    return R6.j_2.a;
+                }
+            case 1:
+                {
+                    AppSession host = (AppSession) p1;
+                    SettingsHost system = (SettingsHost) p2;
+                    AppActivity activity = (AppActivity) captured;
+                    g7.j_2.f("this$0", activity);
+                    g7.j_2.f("host", host);
+                    g7.j_2.f("system", system);
+                    Intent intent = activity.getIntent();
+                    // Activities can start with no intent; in that case only the session state is
+                    // updated.
+                    if (intent != null) {
+                        ScreenContent content = system.getContent();
+                        if (content != null) {
+                            IntentManager intentManager = content.owner.intentManager;
+                            // Reaching handle with an uninitialised manager is treated as a hard
+                            // error rather than skipped.
+                            if (intentManager == null) {
+                                g7.j_2.l("intentManager");
+                                throw null;
+                            }
+                            intentManager.handle(intent);
+                        } else {
+                            // No content yet: keep the intent until it can be handled
+                            system.pendingIntents.add(intent);
+                        }
+                    }
+                    // The session state is published after the intent is routed or queued, on
+                    // every call, even with no intent.
+                    ActivityState state = activity.getActivityState();
+                    SessionState sessionState = new SessionState(host, system);
+                    state.session.setValue(sessionState);
+                    return R6.j_2.a;
+                }
+            case 2:
+                {
+                    IndentSpanRange first = (IndentSpanRange) p1;
+                    IndentSpanRange second = (IndentSpanRange) p2;
+                    CharSequence text = (CharSequence) captured;
+                    g7.j_2.f("$this_getIndents", text);
+                    EndMarker firstEnd = first.end;
+                    // A range with no end marker sorts as if it ends at the text length, so open
+                    // ranges come after closed ones that end earlier.
+                    int firstPosition = firstEnd != null ? firstEnd.position : text.length();
+                    EndMarker secondEnd = second.end;
+                    int result = g7.j_2.g(firstPosition, secondEnd != null ? secondEnd.position : text.length());
+                    // Ties on end position fall back to start offset. Example: ends 10 and 10,
+                    // starts 4 and 2, gives a positive result.
+                    return result == 0 ? g7.j_2.g(first.start.offset, second.start.offset) : result;
+                }
+            case 3:
+                {
+                    String title = (String) p1;
+                    r7.b_2 path = (r7.b_2) p2;
+                    SettingsWindow window = (SettingsWindow) captured;
+                    g7.j_2.f("this$0", window);
+                    g7.j_2.f("title", title);
+                    g7.j_2.f("path", path);
+                    // Each call appends, so the same title and path added twice makes two entries.
+                    ScreenEntry entry = new ScreenEntry(title, path);
+                    window.entries.add(entry);
+                    return R6.j_2.a;
+                }
+            case 4:
+                {
+                    ((Integer) p1).intValue();
+                    ((Integer) p2).intValue();
+                    f7.a_2 block = (f7.a_2) captured;
+                    g7.j_2.f("$block", block);
+                    block.d();
+                    return R6.j_2.a;
+                }
+            default:
+                {
+                    int x = (Integer) p1;
+                    int y = (Integer) p2;
+                    EditorView view = (EditorView) captured;
+                    g7.j_2.f("this$0", view);
+                    // Both coordinates pass through scrollCoordinate before scrolling; the raw x
+                    // and y are kept for the comparison below.
+                    view.scrollTo(EditorUtils.scrollCoordinate(x), EditorUtils.scrollCoordinate(y));
+                    if (view.scrollAnimating) {
+                        OverScroller scroller = view.scroller;
+                        // Stop a running animation that is heading somewhere else
+                        if (!scroller.isFinished() && (view.scrollTargetX != x || view.scrollTargetY != y)) {
+                            scroller.forceFinished(true);
+                        }
+                        // The animating flag is cleared even when the animation was heading to
+                        // this same point and left running.
+                        view.scrollAnimating = false;
+                    }
+                    return R6.j_2.a;
+                }
+        }
+    }
+}

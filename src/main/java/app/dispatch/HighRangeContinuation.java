@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import coroutines.Continuation;
+import continuations.ContinuationImpl;
+
+/**
+ * Resumption state for the suspending invokeHighRange call on owner.
+ */
+public final class HighRangeContinuation extends ContinuationImpl
+    {
+        public PriorityCall helper;
+        
+        public Object result;
+        
+        public int label;
+        
+        public final PriorityCall owner;
+        
+        public HighRangeContinuation(PriorityCall iPriorityCall0, Continuation continuation) 
+        {
+            super(continuation);
+            this.owner = iPriorityCall0;
+        }
+        
+        @Override
+        public final Object invokeSuspend(Object object) 
+        {
+            result = object;
+            // Marks the continuation as resumed before re-entering the suspended call.
+            label |= 0x80000000;
+            // The null and zero arguments are placeholders; the call reads its real state back
+            // from this continuation.
+            return owner.invokeHighRange(null, null, null, null, 0, 0, 0, this);
+        }
+    }

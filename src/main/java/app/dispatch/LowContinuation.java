@@ -1,0 +1,33 @@
+package app.dispatch;
+
+import coroutines.Continuation;
+import continuations.ContinuationImpl;
+
+/**
+ * Resumption state for the suspending invokeLow call on owner.
+ */
+public final class LowContinuation extends ContinuationImpl
+    {
+        public PriorityCall helper;
+        
+        public Object result;
+        
+        public int label;
+        
+        public final PriorityCall owner;
+        
+        public LowContinuation(PriorityCall iPriorityCall0, Continuation continuation) 
+        {
+            super(continuation);
+            this.owner = iPriorityCall0;
+        }
+        
+        @Override
+        public final Object invokeSuspend(Object object) 
+        {
+            result = object;
+            // The high bit tells the resumed call that it is re-entering rather than starting.
+            label |= 0x80000000;
+            return owner.invokeLow(null, null, null, null, 0, null, this);
+        }
+    }

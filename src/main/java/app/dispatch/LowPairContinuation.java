@@ -1,0 +1,33 @@
+package app.dispatch;
+
+import coroutines.Continuation;
+import continuations.ContinuationImpl;
+
+/**
+ * Resumption state for the suspending invokeLowPair call on owner.
+ */
+public final class LowPairContinuation extends ContinuationImpl
+    {
+        public PriorityCall helper;
+        
+        public Object result;
+        
+        public int label;
+        
+        public final PriorityCall owner;
+        
+        public LowPairContinuation(PriorityCall iPriorityCall0, Continuation continuation) 
+        {
+            super(continuation);
+            this.owner = iPriorityCall0;
+        }
+        
+        @Override
+        public final Object invokeSuspend(Object object) 
+        {
+            result = object;
+            // The high bit tells the resumed call that it is re-entering rather than starting.
+            label |= 0x80000000;
+            return owner.invokeLowPair(null, null, null, null, 0, null, null, this);
+        }
+    }

@@ -1,0 +1,45 @@
+package app.dispatch;
+
+import app.collections.NullChecks;
+import app.cursor.CursorSpan;
+import app.text.MutableSpannedText;
+import app.text.SpannedSequence;
+import app.util.UtilsKt;
+import functions.Function1;
+import ranges.IndexRange;
+
+/**
+ * Kind 0 removes a mark's span and returns true, and kind 1 returns the CursorSpans in a range.
+ */
+public final class MarkCallback implements Function1 {
+
+    public MarkCallback(MutableSpannedText text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Mark mark = (Mark) obj;
+                MutableSpannedText text = this.text;
+                NullChecks.checkNotNullParameter("$text", text);
+                NullChecks.checkNotNullParameter("it", mark);
+                text.removeSpan(mark.span.getKey());
+                return Boolean.TRUE;
+            default:
+                IndexRange range = (IndexRange) obj;
+                SpannedSequence spannedSequence = this.text;
+                NullChecks.checkNotNullParameter("$text", spannedSequence);
+                NullChecks.checkNotNullParameter("it", range);
+                // The range is inclusive, so its end is turned into an exclusive bound for
+                // getSpans.
+                int iNextIndex = UtilsKt.nextIndex(range);
+                return spannedSequence.getSpans(range.first, iNextIndex, CursorSpan.class);
+        }
+    }
+
+    public final int kind;
+    public final MutableSpannedText text;
+}

@@ -1,0 +1,41 @@
+package app.dispatch;
+
+import app.text.MutableSpannedText;
+import java.util.ArrayList;
+import text.span.RedrawCounterSpan;
+
+/**
+ * Marking state for one text; it reuses the text's last RedrawCounterSpan, so sessions on the same
+ * text share one counter.
+ */
+public final class MarkingSession {
+
+    public long revision;
+    public final Object key;
+    public final MutableSpannedText text;
+    public final RuleGroup registry;
+
+    public final ArrayList spans;
+    public Level2[] levels;
+    public final RedrawCounterSpan counter;
+
+    public MarkingSession(Long key, MutableSpannedText text, RuleGroup registry) {
+        g7.j_2.f("text", text);
+        g7.j_2.f("registry", registry);
+        this.key = key;
+        this.text = text;
+        this.registry = registry;
+        this.spans = new ArrayList<>();
+        // Levels starts as an empty array rather than null.
+        this.levels = new Level2[0];
+        int flags = RedrawCounterSpan.NO_FLAGS;
+        RedrawCounterSpan redrawCounterSpan = (RedrawCounterSpan) text.getLastSpan(RedrawCounterSpan.class);
+        // A counter span is attached over the whole text only when none is present, so repeated
+        // sessions do not stack counters.
+        if (redrawCounterSpan == null) {
+            redrawCounterSpan = new RedrawCounterSpan();
+            text.setSpanWholeText(redrawCounterSpan, 0);
+        }
+        this.counter = redrawCounterSpan;
+    }
+}

@@ -1,0 +1,46 @@
+package app.dispatch;
+
+import java.util.List;
+
+/**
+ * Snapshot of text, modCount and regions, compared by value; a changed modCount makes two
+ * snapshots unequal even when the text is the same.
+ */
+public final class MarkingStart {
+    public final String text;
+    public final int modCount;
+    public final List regions;
+
+    /**
+     * Regions is not null-checked, but hashCode dereferences it.
+     */
+    public MarkingStart(String text, int modCount, List regions) {
+        g7.j_2.f("text", text);
+        this.text = text;
+        this.modCount = modCount;
+        this.regions = regions;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof MarkingStart)) return false;
+
+        MarkingStart other = (MarkingStart) obj;
+        if (!g7.j_2.a(this.text, other.text)) return false;
+        if (this.modCount != other.modCount) return false;
+        if (!g7.j_2.a(this.regions, other.regions)) return false;
+
+        return true;
+    }
+
+    public int hashCode() {
+        int result = text.hashCode();
+        result = result * 31 + modCount;
+        result = result * 31 + regions.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        return "MarkingStart(text=" + text + ", modCount=" + modCount + ", regions=" + regions + ')';
+    }
+}

@@ -1,0 +1,32 @@
+package app.dispatch;
+
+import app.holder.TaggedHolder;
+import app.tokens.TokenAction;
+import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuationI extends ContinuationImpl {
+    public Object result;
+    public int stateBits;
+    public SpanFrame frame;
+    public String name;
+    public MarkingParent parent;
+    public Rule2 rule;
+    public int index;
+    public TokenAction action;
+    public Iterator iterator;
+    public final TaggedHolder processor;
+
+    public ResultContinuationI(TaggedHolder processor, Continuation continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return processor.runUntilTrueWithZ(null, null, null, null, 0, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.dispatch;
+
+import app.holder.TaggedHolder;
+import app.textmate.BeginWhileRule;
+import app.tokens.TokenAction;
+import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuationJ extends ContinuationImpl {
+    public Object result;
+    public int stateBits;
+    public SpanFrame frame;
+    public String name;
+    public MarkingParent parent;
+    public BeginWhileRule rule;
+    public int index;
+    public TokenAction action;
+    public Iterator iterator;
+    public final TaggedHolder processor;
+
+    public ResultContinuationJ(TaggedHolder processor, Continuation continuation) {
+        super(continuation);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return processor.runUntilTrueWithCallback(null, null, null, null, 0, null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.dispatch;
+
+/**
+ * Base for grammar rules; the key groups rule state in the registry and must stay stable for a
+ * given rule.
+ */
+public abstract class Rule {
+
+    public abstract String getKey();
+
+    public abstract boolean isEnabled();
+
+    public abstract int getPriority();
+}

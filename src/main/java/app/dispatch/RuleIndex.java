@@ -1,0 +1,85 @@
+package app.dispatch;
+
+import app.collections.NullChecks;
+import app.textmate.BeginEndRule;
+import app.textmate.BeginWhileRule;
+import collect.ArrayOps;
+import grammar.NameList;
+import intmap.IntKeyMap;
+import runtime.NoWhenBranch;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps capture indices to the rule entries that apply to them, merging groups that land on the
+ * same index.
+ */
+public final class RuleIndex {
+    public final Rule parent;
+
+    public final IntKeyMap index;
+
+    public RuleIndex(Rule rule, LinkedHashMap linkedHashMap) {
+        NameList nameList;
+        NullChecks.checkNotNullParameter("parent", rule);
+        NullChecks.checkNotNullParameter("groups", linkedHashMap);
+        this.parent = rule;
+        this.index = new IntKeyMap();
+        // Iterates in insertion order, so for Integer keys later groups come before earlier ones
+        // in the merged array.
+        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            Object key = entry.getKey();
+            Map value = (Map) entry.getValue();
+            RuleEntry[] ruleEntryArr = (RuleEntry[]) value.values().toArray(new RuleEntry[0]);
+            if (key instanceof Integer) {
+                int iIntValue = ((Number) key).intValue();
+                RuleEntry[] ruleEntryArr2 = (RuleEntry[]) this.index.get(iIntValue);
+                if (ruleEntryArr2 != null) {
+                    // Integer keys put the new entries first and the existing ones after.
+                    ruleEntryArr = (RuleEntry[]) ArrayOps.plus(ruleEntryArr, ruleEntryArr2);
+                }
+                this.index.put(key, ruleEntryArr);
+            } else if (key instanceof String) {
+                // String keys are resolved to an index through the parent's name list.
+                Rule rule2 = this.parent;
+                // Only rule kinds with a pattern can resolve names; for the rest, string-keyed
+                // groups are dropped.
+                if (rule2 instanceof RootSpan) {
+                    nameList = null;
+                } else if (rule2 instanceof Rule2) {
+                    nameList = ((Rule2) rule2).pattern;
+                } else if (rule2 instanceof BeginEndRule) {
+                    nameList = null;
+                } else if (rule2 instanceof StartSpan) {
+                    nameList = ((StartSpan) rule2).pattern;
+                } else if (rule2 instanceof ContentSpan) {
+                    nameList = null;
+                } else if (rule2 instanceof EndSpan) {
+                    nameList = ((EndSpan) rule2).pattern;
+                } else if (rule2 instanceof BeginWhileRule) {
+                    nameList = null;
+                } else if (rule2 instanceof BeginSpan) {
+                    nameList = ((BeginSpan) rule2).pattern;
+                } else {
+                    if (!(rule2 instanceof WhileSpan)) {
+                        // Any parent type not listed here fails construction.
+                        throw new NoWhenBranch();
+                    }
+                    nameList = ((WhileSpan) rule2).pattern;
+                }
+                if (nameList != null) {
+                    // For string keys the existing entries come first, the reverse of the Integer
+                    // branch.
+                    int index = nameList.indexOf((String) key);
+                    RuleEntry[] ruleEntryArr3 = (RuleEntry[]) this.index.get(index);
+                    if (ruleEntryArr3 != null) {
+                        ruleEntryArr = (RuleEntry[]) ArrayOps.plus(ruleEntryArr3, ruleEntryArr);
+                    }
+                    this.index.put(Integer.valueOf(index), ruleEntryArr);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dispatch;
+
+import app.textmate.BeginEndRule;
+import app.textmate.BeginWhileRule;
+import continuation.Continuation;
+import coroutine.ContinuationScope;
+import grammar.TokenAction;
+import grammar.TokenMatch;
+
+/**
+ * Match callbacks, each taking a Continuation, so results may be returned after suspending.
+ */
+public interface RuleProcessor {
+    Object matchClassWithBlocks(Object obj, String str, FileEntry fileEntry, BeginWhileRule beginWhileRule, int i, TokenAction tokenAction, Continuation continuation);
+
+    Object matchClassWithNumbers(Object obj, String str, FileEntry fileEntry, BeginWhileRule beginWhileRule, int i, int i5, int i6, Continuation continuation);
+
+    Object matchEnumeration(Object obj, String str, RootSpan rootSpan, int i, Continuation continuation);
+
+    Object matchFieldTypes(Object obj, String str, FileEntry fileEntry, BeginWhileRule beginWhileRule, int i, TokenAction tokenAction, Continuation continuation);
+
+    Object matchMethodTypes(Object obj, String str, FileEntry fileEntry, BeginEndRule beginEndRule, int i, TokenAction tokenAction, Continuation continuation);
+
+    Object matchMethodWithNumbers(Object obj, String str, FileEntry fileEntry, BeginEndRule beginEndRule, int i, int i5, int i6, Continuation continuation);
+
+    Object matchMethodWithTwoTypes(Object obj, String str, FileEntry fileEntry, BeginEndRule beginEndRule, int i, TokenAction tokenAction, TokenAction tokenAction2, Continuation continuation);
+
+    Object matchReturnType(Object obj, String str, FileEntry fileEntry, BeginEndRule beginEndRule, int i, TokenAction tokenAction, Continuation continuation);
+
+    Object matchTypeAnnotations(Object obj, String str, FileEntry fileEntry, Rule2 rule2, int i, TokenMatch tokenMatch, ContinuationScope continuationScope);
+}

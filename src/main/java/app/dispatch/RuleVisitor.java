@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Marker type for processors used as a marker's action.
+ */
+public interface RuleVisitor extends RuleProcessor {
+}

@@ -1,0 +1,58 @@
+package app.dispatch;
+
+import strings.StringBuilders;
+import app.collections.Intrinsics;
+import app.textmate.BeginEndRule;
+import matching.TextPattern;
+
+/**
+ * Rule for a region's begin part, keyed "Start[ruleKey]".
+ */
+public final class StartSpan extends Rule
+{
+    public final String label;
+    
+    public final BeginEndRule region;
+    
+    public final TextPattern pattern;
+    
+    public StartSpan(BeginEndRule iBeginEndRule, TextPattern iTextPattern) 
+    {
+        Intrinsics.checkNotNullParameter("region", iBeginEndRule);
+        super();
+        this.region = iBeginEndRule;
+        this.pattern = iTextPattern;
+        this.label = StringBuilders.appendClosed(new StringBuilder("Start["), iBeginEndRule.ruleKey, ']');
+    }
+    
+    @Override
+    public String getKey() 
+    {
+        return label;
+    }
+    
+    public boolean equals(Object iObject0) 
+    {
+        if (this == iObject0)
+            return true;
+        if (!(iObject0 instanceof StartSpan))
+            return false;
+        StartSpan iStartSpan = (StartSpan)iObject0;
+        if (!Intrinsics.areEqual(region, iStartSpan.region))
+            return false;
+        // Equality ignores label, which depends only on region and so follows from it.
+        return Intrinsics.areEqual(pattern, iStartSpan.pattern);
+    }
+    
+    public int hashCode() 
+    {
+        int i = region.hashCode();
+        // pattern is dereferenced here, so a null pattern throws from hashCode.
+        return ((i * 31) + pattern.hashCode());
+    }
+    
+    public String toString() 
+    {
+        return label;
+    }
+}

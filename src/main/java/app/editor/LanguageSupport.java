@@ -1,0 +1,415 @@
+package app.editor;
+
+import R.T_2;
+import R.X_2;
+import R.l_2;
+import R.n0_2;
+import R.r_2;
+
+import android.net.Uri;
+
+import com.daltalin.core.CoreContext;
+import com.daltalin.core.CoreLambdas;
+
+import composing.ComposeGroups;
+
+import dialogs.Dialogs;
+
+import editor.Language;
+
+import files.UriFiles;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import javalang.JavaComposables;
+import javalang.JavaLambdas;
+
+import kotlinlang.KotlinComposables;
+import kotlinlang.KotlinLambdas;
+
+import preferences.Preferences;
+
+import prefs.SettingItems;
+
+import project.Projects;
+
+import settings.SettingsScope;
+
+import shelllang.ShellComposables;
+import shelllang.ShellLambdas;
+
+import text.DocumentText;
+
+import ui.RecomposeLambdas;
+import ui.SettingsLambdas;
+
+import xmllang.XmlComposables;
+import xmllang.XmlLambdas;
+
+public final class LanguageSupport extends Language {
+
+	// Selects which language (0-6) this instance handles.
+	public final int kind;
+
+	public LanguageSupport(CoreContext context, int kind) {
+		super(context);
+		this.kind = kind;
+	}
+
+	@Override
+	public final boolean accepts(Uri uri) {
+		CoreContext context = this.context;
+		switch (kind) {
+			case 0:
+				g7.j_2.f("uri", uri);
+				File file = UriFiles.toFileOrNull(uri);
+				// Accepts only files with a "java" extension that sit under a source root that
+				// Projects can find. Non-file URIs, other extensions and loose files are all
+				// rejected.
+				return (file == null || !c7.l_2.u0(file).equals("java") || Projects.findSourceRoot(file) == null) ? false : true;
+			case 1:
+				g7.j_2.f("uri", uri);
+				File file2 = UriFiles.toFileOrNull(uri);
+				if (file2 == null || !c7.l_2.u0(file2).equals("java")) {
+					return false;
+				}
+				// Walks from the file itself up to the filesystem root. A build script in any
+				// ancestor means the file belongs to a Gradle project, so this kind leaves it to
+				// another handler.
+				for (File file3 = file2; file3 != null; file3 = (File) file3.getParentFile()) {
+					if (Projects.hasChild(file3, "build.gradle") || Projects.hasChild(file3, "build.gradle.kts")) {
+						return false;
+					}
+				}
+				// Accepts only Java files that are outside any Gradle tree and have no source
+				// root. Kind 0 takes the ones that do have a source root, so the two kinds never
+				// accept the same file.
+				return Projects.findSourceRoot(file2) == null;
+			case 2:
+				g7.j_2.f("uri", uri);
+				// Matches on extension alone, so it also accepts every Java file that kinds 0 and
+				// 1 accept or reject.
+				return UriFiles.extension(context, uri).equals("java");
+			case 3:
+				g7.j_2.f("uri", uri);
+				String extension = UriFiles.extension(context, uri);
+				return extension.equals("kt") || extension.equals("kts");
+			case 4:
+				g7.j_2.f("uri", uri);
+				// A "txt" extension is accepted without inspecting content. Other files are probed
+				// only when the URI has the "file" scheme.
+				if (UriFiles.extension(context, uri).equals("txt")) return true;
+				if (!g7.j_2.a(uri.getScheme(), "file")) return false;
+				File file4 = o1.a_2.i(uri);
+				try {
+					// Asks the "file" tool what kind of content the file holds.
+					InputStream inputStream = context.exec("file", "-L", file4.getPath()).getInputStream();
+					g7.j_2.e("getInputStream(...)", inputStream);
+					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, p7.a_2.a), 8192);
+					String output = d6.v0_2.g0(bufferedReader);
+					// The file is accepted as text when the probe output contains "ASCII" or
+					// "UTF". Any failure to run or read the probe counts as a rejection.
+					if (!p7.j_2.v(output, "ASCII", false)) {
+						if (!p7.j_2.v(output, "UTF", false)) return false;
+					}
+					return true;
+				} catch (Throwable error) {
+					error.printStackTrace();
+					return false;
+				}
+			case 5:
+				g7.j_2.f("uri", uri);
+				if (UriFiles.extension(context, uri).equals("sh")) return true;
+				if (!g7.j_2.a(uri.getScheme(), "file")) return false;
+				File file5 = o1.a_2.i(uri);
+				try {
+					InputStream inputStream2 = context.exec("file", "-L", file5.getPath()).getInputStream();
+					g7.j_2.e("getInputStream(...)", inputStream2);
+					BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(inputStream2, p7.a_2.a), 8192);
+					String output2 = d6.v0_2.g0(bufferedReader2);
+					// Both "script" and "bin" must appear in the probe output. Matching only one
+					// of them is not enough.
+					if (!p7.j_2.v(output2, "script", false) || !p7.j_2.v(output2, "bin", false)) {
+						return false;
+					}
+					return true;
+				} catch (Throwable error2) {
+					error2.printStackTrace();
+					return false;
+				}
+			default:
+				g7.j_2.f("uri", uri);
+				break;
+		}
+		// The default branch is kind 6 and any out-of-range kind. It matches "xml" in any letter
+		// case, unlike the other kinds, which compare extensions exactly.
+		return UriFiles.extension(context, uri).equalsIgnoreCase("xml");
+	}
+
+	@Override
+	public final LanguageSession createSession(Uri uri, DocumentText text) {
+		CoreContext context;
+		// Each session receives the same kind number as this instance. Any out-of-range kind is
+		// mapped to 6.
+		switch (kind) {
+			case 0:
+				g7.j_2.f("uri", uri);
+				g7.j_2.f("text", text);
+				context = this.context;
+				g7.j_2.f("context", context);
+				return new LanguageSession(context, uri, text, 0);
+			case 1:
+				g7.j_2.f("uri", uri);
+				g7.j_2.f("text", text);
+				context = this.context;
+				g7.j_2.f("context", context);
+				return new LanguageSession(context, uri, text, 1);
+			case 2:
+				g7.j_2.f("uri", uri);
+				g7.j_2.f("text", text);
+				context = this.context;
+				g7.j_2.f("context", context);
+				return new LanguageSession(context, uri, text, 2);
+			case 3:
+				g7.j_2.f("uri", uri);
+				g7.j_2.f("text", text);
+				context = this.context;
+				g7.j_2.f("context", context);
+				return new LanguageSession(context, uri, text, 3);
+			case 4:
+				g7.j_2.f("uri", uri);
+				g7.j_2.f("text", text);
+				context = this.context;
+				g7.j_2.f("context", context);
+				return new LanguageSession(context, uri, text, 4);
+			case 5:
+				g7.j_2.f("uri", uri);
+				g7.j_2.f("text", text);
+				context = this.context;
+				g7.j_2.f("context", context);
+				return new LanguageSession(context, uri, text, 5);
+			default:
+				g7.j_2.f("uri", uri);
+				g7.j_2.f("text", text);
+				context = this.context;
+				g7.j_2.f("context", context);
+				return new LanguageSession(context, uri, text, 6);
+		}
+	}
+
+	@Override
+	public void Settings(SettingsScope settings, R.q_2 composer, int changed) {
+		// Only kinds 2, 3, 5 and 6 add an indent setting. All other kinds fall back to the base
+		// settings.
+		switch (this.kind) {
+			case 2: {
+				g7.j_2.f("<this>", settings);
+				composer.W(2080012115);
+				// The low bits of dirty mark settings as changed, and the bits at 32/16 mark this
+				// instance. When neither changed and skipping is allowed, the body is skipped.
+				int dirty = ((changed & 6) == 0 ? (composer.i(settings) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? composer.g(this) ? 32 : 16 : 0);
+				if ((dirty & 19) != 18 || !composer.B()) {
+					composer.V(-124000944);
+					Object stateValue = composer.K();
+					T_2 empty = l_2.a;
+					// The dialog-visibility flag is created once and starts out false. It is kept
+					// across recompositions.
+					if (stateValue == empty) {
+						stateValue = r_2.N(Boolean.FALSE, T_2.E);
+						composer.g0(stateValue);
+					}
+					X_2 dialogVisible = (X_2) stateValue;
+					composer.t(false);
+					SettingItems.Item(settings, P7.l_2.O(composer, 2131886646), null, null, -99, Z.f.b(composer, 245131571, new SettingsLambdas(this, 9, dialogVisible)), composer, (dirty & 14) | 221184, 6);
+					if (((Boolean) dialogVisible.getValue()).booleanValue()) {
+						Z.a_2 dialogTitle = JavaComposables.dialogTitle;
+						composer.V(621027366);
+						// Reads the Java indent preference, which defaults to 4 when unset.
+						int indent = ((Number) Preferences.collectAsState(Preferences.current(composer), "com.daltalin.lang.java.pref.indent", 4, composer).getValue()).intValue();
+						composer.t(false);
+						String indentText = String.valueOf(indent);
+						composer.V(-123934655);
+						boolean thisChanged = (dirty & 112) == 32;
+						Object onChangeValue = composer.K();
+						// The change handler is rebuilt whenever this instance changes, so it
+						// never points at an old instance.
+						if (thisChanged || onChangeValue == empty) {
+							onChangeValue = new JavaLambdas(this, 0);
+							composer.g0(onChangeValue);
+						}
+						f7.c_2 onIndentChange = (f7.c_2) onChangeValue;
+						Object onDismissValue = ComposeGroups.nextRememberedValue(-123922934, composer, false);
+						if (onDismissValue == empty) {
+							onDismissValue = new CoreLambdas(dialogVisible, 19);
+							composer.g0(onDismissValue);
+						}
+						composer.t(false);
+						Dialogs.TextInputDialog(dialogTitle, indentText, onIndentChange, (f7.a_2) onDismissValue, composer, 24966);
+					}
+				} else {
+					composer.P();
+				}
+				// Registers a restart so that only this item recomposes. The number passed for
+				// each kind selects the matching branch.
+				n0_2 recomposeScope = composer.v();
+				if (recomposeScope != null) {
+					recomposeScope.d = new RecomposeLambdas(this, settings, changed, 25);
+					break;
+				}
+				break;
+			}
+			case 3: {
+				g7.j_2.f("<this>", settings);
+				composer.W(1278132080);
+				int dirty = ((changed & 6) == 0 ? (composer.i(settings) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? composer.g(this) ? 32 : 16 : 0);
+				if ((dirty & 19) != 18 || !composer.B()) {
+					composer.V(2063990288);
+					Object stateValue = composer.K();
+					T_2 empty = l_2.a;
+					if (stateValue == empty) {
+						stateValue = r_2.N(Boolean.FALSE, T_2.E);
+						composer.g0(stateValue);
+					}
+					X_2 dialogVisible = (X_2) stateValue;
+					composer.t(false);
+					SettingItems.Item(settings, P7.l_2.O(composer, 2131886649), null, null, 0, Z.f.b(composer, -1454651056, new SettingsLambdas(this, 10, dialogVisible)), composer, (dirty & 14) | 196608, 14);
+					if (((Boolean) dialogVisible.getValue()).booleanValue()) {
+						Z.a_2 dialogTitle = KotlinComposables.dialogTitle;
+						composer.V(1295547879);
+						// Reads the Kotlin indent preference, which defaults to 4.
+						int indent = ((Number) Preferences.collectAsState(Preferences.current(composer), "com.daltalin.lang.kotlin.pref.indent", 4, composer).getValue()).intValue();
+						composer.t(false);
+						String indentText = String.valueOf(indent);
+						composer.V(2064038365);
+						boolean thisChanged = (dirty & 112) == 32;
+						Object onChangeValue = composer.K();
+						if (thisChanged || onChangeValue == empty) {
+							onChangeValue = new KotlinLambdas(this, 0);
+							composer.g0(onChangeValue);
+						}
+						f7.c_2 onIndentChange = (f7.c_2) onChangeValue;
+						Object onDismissValue = ComposeGroups.nextRememberedValue(2064049962, composer, false);
+						if (onDismissValue == empty) {
+							onDismissValue = new CoreLambdas(dialogVisible, 21);
+							composer.g0(onDismissValue);
+						}
+						composer.t(false);
+						Dialogs.TextInputDialog(dialogTitle, indentText, onIndentChange, (f7.a_2) onDismissValue, composer, 24966);
+					}
+				} else {
+					composer.P();
+				}
+				n0_2 recomposeScope = composer.v();
+				if (recomposeScope != null) {
+					recomposeScope.d = new RecomposeLambdas(this, settings, changed, 27);
+					break;
+				}
+				break;
+			}
+			case 5: {
+				g7.j_2.f("<this>", settings);
+				composer.W(-366633534);
+				int dirty = ((changed & 6) == 0 ? (composer.i(settings) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? composer.g(this) ? 32 : 16 : 0);
+				if ((dirty & 19) != 18 || !composer.B()) {
+					composer.V(1727413962);
+					Object stateValue = composer.K();
+					T_2 empty = l_2.a;
+					if (stateValue == empty) {
+						stateValue = r_2.N(Boolean.FALSE, T_2.E);
+						composer.g0(stateValue);
+					}
+					X_2 dialogVisible = (X_2) stateValue;
+					composer.t(false);
+					SettingItems.Item(settings, P7.l_2.O(composer, 2131886664), null, null, -97, Z.f.b(composer, -1881696286, new SettingsLambdas(this, 11, dialogVisible)), composer, (dirty & 14) | 221184, 6);
+					if (((Boolean) dialogVisible.getValue()).booleanValue()) {
+						Z.a_2 dialogTitle = ShellComposables.dialogTitle;
+						composer.V(-718525439);
+						// Reads the shell indent preference. Its default is 2, unlike the other
+						// languages.
+						int indent = ((Number) Preferences.collectAsState(Preferences.current(composer), "com.daltalin.lang.shellscript.pref.indent", 2, composer).getValue()).intValue();
+						composer.t(false);
+						String indentText = String.valueOf(indent);
+						composer.V(1727462647);
+						boolean thisChanged = (dirty & 112) == 32;
+						Object onChangeValue = composer.K();
+						if (thisChanged || onChangeValue == empty) {
+							onChangeValue = new ShellLambdas(this, 0);
+							composer.g0(onChangeValue);
+						}
+						f7.c_2 onIndentChange = (f7.c_2) onChangeValue;
+						Object onDismissValue = ComposeGroups.nextRememberedValue(1727474244, composer, false);
+						if (onDismissValue == empty) {
+							onDismissValue = new CoreLambdas(dialogVisible, 23);
+							composer.g0(onDismissValue);
+						}
+						composer.t(false);
+						Dialogs.TextInputDialog(dialogTitle, indentText, onIndentChange, (f7.a_2) onDismissValue, composer, 24966);
+					}
+				} else {
+					composer.P();
+				}
+				n0_2 recomposeScope = composer.v();
+				if (recomposeScope != null) {
+					recomposeScope.d = new RecomposeLambdas(this, settings, changed, 28);
+					break;
+				}
+				break;
+			}
+			case 6: {
+				g7.j_2.f("<this>", settings);
+				composer.W(1307190814);
+				int dirty = ((changed & 6) == 0 ? (composer.i(settings) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? composer.g(this) ? 32 : 16 : 0);
+				if ((dirty & 19) != 18 || !composer.B()) {
+					composer.V(1911852226);
+					Object stateValue = composer.K();
+					T_2 empty = l_2.a;
+					if (stateValue == empty) {
+						stateValue = r_2.N(Boolean.FALSE, T_2.E);
+						composer.g0(stateValue);
+					}
+					X_2 dialogVisible = (X_2) stateValue;
+					composer.t(false);
+					SettingItems.Item(settings, P7.l_2.O(composer, 2131886684), null, null, -99, Z.f.b(composer, 1417707582, new SettingsLambdas(this, 12, dialogVisible)), composer, (dirty & 14) | 221184, 6);
+					if (((Boolean) dialogVisible.getValue()).booleanValue()) {
+						Z.a_2 dialogTitle = XmlComposables.dialogTitle;
+						composer.V(-245098641);
+						// Reads the XML indent preference, which defaults to 4. Its key has no
+						// "lang" segment, unlike the other keys.
+						int indent = ((Number) Preferences.collectAsState(Preferences.current(composer), "com.daltalin.xml.pref.indent", 4, composer).getValue()).intValue();
+						composer.t(false);
+						String indentText = String.valueOf(indent);
+						composer.V(1911902738);
+						boolean thisChanged = (dirty & 112) == 32;
+						Object onChangeValue = composer.K();
+						if (thisChanged || onChangeValue == empty) {
+							onChangeValue = new XmlLambdas(this, 0);
+							composer.g0(onChangeValue);
+						}
+						f7.c_2 onIndentChange = (f7.c_2) onChangeValue;
+						Object onDismissValue = ComposeGroups.nextRememberedValue(1911914428, composer, false);
+						if (onDismissValue == empty) {
+							onDismissValue = new CoreLambdas(dialogVisible, 25);
+							composer.g0(onDismissValue);
+						}
+						composer.t(false);
+						Dialogs.TextInputDialog(dialogTitle, indentText, onIndentChange, (f7.a_2) onDismissValue, composer, 24966);
+					}
+				} else {
+					composer.P();
+				}
+				n0_2 recomposeScope = composer.v();
+				if (recomposeScope != null) {
+					recomposeScope.d = new RecomposeLambdas(this, settings, changed, 29);
+					break;
+				}
+				break;
+			}
+			default:
+				super.Settings(settings, composer, changed);
+				break;
+		}
+	}
+}

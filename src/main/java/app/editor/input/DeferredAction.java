@@ -1,0 +1,48 @@
+package app.editor.input;
+
+import app.collections.Intrinsics;
+import app.cursor.SelectionKt;
+import app.functions.Function0;
+import app.lang.Unit;
+import app.text.MutableSpannedText;
+
+/**
+ * Deferred callback; type 0 shows the toolbar only while a selection is active, any other type
+ * removes the owner span from text.
+ */
+public final class DeferredAction implements Function0 {
+   public final int type;
+   public final MutableSpannedText text;
+   public final CursorDrawer owner;
+
+   public DeferredAction(int type, MutableSpannedText text, CursorDrawer owner) {
+      this.type = type;
+      this.text = text;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.type) {
+      case 0: {
+         MutableSpannedText text = this.text;
+         Intrinsics.checkNotNullParameter("$text", text);
+         CursorDrawer owner = this.owner;
+         Intrinsics.checkNotNullParameter("this$0", owner);
+         if (SelectionKt.hasActiveSelection(text)) {
+            owner.showToolbarPopup();
+         }
+         break;
+      }
+      default: {
+         MutableSpannedText text = this.text;
+         Intrinsics.checkNotNullParameter("$text", text);
+         CursorDrawer owner = this.owner;
+         Intrinsics.checkNotNullParameter("this$0", owner);
+         text.removeSpan(owner);
+      }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

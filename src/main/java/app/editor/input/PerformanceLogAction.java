@@ -1,0 +1,39 @@
+package app.editor.input;
+
+import android.util.Log;
+
+import app.util.UtilsKt;
+
+/**
+ * A single action class serves two timing logs. Mode 0 measures from the monitor's span start
+ * time, and any other mode measures from its text start time.
+ */
+public final class PerformanceLogAction implements f7.a_2 {
+    public final int mode;
+    public final FirstPerformanceMonitor owner;
+
+    public PerformanceLogAction(FirstPerformanceMonitor owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.mode) {
+            case 0:
+                FirstPerformanceMonitor firstPerformanceMonitor = this.owner;
+                g7.j_2.f("this$0", firstPerformanceMonitor);
+                // The elapsed time is the current wall-clock milliseconds minus the stored start.
+                // A start of 1000 read at 1250 logs 250 ms.
+                long elapsedSpan = UtilsKt.currentTimeMillis() - firstPerformanceMonitor.data.spanStart;
+                Log.i("PerformanceMonitor", "[SafeRun Span Performance] " + elapsedSpan + " ms");
+                return R6.j_2.a;
+            default:
+                FirstPerformanceMonitor firstPerformanceMonitor2 = this.owner;
+                g7.j_2.f("this$0", firstPerformanceMonitor2);
+                long elapsedText = UtilsKt.currentTimeMillis() - firstPerformanceMonitor2.data.textStart;
+                Log.i("PerformanceMonitor", "[SafeRun Text Performance] " + elapsedText + " ms");
+                return R6.j_2.a;
+        }
+    }
+}

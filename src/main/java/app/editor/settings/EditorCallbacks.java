@@ -1,0 +1,206 @@
+package app.editor.settings;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.archive.ArchiveSearch;
+import app.drag.DragKt;
+import app.failure.FailureDialogKt;
+import app.filemanager.FileScope;
+import app.filemanager.SelectSingleFileMode;
+import app.files.AppUtils;
+import app.text.EditableText;
+import app.util.Idle;
+
+import com.daltalin.editor.EditorWindow;
+
+import text.span.IdleTimer;
+
+import java.io.File;
+
+/**
+ * One callback class for many editor actions; the variant chosen at construction picks the action.
+ */
+public final class EditorCallbacks implements f7.a_2 {
+
+    public final int variant;
+
+    public final EditorWindow window;
+
+    public EditorCallbacks(EditorWindow editorWindow, int i) {
+
+        this.variant = i;
+        this.window = editorWindow;
+    }
+
+    @Override
+    public final Object d() {
+
+        switch (variant) {
+
+            case 0:
+
+                EditorWindow editorWindow = this.window;
+                g7.j_2.f("this$0", editorWindow);
+
+                AppUtils.requestStoragePermission(editorWindow.context.host.activity);
+                return R6.j_2.a;
+
+            case 1:
+
+                EditorWindow editorWindow2 = this.window;
+                g7.j_2.f("this$0", editorWindow2);
+                editorWindow2.close();
+                return R6.j_2.a;
+
+            case 2:
+
+                EditorWindow editorWindow3 = this.window;
+                g7.j_2.f("this$0", editorWindow3);
+                // No content yet means there is nothing to save, so the action does nothing.
+                Object textCopy = ArchiveSearch.getValue(editorWindow3.getContentState());
+
+                if (textCopy != null) {
+
+                    EditableText editableText = (EditableText) textCopy;
+                    IdleTimer autoSaver = (IdleTimer) editableText.getLastSpanBefore(editableText.length(), IdleTimer.class);
+
+                    // A text that is loaded is expected to carry an IdleTimer; without one this
+                    // action fails.
+                    if (autoSaver != null) {
+
+                        autoSaver.refresh();
+                        // After restarting the timer, the window is marked as holding unsaved
+                        // text.
+                        editorWindow3.hasSavedText.setValue(Boolean.FALSE);
+                        return R6.j_2.a;
+                    } else {
+
+                        throw new IllegalStateException("no saver is attached to the text");
+                    }
+                } else {
+                    return R6.j_2.a;
+                }
+
+            case 3:
+
+                EditorWindow editorWindow4 = this.window;
+                g7.j_2.f("this$0", editorWindow4);
+                // Cases 3 to 5 each queue a different dialog; cases 8 to 10 clear it again.
+                EditorContentLambda dialogContent = new EditorContentLambda(editorWindow4, 0);
+                editorWindow4.setPendingDialog(new Z.a_2(292000917, dialogContent, true));
+
+                return R6.j_2.a;
+
+            case 4:
+
+                EditorWindow editorWindow5 = this.window;
+                g7.j_2.f("this$0", editorWindow5);
+                EditorContentLambda dialogContent2 = new EditorContentLambda(editorWindow5, 1);
+                editorWindow5.setPendingDialog(new Z.a_2(1994799564, dialogContent2, true));
+
+                return R6.j_2.a;
+
+            case 5:
+
+                EditorWindow editorWindow6 = this.window;
+                g7.j_2.f("this$0", editorWindow6);
+                EditorContentLambda dialogContent3 = new EditorContentLambda(editorWindow6, 2);
+                editorWindow6.setPendingDialog(new Z.a_2(1586775949, dialogContent3, true));
+
+                return R6.j_2.a;
+
+            case 6:
+
+                EditorWindow editorWindow7 = this.window;
+                g7.j_2.f("this$0", editorWindow7);
+                FailureDialogKt.setDialogVisible(editorWindow7.context, false);
+                return R6.j_2.a;
+
+            case 7:
+
+                EditorWindow editorWindow8 = this.window;
+                g7.j_2.f("this$0", editorWindow8);
+                FailureDialogKt.setDialogVisible(editorWindow8.context, true);
+                return R6.j_2.a;
+
+            case 8:
+
+                EditorWindow editorWindow9 = this.window;
+                g7.j_2.f("this$0", editorWindow9);
+                editorWindow9.setPendingDialog(null);
+                return R6.j_2.a;
+
+            case 9:
+
+                EditorWindow editorWindow10 = this.window;
+                g7.j_2.f("this$0", editorWindow10);
+                editorWindow10.setPendingDialog(null);
+                return R6.j_2.a;
+
+            case 10:
+
+                EditorWindow editorWindow11 = this.window;
+                g7.j_2.f("this$0", editorWindow11);
+                editorWindow11.setPendingDialog(null);
+                return R6.j_2.a;
+
+            case 11:
+
+                EditorWindow editorWindow12 = this.window;
+                // This is the only case that does not null-check the window first.
+                editorWindow12.status.setValue(Idle.INSTANCE);
+                return R6.j_2.a;
+
+            // Any other variant opens a file picker in the folder of the current file.
+            default:
+
+                final EditorWindow editorWindow13 = this.window;
+                g7.j_2.f("this$0", editorWindow13);
+                Uri fileUri = editorWindow13.uri;
+                File directoryToOpen = null;
+                // A URI that does not map to a local file, or a file with no parent, leaves no
+                // folder to open.
+                File file = AppUtils.getFileFromUri(fileUri);
+
+                if (file != null) {
+
+                    File parentFile = file.getParentFile();
+
+                    if (parentFile != null) {
+
+                        directoryToOpen = parentFile;
+                    }
+                }
+
+                // Without a local parent directory, just show the URI
+                if (directoryToOpen == null) {
+
+                    String uriStrWhenError = fileUri.toString();
+                    g7.j_2.e("toString(...)", uriStrWhenError);
+
+                    Context viewContext = editorWindow13.context;
+
+                    AppUtils.showToastText(viewContext, uriStrWhenError);
+
+                } else {
+
+                    FileScope filter = FileScope.FILE;
+
+                    SelectSingleFileMode modeFile = new SelectSingleFileMode(filter);
+
+                    Context viewContext2 = editorWindow13.context;
+                    String title = viewContext2.getString(2131886760);
+                    g7.j_2.e("getString(...)", title);
+
+                    String openText = viewContext2.getString(2131886190);
+                    g7.j_2.e("getString(...)", openText);
+
+                    EditorResultCallback lambdaEditor = new EditorResultCallback(editorWindow13, 3);
+                    DragKt.showFileSelector(editorWindow13.context, modeFile, title, openText, directoryToOpen, null, lambdaEditor, 32);
+                }
+
+                return R6.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.editor.settings;
+
+import Q5.ButtonKt;
+import R.ComposeFlags;
+import R.Composer;
+import R4.ArchiveSearch;
+import R6.Unit;
+import app.collections.Intrinsics;
+import app.editor.input.EditorView;
+import f7.Function0;
+import f7.Function2;
+
+/**
+ * One Function2 for three search dialogs, chosen by kind: 0 find dialog, 1 find bar, any other
+ * value the archive search dialog.
+ */
+public final class EditorDialog implements Function2 {
+    public final int kind;
+    public final Function0 onDismissRequest;
+    public final int changedFlags;
+    public final EditorView editorView;
+
+    public EditorDialog(EditorView editorView, Function0 function0, int changedFlags, int kind) {
+        this.kind = kind;
+        this.editorView = editorView;
+        this.onDismissRequest = function0;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // f7.Function2
+    public final Object h(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                EditorView editorView = this.editorView;
+                Intrinsics.f("$editorView", editorView);
+                Function0 function0 = this.onDismissRequest;
+                Intrinsics.f("$onDismissRequest", function0);
+                // OR-ing in 1 forces the nested call to recompose rather than skip, since this is
+                // a restart of the same content.
+                int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+                ButtonKt.FindDialog(editorView, function0, composer, flags);
+                return Unit.a;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                EditorView editorView2 = this.editorView;
+                Intrinsics.f("$editorView", editorView2);
+                Function0 function02 = this.onDismissRequest;
+                Intrinsics.f("$onDismissRequest", function02);
+                int flags2 = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+                ButtonKt.FindBar(editorView2, function02, composer2, flags2);
+                return Unit.a;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                EditorView editorView3 = this.editorView;
+                Intrinsics.f("$editorView", editorView3);
+                Function0 function03 = this.onDismissRequest;
+                Intrinsics.f("$onDismissRequest", function03);
+                int flags3 = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
+                ArchiveSearch.SearchDialog(editorView3, function03, composer3, flags3);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.editor.settings;
+
+import app.text.SpannedSequence;
+import app.ui.Window2;
+
+import com.daltalin.editor.EditorWindow;
+
+import java.io.File;
+
+/**
+ * One result callback class; the variant picks the action.
+ */
+public final class EditorResultCallback implements f7.c_2 {
+
+    public final int variant;
+
+    public final EditorWindow window;
+
+    public EditorResultCallback(EditorWindow editorWindow, int i) {
+
+        this.variant = i;
+        this.window = editorWindow;
+    }
+
+    @Override
+    public final Object l(Object p0) {
+
+        switch (variant) {
+
+            case 0:
+
+                f7.f it = (f7.f) p0;
+                EditorWindow editor = this.window;
+                g7.j_2.f("this$0", editor);
+                g7.j_2.f("it", it);
+                editor.setPendingDialog(it);
+                return R6.j_2.a;
+
+            case 1:
+
+                SpannedSequence text = (SpannedSequence) p0;
+                EditorWindow editor2 = this.window;
+                g7.j_2.f("this$0", editor2);
+                g7.j_2.f("text", text);
+                // A write that throws is logged and reported as false rather than passed on.
+                boolean written;
+                try {
+                    written = editor2.writeFile(text);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    written = false;
+                }
+                return Boolean.valueOf(written);
+
+            case 2:
+
+                f7.f it2 = (f7.f) p0;
+                EditorWindow editor3 = this.window;
+                g7.j_2.f("this$0", editor3);
+                g7.j_2.f("it", it2);
+                editor3.setPendingDialog(it2);
+                return R6.j_2.a;
+
+            default:
+
+                // A null file means nothing was picked; the callback still returns true.
+                File pickedFile = (File) p0;
+                Window2 window = this.window;
+                g7.j_2.f("this$0", window);
+
+                if (pickedFile != null) {
+                    window.context.addFile(pickedFile);
+                }
+
+                return Boolean.TRUE;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.editor.settings;
+
+import Q5.ButtonKt;
+import R.ComposeNode;
+import R6.Unit;
+import app.collections.Intrinsics;
+import app.editor.input.EditorView;
+import app.ui2.StateHolder;
+import f7.Function0;
+
+/**
+ * Search step action: kind 0 finds the next match, any other kind finds the previous one, both
+ * with the current options.
+ */
+public final class FindAction implements Function0 {
+    public final int kind;
+    public final EditorView editorView;
+    public final StateHolder pattern;
+    public final ComposeNode caseSensitiveDelegate;
+    public final ComposeNode regexDelegate;
+
+    public FindAction(EditorView editorView, StateHolder stateHolder, ComposeNode composeNode, ComposeNode composeNode2, int kind) {
+        this.kind = kind;
+        this.editorView = editorView;
+        this.pattern = stateHolder;
+        this.caseSensitiveDelegate = composeNode;
+        this.regexDelegate = composeNode2;
+    }
+
+    @Override // f7.Function0
+    public final Object d() {
+        switch (this.kind) {
+            case 0:
+                EditorView editorView = this.editorView;
+                Intrinsics.f("$editorView", editorView);
+                StateHolder stateHolder = this.pattern;
+                Intrinsics.f("$pattern", stateHolder);
+                ComposeNode composeNode = this.caseSensitiveDelegate;
+                Intrinsics.f("$caseSensitive$delegate", composeNode);
+                ComposeNode composeNode2 = this.regexDelegate;
+                Intrinsics.f("$regex$delegate", composeNode2);
+                // Options are read when the action runs, so toggles made after creation take
+                // effect.
+                ButtonKt.findNext(editorView, stateHolder, (Boolean) composeNode.getValue(), (Boolean) composeNode2.getValue());
+                return Unit.a;
+            default:
+                EditorView editorView2 = this.editorView;
+                Intrinsics.f("$editorView", editorView2);
+                StateHolder stateHolder2 = this.pattern;
+                Intrinsics.f("$pattern", stateHolder2);
+                ComposeNode composeNode3 = this.caseSensitiveDelegate;
+                Intrinsics.f("$caseSensitive$delegate", composeNode3);
+                ComposeNode composeNode4 = this.regexDelegate;
+                Intrinsics.f("$regex$delegate", composeNode4);
+                // Same inputs as the forward search, but searching backward from the current
+                // position.
+                ButtonKt.findPrevious(editorView2, stateHolder2, (Boolean) composeNode3.getValue(), (Boolean) composeNode4.getValue());
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor.settings;
+
+import app.text.EditableText;
+
+import checks.Checks;
+
+import functions.Lambda0;
+
+import lang.UnitValue;
+
+import editing.SpanUtils;
+
+/**
+ * Deferred action that inserts one fixed character into the given text when invoked.
+ */
+public final class InsertCharAction implements Lambda0 {
+    public final EditableText text;
+    public final char ch;
+
+    public InsertCharAction(EditableText __text, char __ch) {
+        this.text = __text;
+        this.ch = __ch;
+    }
+
+    @Override
+    public final Object invoke() {
+        EditableText __text = this.text;
+        Checks.requireParam("$text", __text);
+        // The edit is made through applyEdit rather than directly on the text.
+        SpanUtils.applyEdit(__text, new InsertCharLambda(ch));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.editor.settings;
+
+import app.filemanager2.FileManagerDialogs;
+import app.holder2.CoroutineUtils;
+import app.io.Closeables;
+import app.text.EditableText;
+
+import com.daltalin.editor.EditorWindow;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+
+/**
+ * Coroutine body that loads the window's text, from its initial text if set, otherwise from its
+ * URI.
+ */
+public final class ReadTextJob extends Y6.i implements f7.e_2 {
+
+    public final EditorWindow window;
+
+    public ReadTextJob(EditorWindow editorWindow, W6.d_2 continuation) {
+        super(2, continuation);
+        this.window = editorWindow;
+    }
+
+    @Override
+    public final W6.d_2 b(W6.d_2 completion, Object obj) {
+
+        return new ReadTextJob(this.window, completion);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+
+        return ((ReadTextJob) b((W6.d_2) obj2, (x7.y_2) obj)).v(R6.j_2.a);
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        try {
+
+            CoroutineUtils.throwOnFailure(obj);
+
+            EditorWindow editorWindow = this.window;
+            String content = editorWindow.initialText;
+
+            // Initial text takes priority, and the stream is never opened when it is set.
+            if (content != null) {
+                return new EditableText(content);
+            }
+
+            InputStream stream = editorWindow.context.getContentResolver().openInputStream(editorWindow.uri);
+            EditableText editableText;
+            try {
+                // A null stream from the resolver gives an empty text, not an error.
+                String text = "";
+
+                if (stream != null) {
+                    Charset charset = p7.a_2.a;
+                    InputStreamReader streamReader = new InputStreamReader(stream, charset);
+                    text = FileManagerDialogs.readAllText(new BufferedReader(streamReader, 8192));
+                }
+
+                editableText = new EditableText(text);
+
+            } catch (Throwable th) {
+                // The stream is closed on failure and the first error is kept; the success path
+                // closes it after the try.
+                try {
+                    throw th;
+                } finally {
+                    Closeables.closeFinally(stream, th);
+                }
+            }
+            Closeables.closeFinally(stream, null);
+
+            return editableText;
+
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

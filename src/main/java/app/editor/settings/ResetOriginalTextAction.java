@@ -1,0 +1,50 @@
+package app.editor.settings;
+
+import app.editor.input.EditorView;
+import search.FindReplace;
+
+/**
+ * Click action shared by Find (kind 0) and Replace (any other kind). It reads the case and regex
+ * states at click time.
+ */
+public final class ResetOriginalTextAction implements f7.a_2 {
+    public final int kind;
+    public final R.X_2 $caseSensitive$delegate;
+    public final EditorView $editorView;
+    public final R.X_2 $originalText$delegate;
+    public final I3.L $pattern;
+    public final R.X_2 $regex$delegate;
+
+    public ResetOriginalTextAction(EditorView editorView, I3.L pattern, R.X_2 caseSensitive, R.X_2 regex, R.X_2 originalText, int kind) {
+        this.kind = kind;
+        this.$editorView = editorView;
+        this.$pattern = pattern;
+        this.$caseSensitive$delegate = caseSensitive;
+        this.$regex$delegate = regex;
+        this.$originalText$delegate = originalText;
+    }
+
+    @Override
+    public final Object d() {
+        // Any kind other than 0 falls through to replace, so an unexpected value replaces rather
+        // than failing.
+        switch (this.kind) {
+            case 0:
+                {
+                    if (FindReplace.find(this.$editorView, this.$pattern, (Boolean) this.$caseSensitive$delegate.getValue(), (Boolean) this.$regex$delegate.getValue())) {
+                        // The saved original text is cleared only when the operation reports
+                        // success; on failure it stays as it was.
+                        this.$originalText$delegate.setValue(null);
+                    }
+                    return R6.j_2.a;
+                }
+            default:
+                {
+                    if (FindReplace.replace(this.$editorView, this.$pattern, (Boolean) this.$caseSensitive$delegate.getValue(), (Boolean) this.$regex$delegate.getValue())) {
+                        this.$originalText$delegate.setValue(null);
+                    }
+                    return R6.j_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.editor.settings;
+
+import android.content.SharedPreferences;
+
+/**
+ * Coroutine step that writes the current find pattern to preferences. It runs to completion in one
+ * step without suspending.
+ */
+public final class SaveFindPatternAction extends Y6.i implements f7.e_2 {
+    public final SharedPreferences $preferences;
+    public final I3.L $pattern;
+
+    public SaveFindPatternAction(SharedPreferences preferences, I3.L pattern, W6.d_2 continuation) {
+        this.$preferences = preferences;
+        this.$pattern = pattern;
+        super(2, continuation);
+    }
+
+    @Override
+    public final W6.d_2 b(W6.d_2 completion, Object value) {
+        return new SaveFindPatternAction(this.$preferences, this.$pattern, completion);
+    }
+
+    @Override
+    public final Object h(Object p1, Object p2) {
+        x7.y_2 scope = (x7.y_2) p1;
+        // Builds a fresh instance bound to the given continuation, then runs its body right away.
+        SaveFindPatternAction action = (SaveFindPatternAction) b((W6.d_2) p2, scope);
+        R6.j_2 unit = R6.j_2.a;
+        action.v(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object v(Object $result) {
+        B2.f.Y($result);
+        SharedPreferences.Editor edit = this.$preferences.edit();
+        edit.putString("com.daltalin.editor.find.key.pattern", (String) this.$pattern.a());
+        // apply() writes to disk asynchronously, so this step never blocks on storage.
+        edit.apply();
+        return R6.j_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.editor.settings;
+
+import android.content.SharedPreferences;
+
+import Q5.ButtonKt;
+import R.ComposeNode;
+import R6.Unit;
+import W6.Continuation;
+import Y6.CoroutineLambda;
+import app.holder2.CoroutineUtils;
+import f7.Function2;
+import x7.CoroutineScope;
+
+/**
+ * Coroutine that saves whether the find dialog uses regular expressions.
+ */
+public final class SaveRegexCoroutine extends CoroutineLambda implements Function2 {
+    public final SharedPreferences preferences;
+    public final ComposeNode regex;
+
+    public SaveRegexCoroutine(SharedPreferences sharedPreferences, ComposeNode composeNode, Continuation continuation) {
+        super(2, continuation);
+        this.preferences = sharedPreferences;
+        this.regex = composeNode;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SaveRegexCoroutine(this.preferences, this.regex, continuation);
+    }
+
+    @Override // f7.Function2
+    public final Object h(Object obj, Object obj2) {
+        return ((SaveRegexCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        SharedPreferences.Editor editorEdit = this.preferences.edit();
+        // The flag is read at run time from the regex delegate.
+        editorEdit.putBoolean("com.daltalin.editor.find.key.regex", ButtonKt.isRegex(this.regex));
+        // Written asynchronously with no failure report.
+        editorEdit.apply();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,112 @@
+package app.editor.settings;
+
+import R.InlineSpan;
+import R6.Unit;
+import app.collections.Intrinsics;
+import app.cursor.SelectionKt;
+import app.quaderen.SignatureView;
+import app.editor.input.EditorView;
+import app.index.ConstructorNode;
+import app.index.MemberNode;
+import app.index.MethodNode;
+import app.terminal.ui.ColorScheme2;
+import app.text.EditableText;
+import com.daltalin.editor.EditorWindow;
+import com.daltalin.util.terminal.ColorScheme;
+import com.daltalin.util.terminal.EmulatorView;
+import com.daltalin.util.terminal.TerminalView;
+import f7.Function1;
+import k0.ColorConversions;
+
+import android.content.Context;
+
+/**
+ * One Function1 serving three callbacks, picked by kind: 0 builds or reuses an editor view, 1
+ * inserts a member name, any other value styles a terminal.
+ */
+public final class SettingsAction implements Function1 {
+    public final int kind;
+    public final Object owner;
+    public final int number;
+    public final Object subject;
+
+    public SettingsAction(Object owner, int number, Object subject, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.number = number;
+        this.subject = subject;
+    }
+
+    @Override // f7.Function1
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) obj;
+                EditorWindow editorWindow = (EditorWindow) this.owner;
+                Intrinsics.f("this$0", editorWindow);
+                EditableText editableText = (EditableText) this.subject;
+                Intrinsics.f("$text", editableText);
+                Intrinsics.f("context", context);
+                // The created editor view is cached in pendingAction, so later calls return the
+                // same view instead of building a new one.
+                InlineSpan inlineSpan = editorWindow.pendingAction;
+                if (((EditorView) inlineSpan.getValue()) == null) {
+                    EditorView editorView = new EditorView(context, this.number, editableText);
+                    // Input type 0 stops the system keyboard from treating this view as a regular
+                    // text field.
+                    editorView.setInputType(0);
+                    inlineSpan.setValue(editorView);
+                }
+                EditorView editorView2 = (EditorView) inlineSpan.getValue();
+                Intrinsics.c(editorView2);
+                return editorView2;
+            case 1:
+                EditableText editableText2 = (EditableText) obj;
+                EditableText editableText3 = (EditableText) this.subject;
+                Intrinsics.f("$text", editableText3);
+                SignatureView signatureView = (SignatureView) this.owner;
+                Intrinsics.f("this$0", signatureView);
+                Intrinsics.f("$this$userRun", editableText2);
+                StringBuilder sb = new StringBuilder();
+                MemberNode memberNode = signatureView.node;
+                sb.append(memberNode.getName());
+                int i = -1;
+                // Callables get a pair of parentheses with the cursor placed between them
+                if ((memberNode instanceof ConstructorNode) || (memberNode instanceof MethodNode)) {
+                    sb.append('(');
+                    // The cursor offset is absolute in the text: with number 10 and name "foo(",
+                    // it becomes 14, which lies between the parentheses.
+                    i = sb.length() + this.number;
+                    sb.append(')');
+                }
+                String sb2 = sb.toString();
+                Intrinsics.e("toString(...)", sb2);
+                editableText3.insertText(this.number, sb2);
+                // Non-callables get the cursor after the inserted name, for example 10 plus 3
+                // gives 13 for "foo".
+                SelectionKt.placeCursor(editableText3, i == -1 ? sb2.length() + this.number : i);
+                return Unit.a;
+            default:
+                TerminalView terminalView = (TerminalView) obj;
+                EmulatorView emulatorView = (TerminalView) this.owner;
+                Intrinsics.f("$terminalView", emulatorView);
+                ColorScheme2 colorScheme2 = (ColorScheme2) this.subject;
+                Intrinsics.f("$theme", colorScheme2);
+                Intrinsics.f("it", terminalView);
+                // Here number is the text size and not a text position.
+                emulatorView.setTextSize(this.number);
+                emulatorView.setColorScheme(new ColorScheme(ColorConversions.toArgb(colorScheme2.foreground), ColorConversions.toArgb(colorScheme2.background)));
+                return Unit.a;
+        }
+    }
+
+    /**
+     * Shortcut for kind 1: inserts the signature's member name at the given position.
+     */
+    public SettingsAction(EditableText text, int position, SignatureView signatureView) {
+        this.kind = 1;
+        this.subject = text;
+        this.number = position;
+        this.owner = signatureView;
+    }
+}

@@ -1,0 +1,83 @@
+package app.editor.settings;
+
+import text.span.BaseSpan;
+import text.span.LayoutWatcher;
+import text.span.SpanChangeListener;
+import text.span.SpanFlag;
+import text.span.SpanLifecycle;
+
+import app.text.EditableText;
+import app.text.MutableSpannedText;
+
+import files.FileObserver;
+
+import checks.Checks;
+
+import params.ProductParamsBuilder;
+
+import helpers.FileFilters;
+
+/**
+ * Shared span with type 7 that forwards text and span events to other handlers.
+ */
+public final class TerminalInputHandler extends BaseSpan implements LayoutWatcher, SpanChangeListener, SpanFlag, SpanLifecycle {
+    public static final TerminalInputHandler INSTANCE = new TerminalInputHandler();
+    public static final int VALUE;
+
+    static {
+        VALUE = 7;
+    }
+
+    @Override
+    public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean notify) {
+        ProductParamsBuilder.refreshText(mutableSpannedText);
+    }
+
+    @Override
+    public final void onSpanAttached(MutableSpannedText text, boolean notify) {
+        // Only insert and remove of text and span attach check the argument for null before
+        // notifying.
+        Checks.requireParam("text", text);
+        FileObserver.notifyChanged();
+    }
+
+    @Override
+    public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int start, int end, int flags, boolean notify) {
+        ProductParamsBuilder.applySpanRemoved(mutableSpannedText, baseSpan);
+    }
+
+    @Override
+    public final void onTextInserted(EditableText text, int start, int end, int length) {
+        FileFilters.onInserted(text);
+    }
+
+    /**
+     * Old and new ranges and flags are not passed on; only the text and the span reach the
+     * handler.
+     */
+    @Override
+    public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int oldStart, int oldEnd, int oldFlags, int newStart, int newEnd, int newFlags, boolean notify) {
+        ProductParamsBuilder.applySpansMoved(mutableSpannedText, baseSpan);
+    }
+
+    @Override
+    public final void onTextCleared(EditableText text) {
+        FileFilters.onCleared(text);
+    }
+
+    @Override
+    public final void onTextRemoved(EditableText text, int start, int end, int length) {
+        Checks.requireParam("text", text);
+        FileObserver.notifyChanged();
+    }
+
+    @Override
+    public final int getSpanType() {
+        return VALUE;
+    }
+
+    @Override
+    public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan span, int start, int end, int flags, boolean notify) {
+        ProductParamsBuilder.applySpanResized(mutableSpannedText, span);
+    }
+}

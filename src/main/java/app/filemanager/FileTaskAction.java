@@ -1,0 +1,68 @@
+package app.filemanager;
+
+import android.content.SharedPreferences;
+
+import app.autocomplete.AutoCompletionEngine;
+import app.cursor.SelectionKt;
+import app.quaderen.DeclarationsDisplay;
+import app.editor.settings.EditRequest;
+import app.filemanager2.FileManagerDialogs;
+import app.spans.SpanUtils;
+import app.text.EditableText;
+import app.text.TextIndex;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class FileTaskAction implements f7.a_2 {
+    public final Object $file;
+    public final Object $items;
+    public final int variant;
+    public final Object $txtState;
+    public final Object $extra;
+
+    public FileTaskAction(Object file, Object txtState, Object items, Object extra, int variant) {
+        this.variant = variant;
+        this.$file = file;
+        this.$txtState = txtState;
+        this.$items = items;
+        this.$extra = extra;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.variant) {
+            case 0:
+                ((R.X_2) this.$txtState).setValue(Boolean.FALSE);
+                Iterable iterable = (Iterable) this.$items;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : iterable) {
+                    if (!g7.j_2.a((File) obj, (File) this.$file)) {
+                        arrayList.add(obj);
+                    }
+                }
+                FileManagerDialogs.saveBookmarks((SharedPreferences) this.$extra, arrayList);
+                break;
+            default:
+                f7.a_2 onDone = (f7.a_2) this.$extra;
+                EditableText editableText = (EditableText) this.$txtState;
+                try {
+                    int tokenStart = ((AutoCompletionEngine) this.$file).getTokenStart(editableText);
+                    // -1 means no token to replace, so nothing is edited.
+                    if (tokenStart != -1) {
+                        TextIndex textIndexCursorOf = SelectionKt.cursorOf(editableText);
+                        // Deletes from the token start to the cursor, or nothing when there is no
+                        // cursor.
+                        editableText.deleteRange(tokenStart, textIndexCursorOf != null ? TextIndex.absolute(textIndexCursorOf.index) : tokenStart);
+                        DeclarationsDisplay declarationsDisplay = (DeclarationsDisplay) this.$items;
+                        SpanUtils.applyEdit(editableText, new EditRequest(editableText, tokenStart, declarationsDisplay));
+                    }
+                } finally {
+                    // onDone runs even if the edit throws.
+                    onDone.d();
+                }
+                break;
+        }
+        return R6.j_2.a;
+    }
+}

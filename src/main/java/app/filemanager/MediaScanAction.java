@@ -1,0 +1,41 @@
+package app.filemanager;
+
+import android.content.Context;
+
+import app.files.AppUtils;
+
+import java.io.File;
+
+/**
+ * Both variants show the file path as a toast.
+ */
+public final class MediaScanAction implements f7.a_2 {
+    public final File $file;
+    public final Context $this_scanMedia;
+    public final int variant;
+
+    public MediaScanAction(Context context, File file, int variant) {
+        this.variant = variant;
+        this.$this_scanMedia = context;
+        this.$file = file;
+    }
+
+    @Override
+    public final Object d() {
+        File file = this.$file;
+        Context context = this.$this_scanMedia;
+        switch (this.variant) {
+            case 0:
+                String path = file.getPath();
+                g7.j_2.e("getPath(...)", path);
+                AppUtils.showToastText(context, path);
+                break;
+            default:
+                String path2 = file.getPath();
+                g7.j_2.e("getPath(...)", path2);
+                AppUtils.showToastText(context, path2);
+                break;
+        }
+        return R6.j_2.a;
+    }
+}

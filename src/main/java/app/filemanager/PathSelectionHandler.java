@@ -1,0 +1,102 @@
+package app.filemanager;
+
+import app.collections.Intrinsics;
+import app.holder2.CoroutineUtils;
+import app.holder2.FilterState;
+import app.selection.SearchState;
+import app.settings.SettingsControllerFactory;
+import app.tasks.SuspendWrapper;
+import compose.MutableState;
+import functions.Function1;
+import java.io.File;
+import kotlin.Unit;
+import regex.CharAtKt;
+import regex.RootPath;
+import regex.StringExtensions;
+
+/**
+ * Path callback whose input type depends on caseIndex: RootPath, String, String or File.
+ */
+public final class PathSelectionHandler implements Function1 {
+    public final int caseIndex;
+    public final FileBrowserState state;
+
+    public PathSelectionHandler(FileBrowserState state,int caseIndex) {
+        this.state = state;
+this.caseIndex = caseIndex;
+    }
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                RootPath regexPath = (RootPath) obj;
+                FileBrowserState $state = state;
+                Intrinsics.checkParameter("$state", $state);
+                Intrinsics.checkParameter("it", regexPath);
+                SearchAction block = new SearchAction(state, regexPath, null);
+                FilterState store = $state.store;
+                store.getClass();
+                SettingsControllerFactory settings = (SettingsControllerFactory) store.settings;
+                settings.getClass();
+                // Shows the search as an overlay by publishing a new SearchState into the settings
+                // state.
+                SuspendWrapper wrapper = new SuspendWrapper(1, block);
+                SearchState value = new SearchState( wrapper);
+                MutableState mutableState = (MutableState) settings.overlay;
+                mutableState.setValue(value);
+                return Unit.INSTANCE;
+            case 1:
+                String pathString = (String) obj;
+                FileBrowserState $state2 = state;
+                Intrinsics.checkParameter("$state", $state2);
+                Intrinsics.checkParameter("it", pathString);
+                // Made absolute so name and path never depend on the working directory.
+                File file = new File(pathString).getAbsoluteFile();
+                boolean isDirectory = file.isDirectory();
+                String name = file.getName();
+                Intrinsics.checkExpression("getName(...)", name);
+                String path = file.getPath();
+                Intrinsics.checkExpression("getPath(...)", path);
+                // Directories get length -1, since File.length is unspecified for them.
+                FileNode fileEntry = new FileNode(!isDirectory ? file.length() : -1L, file.lastModified(), name, path, isDirectory);
+                fileEntry.file = file;
+                $state2.openNode(fileEntry);
+                return Unit.INSTANCE;
+            case 2:
+                String pathString2 = (String) obj;
+                FileBrowserState $state3 = state;
+                Intrinsics.checkParameter("$state", $state3);
+                Intrinsics.checkParameter("it", pathString2);
+                FileEntry fileNode = $state3.currentNode();
+                fileNode.getClass();
+                // The target must be a strict ancestor of the current node; example: "/a" passes
+                // for "/a/b" but fails for "/ab".
+                if (StringExtensions.endsWith(pathString2, "/", false)) {
+                    if (!StringExtensions.startsWith(fileNode.getPath(), pathString2, false)) {
+                        throw new IllegalArgumentException(("Path '" + pathString2 + "' is not a parent of " + fileNode).toString());
+                    }
+                } else if (!StringExtensions.startsWith(fileNode.getPath(), pathString2.concat("/"), false)) {
+                    throw new IllegalArgumentException(("Path '" + pathString2 + "' is not a parent of " + fileNode).toString());
+                }
+                // Root "/" keeps its slash because parent paths are compared exactly.
+                if (!pathString2.equals("/") && StringExtensions.endsWith(pathString2, "/", false)) {
+                    pathString2 = CharAtKt.removeSuffix(pathString2, "/");
+                }
+                // Goes up at least one level; a null parent before a match fails the not-null
+                // check.
+                do {
+                    fileNode = fileNode.getParent();
+                    Intrinsics.checkNotNull(fileNode);
+                } while (!Intrinsics.areEqual(fileNode.getPath(), pathString2));
+                $state3.openNode(fileNode);
+                return Unit.INSTANCE;
+            default:
+                File file2 = (File) obj;
+                FileBrowserState $state4 = state;
+                Intrinsics.checkParameter("$state", $state4);
+                Intrinsics.checkParameter("it", file2);
+                $state4.openNode(CoroutineUtils.toFileEntry(file2));
+                return Unit.INSTANCE;
+        }
+    }
+}

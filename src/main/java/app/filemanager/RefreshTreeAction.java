@@ -1,0 +1,52 @@
+package app.filemanager;
+
+import app.holder2.CoroutineUtils;
+import app.holder2.FilterState;
+import app.selection.RefreshContinuation;
+import coroutines.Continuation;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineContext;
+import coroutines.CoroutineScope;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import kotlin.Unit;
+
+/**
+ * Coroutine that starts a tree refresh on the store's scope and returns without waiting for it.
+ */
+public final class RefreshTreeAction extends SuspendLambda implements Function2 {
+    public final FileBrowserState state;
+
+    public RefreshTreeAction(FileBrowserState state,Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RefreshTreeAction(state,continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        RefreshTreeAction action = (RefreshTreeAction) create((Continuation) obj2, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        FilterState store = state.store;
+        store.getClass();
+        RefreshContinuation block =  new RefreshContinuation(store,true,null);
+        // Fire-and-forget; any failure belongs to the launched job, not to this body.
+        CoroutineBuilders.launch((CoroutineContext) store.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+
+
+}

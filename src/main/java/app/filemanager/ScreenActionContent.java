@@ -1,0 +1,46 @@
+package app.filemanager;
+
+import app.collections.Intrinsics;
+import compose.ComposeUtils;
+import compose.Composer;
+import functions.Function2;
+import kotlin.Unit;
+
+/**
+ * Recomposition wrapper; caseIndex chooses top, bottom or main actions.
+ */
+public final class ScreenActionContent implements Function2 {
+    public final int caseIndex;
+    public final FileBrowserState state;
+
+    public final int changed;
+    public ScreenActionContent(FileBrowserState state,int changed,int caseIndex) {
+        this.caseIndex=caseIndex;
+        this.state = state;
+        this.changed = changed;
+    }
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (caseIndex){
+            case 0:
+                FileBrowserState $state = this.state;
+                Intrinsics.checkParameter("$state", $state);
+                // OR-ing 1 forces the callee to recompose.
+                ScreenActions.renderTopActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                FileBrowserState $state1 = this.state;
+                Intrinsics.checkParameter("$state", $state1);
+                ScreenActions.renderBottomActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            default:
+                FileBrowserState $state2 = this.state;
+                Intrinsics.checkParameter("$state", $state2);
+                ScreenActions.renderMainActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.filemanager;
+
+import app.holder2.FilterState;
+import app.selection.UpdateNodeContinuation;
+import java.io.File;
+
+/**
+ * Click action for one node; kind picks between opening its file and reloading it.
+ */
+public final class StateAction
+        implements f7.a_2 {
+    public final ExplorerState state;
+
+    public final FileEntry node;
+
+    public StateAction(ExplorerState state, FileEntry node, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.node = node;
+    }
+
+    @Override
+    public final Object d() {
+        // kind 0 opens the node's file, any other kind reloads the node
+        if (kind == 0) {
+            g7.j_2.f("$state", state);
+            // The cast assumes that kind 0 is used only with file-backed nodes; any other entry
+            // throws ClassCastException here.
+            File file = ((FileNode) node).getFile();
+            state.pendingNode.setValue(file);
+            state.clearSelection();
+        } else {
+            g7.j_2.f("$state", state);
+            g7.j_2.f("$node", node);
+            FilterState store = state.store;
+            // The reload runs on the store's coroutine scope, so this returns before the node is
+            // updated.
+            UpdateNodeContinuation updateNode = new UpdateNodeContinuation(store, node, null);
+            x7.A_2.r(
+                    (C7.e_2) store.scope,
+                    null,
+                    null,
+                    updateNode,
+                    3
+            );
+        }
+
+        return R6.j_2.a;
+    }
+
+    public final int kind;
+}

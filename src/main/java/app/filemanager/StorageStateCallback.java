@@ -1,0 +1,33 @@
+package app.filemanager;
+
+import android.content.Context;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+
+import app.collections.Intrinsics;
+import app.runtime.ComposeNode;
+import app.async.Builders;
+import app.async.CoroutineScope;
+import app.async.internal.ContextScope;
+
+/**
+ * Reloads the storage list whenever any volume changes state, such as being mounted or removed.
+ */
+public final class StorageStateCallback extends StorageManager.StorageVolumeCallback {
+    public final CoroutineScope scope;
+    public final Context context;
+    public final ComposeNode state;
+
+    public StorageStateCallback(ContextScope scope, Context context, ComposeNode state) {
+        this.scope = scope;
+        this.context = context;
+        this.state = state;
+    }
+
+    public void onStateChanged(StorageVolume storageVolume) {
+        Intrinsics.checkNotNullParameter("volume", storageVolume);
+        // Each change launches a separate load in the given scope; rapid changes can start several
+        // loads that each overwrite the state.
+        Builders.launch(this.scope, null, null, new StorageListLoader(this.context, this.state, null), 3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.files;
+
+import android.content.DialogInterface;
+import app.collections.Intrinsics;
+import functions.Function1;
+
+/**
+ * Dialog listener that reports the chosen index and then closes the dialog.
+ */
+public final class SingleChoiceListener implements DialogInterface.OnClickListener {
+    public final Function1 onSelect;
+
+    public SingleChoiceListener(Function1 function1) {
+        this.onSelect = function1;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Function1 function1 = this.onSelect;
+        Intrinsics.checkNotNullParameter("$onSelect", function1);
+        function1.invoke(Integer.valueOf(i));
+        // Dismissal happens after the callback, so the callback still sees an open dialog.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.image
+
+import A7.d_2
+import A7.t_2
+import B7.m_2
+import app.compose.lambda.FileEntry
+
+class ObserveRequestLambda(val bounds: LayoutBounds) {
+
+    suspend fun observe() {
+        val requests = R.r_2.V(FileEntry(5, bounds))
+        // Each new request replaces the image load still running for the previous one.
+        val loadImage: suspend (Q2.g_2) -> ImageContextFlow = {
+            LoadImageLambda(bounds).load()
+        }
+        // Requests feed the loader under the SUSPEND overflow strategy, so a full buffer suspends
+        // the producer.
+        val flow: d_2 = m_2(t_2(loadImage, null), requests, W6.j_2.f, -2, z7.a_2.SUSPEND)
+        flow.a(UnitConverter(bounds))
+    }
+}

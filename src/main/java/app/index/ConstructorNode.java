@@ -1,0 +1,93 @@
+package app.index;
+
+import java.util.List;
+
+import format.ToStringHelper;
+import hashing.ListHash;
+
+/**
+ * Immutable constructor entry; it has no stored name because every constructor reports "<init>".
+ */
+public final class ConstructorNode extends MemberNode {
+    public final String parent;
+    public final int modifiers;
+    public final List typeParameters;
+    public final List parameters;
+    public final String doc;
+    public final boolean deprecated;
+
+    /**
+     * Parent and type parameters must be non-null; parameters and doc are not checked and may be
+     * null.
+     */
+    public ConstructorNode(String str, int i, List list, List list2, String str2, boolean z) {
+        g7.j_2.f("parent", str);
+        g7.j_2.f("typeParameters", list);
+        this.parent = str;
+        this.modifiers = i;
+        this.typeParameters = list;
+        this.parameters = list2;
+        this.doc = str2;
+        this.deprecated = z;
+    }
+
+    @Override
+    public final String getName() {
+        return "<init>";
+    }
+
+    @Override
+    public final String getParent() {
+        return this.parent;
+    }
+
+    @Override
+    public final int getModifiers() {
+        return this.modifiers;
+    }
+
+    @Override
+    public final String getDoc() {
+        return this.doc;
+    }
+
+    @Override
+    public final boolean isDeprecated() {
+        return this.deprecated;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConstructorNode)) {
+            return false;
+        }
+        ConstructorNode constructorNode = (ConstructorNode) obj;
+        return g7.j_2.a(this.parent, constructorNode.parent) && this.modifiers == constructorNode.modifiers && g7.j_2.a(this.typeParameters, constructorNode.typeParameters) && g7.j_2.a(this.parameters, constructorNode.parameters) && g7.j_2.a(this.doc, constructorNode.doc) && this.deprecated == constructorNode.deprecated;
+    }
+
+    public final int hashCode() {
+        // The parent is hashed directly, relying on the constructor's non-null check; a null
+        // parameters list would make this throw.
+        int hash = ListHash.combine(ListHash.combine((this.parent.hashCode() * 31 + this.modifiers) * 31, 31, this.typeParameters), 31, this.parameters);
+        String str = this.doc;
+        // The null doc hashes as 0; the boolean terms mirror Boolean.hashCode.
+        return (hash + (str == null ? 0 : str.hashCode())) * 31 + (this.deprecated ? 1231 : 1237);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ConstructorNode(parent=");
+        sb.append(this.parent);
+        sb.append(", modifiers=");
+        sb.append(this.modifiers);
+        sb.append(", typeParameters=");
+        sb.append(this.typeParameters);
+        sb.append(", parameters=");
+        sb.append(this.parameters);
+        sb.append(", doc=");
+        sb.append(this.doc);
+        sb.append(", deprecated=");
+        return ToStringHelper.finish(sb, this.deprecated, ')');
+    }
+}

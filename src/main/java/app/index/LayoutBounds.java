@@ -1,0 +1,64 @@
+package app.index;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Callback that feeds a resolved type into the builder, the target depending on kind.
+ */
+public final class LayoutBounds implements f7.c_2 {
+    public final int kind;
+    public final TypeBuilder builder;
+
+    public LayoutBounds(TypeBuilder typeBuilder, int i) {
+        this.kind = i;
+        this.builder = typeBuilder;
+    }
+
+    // kind 0 adds an interface, kind 1 sets the superclass, any other kind adds a bound to the last type parameter
+    @Override
+    public Object l(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                TypeBuilder builder = this.builder;
+                g7.j_2.f("this$0", builder);
+                g7.j_2.f("type", (ComponentNode) obj);
+                // Interfaces are stored as unnamed, non-varargs parameters so they can share the
+                // ParameterNode shape.
+                builder.interfaces.add(new ParameterNode((String) null, (ComponentNode) obj, false));
+                break;
+            }
+            case 1: {
+                TypeBuilder builder = this.builder;
+                g7.j_2.f("this$0", builder);
+                g7.j_2.f("type", (ComponentNode) obj);
+                builder.superClass = (ComponentNode) obj;
+                break;
+            }
+            case 2: {
+                TypeBuilder builder = this.builder;
+                g7.j_2.f("this$0", builder);
+                g7.j_2.f("bound", (ComponentNode) obj);
+                ArrayList arrayList = builder.typeParameters;
+                // Requires at least one type parameter to exist already. The new bound is combined
+                // with the last variable's existing bounds, and a new TypeVariable with that name
+                // is appended rather than replacing the old one.
+                TypeVariable typeVariable = (TypeVariable) S6.w_2.P0(arrayList);
+                // The cast means a bound must be a ClassType; other component kinds throw
+                // ClassCastException.
+                arrayList.add(new TypeVariable(typeVariable.name, S6.q_2.k1((ClassType) obj, (Collection) typeVariable.bounds)));
+                break;
+            }
+            default: {
+                TypeBuilder builder = this.builder;
+                g7.j_2.f("this$0", builder);
+                g7.j_2.f("bound", (ComponentNode) obj);
+                ArrayList arr = builder.typeParameters;
+                TypeVariable last = (TypeVariable) S6.w_2.P0(arr);
+                arr.add(new TypeVariable(last.name, S6.q_2.k1((ClassType) obj, (Collection) last.bounds)));
+                break;
+            }
+        }
+        return R6.j_2.a;
+    }
+}

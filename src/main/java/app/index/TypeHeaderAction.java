@@ -1,0 +1,60 @@
+package app.index;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Callback that receives one parsed type from a class signature and stores it in the owning
+ * builder; kind picks the slot.
+ */
+public final class TypeHeaderAction implements f7.c_2 {
+    public final int kind;
+    public final TypeBuilder owner;
+
+    public TypeHeaderAction(TypeBuilder typeBuilder, int i) {
+        this.kind = i;
+        this.owner = typeBuilder;
+    }
+
+    @Override // f7.c_2
+    public final Object l(Object obj) {
+        int i = this.kind;
+        ComponentNode componentNode = (ComponentNode) obj;
+        switch (i) {
+            case 0:
+                TypeBuilder typeBuilder = this.owner;
+                g7.j_2.f("this$0", typeBuilder);
+                g7.j_2.f("it", componentNode);
+                typeBuilder.interfaces.add((ClassType) componentNode);
+                break;
+            case 1:
+                TypeBuilder typeBuilder2 = this.owner;
+                g7.j_2.f("this$0", typeBuilder2);
+                g7.j_2.f("bound", componentNode);
+                ArrayList arrayList = typeBuilder2.typeParameters;
+                // A bound always belongs to the most recently declared type parameter, so the last
+                // entry is rebuilt with the bound added; this requires typeParameter to have run
+                // first.
+                TypeVariable typeVariable = (TypeVariable) S6.w_2.P0(arrayList);
+                // The rebuilt variable is appended, not swapped in, so the list holds the earlier
+                // entry followed by the one with the new bound.
+                arrayList.add(new TypeVariable(typeVariable.name, S6.q_2.k1((ClassType) componentNode, (Collection) typeVariable.bounds)));
+                break;
+            case 2:
+                TypeBuilder typeBuilder3 = this.owner;
+                g7.j_2.f("this$0", typeBuilder3);
+                g7.j_2.f("bound", componentNode);
+                ArrayList arrayList2 = typeBuilder3.typeParameters;
+                TypeVariable typeVariable2 = (TypeVariable) S6.w_2.P0(arrayList2);
+                arrayList2.add(new TypeVariable(typeVariable2.name, S6.q_2.k1((ClassType) componentNode, (Collection) typeVariable2.bounds)));
+                break;
+            default:
+                TypeBuilder typeBuilder4 = this.owner;
+                g7.j_2.f("this$0", typeBuilder4);
+                g7.j_2.f("it", componentNode);
+                typeBuilder4.superClass = (ClassType) componentNode;
+                break;
+        }
+        return R6.j_2.a;
+    }
+}

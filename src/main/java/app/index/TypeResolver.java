@@ -1,0 +1,152 @@
+package app.index;
+
+import com.github.javaparser.ast.NodeList;
+import com.github.javaparser.ast.body.Parameter;
+import com.github.javaparser.ast.type.ArrayType;
+import com.github.javaparser.ast.type.ClassOrInterfaceType;
+import com.github.javaparser.ast.type.PrimitiveType;
+import com.github.javaparser.ast.type.Type;
+import com.github.javaparser.ast.type.TypeParameter;
+import com.github.javaparser.ast.type.VoidType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Converts parser type nodes into the index's ComponentNode model.
+ */
+public abstract class TypeResolver {
+    /**
+     * Each parameter type is resolved with a fresh NameResolver(1) rather than a caller-supplied
+     * selector.
+     */
+    public static final ArrayList toParameters(NodeList parameters) {
+        ArrayList arr = new ArrayList(S6.s_2.I0(parameters));
+        for (Object e : parameters) {
+            Parameter p = (Parameter) e;
+            Type type = p.getType();
+            g7.j_2.e("getType(...)", type);
+            ComponentNode node = resolveType(type, new NameResolver(1));
+            // A varargs parameter's declared type is the element type, so it is wrapped in an
+            // array; ParameterNode rejects varArgs on a non-array type.
+            if (p.isVarArgs()) {
+                node = new ArrayType2(node);
+            }
+            arr.add(new ParameterNode(com.github.javaparser.ast.nodeTypes.z.b(p), node, p.isVarArgs()));
+        }
+        return arr;
+    }
+
+    /**
+     * Recurses through type arguments, array components and type-parameter bounds, passing the
+     * same selector down so every nested name is mapped the same way.
+     */
+    public static final ComponentNode resolveType(Type type, f7.c_2 selector) {
+        g7.j_2.f("resolver", selector);
+        ComponentNode result;
+        if (type instanceof VoidType) {
+            result = VoidType2.INSTANCE;
+        } else if (type instanceof PrimitiveType) {
+            PrimitiveType.Primitive primitive = ((PrimitiveType) type).getType();
+            g7.j_2.c(primitive);
+            // Each primitive maps to a shared singleton, so primitive results can be compared by
+            // identity.
+            switch (primitive) {
+                case BOOLEAN:
+                    result = BooleanType.INSTANCE;
+                    break;
+                case CHAR:
+                    result = CharType.INSTANCE;
+                    break;
+                case BYTE:
+                    result = ByteType.INSTANCE;
+                    break;
+                case SHORT:
+                    result = ShortType.INSTANCE;
+                    break;
+                case INT:
+                    result = IntType.INSTANCE;
+                    break;
+                case LONG:
+                    result = LongType.INSTANCE;
+                    break;
+                case FLOAT:
+                    result = FloatType.INSTANCE;
+                    break;
+                case DOUBLE:
+                    result = DoubleType.INSTANCE;
+                    break;
+                default:
+                    throw new C7.z();
+            }
+        } else if (type instanceof ClassOrInterfaceType) {
+            String nameWithScope = type.asClassOrInterfaceType().getNameWithScope();
+            g7.j_2.e("getNameWithScope(...)", nameWithScope);
+            // The written name, including any scope such as Outer.Inner, is handed to the
+            // selector, and its result is stored as the class name.
+            String qualifiedName = (String) selector.l(nameWithScope);
+            Optional<NodeList<Type>> typeArguments = type.asClassOrInterfaceType().getTypeArguments();
+            g7.j_2.e("getTypeArguments(...)", typeArguments);
+            NodeList nodeList = (NodeList) h.r_2.b(typeArguments);
+            List resolvedParameters;
+            // A type with no type arguments gets the shared list in S6.y_2.f instead of a new
+            // empty list.
+            if (nodeList != null) {
+                ArrayList resolvedArguments = new ArrayList(S6.s_2.I0(nodeList));
+                for (Object argument : nodeList) {
+                    g7.j_2.c(argument);
+                    resolvedArguments.add(resolveType((Type) argument, selector));
+                }
+                resolvedParameters = resolvedArguments;
+            } else {
+                resolvedParameters = S6.y_2.f;
+            }
+            result = new ClassType(qualifiedName, resolvedParameters);
+        } else if (type instanceof ArrayType) {
+            Type componentType = type.asArrayType().getComponentType();
+            g7.j_2.e("getComponentType(...)", componentType);
+            ComponentNode nested = resolveType(componentType, selector);
+            result = new ArrayType2(nested);
+        } else {
+            // Any type form not handled above, such as a wildcard, raises an AssertionError rather
+            // than being skipped.
+            if (!(type instanceof TypeParameter)) {
+                throw new AssertionError("Unknown type " + type);
+            }
+            String nameAsString = com.github.javaparser.ast.nodeTypes.z.b((TypeParameter) type);
+            g7.j_2.e("getNameAsString(...)", nameAsString);
+            NodeList typeBound = ((TypeParameter) type).getTypeBound();
+            g7.j_2.e("getTypeBound(...)", typeBound);
+            ArrayList arr = new ArrayList(S6.s_2.I0(typeBound));
+            for (Object e : typeBound) {
+                g7.j_2.c(e);
+                arr.add(resolveType((Type) e, selector));
+            }
+            result = new TypeVariable(nameAsString, arr);
+        }
+        return result;
+    }
+
+    /**
+     * Builds one TypeVariable per declared type parameter, with each bound resolved through a new
+     * NameResolver(1).
+     */
+    public static final ArrayList toTypeParameters(NodeList typeParameters) {
+        ArrayList arr = new ArrayList(S6.s_2.I0(typeParameters));
+        for (Object e : typeParameters) {
+            TypeParameter p = (TypeParameter) e;
+            String nameAsString = com.github.javaparser.ast.nodeTypes.z.b(p);
+            g7.j_2.e("getNameAsString(...)", nameAsString);
+            NodeList typeBound = p.getTypeBound();
+            g7.j_2.e("getTypeBound(...)", typeBound);
+            ArrayList arr2 = new ArrayList(S6.s_2.I0(typeBound));
+            for (Object e2 : typeBound) {
+                g7.j_2.c(e2);
+                arr2.add(resolveType((Type) e2, new NameResolver(1)));
+            }
+            arr.add(new TypeVariable(nameAsString, arr2));
+        }
+        return arr;
+    }
+}

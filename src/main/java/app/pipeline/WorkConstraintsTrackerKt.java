@@ -1,0 +1,36 @@
+package app.pipeline;
+
+import app.collections.Intrinsics;
+import app.common.Logger;
+import app.coroutines.CoroutineUtils;
+import app.coroutines.Dispatcher;
+import app.coroutines.Job;
+import app.holder2.WorkSpec;
+import app.shared.ConstraintsSource;
+import com.google.android.gms.internal.play_billing.B_2;
+
+public abstract class WorkConstraintsTrackerKt {
+  public static final String TAG;
+
+  static {
+    String s;
+    s = Logger.tagWithPrefix("WorkConstraintsTracker");
+    Intrinsics.checkNotNullExpressionValue("tagWithPrefix(\"WorkConstraintsTracker\")", s);
+    TAG = s;
+  }
+
+  /**
+   * Starts tracking on a new parent job and returns it, so cancelling that job stops the tracking
+   * coroutine.
+   */
+  public static final Job startTracking(ConstraintsSource _this, WorkSpec spec, Dispatcher dispatcher, ConstraintsListener listener) {
+    Intrinsics.checkNotNullParameter("<this>", _this);
+    Intrinsics.checkNotNullParameter("dispatcher", dispatcher);
+    Intrinsics.checkNotNullParameter("listener", listener);
+    Job parentJob = CoroutineUtils.createJob();
+    // The tracking job runs on the dispatcher combined with the returned parent job.
+    CoroutineUtils.launch$default(CoroutineUtils.createScope(B_2.i0(dispatcher, parentJob)), null, null, new FilterSpecsJob(_this, spec, listener, null), 3);
+    // Returned immediately; the launched work runs asynchronously on the dispatcher.
+    return parentJob;
+  }
+}

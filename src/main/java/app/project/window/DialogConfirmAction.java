@@ -1,0 +1,108 @@
+package app.project.window;
+
+import app.recent.SpanMatcher;
+
+import com.daltalin.core.BaseScreen;
+import com.daltalin.core.FileOpener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Closure for a dialog button. kind 0 confirms an ActionKind, kind 2 removes a project through a
+ * FileChangeEvent, and kind 1 and every other kind just dismiss the dialog.
+ */
+public final class DialogConfirmAction implements Function0 {
+    public final int kind;
+    public final UnitConverter dialog;
+    public final ProjectPanel panel;
+
+    public DialogConfirmAction(ProjectPanel projectPanel, UnitConverter unitConverter, int i) {
+        this.kind = i;
+        this.panel = projectPanel;
+        this.dialog = unitConverter;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                BaseScreen baseScreen2 = this.panel;
+                UnitConverter unitConverter4 = this.dialog;
+                g7.j_2.f("this$0", baseScreen2);
+                g7.j_2.f("$dialog", unitConverter4);
+                FileOpener fileOpener = baseScreen2.context;
+                ActionKind actionKind = (ActionKind) unitConverter4;
+                File file2 = actionKind.project;
+                List list = actionKind.defaultFiles;
+                fileOpener.getClass();
+                g7.j_2.f("project", file2);
+                g7.j_2.f("defaultFiles", list);
+                // When the list is empty nothing is written and any existing default_files is
+                // kept. The directory switch and onConfirm still run.
+                if (!list.isEmpty()) {
+                    try {
+                        File file3 = new File(fileOpener.getProjectDirectory(file2), "default_files");
+                        File parentFile = file3.getParentFile();
+                        if (parentFile != null) {
+                            parentFile.mkdirs();
+                        }
+                        StringBuilder sb = new StringBuilder();
+                        Iterator it = list.iterator();
+                        // Each path is written on its own line, with a trailing newline after the
+                        // last one. For example, [a, b] becomes "a\nb\n".
+                        while (it.hasNext()) {
+                            sb.append(((File) it.next()).getPath());
+                            sb.append('\n');
+                        }
+                        String sb2 = sb.toString();
+                        g7.j_2.e("toString(...)", sb2);
+                        c7.l_2.x0(file3, sb2);
+                    } catch (Exception e) {
+                        // A write failure is only logged. The flow still changes the current
+                        // directory and confirms, so the file can be left stale or missing.
+                        e.printStackTrace();
+                    }
+                }
+                fileOpener.coroutineScope.setCurrentDirectory(file2);
+                actionKind.onConfirm.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                ProjectPanel projectPanel2 = this.panel;
+                UnitConverter unitConverter2 = this.dialog;
+                g7.j_2.f("this$0", projectPanel2);
+                g7.j_2.f("$dialog", unitConverter2);
+                projectPanel2.menuContent.removeDialog(unitConverter2);
+                return Unit.INSTANCE;
+            case 2:
+                BaseScreen baseScreen = this.panel;
+                UnitConverter unitConverter3 = this.dialog;
+                g7.j_2.f("this$0", baseScreen);
+                g7.j_2.f("$dialog", unitConverter3);
+                SpanMatcher spanMatcher = baseScreen.context.coroutineScope;
+                File file = ((FileChangeEvent) unitConverter3).project;
+                spanMatcher.getClass();
+                g7.j_2.f("project", file);
+                c0.q_2 fileSet = (c0.q_2) spanMatcher.files;
+                fileSet.remove(file);
+                // The state is updated only when the removed project is the current directory. It
+                // is then set from the remaining file set. refresh runs in every case.
+                if (g7.j_2.a(spanMatcher.getCurrentDirectory(), file)) {
+                    ((R.f0_2) spanMatcher.state).setValue(S6.q_2.b1(fileSet));
+                }
+                spanMatcher.refresh();
+                return Unit.INSTANCE;
+            default:
+                ProjectPanel projectPanel = this.panel;
+                UnitConverter unitConverter = this.dialog;
+                g7.j_2.f("this$0", projectPanel);
+                g7.j_2.f("$dialog", unitConverter);
+                projectPanel.menuContent.removeDialog(unitConverter);
+                return Unit.INSTANCE;
+        }
+    }
+}

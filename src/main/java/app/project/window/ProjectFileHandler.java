@@ -1,0 +1,111 @@
+package app.project.window;
+
+import app.bridge.FileManagerPlugin;
+import app.grid.GridContent;
+import app.listing.ListContent;
+import app.ui.RestartLambda;
+import app.ui2.NodeTree;
+import com.daltalin.core.FileOpener;
+import com.daltalin.core.FileOpenerCompanion;
+
+import java.io.File;
+
+/**
+ * Plugin whose behaviour is picked by kind: 1 renders a directory as a list, 2 as a grid, 0 claims
+ * directories in acceptsFile, any other value falls back to the base plugin.
+ */
+public final class ProjectFileHandler extends FileManagerPlugin {
+    public final int kind;
+
+    public ProjectFileHandler(FileOpener fileOpener, int i) {
+        super(fileOpener);
+        this.kind = i;
+    }
+
+    @Override
+    public void renderDirectoryContent(final NodeTree nodeTree, final File file, R.q_2 composer, final int i) {
+        switch (this.kind) {
+            case 1:
+                g7.j_2.f("<this>", nodeTree);
+                g7.j_2.f("dir", file);
+                composer.W(-1421310753);
+                // Bits 0..1 carry the change state of nodeTree. If the caller left them unset (0),
+                // they are filled from composer.i: 4 when it reports a change, 2 otherwise.
+                int i2 = (i & 6) == 0 ? (composer.i(nodeTree) ? 4 : 2) | i : i;
+                if ((i & 48) == 0) {
+                    i2 |= composer.i(file) ? 32 : 16;
+                }
+                if ((i & 384) == 0) {
+                    i2 |= composer.g(this) ? 256 : 128;
+                }
+                // 147 masks the three two-bit slots, and 146 means none of them changed, so if the
+                // composer allows it the whole body is skipped.
+                if ((i2 & 147) == 146 && composer.B()) {
+                    composer.P();
+                } else {
+                    FileOpener fileOpener = this.context;
+                    FileOpenerCompanion companion = FileOpener.Companion;
+                    // Shifting left by 3 moves the file slot (bits 4..5) into bits 7..8, masked by
+                    // 896. For example, 32 becomes 256. The callee receives the nodeTree bits as
+                    // they are, plus the constant 64.
+                    ListContent.render(nodeTree, fileOpener, file, composer, (i2 & 14) | 64 | ((i2 << 3) & 896));
+                }
+                R.n0_2 endRestartGroup = composer.v();
+                if (endRestartGroup == null) {
+                    return;
+                }
+                // The restart lambda re-enters this method with the original i, not i2, so the
+                // change bits are worked out again on recomposition. Tag 27 is the list case and
+                // 28 the grid case.
+                endRestartGroup.d = new RestartLambda(this, nodeTree, file, i, 27);
+                return;
+            case 2:
+                g7.j_2.f("<this>", nodeTree);
+                g7.j_2.f("dir", file);
+                composer.W(-1819726298);
+                int i5 = (i & 6) == 0 ? (composer.i(nodeTree) ? 4 : 2) | i : i;
+                if ((i & 48) == 0) {
+                    i5 |= composer.i(file) ? 32 : 16;
+                }
+                if ((i & 384) == 0) {
+                    i5 |= composer.g(this) ? 256 : 128;
+                }
+                if ((i5 & 147) == 146 && composer.B()) {
+                    composer.P();
+                } else {
+                    FileOpener fileOpener2 = this.context;
+                    FileOpenerCompanion companion2 = FileOpener.Companion;
+                    GridContent.render(nodeTree, fileOpener2, file, composer, (i5 & 14) | 64 | ((i5 << 3) & 896));
+                }
+                R.n0_2 endRestartGroup2 = composer.v();
+                if (endRestartGroup2 == null) {
+                    return;
+                }
+                endRestartGroup2.d = new RestartLambda(this, nodeTree, file, i, 28);
+                return;
+            default:
+                super.renderDirectoryContent(nodeTree, file, composer, i);
+                return;
+        }
+    }
+
+    @Override
+    public boolean acceptsFile(File file) {
+        switch (this.kind) {
+            case 0:
+                g7.j_2.f("file", file);
+                boolean z = false;
+                // Only directories are accepted. A directory also adds an ActionKind dialog to the
+                // project panel, which requires ProjectPanel to be registered with the service
+                // manager.
+                if (file.isDirectory()) {
+                    FileOpener fileOpener = this.context;
+                    ((ProjectPanel) fileOpener.getServiceManager().get(ProjectPanel.class)).menuContent.addItem(new ActionKind(file, S6.y_2.f, false, new FlingHelper(1), new FlingHelper(1)));
+                    z = true;
+                }
+                return z;
+            default:
+                return super.acceptsFile(file);
+        }
+    }
+}

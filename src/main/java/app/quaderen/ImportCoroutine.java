@@ -1,0 +1,45 @@
+package app.quaderen;
+
+import app.coroutines.Continuation;
+import app.base.Unit;
+import com.daltalin.core.FileOpener;
+import app.async.CoroutineUtils;
+import app.collections.Intrinsics;
+import app.editor.EditorSupport;
+import app.functions.Function2;
+import app.suspend.SuspendLambda;
+
+/**
+ * Suspend lambda that takes a FileOpener and returns an EditorSupport in mode 2 for it; it never
+ * suspends.
+ */
+public final class ImportCoroutine extends SuspendLambda implements Function2 {
+    public Object receiver;
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        // Each call gets a fresh instance that holds its own receiver.
+        ImportCoroutine coroutine = new ImportCoroutine(2, completion);
+        coroutine.receiver = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        FileOpener opener = (FileOpener) o;
+        return ((ImportCoroutine) create((Continuation) o1, opener)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arguments) {
+        // Rethrows a failure handed in before any work is done.
+        CoroutineUtils.throwOnFailure(arguments);
+        FileOpener opener = (FileOpener) receiver;
+        Intrinsics.checkNotNullParameter("context", opener);
+        return new EditorSupport(opener, 2);
+    }
+
+    public ImportCoroutine(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

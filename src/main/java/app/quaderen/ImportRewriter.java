@@ -1,0 +1,101 @@
+package app.quaderen;
+
+import R.X_2;
+
+import app.text.EditableText;
+import app.text.TextEdits;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Background step that replaces the file's import region with the rules in the holder and then
+ * clears the holder.
+ */
+public final class ImportRewriter extends Y6.i implements f7.e_2 {
+    public final EditableText $sourceText;
+    public final X_2 $importsHolder;
+
+    public ImportRewriter(EditableText editableText, X_2 importsHolder, W6.d_2 continuation) {
+        super(2, continuation);
+        this.$sourceText = editableText;
+        this.$importsHolder = importsHolder;
+    }
+
+    @Override
+    public final W6.d_2 b(W6.d_2 continuation, Object obj) {
+        return new ImportRewriter(this.$sourceText, this.$importsHolder, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ImportRewriter importRewriter = (ImportRewriter) b((W6.d_2) obj2, (x7.y_2) obj);
+        R6.j_2 unit = R6.j_2.a;
+        importRewriter.v(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object v(Object obj) {
+        B2.f.Y(obj);
+        p7.h_2 importPattern = ImportSectionUi.importPattern;
+        X_2 importsHolder = this.$importsHolder;
+        List list = (List) importsHolder.getValue();
+        ArrayList arrayList;
+        if (list != null) {
+            Iterable iterable = (Iterable) list;
+            arrayList = new ArrayList<>(S6.s_2.I0(iterable));
+            for (ImportRule importRule : (Iterable<ImportRule>) iterable) {
+                String str;
+                if (importRule instanceof MultipleImport) {
+                    str = s2.t_2.s(new StringBuilder(), ((MultipleImport) importRule).packageName, ".*");
+                } else if (importRule instanceof SingleImport) {
+                    str = ((SingleImport) importRule).qualifiedName;
+                } else {
+                    if (!(importRule instanceof ResolvedImport)) {
+                        throw new C7.z();
+                    }
+                    // Only the first choice is written. The UI narrows ambiguous imports to one
+                    // choice before this step runs.
+                    str = ((Resolution) S6.q_2.o1(((ResolvedImport) importRule).result)).qualifiedName;
+                }
+                arrayList.add(str);
+            }
+        } else {
+            arrayList = null;
+        }
+        if (arrayList != null) {
+            EditableText editableText = this.$sourceText;
+            g7.j_2.f("code", editableText);
+            m7.g_2 importRegion = ImportSectionUi.findImportRegion(editableText);
+            int regionEnd = G3.m_2.c(importRegion);
+            // The leading newline, plus another when the region does not start at offset 0, leaves
+            // a blank line after the package line.
+            StringBuilder sb = new StringBuilder("\n");
+            int regionStart = importRegion.f;
+            if (regionStart > 0) {
+                sb.append('\n');
+            }
+            // Imports are written sorted, so the output order does not depend on the order in
+            // which they were found.
+            Iterator it = S6.q_2.p1(arrayList).iterator();
+            while (it.hasNext()) {
+                sb.append("import " + (String) it.next() + ";");
+                sb.append('\n');
+            }
+            // A blank line before following code is added only when something follows the region
+            // and at least one import was written.
+            if (regionEnd < editableText.buffer.length() && !arrayList.isEmpty()) {
+                sb.append('\n');
+            }
+            String string = sb.toString();
+            g7.j_2.e("toString(...)", string);
+            TextEdits.replaceRange(editableText, regionStart, regionEnd, string);
+            // Clearing the holder makes the holder-keyed effect settle, so the rewrite runs once
+            // per result.
+            importsHolder.setValue(null);
+        }
+        return R6.j_2.a;
+    }
+}

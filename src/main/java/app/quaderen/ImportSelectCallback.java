@@ -1,0 +1,41 @@
+package app.quaderen;
+
+/**
+ * Click handler that passes its fixed import string to onSelect. The class id only tells call
+ * sites apart; both branches behave identically.
+ */
+public final class ImportSelectCallback implements f7.a_2 {
+    public final int $r8$classId;
+    public final f7.c_2 $onSelect;
+    public final String $import;
+
+    public ImportSelectCallback(f7.c_2 onSelect, String str, int i) {
+        this.$r8$classId = i;
+        this.$onSelect = onSelect;
+        this.$import = str;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.$r8$classId) {
+            case 0:
+                {
+                    f7.c_2 onSelect = this.$onSelect;
+                    g7.j_2.f("$onSelect", onSelect);
+                    String str = this.$import;
+                    g7.j_2.f("$import", str);
+                    onSelect.l(str);
+                    return R6.j_2.a;
+                }
+            default:
+                {
+                    f7.c_2 onSelect = this.$onSelect;
+                    g7.j_2.f("$onSelect", onSelect);
+                    String str = this.$import;
+                    g7.j_2.f("$import", str);
+                    onSelect.l(str);
+                    return R6.j_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.selection
+
+import app.filemanager.FileNode
+import app.holder2.FilterState
+import v7.c_2
+
+suspend fun FilterState.addNode(node: FileNode) {
+    val ctrl = controller
+    var newFrame = ctrl.getState()
+    val path = node.getPath()
+
+    // The path is added only when absent, so expanded never holds the same path twice.
+    if (!newFrame.expanded.contains(path)) {
+        newFrame = newFrame.copy(expanded = (newFrame.expanded as c_2<String>).j(node.getPath()))
+    }
+    ctrl.state.value = newFrame
+    // Passing null with true clears the cache for all nodes, not one.
+    ctrl.clearCache(null, true)
+}

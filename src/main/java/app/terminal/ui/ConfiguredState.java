@@ -1,0 +1,40 @@
+package app.terminal.ui;
+
+import app.runtime.Checks;
+
+/**
+ * Session state holding only a config, before any view or shell session exists.
+ */
+public final class ConfiguredState extends SessionState {
+    public final LanguageSupport config;
+
+    public ConfiguredState(LanguageSupport config) {
+        Checks.requireNotNull("config", config);
+        this.config = config;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfiguredState)) {
+            return false;
+        }
+        // Equality and hash depend only on config.
+        if (!Checks.areEqual(this.config, ((ConfiguredState) obj).config)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.config.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Configured(config=" + this.config + ")";
+    }
+}

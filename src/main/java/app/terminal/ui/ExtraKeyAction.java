@@ -1,0 +1,107 @@
+package app.terminal.ui;
+
+import app.functions.Callback0;
+import app.keys.KeySender;
+import app.results.NoValue;
+import com.daltalin.util.terminal.EmulatorView;
+import com.daltalin.util.terminal.TerminalView;
+
+/**
+ * Extra-key bar button; variant selects which fixed key code is sent to the view.
+ */
+public final class ExtraKeyAction implements Callback0 {
+    public final int variant;
+    public final TerminalView view;
+
+    public ExtraKeyAction(TerminalView terminalView, int i) {
+        this.variant = i;
+        this.view = terminalView;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch does nothing when the view is null, so a button pressed before the view
+        // exists is ignored.
+        switch (this.variant) {
+            case 0: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 21);
+                }
+                return NoValue.INSTANCE;
+            }
+            case 1: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 123);
+                }
+                return NoValue.INSTANCE;
+            }
+            case 2: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 92);
+                }
+                return NoValue.INSTANCE;
+            }
+            case 3: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 93);
+                }
+                return NoValue.INSTANCE;
+            }
+            case 4: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 22);
+                }
+                return NoValue.INSTANCE;
+            }
+            case 5: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 19);
+                }
+                return NoValue.INSTANCE;
+            }
+            case 6: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 20);
+                }
+                return NoValue.INSTANCE;
+            }
+            case 7: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 61);
+                }
+                return NoValue.INSTANCE;
+            }
+            case 8: {
+                // Variant 8 sends no key; it toggles the control modifier for the following key.
+                EmulatorView emulatorView = this.view;
+                if (emulatorView != null) {
+                    emulatorView.toggleControlKey();
+                }
+                return NoValue.INSTANCE;
+            }
+            case 9: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 111);
+                }
+                return NoValue.INSTANCE;
+            }
+            // Any variant above 9 falls through to the last key code.
+            default: {
+                TerminalView terminalView = this.view;
+                if (terminalView != null) {
+                    KeySender.sendKey(terminalView, 122);
+                }
+                return NoValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.terminal.ui;
+
+public abstract class SessionState {
+
+    public void stop() {
+    }
+}

@@ -1,0 +1,74 @@
+package app.terminal.ui;
+
+import app.ui2.ScreenHolder;
+
+import com.daltalin.terminal.AbstractTerminalWindow;
+
+/**
+ * One class covers five menu entries, picked by kind. 0 is the overflow menu, 1 theme, 2 stop, 3
+ * keys, and any other value restart. The constructor takes flags before kind, so the arguments are
+ * easy to swap.
+ */
+public final class TerminalMenuAction implements f7.e_2 {
+    public final int kind;
+    public final AbstractTerminalWindow window;
+    public final ScreenHolder menu;
+    public final int flags;
+
+    public TerminalMenuAction(AbstractTerminalWindow abstractTerminalWindow, ScreenHolder actuatorDetail, int i, int i2) {
+        this.kind = i2;
+        this.window = abstractTerminalWindow;
+        this.menu = actuatorDetail;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1) {
+        int i = this.kind;
+        // The first argument must be the composer. The second is an Integer that is unboxed and
+        // then ignored.
+        R.q_2 composer = (R.q_2) p0;
+        ((Integer) p1).intValue();
+        AbstractTerminalWindow abstractTerminalWindow = this.window;
+        switch (i) {
+            case 0:
+                g7.j_2.f("$tmp0_rcvr", abstractTerminalWindow);
+                ScreenHolder actuatorDetail = this.menu;
+                // The menu holder is checked for non-null on every branch before it is passed on.
+                g7.j_2.f("$this_OverflowMenu", actuatorDetail);
+                // Bit 0 is forced on in the flags passed to each menu call.
+                int i2 = this.flags | 1;
+                abstractTerminalWindow.OverflowMenu(actuatorDetail, composer, R.r_2.W(i2));
+                break;
+            case 1:
+                g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
+                ScreenHolder actuatorDetail2 = this.menu;
+                g7.j_2.f("$this_Theme", actuatorDetail2);
+                int i3 = this.flags | 1;
+                abstractTerminalWindow.Theme(actuatorDetail2, composer, R.r_2.W(i3));
+                break;
+            case 2:
+                g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
+                ScreenHolder actuatorDetail3 = this.menu;
+                g7.j_2.f("$this_Stop", actuatorDetail3);
+                int i4 = this.flags | 1;
+                abstractTerminalWindow.Stop(actuatorDetail3, composer, R.r_2.W(i4));
+                break;
+            case 3:
+                g7.j_2.f("$tmp2_rcvr", abstractTerminalWindow);
+                ScreenHolder actuatorDetail4 = this.menu;
+                g7.j_2.f("$this_Keys", actuatorDetail4);
+                int i5 = this.flags | 1;
+                abstractTerminalWindow.Keys(actuatorDetail4, composer, R.r_2.W(i5));
+                break;
+            default:
+                g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
+                ScreenHolder actuatorDetail5 = this.menu;
+                g7.j_2.f("$this_Restart", actuatorDetail5);
+                int i6 = this.flags | 1;
+                abstractTerminalWindow.Restart(actuatorDetail5, composer, R.r_2.W(i6));
+                break;
+        }
+        return R6.j_2.a;
+    }
+}

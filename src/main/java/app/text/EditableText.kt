@@ -1,0 +1,293 @@
+package app.text
+
+import spans.forEachSpan
+import spans.sliceToString
+import spans.spannedEquals
+import text.span.BaseSpan
+import text.span.LayoutWatcher
+import text.span.TextSource
+
+/**
+ * A mutable [SpannedSequence] whose characters and spans are kept by a [SpannableEngine].
+ */
+class EditableText(text: CharSequence) :
+    SpannedSequence,
+    CharSequence,
+    MutableSpannedText {
+    val buffer: SpannableEngine = SpannableEngine(this, text.toString())
+
+    init {
+        if (text is SpannedSequence) {
+            // Spanned input is copied a second time so that its spans reach the engine, not just
+            // its characters.
+            buffer.replaceContent(text)
+        }
+    }
+
+    constructor() : this("")
+
+    /**
+     * This returns the first span of the type over the whole text, or null when there is none.
+     */
+    override fun <T> getSpan(type: Class<T>): T? = getSpanUntil(length, type)
+
+    override fun <T> getAllSpans(type: Class<T>): Sequence<T> = getSpans(0, length, type)
+
+    override fun nextSpanTransition(start: Int, limit: Int): Int = buffer.nextSpanTransition(start, limit)
+
+    override fun get(index: Int): Char = buffer.charAt(index)
+
+    override fun previousSpanTransition(start: Int, limit: Int): Int = buffer.previousSpanTransition(start, limit)
+
+    override fun removeSpan(span: BaseSpan) {
+        buffer.removeSpan(span)
+    }
+
+    /**
+     * Any spanned sequence with equal content and spans counts as equal, whatever its class.
+     */
+    override fun equals(other: Any?) = (other as? SpannedSequence)?.let {
+        this.spannedEquals(it)
+    } ?: false
+
+    override fun setSpan(span: BaseSpan, start: Int, end: Int, flags: Int) {
+        buffer.setSpan(span, start, end, flags)
+    }
+
+    override fun <T> findAllSpans(type: Class<T>): Sequence<T> = findSpans(0, length, type)
+
+    override fun getSpanEnd(span: Any): Int = buffer.getSpanEnd(span)
+
+    override fun getSpanStart(span: Any): Int = buffer.getSpanStart(span)
+
+    override fun <T> getSpans(start: Int, end: Int, type: Class<T>) = buffer.getSpans(start, end, type)
+
+    override fun addChangeListener(listener: () -> Unit) {
+        buffer.addChangeListener(listener)
+    }
+
+    override fun hashCode() = buffer.hashCode()
+
+    override fun <T> findSpans(start: Int, end: Int, type: Class<T>) = buffer.findSpans(start, end, type)
+
+    override fun <T> getSpanUntil(end: Int, type: Class<T>): T? = buffer.getSpans(0, end, type).firstOrNull()
+
+    override fun containsSpan(span: Any): Boolean = buffer.containsSpan(span)
+
+    override fun <T> runQueued(block: () -> T): T = buffer.enqueueOperation(block)
+
+    override val length: Int
+        get() = buffer.length()
+
+    override fun getSpanInfo(span: Any) = buffer.getSpanInfo(span)
+
+    override fun setWholeSpan(span: BaseSpan, flags: Int) {
+        setSpan(span, 0, length, flags)
+    }
+
+    override fun <T> modifyText(block: (MutableSpannedText) -> T): T {
+        val text = buffer.text
+        check(!buffer.reporting) { "the text can't be modified from this callback" }
+
+        // Allows the spans to be modified during an update
+        if (buffer.inBatch) return block(text)
+
+        val registry = buffer.engine
+        // Precondition: callers must hold the registry lock before entering.
+        check(registry.locked) { "the registry must be locked before this function is called" }
+
+        return buffer.enqueueOperation {
+            registry.lock()
+            try {
+                buffer.inBatch = true
+                // Raising the limit makes replaceRange reject edits from inside the block, because
+                // it requires the limit to be zero or less.
+                buffer.limit++
+                try {
+                    block(text)
+                } finally {
+                    buffer.limit--
+                    buffer.inBatch = false
+                }
+            } finally {
+                // Spans are normalized without reporting once the block has run, even if it threw,
+                // so the spans stay consistent after a failed batch.
+                buffer.normalizeAll(text, reporting = false)
+                val hasSpans = buffer.collectSpans()
+                val listeners = try {
+                    if (hasSpans.isNotEmpty()) {
+                        buffer.notifyListeners(mutating = false)
+                        registry.drainListeners()
+                    } else emptyArray()
+                } catch (e: Throwable) {
+                    // A failure while notifying or draining resets the registry before rethrowing;
+                    // the unlock in the finally block runs either way.
+                    registry.reset()
+                    throw e
+                } finally {
+                    registry.unlock()
+                }
+
+                // The lock state is read after unlocking, and the dispatch only re-locks if the
+                // registry still reports itself locked.
+                val isLocked = registry.locked
+                try {
+                    if (isLocked) registry.lock()
+                    buffer.dispatchSpanEvents(listeners, hasSpans, false)
+                } finally {
+                    if (isLocked) registry.unlock()
+                }
+            }
+        }
+    }
+
+    override fun substring(start: Int, end: Int): String = buffer.substring(start, end)
+
+    fun deleteRange(st: Int, en: Int) {
+        // Deleting replaces the range with an empty source, so the filters may still insert text.
+        replaceRange(st, en, "", 0, 0)
+    }
+
+    fun insertText(at: Int, text: String) {
+        replaceRange(at, at, text, 0, text.length)
+    }
+
+    fun replaceRange(st: Int, en: Int, source: CharSequence, start: Int, end: Int) {
+        val registry = buffer.engine
+
+        // Checking for invalid ranges
+        if (st < 0)
+            throw IndexOutOfBoundsException("st $st is negative")
+        if (st > buffer.length())
+            throw IndexOutOfBoundsException("st $st is greater than the length ${buffer.length()}")
+        if (en < 0)
+            throw IndexOutOfBoundsException("en $en is negative")
+        if (en > buffer.length())
+            throw IndexOutOfBoundsException("en $en is greater than the length ${buffer.length()}")
+
+        val mutableText = buffer.mutableText ?: error("the text can't be modified")
+
+        // Edits are refused while a batch or another replacement is running, and while listeners
+        // are being reported.
+        check(buffer.limit <= 0 && !buffer.reporting) { "the text can't be modified from this callback" }
+        val textValue = buffer.text as EditableText
+
+        buffer.enqueueOperation {
+            buffer.limit++
+            try {
+                if (registry.filters == null) {
+                    // Filters are built once from the registered spans and then kept; every span
+                    // must be a TextSource or the cast throws.
+                    registry.filters = registry.spans.map { it.span as TextSource }.toTypedArray()
+                }
+                // A filter that supplies its own text replaces the inserted text
+                var text = source
+                var textStart = start
+                var textEnd = end
+                // Filters are applied in order and the last one that supplies text wins. Its whole
+                // text is used, for example "abc" gives the range 0 to 3.
+                for (filter in registry.filters!!) {
+                    val filtered = filter.text
+                    if (filtered != null) {
+                        textEnd = filtered.length
+                        text = filtered
+                        textStart = 0
+                    }
+                }
+
+                // Example: replacing 2..5 with 4 filtered characters gives an oldSize of 3 and a
+                // newSize of 4.
+                val oldSize = en - st
+                val newSize = textEnd - textStart
+
+                // Layout watchers hear about the removal before any span or character changes, so
+                // they still see the old text.
+                registry.layoutWatchers().forEach {
+                    it.onTextRemoved(textValue, st, oldSize, newSize)
+                }
+
+                if (text is SpannedSequence) {
+                    // Watchers carried inside the inserted text are told about the removal as
+                    // well.
+                    text.forEachSpan(textStart, textEnd, LayoutWatcher::class.java, textValue, st) { watcher, _, _, _ ->
+                        watcher.onTextRemoved(textValue, st, oldSize, newSize)
+                    }
+                }
+
+                val isLocked = registry.locked
+                val listeners = try {
+                    if (isLocked) registry.lock()
+                    try {
+                        // This is the end of the inserted text in the new content, for example st
+                        // 2 plus 4 characters gives 6.
+                        val endIndex = st + textEnd - textStart
+                        val results = ReplacedCharSequence(mutableText, en, st, textEnd, textStart, endIndex, text)
+
+                        // Existing spans are shifted against the replaced view before the source's
+                        // spans are copied in, so the copied spans are not shifted a second time.
+                        buffer.shiftSpans(st, oldSize, newSize, results)
+
+                        if (text is SpannedSequence) {
+                            text.forEachSpan(textStart, textEnd, BaseSpan::class.java, results, st) { span, spanStart, spanEnd, flags ->
+                                buffer.insertSpan(results, span, spanStart, spanEnd, flags)
+                            }
+                        }
+
+                        buffer.normalizeAll(results, reporting = true)
+
+                        buffer.notifyListeners(mutating = true)
+
+                        // The characters change only after the spans have been normalized and
+                        // listeners notified, and the cached string is dropped right after.
+                        mutableText.replace(st, en, sliceToString(textStart, textEnd, text))
+                        buffer.cachedString = null
+
+                        registry.drainListeners()
+                    } catch (e: Throwable) {
+                        registry.reset()
+                        throw e
+                    }
+                } finally {
+                    if (isLocked) registry.unlock()
+                }
+
+                val hasSpans = buffer.collectSpans()
+
+                val watcherCount = registry.locked
+                try {
+                    if (watcherCount) registry.lock()
+                    buffer.dispatchSpanEvents(listeners, hasSpans, true)
+                } finally {
+                    if (watcherCount) registry.unlock()
+                }
+
+                // Insertion is reported only after the characters and span events are final.
+                registry.layoutWatchers().forEach {
+                    it.onTextInserted(textValue, st, oldSize, newSize)
+                }
+            } finally {
+                buffer.limit--
+            }
+        }
+        // This runs after the queued operation, outside the raised limit.
+        registry.layoutWatchers().forEach {
+            it.onTextCleared(textValue)
+        }
+    }
+
+    override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
+        val spanned = SpannableText(buffer.substring(startIndex, endIndex))
+
+        // Span positions are rebased to 0 in the copy, and they are set without notifying anyone.
+        forEachSpan(startIndex, endIndex, Any::class.java, spanned, 0) { span, start, end, flags ->
+            spanned.setSpanSilently(span, start, end, flags)
+        }
+        return spanned
+    }
+
+    fun replace(st: Int, en: Int, text: CharSequence) {
+        replaceRange(st, en, text, 0, text.length)
+    }
+
+    override fun toString() = buffer.getPlainText()
+}

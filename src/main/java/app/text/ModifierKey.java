@@ -1,0 +1,10 @@
+package app.text;
+
+/**
+ * Modifier keys that may accompany a key event.
+ */
+public enum ModifierKey {
+    CTRL,
+    SHIFT,
+    ALT
+}

@@ -1,0 +1,10 @@
+package app.text;
+
+/**
+ * Phase of a key press.
+ */
+public enum PressType {
+    DOWN,
+    MULTIPLE,
+    UP
+}

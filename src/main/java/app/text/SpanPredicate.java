@@ -1,0 +1,61 @@
+package app.text;
+
+import app.collections.IntRef;
+import app.collections.Intrinsics;
+import app.cursor.SelectionKt;
+import app.editor.input.EditorInputConnection;
+import functions.Function1;
+import runtime.Unit;
+import util.SpanUtils;
+
+/**
+ * One Function1 covering four lambdas; kind selects the body and captured must hold the type that
+ * body casts to, or the cast throws.
+ */
+public final class SpanPredicate implements Function1 {
+    public final int kind;
+    public final Object captured;
+
+    public SpanPredicate(int i, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Class cls = (Class) this.captured;
+                Intrinsics.f("$type", cls);
+                MutableSpan mutableSpan = (MutableSpan) obj;
+                Intrinsics.f("it", mutableSpan);
+                // Kind 0 matches spans whose wrapped span is an instance of the captured class.
+                return Boolean.valueOf(cls.isInstance(mutableSpan.span));
+            case 1:
+                InputEvent2 inputEvent2 = (InputEvent2) this.captured;
+                Intrinsics.f("$span", inputEvent2);
+                MutableSpan mutableSpan2 = (MutableSpan) obj;
+                Intrinsics.f("it", mutableSpan2);
+                // Kind 1 compares by identity, so only the very same object matches, not an equal
+                // one.
+                return Boolean.valueOf(mutableSpan2 == inputEvent2);
+            case 2:
+                IntRef intRef = (IntRef) this.captured;
+                Intrinsics.f("$start", intRef);
+                InputEvent2 inputEvent22 = (InputEvent2) obj;
+                Intrinsics.f("it", inputEvent22);
+                // Kind 2 accepts a span starting at the captured start, or one SpanUtils says
+                // ignores its start.
+                return Boolean.valueOf(inputEvent22.getStart() == intRef.element || SpanUtils.ignoresStart(inputEvent22));
+            default:
+                EditorInputConnection editorInputConnection = (EditorInputConnection) this.captured;
+                Intrinsics.f("this$0", editorInputConnection);
+                EditableText editableText = (EditableText) obj;
+                Intrinsics.f("$this$userRun", editableText);
+                // Default kind ignores its argument's content and replaces the connection's
+                // editable content with a newline.
+                SelectionKt.replaceContent(editorInputConnection.editable, "\n");
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.text;
+
+import app.collections.Intrinsics;
+import text.span.StyleApplier;
+import functions.Function1;
+
+/**
+ * Keeps only events whose span is a StyleApplier.
+ */
+public final class SpanTypeFilter implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        SpanEvent event = (SpanEvent) obj;
+        Intrinsics.checkNotNullParameter("it", event);
+        return Boolean.valueOf(StyleApplier.class.isInstance(event.getSpan()));
+    }
+}

@@ -1,0 +1,245 @@
+package app.textmate;
+
+import collections.ArrayOps;
+import convert.MatchConverter;
+import app.dispatch.Anchor;
+import dispatch.CompositeRule;
+import app.dispatch.ContentSpan;
+import app.dispatch.EndSpan;
+import app.dispatch.StartSpan;
+import regex.RegexMatch;
+import regex.RegexMatcher;
+import regex.RegexPattern;
+import regex.ScanOrder;
+import runtime.Checks;
+import sequences.MappedSequence;
+import sequences.SequenceOps;
+import text.TextRegex;
+import util.DataClassSupport;
+
+import com.daltalin.util.onigmo.OnigmoPattern;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rule that opens on "begin" and closes on "end". The end regex may depend on the groups of the
+ * begin match.
+ */
+public final class BeginEndRule extends CompositeRule implements GrammarRule
+{
+    public final Map beginCaptures;
+    public final String begin;
+    public final StartSpan beginSource;
+    public final OnigmoPattern compiledBegin;
+    public final OnigmoPattern compiledEnd;
+    public final String contentName;
+    public final String[] contentNameScopes;
+    public final boolean applyEndPatternLast;
+    public final BackReference[] captureRules;
+    public final Map endCaptures;
+    public final String end;
+    public final EndSpan endSource;
+    public final String name;
+    public final String[] nameScopes;
+    public final List patterns;
+    public final Anchor endPriority;
+    public final int depthLimit;
+    public final RegexPattern beginRegex;
+    public final String ruleKey;
+    public final ScanOrder scanOrder;
+    public final ContentSpan nameSource;
+
+    public BeginEndRule(String name, String contentName, String begin, String end, boolean applyEndPatternLast, Map beginCaptures, Map endCaptures, List patterns)
+    {
+        String scopeSource;
+        List patternList=patterns;
+        RegexPattern endRegex;
+        RegexPattern regex;
+        String key;
+        Anchor anchorEndLast;
+        ScanOrder scanOrder;
+        Checks.requireParameter("begin", begin);
+        Checks.requireParameter("end", end);
+        Checks.requireParameter("beginCaptures", beginCaptures);
+        Checks.requireParameter("endCaptures", endCaptures);
+        Checks.requireParameter("patterns", patternList);
+        // The key's scope text is taken from the first of these that is present: name,
+        // contentName, first named begin capture, first named end capture.
+        if (name==null)
+        {
+            if (contentName==null)
+            {
+                scopeSource=RuleSupport.firstCaptureName(beginCaptures);
+                if (scopeSource==null)
+                {
+                    scopeSource=RuleSupport.firstCaptureName(endCaptures);
+                }
+            }
+            else
+            {
+                scopeSource=contentName;
+            }
+        }
+        else
+        {
+            scopeSource=name;
+        }
+
+        key=RuleSupport.newKey(scopeSource);
+        regex=RuleSupport.compile(begin, false);
+        // The end pattern is compiled with deferral. If it holds back-references it stays a
+        // placeholder, and endMatcher builds the real regex per begin match.
+        endRegex=RuleSupport.compile(end, true);
+        // applyEndPatternLast only picks which Anchor the end gets. The ordering itself is applied
+        // elsewhere.
+        anchorEndLast=applyEndPatternLast ? Anchor.END_LAST : Anchor.END_FIRST;
+        scanOrder=ScanOrder.ORDER;
+
+        // The key is checked before super so that no rule can exist without a key.
+        Checks.requireParameter("key", key);
+
+        super();
+        this.ruleKey=key;
+        this.beginRegex=regex;
+        this.endPriority=anchorEndLast;
+        this.depthLimit=100;
+        this.scanOrder=scanOrder;
+        this.beginSource=new StartSpan(this, this.beginRegex);
+
+        this.nameSource=new ContentSpan(this);
+        this.endSource=new EndSpan(this, endRegex);
+        this.name=name;
+        this.contentName=contentName;
+        this.begin=begin;
+        this.end=end;
+        this.applyEndPatternLast=applyEndPatternLast;
+        this.beginCaptures=beginCaptures;
+        this.endCaptures=endCaptures;
+        this.patterns=patternList;
+        this.nameScopes=RuleSupport.splitScopes(name);
+        this.contentNameScopes=RuleSupport.splitScopes(contentName);
+        RegexPattern beginPattern=regex;
+        this.compiledBegin=beginPattern instanceof OnigmoPattern ? (OnigmoPattern)beginPattern : null;
+        RegexPattern endPattern=endRegex;
+        this.compiledEnd=endPattern instanceof OnigmoPattern ? (OnigmoPattern)endPattern : null;
+
+        // Back-references found in the end pattern, kept in reverse order.
+        Object references=SequenceOps.toList(
+            new MappedSequence(TextRegex.findAll(RuleSupport.backReferencePattern, end), new MatchConverter(end, 2), 1)
+        );
+        // Each BackReference records the group number and the start/end offsets of one
+        // back-reference in the end string.
+        this.captureRules=(BackReference[])((Collection)references).toArray(new BackReference[0]);
+        // The list is reversed so replacement runs from the rightmost reference first. Earlier
+        // offsets then stay valid. For example, with end "\\1x\\2" the reference at 3..5 is
+        // replaced before the one at 0..2.
+        ArrayOps.reverse(this.captureRules);
+    }
+
+    @Override
+    public final String getKey()
+    {
+        return this.ruleKey;
+    }
+
+    @Override
+    public final int getDepthLimit()
+    {
+        return this.depthLimit;
+    }
+
+    @Override
+    public final boolean isSpecial()
+    {
+        return false;
+    }
+
+    @Override
+    public final ScanOrder getOrder()
+    {
+        return this.scanOrder;
+    }
+
+    @Override
+    public final RegexMatcher matcher(String text)
+    {
+        Checks.requireParameter("text", text);
+        return this.beginRegex.matcher(text);
+    }
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if (this==obj) return true;
+        if (!(obj instanceof BeginEndRule)) return false;
+        BeginEndRule beginEndRule=(BeginEndRule)obj;
+        if (!Checks.areEqual(this.name, beginEndRule.name)) return false;
+        if (!Checks.areEqual(this.contentName, beginEndRule.contentName)) return false;
+        if (!Checks.areEqual(this.begin, beginEndRule.begin)) return false;
+        if (!Checks.areEqual(this.end, beginEndRule.end)) return false;
+        if (this.applyEndPatternLast!=beginEndRule.applyEndPatternLast) return false;
+        if (!Checks.areEqual(this.beginCaptures, beginEndRule.beginCaptures)) return false;
+        if (!Checks.areEqual(this.endCaptures, beginEndRule.endCaptures)) return false;
+        if (!Checks.areEqual(this.patterns, beginEndRule.patterns)) return false;
+        return true;
+    }
+
+    /**
+     * Returns the matcher for the end pattern, with its back-references
+     * replaced by the groups of the begin match when there are any.
+     */
+    public final RegexMatcher endMatcher(String text, int startIndex, int endIndex, RegexMatch beginMatch)
+    {
+        Checks.requireParameter("text", text);
+        // With no back-references, or no begin match, the end matcher built at construction is
+        // used. That matcher is the placeholder's matcher when the end has back-references.
+        if (this.captureRules.length!=0&&beginMatch!=null)
+        {
+            StringBuilder sb=new StringBuilder(this.end);
+            for (BackReference reference : this.captureRules)
+            {
+                CharSequence charSequence=beginMatch.group(reference.group);
+                String groupText;
+                // A group that did not take part in the begin match is replaced with an empty
+                // string.
+                if (charSequence==null||(groupText=charSequence.toString())==null) groupText="";
+                sb.replace(reference.start, reference.end, groupText);
+            }
+            String resolved=sb.toString();
+            Checks.requireValue("toString(...)", resolved);
+            // The resolved regex is compiled again on every call, with no deferral. A compile
+            // failure here also yields the placeholder.
+            return RuleSupport.compile(resolved, false).matcher(text);
+        }
+        return this.endSource.matcher(text);
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        String name=this.name;
+        int nameHash=(name==null ? 0 : name.hashCode())*31;
+        String contentName=this.contentName;
+        // The hash folds name, contentName, begin, end, the flag (1231/1237 as Boolean.hashCode),
+        // then the captures and patterns. These are the same fields equals compares.
+        int mixed=DataClassSupport.hashWith(DataClassSupport.hashWith((nameHash+(contentName!=null ? contentName.hashCode() : 0))*31, 31, this.begin), 31, this.end);
+        return this.patterns.hashCode()
+            +(this.endCaptures.hashCode()+(this.beginCaptures.hashCode()
+            +(mixed+(this.applyEndPatternLast ? 1231 : 1237))*31)*31)*31;
+    }
+
+    @Override
+    public final String toString()
+    {
+        return DataClassSupport.closeWith(new StringBuilder("TextMateBeginEndRule(name=")
+        .append(this.name).append(", contentName=").append(this.contentName)
+        .append(", begin=").append(this.begin).append(", end=").append(this.end)
+        .append(", applyEndPatternLast=").append(this.applyEndPatternLast)
+        .append(", beginCaptures=").append(this.beginCaptures)
+        .append(", endCaptures=").append(this.endCaptures)
+        .append(", patterns="), this.patterns, ')');
+    }
+
+}

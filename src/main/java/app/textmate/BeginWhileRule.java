@@ -1,0 +1,171 @@
+package app.textmate;
+
+import app.dispatch.BeginSpan;
+import dispatch.CompositeRule;
+import app.dispatch.WhileSpan;
+import regex.RegexMatcher;
+import regex.RegexPattern;
+import regex.ScanOrder;
+import runtime.Checks;
+import util.DataClassSupport;
+
+import com.daltalin.util.onigmo.OnigmoPattern;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rule that opens on "begin" and stays open while the "while" regex keeps matching.
+ */
+public final class BeginWhileRule extends CompositeRule implements GrammarRule
+{
+    public final Map beginCaptures;
+    public final String begin;
+    public final BeginSpan beginSource;
+    public final OnigmoPattern compiledBegin;
+    public final OnigmoPattern compiledWhile;
+    public final String contentName;
+    public final String[] contentNameScopes;
+    public final String name;
+    public final Map whileCaptures;
+    public final String whileText;
+    public final WhileSpan whileSource;
+    public final String[] nameScopes;
+    public final List patterns;
+    public final int depthLimit;
+    public final String ruleKey;
+    public final ScanOrder scanOrder;
+
+
+    public BeginWhileRule(String name, String contentName, String begin, String whileText, Map beginCaptures, Map whileCaptures, List patterns)
+    {
+        Checks.requireParameter("begin", begin);
+        Checks.requireParameter("while", whileText);
+        Checks.requireParameter("beginCaptures", beginCaptures);
+        Checks.requireParameter("whileCaptures", whileCaptures);
+        Checks.requireParameter("patterns", patterns);
+        // The scope text for the key has the same precedence as the begin/end rule, with the while
+        // captures as the last choice.
+        String scopeSource;
+        if (name!=null)
+        {
+            scopeSource=name;
+        }
+        else
+        {
+            if (contentName!=null)
+            {
+                scopeSource=contentName;
+            }
+            else
+            {
+                scopeSource=RuleSupport.firstCaptureName(beginCaptures);
+                if (scopeSource==null)
+                {
+                    scopeSource=RuleSupport.firstCaptureName(whileCaptures);
+                }
+            }
+        }
+        String key=RuleSupport.newKey(scopeSource);
+        RegexPattern regex=RuleSupport.compile(begin, false);
+        // The while pattern is compiled without deferral, so back-references in it go straight to
+        // the regex engine.
+        RegexPattern whileRegex=RuleSupport.compile(whileText, false);
+        ScanOrder scanOrder=ScanOrder.ORDER;
+
+        Checks.requireParameter("key", key);
+
+        super();
+        this.ruleKey=key;
+        // The depth limit is fixed at 100, the same as for begin/end rules.
+        this.depthLimit=100;
+        this.scanOrder=scanOrder;
+        this.beginSource=new BeginSpan(this, regex);
+
+        this.whileSource=new WhileSpan(this, whileRegex);
+        this.name=name;
+        this.contentName=contentName;
+        this.begin=begin;
+        this.whileText=whileText;
+        this.beginCaptures=beginCaptures;
+        this.whileCaptures=whileCaptures;
+        this.patterns=patterns;
+        this.nameScopes=RuleSupport.splitScopes(name);
+        this.contentNameScopes=RuleSupport.splitScopes(contentName);
+        RegexPattern pattern=regex;
+        this.compiledBegin=pattern instanceof OnigmoPattern ? (OnigmoPattern)pattern : null;
+        RegexPattern pattern2=whileRegex;
+        // These are null when compiling failed and the placeholder pattern was returned.
+        this.compiledWhile=pattern2 instanceof OnigmoPattern ? (OnigmoPattern)pattern2 : null;
+    }
+
+    @Override
+    public final String getKey()
+    {
+        return this.ruleKey;
+    }
+
+    @Override
+    public final int getDepthLimit()
+    {
+        return this.depthLimit;
+    }
+
+    @Override
+    public final boolean isSpecial()
+    {
+        return false;
+    }
+
+    @Override
+    public final ScanOrder getOrder()
+    {
+        return this.scanOrder;
+    }
+
+    @Override
+    public final RegexMatcher matcher(String text)
+    {
+        Checks.requireParameter("text", text);
+        return this.beginSource.pattern.matcher(text);
+    }
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if (this==obj) return true;
+        if (!(obj instanceof BeginWhileRule)) return false;
+        BeginWhileRule beginWhileRule=(BeginWhileRule)obj;
+        if (!Checks.areEqual(this.name,beginWhileRule.name)) return false;
+        if (!Checks.areEqual(this.contentName,beginWhileRule.contentName)) return false;
+        if (!Checks.areEqual(this.begin,beginWhileRule.begin)) return false;
+        if (!Checks.areEqual(this.whileText,beginWhileRule.whileText)) return false;
+        if (!Checks.areEqual(this.beginCaptures,beginWhileRule.beginCaptures)) return false;
+        if (!Checks.areEqual(this.whileCaptures,beginWhileRule.whileCaptures)) return false;
+        if (!Checks.areEqual(this.patterns,beginWhileRule.patterns)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        String name=this.name;
+        int nameHash=(name==null?0:name.hashCode())*31;
+        String contentName=this.contentName;
+        // The hash uses the same seven fields as equals.
+        return this.patterns.hashCode()+(this.whileCaptures.hashCode()
+        +(this.beginCaptures.hashCode()+DataClassSupport.hashWith(DataClassSupport.hashWith((nameHash+(contentName!=null ?contentName.hashCode() : 0))*31, 31, this.begin), 31, this.whileText))*31)*31;
+    }
+
+    @Override
+    public final String toString()
+    {
+        return DataClassSupport.closeWith(
+            new StringBuilder(
+                "TextMateBeginWhileRule(name=").append(this.name).append(", contentName=").append(this.contentName)
+                .append(", begin=").append(this.begin).append(", while=").append(this.whileText)
+                .append(", beginCaptures=").append(this.beginCaptures).append(", whileCaptures=").append(this.whileCaptures).append(", patterns=")
+        , this.patterns, ')');
+    }
+
+}

@@ -1,0 +1,171 @@
+package app.textmate;
+
+import builders.ListBuilder;
+import collect.ListBuilders;
+import functions.Callback;
+import grammar.GrammarReader;
+import runtime.Checks;
+import runtime.Holder;
+import xml.PlistParser;
+
+import java.util.HashMap;
+
+/**
+ * Handles one top-level key of a grammar plist dict. Each known key fills its holder, and the call
+ * returns true only for known keys.
+ */
+public final class GrammarPropertyReader implements Callback {
+    public final Holder scopeName;
+    public final PlistParser lexer;
+    public final Holder fileTypes;
+    public final Holder foldingStartMarker;
+    public final Holder foldingStopMarker;
+    public final Holder patterns;
+    public final HashMap repository;
+    public final Holder firstLineMatch;
+
+    public GrammarPropertyReader(Holder scopeName, PlistParser lexer, Holder fileTypes, Holder foldingStartMarker, Holder foldingStopMarker, Holder patterns, HashMap repository, Holder firstLineMatch) {
+        this.scopeName = scopeName;
+        this.lexer = lexer;
+        this.fileTypes = fileTypes;
+        this.foldingStartMarker = foldingStartMarker;
+        this.foldingStopMarker = foldingStopMarker;
+        this.patterns = patterns;
+        this.repository = repository;
+        this.firstLineMatch = firstLineMatch;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every captured holder is checked for null before any key is read.
+        String key = (String) obj;
+        Holder scopeName = this.scopeName;
+        Checks.requireParameter("$scopeName", scopeName);
+        PlistParser lexer = this.lexer;
+        Checks.requireParameter("$this_readGrammar", lexer);
+        Holder fileTypes = this.fileTypes;
+        Checks.requireParameter("$fileTypes", fileTypes);
+        Holder foldingStartMarker = this.foldingStartMarker;
+        Checks.requireParameter("$foldingStartMarker", foldingStartMarker);
+        Holder foldingStopMarker = this.foldingStopMarker;
+        Checks.requireParameter("$foldingStopMarker", foldingStopMarker);
+        Holder patterns = this.patterns;
+        Checks.requireParameter("$patterns", patterns);
+        HashMap map = this.repository;
+        Checks.requireParameter("$repository", map);
+        Holder firstLineMatch = this.firstLineMatch;
+        Checks.requireParameter("$firstLineMatch", firstLineMatch);
+        Checks.requireParameter("key", key);
+        boolean handled = false;
+        // The switch is on key.hashCode(). Each case re-checks with equals, so another key with a
+        // colliding hash falls through as unhandled.
+        switch (key.hashCode()) {
+            case -1331029957:
+                if (key.equals("foldingStartMarker")) {
+                    foldingStartMarker.value = GrammarReader.readString(lexer);
+                    handled = true;
+                    break;
+                }
+                break;
+            case -1326284707:
+                if (key.equals("fileTypes")) {
+                    // Collects the <string> items of the <array> value.
+                    ListBuilder types = ListBuilders.newBuilder();
+                    boolean inArray = false;
+                    // The value must be an <array> of <string> elements. A closing token before
+                    // the array opens, or a non-string element, raises unexpectedToken.
+                    while (true) {
+                        int token = lexer.nextToken();
+                        if (token != 0) {
+                            if (token != 1) {
+                                if (token != 2) {
+                                    if (token != 3) {
+                                        continue;
+                                    }
+                                    if (!inArray) {
+                                        GrammarReader.unexpectedToken();
+                                        throw null;
+                                    }
+                                } else if (!inArray) {
+                                    if (!Checks.areEqual(lexer.tagName, "array")) {
+                                        GrammarReader.unexpectedToken();
+                                        throw null;
+                                    }
+                                    inArray = true;
+                                    continue;
+                                } else {
+                                    String tag = lexer.tagName;
+                                    Checks.requireNonNull(tag);
+                                    if (!tag.equals("string")) {
+                                        GrammarReader.unexpectedToken();
+                                        throw null;
+                                    }
+                                    // The element must be followed directly by a text token (4).
+                                    // An empty <string> with no text token is rejected.
+                                    if (lexer.next() == 4) {
+                                        String text = lexer.getText();
+                                        Checks.requireValue("getText(...)", text);
+                                        types.add(text);
+                                    } else {
+                                        GrammarReader.unexpectedToken();
+                                        throw null;
+                                    }
+                                    continue;
+                                }
+                                // Only the closing tag of the array ends the loop and stores the
+                                // list. Other closing tags, such as </string>, are skipped.
+                                if (!Checks.areEqual(lexer.tagName, "array")) {
+                                    continue;
+                                }
+                            }
+                            fileTypes.value = ListBuilders.build(types);
+                            handled = true;
+                            break;
+                        }
+                    }
+                }
+                break;
+            case -560372383:
+                if (key.equals("firstLineMatch")) {
+                    firstLineMatch.value = GrammarReader.readString(lexer);
+                    handled = true;
+                    break;
+                }
+                break;
+            case 978828797:
+                if (key.equals("foldingStopMarker")) {
+                    foldingStopMarker.value = GrammarReader.readString(lexer);
+                    handled = true;
+                    break;
+                }
+                break;
+            case 1246004963:
+                if (key.equals("patterns")) {
+                    // The shared repository map is passed in so patterns can be linked to
+                    // repository entries read before or after them.
+                    patterns.value = GrammarReader.readPatterns(lexer, map);
+                    handled = true;
+                    break;
+                }
+                break;
+            case 1950800714:
+                if (key.equals("repository")) {
+                    // The entries are merged into the same map that patterns were given, rather
+                    // than replacing it.
+                    map.putAll(GrammarReader.readRepository(lexer, map));
+                    handled = true;
+                    break;
+                }
+                break;
+            case 2071519999:
+                if (key.equals("scopeName")) {
+                    scopeName.value = GrammarReader.readString(lexer);
+                    handled = true;
+                    break;
+                }
+                break;
+        }
+        // False tells the dict reader that the key was not consumed here.
+        return Boolean.valueOf(handled);
+    }
+}

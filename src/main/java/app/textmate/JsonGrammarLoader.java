@@ -1,0 +1,57 @@
+package app.textmate;
+
+import S3.b_2;
+import S3.f;
+import S3.g_2;
+import a.a_2;
+import app.holder2.GrammarJsonReader;
+import app.support.CoroutineUtils;
+import app.collections.j_2;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Stateless singleton: every instance is equal and shares one fixed hash.
+ */
+public final class JsonGrammarLoader extends CoroutineUtils {
+    public static final JsonGrammarLoader INSTANCE = new JsonGrammarLoader();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof JsonGrammarLoader;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1636772985;
+    }
+
+    @Override
+    public final String toString() {
+        return "JSON";
+    }
+
+    @Override
+    public final TextMateGrammar parse(InputStream inputStream) throws IOException {
+        b_2 factory = new b_2();
+        // Comments and trailing commas are accepted, so grammars with either still load.
+        factory.k(f.ALLOW_COMMENTS);
+        factory.k(f.ALLOW_TRAILING_COMMA);
+        g_2 parser = factory.i(inputStream);
+        TextMateGrammar grammar;
+        try {
+            // Fails on a null parser before any reading.
+            j_2.c(parser);
+            grammar = GrammarJsonReader.read(parser);
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                // The parser is closed with the failure attached, then the throwable propagates.
+                a_2.s(parser, th);
+            }
+        }
+        a_2.s(parser, null);
+        return grammar;
+    }
+}

@@ -1,0 +1,12 @@
+package app.theme;
+
+/**
+ * Roles a theme entry can name instead of a literal colour; ACTIVE_TAB and INACTIVE_TAB extend the
+ * container set with tab colours.
+ */
+public enum ColorRole {
+    PRIMARY, ON_PRIMARY, PRIMARY_CONTAINER, ON_PRIMARY_CONTAINER,
+    SECONDARY, ON_SECONDARY, SECONDARY_CONTAINER, ON_SECONDARY_CONTAINER,
+    TERTIARY, ON_TERTIARY, TERTIARY_CONTAINER, ON_TERTIARY_CONTAINER,
+    BACKGROUND, ON_BACKGROUND, SURFACE, ON_SURFACE, ACTIVE_TAB, INACTIVE_TAB
+}

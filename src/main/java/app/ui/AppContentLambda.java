@@ -1,0 +1,79 @@
+package app.ui;
+
+import app.collections.Intrinsics;
+import common.Unit;
+import functions.ActionProvider;
+import functions.Function1;
+import functions.Function2;
+import runtime.ComposeUtils;
+import runtime.Composer;
+
+import java.util.List;
+
+/**
+ * Restart lambda for the app content composable: it captures every argument so the same call can
+ * be replayed when its scope is recomposed.
+ */
+public final class AppContentLambda implements Function2 {
+    public final CanvasHolder theme;
+    public final FileNode windowState;
+    public final List windows;
+    public final WindowContent content;
+    public final ForwardingLambda fullscreenMode;
+    public final String title;
+    public final Function2 navigationIcon;
+    public final boolean isFullscreen;
+    public final Function1 changeCurrentWindow;
+    public final Function1 changeFullscreenMode;
+    public final ActionProvider onLayout;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public AppContentLambda(CanvasHolder theme, FileNode windowState, List windows, WindowContent content, ForwardingLambda fullscreenMode, String title, Function2 navigationIcon, boolean isFullscreen, Function1 changeCurrentWindow, Function1 changeFullscreenMode, ActionProvider onLayout, int changedFlags, int defaultFlags) {
+        this.theme = theme;
+        this.windowState = windowState;
+        this.windows = windows;
+        this.content = content;
+        this.fullscreenMode = fullscreenMode;
+        this.title = title;
+        this.navigationIcon = navigationIcon;
+        this.isFullscreen = isFullscreen;
+        this.changeCurrentWindow = changeCurrentWindow;
+        this.changeFullscreenMode = changeFullscreenMode;
+        this.onLayout = onLayout;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        CanvasHolder theme = this.theme;
+        // Each reference field is null-checked before the replay, so a null here fails fast with
+        // the field's name instead of deep inside the composable. The window state and content are
+        // passed without a check.
+        Intrinsics.checkParameterNotNull("$theme", theme);
+        List windows = this.windows;
+        Intrinsics.checkParameterNotNull("$windows", windows);
+        ForwardingLambda fullscreenMode = this.fullscreenMode;
+        Intrinsics.checkParameterNotNull("$fullscreenMode", fullscreenMode);
+        String title = this.title;
+        Intrinsics.checkParameterNotNull("$title", title);
+        Function2 navigationIcon = this.navigationIcon;
+        Intrinsics.checkParameterNotNull("$navigationIcon", navigationIcon);
+        Function1 changeCurrentWindow = this.changeCurrentWindow;
+        Intrinsics.checkParameterNotNull("$changeCurrentWindow", changeCurrentWindow);
+        Function1 changeFullscreenMode = this.changeFullscreenMode;
+        Intrinsics.checkParameterNotNull("$changeFullscreenMode", changeFullscreenMode);
+        ActionProvider onLayout = this.onLayout;
+        Intrinsics.checkParameterNotNull("$onLayout", onLayout);
+        // Re-invokes the content composable with the stored change flags.
+        int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        // The default flags are passed through the same update as the change flags, so the replay
+        // keeps which parameters used their defaults.
+        int defaults = ComposeUtils.updateChangedFlags(this.defaultFlags);
+        com.google.android.gms.internal.play_billing.B_2.I(theme, this.windowState, windows, this.content, fullscreenMode, title, navigationIcon, this.isFullscreen, changeCurrentWindow, changeFullscreenMode, onLayout, composer, changed, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+// Runs onSelect when allowed or when the context check passes; otherwise opens the subscription screen.
+public final class ConditionalAction implements f7.a_2 {
+    /**
+     * Both kind values run the same gate, so any int yields the same behavior.
+     */
+    public final int kind;
+    public final boolean allowed;
+    public final com.daltalin.core.FileOpener context;
+    public final f7.a_2 onSelect;
+
+    public ConditionalAction(boolean allowed, com.daltalin.core.FileOpener context, f7.a_2 onSelect, int kind) {
+        this.kind = kind;
+        this.allowed = allowed;
+        this.context = context;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 0: {
+                com.daltalin.core.FileOpener fileOpener = this.context;
+                g7.j_2.f("$context", fileOpener);
+                f7.a_2 selectAction = this.onSelect;
+                g7.j_2.f("$onSelect", selectAction);
+                // With allowed false and isDarkTheme false, onSelect is never run and the
+                // subscription activity starts instead.
+                if (this.allowed || fileOpener.isDarkTheme()) {
+                    selectAction.d();
+                } else {
+                    fileOpener.startSubscriptionActivity();
+                }
+                // Always returns R6.j_2.a, whichever path ran.
+                return R6.j_2.a;
+            }
+            default: {
+                com.daltalin.core.FileOpener fileOpener = this.context;
+                g7.j_2.f("$context", fileOpener);
+                f7.a_2 selectAction = this.onSelect;
+                g7.j_2.f("$onSelect", selectAction);
+                if (this.allowed || fileOpener.isDarkTheme()) {
+                    selectAction.d();
+                } else {
+                    fileOpener.startSubscriptionActivity();
+                }
+                return R6.j_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import app.collections.RuntimeChecks;
+import core.UnitValue;
+import functions.Callback0;
+
+/**
+ * Callback that sends a fixed visibility action to the tab state.
+ */
+public final class DefaultActionCallback implements Callback0 {
+
+    // selects which action is sent
+    public final int relationship;
+    public final TabsState $this_DefaultActions;
+
+    public DefaultActionCallback(TabsState tabs, int relationship) {
+        this.relationship = relationship;
+        this.$this_DefaultActions = tabs;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.relationship;
+        // 0 and 2 both send Show, 1 sends Hide, and any other value sends Neutral.
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    TabsState tabs = this.$this_DefaultActions;
+                    RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
+                    NeutralAction action = NeutralAction.INSTANCE;
+                    // Every branch sends through the same onChange channel of the captured tabs.
+                    tabs.onChange.send(action);
+                    return UnitValue.INSTANCE;
+                } else {
+                    TabsState tabs = this.$this_DefaultActions;
+                    RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
+                    ShowAction action = ShowAction.INSTANCE;
+                    tabs.onChange.send(action);
+                    return UnitValue.INSTANCE;
+                }
+            } else {
+                TabsState tabs = this.$this_DefaultActions;
+                RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
+                HideAction action = HideAction.INSTANCE;
+                tabs.onChange.send(action);
+                return UnitValue.INSTANCE;
+            }
+        } else {
+            TabsState tabs = this.$this_DefaultActions;
+            RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
+            ShowAction action = ShowAction.INSTANCE;
+            tabs.onChange.send(action);
+            return UnitValue.INSTANCE;
+        }
+    }
+}

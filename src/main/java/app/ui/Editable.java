@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Base type for mode values that can be edited.
+ */
+public abstract class Editable extends ForwardingLambda {
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import app.compose.lambda.DisposableEffectLambda;
+import app.frame.FrameState;
+
+/**
+ * kind 0 maps a fullscreen request into frame.fullscreen. Any other kind builds the disposable
+ * effect.
+ */
+public final class FullscreenEffectHandler implements f7.c_2 {
+   public final int kind;
+   public final FrameState frame;
+   public final GroupState group;
+
+   public FullscreenEffectHandler(FrameState frame, GroupState group, int kind) {
+      this.kind = kind;
+      this.frame = frame;
+      this.group = group;
+   }
+
+   @Override
+   public final Object l(Object value) {
+      switch(this.kind) {
+      case 0: {
+         ForwardingLambda fullscreen = (ForwardingLambda)value;
+         FrameState frame = this.frame;
+         g7.j_2.f("$frame", frame);
+         g7.j_2.f("fullscreen", fullscreen);
+         // NeutralAction clears fullscreen to null. Editable wraps the group, which must not be
+         // null at that point. Any other type throws C7.z without changing frame.fullscreen.
+         if(fullscreen instanceof NeutralAction) {
+            value = null;
+         } else {
+            if(!(fullscreen instanceof Editable)) {
+               throw new C7.z();
+            }
+
+            GroupState group = this.group;
+            g7.j_2.c(group);
+            Editable editable = (Editable)fullscreen;
+            value = new FullscreenState(group, editable);
+         }
+
+         ((R.f0_2)frame.fullscreen).setValue(value);
+         return R6.j_2.a;
+      }
+      default: {
+         R.G_2 effectScope = (R.G_2)value;
+         FrameState frame = this.frame;
+         g7.j_2.f("$frame", frame);
+         g7.j_2.f("$this$DisposableEffect", effectScope);
+         // The value 3 selects the DisposableEffectLambda variant that receives frame and group.
+         return new DisposableEffectLambda(frame, 3, this.group);
+      }
+      }
+   }
+}

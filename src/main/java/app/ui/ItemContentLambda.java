@@ -1,0 +1,72 @@
+package app.ui;
+
+import app.buttons.ButtonKt;
+import app.dialogs.FailureDialogKt;
+import app.frame.FrameState;
+
+/**
+ * second holds a GroupState for kind 0 or a RailIcon for kind 1. Each constructor fixes kind to
+ * match.
+ */
+public final class ItemContentLambda implements f7.e_2 {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final String label;
+   public final boolean flag;
+   public final R6.a_2 lambda;
+   public final int changed;
+
+   public ItemContentLambda(RailScopeImpl scope, RailIcon icon, String label, boolean flag, f7.a_2 onClick, int changed) {
+      this.kind = 1;
+      this.first = scope;
+      this.second = icon;
+      this.label = label;
+      this.flag = flag;
+      this.lambda = onClick;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object h(Object arg1, Object arg2) {
+      switch(this.kind) {
+      case 0: {
+         R.q_2 composer = (R.q_2)arg1;
+         FrameState frame = (FrameState)this.first;
+         g7.j_2.f("$frame", frame);
+         f7.e_2 content = (f7.e_2)this.lambda;
+         // Only frame is checked here. The group, label and content are passed on unchecked.
+         boolean flag = this.flag;
+         FailureDialogKt.framedContent(frame, (GroupState)this.second, this.label, content, flag, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      default: {
+         R.q_2 composer = (R.q_2)arg1;
+         RailScopeImpl scope = (RailScopeImpl)this.first;
+         g7.j_2.f("$this_Item", scope);
+         RailIcon icon = (RailIcon)this.second;
+         g7.j_2.f("$icon", icon);
+         String label = this.label;
+         g7.j_2.f("$label", label);
+         f7.a_2 onClick = (f7.a_2)this.lambda;
+         g7.j_2.f("$onClick", onClick);
+         // flag is passed through unchanged as railItem's boolean argument.
+         ButtonKt.railItem(scope, icon, label, this.flag, onClick, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      }
+   }
+
+   /**
+    * Fixed to kind 0. The content lambda is stored in lambda and read back as f7.e_2.
+    */
+   public ItemContentLambda(FrameState frame, GroupState group, String label, f7.e_2 content, boolean flag, int changed) {
+      this.kind = 0;
+      this.first = frame;
+      this.second = group;
+      this.label = label;
+      this.lambda = content;
+      this.flag = flag;
+      this.changed = changed;
+   }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import billing.BillingClientKt;
+import com.daltalin.core.FileOpener;
+import widgets.ButtonKt;
+
+/**
+ * One class serves three composables; kind picks which one, and the meaning of content and
+ * interactionSource depends on it: RailIcon and A.l_2 for kinds 0 and 1, FileOpener and f7.a_2
+ * otherwise.
+ */
+public final class RailItemContent implements f7.e_2 {
+    public final int kind;
+    public final Object content;
+    public final String label;
+    public final boolean selected;
+    public final Object interactionSource;
+    public final int changedFlags;
+
+    public RailItemContent(Object obj, String str, boolean z, Object obj2, int i, int i2) {
+        this.kind = i2;
+        this.content = obj;
+        this.label = str;
+        this.selected = z;
+        this.interactionSource = obj2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        R6.j_2 unit = R6.j_2.a;
+        // Any kind other than 0 or 1 falls through to the selectable item, so a new kind needs its
+        // own case.
+        switch (this.kind) {
+            case 0:
+                R.q_2 composer = (R.q_2) obj;
+                ((Integer) obj2).getClass();
+                RailIcon railIcon = (RailIcon) this.content;
+                g7.j_2.f("$icon", railIcon);
+                String str = this.label;
+                g7.j_2.f("$label", str);
+                A.l_2 interactionSourceBase = (A.l_2) this.interactionSource;
+                g7.j_2.f("$interactionSource", interactionSourceBase);
+                // The low bit is forced on in the flags passed back to the composable, whatever
+                // the caller stored.
+                int changed = R.r_2.W(this.changedFlags | 1);
+                ButtonKt.labeledRailItem(railIcon, str, this.selected, (A.m_2) interactionSourceBase, composer, changed);
+                return unit;
+            case 1:
+                R.q_2 composer2 = (R.q_2) obj;
+                ((Integer) obj2).getClass();
+                RailIcon railIcon2 = (RailIcon) this.content;
+                g7.j_2.f("$icon", railIcon2);
+                A.l_2 interactionSourceBase2 = (A.l_2) this.interactionSource;
+                g7.j_2.f("$interactionSource", interactionSourceBase2);
+                int changed2 = R.r_2.W(this.changedFlags | 1);
+                // Unlike kind 0, the label is passed on without a null check.
+                ButtonKt.railItem(railIcon2, this.label, this.selected, (A.m_2) interactionSourceBase2, composer2, changed2);
+                return unit;
+            default:
+                R.q_2 composer3 = (R.q_2) obj;
+                ((Integer) obj2).getClass();
+                FileOpener fileOpener = (FileOpener) this.content;
+                g7.j_2.f("$context", fileOpener);
+                String str2 = this.label;
+                g7.j_2.f("$name", str2);
+                f7.a_2 onSelect = (f7.a_2) this.interactionSource;
+                g7.j_2.f("$onSelect", onSelect);
+                BillingClientKt.selectableItem(fileOpener, str2, this.selected, onSelect, composer3, R.r_2.W(this.changedFlags | 1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import app.collections.RuntimeChecks;
+import composition.ComposeUtils;
+import composition.ComposerContext;
+import core.UnitValue;
+import functions.Callback2;
+
+/**
+ * Deferred call that composes one window control for a tab scope, chosen by relationship.
+ */
+public final class ScopedActionHandler implements Callback2 {
+
+    public final int $$changed;
+    // selects which scoped action is composed
+    public final int relationship;
+    public final Window2 $tmp0_rcvr;
+    public final TabsState $scope;
+
+    public ScopedActionHandler(Window2 window, TabsState scope, int changed, int relationship) {
+        this.relationship = relationship;
+        this.$tmp0_rcvr = window;
+        this.$scope = scope;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.relationship;
+        ComposerContext composer = (ComposerContext)composerArg;
+        Integer changedValue = (Integer)changedArg;
+        // 0 gives the back icon, 1 the fullscreen toggle; any other value gives the fullscreen
+        // icon.
+        if (kind != 0) {
+            if (kind != 1) {
+                ((Number)changedValue).intValue();
+                Window2 window = this.$tmp0_rcvr;
+                RuntimeChecks.checkParameterNotNull("$tmp4_rcvr", window);
+                TabsState scope = this.$scope;
+                RuntimeChecks.checkParameterNotNull("$this_DefaultActions", scope);
+                // The check labels differ by branch, but every branch checks the same captured
+                // window and scope.
+                window.fullscreenIcon(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
+                return UnitValue.INSTANCE;
+            } else {
+                changedValue.intValue();
+                Window2 window = this.$tmp0_rcvr;
+                RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
+                TabsState scope = this.$scope;
+                RuntimeChecks.checkParameterNotNull("$scope", scope);
+                window.fullscreenToggle(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
+                return UnitValue.INSTANCE;
+            }
+        } else {
+            // Only touches the flags object, so a null value fails here as in the other branches.
+            changedValue.getClass();
+            Window2 window = this.$tmp0_rcvr;
+            RuntimeChecks.checkParameterNotNull("$tmp1_rcvr", window);
+            TabsState scope = this.$scope;
+            RuntimeChecks.checkParameterNotNull("$this_Close", scope);
+            window.backIcon(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
+            return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,370 @@
+package app.ui;
+
+import android.app.Activity;
+
+import app.buttons.ButtonKt;
+import app.dialogs.FailureDialogKt;
+import app.drag.DragKt;
+import app.editor.SourceFileController;
+import app.filemanager.FileConfiguration;
+import app.filemanager2.FileManagerDialogs;
+import app.filters.FileFilters;
+import app.frame.FrameState;
+import app.holder2.ActionKind;
+import app.projects.ProjectDialogs;
+import app.text.EditableText;
+
+import com.daltalin.browser.BrowserWindow;
+import com.daltalin.core.AboutWindow;
+import com.daltalin.core.FileOpener;
+import com.daltalin.core.SettingsWindow;
+import com.daltalin.editor.EditorWindow;
+import com.daltalin.filemanager.FileWindow;
+import com.daltalin.project.ProjectWindow;
+import com.daltalin.terminal.AbstractTerminalWindow;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+// Re-invokes one composable with its captured arguments; kind selects which one.
+public final class ScreenContentLambda implements f7.e_2 {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final R6.a_2 lambda;
+   public final int changed;
+
+   /**
+    * Generic form. The caller picks kind, so it must match the types stored in first, second,
+    * third and lambda.
+    */
+   public ScreenContentLambda(Object first, Object second, Object third, R6.a_2 lambda, int changed, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.lambda = lambda;
+      this.changed = changed;
+   }
+
+   /**
+    * Here third holds a lambda. The top-bar cases read it back as an f7.f actions value, so
+    * whatever is passed must also be of that type.
+    */
+   public ScreenContentLambda(Object first, Object second, f7.e_2 lambda, f7.e_2 third, int changed, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.lambda = lambda;
+      this.third = third;
+      this.changed = changed;
+   }
+
+   /**
+    * Fixed to kind 5. The title string goes in third and the content lambda in lambda, matching
+    * what case 5 reads.
+    */
+   public ScreenContentLambda(f7.e_2 lambda, String third, f7.c_2 first, f7.a_2 second, int changed) {
+      this.kind = 5;
+      this.lambda = lambda;
+      this.third = third;
+      this.first = first;
+      this.second = second;
+      this.changed = changed;
+   }
+
+   /**
+    * Fixed to kind 4. Both callbacks are f7.a_2: onConfirm is stored in second and
+    * onDismissRequest in lambda.
+    */
+   public ScreenContentLambda(String third, String first, f7.a_2 second, f7.a_2 lambda, int changed) {
+      this.kind = 4;
+      this.third = third;
+      this.first = first;
+      this.second = second;
+      this.lambda = lambda;
+      this.changed = changed;
+   }
+
+   /**
+    * Fixed to kind 6. The subtitle is stored in first and the title in third, so the two strings
+    * are not in parameter order.
+    */
+   public ScreenContentLambda(String third, String first, f7.e_2 lambda, f7.a_2 second, int changed) {
+      this.kind = 6;
+      this.third = third;
+      this.first = first;
+      this.lambda = lambda;
+      this.second = second;
+      this.changed = changed;
+   }
+
+   /**
+    * Fixed to kind 7. The title slot in lambda is a Z.a_2, which case 7 casts back before calling
+    * slotItem.
+    */
+   public ScreenContentLambda(Z.a_2 lambda, f7.e_2 first, f7.e_2 second, f7.a_2 third, int changed) {
+      this.kind = 7;
+      this.lambda = lambda;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.changed = changed;
+   }
+
+   /**
+    * Rebuilds the original call with arg1 as the composer. arg2 is never read. Every branch
+    * returns R6.j_2.a as its result.
+    */
+   @Override
+   public final Object h(Object arg1, Object arg2) {
+      switch(this.kind) {
+      case 0: {
+         R.q_2 composer = (R.q_2)arg1;
+         FileOpener context = (FileOpener)this.first;
+         FrameState state = (FrameState)this.second;
+         String title = (String)this.third;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         g7.j_2.f("$context", context);
+         g7.j_2.f("$state", state);
+         g7.j_2.f("$title", title);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         // Every callee gets changed with its lowest bit forced on by the OR; the captured value
+         // itself never changes.
+         FailureDialogKt.titleBar(context, state, title, (Z.a_2)navigationIcon, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 1: {
+         R.q_2 composer = (R.q_2)arg1;
+         Window2 window = (Window2)this.first;
+         TabsState scope = (TabsState)this.second;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         f7.f actions = (f7.f)this.third;
+         g7.j_2.f("$tmp0_rcvr", window);
+         g7.j_2.f("$scope", scope);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         g7.j_2.f("$actions", actions);
+         window.topAppBar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 2: {
+         R.q_2 composer = (R.q_2)arg1;
+         TabsState scope = (TabsState)this.first;
+         Window2 window = (Window2)this.second;
+         String defaultTitle = (String)this.third;
+         f7.e_2 defaultNavigationIcon = (f7.e_2)this.lambda;
+         // Unlike the other branches, window is passed on without a check.
+         g7.j_2.f("$this_WindowTopBar", scope);
+         g7.j_2.f("$defaultTitle", defaultTitle);
+         g7.j_2.f("$defaultNavigationIcon", defaultNavigationIcon);
+         com.google.android.gms.internal.play_billing.B_2.K(scope, window, defaultTitle, defaultNavigationIcon, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 3: {
+         R.q_2 composer = (R.q_2)arg1;
+         WindowEntry theme = (WindowEntry)this.first;
+         List windows = (List)this.second;
+         Window2 currentWindow = (Window2)this.third;
+         f7.c_2 changeCurrentWindow = (f7.c_2)this.lambda;
+         g7.j_2.f("$theme", theme);
+         g7.j_2.f("$windows", windows);
+         g7.j_2.f("$currentWindow", currentWindow);
+         g7.j_2.f("$changeCurrentWindow", changeCurrentWindow);
+         com.google.android.gms.internal.play_billing.B_2.J(theme, windows, currentWindow, changeCurrentWindow, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 4: {
+         R.q_2 composer = (R.q_2)arg1;
+         String message = (String)this.first;
+         String title = (String)this.third;
+         f7.a_2 onConfirm = (f7.a_2)this.second;
+         f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
+         // title is passed on unchecked, so only message and the two callbacks go through the
+         // check.
+         g7.j_2.f("$message", message);
+         g7.j_2.f("$onConfirm", onConfirm);
+         g7.j_2.f("$onDismissRequest", onDismissRequest);
+         ButtonKt.confirmDialog(title, message, onConfirm, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 5: {
+         R.q_2 composer = (R.q_2)arg1;
+         f7.c_2 onInput = (f7.c_2)this.first;
+         f7.a_2 onDismissRequest = (f7.a_2)this.second;
+         // lambda and third are passed on without checks; only the two callbacks are checked.
+         g7.j_2.f("$onInput", onInput);
+         g7.j_2.f("$onDismissRequest", onDismissRequest);
+         ButtonKt.inputDialog((f7.e_2)this.lambda, (String)this.third, onInput, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 6: {
+         R.q_2 composer = (R.q_2)arg1;
+         String title = (String)this.third;
+         f7.e_2 icon = (f7.e_2)this.lambda;
+         String subtitle = (String)this.first;
+         f7.a_2 onClick = (f7.a_2)this.second;
+         // subtitle and icon go through unchecked and may be null here.
+         g7.j_2.f("$title", title);
+         g7.j_2.f("$onClick", onClick);
+         FileFilters.textItem(title, subtitle, icon, onClick, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 7: {
+         R.q_2 composer = (R.q_2)arg1;
+         f7.e_2 title = (f7.e_2)this.lambda;
+         f7.a_2 onClick = (f7.a_2)this.third;
+         g7.j_2.f("$title", title);
+         g7.j_2.f("$onClick", onClick);
+         // The first slot is passed unchecked, next to the checked title and onClick.
+         f7.e_2 secondSlot = (f7.e_2)this.second;
+         FileFilters.slotItem((Z.a_2)title, (f7.e_2)this.first, secondSlot, onClick, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 8: {
+         R.q_2 composer = (R.q_2)arg1;
+         Activity activity = (Activity)this.first;
+         ActionKind state = (ActionKind)this.second;
+         f7.e_2 firstSlot = (f7.e_2)this.lambda;
+         f7.e_2 secondSlot = (f7.e_2)this.third;
+         // The two slot lambdas are passed unchecked.
+         g7.j_2.f("$activity", activity);
+         g7.j_2.f("$state", state);
+         DragKt.activityScreen(activity, state, firstSlot, secondSlot, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 9: {
+         R.q_2 composer = (R.q_2)arg1;
+         File dir = (File)this.first;
+         FileConfiguration config = (FileConfiguration)this.second;
+         f7.c_2 onSelect = (f7.c_2)this.third;
+         f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
+         g7.j_2.f("$dir", dir);
+         g7.j_2.f("$config", config);
+         g7.j_2.f("$onSelect", onSelect);
+         g7.j_2.f("$onDismissRequest", onDismissRequest);
+         FileManagerDialogs.showBookmarkDialog(dir, config, onSelect, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 10: {
+         R.q_2 composer = (R.q_2)arg1;
+         BrowserWindow window = (BrowserWindow)this.first;
+         TabsState scope = (TabsState)this.second;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         f7.f actions = (f7.f)this.third;
+         g7.j_2.f("$tmp3_rcvr", window);
+         g7.j_2.f("$this_TopBar", scope);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         g7.j_2.f("$actions", actions);
+         window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 11: {
+         R.q_2 composer = (R.q_2)arg1;
+         AboutWindow window = (AboutWindow)this.first;
+         TabsState scope = (TabsState)this.second;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         f7.f actions = (f7.f)this.third;
+         g7.j_2.f("$tmp0_rcvr", window);
+         g7.j_2.f("$this_TopBar", scope);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         g7.j_2.f("$actions", actions);
+         window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 12: {
+         R.q_2 composer = (R.q_2)arg1;
+         SettingsWindow window = (SettingsWindow)this.first;
+         TabsState scope = (TabsState)this.second;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         f7.f actions = (f7.f)this.third;
+         g7.j_2.f("$tmp0_rcvr", window);
+         g7.j_2.f("$this_TopBar", scope);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         g7.j_2.f("$actions", actions);
+         window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 13: {
+         R.q_2 composer = (R.q_2)arg1;
+         EditorWindow window = (EditorWindow)this.first;
+         TabsState scope = (TabsState)this.second;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         f7.f actions = (f7.f)this.third;
+         g7.j_2.f("$tmp0_rcvr", window);
+         g7.j_2.f("$this_TopBar", scope);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         g7.j_2.f("$actions", actions);
+         window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 14: {
+         R.q_2 composer = (R.q_2)arg1;
+         FileWindow window = (FileWindow)this.first;
+         TabsState scope = (TabsState)this.second;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         f7.f actions = (f7.f)this.third;
+         g7.j_2.f("$tmp0_rcvr", window);
+         g7.j_2.f("$this_TopBar", scope);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         g7.j_2.f("$actions", actions);
+         window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 15: {
+         R.q_2 composer = (R.q_2)arg1;
+         SourceFileController controller = (SourceFileController)this.first;
+         EditableText text = (EditableText)this.second;
+         ArrayList nodes = (ArrayList)this.third;
+         f7.a_2 close = (f7.a_2)this.lambda;
+         g7.j_2.f("$tmp0_rcvr", controller);
+         g7.j_2.f("$text", text);
+         g7.j_2.f("$nodes", nodes);
+         g7.j_2.f("$close", close);
+         controller.renderTextList(text, nodes, close, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 16: {
+         R.q_2 composer = (R.q_2)arg1;
+         List projects = (List)this.first;
+         File file = (File)this.second;
+         f7.c_2 onOpen = (f7.c_2)this.third;
+         f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
+         g7.j_2.f("$projects", projects);
+         g7.j_2.f("$onOpen", onOpen);
+         g7.j_2.f("$onDismissRequest", onDismissRequest);
+         ProjectDialogs.projectPicker(projects, file, onOpen, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      case 17: {
+         R.q_2 composer = (R.q_2)arg1;
+         ProjectWindow window = (ProjectWindow)this.first;
+         TabsState scope = (TabsState)this.second;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         f7.f actions = (f7.f)this.third;
+         g7.j_2.f("$tmp2_rcvr", window);
+         g7.j_2.f("$this_TopBar", scope);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         g7.j_2.f("$actions", actions);
+         window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      // Any kind not matched above, including values outside 0 to 17, ends up here and casts first
+      // to AbstractTerminalWindow.
+      default: {
+         R.q_2 composer = (R.q_2)arg1;
+         AbstractTerminalWindow window = (AbstractTerminalWindow)this.first;
+         TabsState scope = (TabsState)this.second;
+         f7.e_2 navigationIcon = (f7.e_2)this.lambda;
+         f7.f actions = (f7.f)this.third;
+         g7.j_2.f("$tmp0_rcvr", window);
+         g7.j_2.f("$this_TopBar", scope);
+         g7.j_2.f("$navigationIcon", navigationIcon);
+         g7.j_2.f("$actions", actions);
+         window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         return R6.j_2.a;
+      }
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import app.collections.RuntimeChecks;
+import composition.ComposeUtils;
+import composition.ComposerContext;
+import core.UnitValue;
+import functions.Callback2;
+
+/**
+ * Deferred call that composes one part of a window chosen by relationship.
+ */
+public final class SlotActionCallback implements Callback2 {
+
+    public final int $$changed;
+    // selects which part of the window is composed
+    public final int relationship;
+    public final Window2 $tmp0_rcvr;
+
+    public SlotActionCallback(Window2 window, int changed, int relationship) {
+        this.relationship = relationship;
+        this.$tmp0_rcvr = window;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.relationship;
+        ComposerContext composer = (ComposerContext)composerArg;
+        ((Number)changedArg).intValue();
+        // 0 composes the overlay and 1 the body; any other value composes the background.
+        if (kind != 0) {
+            if (kind != 1) {
+                Window2 window = this.$tmp0_rcvr;
+                RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
+                // Bit 1 is ORed in so each branch recomposes as changed.
+                window.background(composer, ComposeUtils.changedFlags(this.$$changed | 1));
+                return UnitValue.INSTANCE;
+            } else {
+                Window2 window = this.$tmp0_rcvr;
+                RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
+                window.body(composer, ComposeUtils.changedFlags(this.$$changed | 1));
+                return UnitValue.INSTANCE;
+            }
+        } else {
+            Window2 window = this.$tmp0_rcvr;
+            RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
+            window.overlay(composer, ComposeUtils.changedFlags(this.$$changed | 1));
+            return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.graphics.RectF;
+
+import app.collections.Intrinsics;
+import app.holder2.CoroutineUtils;
+import bounds.BoundsStore;
+import common.Unit;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import functions.Function2;
+import lambdas.SuspendBlock;
+import runtime.ComposeNode;
+
+import java.util.HashMap;
+
+/**
+ * Effect that saves the current bounds of a window group in the store, keyed by the group.
+ */
+public final class StoreWindowBoundsEffect extends SuspendBlock implements Function2 {
+    public final BoundsStore boundsStore;
+    public final GroupState group;
+    public final ComposeNode boundsState;
+
+    public StoreWindowBoundsEffect(BoundsStore boundsStore, GroupState group, ComposeNode boundsState, Continuation continuation) {
+        super(2, continuation);
+        this.boundsStore = boundsStore;
+        this.group = group;
+        this.boundsState = boundsState;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new StoreWindowBoundsEffect(this.boundsStore, this.group, this.boundsState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreWindowBoundsEffect) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        RectF rectF = (RectF) this.boundsState.getValue();
+        // There is nothing to save until the bounds have been measured, so a null value leaves the
+        // store untouched.
+        if (rectF == null) {
+            return Unit.INSTANCE;
+        }
+        BoundsStore store = this.boundsStore;
+        GroupState group = this.group;
+        store.getClass();
+        Intrinsics.checkParameterNotNull("group", group);
+        ((HashMap) store.boundsByGroup).put(group, new RectF(rectF.left, rectF.top, rectF.right, rectF.bottom));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Marker base for theme entries that can be listed.
+ */
+public abstract class ThemeOption extends WindowEntry {}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import app.collections.Function1;
+import app.filemanager.FileEntry;
+import app.filemanager.FileNode;
+
+import com.daltalin.core.DarkMode;
+import com.daltalin.core.FileOpener;
+
+import lang.Unit;
+import util.Settings;
+
+/**
+ * Selector 0 handles a dark-mode switch change; any other selector opens a clicked file entry.
+ */
+public final class ThemeSwitchCallback implements Function1 {
+    public final int selector;
+    public final FileOpener context;
+
+    public ThemeSwitchCallback(FileOpener fileOpener, int i) {
+        this.selector = i;
+        this.context = fileOpener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.selector) {
+            case 0: {
+                // Throws if obj is not a Boolean, and unboxing fails if it is null.
+                boolean booleanValue = (Boolean) obj;
+                FileOpener fileOpener = this.context;
+                // Saves the switch position directly: true stores ON and false stores OFF.
+                Settings.setDarkMode(fileOpener, booleanValue ? DarkMode.ON : DarkMode.OFF);
+                return Unit.INSTANCE;
+            }
+            default: {
+                FileEntry entry = (FileEntry) obj;
+                FileOpener fileOpener = this.context;
+                // Only file nodes that can be opened are handed to the opener.
+                if (entry instanceof FileNode) {
+                    FileNode node = (FileNode) entry;
+                    // Directory nodes and other entry types are ignored and produce no action.
+                    if (node.isFile) {
+                        fileOpener.open(node.toFile());
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui;
+
+import app.bridge.FileManagerPluginHost;
+import com.daltalin.core.ScreenContent;
+import com.daltalin.core.SettingsHost;
+import app.quaderen.SignatureView;
+import app.editor.SourceFileController;
+import app.collections.Intrinsics;
+import app.project.window.ProjectPanel;
+import app.selection.SearchState;
+import app.ui2.ScreenNavigator;
+
+/**
+ * Restart lambda stored on a recompose scope; it re-invokes the receiver's composable when that
+ * scope is invalidated.
+ */
+public final class UpdateScopeLambda implements f7.Function2 {
+    public final int variant;
+    public final Object receiver;
+    public final int changed;
+
+    /**
+     * changed keeps the caller's flags so the rerun starts from the same state.
+     */
+    public UpdateScopeLambda(int changed, int variant, Object receiver) {
+      this.variant = variant;
+      this.receiver = receiver;
+      this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int variant = this.variant;
+        R.q_2 composer = (R.q_2) p1;
+        ((Integer) p2).intValue();
+        // The variant picks the receiver type; a wrong variant for the receiver throws
+        // ClassCastException.
+        switch (variant) {
+            case 0:
+                MainGroup mainGroup = (MainGroup) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", mainGroup);
+                // OR-ing 1 forces the rerun to treat its inputs as changed instead of skipping; W
+                // then normalises the flags.
+                mainGroup.Content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 1:
+                FileNode fileNode = (FileNode) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", fileNode);
+                fileNode.Content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 2:
+                PanelContent panelContent = (PanelContent) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", panelContent);
+                panelContent.Content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 3:
+                String propertyName = (String) this.receiver;
+                Intrinsics.f("$name", propertyName);
+                s2.B_2.b(
+                      propertyName,
+                      composer,
+                      R.r_2.W(this.changed | 1)
+                );
+                return R6.Unit.a;
+            case 4:
+                SearchState searchState = (SearchState) this.receiver;
+                Intrinsics.f("$tmp1_rcvr", searchState);
+                searchState.Content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 5:
+                SourceFileController sourceFileController = (SourceFileController) this.receiver;
+                Intrinsics.f("$tmp1_rcvr", sourceFileController);
+                sourceFileController.renderSettings(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 6:
+                SourceFileController sourceFileController2 = (SourceFileController) this.receiver;
+                Intrinsics.f("$tmp1_rcvr", sourceFileController2);
+                sourceFileController2.renderSettings(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 7:
+                ScreenContent screenContent = (ScreenContent) this.receiver;
+                Intrinsics.f("$tmp3_rcvr", screenContent);
+                screenContent.content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 8:
+                SettingsHost settingsHost = (SettingsHost) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", settingsHost);
+                settingsHost.Content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 9:
+                SourceFileController sourceFileController3 = (SourceFileController) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", sourceFileController3);
+                sourceFileController3.renderSettings(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 10:
+                FileManagerPluginHost fileManagerPluginHost = (FileManagerPluginHost) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", fileManagerPluginHost);
+                fileManagerPluginHost.Content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 11:
+                SignatureView signatureView = (SignatureView) this.receiver;
+                Intrinsics.f("$tmp1_rcvr", signatureView);
+                signatureView.Content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 12:
+                SourceFileController sourceFileController4 = (SourceFileController) this.receiver;
+                Intrinsics.f("$tmp2_rcvr", sourceFileController4);
+                sourceFileController4.renderSettings(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 13:
+                SourceFileController sourceFileController5 = (SourceFileController) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", sourceFileController5);
+                sourceFileController5.renderSettings(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 14:
+                SourceFileController sourceFileController6 = (SourceFileController) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", sourceFileController6);
+                sourceFileController6.renderSettings(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 15:
+                SourceFileController sourceFileController7 = (SourceFileController) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", sourceFileController7);
+                sourceFileController7.renderSettings(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            case 16:
+                ProjectPanel projectPanel = (ProjectPanel) this.receiver;
+                Intrinsics.f("$tmp0_rcvr", projectPanel);
+                projectPanel.Content(composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+            // All variants above 16 treat the receiver as a navigator.
+            default:
+                ScreenNavigator screenNavigator = (ScreenNavigator) this.receiver;
+                Intrinsics.f("$navigator", screenNavigator);
+                p.d_2.a(screenNavigator, composer, R.r_2.W(this.changed | 1));
+                return R6.Unit.a;
+        }
+    }
+}

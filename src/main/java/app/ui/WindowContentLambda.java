@@ -1,0 +1,121 @@
+package app.ui;
+
+import android.app.Activity;
+
+import app.collections.Intrinsics;
+import app.filemanager.ExplorerState;
+import app.persistent.ActionKey;
+import app.support.AppHelpers;
+import app.ui2.CategoryTree;
+import buttons.ButtonKt;
+import com.daltalin.core.SettingsWindow;
+import console.ConsoleMessageHolder;
+import functions.ActionProvider;
+import functions.Function1;
+import functions.Function2;
+import host.ActivityHost;
+import interaction.InteractionSource;
+import interaction.InteractionState;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import stdlib.Unit;
+
+/**
+ * One class holds several composable call sites; variant picks which one invoke runs, so each
+ * variant must be built with the argument types its branch casts to.
+ */
+public final class WindowContentLambda implements Function2 {
+    public final int variant;
+    public final Object target;
+    public final Object content;
+    public final boolean enabled;
+    public final int changedFlags;
+
+    /**
+     * Constructor for variants whose first captured value is Comparable; both constructors store
+     * the same fields, only the parameter order differs.
+     */
+    public WindowContentLambda(Comparable obj, Object obj2, boolean z, int i, int i2) {
+        this.variant = i2;
+        this.target = obj;
+        this.content = obj2;
+        this.enabled = z;
+        this.changedFlags = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                ((Number) obj2).intValue();
+                Unit unit = Unit.INSTANCE;
+                // A null icon throws here, before any composable is called.
+                Intrinsics.checkNotNull("$icon", (IconRef) this.target);
+                Intrinsics.checkNotNull("$interactionSource", (InteractionSource) this.content);
+                // Setting bit 1 before updateChangedFlags forces the recomposed callee to treat
+                // its arguments as changed, so it cannot skip.
+                int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                ButtonKt.IconToggle((IconRef) this.target, this.enabled, (InteractionState) this.content, composer, changed);
+                return unit;
+            case 1:
+                ((Number) obj2).intValue();
+                Unit unit2 = Unit.INSTANCE;
+                int changed2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                // The content value is cast to Window2 and the target to OrderedItem; a variant
+                // built with other types fails with ClassCastException.
+                com.google.android.gms.internal.play_billing.B_2.H((OrderedItem) this.target, (Window2) this.content, this.enabled, composer, changed2);
+                return unit2;
+            case 2:
+                ((Number) obj2).intValue();
+                Unit unit3 = Unit.INSTANCE;
+                // Only the content lambda is null-checked here; the target holder is passed as
+                // given.
+                Intrinsics.checkNotNull("$content", (Function1) this.content);
+                int changed3 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                AppHelpers.renderPanel((ConsoleMessageHolder) this.target, this.enabled, (Function1) this.content, composer, changed3);
+                return unit3;
+            case 3:
+                ((Number) obj2).intValue();
+                Unit unit4 = Unit.INSTANCE;
+                Intrinsics.checkNotNull("$state", (ExplorerState) this.target);
+                int changed4 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                // The content value goes through as an ActionProvider without a null check.
+                com.google.android.gms.internal.play_billing.B_2.x((ExplorerState) this.target, this.enabled, (ActionProvider) this.content, composer, changed4);
+                return unit4;
+            case 4:
+                ((Number) obj2).intValue();
+                Unit unit5 = Unit.INSTANCE;
+                Intrinsics.checkNotNull("$tmp4_rcvr", (SettingsWindow) this.target);
+                Intrinsics.checkNotNull("$this_Theme", (CategoryTree) this.content);
+                int changed5 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                ((SettingsWindow) this.target).ThemeChooser((CategoryTree) this.content, this.enabled, composer, changed5);
+                return unit5;
+            // Any variant other than 0 to 4 lands here, so an out-of-range variant renders the
+            // activity content rather than failing.
+            default:
+                ((Number) obj2).intValue();
+                Unit unit6 = Unit.INSTANCE;
+                Intrinsics.checkNotNull("$activity", (Activity) this.target);
+                Intrinsics.checkNotNull("$content", (Function2) this.content);
+                int changed6 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                // The content is checked as a Function2 but passed on as an ActionKey, so it must
+                // be both.
+                ActivityHost.Content((Activity) this.target, this.enabled, (ActionKey) this.content, composer, changed6);
+                return unit6;
+        }
+    }
+
+    /**
+     * Second constructor, for variants whose captured flag comes second.
+     */
+    public WindowContentLambda(Object obj, boolean z, Object obj2, int i, int i2) {
+        this.variant = i2;
+        this.target = obj;
+        this.enabled = z;
+        this.content = obj2;
+        this.changedFlags = i;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+class ActionRunner(
+    val action: suspend (Priority) -> Unit,
+    val item: Priority
+) {
+
+    suspend fun run() {
+        // Runs the action once with the stored item.
+        action(item)
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Forwards lifecycle events only for the one activity it was built with; callbacks for any other
+ * activity are ignored.
+ */
+public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
+    public final Activity activity;
+    public final f7.a_2 onStarted;
+    public final f7.a_2 onResumed;
+    public final f7.a_2 onPaused;
+    public final f7.a_2 onStopped;
+    public final f7.a_2 onDestroyed;
+
+    public ActivityLifecycleListener(Activity activity, f7.a_2 onStarted, f7.a_2 onResumed, f7.a_2 onPaused, f7.a_2 onStopped, f7.a_2 onDestroyed) {
+        this.activity = activity;
+        this.onStarted = onStarted;
+        this.onResumed = onResumed;
+        this.onPaused = onPaused;
+        this.onStopped = onStopped;
+        this.onDestroyed = onDestroyed;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        g7.j_2.f("activity", activity);
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        g7.j_2.f("activity", activity);
+
+        // Identity comparison, so a recreated instance of the same activity class does not match.
+        if (activity == this.activity) {
+            f7.a_2 function = this.onDestroyed;
+
+            // Every callback is optional; a null one is skipped.
+            if (function != null) {
+                function.d();
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        g7.j_2.f("activity", activity);
+
+        if (activity == this.activity) {
+            f7.a_2 function = this.onPaused;
+
+            if (function != null) {
+                function.d();
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        g7.j_2.f("activity", activity);
+
+        if (activity == this.activity) {
+            f7.a_2 function = this.onResumed;
+
+            if (function != null) {
+                function.d();
+            }
+        }
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        g7.j_2.f("activity", activity);
+        g7.j_2.f("outState", outState);
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        g7.j_2.f("activity", activity);
+
+        if (activity == this.activity) {
+            f7.a_2 function = this.onStarted;
+
+            if (function != null) {
+                function.d();
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        g7.j_2.f("activity", activity);
+
+        if (activity == this.activity) {
+            f7.a_2 function = this.onStopped;
+
+            if (function != null) {
+                function.d();
+            }
+        }
+    }
+}

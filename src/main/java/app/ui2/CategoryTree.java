@@ -1,0 +1,17 @@
+package app.ui2;
+
+/**
+ * Binds a category path to its mutable node list.
+ */
+public final class CategoryTree {
+    public final s7.a_2 path;
+    public final c0.q_2 nodes;
+
+    public CategoryTree(s7.a_2 path, c0.q_2 nodes) {
+        g7.j_2.f("path", path);
+        g7.j_2.f("nodes", nodes);
+
+        this.path = path;
+        this.nodes = nodes;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui2;
+
+import java.io.IOException;
+
+/**
+ * mode 0 delivers a License to a callback; mode 1 runs an HTTP/2 read loop.
+ */
+public final class ConnectionReaderTask implements f7.a_2 {
+    public final int mode;
+    public final Object payload;
+    public final Object source;
+
+    public ConnectionReaderTask(f7.c_2 function, License license) {
+        this.mode = 0;
+        this.source = function;
+        this.payload = license;
+    }
+
+    public ConnectionReaderTask(O7.r_2 http2Connection, O7.v_2 http2Reader) {
+        this.mode = 1;
+        g7.j_2.f("this$0", http2Connection);
+        this.payload = http2Connection;
+        this.source = http2Reader;
+    }
+
+    @Override
+    public final Object d() {
+        switch(mode) {
+            case 0:
+            {
+                ((f7.c_2)this.source).l((License)this.payload);
+                return R6.j_2.a;
+            }
+            default:
+            {
+                O7.r_2 http2Connection = (O7.r_2)this.payload;
+                O7.v_2 reader = (O7.v_2)this.source;
+
+                O7.b_2 connectionCode = O7.b_2.INTERNAL_ERROR;
+                O7.b_2 errorCode = O7.b_2.INTERNAL_ERROR;
+                IOException exception = null;
+                try {
+                    reader.c(this);
+                    // Reads frames until the reader reports no more.
+                    while(reader.b(false, this)) {}
+                    // A clean end closes the connection with NO_ERROR and CANCEL; an IOException
+                    // gives PROTOCOL_ERROR for both; any other throwable keeps INTERNAL_ERROR.
+                    connectionCode = O7.b_2.NO_ERROR;
+                    errorCode = O7.b_2.CANCEL;
+                } catch (IOException iOException) {
+                    exception = iOException;
+                    connectionCode = O7.b_2.PROTOCOL_ERROR;
+                    errorCode = O7.b_2.PROTOCOL_ERROR;
+                } finally {
+                    // Runs on every exit path, so the connection is always closed and the reader
+                    // released.
+                    http2Connection.b(connectionCode, errorCode, exception);
+                    I7.b_2.b(reader);
+                }
+
+                return R6.j_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui2;
+
+import java.io.File;
+
+/**
+ * Confirm handler: kind 0 submits the typed text and closes only on acceptance; any other kind
+ * opens the selected file and always closes.
+ */
+public final class DialogActions implements f7.a_2 {
+    public final int kind;
+    public final f7.c_2 onInput; // onInput callback or onOpen callback
+    public final f7.a_2 onDismiss; // dismiss callback
+    public final R.X_2 valueHolder; // value holder or selected project holder
+
+    public DialogActions(f7.c_2 onInput, f7.a_2 onDismiss, R.X_2 valueHolder, int kind) {
+        this.kind = kind;
+        this.onInput = onInput;
+        this.onDismiss = onDismiss;
+        this.valueHolder = valueHolder;
+    }
+
+    @Override
+    public final Object d() {
+        switch (kind) {
+            case 0: {
+                f7.c_2 onInput = this.onInput;
+                f7.a_2 onDismiss = this.onDismiss;
+                R.T0_2 valueHolder = this.valueHolder;
+
+                g7.j_2.f("$onInput", onInput);
+                g7.j_2.f("$onDismissRequest", onDismiss);
+                g7.j_2.f("$value$delegate", valueHolder);
+
+                // The callback's Boolean result decides whether the dialog closes, so a rejected
+                // input keeps it open.
+                if ((Boolean) onInput.l((String) valueHolder.getValue())) {
+                    onDismiss.d();
+                }
+                return R6.j_2.a;
+            }
+            default: {
+                f7.c_2 onOpen = this.onInput;
+                f7.a_2 onDismiss = this.onDismiss;
+                R.T0_2 selectedProject = this.valueHolder;
+
+                g7.j_2.f("$onOpen", onOpen);
+                g7.j_2.f("$onDismissRequest", onDismiss);
+                g7.j_2.f("$selectedProject$delegate", selectedProject);
+
+                File file = (File) selectedProject.getValue();
+                // Throws if no project has been selected, so the open and dismiss calls never run
+                // with null.
+                g7.j_2.c(file);
+                onOpen.l(file);
+                // Dismiss follows the open call, so the dialog closes after the file has been
+                // handed over.
+                onDismiss.d();
+                return R6.j_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui2;
+
+/**
+ * Validation rule tying a field to an error message resource and a check function.
+ */
+public final class FieldCheck {
+    public final DialogName field;
+    public final int errorMessage;
+    public final f7.c_2 check;
+
+    public FieldCheck(DialogName field, int errorMessage, f7.c_2 check) {
+        g7.j_2.f("field", field);
+
+        this.field = field;
+        this.errorMessage = errorMessage;
+        this.check = check;
+    }
+
+    @Override
+    public final boolean equals(Object that) {
+        if (this == that) {
+            return true;
+        }
+
+        if (!(that instanceof FieldCheck)) {
+            return false;
+        }
+
+        FieldCheck that2 = (FieldCheck)that;
+        DialogName that3 = that2.field;
+
+        if (!g7.j_2.a(this.field, that3)) {
+            return false;
+        }
+
+        if (this.errorMessage != that2.errorMessage) {
+            return false;
+        }
+
+        // Equality relies on the check function's own equals, often identity for lambdas.
+        return g7.j_2.a(this.check, that2.check);
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode calls check.hashCode, so a null check throws here even though the constructor
+        // accepts it.
+        return this.check.hashCode() + (((this.field.hashCode() * 31) + this.errorMessage) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Check(field=" + this.field + ", errorMessage=" + this.errorMessage + ", check=" + this.check + ")";
+    }
+}

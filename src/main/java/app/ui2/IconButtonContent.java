@@ -1,0 +1,53 @@
+package app.ui2;
+
+import app.dialogs.FailureDialogKt;
+
+/**
+ * Restarts VectorIconButton with the captured vector, the press and release callbacks and onClick.
+ */
+public final class IconButtonContent implements f7.e_2 {
+    public final o0.f imageVector;
+    public final String contentDescription;
+    public final A.m_2 colors;
+    public final f7.a_2 onPress;
+    public final f7.a_2 onRelease;
+    public final f7.a_2 onClick;
+    public final int changed;
+    public final int defaultFlags;
+
+    public IconButtonContent(o0.f imageVector, String contentDescription, A.m_2 interactionSource,
+                             f7.a_2 onPress, f7.a_2 onRelease, f7.a_2 onClick,
+                             int changed, int defaultFlags) {
+        this.imageVector = imageVector;
+        this.contentDescription = contentDescription;
+        // The argument named interactionSource is stored in the colors field and passed through
+        // unchanged.
+        this.colors = interactionSource;
+        this.onPress = onPress;
+        this.onRelease = onRelease;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        R.q_2 composer = (R.q_2) composerArg;
+
+        o0.f imageVector = this.imageVector;
+        int changed = this.changed;
+        int defaultFlags = this.defaultFlags;
+        String contentDescription = this.contentDescription;
+        A.m_2 colors = this.colors;
+        f7.a_2 onPress = this.onPress;
+        f7.a_2 onRelease = this.onRelease;
+        f7.a_2 onClick = this.onClick;
+
+        g7.j_2.f("$imageVector", imageVector);
+        g7.j_2.f("$onClick", onClick);
+        // The imageVector and onClick must be non-null, and the other arguments may be null; bit 0
+        // in changed stops the callee from skipping.
+        FailureDialogKt.VectorIconButton(imageVector, contentDescription, colors, onPress, onRelease, onClick, composer, R.r_2.W(changed | 1), defaultFlags);
+        return R6.j_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui2;
+
+import app.dialogs.FailureDialogKt;
+import app.filemanager2.FileManagerDialogs;
+
+/**
+ * One class serves two dialogs: kind 0 shows MessageDialog, and any other kind shows the confirm
+ * dialog.
+ */
+public final class MessageDialogContent implements f7.e_2 {
+
+    public final int kind;
+    public final String message;
+    public final String detail;
+    public final f7.a_2 onClick;
+    public final int changed;
+    public final int defaultFlags;
+
+    public MessageDialogContent(String message, String detail, f7.a_2 onClick, int changed, int defaultFlags, int kind) {
+        this.kind = kind;
+        this.message = message;
+        this.detail = detail;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                R.q_2 composer = (R.q_2) composerArg;
+                String text = this.message;
+                g7.j_2.f("$message", text);
+                FailureDialogKt.MessageDialog(text, this.detail, this.onClick, composer, R.r_2.W(this.changed | 1), this.defaultFlags);
+                return R6.j_2.a;
+            }
+            default: {
+                R.q_2 composer = (R.q_2) composerArg;
+                f7.a_2 onDismissRequest = this.onClick;
+                // In this branch onClick acts as the dismiss callback and must be non-null, while
+                // message is not checked.
+                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                // Bit 0 is set in the changed mask so the dialog redraws rather than skipping.
+                FileManagerDialogs.showConfirmDialog(this.message, this.detail, onDismissRequest, composer, R.r_2.W(this.changed | 1), this.defaultFlags);
+                return R6.j_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui2;
+
+/**
+ * Layout axis.
+ */
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL;
+}

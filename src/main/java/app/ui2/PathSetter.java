@@ -1,0 +1,85 @@
+package app.ui2;
+
+import java.io.File;
+
+/**
+ * Writes a value into a state holder and clears its message; kind 0 takes a String, the others a
+ * File whose path is stored.
+ */
+public final class PathSetter implements f7.c_2 {
+    public final int kind;
+    public final StateHolder holder;
+
+    public PathSetter(StateHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object l(Object arg) {
+        switch (kind) {
+            case 0: {
+                String value = (String) arg;
+                StateHolder field = this.holder;
+                g7.j_2.f("$field", field);
+                g7.j_2.f("it", value);
+                field.setValueAndClearMessage(value);
+                return R6.j_2.a;
+            }
+            case 1: {
+                File file = (File) arg;
+                StateHolder file_holder = this.holder;
+                g7.j_2.f("$path", file_holder);
+                g7.j_2.f("it", file);
+                
+                // Stores the path as given by the File, relative or absolute, without resolving
+                // it.
+                String path = file.getPath();
+                file_holder.setValueAndClearMessage(path);
+                // Only this kind reports success as TRUE to callers expecting a Boolean; the other
+                // kinds return Unit.
+                return Boolean.TRUE;
+            }
+            case 2: {
+                File file = (File) arg;
+                StateHolder file_holder = this.holder;
+                g7.j_2.f("$path", file_holder);
+                g7.j_2.f("it", file);
+                
+                String path = file.getPath();
+                file_holder.setValueAndClearMessage(path);
+                return R6.j_2.a;
+            }
+            case 3: {
+                File file = (File) arg;
+                StateHolder file_holder = this.holder;
+                g7.j_2.f("$path", file_holder);
+                g7.j_2.f("it", file);
+                
+                String path = file.getPath();
+                file_holder.setValueAndClearMessage(path);
+                return R6.j_2.a;
+            }
+            case 4: {
+                File file = (File) arg;
+                StateHolder file_holder = this.holder;
+                g7.j_2.f("$path", file_holder);
+                g7.j_2.f("it", file);
+                
+                String path = file.getPath();
+                file_holder.setValueAndClearMessage(path);
+                return R6.j_2.a;
+            }
+            default: {
+                File file = (File) arg;
+                StateHolder file_holder = this.holder;
+                g7.j_2.f("$path", file_holder);
+                g7.j_2.f("it", file);
+                
+                String path = file.getPath();
+                file_holder.setValueAndClearMessage(path);
+                return R6.j_2.a;
+            }
+        }
+    }
+}

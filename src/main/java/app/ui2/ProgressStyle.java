@@ -1,0 +1,11 @@
+package app.ui2;
+
+/**
+ * How a progress indicator is drawn.
+ */
+public enum ProgressStyle {
+    CIRCULAR,
+    LINEAR;
+    private ProgressStyle() {
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui2;
+
+import app.collections.Intrinsics;
+import app.persistent.ActionKey;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import paths.FilePath;
+
+/**
+ * Builds a SettingNode once a path is known; the title has to be an ActionKey.
+ */
+public final class SettingNodeFactory implements Function1 {
+    public final Function2 title;
+    public final Function2 subtitle;
+    public final Function2 badge;
+    public final Function0 onClick;
+    public final int order;
+
+    public SettingNodeFactory(ActionKey actionKey, Function2 function2, Function2 function22, Function0 function0, int i) {
+        this.title = actionKey;
+        this.subtitle = function2;
+        this.badge = function22;
+        this.onClick = function0;
+        this.order = i;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        FilePath filePath = (FilePath) obj;
+        Function2 function2 = this.title;
+        Intrinsics.checkNotNullParameter("$title", function2);
+        Function0 function0 = this.onClick;
+        Intrinsics.checkNotNullParameter("$onClick", function0);
+        Intrinsics.checkNotNullParameter("path", filePath);
+        return new SettingNode((ActionKey) function2, this.subtitle, this.badge, function0, filePath, this.order);
+    }
+}

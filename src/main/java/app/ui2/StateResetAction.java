@@ -1,0 +1,152 @@
+package app.ui2;
+
+import app.filemanager.SortField;
+import app.filemanager.SortOrder;
+
+/**
+ * kind selects one fixed assignment to the shared state holder; each case writes a constant, so
+ * running the action twice gives the same result.
+ */
+public final class StateResetAction implements f7.a_2 {
+    public final int kind;
+    public final R.X_2 state;
+
+    public StateResetAction(R.X_2 composeNode, int i) {
+        this.kind = i;
+        this.state = composeNode;
+    }
+
+    @Override
+    public final Object d() {
+        int helperText = this.kind;
+        R.X_2 state = this.state;
+        // Several kinds write the same value, for example 0 and 3 both set TRUE and 14 and 19 both
+        // set NAME, so a different kind number does not always mean a different effect.
+        switch (helperText) {
+            case 0:
+                g7.j_2.f("$expanded$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 1:
+                g7.j_2.f("$expanded$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 2:
+                g7.j_2.f("$openLicense$delegate", state);
+                // This is the only case that stores null rather than a Boolean or an enum
+                // constant.
+                state.setValue(null);
+                return R6.j_2.a;
+            case 3:
+                g7.j_2.f("$expanded$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 4:
+                g7.j_2.f("$expanded$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 5:
+                g7.j_2.f("$showNewDirDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 6:
+                g7.j_2.f("$showNewFileDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 7:
+                g7.j_2.f("$showNewDirDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 8:
+                g7.j_2.f("$showNewFileDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 9:
+                g7.j_2.f("$requestFileAccess$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 10:
+                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 11:
+                g7.j_2.f("$showNewBookmarkDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 12:
+                g7.j_2.f("$create$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 13:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 14:
+                g7.j_2.f("$selectedSortBy$delegate", state);
+                state.setValue(SortField.NAME);
+                return R6.j_2.a;
+            case 15:
+                g7.j_2.f("$selectedSortOrder$delegate", state);
+                state.setValue(SortOrder.ASCENDING);
+                return R6.j_2.a;
+            case 16:
+                g7.j_2.f("$selectedSortOrder$delegate", state);
+                state.setValue(SortOrder.ASCENDING);
+                return R6.j_2.a;
+            case 17:
+                g7.j_2.f("$selectedSortOrder$delegate", state);
+                state.setValue(SortOrder.DESCENDING);
+                return R6.j_2.a;
+            case 18:
+                g7.j_2.f("$selectedSortOrder$delegate", state);
+                state.setValue(SortOrder.DESCENDING);
+                return R6.j_2.a;
+            case 19:
+                g7.j_2.f("$selectedSortBy$delegate", state);
+                state.setValue(SortField.NAME);
+                return R6.j_2.a;
+            case 20:
+                g7.j_2.f("$selectedSortBy$delegate", state);
+                state.setValue(SortField.SIZE);
+                return R6.j_2.a;
+            case 21:
+                g7.j_2.f("$selectedSortBy$delegate", state);
+                state.setValue(SortField.SIZE);
+                return R6.j_2.a;
+            case 22:
+                g7.j_2.f("$selectedSortBy$delegate", state);
+                state.setValue(SortField.TIME);
+                return R6.j_2.a;
+            case 23:
+                g7.j_2.f("$selectedSortBy$delegate", state);
+                state.setValue(SortField.TIME);
+                return R6.j_2.a;
+            case 24:
+                g7.j_2.f("$selectedSortBy$delegate", state);
+                state.setValue(SortField.TYPE);
+                return R6.j_2.a;
+            case 25:
+                g7.j_2.f("$selectedSortBy$delegate", state);
+                state.setValue(SortField.TYPE);
+                return R6.j_2.a;
+            case 26:
+                g7.j_2.f("$showUrlDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 27:
+                g7.j_2.f("$showUrlDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 28:
+                g7.j_2.f("$showUrlDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            // Any kind above 28, or any negative kind, falls through to this branch and sets the
+            // URL dialog flag to TRUE.
+            default:
+                g7.j_2.f("$showUrlDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.ui2;
+
+import app.support.AppHelpers;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single-argument state setter; kind picks which delegate is updated and how the argument is cast,
+ * and a wrong argument type throws ClassCastException.
+ */
+public final class StateUpdater implements f7.c_2 {
+    public final int kind;
+    public final R.X_2 state;
+
+    public StateUpdater(R.X_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object l(Object arg) {
+        switch (kind) {
+            case 0: {
+                String value = (String) arg;
+                R.X_2 stringValue = this.state;
+                g7.j_2.f("$value$delegate", stringValue);
+                g7.j_2.f("it", value);
+                stringValue.setValue(value);
+                return R6.j_2.a;
+            }
+            case 1: {
+                License license = (License) arg;
+                R.X_2 openLicense = this.state;
+                g7.j_2.f("$openLicense$delegate", openLicense);
+                g7.j_2.f("it", license);
+                openLicense.setValue(license);
+                return R6.j_2.a;
+            }
+            case 2: {
+                C.i lazyListScope = (C.i) arg;
+                R.X_2 nodes = this.state;
+                g7.j_2.f("$nodes$delegate", nodes);
+                g7.j_2.f("$this$LazyColumn", lazyListScope);
+                List currentNodes = (List) nodes.getValue();
+                StateUpdater updater3 = new StateUpdater(nodes, 3);
+                StateUpdater updater4 = new StateUpdater(nodes, 4);
+                // Expand and collapse handlers are built fresh from the same nodes state, so tree
+                // rows always write back into it.
+                AppHelpers.treeItems(lazyListScope, currentNodes, 0, updater3, updater4);
+                return R6.j_2.a;
+            }
+            case 3: {
+                TreeNode currentNode = (TreeNode) arg;
+                R.X_2 nodes = this.state;
+                g7.j_2.f("$nodes$delegate", nodes);
+                g7.j_2.f("node", currentNode);
+                List offsets = (List) nodes.getValue();
+                Iterable inputCollection = offsets;
+                // Initial capacity is the source size; for five nodes the new list holds five
+                // updated nodes in the same order.
+                ArrayList resultCollection = new ArrayList(S6.s_2.I0(inputCollection));
+                for (TreeNode item : (Iterable<TreeNode>) inputCollection) {
+                    // Update flag 1 here, 0 in case 4; the two cases differ only in this value.
+                    NodeUpdate n1 = new NodeUpdate(currentNode, 1);
+                    TreeNode newElement = item.update(n1);
+                    resultCollection.add(newElement);
+                }
+                // Assigns a new list instead of mutating the old one, so observers of the state
+                // see the change.
+                nodes.setValue(resultCollection);
+                return R6.j_2.a;
+            }
+            case 4: {
+                TreeNode currentNode = (TreeNode) arg;
+                R.X_2 nodes = this.state;
+                g7.j_2.f("$nodes$delegate", nodes);
+                g7.j_2.f("node", currentNode);
+                List offsets = (List) nodes.getValue();
+                Iterable inputCollection = offsets;
+                ArrayList resultCollection = new ArrayList(S6.s_2.I0(inputCollection));
+                for (TreeNode item : (Iterable<TreeNode>) inputCollection) {
+                    NodeUpdate n1 = new NodeUpdate(currentNode, 0);
+                    TreeNode newElement = item.update(n1);
+                    resultCollection.add(newElement);
+                }
+                nodes.setValue(resultCollection);
+                return R6.j_2.a;
+            }
+            case 5: {
+                ((Boolean) arg).booleanValue();
+                R.X_2 isVisible = this.state;
+                g7.j_2.f("$showNewBookmarkDialog$delegate", isVisible);
+                isVisible.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            }
+            case 6: {
+                ((Boolean) arg).booleanValue();
+                R.X_2 isVisible = this.state;
+                g7.j_2.f("$showFileDialog$delegate", isVisible);
+                isVisible.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            }
+            case 7: {
+                String name = (String) arg;
+                R.X_2 value = this.state;
+                g7.j_2.f("$name$delegate", value);
+                g7.j_2.f("it", name);
+                value.setValue(name);
+                return R6.j_2.a;
+            }
+            case 8: {
+                I.X_2 keyboardAction = (I.X_2) arg;
+                R.X_2 isCreating = this.state;
+                g7.j_2.f("$create$delegate", isCreating);
+                g7.j_2.f("$this$KeyboardActions", keyboardAction);
+                // Triggering the keyboard action only sets the create flag; the creation itself
+                // happens where that flag is observed.
+                isCreating.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            }
+            case 9: {
+                String file = (String) arg;
+                R.X_2 value = this.state;
+                g7.j_2.f("$path$delegate", value);
+                g7.j_2.f("it", file);
+                value.setValue(file);
+                return R6.j_2.a;
+            }
+            case 10: {
+                // This case stores a text field value object, not a String, despite the name
+                // delegate used in case 7.
+                N0.u_2 value = (N0.u_2) arg;
+                R.X_2 stateValue = this.state;
+                g7.j_2.f("$name$delegate", stateValue);
+                g7.j_2.f("it", value);
+                stateValue.setValue(value);
+                return R6.j_2.a;
+            }
+            case 11: {
+                Boolean value = (Boolean) arg;
+                R.X_2 caseSensitive = this.state;
+                g7.j_2.f("$caseSensitive$delegate", caseSensitive);
+                caseSensitive.setValue(value);
+                return R6.j_2.a;
+            }
+            case 12: {
+                Boolean value = (Boolean) arg;
+                R.X_2 stateValue = this.state;
+                g7.j_2.f("$regex$delegate", stateValue);
+                stateValue.setValue(value);
+                return R6.j_2.a;
+            }
+            case 13: {
+                String url = (String) arg;
+                R.X_2 value = this.state;
+                g7.j_2.f("$url$delegate", value);
+                g7.j_2.f("it", url);
+                value.setValue(url);
+                return R6.j_2.a;
+            }
+            case 14: {
+                String input = (String) arg;
+                R.X_2 value = this.state;
+                g7.j_2.f("$input$delegate", value);
+                g7.j_2.f("it", input);
+                value.setValue(input);
+                return R6.j_2.a;
+            }
+            case 15: {
+                Boolean value = (Boolean) arg;
+                R.X_2 caseSensitive = this.state;
+                g7.j_2.f("$caseSensitive$delegate", caseSensitive);
+                caseSensitive.setValue(value);
+                return R6.j_2.a;
+            }
+            case 16: {
+                Boolean value = (Boolean) arg;
+                R.X_2 stateValue = this.state;
+                g7.j_2.f("$regex$delegate", stateValue);
+                stateValue.setValue(value);
+                return R6.j_2.a;
+            }
+            case 17: {
+                String replacement = (String) arg;
+                R.X_2 value = this.state;
+                g7.j_2.f("$replacement$delegate", value);
+                g7.j_2.f("it", replacement);
+                value.setValue(replacement);
+                return R6.j_2.a;
+            }
+            case 18: {
+                Boolean value = (Boolean) arg;
+                R.X_2 caseSensitive = this.state;
+                g7.j_2.f("$caseSensitive$delegate", caseSensitive);
+                caseSensitive.setValue(value);
+                return R6.j_2.a;
+            }
+            case 19: {
+                Boolean value = (Boolean) arg;
+                R.X_2 stateValue = this.state;
+                g7.j_2.f("$regex$delegate", stateValue);
+                stateValue.setValue(value);
+                return R6.j_2.a;
+            }
+            case 20: {
+                String numberInput = (String) arg;
+                R.X_2 value = this.state;
+                g7.j_2.f("$number$delegate", value);
+                g7.j_2.f("it", numberInput);
+                value.setValue(numberInput);
+                return R6.j_2.a;
+            }
+            case 21: {
+                Boolean value = (Boolean) arg;
+                value.booleanValue();
+                R.X_2 dontShowAgain = this.state;
+                g7.j_2.f("$dontShowAgain$delegate", dontShowAgain);
+                dontShowAgain.setValue(value);
+                return R6.j_2.a;
+            }
+            // Any unlisted kind, 22 or above, hides the file dialog like case 6.
+            default: {
+                ((Boolean) arg).booleanValue();
+                R.X_2 isVisible = this.state;
+                g7.j_2.f("$showFileDialog$delegate", isVisible);
+                isVisible.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            }
+        }
+    }
+}

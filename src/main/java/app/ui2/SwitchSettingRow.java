@@ -1,0 +1,44 @@
+package app.ui2;
+
+import app.settings.FileFilters;
+
+/**
+ * Bound arguments for one SwitchSetting recomposition; h replays them with the stored flags.
+ */
+public final class SwitchSettingRow implements f7.e_2 {
+    public final CategoryTree setting;
+    public final String title;
+    public final String subtitle;
+    public final boolean checked;
+    public final int iconRes;
+    public final f7.c_2 onToggle;
+    public final int updateFlags;
+    public final int extraFlags;
+
+    public SwitchSettingRow(CategoryTree setting, String title, String subtitle, boolean checked, int iconRes, f7.c_2 onToggle, int updateFlags, int extraFlags) {
+        this.setting = setting;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.checked = checked;
+        this.iconRes = iconRes;
+        this.onToggle = onToggle;
+        this.updateFlags = updateFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        R.q_2 $composer = (R.q_2)obj;
+        ((Integer) obj2).intValue();
+        CategoryTree setting = this.setting;
+        g7.j_2.f("$this_SwitchSetting", setting);
+        String title = this.title;
+        g7.j_2.f("$title", title);
+        f7.c_2 onClick = onToggle;
+        g7.j_2.f("$onClick", onClick);
+        // Bit 1 is always forced on in updateFlags before the call.
+        int updateFlags = R.r_2.W(this.updateFlags | 1);
+        FileFilters.SwitchSetting(setting, title, subtitle, checked, iconRes, onClick, $composer, updateFlags, extraFlags);
+        return R6.j_2.a;
+    }
+}

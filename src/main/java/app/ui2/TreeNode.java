@@ -1,0 +1,98 @@
+package app.ui2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Immutable tree node: changes always yield new instances, and equality covers every field.
+ */
+public final class TreeNode {
+    public final f7.e_2 content;
+    public final f7.a_2 onClick;
+    public final List<TreeNode> children;
+    public final boolean expanded;
+
+    public TreeNode(f7.e_2 content, f7.a_2 onClick, List<TreeNode> children, boolean expanded) {
+        g7.j_2.f("children", children);
+        this.content = content;
+        this.onClick = onClick;
+        this.children = children;
+        this.expanded = expanded;
+    }
+
+    /**
+     * Mask bit 4 keeps the old children instead of list, and bit 8 keeps the old expanded flag.
+     * Values 7 and 11 contain bits 4 and 8 respectively, so 11 keeps expanded and takes the new
+     * list.
+     */
+    public static TreeNode copy(TreeNode treeNode, ArrayList list, boolean expanded, int mask) {
+        List children = list;
+        f7.e_2 content = treeNode.content;
+        f7.a_2 onClick = treeNode.onClick;
+        if ((mask & 4) != 0) {
+            children = treeNode.children;
+        }
+        if ((mask & 8) != 0) {
+            expanded = treeNode.expanded;
+        }
+        treeNode.getClass();
+        g7.j_2.f("content", content);
+        g7.j_2.f("onClick", onClick);
+        g7.j_2.f("children", children);
+        return new TreeNode(content, onClick, children, expanded);
+    }
+
+    /**
+     * Only this node and its direct children pass through the transform; deeper levels are left as
+     * they are.
+     */
+    public final TreeNode transform(f7.c_2 transform) {
+        TreeNode treeNode = (TreeNode) transform.l(this);
+        Iterable<TreeNode> iterable = this.children;
+        ArrayList destination = new ArrayList(S6.s_2.I0(iterable));
+        for (Object obj : iterable) {
+            destination.add(transform.l(obj));
+        }
+        // Mask 11 keeps the transformed node's expanded flag but puts in the freshly mapped
+        // children.
+        return copy(treeNode, destination, false, 11);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TreeNode)) {
+            return false;
+        }
+        TreeNode treeNode = (TreeNode) obj;
+        if (!g7.j_2.a(this.content, treeNode.content)) {
+            return false;
+        }
+        if (!g7.j_2.a(this.onClick, treeNode.onClick)) {
+            return false;
+        }
+        return g7.j_2.a(this.children, treeNode.children) && this.expanded == treeNode.expanded;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.content.hashCode();
+        // The field order content, onClick, children, expanded matches equals, so equal nodes hash
+        // alike.
+        return Boolean.hashCode(this.expanded) + b6.u_2.h((this.onClick.hashCode() + (hashCode * 31)) * 31, 31, this.children);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TreeNode(content=");
+        sb.append(this.content);
+        sb.append(", onClick=");
+        sb.append(this.onClick);
+        sb.append(", children=");
+        sb.append(this.children);
+        sb.append(", expanded=");
+        return s2.t_2.t(sb, this.expanded, ')');
+    }
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Doubly linked node with a weak referent.
+ */
+public abstract class ListNode {
+
+    /**
+     * The collector may clear the referent while the node is still linked into the list.
+     */
+    public WeakReference referent;
+    public ListNode prev;
+    public ListNode next;
+
+}

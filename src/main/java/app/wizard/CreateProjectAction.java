@@ -1,0 +1,67 @@
+package app.wizard;
+
+import androidtemplate.AndroidTemplate;
+
+import app.ui2.StateHolder;
+
+import R.X_2;
+
+import com.daltalin.core.AppContext;
+
+/**
+ * Click action for the create button: tries to create the project and closes the dialog only on
+ * success.
+ */
+public final class CreateProjectAction implements f7.a_2 {
+    public final StateHolder $appName;
+    public final AppContext $context;
+    public final StateHolder $minSdk;
+    public final StateHolder $packageName;
+    public final StateHolder $path;
+    public final StateHolder $projectName;
+    public final X_2 $showFileAccessDialog$delegate;
+    public final StateHolder $targetSdk;
+    public final f7.a_2 $onDismissRequest;
+
+    public CreateProjectAction(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, AppContext context, f7.a_2 onDismissRequest) {
+        this.$onDismissRequest = onDismissRequest;
+        this.$path = path;
+        this.$projectName = projectName;
+        this.$context = context;
+        this.$appName = appName;
+        this.$packageName = packageName;
+        this.$targetSdk = targetSdk;
+        this.$minSdk = minSdk;
+        this.$showFileAccessDialog$delegate = showFileAccessDialog;
+    }
+
+    @Override // f7.a_2
+    public final Object d() {
+        // Every captured value is null-checked before use, so a missing argument fails here rather
+        // than inside createProject.
+        f7.a_2 onDismissRequest = this.$onDismissRequest;
+        g7.j_2.f("$onDismissRequest", onDismissRequest);
+        StateHolder path = this.$path;
+        g7.j_2.f("$path", path);
+        StateHolder projectName = this.$projectName;
+        g7.j_2.f("$projectName", projectName);
+        AppContext context = this.$context;
+        g7.j_2.f("$context", context);
+        StateHolder appName = this.$appName;
+        g7.j_2.f("$appName", appName);
+        StateHolder packageName = this.$packageName;
+        g7.j_2.f("$packageName", packageName);
+        StateHolder targetSdk = this.$targetSdk;
+        g7.j_2.f("$targetSdk", targetSdk);
+        StateHolder minSdk = this.$minSdk;
+        g7.j_2.f("$minSdk", minSdk);
+        X_2 showFileAccessDialog = this.$showFileAccessDialog$delegate;
+        g7.j_2.f("$showFileAccessDialog$delegate", showFileAccessDialog);
+        // When createProject returns false the dialog stays open so the user can correct input or
+        // grant file access through the passed dialog state.
+        if (AndroidTemplate.createProject(path, projectName, context, appName, packageName, targetSdk, minSdk, showFileAccessDialog)) {
+            onDismissRequest.d();
+        }
+        return R6.j_2.a;
+    }
+}

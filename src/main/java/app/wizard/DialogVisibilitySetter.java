@@ -1,0 +1,138 @@
+package app.wizard;
+
+import R.X_2;
+
+/**
+ * One callback class serves many dialog flags: kind picks which flag the shared state stands for
+ * and whether d() shows, hides or flips it.
+ */
+public final class DialogVisibilitySetter implements f7.a_2 {
+    public final int kind;
+    public final X_2 state;
+
+    /**
+     * The same instance can be reused only with the same kind; an unknown kind falls through to
+     * the default branch rather than failing.
+     */
+    public DialogVisibilitySetter(X_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override // f7.a_2
+    public final Object d() {
+        X_2 state = this.state;
+        // Kinds 0-3, 9-17 hide a dialog; 4-8, 18, 21-24 and default show one; 19 and 20 flip the
+        // value. Several kinds repeat one action, so renumbering must keep every caller's number.
+        switch (this.kind) {
+            case 0:
+                // The name passed here only labels a null failure; the state written is always
+                // this.state, whatever dialog the name mentions.
+                g7.j_2.f("$showNewAndroidServiceDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 1:
+                g7.j_2.f("$showNewAndroidLayoutDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 2:
+                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 3:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 4:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 5:
+                g7.j_2.f("$showNewAndroidProjectDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 6:
+                g7.j_2.f("$showNewAndroidActivityDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 7:
+                g7.j_2.f("$showNewAndroidServiceDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 8:
+                g7.j_2.f("$showNewAndroidLayoutDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 9:
+                g7.j_2.f("$showNewJavaProjectDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 10:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 11:
+                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 12:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 13:
+                g7.j_2.f("$showNewJavaClassDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 14:
+                g7.j_2.f("$showNewJavaInterfaceDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 15:
+                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 16:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 17:
+                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                state.setValue(Boolean.FALSE);
+                return R6.j_2.a;
+            case 18:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 19:
+                g7.j_2.f("$main$delegate", state);
+                // Assumes the state holds a non-null Boolean; a null or other type throws before
+                // the write.
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return R6.j_2.a;
+            case 20:
+                g7.j_2.f("$main$delegate", state);
+                state.setValue(!((Boolean) state.getValue()).booleanValue());
+                return R6.j_2.a;
+            case 21:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 22:
+                g7.j_2.f("$showFileDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 23:
+                g7.j_2.f("$showNewJavaProjectDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            case 24:
+                g7.j_2.f("$showNewJavaClassDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+            default:
+                g7.j_2.f("$showNewJavaInterfaceDialog$delegate", state);
+                state.setValue(Boolean.TRUE);
+                return R6.j_2.a;
+        }
+    }
+}

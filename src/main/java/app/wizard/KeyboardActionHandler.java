@@ -1,0 +1,67 @@
+package app.wizard;
+
+import androidtemplate.AndroidTemplate;
+
+import app.ui2.StateHolder;
+
+import R.X_2;
+
+import com.daltalin.core.AppContext;
+
+/**
+ * Keyboard action for the last form field: pressing the IME action key creates the project like
+ * the create button does.
+ */
+public final class KeyboardActionHandler implements f7.c_2 {
+    public final StateHolder $appName;
+    public final AppContext $context;
+    public final StateHolder $minSdk;
+    public final StateHolder $packageName;
+    public final StateHolder $path;
+    public final StateHolder $projectName;
+    public final X_2 $showFileAccessDialog$delegate;
+    public final StateHolder $targetSdk;
+    public final f7.a_2 $onDismissRequest;
+
+    public KeyboardActionHandler(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, AppContext context, f7.a_2 onDismissRequest) {
+        this.$onDismissRequest = onDismissRequest;
+        this.$path = path;
+        this.$projectName = projectName;
+        this.$context = context;
+        this.$appName = appName;
+        this.$packageName = packageName;
+        this.$targetSdk = targetSdk;
+        this.$minSdk = minSdk;
+        this.$showFileAccessDialog$delegate = showFileAccessDialog;
+    }
+
+    @Override // f7.c_2
+    public final Object l(Object scopeObj) {
+        // The keyboard scope is only null-checked; it has no other use.
+        I.X_2 scope = (I.X_2) scopeObj;
+        f7.a_2 onDismissRequest = this.$onDismissRequest;
+        g7.j_2.f("$onDismissRequest", onDismissRequest);
+        StateHolder path = this.$path;
+        g7.j_2.f("$path", path);
+        StateHolder projectName = this.$projectName;
+        g7.j_2.f("$projectName", projectName);
+        AppContext context = this.$context;
+        g7.j_2.f("$context", context);
+        StateHolder appName = this.$appName;
+        g7.j_2.f("$appName", appName);
+        StateHolder packageName = this.$packageName;
+        g7.j_2.f("$packageName", packageName);
+        StateHolder targetSdk = this.$targetSdk;
+        g7.j_2.f("$targetSdk", targetSdk);
+        StateHolder minSdk = this.$minSdk;
+        g7.j_2.f("$minSdk", minSdk);
+        X_2 showFileAccessDialog = this.$showFileAccessDialog$delegate;
+        g7.j_2.f("$showFileAccessDialog$delegate", showFileAccessDialog);
+        g7.j_2.f("$this$KeyboardActions", scope);
+        // The dialog is dismissed only when creation reports success.
+        if (AndroidTemplate.createProject(path, projectName, context, appName, packageName, targetSdk, minSdk, showFileAccessDialog)) {
+            onDismissRequest.d();
+        }
+        return R6.j_2.a;
+    }
+}

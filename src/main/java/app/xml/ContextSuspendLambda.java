@@ -1,0 +1,52 @@
+package app.xml;
+
+import R6.j_2;
+
+import app.coroutines.ActionKind;
+
+import com.daltalin.core.FileOpener;
+
+import f7.e_2;
+
+import W6.d_2;
+
+import app.holder2.CoroutineUtils;
+
+import app.editor.LanguageSupport;
+
+public final class ContextSuspendLambda extends ActionKind implements e_2 {
+
+    public Object context;
+
+    public ContextSuspendLambda(int i, d_2 continuation) {
+        super(i, continuation);
+    }
+
+    /**
+     * Creates a fresh instance per call, storing the argument as context, so concurrent runs never
+     * share state.
+     */
+    @Override
+    public final d_2 create(d_2 continuation, Object obj) {
+        ContextSuspendLambda file = new ContextSuspendLambda(2, continuation);
+        file.context = obj;
+        return file;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        // The first argument must be a FileOpener and the second the continuation; anything else
+        // fails the cast.
+        return ((ContextSuspendLambda) create((d_2) obj2, (FileOpener) obj)).invokeSuspend(j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure result before any work is done.
+        CoroutineUtils.throwOnFailure(obj);
+        FileOpener context = (FileOpener) this.context;
+        g7.j_2.f("context", context);
+        // Builds the language support for the opened file with kind 6.
+        return new LanguageSupport(context, 6);
+    }
+}

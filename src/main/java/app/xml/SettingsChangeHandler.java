@@ -1,0 +1,107 @@
+package app.xml;
+
+import R6.j_2;
+
+import app.storage.ArchiveSearch;
+
+import android.content.SharedPreferences;
+
+import app.files.AppUtils;
+
+import app.editor.LanguageSupport;
+
+import app.editor.settings.UriHandler;
+
+import com.daltalin.core.FileOpener;
+
+import f7.c_2;
+
+import regex.StringExtensions;
+
+public final class SettingsChangeHandler implements c_2 {
+
+    public final int kind;
+    public final LanguageSupport owner;
+
+    /**
+     * kind selects which preference l() writes: 0 indent, 1 tabs, 2 auto-delete indent, anything
+     * else syntax highlighting.
+     */
+    public SettingsChangeHandler(LanguageSupport uriHandler, int kind) {
+        this.kind = kind;
+        this.owner = uriHandler;
+    }
+
+    /**
+     * Persists one XML editor preference from the given value.
+     */
+    @Override
+    public final Object l(Object obj) {
+        j_2 unit2 = j_2.a;
+        UriHandler uriHandler = owner;
+        switch (kind) {
+            case 0:
+                String str = (String) obj;
+                g7.j_2.f("this$0", uriHandler);
+                g7.j_2.f("it", str);
+                // Indent input arrives as text; an unparsable value shows a toast, writes nothing
+                // and returns false.
+                Integer intOrNull = StringExtensions.toIntOrNull(str);
+                FileOpener context = uriHandler.context;
+                if (intOrNull == null) {
+                    AppUtils.showToastResId(context, 2131886341);
+                    return false;
+                }
+                int intValue = intOrNull.intValue();
+                g7.j_2.f("context", context);
+                SharedPreferences sharedPreferences = ArchiveSearch.getPreferences(context);
+                g7.j_2.c(sharedPreferences);
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("com.daltalin.xml.pref.indent", intValue);
+                // apply() writes asynchronously, so the new value may not be on disk when this
+                // returns.
+                edit.apply();
+                // Only the indent case breaks out and returns true; the boolean cases return the
+                // unit value.
+                break;
+            case 1:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                g7.j_2.f("this$0", uriHandler);
+                int i = LanguageSupport.flags;
+                FileOpener context2 = uriHandler.context;
+                g7.j_2.f("context", context2);
+                SharedPreferences sharedPreferences2 = ArchiveSearch.getPreferences(context2);
+                g7.j_2.c(sharedPreferences2);
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                edit2.putBoolean("com.daltalin.xml.pref.use_tabs_for_indenting", booleanValue);
+                edit2.apply();
+                return unit2;
+            case 2:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                g7.j_2.f("this$0", uriHandler);
+                int i2 = LanguageSupport.flags;
+                FileOpener context3 = uriHandler.context;
+                g7.j_2.f("context", context3);
+                SharedPreferences sharedPreferences3 = ArchiveSearch.getPreferences(context3);
+                g7.j_2.c(sharedPreferences3);
+                SharedPreferences.Editor edit3 = sharedPreferences3.edit();
+                edit3.putBoolean("com.daltalin.xml.pref.auto_delete_indent", booleanValue2);
+                edit3.apply();
+                return unit2;
+            // Every kind other than 0, 1 and 2 lands here.
+            default:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                g7.j_2.f("this$0", uriHandler);
+                int i3 = LanguageSupport.flags;
+                FileOpener context4 = uriHandler.context;
+                g7.j_2.f("context", context4);
+                SharedPreferences sharedPreferences4 = ArchiveSearch.getPreferences(context4);
+                g7.j_2.c(sharedPreferences4);
+                SharedPreferences.Editor edit4 = sharedPreferences4.edit();
+                edit4.putBoolean("com.daltalin.xml.pref.syntax_highlighting", booleanValue3);
+                edit4.apply();
+                return unit2;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltalin.app.core;
+
+import android.content.Intent;
+
+import unnamed.IntentFilter;
+
+/**
+ * Return true to claim the intent, or false to pass it on.
+ */
+public interface IntentReceiver {
+    @IntentFilter
+    boolean receive(Intent intent);
+}

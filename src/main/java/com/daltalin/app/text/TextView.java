@@ -1,0 +1,21 @@
+package com.daltalin.app.text;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import unnamed.TextEditorView;
+import unnamed.Intrinsics;
+
+/**
+ * Hosts a single TextEditorView as its only child.
+ */
+public final class TextView extends FrameLayout {
+    public final TextEditorView editor;
+
+    public TextView(Context context) {
+        super(context);
+        Intrinsics.checkParameter(context, "context");
+        this.editor = new TextEditorView(context);
+        addView(this.editor);
+    }
+}

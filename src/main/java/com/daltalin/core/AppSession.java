@@ -1,0 +1,42 @@
+package com.daltalin.core;
+
+import android.content.Context;
+
+import app.collections.Intrinsics;
+import samples.SampleAppConfig;
+
+import com.daltalin.app.AppActivity;
+
+import subscription.SubscriptionChecker;
+
+import archive.ArchiveSearch;
+
+public final class AppSession {
+    public AppActivity activity;
+    public final AppConfig appConfig;
+    public final String displayLabel;
+    public final String displaySummary;
+
+    public AppSession(AppActivity activity, AppConfig appConfig) {
+        Intrinsics.checkNotNullArgument("activity", activity);
+        Intrinsics.checkNotNullArgument("appConfig", appConfig);
+        this.activity = activity;
+        this.appConfig = appConfig;
+        // Assumes appConfig is a SampleAppConfig. Any other AppConfig fails here with a
+        // ClassCastException.
+        String string = ((SampleAppConfig) appConfig).context.getString(R.string.alif_name);
+        Intrinsics.checkNotNullResult("getString(...)", string);
+        this.displayLabel = string;
+        String string2 = ((SampleAppConfig) appConfig).context.getString(R.string.alif_summary);
+        Intrinsics.checkNotNullResult("getString(...)", string2);
+        this.displaySummary = string2;
+    }
+
+    public final boolean hasSubscription() {
+        Context context = ((SampleAppConfig) this.appConfig).context;
+        Intrinsics.checkNotNullArgument("context", context);
+        // A subscription stored in the preference flag also counts, even if the checker reports
+        // none.
+        return SubscriptionChecker.isSubscribed(context) || ArchiveSearch.getPreferences(context).getBoolean("com.daltalin.vault.key.has_subscription", false);
+    }
+}

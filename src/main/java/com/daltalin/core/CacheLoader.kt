@@ -1,0 +1,87 @@
+package com.daltalin.core
+
+import app.text.SpanMatcher
+import app.ui.CacheOptions
+import app.ui.ProfileResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class CacheLoader {
+
+    suspend fun mapEntries(
+        fileOpener: FileOpener,
+        activityHost: ActivityHost,
+    ): ServiceLocator {
+        return ServiceLocator(activityHost.configuredServices.toList().map { it.service(fileOpener) })
+    }
+
+    suspend fun prepareCacheFiles(
+        appSession: AppSession,
+        terminalEnvironment: TerminalEnvironment,
+        activityHost: ActivityHost,
+        file: File,
+        cacheOptions: CacheOptions,
+        spanMatcher: SpanMatcher,
+    ): FileOpener {
+        val fileOpener =
+            FileOpener(appSession, terminalEnvironment, file, cacheOptions, spanMatcher).apply {
+                // Managers are assigned before any service's onAttach, so services can reach them
+                // during attach.
+                intentManager = IntentManager(this)
+                serviceManager =
+                    ServiceLocator.lookup.mapEntries(this, activityHost)
+                windowManager = ProfileResult.source.load(this, activityHost)
+
+                serviceManager.services.forEach { it.onAttach() }
+            }
+        // Error handlers receive the fully attached opener.
+        activityHost.errors.forEach { it(fileOpener) }
+
+        // First-run setup happens only while this marker file is missing
+        val dotFirst = File(fileOpener.getProjectDirectory(fileOpener.rootDirectory), ".first")
+        if (!dotFirst.exists()) {
+            // The nested context switch runs ValidateAndNotify's context elements on the IO
+            // dispatcher; services get onFirstRun only after it finishes.
+            withContext(
+                Dispatchers.Main,
+            ) {
+                withContext(
+                    Dispatchers.IO,
+                    ValidateAndNotify(appSession, fileOpener),
+                )
+            }
+            fileOpener.serviceManager.services.forEach { it.onFirstRun() }
+            try {
+                dotFirst.parentFile?.mkdirs()
+                // The marker is written after onFirstRun, so a crash before this point repeats
+                // first-run setup on the next launch.
+                dotFirst.createNewFile()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // Files listed here are opened once; the list itself is removed first
+        val defaultFilesFile =
+            File(fileOpener.getProjectDirectory(fileOpener.rootDirectory), "default_files")
+        if (defaultFilesFile.exists()) {
+            try {
+                // Blank lines and paths that no longer exist are dropped; the list is read fully
+                // before deletion.
+                defaultFilesFile.readText().split('\n').asSequence().map { File(it) }.filter { it.exists() }
+                    .toList().also {
+                        // Deleting before opening means a failure while opening does not cause the
+                        // same files to reopen next time.
+                        defaultFilesFile.delete()
+                    }.forEach {
+                        fileOpener.openFile(it)
+                    }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        return fileOpener
+    }
+}

@@ -1,0 +1,18 @@
+package com.daltalin.core
+
+import app.ui2.ProgressState
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class FileCacheLoader(private val session: SettingsHost, private val file: File) {
+    suspend fun load(progress: ProgressState) {
+        val cache = session.settingsCache
+        val f = file
+        // Resolution runs on the IO dispatcher; the cache entry for this file is replaced with the
+        // result.
+        cache[f] = withContext(Dispatchers.IO) {
+            BootstrapResolver(session.host, session.environment, session.config, f, session.settingsProvider, session.fileManager).resolve()
+        }
+    }
+}

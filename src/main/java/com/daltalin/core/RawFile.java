@@ -1,0 +1,52 @@
+package com.daltalin.core;
+
+import java.io.File;
+
+/**
+ * A raw file entry, compared by value on source, dest and path; equal only to another RawFile.
+ */
+public final class RawFile extends FileEntry {
+   public final File source;
+   public final File dest;
+   public final String path;
+
+   public RawFile(String path, File source, File dest) {
+      this.source = source;
+      this.dest = dest;
+      this.path = path;
+   }
+
+   @Override
+   public final File getDest() {
+      return this.dest;
+   }
+
+   @Override
+   public final String toString() {
+      return R.m_2.v(new StringBuilder("RawFile(source=").append(this.source).append(", dest=").append(this.dest).append(", path="), this.path, ')');
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof RawFile)) {
+         return false;
+      }
+      RawFile file = (RawFile) other;
+      if (!g7.j_2.a(this.source, file.source)) {
+         return false;
+      }
+      if (!g7.j_2.a(this.dest, file.dest)) {
+         return false;
+      }
+      return g7.j_2.a(this.path, file.path);
+   }
+
+   @Override
+   public final int hashCode() {
+      // Throws NullPointerException if any field is null, although equals accepts nulls.
+      return (this.source.hashCode() * 31 + this.dest.hashCode()) * 31 + this.path.hashCode();
+   }
+}

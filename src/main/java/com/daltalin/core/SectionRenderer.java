@@ -1,0 +1,115 @@
+package com.daltalin.core;
+
+import app.ui2.CategoryTree;
+
+/**
+ * Restart lambda for one settings section: it stores the arguments from the first call and reruns
+ * the method chosen by index.
+ */
+public final class SectionRenderer implements f7.e_2 {
+
+    public final int index;
+    public final SettingsWindow window;
+    public final CategoryTree scope;
+    public final int changedBits;
+
+    public SectionRenderer(SettingsWindow window, CategoryTree scope, int changedBits, int index) {
+        this.index = index;
+        this.window = window;
+        this.scope = scope;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object intValue) {
+        int index = this.index;
+        R.q_2 composer = (R.q_2) composerArg;
+        ((Integer) intValue).intValue();
+        switch (index) {
+            case 0: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp0_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_LightTheme", tree);
+                // Setting bit 1 forces the rerun to run in full instead of skipping; W then
+                // adjusts the bits before they go back in.
+                window.LightThemeSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            case 1: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp1_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_About", tree);
+                window.AboutSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            case 2: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp1_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_CompactBar", tree);
+                window.CompactBarSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            case 3: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp1_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_FullScreen", tree);
+                window.FullScreenSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            case 4: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp4_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_DarkMode", tree);
+                window.DarkModeSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            case 5: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp0_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_DarkTheme", tree);
+                window.DarkThemeSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            case 6: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp1_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_MultiWindow", tree);
+                window.MultiWindowSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            case 7: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp0_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_AppSettings", tree);
+                window.AppSettingsSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            case 8: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp1_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_GoPremium", tree);
+                window.GoPremiumSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+            // Index 9 and any index not listed above run the confirm exit section, so a new
+            // section needs its own case added before this default.
+            default: {
+                SettingsWindow window = this.window;
+                g7.j_2.f("$tmp1_rcvr", window);
+                CategoryTree tree = this.scope;
+                g7.j_2.f("$this_ConfirmBeforeExitingApp", tree);
+                window.ConfirmExitSection(tree, composer, R.r_2.W(changedBits | 1));
+                return R6.j_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.daltalin.core;
+
+import dialogs.Dialogs;
+import ui.WindowContent;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Each id selects one settings action: 0 opens the about window, 1 shows the dark mode picker, 2
+ * exits, and any other id pops the last entry of the window's state list.
+ */
+public final class SettingsMenuAction implements f7.a_2 {
+    public final int id;
+    public final SettingsWindow window;
+
+    public SettingsMenuAction(SettingsWindow window, int id) {
+        this.id = id;
+        this.window = window;
+    }
+
+    @Override
+    public final Object d() {
+        switch (id) {
+            case 0:
+                {
+                    WindowContent content = window;
+                    g7.j_2.f("this$0", content);
+                    FileOpener fileOpener = content.context;
+                    // The scan stops at the first item that is an AboutWindow, so at most one
+                    // about window is brought forward rather than a second being opened.
+                    ListIterator iterator = ((c0.q_2) fileOpener.getWindowManager().state.items).listIterator();
+                    Class<AboutWindow> aboutClass;
+                    Object next;
+                    // Reuse an already open about window if there is one
+                    do {
+                        T6.a_2 listIterator = (T6.a_2) iterator;
+                        if (!listIterator.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        aboutClass = AboutWindow.class;
+                        next = listIterator.next();
+                    } while (!aboutClass.isInstance((WindowContent) next));
+                    // Null here means the loop ran off the end without a match, which is what the
+                    // null check on the next line relies on.
+                    WindowContent aboutWindow = (AboutWindow) (WindowContent) next;
+                    (aboutWindow == null ? new AboutWindow(fileOpener) : aboutWindow).show(true);
+                    return R6.j_2.a;
+                }
+            case 1:
+                {
+                    String[] titles = new String[3];
+                    SettingsWindow settingsWindow = window;
+                    g7.j_2.f("this$0", settingsWindow);
+                    Context context = settingsWindow.context;
+                    titles[0] = context.getString(2131886609);
+                    titles[1] = context.getString(2131886658);
+                    titles[2] = context.getString(2131886657);
+                    List list = S6.r_2.E0(titles);
+                    // Any stored value other than "on" or "off", including a missing key, falls
+                    // back to AUTO.
+                    String string = R4.a_2.L(context).getString("com.daltalin.core.pref.dark_mode", "auto");
+                    DarkMode.Companion.getClass();
+                    DarkMode darkMode = DarkMode.ON;
+                    if (!g7.j_2.a(string, "on")) {
+                        darkMode = DarkMode.OFF;
+                        if (!g7.j_2.a(string, "off")) {
+                            darkMode = DarkMode.AUTO;
+                        }
+                    }
+                    // Maps the enum to the dialog's initial selection, so the order of entries in
+                    // titles must match the declaration order of DarkMode.
+                    int ordinal = darkMode.ordinal();
+                    int i;
+                    if (ordinal != 0) {
+                        i = 1;
+                        if (ordinal != 1) {
+                            i = 2;
+                            if (ordinal != 2) {
+                                throw new C7.z();
+                            }
+                        }
+                    } else {
+                        i = 0;
+                    }
+                    // Setter id 3 turns the chosen index back into a DarkMode, so the choice index
+                    // and the title order have to agree with that mapping.
+                    Dialogs.showSingleChoice(context, null, list, i, new SettingsPrefSetter(settingsWindow, 3));
+                    return R6.j_2.a;
+                }
+            case 2:
+                {
+                    WindowContent content = window;
+                    g7.j_2.f("this$0", content);
+                    content.context.exit();
+                    return R6.j_2.a;
+                }
+            default:
+                {
+                    SettingsWindow settingsWindow = window;
+                    g7.j_2.f("this$0", settingsWindow);
+                    c0.q_2 screens = settingsWindow.darkModeState;
+                    // Removes the element at the index returned for the list; this assumes the
+                    // list is not empty when the action runs.
+                    screens.remove(S6.r_2.D0(screens));
+                    return R6.j_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.daltalin.core;
+
+import java.io.InputStream;
+import java.io.PrintStream;
+
+/**
+ * Copies the stream to standard output for id 0, or to standard error for any other id.
+ */
+public final class StreamCopier implements f7.a_2 {
+    public final int id;
+    public final InputStream stream;
+
+    public StreamCopier(InputStream inputStream, int id) {
+        this.id = id;
+        this.stream = inputStream;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.id) {
+            case 0:
+                {
+                    InputStream inputStream = this.stream;
+                    g7.j_2.c(inputStream);
+                    PrintStream printStream = System.out;
+                    g7.j_2.e("out", printStream);
+                    // Copies through a buffer of 8192 bytes until the stream ends. The stream is
+                    // not closed in this method.
+                    T4.h_2.o(inputStream, printStream, 8192);
+                    return R6.j_2.a;
+                }
+            default:
+                {
+                    InputStream inputStream = this.stream;
+                    g7.j_2.c(inputStream);
+                    PrintStream printStream = System.err;
+                    g7.j_2.e("err", printStream);
+                    T4.h_2.o(inputStream, printStream, 8192);
+                    return R6.j_2.a;
+                }
+        }
+    }
+}

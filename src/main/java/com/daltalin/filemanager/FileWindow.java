@@ -1,0 +1,270 @@
+package com.daltalin.filemanager;
+
+import app.bridge.FileManagerGroup;
+import app.bridge.FileManagerPluginHost;
+import app.bridge.PreferenceLambdas;
+import bridge.WindowActionLambda;
+import bridge.WindowFunctionLambda;
+import bridge.WindowRecomposeLambda;
+import app.collections.Intrinsics;
+import app.filemanager.ExplorerState;
+import app.filemanager.FileConfiguration;
+import explorer.FileEntry;
+import explorer.FileNode;
+import app.filemanager.NormalMode;
+import material.TextDisplay;
+import material.TopBar;
+import holder.CoroutineUtils;
+import app.persistent.ActionKey;
+import persistent.ComposableLambdas;
+import support.StringResources;
+import app.ui.ComposeContentLambda;
+import app.ui.ContentDispatcher;
+import app.ui.ContentMap;
+import app.ui.MultiActionLambda;
+import ui.ScopedRecomposeLambda;
+import app.ui2.ScreenHolder;
+import app.ui.SlotVisibility;
+import app.ui.ThemeSwitchCallback;
+import app.ui.Window2;
+import layout.LayoutScope;
+import archive.ArchiveSearch;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.EmptyValue;
+import runtime.RecomposeScope;
+
+import android.os.Environment;
+
+import com.daltalin.core.FileOpener;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import screens.ScreensKt;
+
+import graphics.VectorIcon;
+
+import widgets.FailureDialogKt;
+
+import buttons.ButtonKt;
+
+import java.io.File;
+
+public final class FileWindow extends Window2 {
+    public final ExplorerState controller;
+    public final FileManagerPluginHost viewModel;
+
+    public FileWindow(FileOpener appContext) {
+        this(appContext, CoroutineUtils.toFileNode(Environment.getExternalStorageDirectory()));
+    }
+
+    public FileWindow(FileOpener appContext, FileNode startDir) {
+        super(appContext, FileManagerGroup.INSTANCE, SlotVisibility.HIDE);
+        this.controller = new ExplorerState(NormalMode.INSTANCE, startDir, new ThemeSwitchCallback(appContext, 1));
+        this.viewModel = (FileManagerPluginHost) appContext.getServiceManager().get(FileManagerPluginHost.class);
+    }
+
+    public static final void ScreenContent(LayoutScope layoutScope, FileWindow fileWindowScreen, Composer composer, int $changed) {
+        boolean invalid;
+        composer.startReplaceGroup(1689524135);
+        ActionKey firstLambda = PreferenceLambdas.firstLambda;
+        composer.startReplaceGroup(712926574);
+        // The remembered action is rebuilt only when the window instance changes, so
+        // recompositions keep the same callback.
+        invalid = composer.changed(fileWindowScreen);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == EmptyValue.EMPTY) {
+            remembered = new WindowActionLambda(fileWindowScreen, 0);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endGroup(false);
+        FailureDialogKt.menuItem(layoutScope, firstLambda, (Function0) remembered, null, PreferenceLambdas.secondLambda, null, false, composer, ($changed & 14) | 24624, 52);
+        composer.endGroup(false);
+    }
+
+    public static final FileWindow restore(FileOpener context, ContentMap state) {
+        Intrinsics.checkNotNullArgument("context", context);
+        Intrinsics.checkNotNullArgument("savedState", state);
+        String str = (String) state.content.get("com.daltalin.filemanager.FileWindow.key.file");
+        // With no saved path the window opens at the root of external storage.
+        FileNode fileNode = str != null ? CoroutineUtils.toFileNode(new File(str)) : null;
+        return fileNode == null ? new FileWindow(context) : new FileWindow(context, fileNode);
+    }
+
+    @Override // app.ui.Window2
+    public final void backIcon(ScreenHolder screenHolder, Composer composer, int $changed) {
+        int i;
+        boolean invalid;
+        Intrinsics.checkNotNullArgument("<this>", screenHolder);
+        composer.startRestartGroup(140071242);
+        // When the caller has not marked the window's stability, it is checked here; bit 32 means
+        // it changed and bit 16 means it did not.
+        if (($changed & 48) == 0) {
+            i = (composer.changed(this) ? 32 : 16) | $changed;
+        } else {
+            i = $changed;
+        }
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (FileActions.windowManager().findByType(FileWindow.class).size() > 1) {
+            VectorIcon icon = ButtonKt.arrowBackIcon();
+            String description = StringResources.getString(composer, R.string.desc_back);
+            composer.startReplaceGroup(291693075);
+            invalid = composer.changed(this);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == EmptyValue.EMPTY) {
+                remembered = new WindowActionLambda(this, 1);
+                composer.updateRememberedValue(remembered);
+            }
+            composer.endGroup(false);
+            FailureDialogKt.iconButton(icon, description, null, null, null, (Function0) remembered, composer, 0, 28);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ScopedRecomposeLambda(this, screenHolder, $changed, 23);
+        }
+    }
+
+    @Override // app.ui.Window2
+    public final void content(Composer composer, int $changed) {
+        boolean invalid;
+        boolean invalid2;
+        composer.startRestartGroup(1117027201);
+        // The same changed-flag scheme as backIcon, using the lowest bit pair: 4 means changed and
+        // 2 means unchanged.
+        int i = ($changed & 6) == 0 ? $changed | (composer.changed(this) ? 4 : 2) : $changed;
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Preferences are read on every composition, so changes to display mode or sorting
+            // show up immediately.
+            FileConfiguration viewState = ConfigurationKt.buildViewState(composer);
+            composer.startReplaceGroup(1072511237);
+            invalid = composer.changed(this);
+            Object remembered = composer.rememberedValue();
+            ComposerEmpty empty = EmptyValue.EMPTY;
+            if (invalid || remembered == empty) {
+                remembered = new WindowFunctionLambda(this, 0);
+                composer.updateRememberedValue(remembered);
+            }
+            Function1 function1 = (Function1) remembered;
+            composer.endGroup(false);
+            composer.startReplaceGroup(1072513322);
+            invalid2 = composer.changed(this);
+            Object remembered2 = composer.rememberedValue();
+            if (invalid2 || remembered2 == empty) {
+                remembered2 = new WindowFunctionLambda(this, 1);
+                composer.updateRememberedValue(remembered2);
+            }
+            Function1 function12 = (Function1) remembered2;
+            composer.endGroup(false);
+            ScreensKt.fileBrowser(this.controller, viewState, function1, function12, composer, 72);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new WindowRecomposeLambda(this, $changed, 0);
+        }
+    }
+
+    @Override // app.ui.Window2
+    public final void onAdded() {
+        // The shared current directory is updated only when the node is a real directory. Other
+        // entries leave it as it was.
+        FileEntry dir = this.controller.currentNode();
+        if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory) {
+            FileActions.setCurrentDirectory(((FileNode) dir).getFile());
+        }
+    }
+
+    @Override // app.ui.Window2
+    public final void onMessage(ContentMap bag) {
+        FileEntry file;
+        FileEntry dir = this.controller.currentNode();
+        // Walks up from a non-file entry to the nearest FileNode ancestor. It assumes one exists,
+        // and checkNotNull fails if the walk reaches a null parent.
+        while (true) {
+            file = dir;
+            if (file instanceof FileNode) {
+                break;
+            } else {
+                dir = file.getParent();
+                Intrinsics.checkNotNull(dir);
+            }
+        }
+        // The same key that restore reads, so a saved window reopens at this path.
+        bag.setValue("com.daltalin.filemanager.FileWindow.key.file", ((FileNode) file).path);
+    }
+
+    @Override // app.ui.Window2
+    public final void onVisible() {
+        FileEntry dir = this.controller.currentNode();
+        if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory) {
+            FileActions.setCurrentDirectory(((FileNode) dir).getFile());
+        }
+    }
+
+    @Override // app.ui.Window2
+    public final void toolbar(ScreenHolder screenHolder, Function2 navigationIcon, ActionKey actionKey, Composer composer, int $changed) {
+        Intrinsics.checkNotNullArgument("<this>", screenHolder);
+        Intrinsics.checkNotNullArgument("navigationIcon", navigationIcon);
+        composer.startRestartGroup(-1253893285);
+        int i = $changed;
+        if (($changed & 48) == 0) {
+            i |= composer.changed(navigationIcon) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            i |= composer.changed(actionKey) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            i |= composer.changed(this) ? 2048 : 1024;
+        }
+        // Skipping is allowed only when none of the three tracked parameters changed. The 1169
+        // mask checks their flag bits together with bit 1.
+        if ((i & 1169) == 1168 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            FileConfiguration viewState = ConfigurationKt.buildViewState(composer);
+            ActionKey title = PreferenceLambdas.thirdLambda;
+            ActionKey supportContent = ComposableLambdas.rememberLambda(composer, -839966376, new ComposeContentLambda(this, 7, actionKey));
+            ActionKey actions = ComposableLambdas.rememberLambda(composer, -299141894, new ContentDispatcher(7, this));
+            // Shifting by 6 moves the navigationIcon flags from bits 4–5 to bits 10–11, where
+            // explorerToolbar expects that argument.
+            ButtonKt.explorerToolbar(this.controller, viewState, title, navigationIcon, supportContent, actions, composer, ((i << 6) & 7168) | 221640);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new MultiActionLambda(this, screenHolder, navigationIcon, actionKey, $changed, 14);
+        }
+    }
+
+    @Override // app.ui.Window2
+    public final void topBar(Composer composer, int $changed) {
+        composer.startRestartGroup(-1298943444);
+        if (($changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TopBar.render(ArchiveSearch.icon(), null, null, 0L, composer, 48, 12);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new WindowRecomposeLambda(this, $changed, 1);
+        }
+    }
+
+    @Override // app.ui.Window2
+    public final void bottomBar(Composer composer, int $changed) {
+        composer.startRestartGroup(-315680933);
+        if (($changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextDisplay.render(StringResources.getString(composer, R.string.info_for_instructions), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new WindowRecomposeLambda(this, $changed, 2);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.daltalin.ide.java;
+
+import android.content.Context;
+
+import com.daltalin.core.AppConfig;
+
+import checks.NullChecks;
+
+import samples.JavaConfig;
+
+/**
+ * Creates the app configuration for the given context.
+ *
+ * @param context The context the configuration is created for.
+ * @return An instance of [JavaConfig] initialized with the provided context.
+ */
+public final class ConfigurationKt {
+    /**
+     * Returns a new JavaConfig on every call. Null context is rejected before construction.
+     */
+    public static final AppConfig AppConfiguration(final Context context) {
+        // Fails fast with the parameter name so a null context never reaches JavaConfig.
+        NullChecks.checkParameter("context", context);
+        return new JavaConfig(context);
+    }
+}

@@ -1,0 +1,18 @@
+package com.daltalin.lang.css;
+
+import android.content.Context;
+
+import com.daltalin.lang.DefaultCompletionView;
+
+import unnamed.Intrinsics;
+
+/**
+ * Completion view for CSS items, adding nothing beyond the default view.
+ */
+public final class CSSCompletionView extends DefaultCompletionView {
+
+    public CSSCompletionView( Context context) {
+        super(context);
+        Intrinsics.b(context, "context");
+    }
+}

@@ -1,0 +1,31 @@
+package com.daltalin.lang.java;
+
+import com.daltalin.core.ActivityHost;
+
+import checks.NullChecks;
+
+import quaderen.JavaImportPlugin;
+import quaderen.JavaResolutionService;
+
+/**
+ * Configures the application host for Java.
+ *
+ * Registers the `JavaResolutionService` as a service and the `JavaImportPlugin` as an editor plugin.
+ *
+ * @receiver ActivityHost the application host to be configured.
+ */
+public final class ConfigurationKt {
+    /**
+     * Registers the resolution service before the import plugin, so the service is already on the
+     * host when the plugin is added.
+     */
+    public static final void configure(final ActivityHost activityHost) {
+        // The host is the extension receiver; a null host is rejected before anything is
+        // registered.
+        NullChecks.checkParameter("<this>", activityHost);
+        final JavaResolutionService javaResolutionService = new JavaResolutionService(2, null);
+        ActivityHost.addService(activityHost, javaResolutionService);
+        final JavaImportPlugin importPlugin = new JavaImportPlugin(2, null);
+        com.daltalin.editor.ConfigurationKt.addPlugin(activityHost, importPlugin);
+    }
+}

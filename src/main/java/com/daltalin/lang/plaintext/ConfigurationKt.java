@@ -1,0 +1,19 @@
+package com.daltalin.lang.plaintext;
+
+import com.daltalin.core.ActivityHost;
+
+import checks.NullChecks;
+
+import plaintext.PlainTextCoroutine;
+
+public final class ConfigurationKt {
+    /**
+     * Adds the plain text editor plugin to the host; a null host is rejected first.
+     */
+    public static final void configure(ActivityHost activityHost) {
+        NullChecks.checkParameter("<this>", activityHost);
+        // Built with the same arguments as the other language plugins.
+        final PlainTextCoroutine importPlugin = new PlainTextCoroutine(2, null);
+        com.daltalin.editor.ConfigurationKt.addPlugin(activityHost, importPlugin);
+    }
+}

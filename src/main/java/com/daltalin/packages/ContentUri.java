@@ -1,0 +1,40 @@
+package com.daltalin.packages;
+
+import arrays.ArrayHelpers;
+
+import com.daltalin.core.FileOpener;
+
+import checks.NullChecks;
+
+import regex.StringExtensions;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class ContentUri {
+    /**
+     * Command entry point: writes the content URI of the single file argument to the output stream
+     * as UTF-8. Input and error streams are checked but not used.
+     */
+    public static final void get(FileOpener context, String[] args, InputStream inputStream, OutputStream outputStream, OutputStream errorStream)
+            throws IOException {
+        NullChecks.checkParameter("context", context);
+        NullChecks.checkParameter("args", args);
+        NullChecks.checkParameter("inputStream", inputStream);
+        NullChecks.checkParameter("outputStream", outputStream);
+        NullChecks.checkParameter("errorStream", errorStream);
+        // Zero or several arguments are rejected, so single() below always finds exactly one
+        // element.
+        if (args.length != 1) {
+            throw new IllegalArgumentException("Single file argument expected".toString());
+        }
+        // The argument is taken as a path, relative or absolute, without checking that the file
+        // exists.
+        String string = context.getContentUri(new File((String) ArrayHelpers.single(args))).toString();
+        NullChecks.checkExpression("toString(...)", string);
+        // No newline or flush is written after the URI.
+        outputStream.write(StringExtensions.toUtf8Bytes(string));
+    }
+}

@@ -1,0 +1,43 @@
+package com.daltalin.packages;
+
+import lambda.PunctuationStyles;
+
+import app.dispatch.ActionLambda;
+
+import android.os.Handler;
+
+import mainthread.MainThread;
+
+import com.daltalin.core.FileOpener;
+
+import checks.NullChecks;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class OpenFile {
+    /**
+     * Command entry point: opens the single file argument on the main thread and returns without
+     * waiting for the file to open.
+     */
+    public static final void open(FileOpener context, String[] args, InputStream inputStream, OutputStream outputStream, OutputStream errorStream) {
+        NullChecks.checkParameter("context", context);
+        NullChecks.checkParameter("args", args);
+        NullChecks.checkParameter("inputStream", inputStream);
+        NullChecks.checkParameter("outputStream", outputStream);
+        NullChecks.checkParameter("errorStream", errorStream);
+        // Zero or several arguments are rejected before anything is posted.
+        if (args.length != 1) {
+            throw new IllegalArgumentException("Single file argument expected".toString());
+        }
+        // The action holds the context and the raw arguments, so the path is resolved only when
+        // the posted work runs.
+        ActionLambda action = new ActionLambda(context, 25, args);
+        Handler handler = MainThread.handler;
+        // Fails here, not on post, if the main thread handler has not been set yet.
+        NullChecks.checkNotNull(handler);
+        // Posting returns at once, so errors from opening the file do not reach this command's
+        // streams.
+        handler.post(new PunctuationStyles(action, 2));
+    }
+}

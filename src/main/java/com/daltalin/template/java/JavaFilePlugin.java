@@ -1,0 +1,44 @@
+package com.daltalin.template.java;
+
+import a0.m1_2;
+
+import app.AppContextCompanion;
+
+import com.daltalin.core.AppContext;
+
+import g0.i_2;
+import g0.w_2;
+
+import java.io.File;
+
+import o6.i1_2;
+
+import r.v_2;
+
+import template.FilePlugin;
+
+/**
+ * File plugin whose content is built by a shared helper from the app context and target directory.
+ * It then registers itself to rerun with the same receiver, directory and flags.
+ */
+public final class JavaFilePlugin extends FilePlugin {
+   public JavaFilePlugin(AppContext context) {
+      v9.d_2.w(context, "context");
+      super(context);
+   }
+
+   @Override
+   public final void Content(i1_2 $this$Content, File dir, i_2 composer, int changed) {
+      v9.d_2.w($this$Content, "<this>");
+      v9.d_2.w(dir, "dir");
+      w_2 composerImpl = (w_2)composer;
+      composerImpl.a0(-1819726298);
+      AppContextCompanion companion = AppContext.Companion;
+      m1_2.T($this$Content, context, dir, composerImpl, 584);
+      g0.m1_2 scope = composerImpl.t();
+      if (scope != null) {
+         v_2 restart = new v_2(this, $this$Content, dir, changed, 22);
+         scope.d = restart;
+      }
+   }
+}

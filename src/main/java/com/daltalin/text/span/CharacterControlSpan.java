@@ -1,0 +1,8 @@
+package com.daltalin.text.span;
+
+/**
+ * Declares no members and only adds the ControlSpan tag.
+ */
+public interface CharacterControlSpan extends ControlSpan {
+
+}

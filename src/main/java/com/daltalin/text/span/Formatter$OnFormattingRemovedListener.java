@@ -1,0 +1,7 @@
+package com.daltalin.text.span;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface Formatter$OnFormattingRemovedListener {
+}

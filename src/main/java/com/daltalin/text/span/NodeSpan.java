@@ -1,0 +1,7 @@
+package com.daltalin.text.span;
+
+/**
+ * Declares no members, so implementing it only tags a span type.
+ */
+public interface NodeSpan {
+}

@@ -1,0 +1,96 @@
+package com.daltalin.util.onigmo;
+
+import J6.m_2;
+
+import L6.k_2;
+
+import Q3.a_2;
+
+/**
+ * Owns a native compiled regex at address; 0 means it has been closed.
+ */
+public class Regex implements AutoCloseable {
+   long address;
+   private final m_2 indexToNameMap;
+   private final k_2 nameToIndexMap;
+   final int groupCount;
+
+   public Regex(String pattern) {
+      // Hash table sized for 16 entries at load factor 0.75
+      k_2 map = new k_2();
+      int capacity = a_2.t(16, 0.75F);
+      map.F = capacity;
+      map.D = capacity - 1;
+      map.G = a_2.c0(capacity, 0.75F);
+      int length = map.F + 1;
+      map.B = new Object[length];
+      map.C = new int[length];
+      this.nameToIndexMap = map;
+      this.indexToNameMap = new m_2();
+      // The group-name maps are set up before open so the native groupData can fill them through
+      // addGroup.
+      this.address = Regex.open(pattern);
+      this.groupCount = Regex.groupCount(this.address);
+      this.groupData(this.address);
+      // Set after the maps are filled; its role lies within k_2.
+      this.nameToIndexMap.f = -1;
+   }
+
+   private static native void init();
+
+   private static native long open(String pattern);
+
+   private static native int groupCount(long address);
+
+   private native void groupData(long address);
+
+   private static native void close(long address);
+
+   private static native int search(long address, long regionAddress, String text, int start, int range, int length, int gpos, int startIndex);
+
+   /**
+    * Zeroing address makes repeat calls, including the one from finalize, do nothing.
+    */
+   public void close() {
+      if (this.address != 0L) {
+         Regex.close(this.address);
+         this.address = 0L;
+      }
+
+   }
+
+   /**
+    * Called from native code during groupData, once per named group.
+    */
+   private void addGroup(String name, int index) {
+      this.nameToIndexMap.c(index, name);
+      this.indexToNameMap.c(index, name);
+   }
+
+   public void finalize() {
+      this.close();
+   }
+
+   public int groupCount() {
+      return this.groupCount;
+   }
+
+   public int groupIndex(String name) {
+      return this.nameToIndexMap.b(name);
+   }
+
+   public String groupName(int index) {
+      return (String) this.indexToNameMap.b(index);
+   }
+
+   public int search(Region region, String text, int start, int range, int length,
+           int gpos, int startIndex) {
+      return Regex.search(this.address, region.address, text, start, range, length, gpos, startIndex);
+   }
+
+   static {
+      // The native library must load and init before any native method is used.
+      System.loadLibrary("onigmo-binding");
+      Regex.init();
+   }
+}

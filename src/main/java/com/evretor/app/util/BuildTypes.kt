@@ -1,0 +1,4 @@
+package com.evretor.app.util
+
+object BuildTypes
+{}

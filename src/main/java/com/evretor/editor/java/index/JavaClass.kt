@@ -1,0 +1,306 @@
+package com.evretor.editor.java.index
+
+import com.evretor.editor.findMatchingParen
+import com.evretor.editor.splitOutsideIgnored
+import java.io.File
+import java.lang.reflect.Modifier
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parameterizable, Cloneable {
+    private var parentNode: JavaNode? = null
+    private val children = HashSet<JavaNode>()
+    private var superClass: JavaClass? = null
+    private var qualifiedName: String? = null
+    private var file: File? = null
+    private var interfaces: HashSet<JavaClass> = HashSet(0)
+    private var typeParameters: ArrayList<TypeParameter> = ArrayList(0)
+    private var modifiers: Int = JavaModifier.getProtected()
+
+    open fun setTypeParameters(typeParameters: ArrayList<TypeParameter>) {
+        this.typeParameters = typeParameters
+    }
+
+    open fun getTypeParameters(): ArrayList<TypeParameter> {
+        return typeParameters
+    }
+
+    open fun setSuperClass(superClass: JavaClass?) {
+        this.superClass = superClass
+    }
+
+    /**
+     * With no explicit superclass, every class except Object itself reports a java.lang.Object
+     * placeholder, so inheritance walks always end at Object.
+     */
+    open fun getSuperClass(): JavaClass? {
+        if (superClass != null) return superClass
+        // A top-level node named Object is treated as the root, as is any nested node whose
+        // qualified name is java.lang.Object.
+        if (getParentNode() == null && name == "Object") return null
+        if (getParentNode() != null && getQualifiedName() == "java.lang.Object") return null
+        return Placeholder(
+            context,
+            "java.lang.Object"
+        ) as JavaClass
+    }
+
+    open fun setInterfaces(interfaces: HashSet<JavaClass>) {
+        this.interfaces = interfaces
+    }
+
+    open fun getInterfaces(): HashSet<JavaClass> {
+        return interfaces
+    }
+
+    override fun setModifiers(modifiers: Int) {
+        this.modifiers = modifiers
+    }
+
+    override fun getModifiers(): Int {
+        return modifiers
+    }
+
+    override fun getChildren(): Collection<JavaNode> {
+        return getChildSet()
+    }
+
+    override fun getParent(): JavaNode? {
+        return getParentNode()
+    }
+
+    public override fun clone(): Any {
+        return copy()
+    }
+
+    override fun setParent(parent: JavaNode?) {
+        parentNode = parent
+    }
+
+    override fun getParentNode(): JavaNode? {
+        // The parent is resolved lazily from the qualified name prefix.
+        if (parentNode == null && qualifiedName != null) {
+            // For a name without a dot, lastIndexOf returns -1 and substring throws, so a
+            // qualified name needs at least one dot before this runs.
+            parentNode = context.findNode(
+                    qualifiedName!!.substring(
+                        0,
+                        qualifiedName!!.lastIndexOf('.')
+                    )
+                )
+        }
+        return parentNode
+    }
+
+    /**
+     * Inherited members are merged into this class's own set on every call and never removed, so
+     * the set keeps the union of all lookups so far.
+     */
+    override fun getChildSet(): HashSet<JavaNode> {
+        if (isClass) {
+            // Superclass chains are followed recursively, so a cycle in superclasses would not
+            // terminate.
+            val clazz = getSuperClass()
+            children.addAll(
+                if (clazz != null) clazz.getChildSet()
+                else
+                    ArrayList()
+            )
+        } else if (isInterface) {
+            for (clazz in getInterfaces()) children.addAll(clazz.getChildSet())
+        }
+        return children
+    }
+
+    /**
+     * Filters the merged set back down to nodes whose parent is this exact instance.
+     */
+    open val directChildren: Set<JavaNode>
+        get() = getChildSet().filter { it.getParentNode() === this }.toSet()
+
+    open fun setQualifiedName(qualifiedName: String) {
+        this.qualifiedName = qualifiedName
+        // For "java.util.Map.Entry" the simple name becomes "Entry"; with no dot the whole string
+        // is kept.
+        name = qualifiedName.substring(qualifiedName.lastIndexOf('.') + 1)
+    }
+
+    override fun getQualifiedName(): String {
+        return qualifiedName ?: super.getQualifiedName()
+    }
+
+    open fun setFile(file: File?) {
+        this.file = file
+    }
+
+    open fun getFile(): File? {
+        return file
+    }
+
+    val fields: Collection<JavaField>
+        get() = getChildSet().filterIsInstance(JavaField::class.java)
+
+    val declaredFields: Collection<JavaField>
+        get() = fields.filter { it.getParentNode() == this }
+
+    val constructors: Collection<JavaConstructor>
+        get() = getChildSet().filterIsInstance(JavaConstructor::class.java)
+            .filter { it.getParentNode() == this }
+
+    val methods: Collection<JavaMethod>
+        get() = getChildSet().filterIsInstance(JavaMethod::class.java)
+
+    val declaredMethods: Collection<JavaMethod>
+        get() = methods.filter { it.getParentNode() == this }
+
+    val classes: Collection<JavaClass>
+        get() = getChildSet().filterIsInstance(JavaClass::class.java)
+
+    val declaredClasses: Collection<JavaClass>
+        get() = classes.filter { it.getParentNode() == this }
+
+    /**
+     * Anything that is not an interface, annotation or enum counts as a class, including
+     * placeholders.
+     */
+    open val isClass: Boolean
+        get() = !isInterface && !isAnnotation && !isEnum
+
+    open val isInterface: Boolean
+        get() = Modifier.isInterface(getModifiers())
+
+    open val isAnnotation: Boolean
+        get() = getSuperClass()?.getQualifiedName() == "java.lang.annotation.Annotation"
+
+    open val isEnum: Boolean
+        get() = getSuperClass()?.getQualifiedName() == "java.lang.Enum"
+
+    open fun getSuperClassName(): String? {
+        return getSuperClass()?.getQualifiedName()
+    }
+
+    /**
+     * Adds a synthetic public static "class" member so completion lists offer Foo.class alongside
+     * the public members.
+     */
+    val membersWithClassField: Collection<JavaNode>
+        get() {
+            val list = getChildSet().filter { it.isPublic }.toMutableList()
+
+            val classField = JavaField(
+                context,
+                "class",
+                Placeholder(context, "java.lang.Class") as JavaType
+            )
+            classField.setModifiers(
+                JavaModifier.getPublic() or JavaModifier.getStatic()
+            )
+            classField.setParent(this)
+            list.add(classField)
+            return list
+        }
+
+    fun findMethod(args: String): ParameterizedType {
+        // Commas inside angle brackets are not split, so "Map<K, V>, String" gives two arguments.
+        val arguments = args.splitOutsideIgnored(" *, *", "<>")
+        val args0 = arrayListOf<JavaClass>()
+        for (s: String in arguments) args0.add(context.resolveClass(s))
+        return parameterize(args0)
+    }
+
+    fun parameterize(args: List<JavaClass>): ParameterizedType {
+        return ParameterizedType(this, args)
+    }
+
+    fun addField(field: JavaField) {
+        addChild(field)
+    }
+
+    fun addConstructor(constructor: JavaConstructor) {
+        addChild(constructor)
+    }
+
+    fun addMethod(method: JavaMethod) {
+        addChild(method)
+    }
+
+    fun findMethodByName(name: String): JavaMethod? {
+        return methods.firstOrNull { it.name == name }
+    }
+
+    fun addInterface(interfaze: JavaClass) {
+        getInterfaces().add(interfaze)
+    }
+
+    override fun findChild(name: String): JavaNode? {
+        if (name == "class") {
+            val classField = JavaField(
+                context,
+                "class",
+                context.findClass("java.lang.Class") as JavaClass
+            )
+            classField.setModifiers(
+                JavaModifier.getPublic() or JavaModifier.getStatic()
+            )
+            classField.setParent(this)
+            return classField
+        }
+        // Without parentheses the lookup means a field or nested type, so a method hit is
+        // discarded.
+        if (!name.contains('(')) {
+            val node = super.findChild(name)
+            return if (node is JavaMethod) null else node
+        }
+        return findMethodBySignature(name)
+    }
+
+    private fun findMethodBySignature(s: String): JavaMethod? {
+        val sig = s
+        val name = sig.substring(0, sig.indexOf('('))
+        var params = sig.substring(1 + sig.indexOf('('), sig.lastIndexOf(')'))
+
+        var builder: StringBuilder? = StringBuilder(params)
+
+        // Empty nested parentheses so that their commas are not counted as separators.
+        val pattern = Pattern.compile("\\(.+?\\)")
+        var matcher: Matcher = pattern.matcher(builder!!)
+
+        while (matcher.find()) {
+            builder!!.delete(
+                matcher.start() + 1,
+                findMatchingParen(matcher.start(), builder!!)
+            )
+            matcher = pattern.matcher(builder!!)
+        }
+
+        params = builder.toString()
+        // Arity is commas plus one, or one for a single argument with no commas; "a, (b, c)" gives
+        // 2, "" gives 0.
+        var size = 0
+        for (c: Char in params) if (c == ',') size++
+        if (size > 0) size++
+        else if (params.isNotEmpty()) size++
+
+        for (method: JavaMethod? in methods) {
+            if (method!!.name != name) continue
+            if (method.parameters.size != size) continue
+            return method
+        }
+        // When no arity matches, any method with the name is returned rather than null.
+        return findMethodByName(name)
+    }
+
+    public override fun copy(): JavaClass {
+        try {
+            // The copy gets its own type-parameter list and interface set, so adding to one does
+            // not change the other.
+            val copy = super.copy() as JavaClass
+            copy.setTypeParameters(ArrayList(getTypeParameters()))
+            copy.setInterfaces(HashSet(getInterfaces()))
+            return copy
+        } catch (e: CloneNotSupportedException) {
+            e.printStackTrace()
+            throw RuntimeException(e)
+        }
+    }
+}

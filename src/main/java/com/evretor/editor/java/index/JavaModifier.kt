@@ -1,0 +1,15 @@
+package com.evretor.editor.java.index
+
+object JavaModifier {
+
+    /**
+     * The values are distinct bit flags, so they can be combined with bitwise OR into one
+     * modifiers value.
+     */
+    val PUBLIC = 1
+    val PRIVATE = 2
+    val PROTECTED = 4
+    val STATIC = 8
+
+    private const val MODIFIER_PATTERN = "(?:public)|(?:private)|(?:protected)|(?:static)"
+}

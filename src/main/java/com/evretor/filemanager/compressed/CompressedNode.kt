@@ -1,0 +1,47 @@
+package com.evretor.filemanager.compressed
+
+import com.evretor.filemanager.FileManager
+import com.evretor.filemanager.PathNode
+import org.apache.commons.compress.compressors.CompressorInputStream
+import org.apache.commons.compress.compressors.CompressorStreamFactory
+import java.io.BufferedInputStream
+import java.io.InputStream
+
+/**
+ * Stands for the uncompressed content of parent, shown as a single file inside it.
+ */
+class CompressedNode(override val parent: PathNode): PathNode()
+{
+    override val isFile get() = !isDirectory
+    override val isDirectory get() = false
+    override val lastModified get() = 0L
+    /**
+     * Uncompressed length is not known without reading the whole stream.
+     */
+    override val size get() = -1L
+    
+    override val inputStream: InputStream get()
+    {
+        val factory = CompressorStreamFactory()
+        var compressed: CompressorInputStream? = null
+        
+        // Try the type guessed from the name first, then let the factory detect it
+        try { compressed = factory.createCompressorInputStream(FileManager.getNodeExtension(parent), BufferedInputStream(parent.inputStream)) }
+        catch (e: Exception)
+        {
+            try { compressed = factory.createCompressorInputStream(BufferedInputStream(parent.inputStream)) }
+            catch (e: Exception) { }
+        }
+        
+        if (compressed == null) throw IllegalArgumentException(parent.path + " is not a compressed file")
+        return compressed
+    }
+    
+    /**
+     * "log.txt.gz" lists its content as "log.txt", assuming removeExtension drops only the last
+     * suffix.
+     */
+    override val name get() = FileManager.removeExtension(parent.name)
+    override val path get() = parent.path + "/" + name
+    override fun delete() = false
+}

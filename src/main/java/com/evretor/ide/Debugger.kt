@@ -1,0 +1,6 @@
+package com.evretor.ide
+
+/**
+ * Empty base type for debugger implementations.
+ */
+abstract class Debugger

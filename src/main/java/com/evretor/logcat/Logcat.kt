@@ -1,0 +1,34 @@
+package com.evretor.logcat
+
+import com.evretor.app.core.AppContext
+import com.evretor.app.core.Service
+import com.evretor.app.ui.UIAction
+import com.evretor.app.util.Build
+
+/**
+ * Logcat program.
+ */
+@Build(depends = ["com.evretor.ide", "com.evretor.ide.java"], ide = true)
+class Logcat(appContext: AppContext) : Service(appContext) {
+    
+    /**
+     * Windows of this class are the ones this service registers.
+     */
+    override fun getWindowClasses(): List<Class<*>> {
+        return listOf(LogcatWindow::class.java)
+    }
+
+    @UIAction(name = "Logcat", category = "Show")
+    fun Show() {
+        // Reuses an open window so repeated Show actions never create a second logcat window.
+        var window = appContext.windowManager.findWindow(LogcatWindow::class.java)
+        if (window != null) {
+            appContext.windowManager.bringToFront(window)
+        } else {
+            window = LogcatWindow()
+            window.init(appContext)
+        }
+        // Opened in both branches, so a found window is shown as well as brought to front.
+        window.open()
+    }
+}

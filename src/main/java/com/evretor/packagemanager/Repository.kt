@@ -1,0 +1,42 @@
+package com.evretor.packagemanager
+
+import java.io.File
+
+class Repository(private val dir: File, private val tempDir: File) {
+
+    private val packages: ArrayList<Package>
+
+    init {
+        val files = dir.listFiles() ?: arrayOf()
+        // Every entry in the directory becomes a Package, and incompatible ones are dropped before
+        // sorting.
+        packages = ArrayList(files.mapTo(ArrayList(files.size)) {
+            Package(it, tempDir, this)
+        }.filter(Package::isCompatible))
+        // Sorting uses Package's natural order, then reverses it to get descending order.
+        packages.sort()
+        packages.reverse()
+    }
+
+    val packageNames: Collection<String>
+        get() = packages.map { it.name } .toSet()
+
+    fun findPackage(name: String): Package? {
+        // Returns the last match in this reversed order, which is the smallest by Package's
+        // ordering among those with this name.
+        return packages.lastOrNull { it.name == name }
+    }
+
+    companion object {
+        fun findRepositoryRoot(file: File?): File? {
+            var f: File? = file
+            // Walks up from the file until a directory containing "share" is found; returns null
+            // at the filesystem root.
+            while (f != null && !File(f, "share").exists()) {
+                f = f.parentFile
+            }
+            return f
+        }
+    }
+
+}

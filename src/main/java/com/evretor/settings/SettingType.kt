@@ -1,0 +1,16 @@
+package com.evretor.settings
+
+/**
+ * Maps primitive Int, Double, Float, Boolean and String to a SettingType; boxed types fall through
+ * and throw.
+ */
+fun toSettingType(c: Class<*>): SettingType {
+    return when(c) {
+        Int::class.javaPrimitiveType -> SettingType.INTEGER
+        Double::class.javaPrimitiveType -> SettingType.DOUBLE
+        Float::class.javaPrimitiveType -> SettingType.FLOAT
+        Boolean::class.javaPrimitiveType -> SettingType.BOOLEAN
+        String::class.java -> SettingType.STRING
+        else -> throw UnsupportedOperationException("${c.name} is unsupported")
+    }
+}

@@ -1,0 +1,3 @@
+package com.github.javaparser.symbolsolver.reflectionmodel;
+
+public abstract class AbstractReflectionPlaceholderThree { }

@@ -1,0 +1,14 @@
+package fonts.resolve;
+
+import app.handlers.DefaultHandler;
+
+/**
+ * Holds the single shared font exception handler instance.
+ */
+public final class FontHandlers {
+    /**
+     * Default exception handler for fonts.
+     */
+    public static final FontExceptionHandler exceptionHandler =
+            new FontExceptionHandler(DefaultHandler.INSTANCE);
+}

@@ -1,0 +1,8 @@
+package subscription;
+
+public enum ConnectionState {
+    CONNECTING,
+    CONNECTED,
+    FAILED,
+    DISCONNECTED
+}

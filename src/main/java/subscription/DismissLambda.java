@@ -1,0 +1,45 @@
+package subscription;
+
+import app.ui2.ScreenNavigator;
+
+import W6.Continuation;
+import x7.CoroutineScope;
+import R6.Unit;
+import f7.Function2;
+import Y6.SuspendLambda;
+
+import app.holder2.CoroutineUtils;
+
+public final class DismissLambda extends SuspendLambda implements Function2 {
+    public final ScreenNavigator navigator;
+
+    public DismissLambda(ScreenNavigator screenNavigator, Continuation continuation) {
+        super(2, continuation);
+        this.navigator = screenNavigator;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        return new DismissLambda(this.navigator, continuation);
+    }
+
+    @Override // f7.Function2
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        DismissLambda lambda = (DismissLambda) b((Continuation) p2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        ScreenNavigator screenNavigator = this.navigator;
+        // Leave the screen through the host when nothing is left to go back to.
+        if (!screenNavigator.backStack.pop()) {
+            screenNavigator.host.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package syntax.theme;
+
+import java.util.List;
+
+/**
+ * Holds the fixed list of scheme factories; instance carries no state.
+ */
+public final class AllLanguages {
+    public static final AllLanguages instance = new AllLanguages();
+
+    /**
+     * The list is built once at class load, so each referenced class is initialized then; the
+     * order of entries is kept, with the defaults first.
+     */
+    public static final List languages =
+            collections.ListUtil.ofArray(
+                    new SyntaxSchemeFactory[] {
+                        LanguageDefaults.defaultToken,
+                        XmlColors.palette,
+                        HtmlColorScheme.FONT_SIZE,
+                        CssTheme.factory,
+                        JavaScriptTheme.palette,
+                        JavaTheme.STYLE_CACHE,
+                        KotlinSyntax.schemeFactory,
+                        CppTheme.DEFAULT_LEVEL,
+                        SyntaxColors.DEFAULT_SETTINGS,
+                        PythonSyntax.HASHER,
+                        GroovyTheme.factory,
+                        PhpTheme.maxDepth,
+                        CSharpTheme.palette,
+                        ShellScriptTheme.palette,
+                        BrainfuckSyntax.factory,
+                        FileConfig.schemeFactory,
+                        LuaColorScheme.FONT_SIZE
+                    });
+}

@@ -1,0 +1,327 @@
+package syntax.theme;
+
+import common.HashUtil;
+import app.holder2.TaggedPair;
+import util.Checks;
+
+/**
+ * Immutable set of C++ token styles, with one shared DARK and one shared LIGHT instance. Equality
+ * and hashing cover every field, so two themes built from equal parts are interchangeable.
+ */
+public final class CppTheme extends LanguageSupport {
+    // Static properties
+    public static final SyntaxSchemeFactory DEFAULT_LEVEL = new SyntaxSchemeFactory(4);
+    /**
+     * DARK and LIGHT are built once, in the static block below. Many of their attributes are taken
+     * directly from LanguageDefaults, so the C++ theme follows the general language palette
+     * wherever it is not overridden here.
+     */
+    public static final CppTheme DARK;
+    public static final CppTheme LIGHT;
+
+    // The last TextAttributes constructor argument is the default-arguments mask.
+    static {
+        // Constructor arguments are positional and most share the type TextAttributes. A swap
+        // between two neighbours still compiles, so keep every argument in the same order as the
+        // constructor's parameter list.
+        LanguageDefaults dark = LanguageDefaults.DARK;
+
+        // KeywordStyles2 gets dark.keyword twice, so the this keyword is styled exactly like other
+        // keywords. VariableTokens likewise reuses localVariable for its first two slots.
+        DARK = new CppTheme(true,
+                dark.badCharacter,
+                new ExtendedBracesAndOperators(dark.bracesAndOperators.braces,
+                        dark.bracesAndOperators.brackets,
+                        dark.bracesAndOperators.comma,
+                        dark.bracesAndOperators.dot,
+                        new TextAttributes(true, false, 0L, 0L, 0L, null, 62),
+                        dark.bracesAndOperators.operatorSign,
+                        new TextAttributes(false, false, 4284451978L, 0L, 0L, null, 59),
+                        dark.bracesAndOperators.parentheses,
+                        dark.bracesAndOperators.semicolon),
+                new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59),
+                new Comments(dark.comments.blockComment,
+                        new DoxygenStyles(dark.comments.docComments.tag,
+                                dark.comments.docComments.tagValue,
+                                dark.comments.docComments.text),
+                        dark.comments.lineComment),
+                new TextAttributes(false, false, 4285033038L, 0L, 0L, null, 59),
+                dark.identifiers.constant,
+                new FunctionStyles(dark.identifiers.functionCall, dark.identifiers.functionDeclaration),
+                new KeywordStyles2(dark.keyword, dark.keyword),
+                GeneralColors.DARK.ttext.label,
+                new TextAttributes(false, false, 4287662885L, 0L, 0L, null, 59),
+                new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59),
+                dark.number,
+                new Editable(new TextAttributes(false, false, 0L, 0L, 0L, null, 63), dark.identifiers.parameter),
+                new ForwardingLambda(dark.metadata, dark.string.stringText),
+                new StringTokens(new EscapeSequence(dark.string.escapeSequence.invalidEscape, dark.string.escapeSequence.validEscape),
+                        dark.string.escapeSequence.validEscape, dark.string.stringText),
+                new TextAttributes(false, false, 4287853477L, 0L, 0L, null, 59),
+                new TemplateTokens(new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59),
+                        dark.identifiers.functionDeclaration,
+                        dark.identifiers.classReference,
+                        new TextAttributes(false, false, 4290362577L, 0L, 0L, null, 59),
+                        dark.identifiers.constant),
+                new TextAttributes(false, false, 4290362577L, 0L, 0L, null, 59),
+                new VariableTokens(dark.identifiers.localVariable, dark.identifiers.localVariable, dark.identifiers.globalVariable));
+        // LIGHT has the same shape as DARK, but several literal colours and masks differ. Here the
+        // macro name and the preprocessor parameter are bold, with masks 58 and 62, where DARK
+        // uses plain attributes.
+        LanguageDefaults light = LanguageDefaults.LIGHT;
+
+        LIGHT = new CppTheme(false,
+                light.badCharacter,
+                new ExtendedBracesAndOperators(light.bracesAndOperators.braces,
+                        light.bracesAndOperators.brackets,
+                        light.bracesAndOperators.comma,
+                        light.bracesAndOperators.dot,
+                        new TextAttributes(true, false, 0L, 0L, 0L, null, 62),
+                        light.bracesAndOperators.operatorSign,
+                        new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59),
+                        light.bracesAndOperators.parentheses,
+                        light.bracesAndOperators.semicolon),
+                new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59),
+                new Comments(light.comments.blockComment,
+                        new DoxygenStyles(light.comments.docComments.tag,
+                                light.comments.docComments.tagValue,
+                                light.comments.docComments.text),
+                        light.comments.lineComment),
+                new TextAttributes(false, false, 4281878830L, 0L, 0L, null, 59),
+                light.identifiers.constant,
+                new FunctionStyles(light.identifiers.functionCall, light.identifiers.functionDeclaration),
+                new KeywordStyles2(light.keyword, light.keyword),
+                GeneralColors.LIGHT.ttext.label,
+                new TextAttributes(true, false, 4280243246L, 0L, 0L, null, 58),
+                new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59),
+                light.number,
+                new Editable(new TextAttributes(true, false, 0L, 0L, 0L, null, 62), light.identifiers.parameter),
+                new ForwardingLambda(light.metadata, light.string.stringText),
+                new StringTokens(new EscapeSequence(light.string.escapeSequence.invalidEscape, light.string.escapeSequence.validEscape),
+                        light.string.escapeSequence.validEscape, light.string.stringText),
+                new TextAttributes(false, false, 4284878458L, 0L, 0L, null, 59),
+                new TemplateTokens(new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59), light.identifiers.functionDeclaration,
+                        light.identifiers.classReference, new TextAttributes(false, false, 4281802624L, 0L, 0L, null, 59), light.identifiers.constant),
+                new TextAttributes(false, false, 4281802624L, 0L, 0L, null, 59),
+                new VariableTokens(light.identifiers.localVariable, light.identifiers.localVariable, light.identifiers.globalVariable));
+    }
+
+    // Immutable Properties
+
+    public final TextAttributes badCharacter;
+    /**
+     * All fields are final and assigned only in the constructor. No null checks are made, so
+     * callers must pass every part.
+     */
+    public final boolean dark;
+    public final ExtendedBracesAndOperators bracesAndOperators;
+    public final TextAttributes classStructEnumUnion;
+    public final Comments comments;
+    public final TextAttributes conditionallyNonCompiledCode;
+    public final TextAttributes enumConstant;
+    public final FunctionStyles functions;
+    public final KeywordStyles2 keywords;
+    public final TextAttributes label;
+    public final TextAttributes macroName;
+    public final TextAttributes namespace;
+    public final TextAttributes number;
+    public final Editable parameters;
+    public final ForwardingLambda preprocessor;
+    public final StringTokens string;
+    public final TextAttributes structField;
+    public final TemplateTokens templates;
+    public final TextAttributes typedef;
+    public final VariableTokens variables;
+
+    /**
+     * Parameter order here defines the order the static initializers must follow.
+     */
+    public CppTheme(boolean dark,
+                     TextAttributes badCharacter,
+                     ExtendedBracesAndOperators bracesandoperators,
+                     TextAttributes classStructEnumUnion,
+                     Comments comments,
+                     TextAttributes conditionalnoncompiledcode,
+                     TextAttributes enumConstant,
+                     FunctionStyles functions,
+                     KeywordStyles2 keywords,
+                     TextAttributes label,
+                     TextAttributes macroName,
+                     TextAttributes namespace,
+                     TextAttributes number,
+                     Editable parameters,
+                     ForwardingLambda preprocessor,
+                     StringTokens string,
+                     TextAttributes structField,
+                     TemplateTokens template,
+                     TextAttributes typedef,
+                     VariableTokens variables) {
+
+        this.dark = dark;
+        this.badCharacter = badCharacter;
+        this.bracesAndOperators = bracesandoperators;
+        this.classStructEnumUnion = classStructEnumUnion;
+        this.comments = comments;
+        this.conditionallyNonCompiledCode = conditionalnoncompiledcode;
+        this.enumConstant = enumConstant;
+        this.functions = functions;
+        this.keywords = keywords;
+        this.label = label;
+        this.macroName = macroName;
+        this.namespace = namespace;
+        this.number = number;
+        this.parameters = parameters;
+        this.preprocessor = preprocessor;
+        this.string = string;
+        this.structField = structField;
+        this.templates = template;
+        this.typedef = typedef;
+        this.variables = variables;
+    }
+
+    @Override
+    public final String getName() {
+        // Scope root for this language, returned as a fixed string.
+        return "source.cpp";
+    }
+
+    /**
+     * Maps each style to one or more scope selectors on the given target. Only the fields named
+     * below are registered by this method.
+     */
+    @Override
+    public final void apply(TaggedPair ts) {
+        ts.addStyleScope(bracesAndOperators.braces, ".bracket.curly");
+        ts.addStyleScope(bracesAndOperators.brackets, ".bracket.square");
+        ts.addStyleScope(bracesAndOperators.comma, ".comma");
+        ts.addStyleScope(bracesAndOperators.dot, ".dot-access");
+        ts.addStyleScope(bracesAndOperators.operatorSign, "keyword.operator");
+        ts.addStyleScope(bracesAndOperators.parentheses, ".bracket.round");
+        ts.addStyleScope(bracesAndOperators.semicolon, "punctuation.terminator.statement");
+        // One attribute is shared by the four aggregate type scopes, so class, struct, enum and
+        // union names always look the same.
+        ts.addStyles(classStructEnumUnion, new String[]{
+                "entity.name.type.class",
+                "entity.name.type.struct",
+                "entity.name.type.enum",
+                "entity.name.type.union"
+        });
+
+        // region Comments
+        ts.addStyleScope(comments.blockComment, "comment.block");
+        // Doxygen tag values are matched under the documentation comment scope, so they stay
+        // separate from ordinary parameters.
+        ts.addStyleScope(comments.doxygen.tag, "storage.type.class.doxygen");
+        ts.addStyleScope(comments.doxygen.tagValue, "comment.block.documentation variable.parameter");
+        ts.addStyleScope(comments.doxygen.text, "comment.block.documentation");
+        ts.addStyleScope(comments.lineComment, "comment.line");
+        ts.addStyleScope(enumConstant, "variable.other.enummember");
+
+        // endregion
+        ts.addStyleScope(functions.functionCall, "entity.name.function.call");
+        ts.addStyleScope(functions.functionDeclaration, "entity.name.function.definition");
+        ts.addStyleScope(keywords.thisKeyword, "variable.language.this");
+        // A single keyword style covers keyword, storage.type and storage.modifier.
+        ts.addStyles(keywords.keyword, new String[]{"keyword", "storage.type", "storage.modifier"});
+        ts.addStyleScope(label, "entity.name.label");
+        ts.addStyleScope(macroName, "entity.name.function.preprocessor");
+        ts.addStyleScope(namespace, "entity.name.namespace");
+        ts.addStyleScope(number, ".constant.numeric");
+        ts.addStyleScope(parameters.preprocessorParameter, "variable.parameter.preprocessor");
+        ts.addStyleScope(parameters.parameter, "variable.parameter");
+        ts.addStyleScope(preprocessor.directive, "keyword.control.directive");
+        ts.addStyleScope(preprocessor.includeString, "meta.preprocessor.include string");
+        ts.addStyleScope(string.escapeSequence.invalidEscape, "invalid.illegal.unknown-escape");
+        ts.addStyleScope(string.escapeSequence.validEscape, "constant.character.escape");
+        ts.addStyleScope(string.formatSpecifierInStringArgument, "constant.other.placeholder");
+        ts.addStyleScope(string.stringText, "string");
+        ts.addStyleScope(templates.type, "entity.name.type.template");
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Compares dark first, then every field in declaration order using Checks.areEqual. Any
+        // field added here must also be added to hashCode to keep the two consistent.
+        if (this == o) return true;
+        if (!(o instanceof CppTheme)) return false;
+        CppTheme that = (CppTheme) o;
+        if (dark != that.dark) return false;
+        if (!Checks.areEqual(badCharacter, that.badCharacter)) return false;
+        if (!Checks.areEqual(bracesAndOperators, that.bracesAndOperators)) return false;
+        if (!Checks.areEqual(classStructEnumUnion, that.classStructEnumUnion))
+            return false;
+        if (!Checks.areEqual(comments, that.comments)) return false;
+        if (!Checks.areEqual(conditionallyNonCompiledCode, that.conditionallyNonCompiledCode))
+            return false;
+        if (!Checks.areEqual(enumConstant, that.enumConstant)) return false;
+        if (!Checks.areEqual(functions, that.functions)) return false;
+        if (!Checks.areEqual(keywords, that.keywords)) return false;
+        if (!Checks.areEqual(label, that.label)) return false;
+        if (!Checks.areEqual(macroName, that.macroName)) return false;
+        if (!Checks.areEqual(namespace, that.namespace)) return false;
+        if (!Checks.areEqual(number, that.number)) return false;
+        if (!Checks.areEqual(parameters, that.parameters)) return false;
+        if (!Checks.areEqual(preprocessor, that.preprocessor)) return false;
+        if (!Checks.areEqual(string, that.string)) return false;
+        if (!Checks.areEqual(structField, that.structField)) return false;
+        if (!Checks.areEqual(templates, that.templates)) return false;
+        if (!Checks.areEqual(typedef, that.typedef)) return false;
+        if (!Checks.areEqual(variables, that.variables)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 1231 and 1237 are the values Boolean.hashCode gives for true and false. Each later step
+        // adds a field's hash, then multiplies by 31.
+        int result = (dark ? 1231 : 1237) * 31;
+        result = HashUtil.accumulateHash(badCharacter, result, 31);
+        // Some fields go through HashUtil.accumulateHash while others call hashCode() directly. A
+        // direct call throws on a null field.
+        result = (bracesAndOperators.hashCode() + result) * 31;
+        result = HashUtil.accumulateHash(classStructEnumUnion, result, 31);
+        result = (comments.hashCode() + result) * 31;
+        result = HashUtil.accumulateHash(conditionallyNonCompiledCode, result, 31);
+        result = HashUtil.accumulateHash(enumConstant, result, 31);
+        result = (functions.hashCode() + result) * 31;
+        result = (keywords.hashCode() + result) * 31;
+        result = HashUtil.accumulateHash(label, result, 31);
+        result = HashUtil.accumulateHash(macroName, result, 31);
+        result = HashUtil.accumulateHash(namespace, result, 31);
+        result = HashUtil.accumulateHash(number, result, 31);
+        result = (parameters.hashCode() + result) * 31;
+        result = (preprocessor.hashCode() + result) * 31;
+        result = (string.hashCode() + result) * 31;
+        result = HashUtil.accumulateHash(structField, result, 31);
+        result = (templates.hashCode() + result) * 31;
+        result = HashUtil.accumulateHash(typedef, result, 31);
+        // The last field is added without a final multiply by 31.
+        return variables.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        // Lists every field in declaration order under the prefix "Cpp".
+        return "Cpp(dark=" + dark +
+                ", badCharacter=" + badCharacter +
+                ", bracesAndOperators=" + bracesAndOperators +
+                ", classStructEnumUnion=" + classStructEnumUnion +
+                ", comments=" + comments +
+                ", conditionallyNonCompiledCode=" + conditionallyNonCompiledCode +
+                ", enumConstant=" + enumConstant +
+                ", functions=" + functions +
+                ", keywords=" + keywords +
+                ", label=" + label +
+                ", macroName=" + macroName +
+                ", namespace=" + namespace +
+                ", number=" + number +
+                ", parameters=" + parameters +
+                ", preprocessor=" + preprocessor +
+                ", string=" + string +
+                ", structField=" + structField +
+                ", templates=" + templates +
+                ", typedef=" + typedef +
+                ", variables=" + variables +
+                ")";
+    }
+}

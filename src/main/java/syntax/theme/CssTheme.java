@@ -1,0 +1,311 @@
+package syntax.theme;
+
+import app.holder2.TaggedPair;
+import lang.Equality;
+import util.HashUtil;
+
+/**
+ * Immutable CSS colour theme: one TextAttributes per token kind, plus a dark flag that takes part
+ * in equality and hashing.
+ */
+public final class CssTheme extends SyntaxTheme {
+  /**
+   * Shared factory for this theme type; the argument 2 is passed as given.
+   */
+  public final static SyntaxSchemeFactory factory = new SyntaxSchemeFactory(2);
+  public final boolean dark;
+  public final TextAttributes ampersandSelector;
+  public final TextAttributes atKeyword;
+  public final TextAttributes attributeName;
+  public final TextAttributes badCharacter;
+  public final TextAttributes braces;
+  public final TextAttributes brackets;
+  public final TextAttributes className;
+  public final TextAttributes colon;
+  public final TextAttributes comma;
+  public final TextAttributes comment;
+  public final TextAttributes dot;
+  public final TextAttributes function;
+  public final TextAttributes hexColor;
+  public final TextAttributes idSelector;
+  public final TextAttributes identifier;
+  public final TextAttributes important;
+  public final TextAttributes number;
+  public final TextAttributes operationSign;
+  public final TextAttributes parenthesis;
+  public final TextAttributes propertyName;
+  public final TextAttributes propertyValue;
+  public final TextAttributes pseudoSelector;
+  public final TextAttributes semicolon;
+  public final TextAttributes string;
+  public final TextAttributes tagName;
+  public final TextAttributes unicodeRange;
+  public final TextAttributes unit;
+  public final TextAttributes url;
+
+  public CssTheme(boolean dark,
+                  TextAttributes ampersandSelector, TextAttributes atKeyword, TextAttributes attributeName,
+                  TextAttributes badCharacter, TextAttributes braces, TextAttributes brackets,
+                  TextAttributes className, TextAttributes colon, TextAttributes comma,
+                  TextAttributes comment, TextAttributes dot, TextAttributes function,
+                  TextAttributes hexColor, TextAttributes idSelector, TextAttributes identifier,
+                  TextAttributes important, TextAttributes number, TextAttributes operationSign,
+                  TextAttributes parenthesis, TextAttributes propertyName, TextAttributes propertyValue,
+                  TextAttributes pseudoSelector, TextAttributes semicolon, TextAttributes string,
+                  TextAttributes tagName, TextAttributes unicodeRange, TextAttributes unit,
+                  TextAttributes url) {
+    this.dark = dark;
+    this.ampersandSelector = ampersandSelector;
+    this.atKeyword = atKeyword;
+    this.attributeName = attributeName;
+    this.badCharacter = badCharacter;
+    this.braces = braces;
+    this.brackets = brackets;
+    this.className = className;
+    this.colon = colon;
+    this.comma = comma;
+    this.comment = comment;
+    this.dot = dot;
+    this.function = function;
+    this.hexColor = hexColor;
+    this.idSelector = idSelector;
+    this.identifier = identifier;
+    this.important = important;
+    this.number = number;
+    this.operationSign = operationSign;
+    this.parenthesis = parenthesis;
+    this.propertyName = propertyName;
+    this.propertyValue = propertyValue;
+    this.pseudoSelector = pseudoSelector;
+    this.semicolon = semicolon;
+    this.string = string;
+    this.tagName = tagName;
+    this.unicodeRange = unicodeRange;
+    this.unit = unit;
+    this.url = url;
+  }
+
+  @Override
+  public final String getName() {
+    // Scope name used to pick this theme for CSS sources; it must match the grammar's root scope
+    // exactly.
+    return "source.css";
+  }
+
+  @Override
+  public final void apply(TaggedPair entries) {
+    // Only fields listed here reach the scope table; ampersandSelector, badCharacter, colon and
+    // dot are stored and compared but never mapped to a scope.
+    entries.addStyleScope(atKeyword, "keyword.control.at-rule");
+    entries.addStyleScope(attributeName, "entity.other.attribute-name");
+    // Scopes starting with a dot are partial names rather than full scope paths, so their matching
+    // depends on how TaggedPair treats a leading dot.
+    entries.addStyleScope(braces, ".bracket.curly");
+    entries.addStyleScope(brackets, ".begin.bracket.square");
+    entries.addStyleScope(className, "entity.other.attribute-name.class");
+    entries.addStyleScope(comma, "punctuation.separator.list.comma");
+    entries.addStyleScope(comment, "comment");
+    entries.addStyleScope(function, "meta.function");
+    entries.addStyleScope(hexColor, "constant.other.color.rgb-value.hex");
+    // The space separates two scopes, so this applies only to an id attribute name nested inside a
+    // selector, not to every id.
+    entries.addStyleScope(idSelector, "meta.selector entity.other.attribute-name.id");
+    // addStyles maps one TextAttributes to several scopes at once; each listed scope gets the
+    // identifier style.
+    entries.addStyles(identifier, new String[]{"meta.selector", "keyword.operator.logical", "variable.parameter"});
+    entries.addStyleScope(important, "keyword.other.important");
+    entries.addStyleScope(number, "constant.numeric");
+    entries.addStyleScope(operationSign, "keyword");
+    entries.addStyleScope(parenthesis, ".bracket.round");
+    // propertyName is also mapped to the broad "variable" scope, so any variable scope in CSS
+    // takes the property name colour.
+    entries.addStyles(propertyName, new String[]{"support.type.property-name", "variable"});
+    entries.addStyleScope(propertyValue, "meta.property-value");
+    entries.addStyles(pseudoSelector, new String[]{"entity.other.attribute-name.pseudo-class", "entity.other.attribute-name.pseudo-element"});
+    entries.addStyleScope(semicolon, "punctuation.terminator.rule");
+    entries.addStyleScope(string, "string");
+    entries.addStyleScope(tagName, "entity.name.tag");
+    entries.addStyleScope(unicodeRange, "punctuation.separator.dash.unicode-range");
+    entries.addStyleScope(unit, "keyword.other.unit");
+    entries.addStyleScope(url, "variable.parameter.url");
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof CssTheme)) return false;
+    // Compares every field including dark, with Equality.areEqual per TextAttributes so
+    // field-by-field value equality, not identity, decides whether two themes match.
+    return dark == ((CssTheme)other).dark &&
+           Equality.areEqual(ampersandSelector, ((CssTheme)other).ampersandSelector) &&
+           Equality.areEqual(atKeyword, ((CssTheme)other).atKeyword) &&
+           Equality.areEqual(attributeName, ((CssTheme)other).attributeName) &&
+           Equality.areEqual(badCharacter, ((CssTheme)other).badCharacter) &&
+           Equality.areEqual(braces, ((CssTheme)other).braces) &&
+           Equality.areEqual(brackets, ((CssTheme)other).brackets) &&
+           Equality.areEqual(className, ((CssTheme)other).className) &&
+           Equality.areEqual(colon, ((CssTheme)other).colon) &&
+           Equality.areEqual(comma, ((CssTheme)other).comma) &&
+           Equality.areEqual(comment, ((CssTheme)other).comment) &&
+           Equality.areEqual(dot, ((CssTheme)other).dot) &&
+           Equality.areEqual(function, ((CssTheme)other).function) &&
+           Equality.areEqual(hexColor, ((CssTheme)other).hexColor) &&
+           Equality.areEqual(idSelector, ((CssTheme)other).idSelector) &&
+           Equality.areEqual(identifier, ((CssTheme)other).identifier) &&
+           Equality.areEqual(important, ((CssTheme)other).important) &&
+           Equality.areEqual(number, ((CssTheme)other).number) &&
+           Equality.areEqual(operationSign, ((CssTheme)other).operationSign) &&
+           Equality.areEqual(parenthesis, ((CssTheme)other).parenthesis) &&
+           Equality.areEqual(propertyName, ((CssTheme)other).propertyName) &&
+           Equality.areEqual(propertyValue, ((CssTheme)other).propertyValue) &&
+           Equality.areEqual(pseudoSelector, ((CssTheme)other).pseudoSelector) &&
+           Equality.areEqual(semicolon, ((CssTheme)other).semicolon) &&
+           Equality.areEqual(string, ((CssTheme)other).string) &&
+           Equality.areEqual(tagName, ((CssTheme)other).tagName) &&
+           Equality.areEqual(unicodeRange, ((CssTheme)other).unicodeRange) &&
+           Equality.areEqual(unit, ((CssTheme)other).unit) &&
+           Equality.areEqual(url, ((CssTheme)other).url);
+  }
+
+  @Override
+  public final int hashCode() {
+    // 1231 and 1237 are the values Boolean.hashCode gives for true and false; the seed is then
+    // scaled by 31 before the first field is folded in.
+    int result = (dark ? 1231 : 1237) * 31;
+    // Each field is folded into the running hash with multiplier 31 in declaration order, matching
+    // the field order equals compares, so equal themes always hash alike.
+    result = HashUtil.combine(ampersandSelector, result, 31);
+    result = HashUtil.combine(atKeyword, result, 31);
+    result = HashUtil.combine(attributeName, result, 31);
+    result = HashUtil.combine(badCharacter, result, 31);
+    result = HashUtil.combine(braces, result, 31);
+    result = HashUtil.combine(brackets, result, 31);
+    result = HashUtil.combine(className, result, 31);
+    result = HashUtil.combine(colon, result, 31);
+    result = HashUtil.combine(comma, result, 31);
+    result = HashUtil.combine(comment, result, 31);
+    result = HashUtil.combine(dot, result, 31);
+    result = HashUtil.combine(function, result, 31);
+    result = HashUtil.combine(hexColor, result, 31);
+    result = HashUtil.combine(idSelector, result, 31);
+    result = HashUtil.combine(identifier, result, 31);
+    result = HashUtil.combine(important, result, 31);
+    result = HashUtil.combine(number, result, 31);
+    result = HashUtil.combine(operationSign, result, 31);
+    result = HashUtil.combine(parenthesis, result, 31);
+    result = HashUtil.combine(propertyName, result, 31);
+    result = HashUtil.combine(propertyValue, result, 31);
+    result = HashUtil.combine(pseudoSelector, result, 31);
+    result = HashUtil.combine(semicolon, result, 31);
+    result = HashUtil.combine(string, result, 31);
+    result = HashUtil.combine(tagName, result, 31);
+    result = HashUtil.combine(unicodeRange, result, 31);
+    result = HashUtil.combine(unit, result, 31);
+    // The last field is added without the multiply-by-31 step and without HashUtil, so it is
+    // folded in as a plain sum and a null url throws here, while equals accepts null for it.
+    return url.hashCode() + result;
+  }
+
+  @Override
+  public final String toString() {
+    return "CSS(dark=" + dark + ", " +
+           "ampersandSelector=" + ampersandSelector + ", " +
+           "atKeyword=" + atKeyword + ", " +
+           "attributeName=" + attributeName + ", " +
+           "badCharacter=" + badCharacter + ", " +
+           "braces=" + braces + ", " +
+           "brackets=" + brackets + ", " +
+           "className=" + className + ", " + 
+           "colon=" + colon + ", " +
+           "comma=" + comma + ", " +
+           "comment=" + comment + ", " +
+           "dot=" + dot + ", " +
+           "function=" + function + ", " +
+           "hexColor=" + hexColor + ", " + 
+           "idSelector=" + idSelector + ", " + 
+           "identifier=" + identifier + ", " +
+           "important=" + important + ", " +
+           "number=" + number + ", " +
+           "operationSign=" + operationSign + ", " +
+           "parenthesis=" + parenthesis + ", " +
+           "propertyName=" + propertyName + ", " +
+           "propertyValue=" + propertyValue + ", " +
+           "pseudoSelector=" + pseudoSelector + ", " +
+           "semicolon=" + semicolon + ", " +
+           "string=" + string + ", " +
+           "tagName=" + tagName + ", " +
+           "unicodeRange=" + unicodeRange + ", " +
+           "unit=" + unit + ", " +
+           "url=" + url + ")";
+  }
+  
+  /**
+   * Dark preset; most selector-like tokens reuse the HTML tag name style so CSS selectors match
+   * HTML tags in colour, and only hexColor, important and url get their own attributes.
+   */
+  public final static CssTheme darkTheme = new CssTheme(
+    true,
+    HtmlColorScheme.DARK.tagName, // ampersandSelector
+    LanguageDefaults.DARK.keyword, // atKeyword
+    HtmlColorScheme.DARK.tagName, // attributeName
+    LanguageDefaults.DARK.badCharacter, // badCharacter
+    LanguageDefaults.DARK.bracesAndOperators.braces, // braces
+    LanguageDefaults.DARK.bracesAndOperators.brackets, // brackets
+    HtmlColorScheme.DARK.tagName, // className
+    GeneralColors.darkTheme.punctuation.colon, // colon
+    LanguageDefaults.DARK.bracesAndOperators.comma, // comma
+    HtmlColorScheme.DARK.comment, // comment
+    LanguageDefaults.DARK.bracesAndOperators.dot, // dot
+    HtmlColorScheme.DARK.tagName, // function
+    new TextAttributes(false, false, 0xFF56A8F5L, 0, 0, null, 59), // hexColor
+    HtmlColorScheme.DARK.tagName, // idSelector
+    HtmlColorScheme.DARK.tagName, // identifier
+    new TextAttributes(true, false, 0xFFCF8E6DL, 0, 0, null, 58), // important
+    LanguageDefaults.DARK.number, // number
+    LanguageDefaults.DARK.bracesAndOperators.operationSign, // operationSign
+    LanguageDefaults.DARK.bracesAndOperators.parentheses, // parenthesis
+    HtmlColorScheme.DARK.attributeName, // propertyName
+    HtmlColorScheme.DARK.attributeValue, // propertyValue
+    HtmlColorScheme.DARK.tagName, // pseudoSelector
+    LanguageDefaults.DARK.bracesAndOperators.semicolon, // semicolon
+    LanguageDefaults.DARK.string.text, // string
+    HtmlColorScheme.DARK.tagName, // tagName
+    HtmlColorScheme.DARK.tagName, // unicodeRange
+    HtmlColorScheme.DARK.attributeValue, // unit
+    new TextAttributes(false, false, 0xFF5C92FFL, 0, 0, null, 59)); // url
+
+  /**
+   * Light preset; unlike the dark one, hexColor and important reuse shared styles and url uses the
+   * HTML attribute value style, so no new TextAttributes are built here.
+   */
+  public final static CssTheme lightTheme = new CssTheme(
+    false,
+    HtmlColorScheme.LIGHT.tagName, // ampersandSelector
+    LanguageDefaults.LIGHT.keyword, // atKeyword
+    HtmlColorScheme.LIGHT.tagName, // attributeName
+    LanguageDefaults.LIGHT.badCharacter, // badCharacter
+    LanguageDefaults.LIGHT.bracesAndOperators.braces, // braces
+    LanguageDefaults.LIGHT.bracesAndOperators.brackets, // brackets
+    HtmlColorScheme.LIGHT.tagName, // className
+    GeneralColors.lightTheme.punctuation.colon, // colon
+    LanguageDefaults.LIGHT.bracesAndOperators.comma, // comma
+    HtmlColorScheme.LIGHT.comment, // comment
+    LanguageDefaults.LIGHT.bracesAndOperators.dot, // dot
+    HtmlColorScheme.LIGHT.tagName, // function
+    HtmlColorScheme.LIGHT.tagName, // hexColor
+    HtmlColorScheme.LIGHT.tagName, // idSelector
+    HtmlColorScheme.LIGHT.tagName, // identifier
+    LanguageDefaults.LIGHT.keyword, // important
+    LanguageDefaults.LIGHT.number, // number
+    LanguageDefaults.LIGHT.bracesAndOperators.operationSign, // operationSign
+    LanguageDefaults.LIGHT.bracesAndOperators.parentheses, // parenthesis
+    HtmlColorScheme.LIGHT.attributeName, // propertyName
+    HtmlColorScheme.LIGHT.attributeValue, // propertyValue
+    HtmlColorScheme.LIGHT.tagName, // pseudoSelector
+    LanguageDefaults.LIGHT.bracesAndOperators.semicolon, // semicolon
+    LanguageDefaults.LIGHT.string.text, // string
+    HtmlColorScheme.LIGHT.tagName, // tagName
+    HtmlColorScheme.LIGHT.tagName, // unicodeRange
+    HtmlColorScheme.LIGHT.attributeValue, // unit
+    HtmlColorScheme.LIGHT.attributeValue); // url
+}

@@ -1,0 +1,46 @@
+package syntax.theme;
+
+/**
+ * Immutable bundle of the seven function-related styles. Each field takes part in toString,
+ * hashCode and equals, so a new field must be added to all three and to the constructor.
+ */
+public final class FunctionColors {
+    public final TextAttributes constructorCall;
+    public final TextAttributes dynamicFunctionCall;
+    public final TextAttributes extensionFunctionCall;
+    public final TextAttributes functionCall;
+    public final TextAttributes functionDeclaration;
+    public final TextAttributes packageLevelFunctionCall;
+    public final TextAttributes suspendFunctionCall;
+
+    public FunctionColors(TextAttributes constructorCall, TextAttributes dynamicFunctionCall, TextAttributes extensionFunctionCall, TextAttributes functionCall, TextAttributes functionDeclaration, TextAttributes packageLevelFunctionCall, TextAttributes suspendFunctionCall) {
+        this.constructorCall = constructorCall;
+        this.dynamicFunctionCall = dynamicFunctionCall;
+        this.extensionFunctionCall = extensionFunctionCall;
+        this.functionCall = functionCall;
+        this.functionDeclaration = functionDeclaration;
+        this.packageLevelFunctionCall = packageLevelFunctionCall;
+        this.suspendFunctionCall = suspendFunctionCall;
+    }
+
+    @Override
+    public final String toString() {
+        return "Functions(constructorCall=" + constructorCall + ", dynamicFunctionCall=" + dynamicFunctionCall + ", extensionFunctionCall=" + extensionFunctionCall + ", functionCall=" + functionCall + ", functionDeclaration=" + functionDeclaration + ", packageLevelFunctionCall=" + packageLevelFunctionCall + ", suspendFunctionCall=" + suspendFunctionCall + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in declaration order with 31 as the multiplier. Any null field makes
+        // this throw, while equals would still accept two nulls.
+        return (((((((((((constructorCall.hashCode() * 31) + dynamicFunctionCall.hashCode()) * 31) + extensionFunctionCall.hashCode()) * 31) + functionCall.hashCode()) * 31) + functionDeclaration.hashCode()) * 31) + packageLevelFunctionCall.hashCode()) * 31) + suspendFunctionCall.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            // The instanceof test also rejects null before any field is read.
+            return o instanceof FunctionColors && g7.j_2.a(constructorCall, ((FunctionColors) o).constructorCall) && g7.j_2.a(dynamicFunctionCall, ((FunctionColors) o).dynamicFunctionCall) && g7.j_2.a(extensionFunctionCall, ((FunctionColors) o).extensionFunctionCall) && g7.j_2.a(functionCall, ((FunctionColors) o).functionCall) && g7.j_2.a(functionDeclaration, ((FunctionColors) o).functionDeclaration) && g7.j_2.a(packageLevelFunctionCall, ((FunctionColors) o).packageLevelFunctionCall) && g7.j_2.a(suspendFunctionCall, ((FunctionColors) o).suspendFunctionCall);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,43 @@
+package syntax.theme;
+
+/**
+ * Immutable group of guide-line styles. Equality and hash cover all five fields, so two instances
+ * built from equal attributes compare equal.
+ */
+public final class GuideColors {
+    public final TextAttributes hardWrapGuide;
+    public final TextAttributes indentGuide;
+    public final TextAttributes indentGuideSelected;
+    public final TextAttributes matchedBraceGuide;
+    public final TextAttributes visualGuides;
+
+    public GuideColors(TextAttributes hardWrapGuide, TextAttributes indentGuide, TextAttributes indentGuideSelected, TextAttributes matchedBraceGuide, TextAttributes visualGuides) {
+        this.hardWrapGuide = hardWrapGuide;
+        this.indentGuide = indentGuide;
+        this.indentGuideSelected = indentGuideSelected;
+        this.matchedBraceGuide = matchedBraceGuide;
+        this.visualGuides = visualGuides;
+    }
+
+    @Override
+    public final String toString() {
+        return "Guides(hardWrapGuide=" + hardWrapGuide + ", indentGuide=" + indentGuide + ", indentGuideSelected=" + indentGuideSelected + ", matchedBraceGuide=" + matchedBraceGuide + ", visualGuides=" + visualGuides + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // Classic 31-multiplier fold in field order. Reordering the terms changes every hash, and
+        // a null field throws here even though equals tolerates it through g7.j_2.a.
+        return (((((((hardWrapGuide.hashCode() * 31) + indentGuide.hashCode()) * 31) + indentGuideSelected.hashCode()) * 31) + matchedBraceGuide.hashCode()) * 31) + visualGuides.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // The identity check comes first, so an object always equals itself without comparing any
+        // fields.
+        if (this != o) {
+            return o instanceof GuideColors && g7.j_2.a(hardWrapGuide, ((GuideColors) o).hardWrapGuide) && g7.j_2.a(indentGuide, ((GuideColors) o).indentGuide) && g7.j_2.a(indentGuideSelected, ((GuideColors) o).indentGuideSelected) && g7.j_2.a(matchedBraceGuide, ((GuideColors) o).matchedBraceGuide) && g7.j_2.a(visualGuides, ((GuideColors) o).visualGuides);
+        }
+        return true;
+    }
+}

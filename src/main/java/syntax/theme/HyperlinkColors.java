@@ -1,0 +1,37 @@
+package syntax.theme;
+
+/**
+ * Immutable set of four hyperlink styles. Every field takes part in toString, hashCode and equals.
+ */
+public final class HyperlinkColors {
+    public final TextAttributes followed;
+    public final TextAttributes inactive;
+    public final TextAttributes reference;
+    public final TextAttributes unfollowed;
+
+    public HyperlinkColors(TextAttributes followed, TextAttributes inactive, TextAttributes reference, TextAttributes unfollowed) {
+        this.followed = followed;
+        this.inactive = inactive;
+        this.reference = reference;
+        this.unfollowed = unfollowed;
+    }
+
+    @Override
+    public final String toString() {
+        return "Hyperlinks(followed=" + followed + ", inactive=" + inactive + ", reference=" + reference + ", unfollowed=" + unfollowed + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // The 31-multiplier fold follows field order and throws if any field is null.
+        return (((((followed.hashCode() * 31) + inactive.hashCode()) * 31) + reference.hashCode()) * 31) + unfollowed.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            return o instanceof HyperlinkColors && g7.j_2.a(followed, ((HyperlinkColors) o).followed) && g7.j_2.a(inactive, ((HyperlinkColors) o).inactive) && g7.j_2.a(reference, ((HyperlinkColors) o).reference) && g7.j_2.a(unfollowed, ((HyperlinkColors) o).unfollowed);
+        }
+        return true;
+    }
+}

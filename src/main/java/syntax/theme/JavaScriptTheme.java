@@ -1,0 +1,346 @@
+package syntax.theme;
+
+import app.holder2.TaggedPair;
+
+/**
+ * Immutable JavaScript colour scheme that maps each token style onto TextMate-style scopes; two
+ * shared instances, darkTheme and lightTheme, are built once in the static initializer.
+ */
+public final class JavaScriptTheme extends SyntaxTheme {
+   public static final SyntaxSchemeFactory palette;
+   public static final JavaScriptTheme darkTheme;
+   public static final JavaScriptTheme lightTheme;
+   public final boolean dark;
+   public final TextAttributes badCharacter;
+   public final ViewSpan bracesAndOperators;
+   public final ClassStyles classes;
+   public final CloseScope comments;
+   public final TextAttributes decorator;
+   public final IdentifierStyles identifiers;
+   public final TextAttributes injectedLanguageFragment;
+   public final TextAttributes jsxClientComponent;
+   public final TextAttributes keyword;
+   public final TextAttributes number;
+   public final ObjectTokens objects;
+   public final TextAttributes regularExpression;
+   public final StringsTheme string;
+
+   public JavaScriptTheme(
+      boolean dark,
+      TextAttributes badCharacter,
+      ViewSpan bracesAndOperators,
+      ClassStyles classes,
+      CloseScope comments,
+      TextAttributes decorator,
+      IdentifierStyles identifiers,
+      TextAttributes injectedLanguageFragment,
+      TextAttributes jsxClientComponent,
+      TextAttributes keyword,
+      TextAttributes number,
+      ObjectTokens objects,
+      TextAttributes regularExpression,
+      StringsTheme string
+   ) {
+      super();
+      this.dark = dark;
+      this.badCharacter = badCharacter;
+      this.bracesAndOperators = bracesAndOperators;
+      this.classes = classes;
+      this.comments = comments;
+      this.decorator = decorator;
+      this.identifiers = identifiers;
+      this.injectedLanguageFragment = injectedLanguageFragment;
+      this.jsxClientComponent = jsxClientComponent;
+      this.keyword = keyword;
+      this.number = number;
+      this.objects = objects;
+      this.regularExpression = regularExpression;
+      this.string = string;
+   }
+
+   @Override
+   public String getName() {
+      // Scope name that identifies JavaScript grammars; apply() registers its selectors for this
+      // theme.
+      return "source.js";
+   }
+
+   @Override
+   public void apply(TaggedPair scopes) {
+
+      // Each call binds one style to a scope selector, so a token matching several selectors
+      // depends on how TaggedPair resolves overlaps, not on the order here.
+      scopes.addStyleScope(this.bracesAndOperators.arrow, "storage.type.function.arrow");
+      scopes.addStyleScope(this.bracesAndOperators.braces, "punctuation.definition.block");
+      scopes.addStyleScope(this.bracesAndOperators.brackets, "meta.brace.square");
+      scopes.addStyleScope(this.bracesAndOperators.comma, "punctuation.separator.comma");
+      scopes.addStyleScope(this.bracesAndOperators.dot, "punctuation.accessor");
+      scopes.addStyleScope(this.bracesAndOperators.operationSign, "keyword.operator");
+      scopes.addStyleScope(this.bracesAndOperators.parentheses, "meta.brace.round");
+      scopes.addStyleScope(this.bracesAndOperators.semicolon, "punctuation.terminator.statement");
+
+      scopes.addStyleScope(this.classes.className, "entity.name.type.class");
+
+      scopes.addStyleScope(this.comments.blockComment, "comment.block");
+      // The doc tag style covers both the tag keyword scope and its punctuation, so the whole tag
+      // gets one colour.
+      scopes.addStyles(this.comments.docComment.tag, "comment.block.documentation storage.type.class", "punctuation.definition.block.tag");
+      // The tagNamePath style is applied to variable names inside doc comments.
+      scopes.addStyleScope(this.comments.docComment.tagNamePath, "comment.block.documentation variable");
+      scopes.addStyleScope(this.comments.docComment.text, "comment.block.documentation");
+      scopes.addStyleScope(this.comments.docComment.type, "comment.block.documentation entity.name.type");
+      scopes.addStyleScope(this.comments.lineComment, "comment.line");
+
+
+      // Covers both the decorator meta scope and the function name inside it, so the name does not
+      // take the plain function colour.
+      scopes.addStyles(this.decorator, "meta.decorator", "meta.decorator entity.name.function");
+
+
+      scopes.addStyleScope(this.identifiers.label, "entity.name.label");
+      scopes.addStyleScope(this.identifiers.functionDeclaration, "entity.name.function");
+      scopes.addStyleScope(this.identifiers.localVariable, "variable");
+      scopes.addStyleScope(this.identifiers.parameter, "variable.parameter");
+
+      scopes.addStyleScope(this.jsxClientComponent, "support.class.component");
+
+
+      // One keyword style also paints storage words and language variables such as the this
+      // keyword.
+      scopes.addStyles(this.keyword, "keyword", "storage", "variable.language");
+
+      scopes.addStyleScope(this.number, "constant.numeric");
+
+      scopes.addStyleScope(this.objects.property, "support.variable.property");
+
+      // The second selector keeps regex operators in the regex colour instead of the generic
+      // keyword colour.
+      scopes.addStyles(this.regularExpression, "string.regexp", "string.regexp keyword");
+
+      // Only valid escapes get a scope here; the invalid escape style is kept in the theme but
+      // never registered.
+      scopes.addStyleScope(this.string.escapeSequence.valid, "constant.character.escape");
+      scopes.addStyleScope(this.string.stringText, "string");
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      // Field-by-field value equality; two themes built from equal parts compare equal even when
+      // they are different objects.
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof JavaScriptTheme)) {
+         return false;
+      } else {
+         JavaScriptTheme that = (JavaScriptTheme)other;
+         if (this.dark != that.dark) {
+            return false;
+         } else if (!g7.j_2.a(this.badCharacter, that.badCharacter)) {
+            return false;
+         } else if (!g7.j_2.a(this.bracesAndOperators, that.bracesAndOperators)) {
+            return false;
+         } else if (!g7.j_2.a(this.classes, that.classes)) {
+            return false;
+         } else if (!g7.j_2.a(this.comments, that.comments)) {
+            return false;
+         } else if (!g7.j_2.a(this.decorator, that.decorator)) {
+            return false;
+         } else if (!g7.j_2.a(this.identifiers, that.identifiers)) {
+            return false;
+         } else if (!g7.j_2.a(this.injectedLanguageFragment, that.injectedLanguageFragment)) {
+            return false;
+         } else if (!g7.j_2.a(this.jsxClientComponent, that.jsxClientComponent)) {
+            return false;
+         } else if (!g7.j_2.a(this.keyword, that.keyword)) {
+            return false;
+         } else if (!g7.j_2.a(this.number, that.number)) {
+            return false;
+         } else if (!g7.j_2.a(this.objects, that.objects)) {
+            return false;
+         } else if (!g7.j_2.a(this.regularExpression, that.regularExpression)) {
+            return false;
+         } else {
+            return g7.j_2.a(this.string, that.string);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
+      int result = this.dark ? 1231 : 1237;
+      // Every field is dereferenced directly, so a null field makes hashCode throw even though
+      // equals may tolerate it.
+      result = Integer.hashCode(result) * 31 + this.badCharacter.hashCode();
+      result = Integer.hashCode(result) * 31 + this.bracesAndOperators.hashCode();
+      result = Integer.hashCode(result) * 31 + this.classes.hashCode();
+      result = Integer.hashCode(result) * 31 + this.comments.hashCode();
+      result = Integer.hashCode(result) * 31 + this.decorator.hashCode();
+      result = Integer.hashCode(result) * 31 + this.identifiers.hashCode();
+      result = Integer.hashCode(result) * 31 + this.injectedLanguageFragment.hashCode();
+      result = Integer.hashCode(result) * 31 + this.jsxClientComponent.hashCode();
+      result = Integer.hashCode(result) * 31 + this.keyword.hashCode();
+      result = Integer.hashCode(result) * 31 + this.number.hashCode();
+      result = Integer.hashCode(result) * 31 + this.objects.hashCode();
+      result = Integer.hashCode(result) * 31 + this.regularExpression.hashCode();
+      result = Integer.hashCode(result) * 31 + this.string.hashCode();
+      return result;
+   }
+
+   @Override
+   public String toString() {
+      // The printed label is "JavaScript", not the class name.
+      return "JavaScript(dark=" + this.dark + ", " +
+         "badCharacter=" + this.badCharacter + ", " +
+         "bracesAndOperators=" + this.bracesAndOperators + ", classes=" +
+         this.classes + ", " +
+         "comments=" + this.comments + ", decorator=" + this.decorator + ", " +
+         "identifiers=" + this.identifiers + ", " +
+         "injectedLanguageFragment=" + this.injectedLanguageFragment + ", " +
+         "jsxClientComponent=" + this.jsxClientComponent + ", " +
+         "keyword=" + this.keyword + ", number=" + this.number + ", " +
+         "objects=" + this.objects + ", regularExpression=" +
+         this.regularExpression + ", string=" + this.string + ')';
+   }
+
+   static {
+
+      // The factory is built with 9 and exposed as palette; the dark and light themes below do not
+      // use it.
+      SyntaxSchemeFactory factory = new SyntaxSchemeFactory(9);
+
+      palette = factory;
+      TextAttributes darkBadCharacter = LanguageDefaults.DARK.badCharacter;
+      TextAttributes darkOperationSign = LanguageDefaults.DARK.bracesAndOperators.operationSign;
+      TextAttributes darkBraces = LanguageDefaults.DARK.bracesAndOperators.braces;
+      TextAttributes darkBrackets = LanguageDefaults.DARK.bracesAndOperators.brackets;
+      TextAttributes darkComma = LanguageDefaults.DARK.bracesAndOperators.comma;
+      TextAttributes darkDot = LanguageDefaults.DARK.bracesAndOperators.dot;
+      TextAttributes darkParentheses = LanguageDefaults.DARK.bracesAndOperators.parentheses;
+      TextAttributes darkSemicolon = LanguageDefaults.DARK.bracesAndOperators.semicolon;
+      // operationSign is passed twice, so the arrow and operator slots share one style.
+      ViewSpan darkBracesAndOperators = new ViewSpan(darkOperationSign, darkBraces, darkBrackets, darkComma, darkDot, darkOperationSign, darkParentheses, darkSemicolon);
+      TextAttributes darkClassName = LanguageDefaults.DARK.classes.className;
+      TextAttributes darkInterfaceName = LanguageDefaults.DARK.classes.interfaceName;
+      TextAttributes darkTypeParameter = LanguageDefaults.DARK.classes.typeParameter;
+      // className fills two slots of ClassStyles.
+      ClassStyles darkClasses = new ClassStyles(darkClassName, darkClassName, darkInterfaceName, darkTypeParameter);
+      TextAttributes darkBlockComment = LanguageDefaults.DARK.comments.blockComment;
+      TextAttributes darkDocTag = LanguageDefaults.DARK.comments.docComment.tag;
+      TextAttributes darkDocTagValue = LanguageDefaults.DARK.comments.docComment.tagValue;
+      TextAttributes darkDocText = LanguageDefaults.DARK.comments.docComment.text;
+      // The doc type uses tagValue on purpose in both themes, so types and tag values look the
+      // same.
+      TextAttributes darkDocType = LanguageDefaults.DARK.comments.docComment.tagValue;
+      JsDocTokens darkJsDoc = new JsDocTokens(darkDocTag, darkDocTagValue, darkDocText, darkDocType);
+      TextAttributes darkLineComment = LanguageDefaults.DARK.comments.lineComment;
+      CloseScope darkComments = new CloseScope(darkBlockComment, darkJsDoc, darkLineComment);
+      TextAttributes darkDecorator = LanguageDefaults.DARK.metadata;
+      TextAttributes darkFunction = LanguageDefaults.DARK.identifiers.functionDeclaration;
+      TextAttributes darkLabel = LanguageDefaults.DARK.identifiers.label;
+      TextAttributes darkParameter = LanguageDefaults.DARK.identifiers.parameter;
+      TextAttributes darkGlobalFunctionCall = new TextAttributes(false, true, 4291263930L, 0L, 0L, null, 57);
+      TextAttributes darkStaticMethodCall = new TextAttributes(false, true, 4291263930L, 0L, 0L, null, 57);
+      TextAttributes darkLocalVariable = new TextAttributes(false, false, 4289312710L, 0L, 0L, null, 59);
+      // functionDeclaration is reused for three of the eight identifier slots in the dark theme.
+      IdentifierStyles darkIdentifiers = new IdentifierStyles(darkFunction, darkGlobalFunctionCall, darkFunction, darkStaticMethodCall, darkLabel, darkFunction, darkLocalVariable, darkParameter);
+      // These literal styles are built here rather than taken from LanguageDefaults, so they do
+      // not follow changes to the shared defaults.
+      TextAttributes darkInjectedLanguageFragment = new TextAttributes(false, false, 0L, 0L, 0L, null, 63);
+      TextAttributes darkJsxClientComponent = new TextAttributes(false, false, 4288453887L, 0L, 0L, null, 59);
+      TextAttributes darkObjectName = new TextAttributes(false, false, 4283869429L, 0L, 0L, null, 59);
+      TextAttributes darkInstanceField = LanguageDefaults.DARK.classes.instanceField;
+      ObjectTokens darkObjects = new ObjectTokens(darkObjectName, darkInstanceField);
+      TextAttributes darkRegularExpression = new TextAttributes(false, false, 4282565588L, 0L, 0L, null, 59);
+      EscapeSequenceStyles darkEscapeSequence = new EscapeSequenceStyles(
+         LanguageDefaults.DARK.strings.escapeSequence.invalid, LanguageDefaults.DARK.strings.escapeSequence.valid
+      );
+      TextAttributes darkString = LanguageDefaults.DARK.strings.string;
+      StringsTheme darkStrings = new StringsTheme(darkEscapeSequence, darkString);
+      TextAttributes darkKeyword = LanguageDefaults.DARK.keyword;
+      TextAttributes darkNumber = LanguageDefaults.DARK.number;
+
+      JavaScriptTheme dark = new JavaScriptTheme(
+         true,
+         darkBadCharacter,
+         darkBracesAndOperators,
+         darkClasses,
+         darkComments,
+         darkDecorator,
+         darkIdentifiers,
+         darkInjectedLanguageFragment,
+         darkJsxClientComponent,
+         darkKeyword,
+         darkNumber,
+         darkObjects,
+         darkRegularExpression,
+         darkStrings
+      );
+      darkTheme = dark;
+      TextAttributes lightBadCharacter = LanguageDefaults.LIGHT.badCharacter;
+      TextAttributes lightOperationSign = LanguageDefaults.LIGHT.bracesAndOperators.operationSign;
+      TextAttributes lightBraces = LanguageDefaults.LIGHT.bracesAndOperators.braces;
+      TextAttributes lightBrackets = LanguageDefaults.LIGHT.bracesAndOperators.brackets;
+      TextAttributes lightComma = LanguageDefaults.LIGHT.bracesAndOperators.comma;
+      TextAttributes lightDot = LanguageDefaults.LIGHT.bracesAndOperators.dot;
+      TextAttributes lightParentheses = LanguageDefaults.LIGHT.bracesAndOperators.parentheses;
+      TextAttributes lightSemicolon = LanguageDefaults.LIGHT.bracesAndOperators.semicolon;
+      ViewSpan lightBracesAndOperators = new ViewSpan(lightOperationSign, lightBraces, lightBrackets, lightComma, lightDot, lightOperationSign, lightParentheses, lightSemicolon);
+      TextAttributes lightClassName = LanguageDefaults.LIGHT.classes.className;
+      TextAttributes lightInterfaceName = LanguageDefaults.LIGHT.classes.interfaceName;
+      TextAttributes lightTypeParameter = LanguageDefaults.LIGHT.classes.typeParameter;
+      ClassStyles lightClasses = new ClassStyles(lightClassName, lightClassName, lightInterfaceName, lightTypeParameter);
+      TextAttributes lightBlockComment = LanguageDefaults.LIGHT.comments.blockComment;
+      TextAttributes lightDocTag = LanguageDefaults.LIGHT.comments.docComment.tag;
+      TextAttributes lightDocTagValue = LanguageDefaults.LIGHT.comments.docComment.tagValue;
+      TextAttributes lightDocText = LanguageDefaults.LIGHT.comments.docComment.text;
+      TextAttributes lightDocType = LanguageDefaults.LIGHT.comments.docComment.tagValue;
+      JsDocTokens lightJsDoc = new JsDocTokens(lightDocTag, lightDocTagValue, lightDocText, lightDocType);
+      TextAttributes lightLineComment = LanguageDefaults.LIGHT.comments.lineComment;
+      CloseScope lightComments = new CloseScope(lightBlockComment, lightJsDoc, lightLineComment);
+      TextAttributes lightDecorator = LanguageDefaults.LIGHT.metadata;
+      TextAttributes lightLabel = LanguageDefaults.LIGHT.identifiers.label;
+      TextAttributes lightFunction = LanguageDefaults.LIGHT.identifiers.functionDeclaration;
+      // Unlike the dark theme, the light theme gives function and method calls their own styles.
+      TextAttributes lightFunctionCall = new TextAttributes(false, true, 0L, 0L, 0L, null, 61);
+      TextAttributes lightGlobalFunctionCall = new TextAttributes(false, false, 4286775441L, 0L, 0L, null, 59);
+      TextAttributes lightMethodCall = new TextAttributes(false, true, 0L, 0L, 0L, null, 61);
+      TextAttributes lightStaticMethodCall = new TextAttributes(false, false, 4286775441L, 0L, 0L, null, 59);
+      TextAttributes lightLocalVariable = new TextAttributes(false, false, 4280978556L, 0L, 0L, null, 59);
+      // Parameters in the light theme get an explicit Color2 value instead of reusing the shared
+      // default.
+      TextAttributes lightParameter = new TextAttributes(false, false, 0L, 0L, 0L, new Color2(4278190080L), 31);
+      IdentifierStyles lightIdentifiers = new IdentifierStyles(lightFunctionCall, lightGlobalFunctionCall, lightMethodCall, lightStaticMethodCall, lightLabel, lightFunction, lightLocalVariable, lightParameter);
+      TextAttributes lightInjectedLanguageFragment = new TextAttributes(false, false, 0L, 0L, 0L, null, 63);
+      TextAttributes lightJsxClientComponent = new TextAttributes(false, false, 4289553209L, 0L, 0L, null, 59);
+      TextAttributes lightObjectName = new TextAttributes(false, false, 4287712263L, 0L, 0L, null, 59);
+      TextAttributes lightInstanceField = LanguageDefaults.LIGHT.classes.instanceField;
+      ObjectTokens lightObjects = new ObjectTokens(lightObjectName, lightInstanceField);
+      TextAttributes lightRegularExpression = new TextAttributes(false, false, 4280700671L, 0L, 0L, null, 59);
+      EscapeSequenceStyles lightEscapeSequence = new EscapeSequenceStyles(
+         LanguageDefaults.LIGHT.strings.escapeSequence.invalid, LanguageDefaults.LIGHT.strings.escapeSequence.valid
+      );
+      TextAttributes lightString = LanguageDefaults.LIGHT.strings.string;
+      StringsTheme lightStrings = new StringsTheme(lightEscapeSequence, lightString);
+      TextAttributes lightKeyword = LanguageDefaults.LIGHT.keyword;
+      TextAttributes lightNumber = LanguageDefaults.LIGHT.number;
+
+      JavaScriptTheme light = new JavaScriptTheme(
+         false,
+         lightBadCharacter,
+         lightBracesAndOperators,
+         lightClasses,
+         lightComments,
+         lightDecorator,
+         lightIdentifiers,
+         lightInjectedLanguageFragment,
+         lightJsxClientComponent,
+         lightKeyword,
+         lightNumber,
+         lightObjects,
+         lightRegularExpression,
+         lightStrings
+      );
+      lightTheme = light;
+   }
+}

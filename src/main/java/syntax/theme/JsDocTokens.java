@@ -1,0 +1,60 @@
+package syntax.theme;
+
+/**
+ * Value holder for four JSDoc styles, compared field by field.
+ */
+public final class JsDocTokens {
+
+    public final TextAttributes tag;
+    public final TextAttributes tagNamePath;
+    public final TextAttributes text;
+    public final TextAttributes type;
+
+    public JsDocTokens(final TextAttributes tag, final TextAttributes tagNamePath, final TextAttributes text, final TextAttributes type) {
+        this.tag = tag;
+        this.tagNamePath = tagNamePath;
+        this.text = text;
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof JsDocTokens)) {
+            return false;
+        }
+        final JsDocTokens that = (JsDocTokens)other;
+        if (!g7.j_2.a(this.tag, that.tag)) {
+            return false;
+        }
+        if (!g7.j_2.a(this.tagNamePath, that.tagNamePath)) {
+            return false;
+        }
+        if (!g7.j_2.a(this.text, that.text)) {
+            return false;
+        }
+        if (!g7.j_2.a(this.type, that.type)) {
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public int hashCode() {
+        // The four fields fold left with multiplier 31, so reordering the terms changes every
+        // hash. Every field must be non-null, because each one has hashCode called on it.
+        return (((this.tag.hashCode() * 31 + this.tagNamePath.hashCode()) * 31 + this.text.hashCode()) * 31 + this.type.hashCode());
+    }
+
+
+    @Override
+    public String toString() {
+        // The label reads "JSDoc".
+        return ("JSDoc(tag=" + this.tag + ", tagNamePath=" + this.tagNamePath + ", text=" + this.text +
+                ", type=" + this.type + ')');
+    }
+
+}

@@ -1,0 +1,35 @@
+package syntax.theme;
+
+/**
+ * Immutable set of the three KDoc styles, compared field by field.
+ */
+public final class KDocColors {
+    public final TextAttributes kdocComment;
+    public final TextAttributes kdocTag;
+    public final TextAttributes linkInKDocTag;
+
+    public KDocColors(TextAttributes kdocComment, TextAttributes kdocTag, TextAttributes linkInKDocTag) {
+        this.kdocComment = kdocComment;
+        this.kdocTag = kdocTag;
+        this.linkInKDocTag = linkInKDocTag;
+    }
+
+    @Override
+    public final String toString() {
+        return "KDoc(kdocComment=" + kdocComment + ", kdocTag=" + kdocTag + ", linkInKDocTag=" + linkInKDocTag + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash throws on a null field, whereas equals compares through g7.j_2.a.
+        return (((kdocComment.hashCode() * 31) + kdocTag.hashCode()) * 31) + linkInKDocTag.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            return o instanceof KDocColors && g7.j_2.a(kdocComment, ((KDocColors) o).kdocComment) && g7.j_2.a(kdocTag, ((KDocColors) o).kdocTag) && g7.j_2.a(linkInKDocTag, ((KDocColors) o).linkInKDocTag);
+        }
+        return true;
+    }
+}

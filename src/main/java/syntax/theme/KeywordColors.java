@@ -1,0 +1,43 @@
+package syntax.theme;
+
+/**
+ * Keyword styles. toString labels the first two fields "val" and "var", not with their field
+ * names, so code that parses that output must use those labels.
+ */
+public final class KeywordColors {
+    public final TextAttributes valKeyword;
+    public final TextAttributes varKeyword;
+    public final TextAttributes keyword;
+    public final TextAttributes modifier;
+
+    public KeywordColors(TextAttributes valKeyword, TextAttributes varKeyword, TextAttributes keyword, TextAttributes modifier) {
+        this.valKeyword = valKeyword;
+        this.varKeyword = varKeyword;
+        this.keyword = keyword;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final String toString() {
+        return "Keywords(val=" + valKeyword + ", var=" + varKeyword + ", keyword=" + keyword + ", modifier=" + modifier + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // The fold follows field order. Swapping valKeyword and varKeyword in the constructor
+        // changes both the hash and equality.
+        return (((((valKeyword.hashCode() * 31) + varKeyword.hashCode()) * 31) + keyword.hashCode()) * 31) + modifier.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            return o instanceof KeywordColors
+                    && g7.j_2.a(valKeyword, ((KeywordColors) o).valKeyword)
+                    && g7.j_2.a(varKeyword, ((KeywordColors) o).varKeyword)
+                    && g7.j_2.a(keyword, ((KeywordColors) o).keyword)
+                    && g7.j_2.a(modifier, ((KeywordColors) o).modifier);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package syntax.theme;
+
+/**
+ * Styles for live template segments and variables. All three fields take part in equality and
+ * hash.
+ */
+public final class LiveTemplateColors {
+    public final TextAttributes activeSegment;
+    public final TextAttributes inactiveSegment;
+    public final TextAttributes templateVariable;
+
+    public LiveTemplateColors(TextAttributes activeSegment, TextAttributes inactiveSegment, TextAttributes templateVariable) {
+        this.activeSegment = activeSegment;
+        this.inactiveSegment = inactiveSegment;
+        this.templateVariable = templateVariable;
+    }
+
+    @Override
+    public final String toString() {
+        return "LiveTemplates(activeSegment=" + activeSegment + ", inactiveSegment=" + inactiveSegment + ", templateVariable=" + templateVariable + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as (active*31 + inactive)*31 + variable. Swapping the active and inactive
+        // segment styles yields a different hash.
+        return (((activeSegment.hashCode() * 31) + inactiveSegment.hashCode()) * 31) + templateVariable.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            return o instanceof LiveTemplateColors
+                    && g7.j_2.a(activeSegment, ((LiveTemplateColors) o).activeSegment)
+                    && g7.j_2.a(inactiveSegment, ((LiveTemplateColors) o).inactiveSegment)
+                    && g7.j_2.a(templateVariable, ((LiveTemplateColors) o).templateVariable);
+        }
+        return true;
+    }
+}

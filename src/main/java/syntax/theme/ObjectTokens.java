@@ -1,0 +1,49 @@
+package syntax.theme;
+
+/**
+ * Value holder pairing a method style with a property style.
+ */
+public final class ObjectTokens {
+
+    public final TextAttributes method;
+    public final TextAttributes property;
+
+    public ObjectTokens(final TextAttributes method, final TextAttributes property) {
+        this.method = method;
+        this.property = property;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        // Equal when identical, or when the other is an ObjectTokens with both fields matching.
+        if (this != other) {
+            if (other instanceof ObjectTokens) {
+                final ObjectTokens that = (ObjectTokens)other;
+                if (!g7.j_2.a(this.method, that.method)) {
+                    return false;
+                } else if (!g7.j_2.a(this.property, that.property)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public int hashCode() {
+        // Two-term fold: method times 31 plus property. Both fields must be non-null.
+        int result = this.method.hashCode();
+        return result * 31 + this.property.hashCode();
+    }
+
+
+    @Override
+    public String toString() {
+        // The label reads "Objects".
+        return "Objects(method=" + this.method + ", property=" + this.property + ')';
+    }
+
+}

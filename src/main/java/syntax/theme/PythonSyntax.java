@@ -1,0 +1,246 @@
+package syntax.theme;
+
+import app.holder2.TaggedPair;
+
+/**
+ * Python theme that maps one set of text attributes to each TextMate-style scope name, in two
+ * fixed variants (dark and light).
+ */
+public final class PythonSyntax extends SyntaxTheme {
+
+    /**
+     * Declared here but never read by any code in this class.
+     */
+    public static final SyntaxSchemeFactory HASHER = new SyntaxSchemeFactory(14);
+
+    /**
+     * Dark variant. The arguments follow the constructor's parameter order, and most reuse the
+     * shared dark language defaults. Only the builtin, parameter, self, support and binary-string
+     * entries are written out in place.
+     */
+    public static final PythonSyntax DARK_THEME = new PythonSyntax(
+            new BracesAndOperators(
+                    LanguageDefaults.DARK.bracesAndOperators.braces,
+                    LanguageDefaults.DARK.bracesAndOperators.brackets,
+                    LanguageDefaults.DARK.bracesAndOperators.parentheses,
+                    LanguageDefaults.DARK.bracesAndOperators.comma,
+                    LanguageDefaults.DARK.bracesAndOperators.dot,
+                    LanguageDefaults.DARK.bracesAndOperators.semicolon
+            ),
+            new TextAttributes(
+                    false, false, 0xFF8888C6L, 0x0L, 0x0L, null, 59
+            ), // builtinTypes<support.type, support.function.builtin>
+            LanguageDefaults.DARK.classes.name, // classNames<entity.name.type.class>
+            LanguageDefaults.DARK.metadata, // decorators
+            new Docstring( // docstrings<string.quoted.docstring>
+                    LanguageDefaults.DARK.comments.documentation.tag,
+                    LanguageDefaults.DARK.comments.documentation.text
+            ),
+            new FunctionCallStyles( // functionCalls<meta.function-call, entity.name.function>
+                    LanguageDefaults.DARK.identifiers.functionCall,
+                    LanguageDefaults.DARK.identifiers.functionName,
+                    LanguageDefaults.DARK.identifiers.functionCall,
+                    LanguageDefaults.DARK.identifiers.functionName
+            ),
+            LanguageDefaults.DARK.keyword, // storageTypes
+            new TextAttributes(
+                    false, false, 0xFFAA4926L, 0x0L, 0x0L, null, 59
+            ), // parameters
+            LanguageDefaults.DARK.comments.line, // comments<comment.line>
+            LanguageDefaults.DARK.identifiers.globalVariable,
+            LanguageDefaults.DARK.number, // numbers
+            new SelfStyles( // selfReferences<variable.language.special.self, meta.function-call.arguments>
+                    new TextAttributes(
+                            false, false, 0xFF94558DL, 0x0L, 0x0L, null, 59
+                    ),
+                    LanguageDefaults.DARK.identifiers.arguments
+            ),
+            new SupportStyles(
+                    new TextAttributes(
+                            false, false, 0xFFB200B2L, 0x0L, 0x0L, null, 59
+                    ), // function
+                    new TextAttributes(
+                            false, false, 0xFFB200B2L, 0x0L, 0x0L, null, 59
+                    )  // variable
+            ),
+            new QuotedStringStyles( // strings<string>
+                    new TextAttributes(
+                            false, false, 0xFFA5C261L, 0x0L, 0x0L, null, 59
+                    ), // binary<string.quoted.binary>
+                    new EscapeStyles( // escape
+                            LanguageDefaults.DARK.string.escape.invalid,
+                            LanguageDefaults.DARK.string.escape.valid
+                    ),
+                    new FormatStyles(
+                            LanguageDefaults.DARK.string.escape.valid,
+                            LanguageDefaults.DARK.string.escape.valid,
+                            LanguageDefaults.DARK.string.escape.valid
+                    ),
+                    LanguageDefaults.DARK.string.text
+            ),
+            LanguageDefaults.DARK.identifiers.methodCall,
+            LanguageDefaults.DARK.identifiers.arguments
+    );
+    /**
+     * Light variant, built argument for argument like the dark variant. It differs only in which
+     * defaults it draws from and in the builtin, parameter and binary-string literals.
+     */
+    public static final PythonSyntax LIGHT_THEME = new PythonSyntax(
+            new BracesAndOperators(
+                    LanguageDefaults.LIGHT.bracesAndOperators.braces,
+                    LanguageDefaults.LIGHT.bracesAndOperators.brackets,
+                    LanguageDefaults.LIGHT.bracesAndOperators.parentheses,
+                    LanguageDefaults.LIGHT.bracesAndOperators.comma,
+                    LanguageDefaults.LIGHT.bracesAndOperators.dot,
+                    LanguageDefaults.LIGHT.bracesAndOperators.semicolon
+            ),
+            new TextAttributes(
+                    false, false, 0xFF000080L, 0x0L, 0x0L, null, 59
+            ), // builtinTypes<support.type, support.function.builtin>
+            LanguageDefaults.LIGHT.classes.name, // classNames<entity.name.type.class>
+            LanguageDefaults.LIGHT.metadata, // decorators
+            new Docstring( // docstrings<string.quoted.docstring>
+                    LanguageDefaults.LIGHT.comments.documentation.tag,
+                    LanguageDefaults.LIGHT.comments.documentation.text
+            ),
+            new FunctionCallStyles( // functionCalls<meta.function-call, entity.name.function>
+                    LanguageDefaults.LIGHT.identifiers.functionCall,
+                    LanguageDefaults.LIGHT.identifiers.functionName,
+                    LanguageDefaults.LIGHT.identifiers.functionCall,
+                    LanguageDefaults.LIGHT.identifiers.functionName
+            ),
+            LanguageDefaults.LIGHT.keyword, // storageTypes
+            new TextAttributes(
+                    false, false, 0xFF660099L, 0x0L, 0x0L, null, 59
+            ), // parameters
+            LanguageDefaults.LIGHT.comments.line, // comments<comment.line>
+            LanguageDefaults.LIGHT.identifiers.globalVariable,
+            LanguageDefaults.LIGHT.number, // numbers
+            new SelfStyles( // selfReferences<variable.language.special.self, meta.function-call.arguments>
+                    new TextAttributes(
+                            false, false, 0xFF94558DL, 0x0L, 0x0L, null, 59
+                    ),
+                    LanguageDefaults.LIGHT.identifiers.arguments
+            ),
+            new SupportStyles(
+                    new TextAttributes(
+                            false, false, 0xFFB200B2L, 0x0L, 0x0L, null, 59
+                    ), // function
+                    new TextAttributes(
+                            false, false, 0xFFB200B2L, 0x0L, 0x0L, null, 59
+                    )  // variable
+            ),
+            new QuotedStringStyles( // strings<string>
+                    new TextAttributes(
+                            false, false, 0xFF8A822DL, 0x0L, 0x0L, null, 59
+                    ), // binary<string.quoted.binary>
+                    new EscapeStyles( // escape
+                            LanguageDefaults.LIGHT.string.escape.invalid,
+                            LanguageDefaults.LIGHT.string.escape.valid
+                    ),
+                    new FormatStyles(
+                            LanguageDefaults.LIGHT.string.escape.valid,
+                            LanguageDefaults.LIGHT.string.escape.valid,
+                            LanguageDefaults.LIGHT.string.escape.valid
+                    ),
+                    LanguageDefaults.LIGHT.string.text
+            ),
+            LanguageDefaults.LIGHT.identifiers.methodCall,
+            LanguageDefaults.LIGHT.identifiers.arguments
+    );
+
+    /**
+     * The trailing comments on these fields name the scopes that apply assigns them. The field's
+     * type decides whether apply registers one scope or two.
+     */
+    public final TextAttributes builtinTypes; // support.type | support.function.builtin
+    public final TextAttributes classNames;   // entity.name.type.class
+    /**
+     * The constructor fills this from the decorators argument, which both variants take from the
+     * shared metadata style.
+     */
+    public final TextAttributes decorators;   // entity.name.function.decorator
+    /**
+     * Only the text member is applied; the tag member goes unused in apply.
+     */
+    public final Docstring docstrings;        // string.quoted.docstring
+    public final FunctionCallStyles functionCalls; // meta.function-call | entity.name.function
+    public final TextAttributes storageTypes; // storage.type
+    /**
+     * Registered under the function-call parameter scope, not a general parameter scope.
+     */
+    public final TextAttributes parameters;   // variable.parameter.function-call
+    public final TextAttributes comments;     // comment.line
+    public final TextAttributes numbers;      // constant.numeric
+    public final SelfStyles selfReferences;   // variable.language.special.self | meta.function-call.arguments
+    public final SupportStyles supportNames;  // support.function | support.variable
+    /**
+     * Covers plain strings, their storage-type prefix, and, through nested members, escapes and
+     * f-string parts.
+     */
+    public final QuotedStringStyles strings;  // string | string storage.type.string
+
+    // bracesAndOperators, globalVariables, methodCalls and functionArguments are accepted but not kept
+    public PythonSyntax(BracesAndOperators bracesAndOperators,
+                        TextAttributes builtinTypes, TextAttributes classNames, TextAttributes decorators,
+                        Docstring docstrings, FunctionCallStyles functionCalls, TextAttributes storageTypes, TextAttributes parameters, TextAttributes comments, TextAttributes globalVariables, TextAttributes numbers,
+                        SelfStyles selfReferences, SupportStyles supportNames, QuotedStringStyles strings, TextAttributes methodCalls, TextAttributes functionArguments) {
+        // Only these twelve values are stored. Any style for the four dropped arguments cannot be
+        // recovered from an instance.
+        this.builtinTypes = builtinTypes;
+        this.classNames = classNames;
+        this.decorators = decorators;
+        this.docstrings = docstrings;
+        this.functionCalls = functionCalls;
+        this.storageTypes = storageTypes;
+        this.parameters = parameters;
+        this.comments = comments;
+        this.numbers = numbers;
+        this.selfReferences = selfReferences;
+        this.supportNames = supportNames;
+        this.strings = strings;
+    }
+
+
+    @Override
+    public final String getName() {
+        // Root scope name this theme reports. Presumably it must match the grammar's scope for
+        // these styles to attach.
+        return "source.python";
+    }
+
+    @Override
+    public final void apply(TaggedPair pair) {
+        // One style is registered for two scopes: builtin types and builtin functions share an
+        // appearance.
+        pair.addStyles(builtinTypes, "support.type", "support.function.builtin");
+        pair.addStyleScope(classNames, "entity.name.type.class");
+        pair.addStyleScope(decorators, "entity.name.function.decorator");
+        // The docstring tag style is not registered; docstrings take the text style throughout.
+        pair.addStyleScope(docstrings.text, "string.quoted.docstring");
+        pair.addStyleScope(functionCalls.call, "meta.function-call");
+        pair.addStyleScope(functionCalls.name, "entity.name.function");
+        pair.addStyleScope(storageTypes, "storage.type");
+        pair.addStyleScope(parameters, "variable.parameter.function-call");
+        pair.addStyleScope(comments, "comment.line");
+        pair.addStyleScope(numbers, "constant.numeric");
+        // The two self-style members go to unrelated scopes. One is the self keyword, the other is
+        // all call arguments.
+        pair.addStyleScope(selfReferences.selfVariable, "variable.language.special.self");
+        pair.addStyleScope(selfReferences.callArguments, "meta.function-call.arguments");
+        pair.addStyleScope(supportNames.function, "support.function");
+        pair.addStyleScope(supportNames.variable, "support.variable");
+        // Binary strings register both the bare scope and the storage-type variant. The prefix
+        // character is then styled like the string body.
+        pair.addStyles(strings.binary, "string.quoted.binary", "string.quoted.binary storage.type.string");
+        // Only the valid escape is registered; the invalid escape style in the theme is never
+        // applied.
+        pair.addStyleScope(strings.escape.valid, "constant.character.escape");
+        // These selectors carry a leading meta.fstring, so they apply only inside f-strings.
+        pair.addStyleScope(strings.format.placeholder, "meta.fstring constant.character.format.placeholder.other");
+        pair.addStyleScope(strings.format.formatType, "meta.fstring storage.type.format");
+        // The general string scope is registered last, after the more specific binary and escape
+        // scopes.
+        pair.addStyles(strings.text, "string", "string storage.type.string");
+    }
+}

@@ -1,0 +1,253 @@
+package syntax.theme;
+
+import app.holder2.TaggedPair;
+
+/**
+ * Immutable shell script colour scheme with dark and light instances built once in the static
+ * initializer.
+ */
+public final class ShellScriptTheme extends SyntaxTheme {
+   public static final SyntaxSchemeFactory palette;
+   public static final ShellScriptTheme darkTheme;
+   public static final ShellScriptTheme lightTheme;
+   public final boolean dark;
+   public final TextAttributes backquotes;
+   public final BraceTokens braces;
+   public final CommandTokens commands;
+   public final TextAttributes conditionalOperators;
+   public final TextAttributes functionDeclaration;
+   public final TextAttributes hereDocuments;
+   public final TextAttributes hereDocumentsEnd;
+   public final TextAttributes hereDocumentsStart;
+   public final TextAttributes keyword;
+   public final TextAttributes lineComment;
+   public final TextAttributes number;
+   public final TextAttributes rawString;
+   public final TextAttributes redirection;
+   // the comment in the first line
+   public final TextAttributes shebangComment;
+   public final TextAttributes string;
+   public final VariablesTheme variables;
+
+   public ShellScriptTheme(
+      boolean dark,
+      TextAttributes backquotes,
+      BraceTokens braces,
+      CommandTokens commands,
+      TextAttributes conditionalOperators,
+      TextAttributes functionDeclaration,
+      TextAttributes hereDocuments,
+      TextAttributes hereDocumentsEnd,
+      TextAttributes hereDocumentsStart,
+      TextAttributes keyword,
+      TextAttributes lineComment,
+      TextAttributes number,
+      TextAttributes rawString,
+      TextAttributes redirection,
+      TextAttributes shebangComment,
+      TextAttributes string,
+      VariablesTheme variables
+   ) {
+      super();
+      this.dark = dark;
+      this.backquotes = backquotes;
+      this.braces = braces;
+      this.commands = commands;
+      this.conditionalOperators = conditionalOperators;
+      this.functionDeclaration = functionDeclaration;
+      this.hereDocuments = hereDocuments;
+      this.hereDocumentsEnd = hereDocumentsEnd;
+      this.hereDocumentsStart = hereDocumentsStart;
+      this.keyword = keyword;
+      this.lineComment = lineComment;
+      this.number = number;
+      this.rawString = rawString;
+      this.redirection = redirection;
+      this.shebangComment = shebangComment;
+      this.string = string;
+      this.variables = variables;
+   }
+
+   @Override
+   public String getName() {
+      return "source.shell";
+   }
+
+   @Override
+   public void apply(TaggedPair scopes) {
+
+      // The selector starts with a dot, so it is a partial scope name and not a full dotted path.
+      scopes.addStyleScope(this.backquotes, ".backticks");
+
+      // Curly braces also colour function body delimiters.
+      scopes.addStyles(this.braces.curlyBrackets, ".bracket.curly", "punctuation.section.function.definition");
+      scopes.addStyleScope(this.braces.parentheses, "punctuation.definition.arguments");
+      scopes.addStyleScope(this.braces.squareBrackets, "punctuation.definition.logical-expression");
+
+      scopes.addStyleScope(this.commands.genericCommand, "entity.name.command");
+      scopes.addStyleScope(this.commands.subshellCommand, "punctuation.definition.subshell");
+
+      scopes.addStyleScope(this.conditionalOperators, "keyword.operator.logical");
+      scopes.addStyleScope(this.functionDeclaration, "entity.name.function");
+
+
+      // Only the heredoc start delimiter gets a scope; hereDocumentsEnd is stored and compared but
+      // never registered.
+      scopes.addStyleScope(this.hereDocuments, "string.unquoted.heredoc");
+      scopes.addStyleScope(this.hereDocumentsStart, "punctuation.definition.string.heredoc.delimiter");
+
+      // The keyword style also paints the variable sigil punctuation.
+      scopes.addStyles(this.keyword, "keyword", "storage.type", "punctuation.definition.variable");
+      scopes.addStyleScope(this.lineComment, "comment.line");
+      scopes.addStyleScope(this.number, "constant.numeric");
+      scopes.addStyleScope(this.rawString, "string.quoted.single");
+      scopes.addStyles(this.redirection, "keyword.operator.redirect", "keyword.operator.heredoc");
+      scopes.addStyleScope(this.shebangComment, "meta.shebang.shell");
+      scopes.addStyleScope(this.string, "string");
+
+      scopes.addStyleScope(this.variables.variableDeclaration, "variable.other.assignment");
+      scopes.addStyleScope(this.variables.variableUsage, "variable.other.normal");
+
+      // command options
+      scopes.addStyles((this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.primary, "constant.other.option", "string.unquoted.argument");
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ShellScriptTheme)) {
+         return false;
+      } else {
+         ShellScriptTheme that = (ShellScriptTheme)other;
+         if (this.dark != that.dark) {
+            return false;
+         } else if (!g7.j_2.a(this.backquotes, that.backquotes)) {
+            return false;
+         } else if (!g7.j_2.a(this.braces, that.braces)) {
+            return false;
+         } else if (!g7.j_2.a(this.commands, that.commands)) {
+            return false;
+         } else if (!g7.j_2.a(this.conditionalOperators, that.conditionalOperators)) {
+            return false;
+         } else if (!g7.j_2.a(this.functionDeclaration, that.functionDeclaration)) {
+            return false;
+         } else if (!g7.j_2.a(this.hereDocuments, that.hereDocuments)) {
+            return false;
+         } else if (!g7.j_2.a(this.hereDocumentsEnd, that.hereDocumentsEnd)) {
+            return false;
+         } else if (!g7.j_2.a(this.hereDocumentsStart, that.hereDocumentsStart)) {
+            return false;
+         } else if (!g7.j_2.a(this.keyword, that.keyword)) {
+            return false;
+         } else if (!g7.j_2.a(this.lineComment, that.lineComment)) {
+            return false;
+         } else if (!g7.j_2.a(this.number, that.number)) {
+            return false;
+         } else if (!g7.j_2.a(this.rawString, that.rawString)) {
+            return false;
+         } else if (!g7.j_2.a(this.redirection, that.redirection)) {
+            return false;
+         } else if (!g7.j_2.a(this.shebangComment, that.shebangComment)) {
+            return false;
+         } else if (!g7.j_2.a(this.string, that.string)) {
+            return false;
+         } else {
+            return g7.j_2.a(this.variables, that.variables);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Same hash scheme as the other themes; every field must be non-null or this throws.
+      int result = this.dark ? 1231 : 1237;
+      result = Integer.hashCode(result) * 31 + this.backquotes.hashCode();
+      result = Integer.hashCode(result) * 31 + this.braces.hashCode();
+      result = Integer.hashCode(result) * 31 + this.commands.hashCode();
+      result = Integer.hashCode(result) * 31 + this.conditionalOperators.hashCode();
+      result = Integer.hashCode(result) * 31 + this.functionDeclaration.hashCode();
+      result = Integer.hashCode(result) * 31 + this.hereDocuments.hashCode();
+      result = Integer.hashCode(result) * 31 + this.hereDocumentsEnd.hashCode();
+      result = Integer.hashCode(result) * 31 + this.hereDocumentsStart.hashCode();
+      result = Integer.hashCode(result) * 31 + this.keyword.hashCode();
+      result = Integer.hashCode(result) * 31 + this.lineComment.hashCode();
+      result = Integer.hashCode(result) * 31 + this.number.hashCode();
+      result = Integer.hashCode(result) * 31 + this.rawString.hashCode();
+      result = Integer.hashCode(result) * 31 + this.redirection.hashCode();
+      result = Integer.hashCode(result) * 31 + this.shebangComment.hashCode();
+      result = Integer.hashCode(result) * 31 + this.string.hashCode();
+      result = Integer.hashCode(result) * 31 + this.variables.hashCode();
+      return result;
+   }
+
+   @Override
+   public String toString() {
+      return "ShellScript(dark=" + this.dark + ", " +
+         "backquotes=" + this.backquotes + ", braces=" + this.braces + ", " +
+         "commands=" + this.commands + ", conditionalOperators=" +
+         this.conditionalOperators + ", functionDeclaration=" +
+         this.functionDeclaration + ", hereDocuments=" + this.hereDocuments +
+         ", hereDocumentsEnd=" + this.hereDocumentsEnd + ", " +
+         "hereDocumentsStart=" + this.hereDocumentsStart + ", keyword=" +
+         this.keyword + ", lineComment=" + this.lineComment + ", number=" +
+         this.number + ", rawString=" + this.rawString + ", " +
+         "redirection=" + this.redirection + ", shebangComment=" +
+         this.shebangComment + ", string=" + this.string + ", " +
+         "variables=" + this.variables + ')';
+   }
+
+   static {
+
+     // The factory is built with 15 and exposed as palette; the themes below do not read it.
+     SyntaxSchemeFactory factory = new SyntaxSchemeFactory(15);
+     palette = factory;
+     TextAttributes darkBackquotes = new TextAttributes(false, false, 4291130931L, 0L, 0L, null, 59);
+     TextAttributes darkCurlyBrackets = LanguageDefaults.DARK.bracesAndOperators.braces;
+     TextAttributes darkParentheses = LanguageDefaults.DARK.bracesAndOperators.parentheses;
+     TextAttributes darkSquareBrackets = LanguageDefaults.DARK.bracesAndOperators.brackets;
+     BraceTokens darkBraces = new BraceTokens(darkCurlyBrackets, darkParentheses, darkSquareBrackets);
+     TextAttributes darkGenericCommand = new TextAttributes(false, false, 4291130931L, 0L, 0L, null, 59);
+     TextAttributes darkSubshellCommand = new TextAttributes(false, false, 4291130931L, 0L, 0L, null, 59);
+     CommandTokens darkCommands = new CommandTokens(darkGenericCommand, darkSubshellCommand);
+     TextAttributes darkFunctionDeclaration = LanguageDefaults.DARK.identifiers.functionDeclaration;
+     TextAttributes darkKeyword = LanguageDefaults.DARK.keyword;
+     TextAttributes darkHereDocuments = LanguageDefaults.DARK.textBlock;
+     TextAttributes darkHereDocumentsEnd = new TextAttributes(true, false, 0L, 0L, 0L, null, 62);
+     TextAttributes darkHereDocumentsStart = new TextAttributes(true, false, 0L, 0L, 0L, null, 62);
+     TextAttributes darkLineComment = LanguageDefaults.DARK.comments.lineComment;
+     TextAttributes darkString = LanguageDefaults.DARK.strings.string;
+     TextAttributes darkRedirection = LanguageDefaults.DARK.bracesAndOperators.operationSign;
+     TextAttributes darkShebangComment = new TextAttributes(true, false, 0L, 0L, 0L, null, 62);
+     TextAttributes darkLocalVariable = LanguageDefaults.DARK.identifiers.localVariable;
+     VariablesTheme darkVariables = new VariablesTheme(darkLocalVariable, darkLocalVariable, darkLocalVariable);
+     TextAttributes darkNumber = LanguageDefaults.DARK.number;
+     ShellScriptTheme dark = new ShellScriptTheme(
+        true, darkBackquotes, darkBraces, darkCommands, darkKeyword, darkFunctionDeclaration, darkHereDocuments, darkHereDocumentsEnd, darkHereDocumentsStart, darkKeyword, darkLineComment, darkNumber, darkString, darkRedirection, darkShebangComment, darkString, darkVariables
+     );
+     darkTheme = dark;
+     TextAttributes lightBackquotes = new TextAttributes(false, false, 4278219711L, 0L, 0L, null, 59);
+     TextAttributes lightCurlyBrackets = LanguageDefaults.LIGHT.bracesAndOperators.braces;
+     TextAttributes lightParentheses = LanguageDefaults.LIGHT.bracesAndOperators.parentheses;
+     TextAttributes lightSquareBrackets = LanguageDefaults.LIGHT.bracesAndOperators.brackets;
+     BraceTokens lightBraces = new BraceTokens(lightCurlyBrackets, lightParentheses, lightSquareBrackets);
+     TextAttributes lightGenericCommand = new TextAttributes(false, false, 4278219711L, 0L, 0L, null, 59);
+     TextAttributes lightSubshellCommand = new TextAttributes(false, false, 4278219711L, 0L, 0L, null, 59);
+     CommandTokens lightCommands = new CommandTokens(lightGenericCommand, lightSubshellCommand);
+     TextAttributes lightFunctionDeclaration = new TextAttributes(false, false, 4291130931L, 0L, 0L, null, 59);
+     TextAttributes lightKeyword = LanguageDefaults.LIGHT.keyword;
+     TextAttributes lightHereDocuments = LanguageDefaults.LIGHT.textBlock;
+     TextAttributes lightLineComment = LanguageDefaults.LIGHT.comments.lineComment;
+     TextAttributes lightString = LanguageDefaults.LIGHT.strings.string;
+     TextAttributes lightRedirection = LanguageDefaults.LIGHT.bracesAndOperators.operationSign;
+     TextAttributes lightShebangComment = new TextAttributes(true, false, 0L, 0L, 0L, null, 62);
+     TextAttributes lightLocalVariable = LanguageDefaults.LIGHT.identifiers.localVariable;
+     VariablesTheme lightVariables = new VariablesTheme(lightLocalVariable, lightLocalVariable, lightLocalVariable);
+     TextAttributes lightNumber = LanguageDefaults.LIGHT.number;
+
+     ShellScriptTheme light = new ShellScriptTheme(
+        false, lightBackquotes, lightBraces, lightCommands, lightKeyword, lightFunctionDeclaration, lightHereDocuments, lightKeyword, lightKeyword, lightKeyword, lightLineComment, lightNumber, lightString, lightRedirection, lightShebangComment, lightString, lightVariables
+     );
+     lightTheme = light;
+   }
+}

@@ -1,0 +1,45 @@
+package syntax.theme;
+
+import common.HashUtil;
+import util.Checks;
+
+/**
+ * Immutable pair of the escape-sequence styles and the plain string text style, with value
+ * equality.
+ */
+public final class StringsTheme {
+    // Properties
+    public final EscapeSequenceStyles escapeSequence;
+    public final TextAttributes stringText;
+
+    public StringsTheme(EscapeSequenceStyles escapeSequence, TextAttributes stringText) {
+        this.escapeSequence = escapeSequence;
+        this.stringText = stringText;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof StringsTheme)) return false;
+        StringsTheme that = (StringsTheme) o;
+        EscapeSequenceStyles thatEscapeSequence = that.escapeSequence;
+        if (!Checks.areEqual(this.escapeSequence, thatEscapeSequence)) return false;
+        if (!Checks.areEqual(stringText, that.stringText)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-based combination of the two fields. For example, hashes 1 and 2 give 31*1+2
+        // = 33. A null field throws here.
+        int result = escapeSequence.hashCode();
+        result = 31 * result + (stringText.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtil.finishToString(new StringBuilder("Strings(escapeSequence=").append(escapeSequence)
+                .append(", stringText="), stringText, ')');
+    }
+}

@@ -1,0 +1,267 @@
+package syntax.theme;
+
+import app.collections.Equality;
+import app.holder2.TaggedPair;
+
+/**
+ * Immutable C/C++ syntax scheme holding one style per token category. Only DARK and LIGHT are
+ * built here; both are assembled once in the static initializer from the shared palettes.
+ */
+public final class SyntaxColors extends SyntaxTheme {
+    public static final SyntaxSchemeFactory DEFAULT_SETTINGS = new SyntaxSchemeFactory(1);
+    public static final SyntaxColors DARK;
+    public static final SyntaxColors LIGHT;
+    public final boolean dark;
+    public final TextAttributes badCharacter;
+    public final PunctuationStyles bracesAndOperators;
+    public final TextAttributes classStructEnumUnion;
+    public final CommentStyles comments;
+    public final TextAttributes conditionallyNonCompiledCode;
+    public final TextAttributes enumConstant;
+    public final FunctionStyles functions;
+    public final Keywords keywords;
+    public final TextAttributes label;
+    public final TextAttributes macroName;
+    public final TextAttributes namespace;
+    public final TextAttributes number;
+    public final MacroParameters parameters;
+    public final Preprocessor preprocessor;
+    public final StringLiterals string;
+    public final TextAttributes structField;
+    public final Templates templates;
+    public final TextAttributes typedef;
+    public final Variables2 variables;
+
+public SyntaxColors(boolean dark, TextAttributes badCharacter, PunctuationStyles bracesAndOperators, TextAttributes classStructEnumUnion, CommentStyles comments, TextAttributes conditionallyNonCompiledCode, TextAttributes enumConstant, FunctionStyles functions, Keywords keywords, TextAttributes label, TextAttributes macroName, TextAttributes namespace, TextAttributes number, MacroParameters parameters, Preprocessor preprocessor, StringLiterals string, TextAttributes structField, Templates templates, TextAttributes typedef, Variables2 variables) {
+        this.dark = dark;this.badCharacter = badCharacter;this.bracesAndOperators = bracesAndOperators;this.classStructEnumUnion = classStructEnumUnion;this.comments = comments;this.conditionallyNonCompiledCode = conditionallyNonCompiledCode;this.enumConstant = enumConstant;this.functions = functions;this.keywords = keywords;this.label = label;this.macroName = macroName;this.namespace = namespace;this.number = number;this.parameters = parameters;this.preprocessor = preprocessor;this.string = string;this.structField = structField;this.templates = templates;this.typedef = typedef;this.variables = variables;
+}
+
+/**
+ * Every scope passed to apply is tied to this grammar name, so changing it detaches all the
+ * mappings below.
+ */
+public @Override String getName() {
+        return "source.c";
+}
+
+/**
+ * Registers each style against its scope selector. Scopes starting with a dot carry no root of
+ * their own; those without a dot are full selectors. Order of registration follows field order and
+ * is not relied on in the shown code.
+ */
+public @Override void apply(final TaggedPair tagged) {
+        final PunctuationStyles punctuation = this.bracesAndOperators;
+        tagged.addStyleScope(punctuation.curlyBrackets, ".bracket.curly");
+        tagged.addStyleScope(punctuation.squareBrackets, ".bracket.square");
+        tagged.addStyleScope(punctuation.comma, ".comma");
+        tagged.addStyleScope(punctuation.dotOrArrow, ".dot-access");
+        // operationSign is taken straight from the shared palette, while the arrow-style entry
+        // built in the static block is not registered here, so only the palette operator colour
+        // reaches keyword.operator.
+        tagged.addStyleScope(punctuation.operationSign, "keyword.operator");
+        tagged.addStyleScope(punctuation.roundBrackets, ".bracket.round");
+        tagged.addStyleScope(punctuation.statementTerminator, "punctuation.terminator.statement");
+        // One style covers all four type kinds, so class, struct, enum and union names always
+        // share a colour.
+        tagged.addStyles(this.classStructEnumUnion, new String[]{"entity.name.type.class", "entity.name.type.struct", "entity.name.type.enum", "entity.name.type.union"});
+        final CommentStyles comments = this.comments;
+        tagged.addStyleScope(comments.nestedComment, "comment.block");
+        final DocCommentStyles docComments = comments.docComment;
+        tagged.addStyleScope(docComments.docCommentTypeReference, "storage.type.class.doxygen");
+        tagged.addStyleScope(docComments.docCommentFunctionParam, "comment.block.documentation variable.parameter");
+        tagged.addStyleScope(docComments.docCommentTag, "comment.block.documentation");
+        tagged.addStyleScope(comments.eolComment, "comment.line");
+        tagged.addStyleScope(this.enumConstant, "variable.other.enummember");
+        final FunctionStyles functions = this.functions;
+        // Only definitionAndCallStyleIsTheSame is mapped to call sites; in both built schemes it
+        // holds the palette functionCall style.
+        tagged.addStyleScope(functions.definitionAndCallStyleIsTheSame, "entity.name.function.call");
+        tagged.addStyleScope(functions.functionDefinition, "entity.name.function.definition");
+        final Keywords keywords = this.keywords;
+        tagged.addStyleScope(keywords.thisKeyword, "variable.language.this");
+        // Both Keywords slots hold general.keyword in the built schemes, so this and plain
+        // keywords render alike unless a caller builds its own Keywords.
+        tagged.addStyles(keywords.defaultKeywords, new String[]{"keyword", "storage.type", "storage.modifier"});
+        tagged.addStyleScope(this.label, "entity.name.label");
+        tagged.addStyleScope(this.macroName, "entity.name.function.preprocessor");
+        tagged.addStyleScope(this.namespace, "entity.name.namespace");
+        tagged.addStyleScope(this.number, ".constant.numeric");
+        final MacroParameters parameters = this.parameters;
+        tagged.addStyleScope(parameters.macroParam, "variable.parameter.preprocessor");
+        tagged.addStyleScope(parameters.param, "variable.parameter");
+        final Preprocessor preprocessor = this.preprocessor;
+        tagged.addStyleScope(preprocessor.preprocessorDirective, "keyword.control.directive");
+        // Header names in an include line are styled as strings; the preprocessor object stores
+        // strings.text for that purpose.
+        tagged.addStyleScope(preprocessor.headerReference, "meta.preprocessor.include string");
+        final StringLiterals string = this.string;
+        // Invalid escapes are registered before valid ones and before plain string text, which
+        // keeps the more specific scopes listed first.
+        tagged.addStyleScope(string.escapeSequence.invalidEscapeSequence, "invalid.illegal.unknown-escape");
+        tagged.addStyleScope(string.escapeSequence.correctEscapeSequence, "constant.character.escape");
+        tagged.addStyleScope(string.formatSpecifierInStringArgument, "constant.other.placeholder");
+        tagged.addStyleScope(string.stringText, "string");
+        tagged.addStyleScope(this.templates.templateName, "entity.name.type.template");
+}
+
+/**
+ * Field-by-field value equality over every field, including those apply never reads, so two
+ * schemes differing only in badCharacter or typedef are unequal.
+ */
+public @Override boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SyntaxColors)) {
+            return false;
+        }
+        final SyntaxColors that = (SyntaxColors)o;
+        if (this.dark != that.dark) {
+            return false;
+        }
+        if (!Equality.areEqual(this.badCharacter, that.badCharacter)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.bracesAndOperators, that.bracesAndOperators)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.classStructEnumUnion, that.classStructEnumUnion)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.comments, that.comments)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.conditionallyNonCompiledCode, that.conditionallyNonCompiledCode)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.enumConstant, that.enumConstant)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.functions, that.functions)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.keywords, that.keywords)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.label, that.label)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.macroName, that.macroName)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.namespace, that.namespace)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.number, that.number)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.parameters, that.parameters)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.preprocessor, that.preprocessor)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.string, that.string)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.structField, that.structField)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.templates, that.templates)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.typedef, that.typedef)) {
+            return false;
+        }
+        return Equality.areEqual(this.variables, that.variables);
+}
+
+/**
+ * Folds fields with multiplier 31 in the same order as equals; the boolean seeds with 1231 or
+ * 1237, matching Boolean.hashCode. Any null field throws here, although equals tolerates nulls
+ * through Equality.areEqual.
+ */
+public @Override int hashCode() {
+        return (((((((((((((((((((this.dark ? 1231 : 1237) * 31 + this.badCharacter.hashCode()) * 31 + this.bracesAndOperators.hashCode()) * 31 + this.classStructEnumUnion.hashCode()) * 31 + this.comments.hashCode()) * 31 + this.conditionallyNonCompiledCode.hashCode()) * 31 + this.enumConstant.hashCode()) * 31 + this.functions.hashCode()) * 31 + this.keywords.hashCode()) * 31 + this.label.hashCode()) * 31 + this.macroName.hashCode()) * 31 + this.namespace.hashCode()) * 31 + this.number.hashCode()) * 31 + this.parameters.hashCode()) * 31 + this.preprocessor.hashCode()) * 31 + this.string.hashCode()) * 31 + this.structField.hashCode()) * 31 + this.templates.hashCode()) * 31 + this.typedef.hashCode()) * 31 + this.variables.hashCode();
+}
+
+public @Override String toString() {
+        // The label reads "C", not the class name, so log output shows C(dark=..., ...).
+        return "C(dark=" + this.dark + ", badCharacter=" + this.badCharacter + ", bracesAndOperators=" + this.bracesAndOperators + ", classStructEnumUnion=" + this.classStructEnumUnion + ", comments=" + this.comments + ", conditionallyNonCompiledCode=" + this.conditionallyNonCompiledCode + ", enumConstant=" + this.enumConstant + ", functions=" + this.functions + ", keywords=" + this.keywords + ", label=" + this.label + ", macroName=" + this.macroName + ", namespace=" + this.namespace + ", number=" + this.number + ", parameters=" + this.parameters + ", preprocessor=" + this.preprocessor + ", string=" + this.string + ", structField=" + this.structField + ", templates=" + this.templates + ", typedef=" + this.typedef + ", variables=" + this.variables + ')';
+}
+
+static {
+    // Dark scheme, derived from the shared dark palette
+    {
+        // Everything not given a literal colour is borrowed from GeneralColors.DARK, so palette
+        // changes flow into this scheme without edits here.
+        final GeneralColors general = GeneralColors.DARK;
+        final GeneralPunctuation punctuation = general.punctuation;
+        // The fifth and seventh arguments are built locally rather than taken from the palette;
+        // the fifth has a zero colour and differs only in its flags and last value.
+        final PunctuationStyles bracesAndOperators = new PunctuationStyles(punctuation.braces, punctuation.brackets, punctuation.comma, punctuation.dot, new TextAttributes(true, false, 0L, 0L, 0L, null, 62), punctuation.operationSign, new TextAttributes(false, false, 4284451978L, 0L, 0L, null, 59), punctuation.parentheses, punctuation.semicolon);
+        final TextAttributes classStructEnumUnion = new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59);
+        final GeneralComments generalComments = general.comments;
+        final CommentStyles comments = new CommentStyles(generalComments.blockComment, new DocCommentStyles(generalComments.docComment.typeReference, generalComments.docComment.parameter, generalComments.docComment.tag), generalComments.lineComment);
+        final TextAttributes conditionallyNonCompiledCode = new TextAttributes(false, false, 4285033038L, 0L, 0L, null, 59);
+        final GeneralIdentifiers identifiers = general.identifiers;
+        final FunctionStyles functions = new FunctionStyles(identifiers.functionCall, identifiers.functionDeclaration);
+        // The same keyword style is used for both slots, making thisKeyword match default
+        // keywords.
+        final Keywords keywords = new Keywords(general.keyword, general.keyword);
+        // Labels come from the base language palette, not GeneralColors, so this scheme depends on
+        // BaseLanguageColors being initialised first.
+        final TextAttributes label = BaseLanguageColors.DARK.labels.label;
+        final TextAttributes macroName = new TextAttributes(false, false, 4287662885L, 0L, 0L, null, 59);
+        final TextAttributes namespace = new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59);
+        // The macro parameter style sets no colour of its own; regular parameters use the palette
+        // parameter style.
+        final MacroParameters parameters = new MacroParameters(new TextAttributes(false, false, 0L, 0L, 0L, null, 63), identifiers.parameter);
+        final GeneralStrings strings = general.strings;
+        final Preprocessor preprocessor = new Preprocessor(general.directive, strings.text);
+        final StringLiterals string = new StringLiterals(new EscapeSequenceStyles(strings.escape.invalidEscape, strings.escape.validEscape), strings.escape.validEscape, strings.text);
+        final TextAttributes structField = new TextAttributes(false, false, 4287853477L, 0L, 0L, null, 59);
+        // The first template style reuses the classStructEnumUnion colour, and the fourth matches
+        // typedef, so type-like names stay consistent.
+        final Templates templates = new Templates(new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.typeParameter, new TextAttributes(false, false, 4290362577L, 0L, 0L, null, 59), identifiers.constant);
+        final TextAttributes typedef = new TextAttributes(false, false, 4290362577L, 0L, 0L, null, 59);
+        // The first two slots both hold localVariable, so the first two variable categories look
+        // identical in this scheme.
+        final Variables2 variables = new Variables2(identifiers.localVariable, identifiers.localVariable, identifiers.globalVariable);
+        // enumConstant is the palette constant style and number is general.number; neither gets a
+        // scheme-specific value.
+        DARK = new SyntaxColors(true, general.badCharacter, bracesAndOperators, classStructEnumUnion, comments, conditionallyNonCompiledCode, identifiers.constant, functions, keywords, label, macroName, namespace, general.number, parameters, preprocessor, string, structField, templates, typedef, variables);
+    }
+    // Light scheme, derived from the shared light palette
+    {
+        // Mirrors the dark block against GeneralColors.LIGHT; keep the two blocks structurally in
+        // step when adding a field.
+        final GeneralColors general = GeneralColors.LIGHT;
+        final GeneralPunctuation punctuation = general.punctuation;
+        final PunctuationStyles bracesAndOperators = new PunctuationStyles(punctuation.braces, punctuation.brackets, punctuation.comma, punctuation.dot, new TextAttributes(true, false, 0L, 0L, 0L, null, 62), punctuation.operationSign, new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59), punctuation.parentheses, punctuation.semicolon);
+        final TextAttributes classStructEnumUnion = new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59);
+        final GeneralComments generalComments = general.comments;
+        final CommentStyles comments = new CommentStyles(generalComments.blockComment, new DocCommentStyles(generalComments.docComment.typeReference, generalComments.docComment.parameter, generalComments.docComment.tag), generalComments.lineComment);
+        final TextAttributes conditionallyNonCompiledCode = new TextAttributes(false, false, 4281878830L, 0L, 0L, null, 59);
+        final GeneralIdentifiers identifiers = general.identifiers;
+        final FunctionStyles functions = new FunctionStyles(identifiers.functionCall, identifiers.functionDeclaration);
+        final Keywords keywords = new Keywords(general.keyword, general.keyword);
+        final TextAttributes label = BaseLanguageColors.LIGHT.labels.label;
+        // Unlike the dark scheme, the light macro name sets the first flag and ends in 58 instead
+        // of 59.
+        final TextAttributes macroName = new TextAttributes(true, false, 4280243246L, 0L, 0L, null, 58);
+        final TextAttributes namespace = new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59);
+        // The light macro parameter style also differs from dark in its last value, 62 rather than
+        // 63.
+        final MacroParameters parameters = new MacroParameters(new TextAttributes(true, false, 0L, 0L, 0L, null, 62), identifiers.parameter);
+        final GeneralStrings strings = general.strings;
+        final Preprocessor preprocessor = new Preprocessor(general.directive, strings.text);
+        final StringLiterals string = new StringLiterals(new EscapeSequenceStyles(strings.escape.invalidEscape, strings.escape.validEscape), strings.escape.validEscape, strings.text);
+        final TextAttributes structField = new TextAttributes(false, false, 4284878458L, 0L, 0L, null, 59);
+        final Templates templates = new Templates(new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.typeParameter, new TextAttributes(false, false, 4281802624L, 0L, 0L, null, 59), identifiers.constant);
+        final TextAttributes typedef = new TextAttributes(false, false, 4281802624L, 0L, 0L, null, 59);
+        final Variables2 variables = new Variables2(identifiers.localVariable, identifiers.localVariable, identifiers.globalVariable);
+        LIGHT = new SyntaxColors(false, general.badCharacter, bracesAndOperators, classStructEnumUnion, comments, conditionallyNonCompiledCode, identifiers.constant, functions, keywords, label, macroName, namespace, general.number, parameters, preprocessor, string, structField, templates, typedef, variables);
+    }
+}
+}

@@ -1,0 +1,68 @@
+package syntax.theme;
+
+/**
+ * Value holder for five template-related styles.
+ */
+public final class TemplateTokens {
+
+    public final TextAttributes concept;
+    public final TextAttributes deductionGuide;
+    public final TextAttributes dependentCode;
+    public final TextAttributes type;
+    public final TextAttributes value;
+
+    public TemplateTokens(TextAttributes concept, TextAttributes deductionGuide,
+                          TextAttributes dependentCode, TextAttributes type,
+                          TextAttributes value) {
+        this.concept = concept;
+        this.deductionGuide = deductionGuide;
+        this.dependentCode = dependentCode;
+        this.type = type;
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        // Comparison runs in declaration order, from concept to value. The first unequal field
+        // returns false, and a foreign type returns false before any field is read.
+        if (this != other) {
+            if (other instanceof TemplateTokens) {
+                final TemplateTokens that = (TemplateTokens)other;
+                if (!g7.j_2.a(this.concept, that.concept)) {
+                    return false;
+                } else if (!g7.j_2.a(this.deductionGuide, that.deductionGuide)) {
+                    return false;
+                } else if (!g7.j_2.a(this.dependentCode, that.dependentCode)) {
+                    return false;
+                } else if (!g7.j_2.a(this.type, that.type)) {
+                    return false;
+                } else if (!g7.j_2.a(this.value,  that.value)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public int hashCode() {
+        // Five-term fold with multiplier 31, in the same order as equals. All fields must be
+        // non-null.
+        int result = this.concept.hashCode();
+        result = result * 31 + this.deductionGuide.hashCode();
+        result = result * 31 + this.dependentCode.hashCode();
+        result = result * 31 + this.type.hashCode();
+        return result * 31 + this.value.hashCode();
+    }
+
+
+    @Override
+    public String toString() {
+        // The label reads "Templates".
+        return "Templates(concept=" + this.concept + ", deductionGuide=" + this.deductionGuide + ", dependentCode=" +
+                this.dependentCode + ", type=" + this.type + ", value=" + this.value + ')';
+    }
+}

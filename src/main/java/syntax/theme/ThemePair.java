@@ -1,0 +1,15 @@
+package syntax.theme;
+
+/**
+ * Supplies a dark and a light theme for one language.
+ */
+public interface ThemePair {
+    /**
+     * Shared default instance of AllLanguages.
+     */
+    AllLanguages DEFAULT_THEMES = AllLanguages.INSTANCE;
+
+    SyntaxTheme darkTheme();
+
+    SyntaxTheme lightTheme();
+}

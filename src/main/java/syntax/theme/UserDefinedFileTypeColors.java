@@ -1,0 +1,100 @@
+package syntax.theme;
+
+/**
+ * Style set for user-defined file types, carrying one fixed scheme per theme. The dark flag takes
+ * part in equality, so a light and a dark set with the same attributes still differ.
+ */
+public final class UserDefinedFileTypeColors extends LanguageSupport {
+    public final boolean dark;
+    public final TextAttributes blockComment;
+    public final TextAttributes invalidStringEscape;
+    public final TextAttributes keyword1;
+    public final TextAttributes keyword2;
+    public final TextAttributes keyword3;
+    public final TextAttributes keyword4;
+    public final TextAttributes lineComment;
+    public final TextAttributes number;
+    public final TextAttributes string;
+    public final TextAttributes validStringEscape;
+
+    public UserDefinedFileTypeColors(boolean dark, TextAttributes blockComment, TextAttributes invalidStringEscape, TextAttributes keyword1, TextAttributes keyword2, TextAttributes keyword3, TextAttributes keyword4, TextAttributes lineComment, TextAttributes number, TextAttributes string, TextAttributes validStringEscape) {
+        this.dark = dark;
+        this.blockComment = blockComment;
+        this.invalidStringEscape = invalidStringEscape;
+        this.keyword1 = keyword1;
+        this.keyword2 = keyword2;
+        this.keyword3 = keyword3;
+        this.keyword4 = keyword4;
+        this.lineComment = lineComment;
+        this.number = number;
+        this.string = string;
+        this.validStringEscape = validStringEscape;
+    }
+
+    @Override
+    public final String toString() {
+        return "UserDefinedFileTypes(dark=" + dark + ", blockComment=" + blockComment + ", invalidStringEscape=" + invalidStringEscape + ", keyword1=" + keyword1 + ", keyword2=" + keyword2 + ", keyword3=" + keyword3 + ", keyword4=" + keyword4 + ", lineComment=" + lineComment + ", number=" + number + ", string=" + string + ", validStringEscape=" + validStringEscape + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // The boolean is hashed as 1231 or 1237, the values Boolean.hashCode uses, then the ten
+        // attributes are folded in with 31.
+        return ((((((((((((((((((((dark ? 1231 : 1237) * 31) + blockComment.hashCode()) * 31) + invalidStringEscape.hashCode()) * 31) + keyword1.hashCode()) * 31) + keyword2.hashCode()) * 31) + keyword3.hashCode()) * 31) + keyword4.hashCode()) * 31) + lineComment.hashCode()) * 31) + number.hashCode()) * 31) + string.hashCode()) * 31) + validStringEscape.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return (o instanceof UserDefinedFileTypeColors) && dark == ((UserDefinedFileTypeColors) o).dark && g7.j_2.a(blockComment, ((UserDefinedFileTypeColors) o).blockComment) && g7.j_2.a(invalidStringEscape, ((UserDefinedFileTypeColors) o).invalidStringEscape) && g7.j_2.a(keyword1, ((UserDefinedFileTypeColors) o).keyword1) && g7.j_2.a(keyword2, ((UserDefinedFileTypeColors) o).keyword2) && g7.j_2.a(keyword3, ((UserDefinedFileTypeColors) o).keyword3) && g7.j_2.a(keyword4, ((UserDefinedFileTypeColors) o).keyword4) && g7.j_2.a(lineComment, ((UserDefinedFileTypeColors) o).lineComment) && g7.j_2.a(number, ((UserDefinedFileTypeColors) o).number) && g7.j_2.a(string, ((UserDefinedFileTypeColors) o).string) && g7.j_2.a(validStringEscape, ((UserDefinedFileTypeColors) o).validStringEscape);
+    }
+
+    /**
+     * The dark scheme reuses shared palette entries for comments, strings, escapes and numbers, so
+     * a change there also changes this scheme. Only the four keyword levels get their own
+     * attributes.
+     */
+    public static final UserDefinedFileTypeColors darkScheme = new UserDefinedFileTypeColors(
+            true,
+            ThemePalettes.DARK.comments.blockComment,
+            ThemePalettes.DARK.strings.escapeSequence.invalid,
+            new TextAttributes(false, false, 4291792493L, 0L, 0L, null, 59),
+            new TextAttributes(false, false, 4291263931L, 0L, 0L, null, 59),
+            new TextAttributes(false, false, 4279083422L, 0L, 0L, null, 59),
+            new TextAttributes(false, false, 4289965664L, 0L, 0L, null, 59),
+            ThemePalettes.DARK.comments.lineComment,
+            ThemePalettes.DARK.number,
+            ThemePalettes.DARK.strings.string,
+            ThemePalettes.DARK.strings.escapeSequence.valid
+    );
+
+    /**
+     * Unlike the dark scheme, the light scheme builds its own block comment, invalid escape and
+     * valid escape attributes instead of reusing the palette. Block and line comments are separate
+     * but equal instances.
+     */
+    public static final UserDefinedFileTypeColors lightScheme = new UserDefinedFileTypeColors(
+            false,
+            new TextAttributes(false, true, 4286611584L, 0L, 0L, null, 57),
+            new TextAttributes(false, false, 4278222848L, 4294954188L, 0L, null, 51),
+            ThemePalettes.LIGHT.keyword,
+            new TextAttributes(false, false, 4285796748L, 0L, 0L, null, 59),
+            new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59),
+            new TextAttributes(false, false, 4286578688L, 0L, 0L, null, 59),
+            new TextAttributes(false, true, 4286611584L, 0L, 0L, null, 57),
+            ThemePalettes.LIGHT.number,
+            ThemePalettes.LIGHT.strings.string,
+            new TextAttributes(true, false, 4278190208L, 0L, 0L, null, 58)
+    );
+
+    /**
+     * This set reports no scope name, unlike XmlColors, which returns "text.xml". Callers reading
+     * the name must accept null.
+     */
+    @Override
+    public final String getName() {
+        return null;
+    }
+}

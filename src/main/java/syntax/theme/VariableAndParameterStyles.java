@@ -1,0 +1,50 @@
+package syntax.theme;
+
+import app.collections.Equality;
+
+/**
+ * Immutable value holder for local variables and parameters, each with a separate style for
+ * reassigned instances.
+ */
+public final class VariableAndParameterStyles {
+    public final TextAttributes localVariable;
+    public final TextAttributes parameter;
+    public final TextAttributes reassignedLocalVariable;
+    public final TextAttributes reassignedParameter;
+
+public VariableAndParameterStyles(TextAttributes localVariable, TextAttributes parameter, TextAttributes reassignedLocalVariable, TextAttributes reassignedParameter) {
+        this.localVariable = localVariable;this.parameter = parameter;this.reassignedLocalVariable = reassignedLocalVariable;this.reassignedParameter = reassignedParameter;
+}
+
+public @Override boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VariableAndParameterStyles)) {
+            return false;
+        }
+        final VariableAndParameterStyles that = (VariableAndParameterStyles)o;
+        if (!Equality.areEqual(this.localVariable, that.localVariable)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.parameter, that.parameter)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.reassignedLocalVariable, that.reassignedLocalVariable)) {
+            return false;
+        }
+        return Equality.areEqual(this.reassignedParameter, that.reassignedParameter);
+}
+
+/**
+ * Uses multiplier 31 in equals order; a null field throws here even though equals accepts it.
+ */
+public @Override int hashCode() {
+        return ((this.localVariable.hashCode() * 31 + this.parameter.hashCode()) * 31 + this.reassignedLocalVariable.hashCode()) * 31 + this.reassignedParameter.hashCode();
+}
+
+public @Override String toString() {
+        // The label reads VariablesAndParameters, which differs from the class name.
+        return "VariablesAndParameters(localVariable=" + this.localVariable + ", parameter=" + this.parameter + ", reassignedLocalVariable=" + this.reassignedLocalVariable + ", reassignedParameter=" + this.reassignedParameter + ')';
+}
+}

@@ -1,0 +1,47 @@
+package syntax.theme;
+
+import common.HashUtil;
+import util.Checks;
+
+/**
+ * Immutable trio of variable styles, with value equality over all three fields.
+ */
+public final class VariablesTheme {
+    // Properties
+    public final TextAttributes composedVariable;
+    public final TextAttributes variableDeclaration;
+    public final TextAttributes variableUsage;
+
+    public VariablesTheme(TextAttributes composedVariable, TextAttributes variableDeclaration, TextAttributes variableUsage) {
+        this.composedVariable = composedVariable;
+        this.variableDeclaration = variableDeclaration;
+        this.variableUsage = variableUsage;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof VariablesTheme)) return false;
+        VariablesTheme that = (VariablesTheme) o;
+        TextAttributes thatComposedVariable = that.composedVariable;
+        if (!Checks.areEqual(composedVariable, thatComposedVariable)) return false;
+        if (!Checks.areEqual(variableDeclaration, that.variableDeclaration)) return false;
+        if (!Checks.areEqual(variableUsage, that.variableUsage)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the fields in declaration order, multiplying by 31 between steps. For example,
+        // hashes 1, 2 and 3 give (1*31+2)*31+3 = 1026 if accumulateHash adds, then multiplies.
+        int result = composedVariable.hashCode() * 31;
+        result = HashUtil.accumulateHash(variableDeclaration, result, 31);
+        return variableUsage.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtil.finishToString(new StringBuilder("Variables(composedVariable=").append(composedVariable)
+                .append(", variableDeclaration=").append(variableDeclaration).append(", variableUsage="), variableUsage, ')');
+    }
+}

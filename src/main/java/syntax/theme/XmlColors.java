@@ -1,0 +1,138 @@
+package syntax.theme;
+
+import app.holder2.TaggedPair;
+
+/**
+ * XML style set, with the dark flag included in equality. apply maps only eight of the twelve
+ * attributes to scopes. customTagName, injectedLanguageFragment, matchedTag and prologue are
+ * stored and compared but never applied.
+ */
+public final class XmlColors extends LanguageSupport {
+    public final boolean dark;
+    public final TextAttributes attributeName;
+    public final TextAttributes attributeValue;
+    public final TextAttributes comment;
+    public final TextAttributes customTagName;
+    public final TextAttributes entityReference;
+    public final TextAttributes injectedLanguageFragment;
+    public final TextAttributes matchedTag;
+    public final TextAttributes namespacePrefix;
+    public final TextAttributes prologue;
+    public final TextAttributes tag;
+    public final TextAttributes tagData;
+    public final TextAttributes tagName;
+
+    public XmlColors(boolean dark, TextAttributes attributeName, TextAttributes attributeValue, TextAttributes comment, TextAttributes customTagName, TextAttributes entityReference, TextAttributes injectedLanguageFragment, TextAttributes matchedTag, TextAttributes namespacePrefix, TextAttributes prologue, TextAttributes tag, TextAttributes tagData, TextAttributes tagName) {
+        this.dark = dark;
+        this.attributeName = attributeName;
+        this.attributeValue = attributeValue;
+        this.comment = comment;
+        this.customTagName = customTagName;
+        this.entityReference = entityReference;
+        this.injectedLanguageFragment = injectedLanguageFragment;
+        this.matchedTag = matchedTag;
+        this.namespacePrefix = namespacePrefix;
+        this.prologue = prologue;
+        this.tag = tag;
+        this.tagData = tagData;
+        this.tagName = tagName;
+    }
+
+    @Override
+    public final String toString() {
+        return "XML(dark=" + dark + ", attributeName=" + attributeName + ", attributeValue=" + attributeValue + ", comment=" + comment + ", customTagName=" + customTagName + ", entityReference=" + entityReference + ", injectedLanguageFragment=" + injectedLanguageFragment + ", matchedTag=" + matchedTag + ", namespacePrefix=" + namespacePrefix + ", prologue=" + prologue + ", tag=" + tag + ", tagData=" + tagData + ", tagName=" + tagName + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // The boolean is seeded with 1231 or 1237, then twelve attributes are folded in
+        // declaration order with 31. The order must match the fields if any are added.
+        return ((((((((((((((((((((((((dark ? 1231 : 1237) * 31) + attributeName.hashCode()) * 31) + attributeValue.hashCode()) * 31) + comment.hashCode()) * 31) + customTagName.hashCode()) * 31) + entityReference.hashCode()) * 31) + injectedLanguageFragment.hashCode()) * 31) + matchedTag.hashCode()) * 31) + namespacePrefix.hashCode()) * 31) + prologue.hashCode()) * 31) + tag.hashCode()) * 31) + tagData.hashCode()) * 31) + tagName.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return (o instanceof XmlColors)
+                && dark == ((XmlColors) o).dark
+                && g7.j_2.a(attributeName, ((XmlColors) o).attributeName)
+                && g7.j_2.a(attributeValue, ((XmlColors) o).attributeValue)
+                && g7.j_2.a(comment, ((XmlColors) o).comment)
+                && g7.j_2.a(customTagName, ((XmlColors) o).customTagName)
+                && g7.j_2.a(entityReference, ((XmlColors) o).entityReference)
+                && g7.j_2.a(injectedLanguageFragment, ((XmlColors) o).injectedLanguageFragment)
+                && g7.j_2.a(matchedTag, ((XmlColors) o).matchedTag)
+                && g7.j_2.a(namespacePrefix, ((XmlColors) o).namespacePrefix)
+                && g7.j_2.a(prologue, ((XmlColors) o).prologue)
+                && g7.j_2.a(tag, ((XmlColors) o).tag)
+                && g7.j_2.a(tagData, ((XmlColors) o).tagData)
+                && g7.j_2.a(tagName, ((XmlColors) o).tagName);
+    }
+
+    /**
+     * Shared factory built with 16. What that argument controls is not visible from this class.
+     */
+    public static final SyntaxSchemeFactory palette = new SyntaxSchemeFactory(16);
+
+    /**
+     * The dark scheme reuses DARK string, comment and class-name entries. tag, prologue and
+     * tagName are three separate but equal attributes. tagData uses all-zero colors.
+     */
+    public static final XmlColors darkScheme = new XmlColors(
+            true,
+            new TextAttributes(false, false, 4290559684L, 0L, 0L, null, 59),
+            ThemePalettes.DARK.strings.string,
+            ThemePalettes.DARK.comments.lineComment,
+            new TextAttributes(false, false, 4281318051L, 0L, 0L, null, 59),
+            new TextAttributes(false, false, 4283869429L, 0L, 0L, null, 59),
+            GeneralColors.darkTheme.injection.injectedLanguageFragment,
+            new TextAttributes(false, false, 0L, 4282335301L, 0L, null, 55),
+            ThemePalettes.DARK.classes.className,
+            new TextAttributes(false, false, 4292196216L, 0L, 0L, null, 59),
+            new TextAttributes(false, false, 4292196216L, 0L, 0L, null, 59),
+            new TextAttributes(false, false, 0L, 0L, 0L, null, 63),
+            new TextAttributes(false, false, 4292196216L, 0L, 0L, null, 59)
+    );
+
+    /**
+     * The light scheme takes most entries from the LIGHT palette and GeneralColors.lightTheme, so
+     * edits there carry over here. The prologue slot holds a newly built attribute.
+     */
+    public static final XmlColors lightScheme = new XmlColors(
+            false,
+            ThemePalettes.LIGHT.markup.attribute,
+            ThemePalettes.LIGHT.strings.string,
+            ThemePalettes.LIGHT.comments.lineComment,
+            new TextAttributes(false, false, 4278222967L, 0L, 0L, null, 59),
+            ThemePalettes.LIGHT.markup.entity,
+            GeneralColors.lightTheme.injection.injectedLanguageFragment,
+            new TextAttributes(false, false, 0L, 4291423468L, 0L, null, 55),
+            ThemePalettes.LIGHT.classes.className,
+            new TextAttributes(false, true, 0L, 0L, 0L, null, 61),
+            ThemePalettes.LIGHT.markup.tag,
+            GeneralColors.lightTheme.text.defaultText,
+            ThemePalettes.LIGHT.keyword
+    );
+
+    /**
+     * This scope name is what identifies these colors as belonging to XML.
+     */
+    @Override
+    public final String getName() {
+        return "text.xml";
+    }
+
+    @Override
+    public final void apply(TaggedPair theme) {
+        theme.addStyles(attributeName, new String[]{"meta.tag.preprocessor entity.name.tag", "entity.other.attribute-name"});
+        theme.addStyleScope(attributeValue, "string");
+        theme.addStyleScope(comment, "comment");
+        theme.addStyleScope(entityReference, "constant.character.entity");
+        theme.addStyleScope(namespacePrefix, "entity.other.attribute-name.namespace");
+        theme.addStyles(tag, new String[]{"punctuation.definition.tag", "entity.name"});
+        theme.addStyleScope(tagData, "");
+        theme.addStyles(tagName, new String[]{"keyword.other", "entity.name.tag"});
+    }
+}

@@ -1,0 +1,90 @@
+package text.layout;
+
+import app.collections.LongMap;
+import app.coroutines.CoroutineUtilKt;
+import app.listeners.ProductParamsBuilder;
+import text.span.BaseSpan;
+import text.span.SpanChangeListener;
+import text.span.SpanFlag;
+import text.span.SpanLifecycle;
+import text.span.TextStyleSpan;
+import app.text.MutableSpannedText;
+
+import java.util.Iterator;
+
+public final class InlineRendererController extends BaseSpan implements SpanChangeListener, SpanFlag, SpanLifecycle {
+    public MutableSpannedText text;
+    public boolean used;
+
+    /**
+     * The map created here is not kept.
+     */
+    public InlineRendererController(RenderContext renderContext) {
+        g7.j_2.f("context", renderContext);
+        new LongMap();
+    }
+
+    @Override
+    public final void onAttach(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
+        g7.j_2.f("text", mutableSpannedText);
+        // Each controller attaches to one text at most. A second attach throws.
+        if (!(!this.used)) {
+            throw new IllegalStateException("Already used".toString());
+        }
+        this.used = true;
+        this.text = mutableSpannedText;
+        Iterator it = mutableSpannedText.getAllSpans(TextStyleSpan.class).iterator();
+        // If the text has any style span, the call throws after consuming it. The call returns
+        // normally only when no style span is present.
+        if (it.hasNext()) {
+            CoroutineUtilKt.consume(it.next());
+            if (this.text != null) {
+                throw null;
+            }
+            g7.j_2.l("text");
+            throw null;
+        }
+    }
+
+    @Override
+    public final int getSpanType() {
+        return -131065;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 132134706;
+    }
+
+    @Override
+    public final void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
+        ProductParamsBuilder.endText(mutableSpannedText);
+    }
+
+    @Override
+    public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
+        g7.j_2.f("text", mutableSpannedText);
+        g7.j_2.f("span", baseSpan);
+    }
+
+    @Override
+    public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
+        g7.j_2.f("text", mutableSpannedText);
+        g7.j_2.f("span", baseSpan);
+    }
+
+    @Override
+    public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
+        ProductParamsBuilder.attachSpan(mutableSpannedText, baseSpan);
+    }
+
+    @Override
+    public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
+        ProductParamsBuilder.beginText(mutableSpannedText);
+    }
+
+    @Override
+    public final String toString() {
+        return "Inline renderer controller";
+    }
+}

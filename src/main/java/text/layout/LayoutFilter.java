@@ -1,0 +1,19 @@
+package text.layout;
+
+import app.common.SpanUtils;
+import app.text.InputEvent2;
+
+/**
+ * Accepts an event unless it is a start or end span. Start and end spans are accepted only when
+ * they are empty.
+ */
+public final class LayoutFilter implements f7.c_2 {
+    public static final LayoutFilter INSTANCE = new LayoutFilter();
+
+    @Override
+    public final Object l(Object obj) {
+        InputEvent2 inputEvent2 = (InputEvent2) obj;
+        g7.j_2.f("it", inputEvent2);
+        return Boolean.valueOf(!SpanUtils.isStartSpan(inputEvent2) && !SpanUtils.isEndSpan(inputEvent2) ? true : inputEvent2.getStart() == inputEvent2.getEnd());
+    }
+}

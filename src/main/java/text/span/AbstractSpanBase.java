@@ -1,0 +1,7 @@
+package text.span;
+
+/**
+ * Common base for cloneable spans.
+ */
+public abstract class AbstractSpanBase extends CloneableSpan {
+}

@@ -1,0 +1,445 @@
+package text.span;
+
+import app.autocomplete.Problem;
+import app.autocomplete.ProblemAnalyzer;
+import app.autocomplete.ProblemSpan;
+import app.browser.FileUrlOpener;
+import app.collections.Intrinsics;
+import app.collections.ObjectRef;
+import app.cursor.SelectionKt;
+import app.quaderen.DeclarationCollector;
+import app.dispatch.LambdaDispatcher;
+import app.editor.SourceFileController;
+import app.editor.input.CursorDrawer;
+import app.editor.input.EditorView;
+import app.editor.settings.ViewIntentPlugin;
+import app.files.AppUtils;
+import app.holder2.PopupState;
+import app.input.InputEvent;
+import app.persistent.ActionKey;
+import app.text.Drag;
+import app.text.Editable;
+import app.text.MutableSpannedText;
+import app.text.RunData;
+import app.text.SpanBounds;
+import app.text.SpanRun;
+import app.text.SpanView;
+import app.text.SpannedSequence;
+import app.text.StartDrag;
+import app.ui.ComposeContentLambda;
+import app.ui.DarkTheme;
+import app.ui.LightTheme;
+import app.ui.ThemeOption;
+import app.ui.ThemeSettings;
+import app.ui2.PathNode;
+import app.ui2.ScreenBase;
+import app.ui2.TreeNode;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.browser.BrowserWindow;
+import com.daltalin.core.FileOpener;
+import com.github.javaparser.StaticJavaParser;
+import com.github.javaparser.ast.CompilationUnit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import archive.ArchiveSearch;
+import chars.CharUtils;
+import collections.ArraysKt;
+import collections.CollectionsKt;
+import collections.EmptyList;
+import coroutines.Builders;
+import coroutines.CoroutineScope;
+import errors.NoBranchMatchedException;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import haptics.HapticFeedback;
+import haptics.HapticFeedbackImpl;
+import lang.Unit;
+import lists.ListUtils;
+import navigation.NavController;
+import runtime.ParcelableSnapshotMutableState;
+import sequences.CollectionUtils;
+
+/**
+ * Function0 shared by several deferred callbacks; kind selects the branch, and first, second and
+ * third hold its captured values.
+ */
+public final class DeferredAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DeferredAction(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        Object obj3 = this.third;
+        switch (i) {
+            case 0:
+                UndoManager undoManager = (UndoManager) obj2;
+                Intrinsics.checkNotNullParameter("this$0", undoManager);
+                EditAction[] editActionArr = (EditAction[]) obj;
+                Intrinsics.checkNotNullParameter("$actions", editActionArr);
+                LinkedList linkedList = (LinkedList) obj3;
+                Intrinsics.checkNotNullParameter("$dest", linkedList);
+                try {
+                    // Undo recording stays off while the actions run so they are not recorded as
+                    // new edits. The finally block re-enables it even if an apply throws.
+                    undoManager.setDisabled(true);
+                    // Applies from last to first, storing each returned action in place. [a, b, c]
+                    // becomes [a', b', c'], and after the reverse [c', b', a'] is pushed onto
+                    // dest.
+                    int length = editActionArr.length - 1;
+                    if (length >= 0) {
+                        while (true) {
+                            editActionArr[length] = editActionArr[length].apply();
+                            if (length == 0) {
+                                break;
+                            }
+                            length--;
+                        }
+                    }
+                    ArraysKt.reverse(editActionArr);
+                    return Boolean.valueOf(linkedList.add(editActionArr));
+                } finally {
+                    undoManager.setDisabled(false);
+                }
+            case 1:
+                HapticFeedback hapticFeedback = (HapticFeedback) obj2;
+                Intrinsics.checkNotNullParameter("$hapticFeedback", hapticFeedback);
+                Context context = (Context) obj;
+                Intrinsics.checkNotNullParameter("$context", context);
+                String str = (String) obj3;
+                Intrinsics.checkNotNullParameter("$label", str);
+                ((HapticFeedbackImpl) hapticFeedback).performHapticFeedback(0);
+                Toast.makeText(context, str, 0).show();
+                return Unit.INSTANCE;
+            case 2:
+                ThemeOption themeOption = (ThemeOption) obj2;
+                Intrinsics.checkNotNullParameter("$theme", themeOption);
+                FileOpener fileOpener = (FileOpener) obj;
+                Intrinsics.checkNotNullParameter("$context", fileOpener);
+                Function0 function0 = (Function0) obj3;
+                Intrinsics.checkNotNullParameter("$onDismissRequest", function0);
+                boolean isDark = themeOption instanceof DarkTheme;
+                ThemeSettings themeSettings = fileOpener.settings;
+                if (isDark) {
+                    ThemeOption darkTheme = (DarkTheme) themeOption;
+                    SharedPreferences preferences = ArchiveSearch.getPreferences((AppActivity) themeSettings.activity);
+                    Intrinsics.checkNotNull(preferences);
+                    SharedPreferences.Editor edit = preferences.edit();
+                    // Dark and light choices are stored under separate keys, so choosing one keeps
+                    // the other. The dialog is dismissed only after the write is queued.
+                    edit.putString("com.daltalin.ui.key.dark_theme", darkTheme.getId());
+                    edit.apply();
+                } else {
+                    if (!(themeOption instanceof LightTheme)) {
+                        throw new NoBranchMatchedException();
+                    }
+                    ThemeOption lightTheme = (LightTheme) themeOption;
+                    SharedPreferences preferences = ArchiveSearch.getPreferences((AppActivity) themeSettings.activity);
+                    Intrinsics.checkNotNull(preferences);
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putString("com.daltalin.ui.key.light_theme", lightTheme.getId());
+                    edit.apply();
+                }
+                function0.invoke();
+                return Unit.INSTANCE;
+            case 3:
+                PathNode pathNode = (PathNode) obj2;
+                Intrinsics.checkNotNullParameter("$node", pathNode);
+                Function1 function1 = (Function1) obj3;
+                Intrinsics.checkNotNullParameter("$onClick", function1);
+                String str2 = pathNode.path;
+                // Clicking the node for the current path does nothing.
+                if (!Intrinsics.areEqual(str2, (String) obj)) {
+                    function1.invoke(str2);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                NavController navController = (NavController) obj2;
+                Intrinsics.checkNotNullParameter("$navController", navController);
+                ScreenBase screenBase = (ScreenBase) obj;
+                Intrinsics.checkNotNullParameter("$screen", screenBase);
+                String str3 = screenBase.name;
+                Intrinsics.checkNotNullExpressionValue("<get-name>(...)", str3);
+                ScreenBase screenBase2 = (ScreenBase) obj3;
+                navController.navigate(str3, new LambdaDispatcher(12, screenBase2));
+                return Unit.INSTANCE;
+            case 5:
+                TreeNode treeNode = (TreeNode) obj2;
+                Intrinsics.checkNotNullParameter("$node", treeNode);
+                Function1 function12 = (Function1) obj;
+                Intrinsics.checkNotNullParameter("$expand", function12);
+                Function1 function13 = (Function1) obj3;
+                Intrinsics.checkNotNullParameter("$collapse", function13);
+                if (!treeNode.expanded) {
+                    function12.invoke(treeNode);
+                } else {
+                    function13.invoke(treeNode);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Function1 function14 = (Function1) obj2;
+                Intrinsics.checkNotNullParameter("$onSelect", function14);
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter("$selectedFiles", list);
+                Function1 function15 = (Function1) obj3;
+                Intrinsics.checkNotNullParameter("$onDismissRequest", function15);
+                // The dialog closes only if onSelect returns true.
+                if (((Boolean) function14.invoke(list)).booleanValue()) {
+                    function15.invoke(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                CoroutineScope coroutineScope = (CoroutineScope) obj2;
+                Intrinsics.checkNotNullParameter("$scope", coroutineScope);
+                BrowserWindow browserWindow = (BrowserWindow) obj3;
+                Intrinsics.checkNotNullParameter("this$0", browserWindow);
+                Builders.launch$default(coroutineScope, null, null, new FileUrlOpener((String) obj, browserWindow, null), 3);
+                return Unit.INSTANCE;
+            case 8:
+                boolean z = false;
+                ObjectRef objectRef = (ObjectRef) obj2;
+                Intrinsics.checkNotNullParameter("$string", objectRef);
+                ProblemAnalyzer problemAnalyzer = (ProblemAnalyzer) obj;
+                Intrinsics.checkNotNullParameter("this$0", problemAnalyzer);
+                ObjectRef objectRef2 = (ObjectRef) obj3;
+                Intrinsics.checkNotNullParameter("$oldProblems", objectRef2);
+                MutableSpannedText mutableSpannedText = problemAnalyzer.text;
+                if (mutableSpannedText == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("text");
+                    throw null;
+                }
+                // Snapshots the text and its current problem spans so the later apply step removes
+                // exactly those spans.
+                objectRef.value = mutableSpannedText.toString();
+                SpannedSequence spannedSequence = problemAnalyzer.text;
+                if (spannedSequence != null) {
+                    objectRef2.value = CollectionUtils.toList(spannedSequence.getSpanRuns(ProblemSpan.class));
+                } else {
+                    z = true;
+                }
+                if (z) {
+                    Intrinsics.throwUninitializedPropertyAccessException("text");
+                    throw null;
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ProblemAnalyzer problemAnalyzer2 = (ProblemAnalyzer) obj2;
+                Intrinsics.checkNotNullParameter("this$0", problemAnalyzer2);
+                ObjectRef objectRef3 = (ObjectRef) obj;
+                Intrinsics.checkNotNullParameter("$oldProblems", objectRef3);
+                List list2 = (List) obj3;
+                Intrinsics.checkNotNullParameter("$problems", list2);
+                Thread thread = problemAnalyzer2.thread;
+                if (thread == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("thread");
+                    throw null;
+                }
+                // An interrupted analysis leaves the spans untouched. Old spans are removed before
+                // the new ones are added, so stale problems never coexist with fresh ones.
+                if (!thread.isInterrupted()) {
+                    Object obj4 = objectRef3.value;
+                    if (obj4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("oldProblems");
+                        throw null;
+                    }
+                    Iterator it = ((List) obj4).iterator();
+                    while (it.hasNext()) {
+                        SpanRun spanRun = (SpanRun) it.next();
+                        MutableSpannedText mutableSpannedText2 = problemAnalyzer2.text;
+                        if (mutableSpannedText2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("text");
+                            throw null;
+                        }
+                        mutableSpannedText2.removeSpan(spanRun.getKey());
+                    }
+                    Iterator it2 = list2.iterator();
+                    while (it2.hasNext()) {
+                        Problem problem = (Problem) it2.next();
+                        MutableSpannedText mutableSpannedText3 = problemAnalyzer2.text;
+                        if (mutableSpannedText3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("text");
+                            throw null;
+                        }
+                        mutableSpannedText3.setSpan(new ProblemSpan(problemAnalyzer2, problem.message, problem.type), problem.start, problem.end, 0);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 10:
+                ViewIntentPlugin viewIntentPlugin = (ViewIntentPlugin) obj2;
+                Intrinsics.checkNotNullParameter("this$0", viewIntentPlugin);
+                ParcelableSnapshotMutableState parcelableSnapshotMutableState = (ParcelableSnapshotMutableState) obj;
+                Intrinsics.checkNotNullParameter("$input$delegate", parcelableSnapshotMutableState);
+                ParcelableSnapshotMutableState parcelableSnapshotMutableState2 = (ParcelableSnapshotMutableState) obj3;
+                Intrinsics.checkNotNullParameter("$showKeysDialog$delegate", parcelableSnapshotMutableState2);
+                String str4 = (String) parcelableSnapshotMutableState.getValue();
+                Intrinsics.checkNotNullParameter("<this>", str4);
+                int inputLength = str4.length();
+                List chars;
+                // Whitespace is dropped and repeats are collapsed, so "a a b" is stored as two
+                // keys. Empty input stores an empty string.
+                if (inputLength != 0) {
+                    if (inputLength != 1) {
+                        ArrayList charList = new ArrayList(str4.length());
+                        chars = charList;
+                        for (int k = 0; k < str4.length(); k++) {
+                            charList.add(Character.valueOf(str4.charAt(k)));
+                        }
+                    } else {
+                        chars = ListUtils.listOf(str4.charAt(0));
+                    }
+                } else {
+                    chars = EmptyList.INSTANCE;
+                }
+                ArrayList keys = new ArrayList();
+                for (Object ch : (Iterable) chars) {
+                    if (!CharUtils.isWhitespace((Character) ch)) {
+                        keys.add(ch);
+                    }
+                }
+                Collection uniqueKeys = (Collection) CollectionsKt.unique(keys);
+                char[] keyChars = new char[uniqueKeys.size()];
+                int index = 0;
+                Iterator iterator = uniqueKeys.iterator();
+                while (iterator.hasNext()) {
+                    keyChars[index] = (Character) iterator.next();
+                    index++;
+                }
+                String keysText = new String(keyChars);
+                FileOpener fileOpener2 = viewIntentPlugin.context;
+                Intrinsics.checkNotNullParameter("context", fileOpener2);
+                SharedPreferences preferences = ArchiveSearch.getPreferences(fileOpener2);
+                Intrinsics.checkNotNull(preferences);
+                SharedPreferences.Editor edit = preferences.edit();
+                edit.putString("com.daltalin.editor.pref.keys", keysText);
+                edit.apply();
+                // The keys dialog closes after the keys are saved.
+                parcelableSnapshotMutableState2.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 11:
+                Context context2 = (Context) obj2;
+                Intrinsics.checkNotNullParameter("$context", context2);
+                EditorView editorView = (EditorView) obj;
+                Intrinsics.checkNotNullParameter("$editorView", editorView);
+                ParcelableSnapshotMutableState parcelableSnapshotMutableState3 = (ParcelableSnapshotMutableState) obj3;
+                Intrinsics.checkNotNullParameter("$number$delegate", parcelableSnapshotMutableState3);
+                ArchiveSearch.applyLineNumbers(context2, editorView, parcelableSnapshotMutableState3);
+                return Unit.INSTANCE;
+            case 12:
+                SourceFileController sourceFileController = (SourceFileController) obj2;
+                Intrinsics.checkNotNullParameter("this$0", sourceFileController);
+                Context context3 = (Context) obj;
+                Intrinsics.checkNotNullParameter("$context", context3);
+                Function1 function16 = (Function1) obj3;
+                Intrinsics.checkNotNullParameter("$showBottom", function16);
+                String plainText = sourceFileController.text.buffer.getPlainText();
+                CompilationUnit parse;
+                // A parse failure shows a toast and returns without opening the outline.
+                try {
+                    parse = StaticJavaParser.parse(plainText);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppUtils.showToastResId(context3, 2131886304);
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.checkNotNull(parse);
+                Intrinsics.checkNotNullParameter("text", plainText);
+                ArrayList arrayList = new ArrayList();
+                // The outline is built from member nodes in pre-order, with character offsets into
+                // plainText.
+                new DeclarationCollector(new EditorFunction(plainText, arrayList)).visitPreOrder(parse);
+                function16.invoke(new ActionKey(-1868938786, new ComposeContentLambda(sourceFileController, 8, arrayList), true));
+                return Unit.INSTANCE;
+            case 13:
+                CharSequence target = (CharSequence) obj2;
+                Intrinsics.checkNotNullParameter("$this_safeRun", target);
+                MarkSpan mark = (MarkSpan) obj;
+                Intrinsics.checkNotNullParameter("$mark", mark);
+                Function2 block = (Function2) obj3;
+                Intrinsics.checkNotNullParameter("$block", block);
+                Editable markedText = (Editable) target;
+                // If the mark is no longer in the text, the block is skipped. The mark is removed
+                // before the block runs so the block can edit freely.
+                SpanView markRange = markedText.getSpanRange(mark);
+                if (markRange != null) {
+                    SpanBounds bounds = markRange.span;
+                    int start = bounds.start;
+                    int end = bounds.end;
+                    markedText.removeSpan(mark);
+                    block.invoke(Integer.valueOf(start), Integer.valueOf(end));
+                }
+                return Unit.INSTANCE;
+            case 14:
+                Map map = (Map) obj2;
+                Intrinsics.checkNotNullParameter("$data", map);
+                Object obj5 = obj;
+                Intrinsics.checkNotNullParameter("$key", obj5);
+                CharSequence charSequence = (CharSequence) obj3;
+                Intrinsics.checkNotNullParameter("$this_safeRun", charSequence);
+                // Removing the entry first means each key's block runs at most once.
+                RunData runData = (RunData) map.remove(obj5);
+                if (runData != null) {
+                    if (charSequence instanceof Editable) {
+                        MarkSpan markSpan = runData.mark;
+                        // With no mark, the block gets the whole text, 0..length. Text that is not
+                        // Editable uses the stored start and end instead.
+                        if (markSpan == null) {
+                            runData.block.invoke(0, Integer.valueOf(charSequence.length()));
+                        } else {
+                            Editable editable = (Editable) charSequence;
+                            SpanView spanView = editable.getSpanRange(markSpan);
+                            if (spanView != null) {
+                                SpanBounds spanBounds = spanView.span;
+                                int start = spanBounds.start;
+                                int end = spanBounds.end;
+                                editable.removeSpan(markSpan);
+                                runData.block.invoke(Integer.valueOf(start), Integer.valueOf(end));
+                            }
+                        }
+                    } else {
+                        runData.block.invoke(Integer.valueOf(runData.start), Integer.valueOf(runData.end));
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                InputEvent inputEvent = (InputEvent) obj2;
+                Intrinsics.checkNotNullParameter("$event", inputEvent);
+                MutableSpannedText mutableSpannedText4 = (MutableSpannedText) obj;
+                Intrinsics.checkNotNullParameter("$text", mutableSpannedText4);
+                CursorDrawer cursorDrawer = (CursorDrawer) obj3;
+                Intrinsics.checkNotNullParameter("this$0", cursorDrawer);
+                // The toolbar appears only when a selection exists and no drag is in progress, and
+                // never while the popup is already showing.
+                if (!(inputEvent instanceof StartDrag) && !(inputEvent instanceof Drag) && SelectionKt.hasActiveSelection(mutableSpannedText4)) {
+                    PopupState popupState = cursorDrawer.popupState;
+                    if (popupState == null || !((PopupWindow) popupState.window).isShowing()) {
+                        cursorDrawer.showToolbarPopup();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package text.span;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SpanFlag {
+}

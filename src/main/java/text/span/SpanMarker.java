@@ -1,0 +1,7 @@
+package text.span;
+
+/**
+ * Marker type for spans.
+ */
+public interface SpanMarker extends MarkerSpan {
+}

@@ -1,0 +1,7 @@
+package text.span;
+
+/**
+ * Marker type extending MarkerSpan.
+ */
+public interface StyleMarker extends MarkerSpan {
+}

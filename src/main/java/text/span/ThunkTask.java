@@ -1,0 +1,64 @@
+package text.span;
+
+import app.settings.WindowHolder;
+import app.text.MutableSpannedText;
+import app.text.ReadOnlySpannedText;
+import com.daltalin.editor.EditorWindow;
+
+/**
+ * Runs one of two jobs for its owning timer, picked by kind: 0 records a poll on the main thread,
+ * any other value takes a snapshot of the text.
+ */
+public final class ThunkTask implements f7.a_2 {
+    public final int kind;
+    public final IdleTimer owner;
+
+    public ThunkTask(IdleTimer idleTimer, int i) {
+        this.kind = i;
+        this.owner = idleTimer;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 0: {
+                IdleTimer idleTimer = this.owner;
+                g7.j_2.f("this$0", idleTimer);
+                // The time is read before the thread check, so the poll stamp is taken as early as
+                // possible.
+                long nanoTime = System.nanoTime();
+                idleTimer.executor.checkThread();
+                idleTimer.lastPoll = nanoTime;
+                // Changes are pending while input is newer than the last poll; the window only
+                // hears of a flip, and only when a holder is set.
+                boolean z = !idleTimer.isCaretIdle();
+                if (idleTimer.visible != z) {
+                    WindowHolder windowHolder = idleTimer.windowHolder;
+                    if (windowHolder != null) {
+                        EditorWindow window = (EditorWindow) windowHolder.window;
+                        g7.j_2.f("this$0", window);
+                        Boolean b = z;
+                        window.pendingChanges.setValue(b);
+                        idleTimer.visible = z;
+                    }
+                }
+                return R6.j_2.a;
+            }
+            default: {
+                IdleTimer idleTimer2 = this.owner;
+                g7.j_2.f("this$0", idleTimer2);
+                long nanoTime2 = System.nanoTime();
+                MutableSpannedText mutableSpannedText = idleTimer2.text;
+                if (mutableSpannedText == null) {
+                    g7.j_2.l("text");
+                    throw null;
+                }
+                // A read-only copy is made so the checker can read the text off the main thread
+                // while edits go on.
+                ReadOnlySpannedText snapshot = new ReadOnlySpannedText(mutableSpannedText);
+                long nanoTime3 = (System.nanoTime() - nanoTime2) / 1000000;
+                return snapshot;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package text.span;
+
+/**
+ * Marker type extending LineMarkerSpan.
+ */
+public interface UndoRecordable extends LineMarkerSpan {
+}

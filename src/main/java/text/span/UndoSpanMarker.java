@@ -1,0 +1,7 @@
+package text.span;
+
+/**
+ * Spans of this type are recorded by UndoManager.
+ */
+public interface UndoSpanMarker {
+}

@@ -3,7 +3,7 @@ package app.bridge;
 import app.filemanager.FileConfiguration;
 import app.preferences.FilePreferences;
 import app.selection.ListMode;
-import app.ui.Window2;
+import app.ui.WindowContent;
 import regex2.ArchiveSearch;
 
 import android.content.SharedPreferences;
@@ -37,7 +37,7 @@ public final class WindowActionHandler implements Function1 {
             case 0: {
                 // The argument type must match kind; a mismatch throws ClassCastException here.
                 File it = (File) argument;
-                Window2 this$0 = this.window;
+                WindowContent this$0 = this.window;
                 g7.j_2.f("this$0", this$0);
                 g7.j_2.f("it", it);
                 FileOpener context = this$0.context;
@@ -46,7 +46,7 @@ public final class WindowActionHandler implements Function1 {
             }
             default: {
                 FileConfiguration it = (FileConfiguration) argument;
-                Window2 this$0 = this.window;
+                WindowContent this$0 = this.window;
                 g7.j_2.f("this$0", this$0);
                 g7.j_2.f("it", it);
                 FileOpener context = this$0.context;

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.ui.Window2;
+import app.ui.WindowContent;
 
 import com.daltalin.core.FileOpener;
 import com.daltalin.filemanager.FileWindow;
@@ -23,7 +23,7 @@ public final class WindowLifecycleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Window2 this$0 = this.window;
+                WindowContent this$0 = this.window;
                 g7.j_2.f("this$0", this$0);
                 FileOpener context = this$0.context;
                 // With two or more file windows already open and isDarkTheme() false, the
@@ -37,7 +37,7 @@ public final class WindowLifecycleAction implements Function0 {
             }
             // Any kind other than 0 closes this window.
             default: {
-                Window2 this$0 = this.window;
+                WindowContent this$0 = this.window;
                 g7.j_2.f("this$0", this$0);
                 this$0.close();
                 return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import com.daltalin.core.ScreenContent;
 import com.daltalin.core.ScreenEntry;
 import com.daltalin.core.SettingsHost;
 import com.daltalin.core.SettingsWindow;
-import screen.ActivityState;
+import viewmodel.AppViewModel;
 import screen.SessionState;
 
 /**
@@ -59,16 +59,16 @@ public final class ActionCallback implements f7.e_2 {
                     // Activities can start with no intent; in that case only the session state is
                     // updated.
                     if (intent != null) {
-                        ScreenContent content = system.getContent();
+                        ScreenContent content = system.getCachedSettings();
                         if (content != null) {
-                            IntentManager intentManager = content.owner.intentManager;
+                            IntentManager intentManager = content.host.intentManager;
                             // Reaching handle with an uninitialised manager is treated as a hard
                             // error rather than skipped.
                             if (intentManager == null) {
                                 g7.j_2.l("intentManager");
                                 throw null;
                             }
-                            intentManager.handle(intent);
+                            intentManager.findReceiver(intent);
                         } else {
                             // No content yet: keep the intent until it can be handled
                             system.pendingIntents.add(intent);
@@ -76,7 +76,7 @@ public final class ActionCallback implements f7.e_2 {
                     }
                     // The session state is published after the intent is routed or queued, on
                     // every call, even with no intent.
-                    ActivityState state = activity.getActivityState();
+                    AppViewModel state = activity.getViewModel();
                     SessionState sessionState = new SessionState(host, system);
                     state.session.setValue(sessionState);
                     return R6.j_2.a;

@@ -28,7 +28,7 @@ import app.samples.SampleProvider;
 import app.terminal.ui.RunningState;
 import app.terminal.ui.SessionState;
 import app.text.EditableText;
-import app.ui.Window2;
+import app.ui.WindowContent;
 import app.ui2.ProgressState;
 import app.ui2.ScreenNavigator;
 import collect.IterableOps;
@@ -90,7 +90,7 @@ public final class ActionTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Window2 window2 = (Window2) this.target;
+                WindowContent window2 = (WindowContent) this.target;
                 NullChecks.checkNotNullParameter("this$0", window2);
                 window2.close();
                 return Unit.INSTANCE;

@@ -48,7 +48,7 @@ import app.text.InputEvent2
 import app.text.MutableSpannedText
 import app.textmate.TextMateConfig
 import app.ui.GroupState
-import app.ui.Window2
+import app.ui.WindowContent
 import java.io.File
 
 // Single function object whose body is selected by switchId, with one captured value.
@@ -95,7 +95,7 @@ class LambdaDispatcher(
                 Unit
             }
             8 -> {
-                val item = param as Window2
+                val item = param as WindowContent
                 val group = captured as GroupState
                 // The page is switched only when it changes, so reselecting the current page
                 // triggers no hide or notify calls.

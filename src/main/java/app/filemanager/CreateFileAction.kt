@@ -1,5 +1,6 @@
 package app.filemanager
 
+import com.daltalin.app.R
 import android.content.Context
 import app.files.showToastResId
 import kotlinx.coroutines.Dispatchers

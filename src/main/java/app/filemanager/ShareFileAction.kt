@@ -1,5 +1,6 @@
 package app.filemanager
 
+import com.daltalin.app.R
 import android.app.Activity
 import app.files.showToastResId
 import app.ui2.ProgressState

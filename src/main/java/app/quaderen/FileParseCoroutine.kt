@@ -1,5 +1,6 @@
 package app.quaderen
 
+import com.daltalin.app.R
 import android.content.Context
 import app.files.AppUtils
 import app.state.ComposeNode

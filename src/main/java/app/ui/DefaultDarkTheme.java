@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.daltalin.app.R;
 import app.fling.ColorPalette;
 import app.theme2.VSCodeTheme;
 import app.theme3.ColorValue;

@@ -7,11 +7,11 @@ import app.collections.Intrinsics;
  * readers recompose on change.
  */
 public final class GroupState {
-   public final FileNode group;
+   public final OrderedItem group;
    public final R.f0_2 selectedPage;
    public final R.d0_2 scrollOffset;
 
-   public GroupState(FileNode group) {
+   public GroupState(OrderedItem group) {
       Intrinsics.f("group", group);
       this.group = group;
       // No page is selected initially.

@@ -14,10 +14,10 @@ public final class ScopedActionHandler implements Callback2 {
     public final int $$changed;
     // selects which scoped action is composed
     public final int relationship;
-    public final Window2 $tmp0_rcvr;
+    public final WindowContent $tmp0_rcvr;
     public final TabsState $scope;
 
-    public ScopedActionHandler(Window2 window, TabsState scope, int changed, int relationship) {
+    public ScopedActionHandler(WindowContent window, TabsState scope, int changed, int relationship) {
         this.relationship = relationship;
         this.$tmp0_rcvr = window;
         this.$scope = scope;
@@ -34,7 +34,7 @@ public final class ScopedActionHandler implements Callback2 {
         if (kind != 0) {
             if (kind != 1) {
                 ((Number)changedValue).intValue();
-                Window2 window = this.$tmp0_rcvr;
+                WindowContent window = this.$tmp0_rcvr;
                 RuntimeChecks.checkParameterNotNull("$tmp4_rcvr", window);
                 TabsState scope = this.$scope;
                 RuntimeChecks.checkParameterNotNull("$this_DefaultActions", scope);
@@ -44,7 +44,7 @@ public final class ScopedActionHandler implements Callback2 {
                 return UnitValue.INSTANCE;
             } else {
                 changedValue.intValue();
-                Window2 window = this.$tmp0_rcvr;
+                WindowContent window = this.$tmp0_rcvr;
                 RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
                 TabsState scope = this.$scope;
                 RuntimeChecks.checkParameterNotNull("$scope", scope);
@@ -54,7 +54,7 @@ public final class ScopedActionHandler implements Callback2 {
         } else {
             // Only touches the flags object, so a null value fails here as in the other branches.
             changedValue.getClass();
-            Window2 window = this.$tmp0_rcvr;
+            WindowContent window = this.$tmp0_rcvr;
             RuntimeChecks.checkParameterNotNull("$tmp1_rcvr", window);
             TabsState scope = this.$scope;
             RuntimeChecks.checkParameterNotNull("$this_Close", scope);

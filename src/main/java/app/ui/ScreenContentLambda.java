@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       }
       case 1: {
          R.q_2 composer = (R.q_2)arg1;
-         Window2 window = (Window2)this.first;
+         WindowContent window = (WindowContent)this.first;
          TabsState scope = (TabsState)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
@@ -152,7 +152,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 2: {
          R.q_2 composer = (R.q_2)arg1;
          TabsState scope = (TabsState)this.first;
-         Window2 window = (Window2)this.second;
+         WindowContent window = (WindowContent)this.second;
          String defaultTitle = (String)this.third;
          f7.e_2 defaultNavigationIcon = (f7.e_2)this.lambda;
          // Unlike the other branches, window is passed on without a check.
@@ -166,7 +166,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          R.q_2 composer = (R.q_2)arg1;
          WindowEntry theme = (WindowEntry)this.first;
          List windows = (List)this.second;
-         Window2 currentWindow = (Window2)this.third;
+         WindowContent currentWindow = (WindowContent)this.third;
          f7.c_2 changeCurrentWindow = (f7.c_2)this.lambda;
          g7.j_2.f("$theme", theme);
          g7.j_2.f("$windows", windows);

@@ -14,9 +14,9 @@ public final class SlotActionCallback implements Callback2 {
     public final int $$changed;
     // selects which part of the window is composed
     public final int relationship;
-    public final Window2 $tmp0_rcvr;
+    public final WindowContent $tmp0_rcvr;
 
-    public SlotActionCallback(Window2 window, int changed, int relationship) {
+    public SlotActionCallback(WindowContent window, int changed, int relationship) {
         this.relationship = relationship;
         this.$tmp0_rcvr = window;
         this.$$changed = changed;
@@ -30,19 +30,19 @@ public final class SlotActionCallback implements Callback2 {
         // 0 composes the overlay and 1 the body; any other value composes the background.
         if (kind != 0) {
             if (kind != 1) {
-                Window2 window = this.$tmp0_rcvr;
+                WindowContent window = this.$tmp0_rcvr;
                 RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
                 // Bit 1 is ORed in so each branch recomposes as changed.
                 window.background(composer, ComposeUtils.changedFlags(this.$$changed | 1));
                 return UnitValue.INSTANCE;
             } else {
-                Window2 window = this.$tmp0_rcvr;
+                WindowContent window = this.$tmp0_rcvr;
                 RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
                 window.body(composer, ComposeUtils.changedFlags(this.$$changed | 1));
                 return UnitValue.INSTANCE;
             }
         } else {
-            Window2 window = this.$tmp0_rcvr;
+            WindowContent window = this.$tmp0_rcvr;
             RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
             window.overlay(composer, ComposeUtils.changedFlags(this.$$changed | 1));
             return UnitValue.INSTANCE;

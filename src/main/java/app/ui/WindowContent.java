@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import app.dispatch.ActionTask;
 import app.widgets.FailureDialogKt;
-import app.windows.WindowManager;
+import frame.FrameState;
 import com.daltalin.core.FileOpener;
 import com.daltalin.core.IntentReceiver;
 
@@ -20,10 +20,10 @@ import java.util.ListIterator;
  */
 public abstract class WindowContent implements IntentReceiver, Comparable {
     public final FileOpener context;
-    public final FileNode group;
+    public final OrderedItem group;
     public final SlotVisibility parent;
 
-    public WindowContent(FileOpener context, FileNode group, SlotVisibility slotVisibility) {
+    public WindowContent(FileOpener context, OrderedItem group, SlotVisibility slotVisibility) {
         this.context = context;
         this.group = group;
         this.parent = slotVisibility;
@@ -46,8 +46,8 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
      * IllegalStateException when the group is not registered with the window manager.
      */
     public final void show(boolean animate) {
-        WindowManager manager = this.context.getUi().windowManager;
-        FileNode fileNode = this.group;
+        FrameState manager = this.context.getWindowManager().windowManager;
+        OrderedItem fileNode = this.group;
         GroupState groupState = (GroupState) ((LinkedHashMap) manager.groups).get(fileNode);
         if (groupState == null) {
             throw new IllegalStateException("The window group " + fileNode + " is not registered");
@@ -61,7 +61,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
             focusedState.setValue(null);
         }
 
-        FileNode fileNode2 = groupState.group;
+        OrderedItem fileNode2 = groupState.group;
 
         c0.q_2 windows = (c0.q_2) manager.windows;
 
@@ -150,8 +150,8 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
      * that is not in the group is ignored, apart from the focus check.
      */
     public final void close() {
-        WindowManager manager = this.context.getUi().windowManager;
-        FileNode fileNode = this.group;
+        FrameState manager = this.context.getWindowManager().windowManager;
+        OrderedItem fileNode = this.group;
         GroupState groupState = (GroupState) ((LinkedHashMap) manager.groups).get(fileNode);
         if (groupState == null) {
             throw new IllegalStateException("The window group " + fileNode + " is not registered");

@@ -64,9 +64,9 @@ public final class WindowContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 Unit unit2 = Unit.INSTANCE;
                 int changed2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                // The content value is cast to Window2 and the target to OrderedItem; a variant
+                // The content value is cast to WindowContent and the target to OrderedItem; a variant
                 // built with other types fails with ClassCastException.
-                com.google.android.gms.internal.play_billing.B_2.H((OrderedItem) this.target, (Window2) this.content, this.enabled, composer, changed2);
+                com.google.android.gms.internal.play_billing.B_2.H((OrderedItem) this.target, (WindowContent) this.content, this.enabled, composer, changed2);
                 return unit2;
             case 2:
                 ((Number) obj2).intValue();

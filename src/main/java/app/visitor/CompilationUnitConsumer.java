@@ -23,7 +23,7 @@ public final class CompilationUnitConsumer implements Consumer {
     public final void accept(Object p) {
         switch (kind) {
             case 0:
-                CloneVisitor.a(this.unit, (CompilationUnit.Storage) p );
+                CloneVisitorLambdas.a(this.unit, (CompilationUnit.Storage) p );
                 break;
             // Every nonzero kind, negative values included, expects a Comment.
             default:

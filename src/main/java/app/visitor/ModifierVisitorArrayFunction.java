@@ -28,25 +28,25 @@ public final class ModifierVisitorArrayFunction implements Function {
     public final Object apply(Object object) {
         switch (this.selector) {
             case 0: {
-                return ModifierVisitor.u0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.u0(this.visitor, this.argument, (Comment)object);
             }
             case 1: {
-                return ModifierVisitor.V(this.visitor, this.argument, (Expression)object);
+                return ModifierVisitorLambdas.V(this.visitor, this.argument, (Expression)object);
             }
             case 2: {
-                return ModifierVisitor.u1(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.u1(this.visitor, this.argument, (Comment)object);
             }
             case 3: {
-                return ModifierVisitor.I0(this.visitor, this.argument, (ArrayInitializerExpr)object);
+                return ModifierVisitorLambdas.I0(this.visitor, this.argument, (ArrayInitializerExpr)object);
             }
             case 4: {
-                return ModifierVisitor.L0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.L0(this.visitor, this.argument, (Comment)object);
             }
             case 5: {
-                return ModifierVisitor.U(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.U(this.visitor, this.argument, (Comment)object);
             }
         }
         // Selectors other than 0 to 5 all end here.
-        return ModifierVisitor.h1(this.visitor, this.argument, (Comment)object);
+        return ModifierVisitorLambdas.h1(this.visitor, this.argument, (Comment)object);
     }
 }

@@ -35,97 +35,97 @@ public final class ModifierVisitorFunction implements Function {
         // there call unrelated methods.
         switch (kind) {
             case 0:
-                obj = ModifierVisitor.h(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.h(this.visitor, arg, (Comment) p);
                 break;
             case 1:
-                obj = ModifierVisitor.s0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.s0(this.visitor, arg, (Comment) p);
                 break;
             case 2:
-                obj = ModifierVisitor.r(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.r(this.visitor, arg, (Comment) p);
                 break;
             case 3:
-                obj = ModifierVisitor.T(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.T(this.visitor, arg, (Comment) p);
                 break;
             case 4:
-                obj = ModifierVisitor.B0(this.visitor, arg, (ReceiverParameter) p);
+                obj = ModifierVisitorLambdas.B0(this.visitor, arg, (ReceiverParameter) p);
                 break;
             case 5:
-                obj = ModifierVisitor.H0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.H0(this.visitor, arg, (Comment) p);
                 break;
             case 6:
-                obj = ModifierVisitor.k1(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.k1(this.visitor, arg, (Comment) p);
                 break;
             case 7:
-                obj = ModifierVisitor.g0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.g0(this.visitor, arg, (Comment) p);
                 break;
             case 8:
-                obj = ModifierVisitor.b0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.b0(this.visitor, arg, (Comment) p);
                 break;
             case 9:
-                obj = ModifierVisitor.M0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.M0(this.visitor, arg, (Comment) p);
                 break;
             case 10:
-                obj = ModifierVisitor.L(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.L(this.visitor, arg, (Comment) p);
                 break;
             // Cases 4, 11, 14, 17, 19, 23 and 26 take non-Comment inputs. All other kinds cast the
             // argument to Comment.
             case 11:
-                obj = ModifierVisitor.C(this.visitor, arg, (PatternExpr) p);
+                obj = ModifierVisitorLambdas.C(this.visitor, arg, (PatternExpr) p);
                 break;
             case 12:
-                obj = ModifierVisitor.q0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.q0(this.visitor, arg, (Comment) p);
                 break;
             case 13:
-                obj = ModifierVisitor.E0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.E0(this.visitor, arg, (Comment) p);
                 break;
             case 14:
-                obj = ModifierVisitor.J0(this.visitor, arg, (Expression) p);
+                obj = ModifierVisitorLambdas.J0(this.visitor, arg, (Expression) p);
                 break;
             case 15:
-                obj = ModifierVisitor.X0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.X0(this.visitor, arg, (Comment) p);
                 break;
             case 16:
-                obj = ModifierVisitor.q1(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.q1(this.visitor, arg, (Comment) p);
                 break;
             case 17:
-                obj = ModifierVisitor.W(this.visitor, arg, (Expression) p);
+                obj = ModifierVisitorLambdas.W(this.visitor, arg, (Expression) p);
                 break;
             case 18:
-                obj = ModifierVisitor.z0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.z0(this.visitor, arg, (Comment) p);
                 break;
             case 19:
-                obj = ModifierVisitor.v0(this.visitor, arg, (ClassOrInterfaceType) p);
+                obj = ModifierVisitorLambdas.v0(this.visitor, arg, (ClassOrInterfaceType) p);
                 break;
             case 20:
-                obj = ModifierVisitor.d(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.d(this.visitor, arg, (Comment) p);
                 break;
             case 21:
-                obj = ModifierVisitor.f0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.f0(this.visitor, arg, (Comment) p);
                 break;
             case 22:
-                obj = ModifierVisitor.c1(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.c1(this.visitor, arg, (Comment) p);
                 break;
             case 23:
-                obj = ModifierVisitor.h0(this.visitor, arg, (SimpleName) p);
+                obj = ModifierVisitorLambdas.h0(this.visitor, arg, (SimpleName) p);
                 break;
             case 24:
-                obj = ModifierVisitor.d1(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.d1(this.visitor, arg, (Comment) p);
                 break;
             case 25:
-                obj = ModifierVisitor.b1(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.b1(this.visitor, arg, (Comment) p);
                 break;
             case 26:
-                obj = ModifierVisitor.w1(this.visitor, arg, (Name) p);
+                obj = ModifierVisitorLambdas.w1(this.visitor, arg, (Name) p);
                 break;
             case 27:
-                obj = ModifierVisitor.V0(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.V0(this.visitor, arg, (Comment) p);
                 break;
             case 28:
-                obj = ModifierVisitor.D(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.D(this.visitor, arg, (Comment) p);
                 break;
             // Kinds outside 0 to 28 fall here and treat the argument as a Comment.
             default:
-                obj = ModifierVisitor.e(this.visitor, arg, (Comment) p);
+                obj = ModifierVisitorLambdas.e(this.visitor, arg, (Comment) p);
                 break;
         }
 

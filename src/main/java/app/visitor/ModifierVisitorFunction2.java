@@ -38,98 +38,98 @@ public final class ModifierVisitorFunction2 implements Function {
         // caller built with that number.
         switch (this.selector) {
             case 0: {
-                return ModifierVisitor.M(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.M(this.visitor, this.argument, (Comment)object);
             }
             case 1: {
-                return ModifierVisitor.d0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.d0(this.visitor, this.argument, (Comment)object);
             }
             case 2: {
                 // Cases 2 and 28 take an Expression, 10 a ModuleDeclaration, 11 a
                 // PackageDeclaration, 15 and 16 a ReferenceType and 25 a Name; the rest take a
                 // Comment.
-                return ModifierVisitor.a(this.visitor, this.argument, (Expression)object);
+                return ModifierVisitorLambdas.a(this.visitor, this.argument, (Expression)object);
             }
             case 3: {
-                return ModifierVisitor.S(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.S(this.visitor, this.argument, (Comment)object);
             }
             case 4: {
-                return ModifierVisitor.t0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.t0(this.visitor, this.argument, (Comment)object);
             }
             case 5: {
-                return ModifierVisitor.N0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.N0(this.visitor, this.argument, (Comment)object);
             }
             case 6: {
-                return ModifierVisitor.l1(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.l1(this.visitor, this.argument, (Comment)object);
             }
             case 7: {
-                return ModifierVisitor.y0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.y0(this.visitor, this.argument, (Comment)object);
             }
             case 8: {
-                return ModifierVisitor.F0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.F0(this.visitor, this.argument, (Comment)object);
             }
             case 9: {
-                return ModifierVisitor.m(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.m(this.visitor, this.argument, (Comment)object);
             }
             case 10: {
-                return ModifierVisitor.a1(this.visitor, this.argument, (ModuleDeclaration)object);
+                return ModifierVisitorLambdas.a1(this.visitor, this.argument, (ModuleDeclaration)object);
             }
             case 11: {
-                return ModifierVisitor.w0(this.visitor, this.argument, (PackageDeclaration)object);
+                return ModifierVisitorLambdas.w0(this.visitor, this.argument, (PackageDeclaration)object);
             }
             case 12: {
-                return ModifierVisitor.A0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.A0(this.visitor, this.argument, (Comment)object);
             }
             case 13: {
-                return ModifierVisitor.s1(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.s1(this.visitor, this.argument, (Comment)object);
             }
             case 14: {
-                return ModifierVisitor.R0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.R0(this.visitor, this.argument, (Comment)object);
             }
             case 15: {
-                return ModifierVisitor.g(this.visitor, this.argument, (ReferenceType)object);
+                return ModifierVisitorLambdas.g(this.visitor, this.argument, (ReferenceType)object);
             }
             case 16: {
-                return ModifierVisitor.i(this.visitor, this.argument, (ReferenceType)object);
+                return ModifierVisitorLambdas.i(this.visitor, this.argument, (ReferenceType)object);
             }
             case 17: {
-                return ModifierVisitor.P(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.P(this.visitor, this.argument, (Comment)object);
             }
             case 18: {
-                return ModifierVisitor.p(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.p(this.visitor, this.argument, (Comment)object);
             }
             case 19: {
-                return ModifierVisitor.y(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.y(this.visitor, this.argument, (Comment)object);
             }
             case 20: {
-                return ModifierVisitor.j1(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.j1(this.visitor, this.argument, (Comment)object);
             }
             case 21: {
-                return ModifierVisitor.K0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.K0(this.visitor, this.argument, (Comment)object);
             }
             case 22: {
-                return ModifierVisitor.f1(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.f1(this.visitor, this.argument, (Comment)object);
             }
             case 23: {
-                return ModifierVisitor.t1(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.t1(this.visitor, this.argument, (Comment)object);
             }
             case 24: {
-                return ModifierVisitor.Q0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.Q0(this.visitor, this.argument, (Comment)object);
             }
             case 25: {
-                return ModifierVisitor.O0(this.visitor, this.argument, (Name)object);
+                return ModifierVisitorLambdas.O0(this.visitor, this.argument, (Name)object);
             }
             case 26: {
-                return ModifierVisitor.v(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.v(this.visitor, this.argument, (Comment)object);
             }
             case 27: {
-                return ModifierVisitor.Q(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.Q(this.visitor, this.argument, (Comment)object);
             }
             case 28: {
-                return ModifierVisitor.e1(this.visitor, this.argument, (Expression)object);
+                return ModifierVisitorLambdas.e1(this.visitor, this.argument, (Expression)object);
             }
         }
         // Any selector outside 0 to 28, including negatives, falls through to this helper instead
         // of failing.
-        return ModifierVisitor.W0(this.visitor, this.argument, (Comment)object);
+        return ModifierVisitorLambdas.W0(this.visitor, this.argument, (Comment)object);
     }
 }

@@ -35,97 +35,97 @@ public final class ModifierVisitorNodeFunction implements Function {
     public final Object apply(Object object) {
         switch (this.selector) {
             case 0: {
-                return ModifierVisitor.X(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.X(this.visitor, this.argument, (Comment)object);
             }
             case 1: {
-                return ModifierVisitor.w(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.w(this.visitor, this.argument, (Comment)object);
             }
             case 2: {
                 // Cases 2, 8 and 20 take an Expression, 11 a Statement, 16 a ReceiverParameter, 19
                 // a NodeList and 28 a BlockStmt; the others take a Comment.
-                return ModifierVisitor.O(this.visitor, this.argument, (Expression)object);
+                return ModifierVisitorLambdas.O(this.visitor, this.argument, (Expression)object);
             }
             case 3: {
-                return ModifierVisitor.Y(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.Y(this.visitor, this.argument, (Comment)object);
             }
             case 4: {
-                return ModifierVisitor.l(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.l(this.visitor, this.argument, (Comment)object);
             }
             case 5: {
-                return ModifierVisitor.n1(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.n1(this.visitor, this.argument, (Comment)object);
             }
             case 6: {
-                return ModifierVisitor.b(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.b(this.visitor, this.argument, (Comment)object);
             }
             case 7: {
-                return ModifierVisitor.K(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.K(this.visitor, this.argument, (Comment)object);
             }
             case 8: {
-                return ModifierVisitor.x0(this.visitor, this.argument, (Expression)object);
+                return ModifierVisitorLambdas.x0(this.visitor, this.argument, (Expression)object);
             }
             case 9: {
-                return ModifierVisitor.J(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.J(this.visitor, this.argument, (Comment)object);
             }
             case 10: {
-                return ModifierVisitor.x(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.x(this.visitor, this.argument, (Comment)object);
             }
             case 11: {
-                return ModifierVisitor.p0(this.visitor, this.argument, (Statement)object);
+                return ModifierVisitorLambdas.p0(this.visitor, this.argument, (Statement)object);
             }
             case 12: {
-                return ModifierVisitor.f(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.f(this.visitor, this.argument, (Comment)object);
             }
             case 13: {
-                return ModifierVisitor.E(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.E(this.visitor, this.argument, (Comment)object);
             }
             case 14: {
-                return ModifierVisitor.B(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.B(this.visitor, this.argument, (Comment)object);
             }
             case 15: {
-                return ModifierVisitor.R(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.R(this.visitor, this.argument, (Comment)object);
             }
             case 16: {
-                return ModifierVisitor.F(this.visitor, this.argument, (ReceiverParameter)object);
+                return ModifierVisitorLambdas.F(this.visitor, this.argument, (ReceiverParameter)object);
             }
             case 17: {
-                return ModifierVisitor.r0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.r0(this.visitor, this.argument, (Comment)object);
             }
             case 18: {
-                return ModifierVisitor.I(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.I(this.visitor, this.argument, (Comment)object);
             }
             case 19: {
-                return ModifierVisitor.c0(this.visitor, this.argument, (NodeList)object);
+                return ModifierVisitorLambdas.c0(this.visitor, this.argument, (NodeList)object);
             }
             case 20: {
-                return ModifierVisitor.m0(this.visitor, this.argument, (Expression)object);
+                return ModifierVisitorLambdas.m0(this.visitor, this.argument, (Expression)object);
             }
             case 21: {
-                return ModifierVisitor.n0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.n0(this.visitor, this.argument, (Comment)object);
             }
             case 22: {
-                return ModifierVisitor.A(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.A(this.visitor, this.argument, (Comment)object);
             }
             case 23: {
-                return ModifierVisitor.G0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.G0(this.visitor, this.argument, (Comment)object);
             }
             case 24: {
-                return ModifierVisitor.r1(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.r1(this.visitor, this.argument, (Comment)object);
             }
             case 25: {
-                return ModifierVisitor.Z(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.Z(this.visitor, this.argument, (Comment)object);
             }
             case 26: {
-                return ModifierVisitor.t(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.t(this.visitor, this.argument, (Comment)object);
             }
             case 27: {
-                return ModifierVisitor.C0(this.visitor, this.argument, (Comment)object);
+                return ModifierVisitorLambdas.C0(this.visitor, this.argument, (Comment)object);
             }
             case 28: {
-                return ModifierVisitor.c(this.visitor, this.argument, (BlockStmt)object);
+                return ModifierVisitorLambdas.c(this.visitor, this.argument, (BlockStmt)object);
             }
         }
         // Every selector not listed, including out of range ones, lands here and expects a
         // ReceiverParameter, not a Comment, so such a selector given a Comment fails on the cast.
-        return ModifierVisitor.e0(this.visitor, this.argument, (ReceiverParameter)object);
+        return ModifierVisitorLambdas.e0(this.visitor, this.argument, (ReceiverParameter)object);
     }
 }

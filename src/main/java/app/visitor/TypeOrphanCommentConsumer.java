@@ -88,7 +88,7 @@ public final class TypeOrphanCommentConsumer implements Consumer {
                 // the set is another implementation.
                 Set set = (Set) this.target;
                 ResolvedReferenceTypeDeclaration declaration = (ResolvedReferenceTypeDeclaration) p;
-                ReferenceTypeImpl.q((HashSet) set, declaration);
+                ReferenceTypeImplLambdas.q((HashSet) set, declaration);
                 break;
         }
     }

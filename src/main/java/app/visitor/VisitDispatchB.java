@@ -44,41 +44,41 @@ public final class VisitDispatchB implements Consumer {
             // Each cast is unchecked until it runs. Passing, for example, a Comment to a selector
             // that expects an AnnotationExpr throws ClassCastException before any visiting
             // happens.
-            case 0:  VoidVisitorAdapter.v1(this.visitor, this.node, (AnnotationExpr) arg); break;
-            case 1:  VoidVisitorAdapter.J2(this.visitor, this.node, (Comment) arg); break;
-            case 2:  VoidVisitorAdapter.G2(this.visitor, this.node, (Comment) arg); break;
-            case 3:  VoidVisitorAdapter.D0(this.visitor, this.node, (Comment) arg); break;
-            case 4:  VoidVisitorAdapter.q(this.visitor, this.node, (Comment) arg); break;
-            case 5:  VoidVisitorAdapter.r2(this.visitor, this.node, (Statement) arg); break;
-            case 6:  VoidVisitorAdapter.D1(this.visitor, this.node, (Comment) arg); break;
-            case 7:  VoidVisitorAdapter.K(this.visitor, this.node, (Comment) arg); break;
-            case 8:  VoidVisitorAdapter.O(this.visitor, this.node, (Type) arg); break;
-            case 9:  VoidVisitorAdapter.f1(this.visitor, this.node, (ArrayInitializerExpr) arg); break;
+            case 0:  VoidVisitorAdapterLambdas.v1(this.visitor, this.node, (AnnotationExpr) arg); break;
+            case 1:  VoidVisitorAdapterLambdas.J2(this.visitor, this.node, (Comment) arg); break;
+            case 2:  VoidVisitorAdapterLambdas.G2(this.visitor, this.node, (Comment) arg); break;
+            case 3:  VoidVisitorAdapterLambdas.D0(this.visitor, this.node, (Comment) arg); break;
+            case 4:  VoidVisitorAdapterLambdas.q(this.visitor, this.node, (Comment) arg); break;
+            case 5:  VoidVisitorAdapterLambdas.r2(this.visitor, this.node, (Statement) arg); break;
+            case 6:  VoidVisitorAdapterLambdas.D1(this.visitor, this.node, (Comment) arg); break;
+            case 7:  VoidVisitorAdapterLambdas.K(this.visitor, this.node, (Comment) arg); break;
+            case 8:  VoidVisitorAdapterLambdas.O(this.visitor, this.node, (Type) arg); break;
+            case 9:  VoidVisitorAdapterLambdas.f1(this.visitor, this.node, (ArrayInitializerExpr) arg); break;
             // ArrayCreationLevel and ArrayInitializerExpr have their own branches, so array
             // elements must reach this consumer with the matching selector.
-            case 10: VoidVisitorAdapter.N0(this.visitor, this.node, (ArrayCreationLevel) arg); break;
-            case 11: VoidVisitorAdapter.n2(this.visitor, this.node, (Comment) arg); break;
-            case 12: VoidVisitorAdapter.s3(this.visitor, this.node, (ClassOrInterfaceType) arg); break;
+            case 10: VoidVisitorAdapterLambdas.N0(this.visitor, this.node, (ArrayCreationLevel) arg); break;
+            case 11: VoidVisitorAdapterLambdas.n2(this.visitor, this.node, (Comment) arg); break;
+            case 12: VoidVisitorAdapterLambdas.s3(this.visitor, this.node, (ClassOrInterfaceType) arg); break;
             // Here the element must itself be a NodeList. Passing one member of the list fails the
             // cast.
-            case 13: VoidVisitorAdapter.l3(this.visitor, this.node, (NodeList) arg); break;
-            case 14: VoidVisitorAdapter.m(this.visitor, this.node, (AnnotationExpr) arg); break;
-            case 15: VoidVisitorAdapter.P1(this.visitor, this.node, (Comment) arg); break;
-            case 16: VoidVisitorAdapter.e0(this.visitor, this.node, (Expression) arg); break;
-            case 17: VoidVisitorAdapter.a0(this.visitor, this.node, (Comment) arg); break;
-            case 18: VoidVisitorAdapter.u3(this.visitor, this.node, (AnnotationExpr) arg); break;
-            case 19: VoidVisitorAdapter.n0(this.visitor, this.node, (Expression) arg); break;
-            case 20: VoidVisitorAdapter.S2(this.visitor, this.node, (Comment) arg); break;
-            case 21: VoidVisitorAdapter.o(this.visitor, this.node, (Statement) arg); break;
-            case 22: VoidVisitorAdapter.k0(this.visitor, this.node, (Comment) arg); break;
-            case 23: VoidVisitorAdapter.K0(this.visitor, this.node, (Comment) arg); break;
-            case 24: VoidVisitorAdapter.p0(this.visitor, this.node, (Comment) arg); break;
-            case 25: VoidVisitorAdapter.Y0(this.visitor, this.node, (NodeList) arg); break;
-            case 26: VoidVisitorAdapter.Y1(this.visitor, this.node, (Comment) arg); break;
-            case 27: VoidVisitorAdapter.b0(this.visitor, this.node, (Type) arg); break;
-            case 28: VoidVisitorAdapter.e2(this.visitor, this.node, (Comment) arg); break;
+            case 13: VoidVisitorAdapterLambdas.l3(this.visitor, this.node, (NodeList) arg); break;
+            case 14: VoidVisitorAdapterLambdas.m(this.visitor, this.node, (AnnotationExpr) arg); break;
+            case 15: VoidVisitorAdapterLambdas.P1(this.visitor, this.node, (Comment) arg); break;
+            case 16: VoidVisitorAdapterLambdas.e0(this.visitor, this.node, (Expression) arg); break;
+            case 17: VoidVisitorAdapterLambdas.a0(this.visitor, this.node, (Comment) arg); break;
+            case 18: VoidVisitorAdapterLambdas.u3(this.visitor, this.node, (AnnotationExpr) arg); break;
+            case 19: VoidVisitorAdapterLambdas.n0(this.visitor, this.node, (Expression) arg); break;
+            case 20: VoidVisitorAdapterLambdas.S2(this.visitor, this.node, (Comment) arg); break;
+            case 21: VoidVisitorAdapterLambdas.o(this.visitor, this.node, (Statement) arg); break;
+            case 22: VoidVisitorAdapterLambdas.k0(this.visitor, this.node, (Comment) arg); break;
+            case 23: VoidVisitorAdapterLambdas.K0(this.visitor, this.node, (Comment) arg); break;
+            case 24: VoidVisitorAdapterLambdas.p0(this.visitor, this.node, (Comment) arg); break;
+            case 25: VoidVisitorAdapterLambdas.Y0(this.visitor, this.node, (NodeList) arg); break;
+            case 26: VoidVisitorAdapterLambdas.Y1(this.visitor, this.node, (Comment) arg); break;
+            case 27: VoidVisitorAdapterLambdas.b0(this.visitor, this.node, (Type) arg); break;
+            case 28: VoidVisitorAdapterLambdas.e2(this.visitor, this.node, (Comment) arg); break;
             // Every selector above 28, or below 0, falls through to this Comment callback.
-            default: VoidVisitorAdapter.l1(this.visitor, this.node, (Comment) arg); break;
+            default: VoidVisitorAdapterLambdas.l1(this.visitor, this.node, (Comment) arg); break;
         }
     }
 

@@ -46,41 +46,41 @@ public final class VisitDispatchC implements Consumer {
         // selector picks which adapter callback receives the element
         switch (this.selector) {
             // A null element passes every cast, so null reaches the callback unchanged.
-            case 0:  VoidVisitorAdapter.M0(this.visitor, this.node, (BlockStmt) arg); break;
-            case 1:  VoidVisitorAdapter.W0(this.visitor, this.node, (Modifier) arg); break;
-            case 2:  VoidVisitorAdapter.M2(this.visitor, this.node, (Parameter) arg); break;
-            case 3:  VoidVisitorAdapter.k(this.visitor, this.node, (ReceiverParameter) arg); break;
+            case 0:  VoidVisitorAdapterLambdas.M0(this.visitor, this.node, (BlockStmt) arg); break;
+            case 1:  VoidVisitorAdapterLambdas.W0(this.visitor, this.node, (Modifier) arg); break;
+            case 2:  VoidVisitorAdapterLambdas.M2(this.visitor, this.node, (Parameter) arg); break;
+            case 3:  VoidVisitorAdapterLambdas.k(this.visitor, this.node, (ReceiverParameter) arg); break;
             // ReferenceType is served by three selectors: 4, 23 and 28. Swapping their values
             // changes which callback runs without any type error.
-            case 4:  VoidVisitorAdapter.x(this.visitor, this.node, (ReferenceType) arg); break;
-            case 5:  VoidVisitorAdapter.o3(this.visitor, this.node, (TypeParameter) arg); break;
-            case 6:  VoidVisitorAdapter.L2(this.visitor, this.node, (AnnotationExpr) arg); break;
-            case 7:  VoidVisitorAdapter.K2(this.visitor, this.node, (Comment) arg); break;
-            case 8:  VoidVisitorAdapter.x0(this.visitor, this.node, (Expression) arg); break;
-            case 9:  VoidVisitorAdapter.v2(this.visitor, this.node, (BodyDeclaration<?>) arg); break;
-            case 10: VoidVisitorAdapter.C(this.visitor, this.node, (AnnotationExpr) arg); break;
-            case 11: VoidVisitorAdapter.h2(this.visitor, this.node, (Comment) arg); break;
-            case 12: VoidVisitorAdapter.s(this.visitor, this.node, (Expression) arg); break;
-            case 13: VoidVisitorAdapter.d0(this.visitor, this.node, (Modifier) arg); break;
-            case 14: VoidVisitorAdapter.U0(this.visitor, this.node, (AnnotationExpr) arg); break;
-            case 15: VoidVisitorAdapter.y2(this.visitor, this.node, (Comment) arg); break;
-            case 16: VoidVisitorAdapter.x1(this.visitor, this.node, (Expression) arg); break;
-            case 17: VoidVisitorAdapter.G1(this.visitor, this.node, (Statement) arg); break;
-            case 18: VoidVisitorAdapter.r(this.visitor, this.node, (Comment) arg); break;
-            case 19: VoidVisitorAdapter.b2(this.visitor, this.node, (Type) arg); break;
-            case 20: VoidVisitorAdapter.F(this.visitor, this.node, (Comment) arg); break;
-            case 21: VoidVisitorAdapter.k2(this.visitor, this.node, (Type) arg); break;
-            case 22: VoidVisitorAdapter.l2(this.visitor, this.node, (Comment) arg); break;
-            case 23: VoidVisitorAdapter.p3(this.visitor, this.node, (ReferenceType) arg); break;
-            case 24: VoidVisitorAdapter.n3(this.visitor, this.node, (AnnotationExpr) arg); break;
-            case 25: VoidVisitorAdapter.b1(this.visitor, this.node, (Comment) arg); break;
+            case 4:  VoidVisitorAdapterLambdas.x(this.visitor, this.node, (ReferenceType) arg); break;
+            case 5:  VoidVisitorAdapterLambdas.o3(this.visitor, this.node, (TypeParameter) arg); break;
+            case 6:  VoidVisitorAdapterLambdas.L2(this.visitor, this.node, (AnnotationExpr) arg); break;
+            case 7:  VoidVisitorAdapterLambdas.K2(this.visitor, this.node, (Comment) arg); break;
+            case 8:  VoidVisitorAdapterLambdas.x0(this.visitor, this.node, (Expression) arg); break;
+            case 9:  VoidVisitorAdapterLambdas.v2(this.visitor, this.node, (BodyDeclaration<?>) arg); break;
+            case 10: VoidVisitorAdapterLambdas.C(this.visitor, this.node, (AnnotationExpr) arg); break;
+            case 11: VoidVisitorAdapterLambdas.h2(this.visitor, this.node, (Comment) arg); break;
+            case 12: VoidVisitorAdapterLambdas.s(this.visitor, this.node, (Expression) arg); break;
+            case 13: VoidVisitorAdapterLambdas.d0(this.visitor, this.node, (Modifier) arg); break;
+            case 14: VoidVisitorAdapterLambdas.U0(this.visitor, this.node, (AnnotationExpr) arg); break;
+            case 15: VoidVisitorAdapterLambdas.y2(this.visitor, this.node, (Comment) arg); break;
+            case 16: VoidVisitorAdapterLambdas.x1(this.visitor, this.node, (Expression) arg); break;
+            case 17: VoidVisitorAdapterLambdas.G1(this.visitor, this.node, (Statement) arg); break;
+            case 18: VoidVisitorAdapterLambdas.r(this.visitor, this.node, (Comment) arg); break;
+            case 19: VoidVisitorAdapterLambdas.b2(this.visitor, this.node, (Type) arg); break;
+            case 20: VoidVisitorAdapterLambdas.F(this.visitor, this.node, (Comment) arg); break;
+            case 21: VoidVisitorAdapterLambdas.k2(this.visitor, this.node, (Type) arg); break;
+            case 22: VoidVisitorAdapterLambdas.l2(this.visitor, this.node, (Comment) arg); break;
+            case 23: VoidVisitorAdapterLambdas.p3(this.visitor, this.node, (ReferenceType) arg); break;
+            case 24: VoidVisitorAdapterLambdas.n3(this.visitor, this.node, (AnnotationExpr) arg); break;
+            case 25: VoidVisitorAdapterLambdas.b1(this.visitor, this.node, (Comment) arg); break;
             // MemberValuePair appears only at this selector in this class.
-            case 26: VoidVisitorAdapter.s2(this.visitor, this.node, (MemberValuePair) arg); break;
-            case 27: VoidVisitorAdapter.O2(this.visitor, this.node, (Comment) arg); break;
-            case 28: VoidVisitorAdapter.X2(this.visitor, this.node, (ReferenceType) arg); break;
+            case 26: VoidVisitorAdapterLambdas.s2(this.visitor, this.node, (MemberValuePair) arg); break;
+            case 27: VoidVisitorAdapterLambdas.O2(this.visitor, this.node, (Comment) arg); break;
+            case 28: VoidVisitorAdapterLambdas.X2(this.visitor, this.node, (ReferenceType) arg); break;
             // This default branch expects an AnnotationExpr, not a Comment as in some sibling
             // classes, so out-of-range selectors behave differently per class.
-            default: VoidVisitorAdapter.K1(this.visitor, this.node, (AnnotationExpr) arg); break;
+            default: VoidVisitorAdapterLambdas.K1(this.visitor, this.node, (AnnotationExpr) arg); break;
         }
     }
 

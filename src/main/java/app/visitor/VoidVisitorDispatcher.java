@@ -47,98 +47,98 @@ public final class VoidVisitorDispatcher implements Consumer {
             // silently routes elements to the wrong method, so every construction site using that
             // number must change with it.
             case 0:
-                VoidVisitorAdapter.e1(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.e1(this.visitor, arg, (Comment) p );
                 break;
             case 1:
-                VoidVisitorAdapter.q2(this.visitor, arg, (SimpleName) p );
+                VoidVisitorAdapterLambdas.q2(this.visitor, arg, (SimpleName) p );
                 break;
             case 2:
-                VoidVisitorAdapter.V0(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.V0(this.visitor, arg, (Comment) p );
                 break;
             case 3:
-                VoidVisitorAdapter.j0(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.j0(this.visitor, arg, (Comment) p );
                 break;
             case 4:
-                VoidVisitorAdapter.B(this.visitor, arg, (BodyDeclaration) p );
+                VoidVisitorAdapterLambdas.B(this.visitor, arg, (BodyDeclaration) p );
                 break;
             case 5:
-                VoidVisitorAdapter.E2(this.visitor, arg, (PatternExpr) p );
+                VoidVisitorAdapterLambdas.E2(this.visitor, arg, (PatternExpr) p );
                 break;
             case 6:
-                VoidVisitorAdapter.n1(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.n1(this.visitor, arg, (Comment) p );
                 break;
             case 7:
-                VoidVisitorAdapter.e(this.visitor, arg, (Name) p );
+                VoidVisitorAdapterLambdas.e(this.visitor, arg, (Name) p );
                 break;
             case 8:
-                VoidVisitorAdapter.U1(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.U1(this.visitor, arg, (Comment) p );
                 break;
             case 9:
-                VoidVisitorAdapter.r1(this.visitor, arg, (AnnotationExpr) p );
+                VoidVisitorAdapterLambdas.r1(this.visitor, arg, (AnnotationExpr) p );
                 break;
             case 10:
-                VoidVisitorAdapter.I0(this.visitor, arg, (ModuleDirective) p );
+                VoidVisitorAdapterLambdas.I0(this.visitor, arg, (ModuleDirective) p );
                 break;
             case 11:
-                VoidVisitorAdapter.F1(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.F1(this.visitor, arg, (Comment) p );
                 break;
             case 12:
-                VoidVisitorAdapter.u(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.u(this.visitor, arg, (Comment) p );
                 break;
             case 13:
-                VoidVisitorAdapter.Z1(this.visitor, arg, (AnnotationExpr) p );
+                VoidVisitorAdapterLambdas.Z1(this.visitor, arg, (AnnotationExpr) p );
                 break;
             case 14:
-                VoidVisitorAdapter.r3(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.r3(this.visitor, arg, (Comment) p );
                 break;
             case 15:
-                VoidVisitorAdapter.S0(this.visitor, arg, (SwitchEntry) p );
+                VoidVisitorAdapterLambdas.S0(this.visitor, arg, (SwitchEntry) p );
                 break;
             case 16:
-                VoidVisitorAdapter.n(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.n(this.visitor, arg, (Comment) p );
                 break;
             case 17:
-                VoidVisitorAdapter.f0(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.f0(this.visitor, arg, (Comment) p );
                 break;
             case 18:
-                VoidVisitorAdapter.h1(this.visitor, arg, (Type) p );
+                VoidVisitorAdapterLambdas.h1(this.visitor, arg, (Type) p );
                 break;
             case 19:
-                VoidVisitorAdapter.X(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.X(this.visitor, arg, (Comment) p );
                 break;
             case 20:
-                VoidVisitorAdapter.m1(this.visitor, arg, (Modifier) p );
+                VoidVisitorAdapterLambdas.m1(this.visitor, arg, (Modifier) p );
                 break;
             case 21:
-                VoidVisitorAdapter.M1(this.visitor, arg, (ReferenceType) p );
+                VoidVisitorAdapterLambdas.M1(this.visitor, arg, (ReferenceType) p );
                 break;
             case 22:
-                VoidVisitorAdapter.j2(this.visitor, arg, (TypeParameter) p );
+                VoidVisitorAdapterLambdas.j2(this.visitor, arg, (TypeParameter) p );
                 break;
             case 23:
-                VoidVisitorAdapter.H1(this.visitor, arg, (AnnotationExpr) p );
+                VoidVisitorAdapterLambdas.H1(this.visitor, arg, (AnnotationExpr) p );
                 break;
             case 24:
-                VoidVisitorAdapter.M(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.M(this.visitor, arg, (Comment) p );
                 break;
             case 25:
-                VoidVisitorAdapter.V2(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.V2(this.visitor, arg, (Comment) p );
                 break;
             case 26:
-                VoidVisitorAdapter.J1(this.visitor, arg, (Expression) p );
+                VoidVisitorAdapterLambdas.J1(this.visitor, arg, (Expression) p );
                 break;
             case 27:
-                VoidVisitorAdapter.T1(this.visitor, arg, (Expression) p );
+                VoidVisitorAdapterLambdas.T1(this.visitor, arg, (Expression) p );
                 break;
             case 28:
                 // This is the only case taking a NodeList rather than a single node, so the
                 // consumer here is applied to whole lists.
-                VoidVisitorAdapter.Z(this.visitor, arg, (NodeList) p );
+                VoidVisitorAdapterLambdas.Z(this.visitor, arg, (NodeList) p );
                 break;
             // Every kind not listed above, including negative ones, lands here and is treated as a
             // Comment.
             default:
-                VoidVisitorAdapter.a3(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.a3(this.visitor, arg, (Comment) p );
                 break;
         }
     }

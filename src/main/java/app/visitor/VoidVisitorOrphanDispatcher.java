@@ -33,70 +33,70 @@ public final class VoidVisitorOrphanDispatcher implements Consumer {
         // adapter method. Only the element passed in varies.
         switch (kind) {
             case 0:
-                VoidVisitorAdapter.c1(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.c1(this.visitor, arg, (Comment) p );
                 break;
             case 1:
-                VoidVisitorAdapter.c(this.visitor, arg, (Parameter) p );
+                VoidVisitorAdapterLambdas.c(this.visitor, arg, (Parameter) p );
                 break;
             case 2:
-                VoidVisitorAdapter.U(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.U(this.visitor, arg, (Comment) p );
                 break;
             case 3:
-                VoidVisitorAdapter.i0(this.visitor, arg, (BodyDeclaration) p );
+                VoidVisitorAdapterLambdas.i0(this.visitor, arg, (BodyDeclaration) p );
                 break;
             case 4:
-                VoidVisitorAdapter.w0(this.visitor, arg, (Modifier) p );
+                VoidVisitorAdapterLambdas.w0(this.visitor, arg, (Modifier) p );
                 break;
             case 5:
-                VoidVisitorAdapter.q3(this.visitor, arg, (AnnotationExpr) p );
+                VoidVisitorAdapterLambdas.q3(this.visitor, arg, (AnnotationExpr) p );
                 break;
             case 6:
-                VoidVisitorAdapter.N2(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.N2(this.visitor, arg, (Comment) p );
                 break;
             case 7:
-                VoidVisitorAdapter.N(this.visitor, arg, (SwitchEntry) p );
+                VoidVisitorAdapterLambdas.N(this.visitor, arg, (SwitchEntry) p );
                 break;
             case 8:
-                VoidVisitorAdapter.v3(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.v3(this.visitor, arg, (Comment) p );
                 break;
             case 9:
-                VoidVisitorAdapter.z0(this.visitor, arg, (Name) p );
+                VoidVisitorAdapterLambdas.z0(this.visitor, arg, (Name) p );
                 break;
             case 10:
-                VoidVisitorAdapter.H2(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.H2(this.visitor, arg, (Comment) p );
                 break;
             case 11:
-                VoidVisitorAdapter.f(this.visitor, arg, (Name) p );
+                VoidVisitorAdapterLambdas.f(this.visitor, arg, (Name) p );
                 break;
             case 12:
-                VoidVisitorAdapter.g3(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.g3(this.visitor, arg, (Comment) p );
                 break;
             case 13:
-                VoidVisitorAdapter.V1(this.visitor, arg, (AnnotationExpr) p );
+                VoidVisitorAdapterLambdas.V1(this.visitor, arg, (AnnotationExpr) p );
                 break;
             case 14:
-                VoidVisitorAdapter.s0(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.s0(this.visitor, arg, (Comment) p );
                 break;
             // Kinds 15, 16 and 17 all take an Expression but call different methods. Which one
             // runs depends only on the number chosen at construction.
             case 15:
-                VoidVisitorAdapter.p1(this.visitor, arg, (Expression) p );
+                VoidVisitorAdapterLambdas.p1(this.visitor, arg, (Expression) p );
                 break;
             case 16:
-                VoidVisitorAdapter.d(this.visitor, arg, (Expression) p );
+                VoidVisitorAdapterLambdas.d(this.visitor, arg, (Expression) p );
                 break;
             case 17:
-                VoidVisitorAdapter.Z0(this.visitor, arg, (Expression) p );
+                VoidVisitorAdapterLambdas.Z0(this.visitor, arg, (Expression) p );
                 break;
             case 18:
-                VoidVisitorAdapter.k3(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.k3(this.visitor, arg, (Comment) p );
                 break;
             case 19:
-                VoidVisitorAdapter.E0(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.E0(this.visitor, arg, (Comment) p );
                 break;
             // Any kind above 19, or below 0, is handled as a Comment.
             default:
-                VoidVisitorAdapter.h0(this.visitor, arg, (Comment) p );
+                VoidVisitorAdapterLambdas.h0(this.visitor, arg, (Comment) p );
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.editor.settings;
 
 import app.text.SpannedSequence;
-import app.ui.Window2;
+import app.ui.WindowContent;
 
 import com.daltalin.editor.EditorWindow;
 
@@ -65,7 +65,7 @@ public final class EditorResultCallback implements f7.c_2 {
 
                 // A null file means nothing was picked; the callback still returns true.
                 File pickedFile = (File) p0;
-                Window2 window = this.window;
+                WindowContent window = this.window;
                 g7.j_2.f("this$0", window);
 
                 if (pickedFile != null) {

@@ -9,7 +9,7 @@ import app.collections.Intrinsics;
 import app.editor.input.EditorView;
 import app.text.EditableText;
 import app.theme2.VSCodeTheme;
-import app.ui.Window2;
+import app.ui.WindowContent;
 import app.ui.WindowEntry;
 import app.util.DimensionUnit;
 import app.util.TextSizeValue;
@@ -57,7 +57,7 @@ public final class EditorSettingsBinder implements Function1 {
         Intrinsics.f("$theme", windowEntry);
         FontFamily fontFamily = this.font;
         Intrinsics.f("$font", fontFamily);
-        Window2 window2 = this.window;
+        WindowContent window2 = this.window;
         Intrinsics.f("this$0", window2);
         Intrinsics.f("editorView", editorView);
         editorView.setPrimaryColor_hyUGa2Q(this.primaryColor);

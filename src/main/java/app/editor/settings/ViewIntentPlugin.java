@@ -13,7 +13,7 @@ import app.settings.FileFilters;
 import app.util.UtilsKt;
 import app.support.CoroutineUtils;
 import app.ui.ContentDispatcher;
-import app.ui.Window2;
+import app.ui.WindowContent;
 import app.ui2.CategoryTree;
 import app.ui2.ComposeScreenContent;
 import app.ui2.PageContentLambda;
@@ -560,7 +560,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             }
             next = iterator.next();
         } while (!app.collections.Intrinsics.areEqual(((EditorWindow) next).uri, uri));
-        Window2 editorWindow = (EditorWindow) next;
+        WindowContent editorWindow = (EditorWindow) next;
         // An existing window is reused instead of opening a duplicate.
         if (editorWindow != null) {
             editorWindow.show(true);

@@ -20,7 +20,7 @@ import lazylist.ScrollPositionTracker;
 
 import app.ui.GroupState;
 import app.ui.OrderedItem;
-import app.ui.Window2;
+import app.ui.WindowContent;
 
 import app.ui2.LabelledButton;
 import app.ui2.ScreenContent;
@@ -51,7 +51,7 @@ import compose.TextFormatter;
 import compose.TextMode;
 
 import json.ActionSet;
-import json.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 
 import collections.IterablesKt;
 import collections.TouchHandler;
@@ -1905,7 +1905,7 @@ public abstract class FailureDialogKt {
                 if (!windows.hasNext()) {
                     break;
                 }
-                ((Window2) windows.next()).Content(composer, 0);
+                ((WindowContent) windows.next()).Content(composer, 0);
             }
             composer.endGroup(false);
             base.Common.Box(androidx.compose.foundation.layout.c_2.c, null, false,
@@ -3079,7 +3079,7 @@ public abstract class FailureDialogKt {
             composer.endGroup(false);
             app.ui.EditorStyle style = ((com.daltalin.core.EditorContext) screenState.context).editor.rememberStyle(composer);
             OrderedItem item = group != null ? group.item : null;
-            Window2 window = group != null ? group.window() : null;
+            WindowContent window = group != null ? group.window() : null;
             app.ui.EditorSelection value = (app.ui.EditorSelection) ((compose.StateValue) screenState.selection).getValue();
             app.ui.Highlighter highlighter;
             if (value == null || (highlighter = value.highlighter) == null) {

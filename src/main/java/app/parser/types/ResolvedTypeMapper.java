@@ -20,11 +20,11 @@ public final class ResolvedTypeMapper implements Function {
         // element, which must be a ResolvedReferenceType or the cast throws.
         switch (this.kind) {
             case 0:
-                return ReferenceTypeImpl.v(this.type, (ResolvedReferenceType) obj);
+                return ReferenceTypeImplLambdas.v(this.type, (ResolvedReferenceType) obj);
             case 1:
-                return ReferenceTypeImpl.t(this.type, (ResolvedReferenceType) obj);
+                return ReferenceTypeImplLambdas.t(this.type, (ResolvedReferenceType) obj);
             default:
-                return ReferenceTypeImpl.r(this.type, (ResolvedReferenceType) obj);
+                return ReferenceTypeImplLambdas.r(this.type, (ResolvedReferenceType) obj);
         }
     }
 }

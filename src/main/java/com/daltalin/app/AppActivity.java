@@ -9,15 +9,13 @@ import app.settings.ActionSet;
 import app.ui.GroupState;
 import app.ui.SlotLayout;
 import app.ui.ViewModelDelegate;
-import app.ui.Window2;
-import app.ui.WindowSet;
+import app.ui.WindowContent;
+import app.ui.WindowController;
 import app.ui.ComposeUiContent;
 
 import app.files.AppUtils;
 
 import support.LanguageSupport;
-
-import text.InlineSpan;
 
 import viewmodel.ActivityProducer;
 import viewmodel.AppViewModel;
@@ -29,8 +27,6 @@ import app.persistent.ActionKey;
 import storage.FileOps;
 
 import compose.ComposeSetup;
-
-import windows.WindowList;
 
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
@@ -58,7 +54,7 @@ import android.view.MotionEvent;
 import callbacks.PermissionCallback;
 import callbacks.ResultCallback;
 
-import input.HitTester;
+import frame.FrameState;
 
 import errors.ErrorHandler;
 
@@ -183,21 +179,21 @@ public final class AppActivity extends BaseActivity {
         super.onResume();
         SettingsHost host = getViewModel().getSettingsHost();
         if (host != null) {
-            for (Object e : host.settingsCache.sessions) {
+            for (Object e : host.settingsCache.values()) {
                 ScreenContent session = (ScreenContent) e;
                 FileOpener fileOpener = session.host;
                 // The dark theme flag is read again on each resume, so a theme change made while
                 // paused shows up on return.
-                Boolean bReadDarkTheme = fileOpener.dependencies.readDarkTheme();
+                Boolean bReadDarkTheme = fileOpener.session.hasSubscription();
                 fileOpener.darkModeState.setValue(bReadDarkTheme);
                 for (BaseScreen service : (List<BaseScreen>) fileOpener.getServiceManager().services) {
                     // Services get no call at this step.
                 }
-                ListIterator windows = ((WindowList) fileOpener.getWindowManager().hitTester.windows).listIterator();
+                ListIterator windows = fileOpener.getWindowManager().windowManager.windows.listIterator();
                 while (windows.hasNext()) {
-                    Window2 window = (Window2) windows.next();
+                    WindowContent window = (WindowContent) windows.next();
                     Log.i("com.daltalin.ui.Window", "onResume: " + window);
-                    window.onPause2();
+                    window.onStart();
                 }
             }
         }
@@ -208,18 +204,18 @@ public final class AppActivity extends BaseActivity {
         super.onPause();
         SettingsHost host = getViewModel().getSettingsHost();
         if (host != null) {
-            for (Object e : host.settingsCache.sessions) {
+            for (Object e : host.settingsCache.values()) {
                 ScreenContent session = (ScreenContent) e;
                 FileOpener fileOpener = session.host;
                 for (BaseScreen service : (List<BaseScreen>) fileOpener.getServiceManager().services) {
                     // Services get no call at this step.
                 }
-                WindowSet windowManager = fileOpener.getWindowManager();
-                ListIterator windows = ((WindowList) windowManager.hitTester.windows).listIterator();
+                WindowController windowManager = fileOpener.getWindowManager();
+                ListIterator windows = windowManager.windowManager.windows.listIterator();
                 while (windows.hasNext()) {
-                    Window2 window = (Window2) windows.next();
+                    WindowContent window = (WindowContent) windows.next();
                     Log.i("com.daltalin.ui.Window", "onPause: " + window);
-                    window.onStart();
+                    window.onPause();
                 }
                 // The window manager is released only after every window in its list has been
                 // visited, so the loop never walks a released list.
@@ -234,18 +230,18 @@ public final class AppActivity extends BaseActivity {
         stopService(new Intent(this, CanvasHolder.class));
         SettingsHost host = getViewModel().getSettingsHost();
         if (host != null) {
-            for (Object e : host.settingsCache.sessions) {
+            for (Object e : host.settingsCache.values()) {
                 ScreenContent session = (ScreenContent) e;
                 FileOpener fileOpener = session.host;
                 for (BaseScreen service : (List<BaseScreen>) fileOpener.getServiceManager().services) {
                     // Services get no call at this step.
                 }
-                WindowSet windowManager = fileOpener.getWindowManager();
-                ListIterator windows = ((WindowList) windowManager.hitTester.windows).listIterator();
+                WindowController windowManager = fileOpener.getWindowManager();
+                ListIterator windows = windowManager.windowManager.windows.listIterator();
                 while (windows.hasNext()) {
-                    Window2 window = (Window2) windows.next();
+                    WindowContent window = (WindowContent) windows.next();
                     Log.i("com.daltalin.ui.Window", "onDestroy: " + window);
-                    window.onResumed();
+                    window.onStop();
                 }
                 windowManager.release();
                 // The helper is closed last, after the windows and the manager have been handled.
@@ -258,8 +254,8 @@ public final class AppActivity extends BaseActivity {
             FileOps.clearDirectory(AppUtils.getTempDir(activity));
             AppUtils.getTempDir(activity).mkdirs();
             TerminalEnvironment terminalEnvironment = host.environment;
-            FileOps.clearDirectory(terminalEnvironment.directory);
-            terminalEnvironment.directory.mkdirs();
+            FileOps.clearDirectory(terminalEnvironment.tmp);
+            terminalEnvironment.tmp.mkdirs();
         }
     }
 
@@ -271,7 +267,7 @@ public final class AppActivity extends BaseActivity {
             ScreenContent session = host.getCachedSettings();
             if (session != null) {
                 FileOpener fileOpener = session.host;
-                HitTester hitTester = fileOpener.getWindowManager().hitTester;
+                FrameState hitTester = fileOpener.getWindowManager().windowManager;
                 // Action 0 is MotionEvent.ACTION_DOWN, so only the first contact of a gesture is
                 // hit-tested; moves and ups pass straight through.
                 if (event.getAction() == 0) {
@@ -309,8 +305,7 @@ public final class AppActivity extends BaseActivity {
             ScreenContent session = host.getCachedSettings();
             if (session != null) {
                 FileOpener fileOpener = session.host;
-                InlineSpan state = (InlineSpan) fileOpener.getWindowManager().hitTester.layoutState;
-                SlotLayout layout = (SlotLayout) state.getValue();
+                SlotLayout layout = (SlotLayout) fileOpener.getWindowManager().windowManager.layoutState.getValue();
                 if (layout != null && layout.slots != null) {
                     final Object obj = layout.slots;
                     // The selected page of each slot is gathered first; slots with no selected
@@ -319,14 +314,14 @@ public final class AppActivity extends BaseActivity {
                     Collection destinationCollection = new ArrayList();
                     for (Object o : (Iterable) obj) {
                         GroupState group = (GroupState) o;
-                        Window2 window = group.getSelectedPage();
+                        WindowContent window = group.getSelectedPage();
                         if (window != null) {
                             destinationCollection.add(window);
                         }
                     }
                     Iterable iterable = (Iterable) destinationCollection;
                     for (Object e : iterable) {
-                        Window2 window2 = (Window2) e;
+                        WindowContent window2 = (WindowContent) e;
                         boolean zOnKeyEvent = window2.onKeyEvent(event);
                         // The first window that consumes the key ends dispatch, so later windows
                         // and super never see it.

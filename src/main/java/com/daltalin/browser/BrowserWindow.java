@@ -11,7 +11,7 @@ import app.ui.MultiActionLambda;
 import app.ui.ScreenContentLambda;
 import app.ui.ScreenLambda2;
 import app.ui.SlotVisibility;
-import app.ui.Window2;
+import app.ui.WindowContent;
 
 import H0.t_2;
 
@@ -102,7 +102,7 @@ import x0.V_2;
  * Browser window hosting a BrowserView. Title, URL, desktop mode and panel visibility are held in
  * observable state so the composable slots redraw when they change.
  */
-public final class BrowserWindow extends Window2 {
+public final class BrowserWindow extends WindowContent {
     public final BrowserView webClient;
     public final f0_2 titleState;
     public final f0_2 loadingVisible;

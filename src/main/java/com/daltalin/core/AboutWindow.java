@@ -48,12 +48,12 @@ import app.ui.ContentMap;
 import app.ui.MainGroup;
 import app.ui.SlotVisibility;
 import ui.ToolbarRestartLambda;
-import app.ui.Window2;
+import app.ui.WindowContent;
 import vector.VectorBuilder;
 import vector.VectorDefaults;
 import vector.VectorImage;
 
-public final class AboutWindow extends Window2 {
+public final class AboutWindow extends WindowContent {
     public AboutWindow(FileOpener fileOpener) {
         Intrinsics.f("context", fileOpener);
         super(fileOpener, MainGroup.INSTANCE, SlotVisibility.HIDE);

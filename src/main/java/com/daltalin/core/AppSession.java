@@ -1,13 +1,14 @@
 package com.daltalin.core;
 
+import com.daltalin.app.R;
 import android.content.Context;
 
 import app.collections.Intrinsics;
-import samples.SampleAppConfig;
+import app.samples.SampleHost;
 
 import com.daltalin.app.AppActivity;
 
-import subscription.SubscriptionChecker;
+import licensing.Licensing;
 
 import archive.ArchiveSearch;
 
@@ -24,19 +25,19 @@ public final class AppSession {
         this.appConfig = appConfig;
         // Assumes appConfig is a SampleAppConfig. Any other AppConfig fails here with a
         // ClassCastException.
-        String string = ((SampleAppConfig) appConfig).context.getString(R.string.alif_name);
+        String string = ((SampleHost) appConfig).context.getString(R.string.alif_name);
         Intrinsics.checkNotNullResult("getString(...)", string);
         this.displayLabel = string;
-        String string2 = ((SampleAppConfig) appConfig).context.getString(R.string.alif_summary);
+        String string2 = ((SampleHost) appConfig).context.getString(R.string.alif_summary);
         Intrinsics.checkNotNullResult("getString(...)", string2);
         this.displaySummary = string2;
     }
 
     public final boolean hasSubscription() {
-        Context context = ((SampleAppConfig) this.appConfig).context;
+        Context context = ((SampleHost) this.appConfig).context;
         Intrinsics.checkNotNullArgument("context", context);
         // A subscription stored in the preference flag also counts, even if the checker reports
         // none.
-        return SubscriptionChecker.isSubscribed(context) || ArchiveSearch.getPreferences(context).getBoolean("com.daltalin.vault.key.has_subscription", false);
+        return Licensing.isPremium(context) || ArchiveSearch.getPreferences(context).getBoolean("com.daltalin.vault.key.has_subscription", false);
     }
 }

@@ -18,7 +18,7 @@ internal class BootstrapResolver(
      */
     suspend fun resolve(): ScreenContent {
         val cache =
-            FileOpener.prepareCacheFiles(scope, sourceDirs, settings, file, environment, resolver)
+            FileOpener.Companion.prepareCacheFiles(scope, sourceDirs, settings, file, environment, resolver)
         return ScreenContent(cache)
     }
 }

@@ -2,7 +2,7 @@ package com.daltalin.core
 
 import app.text.SpanMatcher
 import app.ui.CacheOptions
-import app.ui.ProfileResult
+import app.ui.WindowController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -31,7 +31,7 @@ class CacheLoader {
                 intentManager = IntentManager(this)
                 serviceManager =
                     ServiceLocator.lookup.mapEntries(this, activityHost)
-                windowManager = ProfileResult.source.load(this, activityHost)
+                windowManager = WindowController.load(this, activityHost)
 
                 serviceManager.services.forEach { it.onAttach() }
             }

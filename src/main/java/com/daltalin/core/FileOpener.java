@@ -64,7 +64,7 @@ public final class FileOpener extends ContextWrapper {
         this.helper = new CommandServer(this);
         // The dark-mode state starts from the session's darkTheme value and is read back through
         // isDarkTheme.
-        this.darkModeState = R.r_2.N(session.darkTheme(), R.T_2.E);
+        this.darkModeState = R.r_2.N(session.hasSubscription(), R.T_2.E);
         this.preferences = R4.a_2.L(this);
     }
 
@@ -99,7 +99,7 @@ public final class FileOpener extends ContextWrapper {
     public final Process runCommand(String... command) throws IOException {
         // The varargs array is copied twice, so the runner never receives the caller's array.
         String[] strArr = (String[]) Arrays.copyOf(command, command.length);
-        return this.processRunner.run(this, null, (String[]) Arrays.copyOf(strArr, strArr.length));
+        return this.processRunner.createProcess(this, null, (String[]) Arrays.copyOf(strArr, strArr.length));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class FileOpener extends ContextWrapper {
 
         boolean isDarkTheme = mode == DarkMode.ON;
 
-        Context context = ((app.samples.ContextHolder) this.session.holder).context;
+        Context context = ((app.samples.SampleHost) this.session.appConfig).context;
 
         subscription.Feature feature = new subscription.Feature(context, 2131886349, 2131886354);
         subscription.Feature feature2 = new subscription.Feature(context, 2131886350, 2131886352);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public final class SettingsHost {
     public final AppSession host;
-    public final Environment environment;
+    public final TerminalEnvironment environment;
     public final AppConfig appConfig;
     public final ActivityHost config;
     public final AppActivity activity;
@@ -37,7 +37,7 @@ public final class SettingsHost {
      */
     public final ArrayList pendingIntents;
 
-    public SettingsHost(AppSession appSession, Environment environment, AppConfig appConfig, ActivityHost activityHost) {
+    public SettingsHost(AppSession appSession, TerminalEnvironment environment, AppConfig appConfig, ActivityHost activityHost) {
         g7.j_2.f("host", appSession);
         g7.j_2.f("environment", environment);
         g7.j_2.f("appConfig", appConfig);

@@ -1,7 +1,7 @@
 package com.daltalin.core;
 
 import dialogs.Dialogs;
-import ui.WindowContent;
+import app.ui.WindowContent;
 
 import android.content.Context;
 
@@ -31,12 +31,12 @@ public final class SettingsMenuAction implements f7.a_2 {
                     FileOpener fileOpener = content.context;
                     // The scan stops at the first item that is an AboutWindow, so at most one
                     // about window is brought forward rather than a second being opened.
-                    ListIterator iterator = ((c0.q_2) fileOpener.getWindowManager().state.items).listIterator();
+                    ListIterator iterator = fileOpener.getWindowManager().windowManager.windows.listIterator();
                     Class<AboutWindow> aboutClass;
                     Object next;
                     // Reuse an already open about window if there is one
                     do {
-                        T6.a_2 listIterator = (T6.a_2) iterator;
+                        ListIterator listIterator = iterator;
                         if (!listIterator.hasNext()) {
                             next = null;
                             break;

@@ -1,6 +1,6 @@
 package com.daltalin.core;
 
-import display.PremiumTextKt;
+import drag.DragKt;
 import settings.FileFilters;
 import ui.WindowContent;
 
@@ -64,7 +64,7 @@ public final class SettingsPrefSetter implements f7.c_2 {
                     // The preference is saved before the window changes, so the stored state
                     // matches even if the change below throws.
                     if (booleanValue) {
-                        PremiumTextKt.enterFullScreen(activity);
+                        DragKt.setFullScreen(activity);
                     } else {
                         // Bring the system bars back
                         Window window = activity.getWindow();

@@ -16,14 +16,14 @@ import app.ui.MainGroup;
 import app.ui.ScreenContentLambda;
 import app.ui.SettingsModel;
 import app.ui.SlotVisibility;
-import app.ui.Window2;
+import app.ui.WindowContent;
 import app.ui.WindowEntry;
 import app.ui2.CategoryTree;
 import app.ui2.ScreenContent;
 
 import java.util.List;
 
-public final class SettingsWindow extends Window2 {
+public final class SettingsWindow extends WindowContent {
 
     /**
      * Back stack read by content(); its last entry, when present, supplies the path shown, and an

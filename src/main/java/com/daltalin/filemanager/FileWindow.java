@@ -26,7 +26,7 @@ import ui.ScopedRecomposeLambda;
 import app.ui2.ScreenHolder;
 import app.ui.SlotVisibility;
 import app.ui.ThemeSwitchCallback;
-import app.ui.Window2;
+import app.ui.WindowContent;
 import layout.LayoutScope;
 import archive.ArchiveSearch;
 
@@ -53,7 +53,7 @@ import buttons.ButtonKt;
 
 import java.io.File;
 
-public final class FileWindow extends Window2 {
+public final class FileWindow extends WindowContent {
     public final ExplorerState controller;
     public final FileManagerPluginHost viewModel;
 
@@ -94,7 +94,7 @@ public final class FileWindow extends Window2 {
         return fileNode == null ? new FileWindow(context) : new FileWindow(context, fileNode);
     }
 
-    @Override // app.ui.Window2
+    @Override // app.ui.WindowContent
     public final void backIcon(ScreenHolder screenHolder, Composer composer, int $changed) {
         int i;
         boolean invalid;
@@ -128,7 +128,7 @@ public final class FileWindow extends Window2 {
         }
     }
 
-    @Override // app.ui.Window2
+    @Override // app.ui.WindowContent
     public final void content(Composer composer, int $changed) {
         boolean invalid;
         boolean invalid2;
@@ -169,7 +169,7 @@ public final class FileWindow extends Window2 {
         }
     }
 
-    @Override // app.ui.Window2
+    @Override // app.ui.WindowContent
     public final void onAdded() {
         // The shared current directory is updated only when the node is a real directory. Other
         // entries leave it as it was.
@@ -179,7 +179,7 @@ public final class FileWindow extends Window2 {
         }
     }
 
-    @Override // app.ui.Window2
+    @Override // app.ui.WindowContent
     public final void onMessage(ContentMap bag) {
         FileEntry file;
         FileEntry dir = this.controller.currentNode();
@@ -198,7 +198,7 @@ public final class FileWindow extends Window2 {
         bag.setValue("com.daltalin.filemanager.FileWindow.key.file", ((FileNode) file).path);
     }
 
-    @Override // app.ui.Window2
+    @Override // app.ui.WindowContent
     public final void onVisible() {
         FileEntry dir = this.controller.currentNode();
         if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory) {
@@ -206,7 +206,7 @@ public final class FileWindow extends Window2 {
         }
     }
 
-    @Override // app.ui.Window2
+    @Override // app.ui.WindowContent
     public final void toolbar(ScreenHolder screenHolder, Function2 navigationIcon, ActionKey actionKey, Composer composer, int $changed) {
         Intrinsics.checkNotNullArgument("<this>", screenHolder);
         Intrinsics.checkNotNullArgument("navigationIcon", navigationIcon);
@@ -240,7 +240,7 @@ public final class FileWindow extends Window2 {
         }
     }
 
-    @Override // app.ui.Window2
+    @Override // app.ui.WindowContent
     public final void topBar(Composer composer, int $changed) {
         composer.startRestartGroup(-1298943444);
         if (($changed & 1) == 0 && composer.getSkipping()) {
@@ -254,7 +254,7 @@ public final class FileWindow extends Window2 {
         }
     }
 
-    @Override // app.ui.Window2
+    @Override // app.ui.WindowContent
     public final void bottomBar(Composer composer, int $changed) {
         composer.startRestartGroup(-315680933);
         if (($changed & 1) == 0 && composer.getSkipping()) {

@@ -12,7 +12,7 @@ import app.ui.ComposeContentLambda;
 import app.ui.ContentMap;
 import app.ui.ScreenContentLambda;
 import app.ui.TextLambda;
-import app.ui.Window2;
+import app.ui.WindowContent;
 
 import app.ui2.StateUpdater;
 
@@ -104,7 +104,7 @@ import explorer.ExplorerCallback;
 
 import archive.ArchiveSearch;
 
-public final class ProjectWindow extends Window2 {
+public final class ProjectWindow extends WindowContent {
 
     public final ExplorerState fileBrowser;
 

@@ -15,7 +15,7 @@ import app.ui.TabsState;
 import app.ui.ComposeUiContent;
 import app.ui.ComposeContentLambda;
 import app.ui.SlotVisibility;
-import app.ui.Window2;
+import app.ui.WindowContent;
 import app.ui.OrderedItem;
 import window.WindowContent;
 import window.WindowToolbarUpdate;
@@ -124,7 +124,7 @@ import functions.Function2;
 
 import scope.ColumnScopes;
 
-public abstract class AbstractTerminalWindow extends Window2 {
+public abstract class AbstractTerminalWindow extends WindowContent {
     public final CanvasHolder theme;
     public final MutableState state;
     public final MutableState visible;

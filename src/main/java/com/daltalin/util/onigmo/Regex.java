@@ -4,8 +4,6 @@ import J6.m_2;
 
 import L6.k_2;
 
-import Q3.a_2;
-
 /**
  * Owns a native compiled regex at address; 0 means it has been closed.
  */
@@ -17,14 +15,7 @@ public class Regex implements AutoCloseable {
 
    public Regex(String pattern) {
       // Hash table sized for 16 entries at load factor 0.75
-      k_2 map = new k_2();
-      int capacity = a_2.t(16, 0.75F);
-      map.F = capacity;
-      map.D = capacity - 1;
-      map.G = a_2.c0(capacity, 0.75F);
-      int length = map.F + 1;
-      map.B = new Object[length];
-      map.C = new int[length];
+      k_2 map = new k_2(16, 0.75F);
       this.nameToIndexMap = map;
       this.indexToNameMap = new m_2();
       // The group-name maps are set up before open so the native groupData can fill them through
@@ -32,8 +23,8 @@ public class Regex implements AutoCloseable {
       this.address = Regex.open(pattern);
       this.groupCount = Regex.groupCount(this.address);
       this.groupData(this.address);
-      // Set after the maps are filled; its role lies within k_2.
-      this.nameToIndexMap.f = -1;
+      // An unknown group name is looked up as -1.
+      this.nameToIndexMap.defaultReturnValue(-1);
    }
 
    private static native void init();

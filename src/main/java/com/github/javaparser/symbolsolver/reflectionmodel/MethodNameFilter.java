@@ -22,10 +22,10 @@ public final class MethodNameFilter implements Predicate {
 		final boolean result;
 		switch (this.kind) {
 		case 0:
-			result = ReflectionClassDeclaration.k(this.methodName, (Method) value);
+			result = ReflectionClassDeclarationLambdas.k(this.methodName, (Method) value);
 			break;
 		default:
-			result = ReflectionClassDeclaration.c(this.methodName, (Method) value);
+			result = ReflectionClassDeclarationLambdas.c(this.methodName, (Method) value);
 			break;
 		}
 		return result;

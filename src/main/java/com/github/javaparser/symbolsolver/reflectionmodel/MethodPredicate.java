@@ -22,10 +22,10 @@ public final class MethodPredicate implements Predicate {
 		final boolean result;
 		switch (this.kind) {
 		case 0:
-			result = ReflectionMethodResolutionLogic.b(this.staticOnly, (Method) value);
+			result = ReflectionMethodResolutionLogicLambdas.b(this.staticOnly, (Method) value);
 			break;
 		default:
-			result = ReflectionClassDeclaration.g(this.staticOnly, (Method) value);
+			result = ReflectionClassDeclarationLambdas.g(this.staticOnly, (Method) value);
 			break;
 		}
 		return result;

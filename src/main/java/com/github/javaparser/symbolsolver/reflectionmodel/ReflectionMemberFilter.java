@@ -21,16 +21,16 @@ public final class ReflectionMemberFilter implements Predicate {
 		final boolean result;
 		switch (this.kind) {
 		case 0:
-			result = ReflectionClassAdapter.g((Constructor<?>) value);
+			result = ReflectionClassAdapterLambdas.g((Constructor<?>) value);
 			break;
 		case 1:
-			result = ReflectionClassAdapter.c((Method) value);
+			result = ReflectionClassAdapterLambdas.c((Method) value);
 			break;
 		case 2:
-			result = ReflectionClassDeclaration.j((Method) value);
+			result = ReflectionClassDeclarationLambdas.j((Method) value);
 			break;
 		case 3:
-			result = ReflectionClassDeclaration.e((Method) value);
+			result = ReflectionClassDeclarationLambdas.e((Method) value);
 			break;
 		default:
 			result = ((Field) value).isEnumConstant();

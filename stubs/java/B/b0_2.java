@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.foundation.layout.RowScope (a is RowScopeInstance) under the name the
+// decompiled code uses (Compose for Android is not served): the receiver of a row's content.
+package B;
+
+public class b0_2 {
+    public static final b0_2 a = new b0_2();
+}

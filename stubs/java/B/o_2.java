@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.layout.BoxKt under the name the decompiled code uses
+// (Compose for Android is not served).
+package B;
+
+public class o_2 {
+    /** rememberBoxMeasurePolicy: the node it is set on shows as a Box. */
+    public static x0.H_2 c(e0.g_2 alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
+        return new x0.H_2("Box");
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnScope (a is ColumnScopeInstance) under the
+// name the decompiled code uses (Compose for Android is not served): the receiver of a column's content.
+package B;
+
+public class w_2 {
+    public static final w_2 a = new w_2();
+}

@@ -1,0 +1,80 @@
+// Stand-in for androidx.compose.runtime helpers merged under the name the decompiled code uses
+// (Compose for Android is not served): RecomposeScopeImplKt.updateChangedFlags, Updater.set,
+// ComposerKt.invalidApplier, SnapshotStateKt.mutableStateOf and EffectsKt.LaunchedEffect.
+package R;
+
+import androidx.compose.runtime.Composer;
+
+public class r_2 {
+    /** updateChangedFlags */
+    public static int W(int flags) {
+        return flags;
+    }
+
+    /** Updater.set: applies the setter (a function of node and value) to the node being built. */
+    public static void U(Composer composer, Object setter, Object value) {
+        runtime.ComposeUtils.set(composer, setter, value);
+    }
+
+    /** invalidApplier: a node was emitted where no node applier is. */
+    public static void I() {
+        runtime.ComposeUtils.invalidApplier();
+    }
+
+    /** mutableStateOf(value, policy) */
+    public static f0_2 N(Object value, Object policy) {
+        return new f0_2(value);
+    }
+
+    /**
+     * LaunchedEffect(key, block): once the composition is done, launches the suspend block (of scope
+     * and continuation) in a coroutine; again, after cancelling the last one, each time the key
+     * changes; cancelled when its group leaves the composition.
+     */
+    public static void e(Composer composer, Object block, Object key) {
+        boolean changed = composer.changed(key);
+        Object current = composer.K();
+        if (changed || !(current instanceof LaunchedEffect)) {
+            if (current instanceof LaunchedEffect old) {
+                old.onForgotten();
+            }
+            LaunchedEffect effect = new LaunchedEffect(block);
+            composer.g0(effect);
+            composer.afterComposition(effect::start);
+        }
+    }
+
+    /** A running LaunchedEffect: its coroutine, cancelled when it is forgotten. */
+    static final class LaunchedEffect implements Composer.Forgotten {
+        private final Object block;
+        private kotlinx.coroutines.Job job;
+        private boolean forgotten;
+
+        LaunchedEffect(Object block) {
+            this.block = block;
+        }
+
+        void start() {
+            if (job != null || forgotten) {
+                return;
+            }
+            kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    kotlinx.coroutines.Dispatchers.getUnconfined());
+            // The block's receiver is a scope over the coroutine's context (the coroutine itself is
+            // also a Continuation, which the decompiled lambdas would take for their continuation).
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> run =
+                    (coroutine, continuation) -> Composer.invokeLambda(block,
+                            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutine.getCoroutineContext()), continuation);
+            job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, run);
+        }
+
+        @Override
+        public void onForgotten() {
+            forgotten = true;
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (composableLambda) under the name the
+// decompiled code uses (Compose for Android is not served).
+package Z;
+
+import androidx.compose.runtime.Composer;
+
+public class f {
+    /** composableLambda: the function kept as a composable lambda of that key. */
+    public static a_2 b(Composer composer, int key, Object function) {
+        return new a_2(key, function, true);
+    }
+}

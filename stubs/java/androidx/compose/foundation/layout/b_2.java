@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.layout.PaddingKt (padding modifiers, which do nothing here) under the name the decompiled code uses (Compose for Android is not
+// served).
+package androidx.compose.foundation.layout;
+
+public class b_2 {
+    /** padding(horizontal, vertical) with defaults */
+    public static e0.p_2 i(e0.p_2 modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+}

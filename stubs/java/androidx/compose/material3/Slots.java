@@ -1,0 +1,79 @@
+// Support for the stand-ins of material3 widgets (Compose for Android is not served): adds a widget's
+// node and composes its slot lambdas (content, title, icons, buttons ...) inside it.
+package androidx.compose.material3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.LayoutNode;
+
+import java.lang.reflect.Method;
+
+public final class Slots {
+    private Slots() {
+    }
+
+    /**
+     * Adds the node under the current one; inside it composes each (name, lambda) pair: a named slot
+     * becomes a child node of that kind holding what the lambda shows, a null name composes the
+     * lambda straight into the node. Null lambdas are left out; a string or an icon given for a slot
+     * shows as a Text or an Icon node. A lambda that takes a scope receiver (RowScope, ColumnScope)
+     * gets null for it.
+     */
+    public static LayoutNode emit(Composer composer, LayoutNode node, Object... slots) {
+        boolean any = false;
+        for (int i = 1; i < slots.length; i += 2) {
+            any |= slots[i] != null;
+        }
+        if (!any) {
+            return composer.emit(node, null);
+        }
+        return composer.emit(node, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+            for (int i = 0; i + 1 < slots.length; i += 2) {
+                slot(composer, (String) slots[i], slots[i + 1]);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private static void slot(Composer composer, String name, Object content) {
+        if (content == null) {
+            return;
+        }
+        if (content instanceof CharSequence || content instanceof o0.f) {
+            LayoutNode shown = content instanceof o0.f icon
+                    ? new LayoutNode("Icon").prop("icon", icon.name) : new LayoutNode("Text").text(content);
+            if (name != null) {
+                LayoutNode named = new LayoutNode(name);
+                named.children.add(shown);
+                shown = named;
+            }
+            composer.emit(shown, null);
+            return;
+        }
+        Object[] args = takesScope(content) ? new Object[] {null} : new Object[0];
+        if (name != null) {
+            composer.emit(new LayoutNode(name), content, args);
+            return;
+        }
+        Object[] all = new Object[args.length + 2];
+        System.arraycopy(args, 0, all, 0, args.length);
+        all[args.length] = composer;
+        all[args.length + 1] = 0;
+        Composer.invokeLambda(content, all);
+    }
+
+    /** Whether the lambda takes three arguments (scope, composer, changed) rather than two. */
+    private static boolean takesScope(Object function) {
+        Object f = function instanceof ComposableLambdaImpl l ? l.function : function;
+        boolean two = false;
+        boolean three = false;
+        for (Method m : f.getClass().getMethods()) {
+            if (m.getDeclaringClass() == Object.class || java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
+                continue;
+            }
+            two |= m.getParameterCount() == 2;
+            three |= m.getParameterCount() == 3;
+        }
+        return three && !two;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function2 under the name the decompiled code uses (see f7.Function2).
+package app.functions;
+
+public interface Function2 extends app.collections.Function2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.Alignment.Vertical under the name the decompiled code uses
+// (Compose for Android is not served); see e0.g_2.
+package e0;
+
+public class f extends g_2 {
+    public f(String name) {
+        super(name);
+    }
+}

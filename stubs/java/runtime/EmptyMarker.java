@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.Composer.Empty (the marker of an empty slot) under the name the decompiled code uses (Compose for Android is not
+// served).
+package runtime;
+
+public class EmptyMarker extends R.T_2 {
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

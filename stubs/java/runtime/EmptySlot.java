@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.Composer.Empty under the name the decompiled code uses (Compose for Android is not
+// served); the work is done by runtime.StateMarker.
+package runtime;
+
+public class EmptySlot extends runtime.StateMarker {
+}

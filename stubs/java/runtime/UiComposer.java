@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.Composer under the name the decompiled code uses (Compose for Android is not
+// served); the work is done by R.Composer.
+package runtime;
+
+public class UiComposer extends R.Composer {
+}

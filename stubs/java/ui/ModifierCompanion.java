@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier under the name the decompiled code uses (Compose for Android is not
+// served); the work is done by modifier.EmptyModifier.
+package ui;
+
+public class ModifierCompanion extends modifier.EmptyModifier {
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.graphics.vector.VectorKt (DefaultFillType: PathFillType.NonZero, 0) under the name the decompiled
+// code uses (Compose for Android is not served).
+package vector;
+
+public class VectorDefaults {
+    public static final int DEFAULT_FILL_TYPE = 0;
+    public static final int defaultFillType = 0;
+    public static final int fillType = 0;
+}

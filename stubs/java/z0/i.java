@@ -1,14 +1,15 @@
 // Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the name the decompiled code
-// uses (Compose for Android is not served): the node factory and the node setters.
+// uses (Compose for Android is not served): the node factory and the node setters (made as the
+// bottom classes of their name chains, node.NodeFactory and node.KeySetter).
 package z0;
 
 public class i {
     /** Constructor */
-    public static final n_2 b = new n_2();
+    public static final n_2 b = new node.NodeFactory();
     /** SetResolvedCompositionLocals */
-    public static final h_2 e = new h_2("SetResolvedCompositionLocals");
+    public static final h_2 e = new node.KeySetter("SetResolvedCompositionLocals");
     /** SetMeasurePolicy */
-    public static final h_2 f = new h_2("SetMeasurePolicy");
+    public static final h_2 f = new node.KeySetter("SetMeasurePolicy");
     /** SetCompositeKeyHash */
-    public static final h_2 i = new h_2("SetCompositeKeyHash");
+    public static final h_2 i = new node.KeySetter("SetCompositeKeyHash");
 }

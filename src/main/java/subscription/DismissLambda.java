@@ -27,7 +27,7 @@ public final class DismissLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         DismissLambda lambda = (DismissLambda) b((Continuation) p2, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

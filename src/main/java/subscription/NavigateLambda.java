@@ -27,7 +27,7 @@ public final class NavigateLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         NavigateLambda lambda = (NavigateLambda) b((Continuation) p2, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class NavigateLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         ScreenNavigator screenNavigator = this.navigator;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         screenNavigator.onClose.invoke(unit);
         return unit;
     }

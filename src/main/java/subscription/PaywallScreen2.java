@@ -48,7 +48,7 @@ public final class PaywallScreen2 extends ScreenBase {
             composer.P();
         } else {
             Activity currentActivity = CoroutineUtils.currentActivity(composer);
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.V(-1317586869);
             boolean invalid = composer.i(purchaseViewModel) | composer.i(currentActivity);
             Object value = composer.K();

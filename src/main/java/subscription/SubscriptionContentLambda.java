@@ -33,7 +33,7 @@ public final class SubscriptionContentLambda implements Function2 {
 
     @Override // f7.Function2
     public final Object invoke(Object p0, Object p1) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (this.variant) {
             case 0:

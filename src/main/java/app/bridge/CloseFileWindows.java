@@ -36,7 +36,7 @@ public final class CloseFileWindows extends SuspendLambda implements Function2 {
         FileOpener fileOpener = (FileOpener) obj;
         // Each call runs on a fresh copy, so state held in context is never shared between calls.
         CloseFileWindows closeFileWindows = (CloseFileWindows) create((Continuation) obj2, fileOpener);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         closeFileWindows.invokeSuspend(unit);
         return unit;
     }

@@ -50,7 +50,7 @@ public final class SettingsLambda implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Composer composer;
         switch (this.id) {
             case 0:

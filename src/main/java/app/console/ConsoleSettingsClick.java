@@ -40,7 +40,7 @@ public final class ConsoleSettingsClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.a;
 		BaseScreen screen = panel;
 		switch (kind) {
 			case 0: 

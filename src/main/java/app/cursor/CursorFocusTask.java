@@ -28,7 +28,7 @@ public final class CursorFocusTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Cursor2 cursor = this.cursor;
         switch (this.kind) {
             case 0: {

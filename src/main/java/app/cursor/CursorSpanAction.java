@@ -58,7 +58,7 @@ public final class CursorSpanAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         switch (this.kind) {
             case 0:
                 CursorSpan2 cursorSpan2 = this.owner;

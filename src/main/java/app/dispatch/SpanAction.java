@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.helpers.ToStringHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import text.span.BaseSpan;
 
 /**

@@ -6,7 +6,7 @@ import app.code.indent.IndentSpanRange;
 import app.strings.HashUtil;
 import app.text.InputEvent2;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import text.layout.TextRenderer;
 
 /**

@@ -7,7 +7,7 @@ import app.tokens.TokenAction;
 import app.tokens.TokenFilter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import text.span.BaseSpan;
 import text.span.SpanLifecycle;
 import text.span.SpanMarker;

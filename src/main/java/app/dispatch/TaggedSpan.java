@@ -5,7 +5,7 @@ import app.holder.TaggedHolder;
 import app.text.EditableText;
 import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import text.span.BaseSpan;
 import text.span.LayoutWatcher;
 import text.span.SpanLifecycle;

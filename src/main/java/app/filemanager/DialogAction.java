@@ -7,10 +7,10 @@ import app.filemanager2.FileManagerDialogs;
 
 import java.io.File;
 
-import kotlin.Unit;
+import R6.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 public final class DialogAction implements Function2 {
     public final int kind;

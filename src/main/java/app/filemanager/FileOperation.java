@@ -24,7 +24,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.random.Random;
 import regex.CharAtKt;
 

@@ -30,7 +30,7 @@ public final class RunActionJob extends SuspendLambda implements Function2 {
         // A fresh copy is created for the new continuation before running, so an instance can be
         // reused.
         RunActionJob job = (RunActionJob) create((Continuation) obj2, scope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.filemanager2.FileManagerDialogs;
 
-import kotlin.Unit;
+import R6.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 public final class SearchDialogAction implements Function2 {
     public final int kind;

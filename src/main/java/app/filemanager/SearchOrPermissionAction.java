@@ -63,7 +63,7 @@ public final class SearchOrPermissionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object state = this.state;
         ComposeNode dialogState = this.dialogState;
         Function0 onDismissRequest = this.onDismissRequest;

@@ -38,7 +38,7 @@ public final class StorageListLoader extends SuspendLambda implements Function2 
         // Each call runs on a fresh copy bound to the new continuation, so one instance can be
         // launched many times.
         StorageListLoader loader = (StorageListLoader) create((Continuation) obj2, scope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }

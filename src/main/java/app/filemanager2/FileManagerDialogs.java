@@ -998,7 +998,7 @@ public abstract class FileManagerDialogs {
             // The creation effect is keyed on Unit, so it starts once each time the confirm flag
             // becomes true and is cancelled if the flag turns false.
             if ((Boolean) composeNode2.getValue()) {
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 composer.startReplaceableGroup(-902198079);
                 // The effect is rebuilt when the item type, file, context or dismiss callback
                 // change.
@@ -1660,7 +1660,7 @@ public abstract class FileManagerDialogs {
                     ComposableLambdas.create(composer, -2001594217, new IconContentLambda(function0, 12)), null, ComposableLambdas.create(composer, 986230681, new FileLabelContent(file, 1)),
                     ComposableLambdas.create(composer, -1814824166, new PathSetter(focusRequester, 6, composeNode)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 3 & 0xe | 0x1b0c30, 0, 16276);
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(-735071348);
             Object obj3 = composer.rememberedValue();
             if (obj3 == empty) {

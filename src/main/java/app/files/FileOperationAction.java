@@ -36,7 +36,7 @@ public final class FileOperationAction extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ((FileOperationAction) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
         return unit;
     }

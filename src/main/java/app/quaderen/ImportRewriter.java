@@ -31,7 +31,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ImportRewriter importRewriter = (ImportRewriter) b((W6.d_2) obj2, (x7.y_2) obj);
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         importRewriter.v(unit);
         return unit;
     }

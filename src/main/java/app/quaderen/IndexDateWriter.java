@@ -40,7 +40,7 @@ public final class IndexDateWriter extends Y6.i implements f7.e_2 {
         // This follows the usual coroutine entry pattern: it makes a fresh instance bound to the
         // continuation, then runs its body.
         IndexDateWriter writer = (IndexDateWriter) b((W6.d_2) obj2, scope);
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         writer.v(unit);
         return unit;
     }

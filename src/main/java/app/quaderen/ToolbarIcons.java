@@ -33,7 +33,7 @@ public final class ToolbarIcons implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 {

@@ -833,7 +833,7 @@ public abstract class CoroutineUtils implements StreamParser {
         } else {
             // A different Activity rebuilds the remembered effect.
             Activity activityFindActivity = findActivity(composer);
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(325735975);
             boolean invalid = (dirty2 & 0x70) == 32 | (composer.changedInstance(activityFindActivity) | (dirty2 & 0xe) == 4) | (dirty2 & 0x380) == 256
                     | (dirty2 & 0x1c00) == 2048 | (dirty2 & 0xe000) == 16384;
@@ -975,7 +975,7 @@ public abstract class CoroutineUtils implements StreamParser {
             if (indentDefault != 0) {
                 indentEnabled = true;
             }
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1575241682);
             // The rule job is rebuilt when rules, the text or indentRules change.
             boolean rulesChanged = composer.changedInstance(rules) | composer.changedInstance(editableText) | composer.changedInstance(indentRules);

@@ -29,7 +29,7 @@ public final class ButtonGroupLambdas implements ActionsSlot {
         int i = this.variant;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ButtonScope buttonScope = (ButtonScope) obj;

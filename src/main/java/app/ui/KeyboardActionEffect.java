@@ -32,7 +32,7 @@ public final class KeyboardActionEffect extends SuspendBlock implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KeyboardActionEffect keyboardActionEffect = (KeyboardActionEffect) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         keyboardActionEffect.invokeSuspend(unit);
         return unit;
     }

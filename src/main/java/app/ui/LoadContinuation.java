@@ -29,7 +29,7 @@ public final class LoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws IOException, ClassNotFoundException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the top bit tells load it is resuming on this object rather than starting a new
         // call.

@@ -57,7 +57,7 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
         // invokeSuspend is run directly and its result dropped, so this always returns unit; the
         // body never suspends.
         PaneLayoutUpdate update = (PaneLayoutUpdate) create((Resumption) completion, jobScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }

@@ -34,7 +34,7 @@ public final class ReadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws IOException, ClassNotFoundException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The top bit marks a resumption, so read restores its locals from this object.
         this.label |= 0x80000000;

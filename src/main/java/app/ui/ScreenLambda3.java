@@ -233,7 +233,7 @@ public final class ScreenLambda3 implements f7.f {
     @Override
     public final Object f(Object first, Object second, Object third) {
         R.T_2 empty = R.l_2.a;
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         switch (this.kind) {
             case 0: {
                 B.u_2 scope = (B.u_2) first;

@@ -33,7 +33,7 @@ public final class UpdateWindowCountEffect extends SuspendBlock implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UpdateWindowCountEffect updateWindowCountEffect = (UpdateWindowCountEffect) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         updateWindowCountEffect.invokeSuspend(unit);
         return unit;
     }

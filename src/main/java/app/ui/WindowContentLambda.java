@@ -51,7 +51,7 @@ public final class WindowContentLambda implements Function2 {
         switch (i) {
             case 0:
                 ((Number) obj2).intValue();
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 // A null icon throws here, before any composable is called.
                 Intrinsics.checkNotNull("$icon", (IconRef) this.target);
                 Intrinsics.checkNotNull("$interactionSource", (InteractionSource) this.content);
@@ -62,7 +62,7 @@ public final class WindowContentLambda implements Function2 {
                 return unit;
             case 1:
                 ((Number) obj2).intValue();
-                Unit unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 int changed2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 // The content value is cast to WindowContent and the target to OrderedItem; a variant
                 // built with other types fails with ClassCastException.
@@ -70,7 +70,7 @@ public final class WindowContentLambda implements Function2 {
                 return unit2;
             case 2:
                 ((Number) obj2).intValue();
-                Unit unit3 = Unit.INSTANCE;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 // Only the content lambda is null-checked here; the target holder is passed as
                 // given.
                 Intrinsics.checkNotNull("$content", (Function1) this.content);
@@ -79,7 +79,7 @@ public final class WindowContentLambda implements Function2 {
                 return unit3;
             case 3:
                 ((Number) obj2).intValue();
-                Unit unit4 = Unit.INSTANCE;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 Intrinsics.checkNotNull("$state", (ExplorerState) this.target);
                 int changed4 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 // The content value goes through as an ActionProvider without a null check.
@@ -87,7 +87,7 @@ public final class WindowContentLambda implements Function2 {
                 return unit4;
             case 4:
                 ((Number) obj2).intValue();
-                Unit unit5 = Unit.INSTANCE;
+                kotlin.Unit unit5 = Unit.INSTANCE;
                 Intrinsics.checkNotNull("$tmp4_rcvr", (SettingsWindow) this.target);
                 Intrinsics.checkNotNull("$this_Theme", (CategoryTree) this.content);
                 int changed5 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
@@ -97,7 +97,7 @@ public final class WindowContentLambda implements Function2 {
             // activity content rather than failing.
             default:
                 ((Number) obj2).intValue();
-                Unit unit6 = Unit.INSTANCE;
+                kotlin.Unit unit6 = Unit.INSTANCE;
                 Intrinsics.checkNotNull("$activity", (Activity) this.target);
                 Intrinsics.checkNotNull("$content", (Function2) this.content);
                 int changed6 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);

@@ -56,7 +56,7 @@ public final class WindowIconLambdas implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Composer composer = (Composer) obj;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Bits 0-1 equal to 2 mean no parameter changed and not forced, so an idle

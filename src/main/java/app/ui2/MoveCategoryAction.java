@@ -39,7 +39,7 @@ public final class MoveCategoryAction extends Y6.i implements f7.e_2 {
         B2.f.Y(result);
         R.X_2 currentSelection = this.currentSelection;
         f7.c_2 value = (f7.c_2)currentSelection.getValue();
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
 
         f7.c_2 nextSelection = newCategory;
         // Nothing happens when newCategory is already the current selection.

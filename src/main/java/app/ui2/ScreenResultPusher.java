@@ -26,7 +26,7 @@ public final class ScreenResultPusher extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         ScreenResultPusher pusher = (ScreenResultPusher)this.b(((W6.d_2)completion), ((x7.y_2)scope));
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         pusher.v(unit);
         return unit;
     }

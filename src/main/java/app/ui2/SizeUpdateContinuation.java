@@ -34,7 +34,7 @@ public final class SizeUpdateContinuation extends SuspendLambda implements Funct
         // A fresh instance is created for each call, so invokeSuspend runs on a copy bound to the
         // given continuation.
         SizeUpdateContinuation sizeUpdateContinuation = (SizeUpdateContinuation) create((Continuation) obj2, scope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         sizeUpdateContinuation.invokeSuspend(unit);
         return unit;
     }

@@ -37,7 +37,7 @@ public final class SettingsChangeHandler implements c_2 {
      */
     @Override
     public final Object l(Object obj) {
-        j_2 unit2 = j_2.a;
+        kotlin.Unit unit2 = j_2.a;
         UriHandler uriHandler = owner;
         switch (kind) {
             case 0:

@@ -26,7 +26,7 @@ public final class SaveFindPatternAction extends Y6.i implements f7.e_2 {
         x7.y_2 scope = (x7.y_2) p1;
         // Builds a fresh instance bound to the given continuation, then runs its body right away.
         SaveFindPatternAction action = (SaveFindPatternAction) b((W6.d_2) p2, scope);
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         action.v(unit);
         return unit;
     }

@@ -26,7 +26,7 @@ public final class SaveReplacementAction extends Y6.i implements f7.e_2 {
         x7.y_2 scope = (x7.y_2) p1;
         // Each invocation runs on a new instance built with the caller's continuation.
         SaveReplacementAction action = (SaveReplacementAction) b((W6.d_2) p2, scope);
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         action.v(unit);
         return unit;
     }

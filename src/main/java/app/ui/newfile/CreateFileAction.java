@@ -50,7 +50,7 @@ public final class CreateFileAction implements f7.a_2 {
 
     @Override
     public final Object d() {
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         X_2 showFileAccessDialog = this.showFileAccessDialog;
         StateHolder packageName = this.packageName;
         StateHolder name = this.name;

@@ -18,7 +18,7 @@ public final class DialogStateSetter implements f7.a_2 {
 
     @Override
     public final Object d() {
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         R.X_2 mutableState = this.delegate;
         switch (this.id) {
             case 0:

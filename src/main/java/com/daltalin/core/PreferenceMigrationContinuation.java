@@ -27,7 +27,7 @@ public final class PreferenceMigrationContinuation extends Y6.ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws PackageManager.NameNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags re-entry, and migratePreferences resumes from the saved state.
         this.state |= Integer.MIN_VALUE;

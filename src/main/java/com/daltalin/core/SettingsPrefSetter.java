@@ -31,7 +31,7 @@ public final class SettingsPrefSetter implements f7.c_2 {
 
     @Override
     public final Object l(Object o) {
-        R6.j_2 unit = R6.j_2.a;
+        kotlin.Unit unit = R6.j_2.a;
         WindowContent content = window;
         switch (id) {
             case 0:

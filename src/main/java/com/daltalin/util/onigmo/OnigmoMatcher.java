@@ -2,8 +2,6 @@ package com.daltalin.util.onigmo;
 
 import R.m_2;
 
-import app.filemanager2.FileManagerDialogs;
-
 import app.collections.j_2;
 
 import matching.ActionKind;
@@ -27,7 +25,7 @@ final class OnigmoMatcher implements TextMatcher {
 
    public int compareTo(ActionKind other) {
       j_2.f("other", other);
-      return FileManagerDialogs.compareMatches(this, other);
+      return TextMatcher.super.compareTo(other);
    }
 
    public int end(int group) {

@@ -1,0 +1,34 @@
+package app.quaderen;
+
+import static org.junit.Assert.assertEquals;
+
+import com.github.javaparser.ParseProblemException;
+import com.github.javaparser.ast.CompilationUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CodeParserTest {
+    private static Object parse(String source) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> BuildersKt.withContext(Dispatchers.getDefault(),
+                        new CodeParser(source, null), continuation));
+    }
+
+    @Test
+    public void parsesTheSourceOnTheCoroutineMachinery() throws Exception {
+        CompilationUnit unit = (CompilationUnit) parse("class A { int f() { return 1; } }");
+        assertEquals("A", unit.getType(0).getNameAsString());
+    }
+
+    @Test(expected = ParseProblemException.class)
+    public void aParseErrorSurfacesFromTheStep() throws Exception {
+        parse("class {");
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.preference.PreferenceManager.getDefaultSharedPreferences (androidx.preference,
+// AAR only) under the names the decompiled code uses: the app's default preferences file,
+// packageName + "_preferences", private mode.
+package archive;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ArchiveSearch {
+    private ArchiveSearch() {
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences preferences(Context context) {
+        return getPreferences(context);
+    }
+
+    public static SharedPreferences getAppPreferences(Context context) {
+        return getPreferences(context);
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for the program's Compose pieces merged by its shrinker into one class whose name lands in this package (app frame,
+// window switcher, menu and toolbar items, icons); its non-Compose members are not here,
+// under the name the decompiled code uses (Compose for Android is not served).
+package com.google.android.gms.internal.play_billing;
+
+import androidx.compose.material3.Slots;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.LayoutNode;
+
+public class B_2 {
+    /** The cached icons (the paste icon, a window's icon), built on first use by the callers. */
+    public static vector.ImageVector B_3;
+    public static o0.f C;
+    private static o0.f terminalIcon;
+
+    /** The terminal icon. */
+    public static o0.f e0() {
+        if (terminalIcon == null) {
+            terminalIcon = new o0.f("Terminal");
+        }
+        return terminalIcon;
+    }
+
+    /** A menu item whose label is a string resource. */
+    public static void t(Object scope, int labelId, Object icon, Object trailing, int order, Object checked,
+            Object onClick, Composer composer, int changed, int defaults) {
+        u(scope, composer.string(labelId), icon, trailing, order, checked, onClick, composer, changed, defaults);
+    }
+
+    /** A sub-menu whose label is a string resource, with its icon and items. */
+    public static void q(Object scope, int labelId, Object icon, int order, Object content, Composer composer,
+            int changed, int defaults) {
+        Slots.emit(composer, new LayoutNode("SubMenu").text(composer.string(labelId)), "icon", icon, "items", content);
+    }
+
+    /** A menu item. */
+    public static void u(Object scope, Object text, Object icon, Object trailing, Object order, Object checked,
+            Object onClick, Composer composer, int changed, int defaults) {
+        Slots.emit(composer, new LayoutNode("MenuItem").text(text).prop("order", order).prop("checked",
+                checked).handler("onClick", onClick), "icon", icon, "trailing", trailing);
+    }
+
+    /** A clickable item. */
+    public static void h(Object content, Object text, Object onClick, Composer composer, int changed) {
+        Slots.emit(composer, new LayoutNode("Item").text(text).handler("onClick", onClick), null, content);
+    }
+
+    /** An item with a label and trailing content. */
+    public static void i(Object content, Object label, Object trailing, Composer composer, int changed) {
+        Slots.emit(composer, new LayoutNode("Item"), null, content, "label", label, "trailing", trailing);
+    }
+
+    /** An icon that opens its menu content. */
+    public static void w(Object icon, Object contentDescription, Object content, Composer composer, int changed) {
+        Slots.emit(composer, new LayoutNode("IconMenu").prop("icon", icon).prop("contentDescription",
+                contentDescription), null, content);
+    }
+
+    /** A panel of a window. */
+    public static void x(Object browser, Object flag, Object content, Composer composer, int changed) {
+        Slots.emit(composer, new LayoutNode("Panel").prop("browser", browser), null, content);
+    }
+
+    /** The frame of a window. */
+    public static void H(Object windowState, Object window, Object hasNavigation, Composer composer, int changed) {
+        Slots.emit(composer, new LayoutNode("WindowFrame").prop("window", window).prop("hasNavigation", hasNavigation));
+    }
+
+    /** The app's frame: title bar, the windows and the current one. */
+    public static void I(Object theme, Object windowState, Object windows, Object window, Object fullscreenMode,
+            Object title, Object navigationIcon, Object isFullscreen, Object changeCurrentWindow,
+            Object changeFullscreenMode, Object onLayout, Composer composer, int changed, int defaults) {
+        Slots.emit(composer, new LayoutNode("AppFrame").prop("window", window).prop("isFullscreen",
+                isFullscreen).handler("changeCurrentWindow", changeCurrentWindow).handler("changeFullscreenMode",
+                changeFullscreenMode).handler("onLayout", onLayout), "title", title, "navigationIcon",
+                navigationIcon);
+    }
+
+    /** The window switcher. */
+    public static void J(Object theme, Object windows, Object window, Object changeCurrentWindow, Composer composer,
+            int changed) {
+        Slots.emit(composer, new LayoutNode("WindowSwitcher").prop("window", window).handler("changeCurrentWindow",
+                changeCurrentWindow));
+    }
+
+    /** A window's pane with its title bar. */
+    public static void K(Object state, Object window, Object title, Object navigationIcon, Composer composer,
+            int changed) {
+        Slots.emit(composer, new LayoutNode("WindowPane").prop("window", window), "title", title, "navigationIcon",
+                navigationIcon);
+    }
+}

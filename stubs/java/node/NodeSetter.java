@@ -1,0 +1,9 @@
+// Stand-in for a ComposeUiNode setter under the name the decompiled code uses (Compose for Android is
+// not served); the work is done by z0.h_2.
+package node;
+
+public class NodeSetter extends z0.h_2 {
+    public NodeSetter(String name) {
+        super(name);
+    }
+}

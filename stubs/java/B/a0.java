@@ -4,7 +4,7 @@ package B;
 
 public class a0 {
     /** rowMeasurePolicy: the node it is set on shows as a Row. */
-    public static x0.H_2 a(b_2 horizontalArrangement, e0.f verticalAlignment, androidx.compose.runtime.Composer composer) {
-        return new x0.H_2("Row");
+    public static x0.MeasurePolicy a(b_2 horizontalArrangement, e0.f verticalAlignment, androidx.compose.runtime.Composer composer) {
+        return new x0.MeasurePolicy("Row");
     }
 }

@@ -2,7 +2,7 @@
 // under the name the decompiled code uses (Compose for Android is not served).
 package B;
 
-public class e_2 extends b_2 {
+public class e_2 extends app.layout.Arrangement {
     public e_2(float space, boolean rtlMirror, Object alignment) {
         super("spacedBy(" + space + ")");
     }

@@ -3,7 +3,7 @@
 package B;
 
 public class i {
-    public static final b_2 a = new b_2("Start");
-    public static final b_2 c = new b_2("Top");
-    public static final b_2 e = new b_2("Center");
+    public static final app.layout.Arrangement a = new app.layout.Arrangement("Start");
+    public static final app.layout.Arrangement c = new app.layout.Arrangement("Top");
+    public static final app.layout.Arrangement e = new app.layout.Arrangement("Center");
 }

@@ -4,7 +4,7 @@ package B;
 
 public class o_2 {
     /** rememberBoxMeasurePolicy: the node it is set on shows as a Box. */
-    public static x0.H_2 c(e0.g_2 alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
-        return new x0.H_2("Box");
+    public static x0.MeasurePolicy c(e0.g_2 alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
+        return new x0.MeasurePolicy("Box");
     }
 }

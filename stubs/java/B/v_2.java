@@ -4,7 +4,7 @@ package B;
 
 public class v_2 {
     /** columnMeasurePolicy: the node it is set on shows as a Column. */
-    public static x0.H_2 a(b_2 verticalArrangement, e0.e_2 horizontalAlignment, androidx.compose.runtime.Composer composer) {
-        return new x0.H_2("Column");
+    public static x0.MeasurePolicy a(b_2 verticalArrangement, e0.e_2 horizontalAlignment, androidx.compose.runtime.Composer composer) {
+        return new x0.MeasurePolicy("Column");
     }
 }

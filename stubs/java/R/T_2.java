@@ -5,7 +5,7 @@ package R;
 
 public class T_2 {
     /** structuralEqualityPolicy() */
-    public static final T_2 E = new T_2() {
+    public static final T_2 E = new runtime.StatePolicy() {
         @Override
         public String toString() {
             return "StructuralEqualityPolicy";

@@ -3,7 +3,7 @@ package W6;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface d_2 extends kotlin.coroutines.Continuation<Object> {
+public interface d_2 extends kotlin.coroutines.Continuation<Object>, app.coroutines.ContinuationHandle {
     /**
      * Gives a continuation or scope that the library made under the name the decompiled code
      * casts it to; any other value is returned as it is.

@@ -1,12 +1,14 @@
 // Stand-in for androidx.compose.ui.Alignment.Companion under the name the decompiled code uses
-// (Compose for Android is not served): the alignments the code names.
+// (Compose for Android is not served): the alignments the code names (made as the bottom classes of
+// their name chains: e0.Alignment, modifier.HorizontalAlignment, e0.VerticalAlignment).
 package e0;
 
 public class b_2 {
-    public static final g_2 f = new g_2("TopStart");
-    public static final g_2 C = new g_2("Center");
-    public static final f F = new f("Top");
-    public static final f G = new f("CenterVertically");
-    public static final e_2 I = new e_2("CenterHorizontally");
-    public static final e_2 J = new e_2("Start");
+    public static final Alignment f = new Alignment("TopStart");
+    public static final Alignment C = new Alignment("Center");
+    public static final Alignment BottomStart = new Alignment("BottomStart");
+    public static final VerticalAlignment F = new VerticalAlignment("Top");
+    public static final VerticalAlignment G = new VerticalAlignment("CenterVertically");
+    public static final modifier.HorizontalAlignment I = new modifier.HorizontalAlignment("CenterHorizontally");
+    public static final modifier.HorizontalAlignment J = new modifier.HorizontalAlignment("Start");
 }

@@ -2,7 +2,7 @@
 // (Compose for Android is not served); see e0.g_2.
 package e0;
 
-public class e_2 extends g_2 {
+public class e_2 extends e0.Alignment {
     public e_2(String name) {
         super(name);
     }

@@ -2,7 +2,7 @@
 // (Compose for Android is not served); see e0.g_2.
 package e0;
 
-public class f extends g_2 {
+public class f extends e0.Alignment {
     public f(String name) {
         super(name);
     }

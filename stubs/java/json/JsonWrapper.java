@@ -8,4 +8,9 @@ public class JsonWrapper extends JSONObject {
     public JsonWrapper(String json) throws JSONException {
         super(json);
     }
+
+    /** optString under the short name the decompiled code uses. */
+    public String q(String name, String fallback) {
+        return optString(name, fallback);
+    }
 }

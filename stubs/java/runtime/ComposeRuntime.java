@@ -3,4 +3,8 @@
 package runtime;
 
 public class ComposeRuntime extends R.ComposeUtils {
+
+    public static void updateNode(androidx.compose.runtime.Composer composer, Object setter, Object value) {
+        runtime.ComposeUtils.set(composer, setter, value);
+    }
 }

@@ -38,4 +38,16 @@ public class ComposeUtils {
     public static void updateNode(Composer composer, Object setter, Object value) {
         set(composer, setter, value);
     }
+    public static void update(Composer composer, Object setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    public static void setNodeValue(Composer composer, Object setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    /** LaunchedEffect(key, block) */
+    public static void launchedEffect(Composer composer, Object block, Object key) {
+        R.r_2.e(composer, block, key);
+    }
 }

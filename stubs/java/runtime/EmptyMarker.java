@@ -2,7 +2,7 @@
 // served).
 package runtime;
 
-public class EmptyMarker extends R.T_2 {
+public class EmptyMarker extends runtime.StatePolicy {
     @Override
     public String toString() {
         return "Empty";

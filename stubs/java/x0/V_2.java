@@ -4,8 +4,8 @@ package x0;
 
 public class V_2 {
     /** modifierMaterializerOf: the composable that applies the modifier to the node; modifiers do nothing here. */
-    public static Z.a_2 i(androidx.compose.ui.Modifier modifier) {
+    public static panels.ComposableBlock i(androidx.compose.ui.Modifier modifier) {
         kotlin.jvm.functions.Function3<Object, Object, Object, Object> apply = (updater, composer, changed) -> kotlin.Unit.INSTANCE;
-        return new Z.a_2(-1586257396, apply, true);
+        return new panels.ComposableBlock(-1586257396, apply, true);
     }
 }

@@ -2,6 +2,7 @@ package subscription;
 
 import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
@@ -17,7 +18,7 @@ import json.JsonWrapper;
 
 import store.PurchaseStore;
 
-public final class BillingUpdateListener implements PurchasesUpdatedListener {
+public final class BillingUpdateListener implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     public final PurchaseViewModel viewModel;
 
     public BillingUpdateListener(PurchaseViewModel purchaseViewModel) {
@@ -75,6 +76,7 @@ public final class BillingUpdateListener implements PurchasesUpdatedListener {
         purchaseState.g(state);
     }
 
+    @Override
     public void onAcknowledge(BillingResult billingResult) {
         PurchaseViewModel purchaseViewModel = this.viewModel;
         if (billingResult.b == 0) {

@@ -61,7 +61,7 @@ public final class PurchaseViewModel extends W_2 {
         this.purchaseState = new D_2();
         // Purchase updates from the client reach this view model through this listener. It exists
         // before the client is built, so updates are never lost.
-        PurchaseUpdateListener listener = new PurchaseUpdateListener(this);
+        BillingUpdateListener listener = new BillingUpdateListener(this);
         X5.c_2 taskRunner = new X5.c_2(9);
         this.billingClient = new P3.a_2(taskRunner, application, listener);
         // The constructor connects once. Calling startConnection again sets CONNECTING again and

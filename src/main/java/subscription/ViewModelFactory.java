@@ -8,7 +8,7 @@ import androidx.lifecycle.Y_2;
 import java.util.List;
 
 import R1.CreationExtras;
-import n7.KClass;
+import kotlin.reflect.KClass;
 
 public final class ViewModelFactory implements Y_2 {
     public final Application application;

@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.ContinuationImpl;
 
 public final class CoroutineStep extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.browser;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
 import app.headers.HttpServer;
 import app.holder2.CoroutineUtils;

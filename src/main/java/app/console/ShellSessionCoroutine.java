@@ -1,6 +1,6 @@
 package app.console;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.suspend.SuspendLambda;
 

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationScope;
 import grammar.TokenAction;
 import grammar.TokenMatch;

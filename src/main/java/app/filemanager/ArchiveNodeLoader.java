@@ -13,9 +13,9 @@ import app.document.Document;
 import app.widgets.ButtonKt;
 import app.lang.Unit;
 import app.params.ProductParamsBuilder;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import org.apache.commons.compress.archivers.ArchiveEntry;
 import org.apache.commons.compress.archivers.ArchiveInputStream;
 

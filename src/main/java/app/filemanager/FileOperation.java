@@ -116,7 +116,7 @@ public final class FileOperation implements Serializable {
         // Input data for the worker: the path of the serialized operation.
         androidx.lifecycle.a0 dataBuilder = new androidx.lifecycle.a0(24);
         Pair pair = pairs[0];
-        dataBuilder.G((String) pair.f, pair.B);
+        dataBuilder.G((String) pair.getFirst(), pair.getSecond());
         Data data = dataBuilder.z();
         WorkSpec workSpec = (WorkSpec) builder.workSpec;
         workSpec.e = data;

@@ -6,7 +6,7 @@ import app.selection.AddNodeContinuation;
 import app.selection.RemoveNodeContinuation;
 import compose.MutableState;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import functions.Function1;
 import kotlin.Unit;
 import ui.Selection;

@@ -4,9 +4,9 @@ import app.holder2.CoroutineUtils;
 import app.functions.Function0;
 import app.functions.Function2;
 import app.lang.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs a plain action once in whatever scope launches it.

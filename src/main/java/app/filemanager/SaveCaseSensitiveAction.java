@@ -2,8 +2,8 @@ package app.filemanager;
 
 import android.content.SharedPreferences;
 import app.holder2.CoroutineUtils;
-import coroutines.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import kotlin.Unit;

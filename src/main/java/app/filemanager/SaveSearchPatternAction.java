@@ -2,7 +2,7 @@ package app.filemanager;
 
 import android.content.SharedPreferences;
 import app.holder2.CoroutineUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import kotlin.Unit;

@@ -7,10 +7,10 @@ import app.holder2.CoroutineUtils;
 import app.storage.FailureDialogKt;
 import app.runtime.ComposeNode;
 import app.lang.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.functions.Function2;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.os.storage.StorageVolume;
 import app.collections.Intrinsics;
 import app.runtime.ComposeNode;
 import app.async.Builders;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.async.internal.ContextScope;
 
 /**

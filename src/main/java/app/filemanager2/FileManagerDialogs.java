@@ -52,7 +52,7 @@ import composition.LocalProviders;
 
 import content.ContentWrapper;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CancellableContinuationImpl;
 

@@ -1,10 +1,10 @@
 package app.files;
 
 import app.holder2.CoroutineUtils;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.daltalin.util.android.FileOperationWorker;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import suspend.SuspendLambda;
 

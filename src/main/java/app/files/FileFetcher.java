@@ -18,7 +18,7 @@ import app.util.UtilsKt;
 import bitmaps.BitmapConfigs;
 import buffers.BufferSink;
 import buffers.SourceBuffer;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fetch.DrawableResult;
 import fetch.FetchResult;
 import fetch.Fetcher;

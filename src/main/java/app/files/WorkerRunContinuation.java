@@ -1,7 +1,7 @@
 package app.files;
 
 import com.daltalin.util.android.FileOperationWorker;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspend.ContinuationImpl;
 
 /**

@@ -13,7 +13,7 @@ import callback.ResultCallback;
 
 import continuation.CancellableContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lang.Unit;
 

@@ -1,6 +1,6 @@
 package app.quaderen;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.base.Unit;
 import com.daltalin.core.FileOpener;
 import app.async.CoroutineUtils;

@@ -6,7 +6,7 @@ import app.filemanager.FileEntry;
 
 import app.sync.SemaphoreLock;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.ContinuationImpl;
 

@@ -6,7 +6,7 @@ import app.collections.ObjectRef;
 
 import app.sync.Mutex;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.ContinuationImpl;
 

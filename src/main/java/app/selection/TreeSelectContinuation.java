@@ -2,7 +2,7 @@ package app.selection;
 
 import app.settings.SettingsControllerFactory;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.ContinuationImpl;
 

@@ -1,11 +1,13 @@
 package app.settings;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import com.daltalin.app.AppActivity;
 
 /**
  * Condition lambdas; index picks the branch and captured holds that branch's single captured value.
  */
-public final class ActionSet {
+public final class ActionSet implements SplashScreen.KeepOnScreenCondition {
     public final int index;
     public final Object captured;
 
@@ -14,6 +16,7 @@ public final class ActionSet {
         this.captured = captured;
     }
 
+    @Override
     public final boolean shouldKeepOnScreen() {
         switch (this.index) {
             case 9:

@@ -65,9 +65,9 @@ import app.persistent.ComposableLambdaFactory;
 
 import constraints.Constraints;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationInterceptor;
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import continuations.EmptyCoroutineContext;
 import continuations.InterceptorKey;
 

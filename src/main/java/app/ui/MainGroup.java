@@ -2,13 +2,13 @@ package app.ui;
 
 import dialog.FailureDialogKt;
 
-public final class MainGroup extends FileNode {
+public final class MainGroup extends OrderedItem {
    /**
     * Shared instance with default bounds; built before icon is set, so icon is still null while
     * this constructor runs.
     */
-   public static final MainGroup INSTANCE = new MainGroup(DefaultBounds.INSTANCE);
-   public static final IconRef icon;
+   public static final MainGroup INSTANCE = new MainGroup(Bounds.INSTANCE);
+   public static final RailIcon icon;
 
    static {
       o0.f baseIcon = P7.d_2.A();
@@ -49,7 +49,7 @@ public final class MainGroup extends FileNode {
          s2.B_2.l = outlinedIcon;
       }
 
-      icon = new IconRef(baseIcon, outlinedIcon);
+      icon = new RailIcon(baseIcon, outlinedIcon);
    }
 
    public MainGroup(Bounds bounds) {
@@ -75,7 +75,7 @@ public final class MainGroup extends FileNode {
    }
 
    @Override
-   public final IconRef getIcon() {
+   public final RailIcon getIcon() {
       return icon;
    }
 

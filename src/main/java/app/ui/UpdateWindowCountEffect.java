@@ -3,8 +3,8 @@ package app.ui;
 import app.collections.Intrinsics;
 import app.holder2.CoroutineUtils;
 import common.Unit;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import lambdas.SuspendBlock;
 

@@ -704,7 +704,7 @@ public final class ComposeScreenContent implements Function2 {
                         boolean changed2 = changed | composer13.i(file);
                         Object value2 = composer13.K();
                         if (changed2 || value2 == empty8) {
-                            Object fileCacheLoader = new FileCacheLoader(settingsHost, file, null);
+                            Object fileCacheLoader = new FileCacheLoader(settingsHost, file);
                             composer13.g0(fileCacheLoader);
                             value2 = fileCacheLoader;
                         }

@@ -34,7 +34,7 @@ public final class ModifierConsumer implements Consumer {
         // and 1 uses y3.
         switch (kind) {
             case 0: {
-                ModifierValidator.z3(
+                ModifierValidatorLambdas.z3(
                         validator,
                         reporter,
                         (Parameter) t
@@ -43,7 +43,7 @@ public final class ModifierConsumer implements Consumer {
             }
 
             case 1: {
-                ModifierValidator.x3(
+                ModifierValidatorLambdas.x3(
                         validator,
                         reporter,
                         (Parameter) t
@@ -52,7 +52,7 @@ public final class ModifierConsumer implements Consumer {
             }
 
             default: {
-                ModifierValidator.y3(
+                ModifierValidatorLambdas.y3(
                         validator,
                         reporter,
                         (Parameter) t

@@ -30,7 +30,7 @@ public final class ReporterConsumer implements Consumer {
         // Kind 0 expects a body declaration; any other kind expects a method declaration.
         switch (kind) {
             case 0: {
-                CommonValidators.f(
+                CommonValidatorsLambdas.f(
                         reporter,
                         (BodyDeclaration) t
                 );
@@ -38,7 +38,7 @@ public final class ReporterConsumer implements Consumer {
             }
 
             default: {
-                Java8Validator.V(
+                Java8ValidatorLambdas.V(
                         reporter,
                         (MethodDeclaration) t
                 );

@@ -35,7 +35,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
         // respectively.
         switch (kind) {
             case 0: {
-                CommonValidators.d(
+                CommonValidatorsLambdas.d(
                         (ClassOrInterfaceDeclaration) node,
                         problemReporter
                 );
@@ -43,7 +43,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 1: {
-                CommonValidators.g(
+                CommonValidatorsLambdas.g(
                         (AssignExpr) node,
                         problemReporter
                 );
@@ -53,7 +53,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             // The same TryStmt shape is checked differently depending on which validator class is
             // reached.
             case 2: {
-                Java1_0Validator.r(
+                Java1_0ValidatorLambdas.r(
                         (TryStmt) node,
                         problemReporter
                 );
@@ -61,7 +61,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 3: {
-                Java1_1Validator.M(
+                Java1_1ValidatorLambdas.M(
                         (ClassOrInterfaceDeclaration) node,
                         problemReporter
                 );
@@ -69,7 +69,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 4: {
-                Java5Validator.P(
+                Java5ValidatorLambdas.P(
                         (ForEachStmt) node,
                         problemReporter
                 );
@@ -77,7 +77,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 5: {
-                Java7Validator.T(
+                Java7ValidatorLambdas.T(
                         (TryStmt) node,
                         problemReporter
                 );
@@ -85,7 +85,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 6: {
-                Java7Validator.U(
+                Java7ValidatorLambdas.U(
                         (UnionType) node,
                         problemReporter
                 );
@@ -93,7 +93,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 7: {
-                Java8Validator.W(
+                Java8ValidatorLambdas.W(
                         (ClassOrInterfaceDeclaration) node,
                         problemReporter
                 );
@@ -102,7 +102,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
 
             // Every kind above 7 lands here and runs the Java 9 try check.
             default: {
-                Java9Validator.X(
+                Java9ValidatorLambdas.X(
                         (TryStmt) node,
                         problemReporter
                 );
@@ -116,39 +116,39 @@ public final class TypedValidatorDispatch implements TypedValidator {
         // Every branch is identical; the kind does not affect which processor is built.
         switch (kind) {
             case 0: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
 
             case 1: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
 
             case 2: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
 
             case 3: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
 
             case 4: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
 
             case 5: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
 
             case 6: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
 
             case 7: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
 
             default: {
-                return TypedValidator.b(this);
+                return TypedValidatorLambdas.b(this);
             }
         }
     }
@@ -159,7 +159,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
         // accept above.
         switch (kind) {
             case 0: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u
@@ -168,7 +168,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 1: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u
@@ -177,7 +177,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 2: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u
@@ -186,7 +186,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 3: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u
@@ -195,7 +195,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 4: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u
@@ -204,7 +204,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 5: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u
@@ -213,7 +213,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 6: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u
@@ -222,7 +222,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             case 7: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u
@@ -231,7 +231,7 @@ public final class TypedValidatorDispatch implements TypedValidator {
             }
 
             default: {
-                TypedValidator.a(
+                TypedValidatorLambdas.a(
                         this,
                         t,
                         u

@@ -42,12 +42,12 @@ public final class ValidatorConsumer implements BiConsumer {
         // value falls to the SwitchEntry check.
         switch (kind) {
             case 0: {
-                CommonValidators.e((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
+                CommonValidatorsLambdas.e((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 1: {
-                CommonValidators.b((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
+                CommonValidatorsLambdas.b((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
                 break;
             }
 
@@ -58,96 +58,96 @@ public final class ValidatorConsumer implements BiConsumer {
             }
 
             case 3: {
-                Java1_0Validator.x((AssertStmt) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.x((AssertStmt) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 4: {
-                Java1_0Validator.h((YieldStmt) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.h((YieldStmt) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 5: {
-                Java1_0Validator.E((UnionType) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.E((UnionType) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 6: {
-                Java1_0Validator.q((LambdaExpr) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.q((LambdaExpr) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 7: {
-                Java1_0Validator.f((ModuleDeclaration) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.f((ModuleDeclaration) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 8: {
-                Java1_0Validator.p((EnumDeclaration) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.p((EnumDeclaration) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 9: {
-                Java1_0Validator.j((SwitchExpr) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.j((SwitchExpr) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 10: {
-                Java1_0Validator.B((InstanceOfExpr) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.B((InstanceOfExpr) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 11: {
-                Java1_0Validator.t((TextBlockLiteralExpr) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.t((TextBlockLiteralExpr) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 12: {
-                Java1_0Validator.g((RecordDeclaration) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.g((RecordDeclaration) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 13: {
-                Java1_0Validator.L((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.L((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
                 // Kinds 13, 14 and 15 all take a class or interface declaration but call different
                 // checks.
                 break;
             }
 
             case 14: {
-                Java1_0Validator.s((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.s((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 15: {
-                Java1_0Validator.I((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.I((ClassOrInterfaceDeclaration) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 16: {
-                Java1_0Validator.F((ClassExpr) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.F((ClassExpr) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 17: {
-                Java1_0Validator.y((Parameter) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.y((Parameter) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 18: {
-                Java1_0Validator.A((ForEachStmt) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.A((ForEachStmt) node, (ProblemReporter) reporter);
                 break;
             }
 
             case 19: {
-                Java1_0Validator.H((ImportDeclaration) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.H((ImportDeclaration) node, (ProblemReporter) reporter);
                 break;
             }
 
             // Every kind not listed above lands here, so an unexpected kind casts its node to
             // SwitchEntry.
             default: {
-                Java1_0Validator.w((SwitchEntry) node, (ProblemReporter) reporter);
+                Java1_0ValidatorLambdas.w((SwitchEntry) node, (ProblemReporter) reporter);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package fonts.resolve;
 
 import app.coroutine.AbstractContextElement;
 import app.coroutine.ContextKey;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.handlers.ExceptionHandler;
 
 /**

@@ -34,15 +34,15 @@ public final class FunctionAdapter implements Function {
         // ClassCastException.
         switch (this.index){
             case 0:
-                return CommentsCollection.a((com.github.javaparser.ast.comments.Comment)t);
+                return CommentsCollectionLambdas.a((com.github.javaparser.ast.comments.Comment)t);
             case 1:
-                return CommentsCollection.f((com.github.javaparser.ast.comments.Comment)t);
+                return CommentsCollectionLambdas.f((com.github.javaparser.ast.comments.Comment)t);
             case 2:
-                return CommentsCollection.i((com.github.javaparser.ast.comments.Comment)t);
+                return CommentsCollectionLambdas.i((com.github.javaparser.ast.comments.Comment)t);
             case 3:
                 return ((com.github.javaparser.ast.body.Parameter)t).getParentNode();
             case 4:
-                return VarValidator.b((com.github.javaparser.ast.Node)t);
+                return VarValidatorLambdas.b((com.github.javaparser.ast.Node)t);
             case 5:
                 // Cases 5 and 6 take a storage and a file name string respectively, so they can be
                 // applied one after the other.
@@ -50,57 +50,57 @@ public final class FunctionAdapter implements Function {
             case 6:
                 return Utils.removeFileExtension((java.lang.String)t);
             case 7:
-                return CompilationUnit.s((com.github.javaparser.ast.body.TypeDeclaration)t);
+                return CompilationUnitLambdas.s((com.github.javaparser.ast.body.TypeDeclaration)t);
             case 8:
-                return CompilationUnit.w((com.github.javaparser.ast.body.TypeDeclaration)t);
+                return CompilationUnitLambdas.w((com.github.javaparser.ast.body.TypeDeclaration)t);
             case 9:
-                return CompilationUnit.C((com.github.javaparser.ast.body.TypeDeclaration)t);
+                return CompilationUnitLambdas.C((com.github.javaparser.ast.body.TypeDeclaration)t);
             case 10:
-                return CompilationUnit.x((com.github.javaparser.ast.body.TypeDeclaration)t);
+                return CompilationUnitLambdas.x((com.github.javaparser.ast.body.TypeDeclaration)t);
             case 11:
-                return CompilationUnit.z((com.github.javaparser.ast.body.TypeDeclaration)t);
+                return CompilationUnitLambdas.z((com.github.javaparser.ast.body.TypeDeclaration)t);
             case 12:
                 return ((com.github.javaparser.ast.PackageDeclaration)t).getNameAsString();
             case 13:
-                return CompilationUnit.Storage.b((java.lang.String)t);
+                return StorageLambdas.b((java.lang.String)t);
             case 14:
                 // Builds a fresh Modifier on every call, so results are never shared.
                 return new Modifier((com.github.javaparser.ast.Modifier.Keyword)t);
 
             case 15:
-                return Node.m((CompilationUnit) t);
+                return NodeLambdas.m((CompilationUnit) t);
             case 16:
-                return Node.c((CompilationUnit) t);
+                return NodeLambdas.c((CompilationUnit) t);
             case 17:
                 return ((Node) t).toString();
             case 18:
                 return ((Type)t).asString();
 
             case 19:
-                return ClassOrInterfaceDeclaration.B((com.github.javaparser.ast.Node)t);
+                return ClassOrInterfaceDeclarationLambdas.B((com.github.javaparser.ast.Node)t);
             case 20:
-                return FieldDeclaration.q((ClassOrInterfaceDeclaration) t);
+                return FieldDeclarationLambdas.q((ClassOrInterfaceDeclaration) t);
             case 21:
-                return RecordDeclaration.C((com.github.javaparser.ast.body.BodyDeclaration<?>)t);
+                return RecordDeclarationLambdas.C((com.github.javaparser.ast.body.BodyDeclaration<?>)t);
             case 22:
-                return RecordDeclaration.D((com.github.javaparser.ast.Node)t);
+                return RecordDeclarationLambdas.D((com.github.javaparser.ast.Node)t);
             case 23:
-                return TypeDeclaration.A((com.github.javaparser.ast.body.BodyDeclaration<?>)t);
+                return TypeDeclarationLambdas.A((com.github.javaparser.ast.body.BodyDeclaration<?>)t);
             case 24:
-                return TypeDeclaration.r((com.github.javaparser.ast.body.TypeDeclaration)t);
+                return TypeDeclarationLambdas.r((com.github.javaparser.ast.body.TypeDeclaration)t);
             case 25:
-                return TypeDeclaration.v((com.github.javaparser.ast.Node)t);
+                return TypeDeclarationLambdas.v((com.github.javaparser.ast.Node)t);
             case 26:
-                return TypeDeclaration.z((com.github.javaparser.ast.PackageDeclaration)t);
+                return TypeDeclarationLambdas.z((com.github.javaparser.ast.PackageDeclaration)t);
             case 27:
-                return TypeDeclaration.q((com.github.javaparser.ast.Node)t);
+                return TypeDeclarationLambdas.q((com.github.javaparser.ast.Node)t);
 
             case 28:
-                return Expression.r((com.github.javaparser.ast.expr.Expression)t);
+                return ExpressionLambdas.r((com.github.javaparser.ast.expr.Expression)t);
 
             // Every index outside 0 to 28 falls through to here and expects an Expression.
             default:
-                return com.github.javaparser.ast.nodeTypes.b_2.g((com.github.javaparser.ast.expr.Expression)t);
+                return NodeWithArgumentsLambdas.g((com.github.javaparser.ast.expr.Expression)t);
         }
     }
 }

@@ -5,8 +5,6 @@ import com.github.javaparser.ast.body.TypeDeclaration;
 import com.github.javaparser.ast.comments.CommentsCollection;
 import com.github.javaparser.ast.expr.Expression;
 import com.github.javaparser.ast.expr.Name;
-import com.github.javaparser.ast.nodeTypes.k_2;
-import com.github.javaparser.ast.nodeTypes.n_2;
 import com.github.javaparser.ast.validator.language_level_validations.Java1_0Validator;
 import com.github.javaparser.ast.validator.language_level_validations.chunks.CommonValidators;
 import com.github.javaparser.ast.validator.language_level_validations.chunks.RecordDeclarationValidator;
@@ -31,63 +29,63 @@ public final class PredicateAdapter implements Predicate {
         // ClassCastException.
         switch(this.index) {
             case 0:
-                return CommentsCollection.j((com.github.javaparser.ast.comments.Comment)t);
+                return CommentsCollectionLambdas.j((com.github.javaparser.ast.comments.Comment)t);
             case 1:
-                return CommentsCollection.g((com.github.javaparser.ast.comments.Comment)t);
+                return CommentsCollectionLambdas.g((com.github.javaparser.ast.comments.Comment)t);
             case 2:
-                return CommentsCollection.b((com.github.javaparser.ast.comments.Comment)t);
+                return CommentsCollectionLambdas.b((com.github.javaparser.ast.comments.Comment)t);
             case 3:
-                return CommonValidators.c((com.github.javaparser.ast.body.ClassOrInterfaceDeclaration)t);
+                return CommonValidatorsLambdas.c((com.github.javaparser.ast.body.ClassOrInterfaceDeclaration)t);
             case 4:
-                return CommonValidators.h((com.github.javaparser.ast.body.ClassOrInterfaceDeclaration)t);
+                return CommonValidatorsLambdas.h((com.github.javaparser.ast.body.ClassOrInterfaceDeclaration)t);
             case 5:
-                return RecordDeclarationValidator.a((com.github.javaparser.ast.body.MethodDeclaration)t);
+                return RecordDeclarationValidatorLambdas.a((com.github.javaparser.ast.body.MethodDeclaration)t);
             case 6:
-                return RecordDeclarationValidator.c((com.github.javaparser.ast.body.FieldDeclaration)t);
+                return RecordDeclarationValidatorLambdas.c((com.github.javaparser.ast.body.FieldDeclaration)t);
             case 7:
-                return RecordDeclaration.B((com.github.javaparser.ast.body.BodyDeclaration<?>)t);
+                return RecordDeclarationLambdas.B((com.github.javaparser.ast.body.BodyDeclaration<?>)t);
             case 8:
-                return TypeDeclaration.y((com.github.javaparser.ast.body.BodyDeclaration<?>)t);
+                return TypeDeclarationLambdas.y((com.github.javaparser.ast.body.BodyDeclaration<?>)t);
             case 9:
-                return Expression.q((com.github.javaparser.ast.Node)t);
+                return ExpressionLambdas.q((com.github.javaparser.ast.Node)t);
             case 10:
-                return Name.q((com.github.javaparser.ast.Node)t);
+                return NameLambdas.q((com.github.javaparser.ast.Node)t);
             case 11:
-                return k_2.i((com.github.javaparser.ast.comments.Comment)t);
+                return NodeWithJavadocLambdas.i((com.github.javaparser.ast.comments.Comment)t);
             case 12:
-                return n_2.S((com.github.javaparser.ast.body.BodyDeclaration)t);
+                return NodeWithMembersLambdas.S((com.github.javaparser.ast.body.BodyDeclaration)t);
             case 13:
-                return n_2.N((com.github.javaparser.ast.body.BodyDeclaration)t);
+                return NodeWithMembersLambdas.N((com.github.javaparser.ast.body.BodyDeclaration)t);
             case 14:
-                return n_2.M((com.github.javaparser.ast.body.ConstructorDeclaration)t);
+                return NodeWithMembersLambdas.M((com.github.javaparser.ast.body.ConstructorDeclaration)t);
             case 15:
-                return n_2.U((com.github.javaparser.ast.body.BodyDeclaration)t);
+                return NodeWithMembersLambdas.U((com.github.javaparser.ast.body.BodyDeclaration)t);
             case 16:
-                return n_2.K((com.github.javaparser.ast.body.BodyDeclaration)t);
+                return NodeWithMembersLambdas.K((com.github.javaparser.ast.body.BodyDeclaration)t);
             case 17:
-                return n_2.P((com.github.javaparser.ast.body.BodyDeclaration)t);
+                return NodeWithMembersLambdas.P((com.github.javaparser.ast.body.BodyDeclaration)t);
             case 18:
-                return Java1_0Validator.v((com.github.javaparser.ast.stmt.AssertStmt)t);
+                return Java1_0ValidatorLambdas.v((com.github.javaparser.ast.stmt.AssertStmt)t);
             case 19:
-                return Java1_0Validator.u((com.github.javaparser.ast.stmt.YieldStmt)t);
+                return Java1_0ValidatorLambdas.u((com.github.javaparser.ast.stmt.YieldStmt)t);
             case 20:
-                return Java1_0Validator.m((com.github.javaparser.ast.type.UnionType)t);
+                return Java1_0ValidatorLambdas.m((com.github.javaparser.ast.type.UnionType)t);
             case 21:
-                return Java1_0Validator.D((com.github.javaparser.ast.expr.LambdaExpr)t);
+                return Java1_0ValidatorLambdas.D((com.github.javaparser.ast.expr.LambdaExpr)t);
             case 22:
-                return Java1_0Validator.i((com.github.javaparser.ast.modules.ModuleDeclaration)t);
+                return Java1_0ValidatorLambdas.i((com.github.javaparser.ast.modules.ModuleDeclaration)t);
             case 23:
-                return Java1_0Validator.c((com.github.javaparser.ast.expr.SwitchExpr)t);
+                return Java1_0ValidatorLambdas.c((com.github.javaparser.ast.expr.SwitchExpr)t);
             case 24:
-                return Java1_0Validator.J((com.github.javaparser.ast.expr.InstanceOfExpr)t);
+                return Java1_0ValidatorLambdas.J((com.github.javaparser.ast.expr.InstanceOfExpr)t);
             case 25:
-                return Java1_0Validator.z((com.github.javaparser.ast.body.ClassOrInterfaceDeclaration)t);
+                return Java1_0ValidatorLambdas.z((com.github.javaparser.ast.body.ClassOrInterfaceDeclaration)t);
             case 26:
-                return Java1_0Validator.k((com.github.javaparser.ast.expr.TextBlockLiteralExpr)t);
+                return Java1_0ValidatorLambdas.k((com.github.javaparser.ast.expr.TextBlockLiteralExpr)t);
             case 27:
-                return Java1_0Validator.o((com.github.javaparser.ast.body.RecordDeclaration)t);
+                return Java1_0ValidatorLambdas.o((com.github.javaparser.ast.body.RecordDeclaration)t);
             case 28:
-                return Java1_0Validator.C((com.github.javaparser.ast.body.ClassOrInterfaceDeclaration)t);
+                return Java1_0ValidatorLambdas.C((com.github.javaparser.ast.body.ClassOrInterfaceDeclaration)t);
             // Every index outside 0 to 28, including negatives, lands here and expects a
             // Parameter.
             default:

@@ -34,75 +34,75 @@ public final class SupplierAdapter implements Supplier {
 
         switch (index){
             case 0:
-                return CommentsCollection.e();
+                return CommentsCollectionLambdas.e();
             case 1:
-                return CommentsCollection.d();
+                return CommentsCollectionLambdas.d();
             case 2:
-                return CommentsCollection.h();
+                return CommentsCollectionLambdas.h();
 
             case 3:
-                return Node.f();
+                return NodeLambdas.f();
             case 4:
                 // Collections and exceptions built here are new on every call, so callers never
                 // share them.
                 return new NodeList<>();
 
             case 5:
-                return VariableDeclarationExpr.s();
+                return VariableDeclarationExprLambdas.s();
             case 6:
-                return VariableDeclarationExpr.t();
+                return VariableDeclarationExprLambdas.t();
 
             case 7:
-                return VarType.q();
+                return VarTypeLambdas.q();
             case 8:
-                return VarType.r();
+                return VarTypeLambdas.r();
             case 9:
                 // These cases only return the exceptions; the caller decides whether to throw
                 // them.
                 return new AssertionError();
             case 10:
-                return JavaSymbolSolver.c();
+                return JavaSymbolSolverLambdas.c();
             case 11:
                 return new IllegalStateException();
             case 12:
-                return JavaParserFacade.a();
+                return JavaParserFacadeLambdas.a();
             case 13:
-                return TypeExtractor.b();
+                return TypeExtractorLambdas.b();
             case 14:
-                return TypeExtractor.j();
+                return TypeExtractorLambdas.j();
 
             case 15:
-                return AbstractJavaParserContext.b();
+                return AbstractJavaParserContextLambdas.b();
             case 16:
-                return AbstractJavaParserContext.d();
+                return AbstractJavaParserContextLambdas.d();
             case 17:
-                return AbstractJavaParserContext.g();
+                return AbstractJavaParserContextLambdas.g();
             case 18:
-                return AbstractJavaParserContext.e();
+                return AbstractJavaParserContextLambdas.e();
             case 19:
-                return AbstractJavaParserContext.c();
+                return AbstractJavaParserContextLambdas.c();
             case 20:
-                return AnonymousClassDeclarationContext.p();
+                return AnonymousClassDeclarationContextLambdas.p();
             case 21:
-                return JavaParserTypeDeclarationAdapter.f();
+                return JavaParserTypeDeclarationAdapterLambdas.f();
             case 22:
-                return JavaParserTypeDeclarationAdapter.b();
+                return JavaParserTypeDeclarationAdapterLambdas.b();
             case 23:
-                return JavaParserTypeDeclarationAdapter.h();
+                return JavaParserTypeDeclarationAdapterLambdas.h();
             case 24:
-                return JavaParserTypeDeclarationAdapter.e();
+                return JavaParserTypeDeclarationAdapterLambdas.e();
             case 25:
-                return JavaParserTypeDeclarationAdapter.g();
+                return JavaParserTypeDeclarationAdapterLambdas.g();
             case 26:
                 return new ArrayList<>();
             case 27:
-                return Navigator.d();
+                return NavigatorLambdas.d();
             case 28:
                 return new IllegalArgumentException();
 
             // Every index outside 0 to 28, including negatives, returns this value.
             default:
-                return ClassLoaderTypeSolver.a();
+                return ClassLoaderTypeSolverLambdas.a();
 
         }
 

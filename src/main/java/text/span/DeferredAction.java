@@ -59,7 +59,7 @@ import collections.ArraysKt;
 import collections.CollectionsKt;
 import collections.EmptyList;
 import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import errors.NoBranchMatchedException;
 import functions.Function0;
 import functions.Function1;

@@ -56,7 +56,7 @@ public abstract class Composer {
     }
 
     /** The applier; an instance of every applier name the code tests for. */
-    public final Object applier = new R.d_2();
+    public final Object applier = new runtime.NodeTreeApplier();
     public final Object a = applier;
     public boolean inserting;
     public boolean O;
@@ -91,7 +91,7 @@ public abstract class Composer {
 
     /** Makes the composer that composes content (a composable lambda of (composer, changed)) for a host. */
     public static Composer create(Object content, Object host) {
-        Composer composer = new runtime.ComposerImpl();
+        Composer composer = new runtime.ComposeTracker();
         composer.content = content;
         composer.context = host;
         return composer;
@@ -525,24 +525,28 @@ public abstract class Composer {
         locals.put(local, value);
     }
 
-    public final Map<Object, Object> currentCompositionLocalMap() {
-        return new HashMap<>(locals);
+    public final runtime.CompositionContext currentCompositionLocalMap() {
+        return new runtime.CompositionContext(locals);
     }
 
-    public final Map<Object, Object> getCurrentCompositionLocalMap() {
+    public final runtime.CompositionContext getCurrentCompositionLocalMap() {
         return currentCompositionLocalMap();
     }
 
-    public final Map<Object, Object> currentLocals() {
+    public final runtime.CompositionContext currentLocals() {
         return currentCompositionLocalMap();
     }
 
-    public final Map<Object, Object> currentLocalMap() {
+    public final runtime.CompositionContext currentLocalMap() {
         return currentCompositionLocalMap();
     }
 
-    public final runtime.LocalMap p() {
-        return new runtime.LocalMap(locals);
+    public final runtime.CompositionContext p() {
+        return currentCompositionLocalMap();
+    }
+
+    public final runtime.CompositionContext currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
     }
 
     // ---- nodes ----

@@ -82,7 +82,7 @@ import vector.ImageVector;
 import layoutnode.ImageComposable;
 import layoutnode.MeasurePolicy;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import gestures.InlineSpan;
 

@@ -6,9 +6,9 @@ import app.runtime.Checks;
  * Session state holding only a config, before any view or shell session exists.
  */
 public final class ConfiguredState extends SessionState {
-    public final LanguageSupport config;
+    public final ShellConfig config;
 
-    public ConfiguredState(LanguageSupport config) {
+    public ConfiguredState(ShellConfig config) {
         Checks.requireNotNull("config", config);
         this.config = config;
     }

@@ -1,7 +1,7 @@
 package app.terminal.ui;
 
 import app.functions.Callback0;
-import app.keys.KeySender;
+import app.terminal.ui2.TerminalUiUtils;
 import app.results.NoValue;
 import com.daltalin.util.terminal.EmulatorView;
 import com.daltalin.util.terminal.TerminalView;
@@ -26,56 +26,56 @@ public final class ExtraKeyAction implements Callback0 {
             case 0: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 21);
+                    TerminalUiUtils.sendKeyPress(terminalView, 21);
                 }
                 return NoValue.INSTANCE;
             }
             case 1: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 123);
+                    TerminalUiUtils.sendKeyPress(terminalView, 123);
                 }
                 return NoValue.INSTANCE;
             }
             case 2: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 92);
+                    TerminalUiUtils.sendKeyPress(terminalView, 92);
                 }
                 return NoValue.INSTANCE;
             }
             case 3: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 93);
+                    TerminalUiUtils.sendKeyPress(terminalView, 93);
                 }
                 return NoValue.INSTANCE;
             }
             case 4: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 22);
+                    TerminalUiUtils.sendKeyPress(terminalView, 22);
                 }
                 return NoValue.INSTANCE;
             }
             case 5: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 19);
+                    TerminalUiUtils.sendKeyPress(terminalView, 19);
                 }
                 return NoValue.INSTANCE;
             }
             case 6: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 20);
+                    TerminalUiUtils.sendKeyPress(terminalView, 20);
                 }
                 return NoValue.INSTANCE;
             }
             case 7: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 61);
+                    TerminalUiUtils.sendKeyPress(terminalView, 61);
                 }
                 return NoValue.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class ExtraKeyAction implements Callback0 {
             case 9: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 111);
+                    TerminalUiUtils.sendKeyPress(terminalView, 111);
                 }
                 return NoValue.INSTANCE;
             }
@@ -98,7 +98,7 @@ public final class ExtraKeyAction implements Callback0 {
             default: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
-                    KeySender.sendKey(terminalView, 122);
+                    TerminalUiUtils.sendKeyPress(terminalView, 122);
                 }
                 return NoValue.INSTANCE;
             }

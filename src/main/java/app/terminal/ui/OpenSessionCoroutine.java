@@ -13,10 +13,10 @@ import java.util.Collection;
  */
 public final class OpenSessionCoroutine extends Y6.i implements f7.e_2 {
     public final AbstractTerminalWindow window;
-    public final LanguageSupport config;
+    public final ShellConfig config;
     public final q0.a_2 listener;
 
-    public OpenSessionCoroutine(final AbstractTerminalWindow abstractTerminalWindow, final LanguageSupport languageSupport, final q0.a_2 selectionHandler, final W6.d_2 continuation) {
+    public OpenSessionCoroutine(final AbstractTerminalWindow abstractTerminalWindow, final ShellConfig languageSupport, final q0.a_2 selectionHandler, final W6.d_2 continuation) {
         super(2, continuation);
         this.window = abstractTerminalWindow;
         this.config = languageSupport;
@@ -42,7 +42,7 @@ public final class OpenSessionCoroutine extends Y6.i implements f7.e_2 {
             B2.f.Y(o);
             final AbstractTerminalWindow window = this.window;
             window.getClass();
-            final LanguageSupport config = this.config;
+            final ShellConfig config = this.config;
             // First element of the command is the program, the rest are its arguments
             final ShellTermSession session = new ShellTermSession(config.directory, (String) S6.q_2.Z0(config.command), (String[]) ((Collection) S6.q_2.W0((Iterable) config.command, 1)).toArray(new String[0]), config.environment, config.settings);
             final String input = config.initialInput;

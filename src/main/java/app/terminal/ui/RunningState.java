@@ -8,11 +8,11 @@ import com.daltalin.util.terminal.TerminalView;
  * State of a session whose shell is live, together with its view and config.
  */
 public final class RunningState extends ActiveState {
-    public final LanguageSupport config;
+    public final ShellConfig config;
     public final ShellTermSession session;
     public final TerminalView terminalView;
 
-    public RunningState(LanguageSupport config, TerminalView terminalView, ShellTermSession shellTermSession) {
+    public RunningState(ShellConfig config, TerminalView terminalView, ShellTermSession shellTermSession) {
         Checks.requireNotNull("config", config);
         this.config = config;
         this.terminalView = terminalView;
@@ -25,7 +25,7 @@ public final class RunningState extends ActiveState {
     }
 
     @Override
-    public final LanguageSupport getConfig() {
+    public final ShellConfig getConfig() {
         return this.config;
     }
 

@@ -12,11 +12,11 @@ import com.daltalin.util.terminal.TerminalView;
 public final class SessionExitListener implements TermSession.OnProcessExitListener {
     public final AbstractTerminalWindow window;
     public final RunningState pane;
-    public final LanguageSupport config;
+    public final ShellConfig config;
     public final TerminalView view;
     public final ShellTermSession session;
 
-    public SessionExitListener(final AbstractTerminalWindow window, final RunningState pane, final LanguageSupport config, final TerminalView view, final ShellTermSession session) {
+    public SessionExitListener(final AbstractTerminalWindow window, final RunningState pane, final ShellConfig config, final TerminalView view, final ShellTermSession session) {
         this.window = window;
         this.pane = pane;
         this.config = config;
@@ -30,7 +30,7 @@ public final class SessionExitListener implements TermSession.OnProcessExitListe
         if (this.window.getState() == this.pane) {
             final TerminalView view = this.view;
             final ShellTermSession session = this.session;
-            final LanguageSupport config = this.config;
+            final ShellConfig config = this.config;
             // The stopped state reuses the same view and session, so the finished output stays
             // visible.
             final StoppedState stoppedState = new StoppedState(config, view, session);

@@ -8,11 +8,11 @@ import com.daltalin.util.terminal.TerminalView;
  * State after the shell session has ended, keeping the view and session for display.
  */
 public final class StoppedState extends ActiveState {
-    public final LanguageSupport config;
+    public final ShellConfig config;
     public final ShellTermSession session;
     public final TerminalView terminalView;
 
-    public StoppedState(LanguageSupport config, TerminalView terminalView, ShellTermSession shellTermSession) {
+    public StoppedState(ShellConfig config, TerminalView terminalView, ShellTermSession shellTermSession) {
         Checks.requireNotNull("config", config);
         this.config = config;
         this.terminalView = terminalView;
@@ -20,7 +20,7 @@ public final class StoppedState extends ActiveState {
     }
 
     @Override
-    public final LanguageSupport getConfig() {
+    public final ShellConfig getConfig() {
         return this.config;
     }
 

@@ -81,6 +81,11 @@ import java.util.Map;
 import java.util.Set;
 
 public final class AppActivity extends BaseActivity {
+    /**
+     * Stability the Compose compiler records for the class; callers read it when passing an
+     * AppActivity to a composable. 8 marks it unstable (it has mutable state).
+     */
+    public static final int stable = 8;
     public boolean enabled = true;
     public static final int DEFAULT_CODE = 0;
     public final ViewModelDelegate viewModelLazy;

@@ -27,7 +27,7 @@ public final class ActivityHost {
       this.lightColorScheme = lightColorScheme;
       ArrayList items = new ArrayList();
       // The initial item list always starts with one fixed entry.
-      items.add(E3.M.B);
+      items.add(app.ui.MainGroup.INSTANCE);
       this.initialItems = items;
    }
 

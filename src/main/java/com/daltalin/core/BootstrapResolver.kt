@@ -1,7 +1,7 @@
 package com.daltalin.core
 
-import app.text.SpanMatcher
-import app.ui.ScreenTheme
+import app.recent.SpanMatcher
+import app.ui.WindowProvider
 import java.io.File
 
 internal class BootstrapResolver(
@@ -9,7 +9,7 @@ internal class BootstrapResolver(
     private val sourceDirs: TerminalEnvironment,
     private val settings: ActivityHost,
     private val file: File,
-    private val environment: ScreenTheme,
+    private val environment: WindowProvider,
     private val resolver: SpanMatcher,
 ) {
     /**

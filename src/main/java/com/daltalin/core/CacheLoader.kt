@@ -1,7 +1,7 @@
 package com.daltalin.core
 
-import app.text.SpanMatcher
-import app.ui.CacheOptions
+import app.recent.SpanMatcher
+import app.ui.WindowProvider
 import app.ui.WindowController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class CacheLoader {
         fileOpener: FileOpener,
         activityHost: ActivityHost,
     ): ServiceLocator {
-        return ServiceLocator(activityHost.configuredServices.toList().map { it.service(fileOpener) })
+        return ServiceLocator(activityHost.configuredServices.toList().map { ((it as ConfiguredService).service as suspend (FileOpener) -> BaseScreen)(fileOpener) })
     }
 
     suspend fun prepareCacheFiles(
@@ -21,7 +21,7 @@ class CacheLoader {
         terminalEnvironment: TerminalEnvironment,
         activityHost: ActivityHost,
         file: File,
-        cacheOptions: CacheOptions,
+        cacheOptions: WindowProvider,
         spanMatcher: SpanMatcher,
     ): FileOpener {
         val fileOpener =
@@ -36,7 +36,7 @@ class CacheLoader {
                 serviceManager.services.forEach { it.onAttach() }
             }
         // Error handlers receive the fully attached opener.
-        activityHost.errors.forEach { it(fileOpener) }
+        activityHost.errors.forEach { (it as suspend (FileOpener) -> Unit)(fileOpener) }
 
         // First-run setup happens only while this marker file is missing
         val dotFirst = File(fileOpener.getProjectDirectory(fileOpener.rootDirectory), ".first")
@@ -48,8 +48,7 @@ class CacheLoader {
             ) {
                 withContext(
                     Dispatchers.IO,
-                    ValidateAndNotify(appSession, fileOpener),
-                )
+                ) { ValidateAndNotify(appSession, fileOpener).validate() }
             }
             fileOpener.serviceManager.services.forEach { it.onFirstRun() }
             try {

@@ -26,12 +26,12 @@ internal class ExtractAndConfigure(
         dirsHolder.element = env
         // Directory and binary cleanup failures are only printed, so configuration still loads.
         try {
-            FileOps.createDirectory(env.rootDir)
-            env.rootDir.mkdir()
+            FileOps.createDirectory(env.tmp)
+            env.tmp.mkdir()
             // Deletes these binaries from the bin directory; delete does nothing if a file is
             // absent.
-            File(env.binDir, "dalvikvm").delete()
-            File(env.binDir, "toybox").delete()
+            File(env.bin, "dalvikvm").delete()
+            File(env.bin, "toybox").delete()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -44,7 +44,7 @@ internal class ExtractAndConfigure(
         // holder.
         configHolder.element = host
         onReady()
-        for (cb in host.callbacks) cb(context)
+        for (cb in host.results) (cb as (BaseActivity) -> Unit)(context)
         showSetup(environment, context, env)
         return SettingsHost(scope, env, store, host)
     }

@@ -5,7 +5,10 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class FileCacheLoader(private val session: SettingsHost, private val file: File) {
+internal class FileCacheLoader(private val session: SettingsHost, private val file: File) : suspend (ProgressState) -> Unit {
+    // The screen content runs the loader as its block, with the progress of the load.
+    override suspend fun invoke(progress: ProgressState) = load(progress)
+
     suspend fun load(progress: ProgressState) {
         val cache = session.settingsCache
         val f = file

@@ -40,7 +40,7 @@ public final class FileOpener extends ContextWrapper {
     public final TerminalEnvironment processRunner;
     public final File rootDirectory;
     public final app.ui.WindowProvider windowProvider;
-    public final E6.SpanMatcher coroutineScope;
+    public final app.recent.SpanMatcher coroutineScope;
     public final R.f0_2 darkModeState;
     public final SharedPreferences preferences;
 
@@ -54,7 +54,7 @@ public final class FileOpener extends ContextWrapper {
      * Wraps the session's activity as the base context, so getFilesDir, getPackageName and
      * startActivity all act on that activity.
      */
-    public FileOpener(AppSession session, TerminalEnvironment processRunner, File rootDirectory, app.ui.WindowProvider windowProvider, E6.SpanMatcher coroutineScope) {
+    public FileOpener(AppSession session, TerminalEnvironment processRunner, File rootDirectory, app.ui.WindowProvider windowProvider, app.recent.SpanMatcher coroutineScope) {
         super(session.activity);
         this.session = session;
         this.processRunner = processRunner;
@@ -290,12 +290,12 @@ public final class FileOpener extends ContextWrapper {
                 if (sdkInt >= 26 && !getPackageManager().canRequestPackageInstalls()) {
                     Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                     intent.setData(Uri.parse("package:" + getPackageName()));
-                    startActivityWithCallback(intent, new D3.EditorFunction(this, 3, file));
+                    startActivityWithCallback(intent, new text.span.EditorFunction(this, 3, file));
                     return;
                 }
             } catch (SecurityException e) {
                 e.printStackTrace();
-                H3.AppUtils.showToastResId(this, 2131886332);
+                app.files.AppUtils.showToastResId(this, 2131886332);
                 return;
             }
             Intent intent2 = new Intent("android.intent.action.INSTALL_PACKAGE");
@@ -329,7 +329,7 @@ public final class FileOpener extends ContextWrapper {
                 startActivity(intent3);
             } catch (Exception e2) {
                 e2.printStackTrace();
-                H3.AppUtils.showToastResId(this, 2131886332);
+                app.files.AppUtils.showToastResId(this, 2131886332);
             }
         }
     }
@@ -349,7 +349,7 @@ public final class FileOpener extends ContextWrapper {
     /**
      * Starts an activity and registers a callback for its result under a free random request code.
      */
-    public final void startActivityWithCallback(Intent intent, D3.EditorFunction editorFunction) {
+    public final void startActivityWithCallback(Intent intent, text.span.EditorFunction editorFunction) {
         AppActivity appActivity = this.session.activity;
         Integer requestCode;
         // The request code is drawn at random in the range 0 to Integer.MAX_VALUE minus 1. Drawing

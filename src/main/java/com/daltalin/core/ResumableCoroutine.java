@@ -1,6 +1,6 @@
 package com.daltalin.core;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.Collector;
 import frames.CoroutineFrame;
 import params.ProductParamsBuilder;

@@ -13,9 +13,9 @@ public final class ServiceLocator {
      */
     public static final CacheLoader lookup = new CacheLoader();
 
-    public final List services;
+    public final List<BaseScreen> services;
 
-    public ServiceLocator(List services) {
+    public ServiceLocator(List<BaseScreen> services) {
         g7.j_2.f("services", services);
         this.services = services;
     }

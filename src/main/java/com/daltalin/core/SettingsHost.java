@@ -2,11 +2,11 @@ package com.daltalin.core;
 
 import R.n0_2;
 
-import files.SpanMatcher;
+import app.recent.SpanMatcher;
 import app.ui2.ComposeScreenContent;
 import settings.FileFilters;
 import ui.ContentUpdateLambda;
-import ui.SettingsProvider;
+import app.ui.WindowProvider;
 import app.ui.ThemeOption;
 import app.ui.UpdateScopeLambda;
 import app.ui.WindowEntry;
@@ -28,7 +28,7 @@ public final class SettingsHost {
     public final AppConfig appConfig;
     public final ActivityHost config;
     public final AppActivity activity;
-    public final SettingsProvider settingsProvider;
+    public final WindowProvider settingsProvider;
     public final SpanMatcher fileManager;
     public final c0.t_2 settingsCache;
     /**
@@ -47,7 +47,7 @@ public final class SettingsHost {
         this.appConfig = appConfig;
         this.config = activityHost;
         this.activity = appSession.activity;
-        this.settingsProvider = new SettingsProvider(appSession, activityHost.callbacks);
+        this.settingsProvider = new WindowProvider(appSession, activityHost.callbacks);
         this.fileManager = new SpanMatcher((Context) this.activity);
         this.settingsCache = new c0.t_2();
         this.pendingIntents = new ArrayList<>();
@@ -112,7 +112,7 @@ public final class SettingsHost {
                 isDarkMode = false;
             }
             composer.t(false);
-            SettingsProvider settingsProvider = this.settingsProvider;
+            WindowProvider settingsProvider = this.settingsProvider;
             WindowEntry windowEntry;
             if (isDarkMode) {
                 composer.V(368572430);

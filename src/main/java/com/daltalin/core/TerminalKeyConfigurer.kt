@@ -13,8 +13,8 @@ internal class TerminalKeyConfigurer(
      * Adds one dark and one light theme and a default prompt setting.
      */
     suspend operator fun invoke(host: ActivityHost) {
-        host.themes += DefaultDarkTheme(context, SamplePalettes.dark)
-        host.themes += ThemeConfig(context, SamplePalettes.light)
+        host.callbacks += DefaultDarkTheme(context, SamplePalettes.dark)
+        host.callbacks += ThemeConfig(context, SamplePalettes.light)
         // Prompt is a dollar sign followed by a space.
         host.settings["com.daltalin.terminal.key.ps1"] = "$ "
     }

@@ -17,7 +17,6 @@ import app.ui.ComposeContentLambda;
 import app.ui.SlotVisibility;
 import app.ui.WindowContent;
 import app.ui.OrderedItem;
-import window.WindowContent;
 import window.WindowToolbarUpdate;
 
 import screen.ActionRowScope;
@@ -49,7 +48,7 @@ import com.daltalin.util.terminal.ShellTermSession;
 import com.daltalin.util.terminal.TerminalView;
 import com.google.android.gms.internal.play_billing.B_2;
 
-import editor.EditorAction;
+import app.editor.settings.SettingsAction;
 
 import app.collections.Intrinsics;
 
@@ -71,12 +70,11 @@ import app.dispatch.ActionTask;
 import app.terminal.ui.ActiveState;
 import app.terminal.ui.ConfiguredState;
 import app.terminal.ui.FocusTerminalCoroutine;
-import terminalui.IdleState;
+import app.terminal.ui.IdleState;
 import app.terminal.ui.OpenSessionCoroutine;
 import app.terminal.ui.RunningState;
 import app.terminal.ui.SessionState;
-import terminalui.ShellConfig;
-import terminalui.TerminalColors;
+import app.terminal.ui.ShellConfig;
 import app.terminal.ui.TerminalKeyAction;
 import terminalui.TerminalLambda;
 import terminalui.TerminalLambdas;
@@ -112,7 +110,7 @@ import compose.ComposeHelpers;
 
 import dialog.FailureDialogKt;
 
-import renderer.TerminalRenderer;
+import app.terminal.ui2.TerminalUiUtils;
 
 import unit.Unit;
 
@@ -533,7 +531,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                 shellTermSession = ((RunningState) state).session;
             }
 
-            TerminalRenderer.render(FileOpener.Companion, terminalView, shellTermSession, composer, 8);
+            TerminalUiUtils.renderExtraKeys(FileOpener.Companion, terminalView, shellTermSession, composer, 8);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -838,7 +836,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                 cwd, followUi);
 
         SessionState sessionState = getState();
-        sessionState.close();
+        sessionState.stop();
 
         ConfiguredState configuredState = new ConfiguredState(config);
 
@@ -850,7 +848,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
     // Closes the current session and keeps only its configuration so it can be started again.
     public final void resetState() {
         SessionState sessionState = getState();
-        sessionState.close();
+        sessionState.stop();
         // The state is read again after close, so the result reflects whatever state close left
         // behind.
         final SessionState sessionState1 = getState();
@@ -892,7 +890,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         // while the composer is skipping.
         if ((i2 & 19) != 18 || !composer.getSkipping()) {
             final int fontSize = theme.fontSize(composer);
-            final TerminalColors colors = theme.colors(FileOpener.Companion, composer);
+            final ColorScheme2 colors = theme.colors(FileOpener.Companion, composer);
 
             composer.startReplaceableGroup(-433225457);
             // The factory is remembered per view instance: a new TerminalView yields a new
@@ -913,7 +911,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             final boolean changed3 = composer.changedInstance(terminalView) | composer.changed(fontSize) | composer.changed(colors);
             nextSlot = composer.rememberedValue();
             if (changed3 || nextSlot == var) {
-                nextSlot = new EditorAction(terminalView, fontSize, colors, 2);
+                nextSlot = new SettingsAction(terminalView, fontSize, colors, 2);
                 composer.updateRememberedValue(nextSlot);
             }
             final Function1 update = (Function1) nextSlot;

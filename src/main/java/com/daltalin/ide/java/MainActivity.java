@@ -17,7 +17,7 @@ import com.evretor.ide.java.R;
 
 import common.Prefs;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.DispatcherHolder;
 

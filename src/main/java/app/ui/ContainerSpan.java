@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * The container of the focused window group, as held in FrameState.focused.
+ */
+public final class ContainerSpan {
+    public final GroupState state;
+
+    public ContainerSpan(GroupState state) {
+        g7.j_2.f("state", state);
+        this.state = state;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for kotlin.io.ByteStreamsKt (copyTo, readBytes) under the name the decompiled code uses
+// (the short class is also the base of the platform typeface classes; those members are not written here).
+package T4;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.io.ByteStreamsKt;
+
+public class h_2 {
+    /** copyTo */
+    public static long copyTo(InputStream in, OutputStream out, int bufferSize) throws IOException {
+        return ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
+
+    /** copyTo */
+    public static long o(InputStream in, OutputStream out, int bufferSize) throws IOException {
+        return ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
+
+    /** readBytes */
+    public static byte[] readBytes(InputStream in) throws IOException {
+        return ByteStreamsKt.readBytes(in);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.jvm.internal.PropertyReference1Impl under a second name the decompiled code uses.
+package app.collections;
+
+public class PropertyReferenceImpl extends kotlin.jvm.internal.PropertyReference1Impl implements properties.PropertyInfo {
+    public PropertyReferenceImpl(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

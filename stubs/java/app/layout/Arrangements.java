@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement (the arrangements the code names) under the name the decompiled code uses (Compose for Android is not served);
+// the values are those of B.i.
+package app.layout;
+
+public class Arrangements {
+    public static final app.layout.Arrangement horizontal = (app.layout.Arrangement) B.i.a;
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlin.collections.CollectionsKt.addAll under the name the decompiled code uses.
+package app.lists;
+
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static boolean addAll(Collection collection, Iterable elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+}

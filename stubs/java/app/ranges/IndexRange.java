@@ -1,0 +1,8 @@
+// Stand-in for kotlin.ranges.IntRange / IntProgression (a kotlin.ranges.IntProgression) under the name the decompiled code uses.
+package app.ranges;
+
+public class IndexRange extends IntProgression {
+    public IndexRange(int first, int last, int step) {
+        super(first, last, step);
+    }
+}

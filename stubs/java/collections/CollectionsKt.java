@@ -1,0 +1,22 @@
+// Stand-in for kotlin.collections.CollectionsKt (take, getOrNull, asSequence) under the name the decompiled code uses.
+package collections;
+
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    public static kotlin.sequences.Sequence asSequence(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.asSequence(iterable);
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    public static List take(Iterable iterable, int n) {
+        return kotlin.collections.CollectionsKt.take(iterable, n);
+    }
+}

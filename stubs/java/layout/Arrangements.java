@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement (the arrangements the code names) under the name the decompiled code uses (Compose for Android is not served);
+// the values are those of B.i.
+package layout;
+
+public class Arrangements {
+    public static final app.layout.Arrangement top = (app.layout.Arrangement) B.i.c;
+    public static final app.layout.Arrangement start = (app.layout.Arrangement) B.i.a;
+    public static final app.layout.Arrangement TOP = (app.layout.Arrangement) B.i.c;
+    public static final app.layout.Arrangement START = (app.layout.Arrangement) B.i.a;
+    public static final app.layout.Arrangement center = (app.layout.Arrangement) B.i.e;
+}

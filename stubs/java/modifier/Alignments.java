@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.Alignment.Companion (the alignments the code names) under the name the decompiled code uses (Compose for Android is not served);
+// the values are those of e0.b_2.
+package modifier;
+
+public class Alignments {
+    public static final modifier.HorizontalAlignment START = (modifier.HorizontalAlignment) e0.b_2.J;
+    public static final e0.VerticalAlignment CENTER_VERTICALLY = (e0.VerticalAlignment) e0.b_2.G;
+    public static final modifier.HorizontalAlignment centerHorizontally = (modifier.HorizontalAlignment) e0.b_2.I;
+    public static final e0.Alignment topStart = (e0.Alignment) e0.b_2.f;
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion (the node factory and setters) under the name the decompiled code uses (Compose for Android is not served);
+// the same objects as z0.i.
+package node;
+
+public class ComposeNodes {
+    public static final node.ComposeNodeConstructor Constructor = (node.ComposeNodeConstructor) z0.i.b;
+    public static final node.ReconcileBlock SetMeasurePolicy = (node.ReconcileBlock) z0.i.f;
+    public static final node.ReconcileBlock SetCompositionLocals = (node.ReconcileBlock) z0.i.e;
+    public static final node.ReconcileBlock SetCompositeKeyHash = (node.ReconcileBlock) z0.i.i;
+}

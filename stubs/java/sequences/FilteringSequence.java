@@ -1,0 +1,10 @@
+// Stand-in for kotlin.sequences.FilteringSequence under a name the decompiled code uses (hands on to o7.g_2).
+package sequences;
+
+import kotlin.jvm.functions.Function1;
+
+public class FilteringSequence extends o7.g_2 {
+    public FilteringSequence(kotlin.sequences.Sequence sequence, boolean sendWhen, Function1 predicate) {
+        super(sequence, sendWhen, predicate);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlin.io.FilesKt.deleteRecursively under the name the decompiled code uses.
+package storage;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
+public final class FileOps {
+    private FileOps() {
+    }
+
+    public static boolean clearDirectory(File file) {
+        return FilesKt.deleteRecursively(file);
+    }
+}

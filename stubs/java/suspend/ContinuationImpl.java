@@ -1,0 +1,9 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name the decompiled code uses
+// (see Y6.ContinuationImpl); its subclasses override invokeSuspend.
+package suspend;
+
+public abstract class ContinuationImpl extends Y6.ContinuationImpl {
+    public ContinuationImpl(kotlin.coroutines.Continuation<?> completion) {
+        super((W6.d_2) W6.d_2.adapt(completion));
+    }
+}

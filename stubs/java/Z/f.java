@@ -5,8 +5,8 @@ package Z;
 import androidx.compose.runtime.Composer;
 
 public class f {
-    /** composableLambda: the function kept as a composable lambda of that key. */
+    /** composableLambda: the function kept as a composable lambda of that key (the bottom of its name chain). */
     public static a_2 b(Composer composer, int key, Object function) {
-        return new a_2(key, function, true);
+        return new panels.ComposableBlock(key, function, true);
     }
 }

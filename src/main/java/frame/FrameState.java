@@ -1,6 +1,7 @@
 package frame;
 
 import app.ui.GroupState;
+import app.ui.ItemProvider;
 import app.ui.OrderedItem;
 import app.ui.SlotLayout;
 
@@ -70,6 +71,23 @@ public final class FrameState {
     public static GroupState findGroup(FrameState frameState, OrderedItem group) {
         g7.j_2.f("group", group);
         return (GroupState) frameState.groups.get(group);
+    }
+
+    /**
+     * The group shown at the given placement: of the registered groups placed there, the one used
+     * last; null when none is placed there.
+     */
+    public static GroupState findGroup(FrameState frameState, ItemProvider placement) {
+        g7.j_2.f("placement", placement);
+        GroupState found = null;
+        for (Object value : frameState.groups.values()) {
+            GroupState groupState = (GroupState) value;
+            if (groupState.group.provider == placement
+                    && (found == null || groupState.getScrollOffset() > found.getScrollOffset())) {
+                found = groupState;
+            }
+        }
+        return found;
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the program's small Compose widgets (list items, icon actions, overlays),
+// Stand-in for the program's small Compose widgets (list items, icon actions, icon buttons),
 // merged by its shrinker into one class, under the name the decompiled code uses (Compose for Android is not served).
 package app.widgets;
 
@@ -28,11 +28,11 @@ public class FailureDialogKt {
         Slots.emit(composer, new LayoutNode("Icon").prop("icon", icon).prop("text", text), null, content);
     }
 
-    /** Content drawn over the window. */
-    public static void Overlay(int changed, Composer composer, Object content, Object colors, Object onDismissRequest,
+    /** An icon button around its content that reports presses. */
+    public static void Overlay(int changed, Composer composer, Object content, Object modifier, Object onClick,
             Object enabled) {
-        Slots.emit(composer, new LayoutNode("Overlay").prop("enabled", enabled).handler("onDismissRequest",
-                onDismissRequest), null, content);
+        Slots.emit(composer, new LayoutNode("IconButton").prop("enabled", enabled).handler("onClick", onClick), null,
+                content);
     }
 
     /** An icon button. */

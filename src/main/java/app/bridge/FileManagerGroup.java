@@ -1,9 +1,9 @@
 package app.bridge;
 
-import app.ui.ItemOwner;
+import app.ui.ItemProvider;
 import app.ui.OrderedItem;
 import app.ui.RailIcon;
-import app.ui.RootOwner;
+import app.ui.TypedefStyles;
 
 import compose.PathBuilder;
 
@@ -26,7 +26,7 @@ public final class FileManagerGroup extends OrderedItem {
     public static final RailIcon FOLDER_ICON;
 
     static {
-        RootOwner root = RootOwner.INSTANCE;
+        TypedefStyles root = TypedefStyles.INSTANCE;
         INSTANCE = new FileManagerGroup(root);
         ImageVector selected = ArchiveSearch.defaultIcon();
         // The outline vector is shared through a static field and built here only if no one has
@@ -88,7 +88,7 @@ public final class FileManagerGroup extends OrderedItem {
         return 3;
     }
 
-    public FileManagerGroup(ItemOwner itemOwner) {
+    public FileManagerGroup(ItemProvider itemOwner) {
         super(itemOwner);
     }
 }

@@ -13,7 +13,7 @@ import app.lists.MutableCollections;
 import app.ranges.CharRange;
 import app.tables.IntTables;
 import regex.CharAtKt;
-import regex.Charsets;
+import kotlin.text.Charsets;
 
 import android.webkit.MimeTypeMap;
 

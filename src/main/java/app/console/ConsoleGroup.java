@@ -2,8 +2,8 @@ package app.console;
 
 import app.ui.RailIcon;
 import app.ui.OrderedItem;
-import app.ui.GroupConfig;
-import app.ui.GroupResources;
+import app.ui.ItemProvider;
+import app.ui.ListType;
 
 import com.daltalin.console.ConsoleWindow;
 import com.daltalin.core.FileOpener;
@@ -20,7 +20,7 @@ public final class ConsoleGroup extends OrderedItem {
 	public static final RailIcon groupInfo;
 
 	static {
-		instance = new ConsoleGroup(GroupResources.defaultContent);
+		instance = new ConsoleGroup(ListType.INSTANCE);
 		groupInfo = new RailIcon(ScreensKt.defaultIcon(), ScreensKt.defaultIcon());
 	}
 
@@ -54,7 +54,7 @@ public final class ConsoleGroup extends OrderedItem {
 		return 4;
 	}
 
-	public ConsoleGroup(GroupConfig config) {
+	public ConsoleGroup(ItemProvider config) {
 		super(config);
 	}
 }

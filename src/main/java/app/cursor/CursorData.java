@@ -34,10 +34,10 @@ public final class CursorData {
         // Offsets are compared through TextIndex.indexEquals rather than ==, so equality follows
         // TextIndex's rule, which may include affinity.
         int otherStart = cursorData.start;
-        if (!TextIndex.indexEquals(this.start, otherStart)) {
+        if (!TextIndex.equalsImpl0(this.start, otherStart)) {
             return false;
         }
-        return TextIndex.indexEquals(this.end, cursorData.end) && Intrinsics.areEqual(this.lastX, cursorData.lastX) && this.lastMovedEdge == cursorData.lastMovedEdge && this.show == cursorData.show;
+        return TextIndex.equalsImpl0(this.end, cursorData.end) && Intrinsics.areEqual(this.lastX, cursorData.lastX) && this.lastMovedEdge == cursorData.lastMovedEdge && this.show == cursorData.show;
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class CursorData {
     @Override
     public final String toString() {
         StringBuilder m = new StringBuilder("CursorData(start=");
-        m.append(TextIndex.toString(this.start));
+        m.append(TextIndex.toStringImpl(this.start));
         m.append(", end=");
-        m.append(TextIndex.toString(this.end));
+        m.append(TextIndex.toStringImpl(this.end));
         m.append(", lastX=");
         m.append(this.lastX);
         m.append(", lastMovedEdge=");

@@ -8,6 +8,10 @@ import matching.TextMatcher;
  */
 public abstract class Delimiter extends Rule
 {
+    public abstract boolean isEnabled();
+
+    public abstract int getPriority();
+
     public abstract Precedence getPrecedence();
     
     public abstract TextMatcher createMatcher(final String p0);

@@ -7,8 +7,4 @@ package app.dispatch;
 public abstract class Rule {
 
     public abstract String getKey();
-
-    public abstract boolean isEnabled();
-
-    public abstract int getPriority();
 }

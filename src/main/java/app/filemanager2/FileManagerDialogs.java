@@ -54,7 +54,7 @@ import content.ContentWrapper;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import dispatch.DirectExecutor;
 

@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import app.dispatch.SwitchMapper;
 import fonts.cache.CacheKeyer;
 import functions.Function1;
-import request.Options;
+import app.request.Options;
 
 /**
  * Cache keyer that delegates key computation to a single function; the key is whatever string that

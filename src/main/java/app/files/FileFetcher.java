@@ -25,7 +25,7 @@ import fetch.Fetcher;
 import fetch.SourceResult;
 import graphics.CompatVectorDrawable;
 import regex.CharAtKt;
-import regex.StringsKt;
+import kotlin.text.StringsKt;
 import request.Options;
 import shared.ButtonKt;
 import support.Closeables;
@@ -91,7 +91,7 @@ public final class FileFetcher implements Fetcher {
                     Intrinsics.checkNotNull(fallbackIcon);
                     result = new DrawableResult(fallbackIcon, false, 2);
                 } else {
-                    SourceBuffer source = Closeables.buffer(Closeables.source((InputStream) fileData.streamProvider.invoke()));
+                    SourceBuffer source = Closeables.buffer(Closeables.source((InputStream) fileData.inputStream.invoke()));
                     Context context = options.context;
                     ContextOptions contextOptions = new ContextOptions(context, 0);
                     ImageDecodeSource imageDecodeSource = new ImageDecodeSource(source, contextOptions, null);

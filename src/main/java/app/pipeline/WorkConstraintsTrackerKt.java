@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import app.common.Logger;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.Dispatcher;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.holder2.WorkSpec;
 import app.shared.ConstraintsSource;
 import com.google.android.gms.internal.play_billing.B_2;

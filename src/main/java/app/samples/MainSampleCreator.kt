@@ -7,7 +7,7 @@ import java.io.File
 
 class MainSampleCreator(private val app: FileOpener) {
     suspend fun create() {
-        val workDir = File(app.processRunner.workDir, "samples").apply { mkdirs() }
+        val workDir = File(app.processRunner.home, "samples").apply { mkdirs() }
         val file = File(workDir, "Main.java")
 
         // Main.java goes in a samples folder under the runner's work directory; compiling on the

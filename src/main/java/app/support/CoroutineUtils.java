@@ -66,9 +66,9 @@ import app.persistent.ComposableLambdaFactory;
 import constraints.Constraints;
 
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import continuations.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import continuations.InterceptorKey;
 
 import coroutines.CompletedFailure;
@@ -110,7 +110,7 @@ import httputil.HttpUtils;
 import intrinsics.CallContinuation;
 import intrinsics.ContextCallContinuation;
 import intrinsics.ContextLambdaContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import intrinsics.LambdaContinuation;
 
 import java.io.File;

@@ -1,16 +1,16 @@
 package app.textmate;
 
 import collections.ArrayOps;
-import convert.MatchConverter;
+import archive.ArchiveEntryFilter;
 import app.dispatch.Anchor;
-import dispatch.CompositeRule;
+import app.dispatch.CompositeRule;
 import app.dispatch.ContentSpan;
 import app.dispatch.EndSpan;
 import app.dispatch.StartSpan;
-import regex.RegexMatch;
-import regex.RegexMatcher;
-import regex.RegexPattern;
-import regex.ScanOrder;
+import matching.ActionKind;
+import matching.TextMatcher;
+import matching.TextPattern;
+import matching.Precedence;
 import runtime.Checks;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
@@ -46,20 +46,20 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
     public final List patterns;
     public final Anchor endPriority;
     public final int depthLimit;
-    public final RegexPattern beginRegex;
+    public final TextPattern beginRegex;
     public final String ruleKey;
-    public final ScanOrder scanOrder;
+    public final Precedence scanOrder;
     public final ContentSpan nameSource;
 
     public BeginEndRule(String name, String contentName, String begin, String end, boolean applyEndPatternLast, Map beginCaptures, Map endCaptures, List patterns)
     {
         String scopeSource;
         List patternList=patterns;
-        RegexPattern endRegex;
-        RegexPattern regex;
+        TextPattern endRegex;
+        TextPattern regex;
         String key;
         Anchor anchorEndLast;
-        ScanOrder scanOrder;
+        Precedence scanOrder;
         Checks.requireParameter("begin", begin);
         Checks.requireParameter("end", end);
         Checks.requireParameter("beginCaptures", beginCaptures);
@@ -95,7 +95,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
         // applyEndPatternLast only picks which Anchor the end gets. The ordering itself is applied
         // elsewhere.
         anchorEndLast=applyEndPatternLast ? Anchor.END_LAST : Anchor.END_FIRST;
-        scanOrder=ScanOrder.ORDER;
+        scanOrder=Precedence.ORDER;
 
         // The key is checked before super so that no rule can exist without a key.
         Checks.requireParameter("key", key);
@@ -120,14 +120,14 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
         this.patterns=patternList;
         this.nameScopes=RuleSupport.splitScopes(name);
         this.contentNameScopes=RuleSupport.splitScopes(contentName);
-        RegexPattern beginPattern=regex;
+        TextPattern beginPattern=regex;
         this.compiledBegin=beginPattern instanceof OnigmoPattern ? (OnigmoPattern)beginPattern : null;
-        RegexPattern endPattern=endRegex;
+        TextPattern endPattern=endRegex;
         this.compiledEnd=endPattern instanceof OnigmoPattern ? (OnigmoPattern)endPattern : null;
 
         // Back-references found in the end pattern, kept in reverse order.
         Object references=SequenceOps.toList(
-            new MappedSequence(TextRegex.findAll(RuleSupport.backReferencePattern, end), new MatchConverter(end, 2), 1)
+            new MappedSequence(TextRegex.findAll(RuleSupport.backReferencePattern, end), new ArchiveEntryFilter(end, 2), 1)
         );
         // Each BackReference records the group number and the start/end offsets of one
         // back-reference in the end string.
@@ -157,13 +157,13 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
     }
 
     @Override
-    public final ScanOrder getOrder()
+    public final Precedence getOrder()
     {
         return this.scanOrder;
     }
 
     @Override
-    public final RegexMatcher matcher(String text)
+    public final TextMatcher matcher(String text)
     {
         Checks.requireParameter("text", text);
         return this.beginRegex.matcher(text);
@@ -190,7 +190,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
      * Returns the matcher for the end pattern, with its back-references
      * replaced by the groups of the begin match when there are any.
      */
-    public final RegexMatcher endMatcher(String text, int startIndex, int endIndex, RegexMatch beginMatch)
+    public final TextMatcher endMatcher(String text, int startIndex, int endIndex, ActionKind beginMatch)
     {
         Checks.requireParameter("text", text);
         // With no back-references, or no begin match, the end matcher built at construction is
@@ -213,7 +213,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
             // failure here also yields the placeholder.
             return RuleSupport.compile(resolved, false).matcher(text);
         }
-        return this.endSource.matcher(text);
+        return this.endSource.createMatcher(text);
     }
 
     @Override

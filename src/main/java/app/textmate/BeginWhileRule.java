@@ -1,11 +1,11 @@
 package app.textmate;
 
 import app.dispatch.BeginSpan;
-import dispatch.CompositeRule;
+import app.dispatch.CompositeRule;
 import app.dispatch.WhileSpan;
-import regex.RegexMatcher;
-import regex.RegexPattern;
-import regex.ScanOrder;
+import matching.TextMatcher;
+import matching.TextPattern;
+import matching.Precedence;
 import runtime.Checks;
 import util.DataClassSupport;
 
@@ -34,7 +34,7 @@ public final class BeginWhileRule extends CompositeRule implements GrammarRule
     public final List patterns;
     public final int depthLimit;
     public final String ruleKey;
-    public final ScanOrder scanOrder;
+    public final Precedence scanOrder;
 
 
     public BeginWhileRule(String name, String contentName, String begin, String whileText, Map beginCaptures, Map whileCaptures, List patterns)
@@ -67,11 +67,11 @@ public final class BeginWhileRule extends CompositeRule implements GrammarRule
             }
         }
         String key=RuleSupport.newKey(scopeSource);
-        RegexPattern regex=RuleSupport.compile(begin, false);
+        TextPattern regex=RuleSupport.compile(begin, false);
         // The while pattern is compiled without deferral, so back-references in it go straight to
         // the regex engine.
-        RegexPattern whileRegex=RuleSupport.compile(whileText, false);
-        ScanOrder scanOrder=ScanOrder.ORDER;
+        TextPattern whileRegex=RuleSupport.compile(whileText, false);
+        Precedence scanOrder=Precedence.ORDER;
 
         Checks.requireParameter("key", key);
 
@@ -92,9 +92,9 @@ public final class BeginWhileRule extends CompositeRule implements GrammarRule
         this.patterns=patterns;
         this.nameScopes=RuleSupport.splitScopes(name);
         this.contentNameScopes=RuleSupport.splitScopes(contentName);
-        RegexPattern pattern=regex;
+        TextPattern pattern=regex;
         this.compiledBegin=pattern instanceof OnigmoPattern ? (OnigmoPattern)pattern : null;
-        RegexPattern pattern2=whileRegex;
+        TextPattern pattern2=whileRegex;
         // These are null when compiling failed and the placeholder pattern was returned.
         this.compiledWhile=pattern2 instanceof OnigmoPattern ? (OnigmoPattern)pattern2 : null;
     }
@@ -118,13 +118,13 @@ public final class BeginWhileRule extends CompositeRule implements GrammarRule
     }
 
     @Override
-    public final ScanOrder getOrder()
+    public final Precedence getOrder()
     {
         return this.scanOrder;
     }
 
     @Override
-    public final RegexMatcher matcher(String text)
+    public final TextMatcher matcher(String text)
     {
         Checks.requireParameter("text", text);
         return this.beginSource.pattern.matcher(text);

@@ -17,7 +17,7 @@ public final class Capture {
         j_2.f("patterns", list);
         this.name = str;
         this.patterns = list;
-        this.nameParts = RuleSupport.splitName(str);
+        this.nameParts = RuleSupport.splitScopes(str);
     }
 
     public final boolean equals(Object obj) {

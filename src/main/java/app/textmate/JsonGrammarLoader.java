@@ -5,7 +5,7 @@ import S3.f;
 import S3.g_2;
 import a.a_2;
 import app.holder2.GrammarJsonReader;
-import app.support.CoroutineUtils;
+import compat.StreamParser;
 import app.collections.j_2;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 /**
  * Stateless singleton: every instance is equal and shares one fixed hash.
  */
-public final class JsonGrammarLoader extends CoroutineUtils {
+public final class JsonGrammarLoader implements StreamParser {
     public static final JsonGrammarLoader INSTANCE = new JsonGrammarLoader();
 
     @Override

@@ -1,8 +1,8 @@
 package app.textmate;
 
-import dispatch.PatternRule;
-import regex.RegexPattern;
-import regex.ScanOrder;
+import app.dispatch.PatternRule;
+import matching.Precedence;
+import matching.TextPattern;
 import runtime.Checks;
 import util.DataClassSupport;
 
@@ -32,10 +32,10 @@ public final class MatchRule extends PatternRule implements GrammarRule
             ? name
             :RuleSupport.firstCaptureName(captures)
         );
-        RegexPattern pattern=RuleSupport.compile(match, false);
+        TextPattern pattern=RuleSupport.compile(match, false);
         // Priority 100 and ScanOrder.ORDER are fixed, so every match rule has the same place in
         // the scan.
-        super(key, pattern, 100, false, ScanOrder.ORDER, 8);
+        super(key, pattern, 100, false, Precedence.ORDER, 8);
 
         this.name=name;
         this.match=match;

@@ -3,8 +3,8 @@ package app.textmate;
 import builders.ListBuilder;
 import chars.CharClasses;
 import collect.ListBuilders;
-import regex.PlaceholderPattern;
-import regex.RegexPattern;
+import matching.EmptyPattern;
+import matching.TextPattern;
 import runtime.Checks;
 import text.TextRegex;
 
@@ -25,9 +25,9 @@ public abstract class RuleSupport
     /** Name of capture 0 if it has one, else the first named capture. */
     public static String firstCaptureName(Map map)
     {
-        CaptureRule found;
+        Capture found;
         // Capture keys are Integers when the key parsed as a number, so get(0) finds capture "0".
-        CaptureRule first=(CaptureRule)map.get(0);
+        Capture first=(Capture)map.get(0);
         if(first!=null)
         {
             String firstName=first.name;
@@ -43,7 +43,7 @@ public abstract class RuleSupport
         {
             if(it.hasNext())
             {
-                CaptureRule next=(CaptureRule)it.next();
+                Capture next=(Capture)it.next();
                 if(next.name!=null)
                 {
                     found=next;
@@ -64,9 +64,9 @@ public abstract class RuleSupport
      * Compiles a pattern. With deferBackReferences set, a pattern holding
      * back-references is not compiled and the placeholder is returned.
      */
-    public static RegexPattern compile(String source, boolean deferBackReferences)
+    public static TextPattern compile(String source, boolean deferBackReferences)
     {
-        RegexPattern pattern;
+        TextPattern pattern;
 
         if(deferBackReferences)
         {
@@ -75,7 +75,7 @@ public abstract class RuleSupport
             {
                 // The placeholder is returned before compiling is tried, so Onigmo never sees an
                 // unresolved back-reference.
-                return PlaceholderPattern.INSTANCE;
+                return EmptyPattern.EMPTY;
             }
         }
         try
@@ -85,7 +85,7 @@ public abstract class RuleSupport
         catch(Exception e)
         {
             e.printStackTrace();
-            pattern=PlaceholderPattern.INSTANCE;
+            pattern=EmptyPattern.EMPTY;
         }
         return pattern;
     }

@@ -3,7 +3,7 @@ package app.textmate;
 import S6.y_2;
 import S6.z;
 import app.reader.FailureDialogKt;
-import app.support.CoroutineUtils;
+import compat.StreamParser;
 import c8.a_2;
 import app.collections.j_2;
 import app.collections.w_2;
@@ -17,7 +17,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Stateless singleton loader for plist grammars; every instance compares equal.
  */
-public final class XmlGrammarLoader extends CoroutineUtils {
+public final class XmlGrammarLoader implements StreamParser {
     public static final XmlGrammarLoader INSTANCE = new XmlGrammarLoader();
 
     @Override

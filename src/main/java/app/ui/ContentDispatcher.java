@@ -507,7 +507,7 @@ public final class ContentDispatcher implements f7.f {
                             FileOpener context = projectPanel.context;
                             // The link item reads coroutineScope.current when this runs, so it
                             // shows the current state of that scope, not a copy of it.
-                            c0.q_2 state = (c0.q_2) context.coroutineScope.current;
+                            c0.q_2 state = (c0.q_2) context.coroutineScope.files;
                             composer.V(335660228);
                             boolean invalid = composer.i(projectPanel);
                             Object value7 = composer.K();

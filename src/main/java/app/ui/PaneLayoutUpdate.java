@@ -100,7 +100,7 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
             }
         }
         GroupState firstGroup = FrameState.findGroup(frameState, Bounds.INSTANCE);
-        GroupState secondGroup = FrameState.findGroup(frameState, SecondaryGroup.INSTANCE);
+        GroupState secondGroup = FrameState.findGroup(frameState, ListType.INSTANCE);
         GroupState thirdGroup = FrameState.findGroup(frameState, TypedefStyles.INSTANCE);
         // Missing groups are dropped and the rest ordered by the comparator for the chosen layout.
         // The first entry fills a single slot, and the first two are used when two panes are

@@ -108,7 +108,7 @@ public final class ThemeListLambda implements Function2 {
                     FileOpener fileOpener = this.context;
                     // themes.darkThemes is expected to hold ThemeOption entries; any other element
                     // type fails the cast.
-                    Iterator iterator = ((ImmutableList) fileOpener.themes.darkThemes).iterator();
+                    Iterator iterator = ((ImmutableList) fileOpener.windowProvider.darkThemes).iterator();
                     while (iterator.hasNext()) {
                         ThemeWidgets.themeItem(fileOpener, (ThemeOption) iterator.next(), this.content, composer, 0);
                     }
@@ -153,7 +153,7 @@ public final class ThemeListLambda implements Function2 {
                     FileOpener fileOpener = this.context;
                     // Light list; elements are cast to LightThemeOption here rather than
                     // ThemeOption.
-                    Iterator iterator = ((ImmutableList) fileOpener.themes.lightThemes).iterator();
+                    Iterator iterator = ((ImmutableList) fileOpener.windowProvider.lightThemes).iterator();
                     while (iterator.hasNext()) {
                         ThemeWidgets.themeItem(fileOpener, (LightThemeOption) iterator.next(), this.content, composer, 0);
                     }
@@ -267,7 +267,7 @@ public final class ThemeListLambda implements Function2 {
                     Modifier headerModifier = androidx.compose.foundation.layout.b_2.i(baseModifier, 0.0F, 10, 1);
                     SectionHeaders.header(fileOpener.title(composer), headerModifier, composer, 48, 0);
                     boolean showDark = FileOpener.isDarkTheme(composer);
-                    ThemeRegistry registry = fileOpener.themes;
+                    WindowProvider registry = fileOpener.windowProvider;
                     // Shows dark themes when dark mode is active, otherwise light themes.
                     List list = showDark ? (ImmutableList) registry.darkThemes : (ImmutableList) registry.lightThemes;
                     composer.startReplaceableGroup(-265813005);

@@ -34,7 +34,7 @@ public final class WindowComparator2 implements Comparator {
             case 1: {
                 // Kind rank TypedefStyles 0, ListType 1, Bounds 2; any other kind throws instead
                 // of sorting.
-                WindowKind kind = ((GroupState) obj).group.kind;
+                ItemProvider kind = ((GroupState) obj).group.provider;
                 // order2 starts at 2 so a Bounds kind on the right side keeps that rank without
                 // its own branch.
                 int order2 = 2;
@@ -50,7 +50,7 @@ public final class WindowComparator2 implements Comparator {
                     order1 = 2;
                 }
                 Integer first = order1;
-                WindowKind otherKind = ((GroupState) obj2).group.kind;
+                ItemProvider otherKind = ((GroupState) obj2).group.provider;
                 if (otherKind instanceof TypedefStyles) {
                     order2 = 0;
                 } else if (otherKind instanceof ListType) {
@@ -63,7 +63,7 @@ public final class WindowComparator2 implements Comparator {
             default: {
                 // Same as variant 1 but with ListType first: ListType 0, TypedefStyles 1, Bounds
                 // 2.
-                WindowKind kind = ((GroupState) obj).group.kind;
+                ItemProvider kind = ((GroupState) obj).group.provider;
                 int order2 = 2;
                 int order1;
                 if (kind instanceof ListType) {
@@ -77,7 +77,7 @@ public final class WindowComparator2 implements Comparator {
                     order1 = 2;
                 }
                 Integer first = order1;
-                WindowKind otherKind = ((GroupState) obj2).group.kind;
+                ItemProvider otherKind = ((GroupState) obj2).group.provider;
                 if (otherKind instanceof ListType) {
                     order2 = 0;
                 } else if (otherKind instanceof TypedefStyles) {

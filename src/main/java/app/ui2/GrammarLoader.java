@@ -10,7 +10,7 @@ import app.textmate.XmlGrammarLoader;
 import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.support.CoroutineUtils;
+import compat.StreamParser;
 import regex.StringExtensions;
 import app.files.AppUtils;
 import utils.ThreadUtils;
@@ -52,14 +52,14 @@ public final class GrammarLoader implements Function0 {
                     }
                     // The extension check ignores case, so "x.JSON" also uses the JSON loader;
                     // every other name goes to the XML loader.
-                    CoroutineUtils loader = StringExtensions.endsWith(file_path, ".json", false) ? JsonGrammarLoader.INSTANCE : XmlGrammarLoader.INSTANCE;
+                    StreamParser loader = StringExtensions.endsWith(file_path, ".json", false) ? JsonGrammarLoader.INSTANCE : XmlGrammarLoader.INSTANCE;
                     InputStream istreamOpen = context_.getAssets().open("grammars/".concat(file_path));
                     TextMateGrammar result;
                     // The stream is closed on both paths; on failure closeFinally receives the
                     // original throwable so it is kept as the primary error.
                     try {
                         Checks.checkNotNull(istreamOpen);
-                        result = loader.load(istreamOpen);
+                        result = loader.parse(istreamOpen);
                     } catch (Throwable th) {
                         try {
                             throw th;

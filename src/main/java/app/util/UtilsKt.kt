@@ -43,7 +43,7 @@ fun Process.readProcessOutput(): String {
 
 fun Any.notifyMonitor() {
     synchronized(this) {
-        notify()
+        (this as java.lang.Object).notify()
     }
 }
 

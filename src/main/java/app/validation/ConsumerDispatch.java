@@ -67,7 +67,7 @@ public final class ConsumerDispatch implements Consumer {
         // above are type resolution.
         switch (kind) {
             case 0: {
-                RecordDeclarationValidator.d(
+                RecordDeclarationValidatorLambdas.d(
                         (Parameter) first,
                         (ProblemReporter) second,
                         (RecordDeclaration) third,
@@ -77,7 +77,7 @@ public final class ConsumerDispatch implements Consumer {
             }
 
             case 1: {
-                VarValidator.d(
+                VarValidatorLambdas.d(
                         (VarValidator) first,
                         (ProblemReporter) second,
                         (VarType) third,
@@ -88,7 +88,7 @@ public final class ConsumerDispatch implements Consumer {
 
             case 2: {
                 // For the printer kinds, second is the Void visitor argument and is normally null.
-                DefaultPrettyPrinterVisitor.f(
+                DefaultPrettyPrinterVisitorLambdas.f(
                         (DefaultPrettyPrinterVisitor) first,
                         (Void) second,
                         (MethodDeclaration) third,
@@ -98,7 +98,7 @@ public final class ConsumerDispatch implements Consumer {
             }
 
             case 3: {
-                DefaultPrettyPrinterVisitor.o(
+                DefaultPrettyPrinterVisitorLambdas.o(
                         (DefaultPrettyPrinterVisitor) first,
                         (Void) second,
                         (ConstructorDeclaration) third,
@@ -108,7 +108,7 @@ public final class ConsumerDispatch implements Consumer {
             }
 
             case 4: {
-                PrettyPrintVisitor.b(
+                PrettyPrintVisitorLambdas.b(
                         (PrettyPrintVisitor) first,
                         (Void) second,
                         (MethodDeclaration) third,
@@ -130,7 +130,7 @@ public final class ConsumerDispatch implements Consumer {
             }
 
             case 6: {
-                IfStatementContext.j(
+                IfStatementContextLambdas.j(
                         (Node) first,
                         (ArrayList) second,
                         (Context) third,
@@ -142,7 +142,7 @@ public final class ConsumerDispatch implements Consumer {
             case 7: {
                 // Kinds 7 and 8 share one shape but need class and interface declarations
                 // respectively.
-                JavaParserClassDeclaration.e(
+                JavaParserClassDeclarationLambdas.e(
                         (JavaParserClassDeclaration) first,
                         (List) second,
                         (ResolvedReferenceType) third,
@@ -152,7 +152,7 @@ public final class ConsumerDispatch implements Consumer {
             }
 
             case 8: {
-                JavaParserInterfaceDeclaration.c(
+                JavaParserInterfaceDeclarationLambdas.c(
                         (JavaParserInterfaceDeclaration) first,
                         (List) second,
                         (ResolvedReferenceType) third,
@@ -162,7 +162,7 @@ public final class ConsumerDispatch implements Consumer {
             }
 
             case 9: {
-                InferenceVariableType.c(
+                InferenceVariableTypeLambdas.c(
                         (InferenceVariableType) first,
                         (Set) second,
                         (HashSet) third,
@@ -174,7 +174,7 @@ public final class ConsumerDispatch implements Consumer {
             // Every kind above 9 lands here, so the captured values must match the expression
             // compatibility types.
             default: {
-                ExpressionCompatibleWithType.c(
+                ExpressionCompatibleWithTypeLambdas.c(
                         (ExpressionCompatibleWithType) first,
                         (LinkedList) second,
                         (ResolvedType) third,

@@ -61,7 +61,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
     override val spanFlags: Int
         get() = -196601
 
-    val context: RenderContext
+    val context: EditorContext
         get() = engine.context
 
     override fun attach(text: MutableSpannedText, start: Int, end: Int, flags: Int, isSelective: Boolean) {

@@ -11,7 +11,7 @@ import app.util.UtilsKt;
 import java.util.HashMap;
 
 public class ContainerNode extends Renderer {
-    public ContainerNode(RenderContext renderContext) {
+    public ContainerNode(EditorContext renderContext) {
         super(renderContext);
     }
 

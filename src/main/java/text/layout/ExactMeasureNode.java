@@ -3,7 +3,7 @@ package text.layout;
 import app.measure.SpecHelper;
 
 public final class ExactMeasureNode extends ContainerNode {
-    public ExactMeasureNode(RenderContext renderContext) {
+    public ExactMeasureNode(EditorContext renderContext) {
         super(renderContext);
     }
 
@@ -17,7 +17,7 @@ public final class ExactMeasureNode extends ContainerNode {
             return MeasureSpec.UNSPECIFIED_SPEC;
         }
         if (specMode instanceof MeasureMode) {
-            RenderContext renderContext = this.context;
+            EditorContext renderContext = this.context;
             LayoutContainer container = renderContext.container;
             // The available width is the viewport minus the start and end padding. For example, a
             // viewport of 1000 with 16 of padding on each side leaves 968 to resolve against.

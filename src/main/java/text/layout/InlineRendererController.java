@@ -19,7 +19,7 @@ public final class InlineRendererController extends BaseSpan implements SpanChan
     /**
      * The map created here is not kept.
      */
-    public InlineRendererController(RenderContext renderContext) {
+    public InlineRendererController(EditorContext renderContext) {
         g7.j_2.f("context", renderContext);
         new LongMap();
     }

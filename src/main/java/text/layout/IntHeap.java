@@ -116,7 +116,7 @@ public final class IntHeap {
         }
     }
 
-    public IntHeap(RenderContext renderContext, MutableSpannedText mutableSpannedText, int i, int i2) {
+    public IntHeap(EditorContext renderContext, MutableSpannedText mutableSpannedText, int i, int i2) {
         this.mode = 0;
         g7.j_2.f("context", renderContext);
         g7.j_2.f("text", mutableSpannedText);

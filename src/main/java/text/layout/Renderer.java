@@ -159,7 +159,7 @@ public abstract class Renderer extends ListNode {
         SpecMode specMode = MeasureSpec.getSpecMode(measureResult);
         if (specMode.equals(ActionGroup.INSTANCE)) {
             throw new IllegalStateException("measure() can't be called recursively");
-        } else if (specMode.equals(Unmeasured.INSTANCE)) {
+        } else if (specMode.equals(text.layout.UnitConverter.INSTANCE)) {
             // -1 never equals a real size, so a first measurement always triggers invalidateLayout
             // below.
             lastMeasuredWidth = -1;
@@ -228,7 +228,7 @@ public abstract class Renderer extends ListNode {
      */
     public long onMeasured2(long specResult, long widthSpec, long heightSpec) {
         SpecMode specMode = MeasureSpec.getSpecMode(specResult);
-        if (specMode.equals(Unmeasured.INSTANCE)) {
+        if (specMode.equals(text.layout.UnitConverter.INSTANCE)) {
             // pass
         } else if (specMode == MeasureMode.PARTIALLY_MEASURED) {
             // pass
@@ -294,7 +294,7 @@ public abstract class Renderer extends ListNode {
         SpecMode specMode = MeasureSpec.getSpecMode(measureResult);
         if (specMode.equals(ActionGroup.INSTANCE)) {
             return true;
-        } else if (specMode.equals(Unmeasured.INSTANCE)) {
+        } else if (specMode.equals(text.layout.UnitConverter.INSTANCE)) {
             return true;
         } else if (specMode == MeasureMode.PARTIALLY_MEASURED) {
             return true;
@@ -380,7 +380,7 @@ public abstract class Renderer extends ListNode {
         if (specMode.equals(measuring)) {
             throw new IllegalStateException("You can't invalidate the measuring of a renderer that is being measured");
         }
-        if (specMode.equals(Unmeasured.INSTANCE)) {
+        if (specMode.equals(text.layout.UnitConverter.INSTANCE)) {
             return;
         }
         long newResult;

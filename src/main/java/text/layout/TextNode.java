@@ -20,7 +20,7 @@ public final class TextNode {
     public final int start;
 
     public TextNode(TextRenderer textRenderer, int i, int i2, Float f) {
-        RenderContext renderContext = textRenderer.context;
+        EditorContext renderContext = textRenderer.context;
         // The builder receives at most 1. It gets 0 only for an empty range.
         int i3 = 1;
         if (i2 - i <= 1) {

@@ -53,7 +53,7 @@ class TextRenderer : Renderer {
     get() = boundsLeft + left
   val paragraph: Paragraph
 
-  constructor(context: RenderContext, text: SpannedSequence, start: Int, end: Int) : this(
+  constructor(context: EditorContext, text: SpannedSequence, start: Int, end: Int) : this(
       context,
       text,
       start,
@@ -63,7 +63,7 @@ class TextRenderer : Renderer {
   var start: Int = -1
   var end: Int = -1
 
-  constructor(context: RenderContext, text: SpannedSequence, start: Int, end: Int, paragraph: Paragraph) : super(
+  constructor(context: EditorContext, text: SpannedSequence, start: Int, end: Int, paragraph: Paragraph) : super(
       context) {
     this.text = text
     this.paragraph = paragraph

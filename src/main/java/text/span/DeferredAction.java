@@ -30,7 +30,7 @@ import app.ui.ComposeContentLambda;
 import app.ui.DarkTheme;
 import app.ui.LightTheme;
 import app.ui.ThemeOption;
-import app.ui.ThemeSettings;
+import app.ui.WindowProvider;
 import app.ui2.PathNode;
 import app.ui2.ScreenBase;
 import app.ui2.TreeNode;
@@ -143,7 +143,7 @@ public final class DeferredAction implements Function0 {
                 Function0 function0 = (Function0) obj3;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", function0);
                 boolean isDark = themeOption instanceof DarkTheme;
-                ThemeSettings themeSettings = fileOpener.settings;
+                WindowProvider themeSettings = fileOpener.windowProvider;
                 if (isDark) {
                     ThemeOption darkTheme = (DarkTheme) themeOption;
                     SharedPreferences preferences = ArchiveSearch.getPreferences((AppActivity) themeSettings.activity);

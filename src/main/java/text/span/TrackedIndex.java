@@ -51,7 +51,7 @@ public final  class TrackedIndex {
         if(node == null) return false;
         // Equal when both belong to the same text and TextIndex.indexEquals holds for the
         // positions.
-        if(getOwnerText() == node.getOwnerText() && TextIndex.indexEquals(position, node.getPosition())) return true;
+        if(getOwnerText() == node.getOwnerText() && TextIndex.equalsImpl0(position, node.getPosition())) return true;
         else return false;
     }
 

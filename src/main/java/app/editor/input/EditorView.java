@@ -810,30 +810,30 @@ public final class EditorView extends View {
         pointerState.getClass();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                pointerState.pressed = true;
-                pointerState.lastX = event.getX();
-                pointerState.lastY = event.getY();
+                pointerState.active = true;
+                pointerState.startX = event.getX();
+                pointerState.startY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 TouchHandler owner = pointerState.owner;
                 // Panning scrolls by the finger's delta since the last event. lastX and lastY
                 // change only while panning, so movement during a drag does not add up into a jump
                 // later.
-                if (!owner.isDragging && pointerState.pressed) {
-                    float deltaX = pointerState.lastX - event.getX();
-                    float deltaY = pointerState.lastY - event.getY();
+                if (!owner.isDragging && pointerState.active) {
+                    float deltaX = pointerState.startX - event.getX();
+                    float deltaY = pointerState.startY - event.getY();
 
                     EditorView view = owner.view;
 
                     view.scrollBy((int) deltaX, (int) deltaY);
                     view.awakenScrollBars();
 
-                    pointerState.lastX = event.getX();
-                    pointerState.lastY = event.getY();
+                    pointerState.startX = event.getX();
+                    pointerState.startY = event.getY();
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                pointerState.pressed = false;
+                pointerState.active = false;
                 break;
             default:
                 break;

@@ -1,7 +1,7 @@
 package app.terminal.ui;
 
-import app.ui.ItemDefaults;
-import app.ui.ItemDefinition;
+import app.ui.ListType;
+import app.ui.ItemProvider;
 import app.ui.OrderedItem;
 import app.ui.RailIcon;
 
@@ -18,7 +18,7 @@ public final class TerminalGroup extends OrderedItem {
     public static final RailIcon ICON;
 
     static {
-        TerminalGroup orderedItem = new TerminalGroup(ItemDefaults.INSTANCE);
+        TerminalGroup orderedItem = new TerminalGroup(ListType.INSTANCE);
         INSTANCE = orderedItem;
         ICON = new RailIcon(com.google.android.gms.internal.play_billing.B_2.e0(),
                 com.google.android.gms.internal.play_billing.B_2.e0());
@@ -51,7 +51,7 @@ public final class TerminalGroup extends OrderedItem {
      */
     @Override public final int getOrder() { return 5; }
 
-    public TerminalGroup(final ItemDefinition d) {
+    public TerminalGroup(final ItemProvider d) {
         super(d);
     }
 }

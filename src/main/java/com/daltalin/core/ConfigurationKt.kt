@@ -3,14 +3,14 @@ package com.daltalin.core
 import android.util.Log
 import app.base.BaseActivity
 import app.files.AppUtils
-import app.fling.ColorPalette
+import P.k0_2
 import app.util.currentTimeMillis
 
 internal suspend fun loadConfiguration(
     context: BaseActivity,
     environment: TerminalEnvironment,
-    darkColors: ColorPalette,
-    lightColors: ColorPalette,
+    darkColors: k0_2,
+    lightColors: k0_2,
     configurer: TerminalKeyConfigurer,
 ): ActivityHost {
     // Start time for the duration logged once every configuration module has run.

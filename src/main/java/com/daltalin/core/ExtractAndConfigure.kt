@@ -1,9 +1,9 @@
 package com.daltalin.core
 
 import app.base.BaseActivity
-import app.collections.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.files.AppUtils
-import app.io.FileOps
+import storage.FileOps
 import app.samples.SamplePalettes
 import app.screens.showSetup
 import app.ui2.ProgressState
@@ -19,14 +19,14 @@ internal class ExtractAndConfigure(
     private val scope: AppSession,
 ) {
     suspend fun run(): SettingsHost {
-        FileOps.createDirectory(AppUtils.getTempDir(context))
+        FileOps.clearDirectory(AppUtils.getTempDir(context))
         val env = TerminalEnvironment(context)
         // Published before setup so holders see the environment even when directory creation fails
         // below.
         dirsHolder.element = env
         // Directory and binary cleanup failures are only printed, so configuration still loads.
         try {
-            FileOps.createDirectory(env.tmp)
+            FileOps.clearDirectory(env.tmp)
             env.tmp.mkdir()
             // Deletes these binaries from the bin directory; delete does nothing if a file is
             // absent.

@@ -76,7 +76,7 @@ public final class FileOpener extends ContextWrapper {
         // The composer group opened here must be closed by the matching t(false) below on every
         // path that returns normally.
         composer.V(1590461208);
-        DarkMode darkMode = s2.FileFilters.getSetting(composer);
+        DarkMode darkMode = settings.FileFilters.getDarkModeSetting(composer);
         boolean darkModeEnabled;
         if (darkMode == DarkMode.AUTO) {
             darkModeEnabled = o1.a_2.f(composer);
@@ -158,7 +158,7 @@ public final class FileOpener extends ContextWrapper {
      */
     public final void startSubscriptionActivity() {
         DarkMode mode;
-        String string = R4.a_2.L(this).getString("com.daltalin.core.pref.dark_mode", s2.FileFilters.defaultDarkMode);
+        String string = R4.a_2.L(this).getString("com.daltalin.core.pref.dark_mode", settings.FileFilters.defaultDarkMode);
         DarkMode.Companion.getClass();
         DarkMode darkMode = DarkMode.ON;
         // Any stored value other than "on" or "off", including the default, resolves to AUTO.

@@ -12,7 +12,7 @@ internal class ValidateAndNotify(
         // Sample creation runs only when no root directory is set, on the IO dispatcher.
         if (state.rootDirectory == null) {
             withContext(Dispatchers.IO) {
-                MainSampleCreator(state).run()
+                MainSampleCreator(state).create()
             }
         }
     }

@@ -14,7 +14,7 @@ import com.daltalin.core.ActivityHost;
 
 import functions.Function2;
 
-import widgets.FailureDialogKt;
+import app.editor.util.FailureDialogKt;
 
 import runtime.Composer;
 
@@ -67,7 +67,7 @@ public final class ConfigurationKt {
             }
         }
         composer.endGroup(false);
-        Iterable storageLocations = (Iterable) FailureDialogKt.rememberStorageLocations(composer);
+        Iterable storageLocations = (Iterable) FailureDialogKt.rememberStorageLocations((compose.Composer) composer);
         ArrayList arrayList = new ArrayList(IterablesKt.collectionSize(storageLocations));
         // Each storage location becomes a bookmark, in the order the locations are given.
         for (StorageKey storageKey : (Iterable<StorageKey>) storageLocations) {

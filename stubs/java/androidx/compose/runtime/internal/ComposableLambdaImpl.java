@@ -1,13 +1,14 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (Compose for Android is not
 // served): a composable lambda kept under a key; calling it runs the wrapped function inside a
-// restart group of that key. The composer is the second-to-last argument.
+// restart group of that key. The composer is the second-to-last argument. It is also the Kotlin function
+// types under the names the decompiled code gives them (f7.e_2 Function2, f7.f Function3).
 package androidx.compose.runtime.internal;
 
 import androidx.compose.runtime.Composer;
 
 public class ComposableLambdaImpl implements kotlin.jvm.functions.Function2<Object, Object, Object>,
         kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
-        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, f7.e_2, f7.f {
     public final int key;
     public Object function;
 
@@ -38,6 +39,16 @@ public class ComposableLambdaImpl implements kotlin.jvm.functions.Function2<Obje
 
     @Override
     public final Object invoke(Object p1, Object composer, Object changed) {
+        return call(p1, composer, changed);
+    }
+
+    @Override
+    public final Object h(Object composer, Object changed) {
+        return call(composer, changed);
+    }
+
+    @Override
+    public final Object f(Object p1, Object composer, Object changed) {
         return call(p1, composer, changed);
     }
 

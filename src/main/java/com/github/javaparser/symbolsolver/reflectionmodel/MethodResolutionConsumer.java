@@ -37,16 +37,16 @@ public final class MethodResolutionConsumer implements Consumer {
 	public final void accept(final Object value) {
 		switch (this.kind) {
 		case 0:
-			ReflectionMethodResolutionLogic.a(this.name, this.arguments, this.staticOnly, (ArrayList) this.candidates, (ResolvedReferenceTypeDeclaration) value);
+			ReflectionMethodResolutionLogicLambdas.a(this.name, this.arguments, this.staticOnly, (ArrayList) this.candidates, (ResolvedReferenceTypeDeclaration) value);
 			break;
 		case 1:
-			ReflectionMethodResolutionLogic.d(this.name, this.arguments, this.staticOnly, (ArrayList) this.candidates, (ResolvedReferenceTypeDeclaration) value);
+			ReflectionMethodResolutionLogicLambdas.d(this.name, this.arguments, this.staticOnly, (ArrayList) this.candidates, (ResolvedReferenceTypeDeclaration) value);
 			break;
 		case 2:
-			ReflectionClassDeclaration.f(this.name, this.arguments, this.staticOnly, (ArrayList) this.candidates, (ResolvedReferenceTypeDeclaration) value);
+			ReflectionClassDeclarationLambdas.f(this.name, this.arguments, this.staticOnly, (ArrayList) this.candidates, (ResolvedReferenceTypeDeclaration) value);
 			break;
 		default:
-			ReflectionClassDeclaration.h(this.name, this.arguments, this.staticOnly, (ArrayList) this.candidates, (ResolvedReferenceTypeDeclaration) value);
+			ReflectionClassDeclarationLambdas.h(this.name, this.arguments, this.staticOnly, (ArrayList) this.candidates, (ResolvedReferenceTypeDeclaration) value);
 			break;
 		}
 	}

@@ -22,6 +22,6 @@ public final class MethodResolutionMapper implements Function {
 
 	@Override
 	public final Object apply(final Object value) {
-		return ReflectionMethodResolutionLogic.c(this.declaration, this.arguments, (ResolvedType) value);
+		return ReflectionMethodResolutionLogicLambdas.c(this.declaration, this.arguments, (ResolvedType) value);
 	}
 }

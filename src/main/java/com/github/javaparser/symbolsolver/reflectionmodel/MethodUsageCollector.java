@@ -25,7 +25,7 @@ public final class MethodUsageCollector implements Consumer {
 	public final void accept(final Object value) {
 		switch (this.kind) {
 		case 0:
-			ReflectionClassAdapter.f((ArrayList<MethodUsage>) this.collection, (ResolvedReferenceTypeDeclaration) value);
+			ReflectionClassAdapterLambdas.f((ArrayList<MethodUsage>) this.collection, (ResolvedReferenceTypeDeclaration) value);
 			break;
 		default:
 			this.collection.add((MethodUsage) value);

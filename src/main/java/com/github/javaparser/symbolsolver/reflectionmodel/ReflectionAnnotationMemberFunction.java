@@ -18,22 +18,22 @@ public final class ReflectionAnnotationMemberFunction implements Function {
 		final Object result;
 		switch (this.kind) {
 		case 0:
-			result = ReflectionAnnotationMemberDeclaration.a(value);
+			result = ReflectionAnnotationMemberDeclarationLambdas.a(value);
 			break;
 		case 1:
-			result = ReflectionAnnotationMemberDeclaration.d(value);
+			result = ReflectionAnnotationMemberDeclarationLambdas.d(value);
 			break;
 		case 2:
-			result = ReflectionAnnotationMemberDeclaration.c(value);
+			result = ReflectionAnnotationMemberDeclarationLambdas.c(value);
 			break;
 		case 3:
-			result = ReflectionAnnotationMemberDeclaration.b(value);
+			result = ReflectionAnnotationMemberDeclarationLambdas.b(value);
 			break;
 		case 4:
-			result = ReflectionAnnotationMemberDeclaration.e(value);
+			result = ReflectionAnnotationMemberDeclarationLambdas.e(value);
 			break;
 		default:
-			result = ReflectionAnnotationMemberDeclaration.f(value);
+			result = ReflectionAnnotationMemberDeclarationLambdas.f(value);
 			break;
 		}
 		return result;

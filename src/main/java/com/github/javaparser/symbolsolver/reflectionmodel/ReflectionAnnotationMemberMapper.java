@@ -25,10 +25,10 @@ public final class ReflectionAnnotationMemberMapper implements Function {
 		final Object result;
 		switch (this.kind) {
 		case 0:
-			result = ReflectionAnnotationDeclaration.b(this.declaration, (Method) value);
+			result = ReflectionAnnotationDeclarationLambdas.b(this.declaration, (Method) value);
 			break;
 		default:
-			result = ReflectionAnnotationDeclaration.a(this.declaration, (Class<?>) value);
+			result = ReflectionAnnotationDeclarationLambdas.a(this.declaration, (Class<?>) value);
 			break;
 		}
 		return result;

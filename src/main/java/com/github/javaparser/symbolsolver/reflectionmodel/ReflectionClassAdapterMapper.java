@@ -24,16 +24,16 @@ public final class ReflectionClassAdapterMapper implements Function {
 		final Object result;
 		switch (this.kind) {
 		case 0:
-			result = ReflectionClassAdapter.e(this.adapter, (Type) value);
+			result = ReflectionClassAdapterLambdas.e(this.adapter, (Type) value);
 			break;
 		case 1:
-			result = ReflectionClassAdapter.b(this.adapter, (Constructor<?>) value);
+			result = ReflectionClassAdapterLambdas.b(this.adapter, (Constructor<?>) value);
 			break;
 		case 2:
-			result = ReflectionClassAdapter.d(this.adapter, (Method) value);
+			result = ReflectionClassAdapterLambdas.d(this.adapter, (Method) value);
 			break;
 		default:
-			result = ReflectionClassAdapter.a(this.adapter, (Type) value);
+			result = ReflectionClassAdapterLambdas.a(this.adapter, (Type) value);
 			break;
 		}
 		return result;

@@ -41,10 +41,10 @@ public final class ReflectionClassDeclarationConsumer implements Consumer {
 	public final void accept(final Object value) {
 		switch (this.kind) {
 		case 0:
-			ReflectionClassDeclaration.n(this.name, this.candidates, this.context, this.usages, this.results, (ResolvedReferenceTypeDeclaration) value);
+			ReflectionClassDeclarationLambdas.n(this.name, this.candidates, this.context, this.usages, this.results, (ResolvedReferenceTypeDeclaration) value);
 			break;
 		default:
-			ReflectionClassDeclaration.m(this.name, this.candidates, this.context, this.usages, (ArrayList) this.results, (ResolvedReferenceType) value);
+			ReflectionClassDeclarationLambdas.m(this.name, this.candidates, this.context, this.usages, (ArrayList) this.results, (ResolvedReferenceType) value);
 			break;
 		}
 	}

@@ -30,19 +30,19 @@ public final class ReflectionDeclarationMapper implements Function {
 		final Object result;
 		switch (this.kind) {
 		case 0:
-			result = ReflectionClassDeclaration.i((ReflectionClassDeclaration) this.owner, (Class<?>) value);
+			result = ReflectionClassDeclarationLambdas.i((ReflectionClassDeclaration) this.owner, (Class<?>) value);
 			break;
 		case 1:
-			result = ReflectionClassDeclaration.l((ResolvedReferenceType) this.owner, (ResolvedReferenceTypeDeclaration) value);
+			result = ReflectionClassDeclarationLambdas.l((ResolvedReferenceType) this.owner, (ResolvedReferenceTypeDeclaration) value);
 			break;
 		case 2:
-			result = ReflectionConstructorDeclaration.a((ReflectionConstructorDeclaration) this.owner, (TypeVariable<?>) value);
+			result = ReflectionConstructorDeclarationLambdas.a((ReflectionConstructorDeclaration) this.owner, (TypeVariable<?>) value);
 			break;
 		case 3:
-			result = ReflectionInterfaceDeclaration.a((ReflectionInterfaceDeclaration) this.owner, (Class<?>) value);
+			result = ReflectionInterfaceDeclarationLambdas.a((ReflectionInterfaceDeclaration) this.owner, (Class<?>) value);
 			break;
 		case 4:
-			result = ReflectionMethodDeclaration.a((ReflectionMethodDeclaration) this.owner, (TypeVariable<?>) value);
+			result = ReflectionMethodDeclarationLambdas.a((ReflectionMethodDeclaration) this.owner, (TypeVariable<?>) value);
 			break;
 		default:
 			result = ReflectionTypeParameter.toBound((ReflectionTypeParameter) this.owner, (Type) value);

@@ -22,10 +22,10 @@ public final class ReflectionEnumMapper implements Function {
 		final Object result;
 		switch (this.kind) {
 		case 0:
-			result = ReflectionEnumDeclaration.b(this.declaration, (Class<?>) value);
+			result = ReflectionEnumDeclarationLambdas.b(this.declaration, (Class<?>) value);
 			break;
 		default:
-			result = ReflectionEnumDeclaration.a(this.declaration, (Field) value);
+			result = ReflectionEnumDeclarationLambdas.a(this.declaration, (Field) value);
 			break;
 		}
 		return result;

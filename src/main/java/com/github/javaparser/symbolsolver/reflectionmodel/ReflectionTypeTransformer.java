@@ -27,6 +27,6 @@ public final class ReflectionTypeTransformer implements ResolvedTypeTransformer 
 
 	@Override
 	public final ResolvedType transform(final ResolvedType resolvedType) {
-		return ReflectionFactory.a((ArrayList<ResolvedType>) this.types, this.typeSolver, resolvedType);
+		return ReflectionFactoryLambdas.a((ArrayList<ResolvedType>) this.types, this.typeSolver, resolvedType);
 	}
 }

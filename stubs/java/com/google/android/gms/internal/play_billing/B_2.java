@@ -21,6 +21,13 @@ public class B_2 {
         return terminalIcon;
     }
 
+    /** An icon button around its content. */
+    public static void v(int changed, Composer composer, Object content, Object modifier, Object onClick,
+            boolean enabled) {
+        Slots.emit(composer, new LayoutNode("IconButton").prop("enabled", enabled).handler("onClick", onClick), null,
+                content);
+    }
+
     /** A menu item whose label is a string resource. */
     public static void t(Object scope, int labelId, Object icon, Object trailing, int order, Object checked,
             Object onClick, Composer composer, int changed, int defaults) {

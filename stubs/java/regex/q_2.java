@@ -1,0 +1,8 @@
+// Stand-in for kotlin.text.StringsKt (String extensions) under the name the decompiled code uses; the work
+// is done by p7.q_2, which hands it to kotlin.text.StringsKt.
+package regex;
+
+public final class q_2 extends p7.q_2 {
+    private q_2() {
+    }
+}

@@ -10,4 +10,9 @@ public class BillingResult {
         this.b = responseCode;
         this.c = debugMessage;
     }
+
+    /** getResponseCode. */
+    public int getResponseCode() {
+        return b;
+    }
 }

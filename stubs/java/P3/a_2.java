@@ -11,7 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 import billing.BillingParams;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.B0;
 import com.google.android.gms.internal.play_billing.o_2;
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public class a_2 {
+public class a_2 extends com.android.billingclient.api.BillingClient {
     private static final List<Purchase> testPurchases = new ArrayList<>();
     public final Context context;
     public final PurchasesUpdatedListener listener;
@@ -85,6 +87,12 @@ public class a_2 {
             }
         }
         responseListener.onQueryPurchasesResponse(t_2.a, found);
+    }
+
+    /** queryProductDetailsAsync: there is no store, so no product is found. */
+    @Override
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        listener.onProductDetailsResponse(connected ? t_2.a : t_2.j, new ArrayList<>());
     }
 
     /** The handler of the calling thread, or the UI-thread handler. */

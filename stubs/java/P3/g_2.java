@@ -1,16 +1,19 @@
 // Stand-in for com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails under the name
-// the decompiled code uses: a the offer token, c the offer tags.
+// the decompiled code uses: a the offer token, c the offer tags, and the pricing phases of the offer.
 package P3;
 
+import com.android.billingclient.api.ProductDetails;
 import java.util.ArrayList;
+import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class g_2 {
+public final class g_2 extends ProductDetails.SubscriptionOfferDetails {
     public final String a;
     public final ArrayList<String> c = new ArrayList<>();
 
     public g_2(JSONObject json) {
+        super(json);
         this.a = json.optString("offerIdToken");
         JSONArray tags = json.optJSONArray("offerTags");
         if (tags != null) {
@@ -18,5 +21,10 @@ public final class g_2 {
                 c.add(tags.optString(i));
             }
         }
+    }
+
+    @Override
+    public List<String> getOfferTags() {
+        return c;
     }
 }

@@ -4,14 +4,16 @@
 // one-time purchase offer. The billing stand-in (P3.a_2) has no store, so it hands out none.
 package P3;
 
+import com.android.billingclient.api.ProductDetails;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import json.JsonWrapper;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class h_2 {
+public final class h_2 extends ProductDetails {
     public final JsonWrapper b;
     public final String c;
     public final String d;
@@ -37,6 +39,11 @@ public final class h_2 {
         }
         JSONObject oneTime = b.optJSONObject("oneTimePurchaseOfferDetails");
         this.oneTimeOffer = oneTime == null ? null : new OneTimeOffer(oneTime);
+    }
+
+    @Override
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        return h == null ? null : Collections.unmodifiableList(h);
     }
 
     /** getOneTimePurchaseOfferDetails. */

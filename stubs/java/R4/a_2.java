@@ -25,7 +25,7 @@ public class a_2 {
     /** The folder icon. */
     public static o0.f M() {
         if (folder == null) {
-            folder = new o0.f("Folder");
+            folder = new vector.VectorIcon("Folder");
         }
         return folder;
     }
@@ -33,7 +33,7 @@ public class a_2 {
     /** The premium (star) icon. */
     public static o0.f O() {
         if (premium == null) {
-            premium = new o0.f("Star");
+            premium = new vector.VectorIcon("Star");
         }
         return premium;
     }

@@ -1,5 +1,6 @@
 // Stand-in for kotlin.io.ByteStreamsKt (copyTo, readBytes) under the name the decompiled code uses
-// (the short class is also the base of the platform typeface classes; those members are not written here).
+// (the short class is also the base of the platform typeface classes; those members are not written here),
+// and Compose's TextUnitKt (sp) merged into it.
 package T4;
 
 import java.io.IOException;
@@ -22,5 +23,10 @@ public class h_2 {
     /** readBytes */
     public static byte[] readBytes(InputStream in) throws IOException {
         return ByteStreamsKt.readBytes(in);
+    }
+
+    /** Int.sp: a TextUnit of type Sp, packed as Compose packs it (type in the high word, float bits low). */
+    public static long H(int value) {
+        return 0x1_0000_0000L | (Float.floatToRawIntBits(value) & 0xFFFF_FFFFL);
     }
 }

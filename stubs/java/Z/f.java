@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composer;
 public class f {
     /** composableLambda: the function kept as a composable lambda of that key (the bottom of its name chain). */
     public static a_2 b(Composer composer, int key, Object function) {
-        return new panels.ComposableBlock(key, function, true);
+        return new app.persistent.ComposableLambdaImpl(key, function, true);
     }
 }

@@ -7,7 +7,7 @@ public class e_2 {
 
     public e_2(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode,
             boolean autoMirror, int defaults) {
-        image = new o0.f(name);
+        image = new vector.VectorIcon(name);
     }
 
     /** addPath(pathData, fill) */

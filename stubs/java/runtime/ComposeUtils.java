@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime helpers (Updater.set, mutableStateOf, updateChangedFlags, invalidApplier) under the name the decompiled code uses (Compose for Android is not
+// Stand-in for androidx.compose.runtime helpers (Updater.set, mutableStateOf, mutableIntStateOf, updateChangedFlags, invalidApplier, rememberUpdatedState, SideEffect, DisposableEffect) under the name the decompiled code uses (Compose for Android is not
 // served).
 package runtime;
 
@@ -49,5 +49,85 @@ public class ComposeUtils {
     /** LaunchedEffect(key, block) */
     public static void launchedEffect(Composer composer, Object block, Object key) {
         R.r_2.e(composer, block, key);
+    }
+
+    /** mutableIntStateOf(value) */
+    public static R.IntState mutableIntStateOf(int value) {
+        return new R.IntState(value);
+    }
+
+    public static R.IntState intStateOf(int value) {
+        return mutableIntStateOf(value);
+    }
+
+    /** rememberUpdatedState(value): a remembered state whose value is set to the latest value on each composition. */
+    public static R.f0_2 rememberUpdatedState(Object value, Composer composer) {
+        Object remembered = composer.K();
+        if (remembered instanceof R.f0_2 state) {
+            state.setValue(value);
+            return state;
+        }
+        R.f0_2 state = new R.f0_2(value);
+        composer.g0(state);
+        return state;
+    }
+
+    /** SideEffect(effect): runs the effect (a Function0) after each composition. */
+    public static void sideEffect(Object effect, Composer composer) {
+        composer.afterComposition(() -> Composer.invokeLambda(effect));
+    }
+
+    /**
+     * DisposableEffect(key, effect): once the composition is done, runs the effect (a function of the
+     * DisposableEffectScope) and keeps the app.runtime.EffectResult it returns; disposes it when the group
+     * leaves the composition, or when the key changes (before running the effect again).
+     */
+    public static void DisposableEffect(Object key, Object effect, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object current = composer.K();
+        if (changed || !(current instanceof DisposableEffectImpl)) {
+            if (current instanceof DisposableEffectImpl old) {
+                old.onForgotten();
+            }
+            DisposableEffectImpl impl = new DisposableEffectImpl(effect);
+            composer.g0(impl);
+            composer.afterComposition(impl::start);
+        }
+    }
+
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        DisposableEffect(key, effect, composer);
+    }
+
+    /** A DisposableEffect in the composition: its result, disposed when it is forgotten. */
+    static final class DisposableEffectImpl implements Composer.Forgotten {
+        private final Object effect;
+        private Object result;
+        private boolean started;
+        private boolean forgotten;
+
+        DisposableEffectImpl(Object effect) {
+            this.effect = effect;
+        }
+
+        void start() {
+            if (started || forgotten) {
+                return;
+            }
+            started = true;
+            result = Composer.invokeLambda(effect, runtime.ComposeScope.INSTANCE);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (forgotten) {
+                return;
+            }
+            forgotten = true;
+            if (result instanceof app.runtime.EffectResult effectResult) {
+                result = null;
+                effectResult.dispose();
+            }
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime helpers (Updater.set, invalidApplier, mutableStateOf,
-// LaunchedEffect) under the name the decompiled code uses (Compose for Android is not served); the
+// LaunchedEffect, DisposableEffect, SideEffect, rememberUpdatedState) under the name the decompiled code uses (Compose for Android is not served); the
 // work is done by R.r_2.
 package runtime;
 
@@ -20,5 +20,30 @@ public class Effects {
 
     public static void launchedEffect(Composer composer, Object block, Object key) {
         R.r_2.e(composer, block, key);
+    }
+
+    /** rememberUpdatedState(value) */
+    public static R.f0_2 rememberUpdated(Object value, Composer composer) {
+        return ComposeUtils.rememberUpdatedState(value, composer);
+    }
+
+    /** SideEffect(effect) */
+    public static void sideEffect(Object effect, Composer composer) {
+        ComposeUtils.sideEffect(effect, composer);
+    }
+
+    /** DisposableEffect(key, effect) */
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        ComposeUtils.DisposableEffect(key, effect, composer);
+    }
+
+    /** DisposableEffect(key1, key2, effect) */
+    public static void disposableEffect(Object key1, Object key2, Object effect, Composer composer) {
+        ComposeUtils.DisposableEffect(java.util.Arrays.asList(key1, key2), effect, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, block) */
+    public static void launchedEffectPair(Object key1, Object key2, Object block, Composer composer) {
+        R.r_2.e(composer, block, java.util.Arrays.asList(key1, key2));
     }
 }

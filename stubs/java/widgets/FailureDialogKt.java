@@ -8,11 +8,11 @@ import androidx.compose.ui.node.LayoutNode;
 
 public class FailureDialogKt {
     /** An icon button. */
-    public static void iconButton(Object icon, Object contentDescription, Object modifier, Object enabled,
-            Object onLongClick, Object onClick, Composer composer, int changed, int defaults) {
+    public static void iconButton(Object icon, Object contentDescription, Object interactionSource,
+            Object onLongClick, Object onDoubleClick, Object onClick, Composer composer, int changed, int defaults) {
         Slots.emit(composer, new LayoutNode("IconButton").prop("icon", icon).prop("contentDescription",
-                contentDescription).prop("enabled", enabled).handler("onLongClick", onLongClick).handler("onClick",
-                onClick));
+                contentDescription).handler("onLongClick", onLongClick).handler("onDoubleClick", onDoubleClick)
+                .handler("onClick", onClick));
     }
 
     /** A toolbar or menu item with its label and icon. */

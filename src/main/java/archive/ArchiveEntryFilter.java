@@ -59,8 +59,8 @@ public final class ArchiveEntryFilter implements f7.c_2 {
         String pattern = this.value;
         j_2.f("$pattern", pattern);
         j_2.f("it", match);
-        int n = match.b().f;
-        int n2 = UtilsKt.nextIndex(match.b());
+        int n = match.b().getFirst();
+        int n2 = UtilsKt.getNextIndex(match.b());
         // Skips the one character at n and parses what follows up to n2. Example: "\12" with n=0
         // and n2=3 gives group 12. Non-digits make parseInt throw NumberFormatException.
         String subs = pattern.substring(n + 1, n2);

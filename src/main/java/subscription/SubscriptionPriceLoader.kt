@@ -13,7 +13,7 @@ class SubscriptionPriceLoader {
             // productDetails as it was, though prices already saved for earlier skus stay saved.
             self.productDetails = self.skus.map { sku ->
                 val productDetails = QueryProductDetailsParams.Product.newBuilder().run {
-                    setProductId(sku)
+                    setProductId(sku as String)
                     setProductType(BillingClient.ProductType.SUBS)
                     build()
                 }.let {
@@ -70,9 +70,9 @@ class SubscriptionPriceLoader {
                 ?: return null
 
             return Price(
-                priceMicros = pricePhase.priceAmountMicros,
-                formatted = pricePhase.formattedPrice,
-                currencyCode = pricePhase.priceCurrencyCode
+                pricePhase.priceAmountMicros,
+                pricePhase.formattedPrice,
+                pricePhase.priceCurrencyCode
             )
         }
     }

@@ -14,7 +14,7 @@ suspend fun ProgressState.loadSubscriptionQueries(
     if (billing.productDetails == null) {
         billing.productDetails = billing.skus.map { sku ->
             val product = QueryProductDetailsParams.Product.newBuilder().run {
-                setProductId(sku)
+                setProductId(sku as String)
                 setProductType(BillingClient.ProductType.SUBS)
                 build()
             }.let {

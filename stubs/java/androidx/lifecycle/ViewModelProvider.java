@@ -17,6 +17,10 @@ public class ViewModelProvider {
         default <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
             return create(modelClass);
         }
+
+        default <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
+            return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
+        }
     }
 
     /** Creates a view model through its (Application) or no-argument constructor. */

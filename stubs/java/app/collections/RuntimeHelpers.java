@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics (null checks, via app.collections.Intrinsics) and
-// kotlin.jvm.internal.ArrayIteratorKt.iterator under the name the decompiled code uses.
+// kotlin.jvm.internal.ArrayIteratorKt.iterator (inherited from app.collections.Intrinsics) under the name the decompiled code uses.
 package app.collections;
 
 public class RuntimeHelpers extends Intrinsics {
@@ -8,9 +8,5 @@ public class RuntimeHelpers extends Intrinsics {
 
     public static void checkValueNotNull(Object first, Object second) {
         checkNotNullExpressionValue(first, second);
-    }
-
-    public static app.lists.ArrayCursor iterator(Object[] array) {
-        return new app.lists.ArrayCursor(array);
     }
 }

@@ -21,12 +21,12 @@ public class FailureDialogKt {
                 contentDescription).handler("onClick", onClick));
     }
 
-    /** An icon button with a long-click action. */
-    public static void IconAction(Object icon, Object contentDescription, Object modifier, Object enabled,
-            Object onLongClick, Object onClick, Composer composer, int changed, int defaults) {
+    /** An icon button with long-click and double-click actions. */
+    public static void IconAction(Object icon, Object contentDescription, Object interactionSource,
+            Object onLongClick, Object onDoubleClick, Object onClick, Composer composer, int changed, int defaults) {
         Slots.emit(composer, new LayoutNode("IconButton").prop("icon", icon).prop("contentDescription",
-                contentDescription).prop("enabled", enabled).handler("onLongClick", onLongClick).handler("onClick",
-                onClick));
+                contentDescription).handler("onLongClick", onLongClick).handler("onDoubleClick", onDoubleClick)
+                .handler("onClick", onClick));
     }
 
     /** A letter on a coloured badge. */
@@ -59,12 +59,12 @@ public class FailureDialogKt {
                 "title", title, "leadingIcon", leadingIcon, "trailingIcon", trailingIcon, null, content);
     }
 
-    /** An icon button that reports presses. */
-    public static void VectorIconButton(Object icon, Object contentDescription, Object colors, Object onPress,
-            Object onRelease, Object onClick, Composer composer, int changed, int defaults) {
+    /** An icon button with long-click and double-click actions. */
+    public static void VectorIconButton(Object icon, Object contentDescription, Object interactionSource,
+            Object onLongClick, Object onDoubleClick, Object onClick, Composer composer, int changed, int defaults) {
         Slots.emit(composer, new LayoutNode("IconButton").prop("icon", icon).prop("contentDescription",
-                contentDescription).handler("onPress", onPress).handler("onRelease", onRelease).handler("onClick",
-                onClick));
+                contentDescription).handler("onLongClick", onLongClick).handler("onDoubleClick", onDoubleClick)
+                .handler("onClick", onClick));
     }
 
     /** A frame around a window's content. */

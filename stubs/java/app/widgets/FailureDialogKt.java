@@ -7,25 +7,26 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public class FailureDialogKt {
-    /** A clickable item with leading and trailing content. */
-    public static void FailureDialog(Object content, Object text, Object width, Object shape, Object leading,
-            Object trailing, Object onClick, Composer composer, int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("ListItem").prop("text", text).handler("onClick", onClick), null, content,
-                "leading", leading, "trailing", trailing);
+    /** A labelled button around an icon, with long-click and double-click actions. */
+    public static void FailureDialog(Object icon, Object label, Object size, Object interactionSource,
+            Object onLongClick, Object onDoubleClick, Object onClick, Composer composer, int changed, int defaults) {
+        Slots.emit(composer, new LayoutNode("IconButton").prop("contentDescription", label).handler("onLongClick",
+                onLongClick).handler("onDoubleClick", onDoubleClick).handler("onClick", onClick), null, icon);
     }
 
-    /** An icon button with a long-click action. */
-    public static void IconAction(Object icon, Object contentDescription, Object modifier, Object enabled,
-            Object onLongClick, Object onClick, Composer composer, int changed, int defaults) {
+    /** An icon button with long-click and double-click actions. */
+    public static void IconAction(Object icon, Object contentDescription, Object interactionSource,
+            Object onLongClick, Object onDoubleClick, Object onClick, Composer composer, int changed, int defaults) {
         Slots.emit(composer, new LayoutNode("IconButton").prop("icon", icon).prop("contentDescription",
-                contentDescription).prop("enabled", enabled).handler("onLongClick", onLongClick).handler("onClick",
-                onClick));
+                contentDescription).handler("onLongClick", onLongClick).handler("onDoubleClick", onDoubleClick)
+                .handler("onClick", onClick));
     }
 
-    /** An icon with a label. */
-    public static void ImageVectorIcon(Object icon, Object text, Object width, Object content, Composer composer,
-            int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("Icon").prop("icon", icon).prop("text", text), null, content);
+    /** An icon button that opens a menu of the given width. */
+    public static void ImageVectorIcon(Object icon, Object label, Object menuWidth, Object menuContent,
+            Composer composer, int changed, int defaults) {
+        Slots.emit(composer, new LayoutNode("IconButton").prop("icon", icon).prop("contentDescription", label),
+                "menu", menuContent);
     }
 
     /** An icon button around its content that reports presses. */
@@ -36,10 +37,10 @@ public class FailureDialogKt {
     }
 
     /** An icon button. */
-    public static void show(Object icon, Object contentDescription, Object modifier, Object enabled,
-            Object onLongClick, Object onClick, Composer composer, int changed, int defaults) {
+    public static void show(Object icon, Object contentDescription, Object interactionSource,
+            Object onLongClick, Object onDoubleClick, Object onClick, Composer composer, int changed, int defaults) {
         Slots.emit(composer, new LayoutNode("IconButton").prop("icon", icon).prop("contentDescription",
-                contentDescription).prop("enabled", enabled).handler("onLongClick", onLongClick).handler("onClick",
-                onClick));
+                contentDescription).handler("onLongClick", onLongClick).handler("onDoubleClick", onDoubleClick)
+                .handler("onClick", onClick));
     }
 }

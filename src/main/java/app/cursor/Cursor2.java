@@ -562,7 +562,7 @@ public final class Cursor2 extends BaseSpan
             Float currentX = this.lastX;
             // The first vertical move takes x from the caret, and later ones reuse it so the
             // column holds across short lines.
-            newLastX = currentX != null ? currentX : SelectionKt.getCaretXOffset(editorContext.findRenderer(text, startOffset), text, startOffset);
+            newLastX = currentX != null ? currentX : SelectionKt.getCaretXOffset(editorContext.rendererAt(text, startOffset), text, startOffset);
         }
         replaceSelectionDefaults(this, new TextIndex(target), new TextIndex(target), newLastX, null, direction, 8);
     }

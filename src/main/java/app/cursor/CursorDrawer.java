@@ -48,7 +48,7 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
         this.cursorLayout = (BlockRendererController) layout;
         Paint2 paint = new Paint2();
         // The stroke is 2dp, converted to pixels for the current display.
-        paint.strokeWidth = AppUtils.convertDimension(context.dispatcher.context, 2f, DimensionUnit.DP, DimensionUnit.PX);
+        paint.strokeWidth = AppUtils.convertDimension(context.host.context, 2f, DimensionUnit.DP, DimensionUnit.PX);
         this.paint = paint;
     }
 

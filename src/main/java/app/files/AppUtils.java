@@ -17,7 +17,7 @@ import android.util.TypedValue;
 import android.widget.Toast;
 import app.collections.Intrinsics;
 import app.dispatch.SwitchMapper;
-import app.util.DimensionUnit;
+import com.daltalin.utils.Unit;
 import compat.ActivityCompat;
 import errors.NoWhenBranch;
 import functions.Function1;
@@ -47,7 +47,7 @@ public abstract class AppUtils {
      * Converts a value between dimension units by first going to pixels and then dividing back
      * out; equal units return the input unchanged.
      */
-    public static final float convertDimension(Context context, float f, DimensionUnit dimensionUnit, DimensionUnit dimensionUnit2) {
+    public static final float convertDimension(Context context, float f, Unit dimensionUnit, Unit dimensionUnit2) {
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("unit", dimensionUnit);
         if (dimensionUnit == dimensionUnit2) {
@@ -235,9 +235,9 @@ public abstract class AppUtils {
     }
 
     public static float dpToPx(Context context, int i) {
-        DimensionUnit dimensionUnit = DimensionUnit.DP;
+        Unit dimensionUnit = Unit.DP;
         Intrinsics.checkNotNullParameter("context", context);
-        return convertDimension(context, (float) i, dimensionUnit, DimensionUnit.PX);
+        return convertDimension(context, (float) i, dimensionUnit, Unit.PX);
     }
 
     public static final void showToastResId(Context context, int i) {

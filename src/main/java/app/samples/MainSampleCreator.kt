@@ -4,6 +4,7 @@ import com.daltalin.core.FileOpener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import text.spans.FileDialogs
 
 class MainSampleCreator(private val app: FileOpener) {
     suspend fun create() {
@@ -12,7 +13,7 @@ class MainSampleCreator(private val app: FileOpener) {
 
         // Main.java goes in a samples folder under the runner's work directory; compiling on the
         // main dispatcher happens only if writing succeeds.
-        val success = writeProject(app, file, "", "Main", true, false)
+        val success = FileDialogs.createJavaFile(app, file, "", "Main", true, false)
         if (success) {
             withContext(Dispatchers.Main) { compileSample(file) }
         }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import checks.Checks;
-import closing.Closeables;
+import support.Closeables;
 import app.textmate.JsonGrammarLoader;
 import app.textmate.TextMateGrammar;
 import app.textmate.XmlGrammarLoader;

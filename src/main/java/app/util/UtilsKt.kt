@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.util
 
 import java.io.ByteArrayOutputStream

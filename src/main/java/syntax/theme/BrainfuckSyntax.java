@@ -35,7 +35,7 @@ public final class BrainfuckSyntax extends SyntaxTheme {
         // The command style is registered for the keyword, storage and entity scopes, so all three
         // render alike.
         pair.addStyles(command, "keyword", "storage", "entity");
-        pair.addStyleScope(comment, "comment");
+        pair.addStyle(comment, "comment");
     }
 
     @Override

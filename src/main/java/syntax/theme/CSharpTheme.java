@@ -239,27 +239,27 @@ public final class CSharpTheme extends SyntaxTheme {
     @Override
     public void apply(final TaggedPair holder) {
 
-        holder.addStyleScope(this.bracesAndOperators.braces, ".curlybrace");
-        holder.addStyleScope(this.bracesAndOperators.brackets, ".squarebracket");
-        holder.addStyleScope(this.bracesAndOperators.comma, ".comma");
+        holder.addStyle(this.bracesAndOperators.braces, ".curlybrace");
+        holder.addStyle(this.bracesAndOperators.brackets, ".squarebracket");
+        holder.addStyle(this.bracesAndOperators.comma, ".comma");
         // The member-access dot is registered under punctuation.accessor, so it takes the dot
         // style rather than the operator style.
-        holder.addStyleScope(this.bracesAndOperators.dot, "punctuation.accessor");
-        holder.addStyleScope(this.bracesAndOperators.operationSign, "keyword.operator");
-        holder.addStyleScope(this.bracesAndOperators.parentheses, ".parenthesis");
-        holder.addStyleScope(this.bracesAndOperators.semicolon, "punctuation.terminator.statement");
+        holder.addStyle(this.bracesAndOperators.dot, "punctuation.accessor");
+        holder.addStyle(this.bracesAndOperators.operationSign, "keyword.operator");
+        holder.addStyle(this.bracesAndOperators.parentheses, ".parenthesis");
+        holder.addStyle(this.bracesAndOperators.semicolon, "punctuation.terminator.statement");
 
-        holder.addStyleScope(this.comments.blockComment, "comment.block");
-        holder.addStyleScope(this.comments.docComment.attributeName, "comment.block.documentation entity.other.attribute-name");
-        holder.addStyleScope(this.comments.docComment.attributeValue, "comment.block.documentation string");
-        holder.addStyleScope(this.comments.docComment.text, "comment.block.documentation");
-        holder.addStyleScope(this.comments.docComment.tag, "comment.block.documentation entity.name.tag");
-        holder.addStyleScope(this.comments.lineComment, "comment.line");
+        holder.addStyle(this.comments.blockComment, "comment.block");
+        holder.addStyle(this.comments.docComment.attributeName, "comment.block.documentation entity.other.attribute-name");
+        holder.addStyle(this.comments.docComment.attributeValue, "comment.block.documentation string");
+        holder.addStyle(this.comments.docComment.text, "comment.block.documentation");
+        holder.addStyle(this.comments.docComment.tag, "comment.block.documentation entity.name.tag");
+        holder.addStyle(this.comments.lineComment, "comment.line");
 
 
-        holder.addStyleScope(this.keywords.typeKeyword, "keyword.type");
-        holder.addStyleScope(this.keywords.controlKeyword, "keyword.control");
-        holder.addStyleScope(this.keywords.flowControlKeyword, "keyword.control.flow" );
+        holder.addStyle(this.keywords.typeKeyword, "keyword.type");
+        holder.addStyle(this.keywords.controlKeyword, "keyword.control");
+        holder.addStyle(this.keywords.flowControlKeyword, "keyword.control.flow" );
         // One keyword style is registered for three scopes at once, so modifiers and built-in type
         // names render the same as ordinary keywords.
         holder.addStyles(this.keywords.keyword,
@@ -270,10 +270,10 @@ public final class CSharpTheme extends SyntaxTheme {
         );
 
         // Only functionDeclaration is registered from the methods group.
-        holder.addStyleScope(this.methods.functionDeclaration, "entity.name.function");
+        holder.addStyle(this.methods.functionDeclaration, "entity.name.function");
 
 
-        holder.addStyleScope(this.number, "constant.numeric");
+        holder.addStyle(this.number, "constant.numeric");
 
         // The directive style covers both the directive keyword and its leading hash separator, so
         // the whole directive renders in one color.
@@ -285,33 +285,33 @@ public final class CSharpTheme extends SyntaxTheme {
 
         // identifiers like variables etc
 
-        holder.addStyleScope(this.propertiesAndVariables.field, "entity.name.variable.field");
-        holder.addStyleScope(this.propertiesAndVariables.localVariable, "entity.name.variable.local");
-        holder.addStyleScope(this.propertiesAndVariables.parameter, "entity.name.variable.parameter");
+        holder.addStyle(this.propertiesAndVariables.field, "entity.name.variable.field");
+        holder.addStyle(this.propertiesAndVariables.localVariable, "entity.name.variable.local");
+        holder.addStyle(this.propertiesAndVariables.parameter, "entity.name.variable.parameter");
 
-        holder.addStyleScope(this.propertiesAndVariables.property, "entity.name.variable.property");
+        holder.addStyle(this.propertiesAndVariables.property, "entity.name.variable.property");
 
-        holder.addStyleScope(this.strings.escapeSequence, "constant.character.escape");
+        holder.addStyle(this.strings.escapeSequence, "constant.character.escape");
 
-        holder.addStyleScope(this.strings.string, "string");
+        holder.addStyle(this.strings.string, "string");
 
         // attribute is registered under the plain entity.name.type scope, which is less specific
         // than the class, delegate and namespace scopes below it.
-        holder.addStyleScope(this.types.attribute, "entity.name.type");
+        holder.addStyle(this.types.attribute, "entity.name.type");
 
-        holder.addStyleScope(this.types.classes, "entity.name.type.class");
+        holder.addStyle(this.types.classes, "entity.name.type.class");
 
-        holder.addStyleScope(this.types.delegate, "entity.name.type.delegate");
+        holder.addStyle(this.types.delegate, "entity.name.type.delegate");
 
         // Events use a variable scope, entity.name.variable.event, not a type scope.
-        holder.addStyleScope(this.types.event, "entity.name.variable.event");
+        holder.addStyle(this.types.event, "entity.name.variable.event");
 
-        holder.addStyleScope(this.types.namespace, "entity.name.type.namespace");
+        holder.addStyle(this.types.namespace, "entity.name.type.namespace");
 
         // The staticClass style is bound to variable.other.object.
-        holder.addStyleScope(this.types.staticClass, "variable.other.object");
+        holder.addStyle(this.types.staticClass, "variable.other.object");
 
-        holder.addStyleScope(this.types.typeParameter, "entity.name.type.type-parameter");
+        holder.addStyle(this.types.typeParameter, "entity.name.type.type-parameter");
     }
 
     @Override

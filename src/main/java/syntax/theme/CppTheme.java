@@ -191,13 +191,13 @@ public final class CppTheme extends LanguageSupport {
      */
     @Override
     public final void apply(TaggedPair ts) {
-        ts.addStyleScope(bracesAndOperators.braces, ".bracket.curly");
-        ts.addStyleScope(bracesAndOperators.brackets, ".bracket.square");
-        ts.addStyleScope(bracesAndOperators.comma, ".comma");
-        ts.addStyleScope(bracesAndOperators.dot, ".dot-access");
-        ts.addStyleScope(bracesAndOperators.operatorSign, "keyword.operator");
-        ts.addStyleScope(bracesAndOperators.parentheses, ".bracket.round");
-        ts.addStyleScope(bracesAndOperators.semicolon, "punctuation.terminator.statement");
+        ts.addStyle(bracesAndOperators.braces, ".bracket.curly");
+        ts.addStyle(bracesAndOperators.brackets, ".bracket.square");
+        ts.addStyle(bracesAndOperators.comma, ".comma");
+        ts.addStyle(bracesAndOperators.dot, ".dot-access");
+        ts.addStyle(bracesAndOperators.operatorSign, "keyword.operator");
+        ts.addStyle(bracesAndOperators.parentheses, ".bracket.round");
+        ts.addStyle(bracesAndOperators.semicolon, "punctuation.terminator.statement");
         // One attribute is shared by the four aggregate type scopes, so class, struct, enum and
         // union names always look the same.
         ts.addStyles(classStructEnumUnion, new String[]{
@@ -208,34 +208,34 @@ public final class CppTheme extends LanguageSupport {
         });
 
         // region Comments
-        ts.addStyleScope(comments.blockComment, "comment.block");
+        ts.addStyle(comments.blockComment, "comment.block");
         // Doxygen tag values are matched under the documentation comment scope, so they stay
         // separate from ordinary parameters.
-        ts.addStyleScope(comments.doxygen.tag, "storage.type.class.doxygen");
-        ts.addStyleScope(comments.doxygen.tagValue, "comment.block.documentation variable.parameter");
-        ts.addStyleScope(comments.doxygen.text, "comment.block.documentation");
-        ts.addStyleScope(comments.lineComment, "comment.line");
-        ts.addStyleScope(enumConstant, "variable.other.enummember");
+        ts.addStyle(comments.doxygen.tag, "storage.type.class.doxygen");
+        ts.addStyle(comments.doxygen.tagValue, "comment.block.documentation variable.parameter");
+        ts.addStyle(comments.doxygen.text, "comment.block.documentation");
+        ts.addStyle(comments.lineComment, "comment.line");
+        ts.addStyle(enumConstant, "variable.other.enummember");
 
         // endregion
-        ts.addStyleScope(functions.functionCall, "entity.name.function.call");
-        ts.addStyleScope(functions.functionDeclaration, "entity.name.function.definition");
-        ts.addStyleScope(keywords.thisKeyword, "variable.language.this");
+        ts.addStyle(functions.functionCall, "entity.name.function.call");
+        ts.addStyle(functions.functionDeclaration, "entity.name.function.definition");
+        ts.addStyle(keywords.thisKeyword, "variable.language.this");
         // A single keyword style covers keyword, storage.type and storage.modifier.
         ts.addStyles(keywords.keyword, new String[]{"keyword", "storage.type", "storage.modifier"});
-        ts.addStyleScope(label, "entity.name.label");
-        ts.addStyleScope(macroName, "entity.name.function.preprocessor");
-        ts.addStyleScope(namespace, "entity.name.namespace");
-        ts.addStyleScope(number, ".constant.numeric");
-        ts.addStyleScope(parameters.preprocessorParameter, "variable.parameter.preprocessor");
-        ts.addStyleScope(parameters.parameter, "variable.parameter");
-        ts.addStyleScope(preprocessor.directive, "keyword.control.directive");
-        ts.addStyleScope(preprocessor.includeString, "meta.preprocessor.include string");
-        ts.addStyleScope(string.escapeSequence.invalidEscape, "invalid.illegal.unknown-escape");
-        ts.addStyleScope(string.escapeSequence.validEscape, "constant.character.escape");
-        ts.addStyleScope(string.formatSpecifierInStringArgument, "constant.other.placeholder");
-        ts.addStyleScope(string.stringText, "string");
-        ts.addStyleScope(templates.type, "entity.name.type.template");
+        ts.addStyle(label, "entity.name.label");
+        ts.addStyle(macroName, "entity.name.function.preprocessor");
+        ts.addStyle(namespace, "entity.name.namespace");
+        ts.addStyle(number, ".constant.numeric");
+        ts.addStyle(parameters.preprocessorParameter, "variable.parameter.preprocessor");
+        ts.addStyle(parameters.parameter, "variable.parameter");
+        ts.addStyle(preprocessor.directive, "keyword.control.directive");
+        ts.addStyle(preprocessor.includeString, "meta.preprocessor.include string");
+        ts.addStyle(string.escapeSequence.invalidEscape, "invalid.illegal.unknown-escape");
+        ts.addStyle(string.escapeSequence.validEscape, "constant.character.escape");
+        ts.addStyle(string.formatSpecifierInStringArgument, "constant.other.placeholder");
+        ts.addStyle(string.stringText, "string");
+        ts.addStyle(templates.type, "entity.name.type.template");
     }
 
     @Override

@@ -96,38 +96,38 @@ public final class CssTheme extends SyntaxTheme {
   public final void apply(TaggedPair entries) {
     // Only fields listed here reach the scope table; ampersandSelector, badCharacter, colon and
     // dot are stored and compared but never mapped to a scope.
-    entries.addStyleScope(atKeyword, "keyword.control.at-rule");
-    entries.addStyleScope(attributeName, "entity.other.attribute-name");
+    entries.addStyle(atKeyword, "keyword.control.at-rule");
+    entries.addStyle(attributeName, "entity.other.attribute-name");
     // Scopes starting with a dot are partial names rather than full scope paths, so their matching
     // depends on how TaggedPair treats a leading dot.
-    entries.addStyleScope(braces, ".bracket.curly");
-    entries.addStyleScope(brackets, ".begin.bracket.square");
-    entries.addStyleScope(className, "entity.other.attribute-name.class");
-    entries.addStyleScope(comma, "punctuation.separator.list.comma");
-    entries.addStyleScope(comment, "comment");
-    entries.addStyleScope(function, "meta.function");
-    entries.addStyleScope(hexColor, "constant.other.color.rgb-value.hex");
+    entries.addStyle(braces, ".bracket.curly");
+    entries.addStyle(brackets, ".begin.bracket.square");
+    entries.addStyle(className, "entity.other.attribute-name.class");
+    entries.addStyle(comma, "punctuation.separator.list.comma");
+    entries.addStyle(comment, "comment");
+    entries.addStyle(function, "meta.function");
+    entries.addStyle(hexColor, "constant.other.color.rgb-value.hex");
     // The space separates two scopes, so this applies only to an id attribute name nested inside a
     // selector, not to every id.
-    entries.addStyleScope(idSelector, "meta.selector entity.other.attribute-name.id");
+    entries.addStyle(idSelector, "meta.selector entity.other.attribute-name.id");
     // addStyles maps one TextAttributes to several scopes at once; each listed scope gets the
     // identifier style.
     entries.addStyles(identifier, new String[]{"meta.selector", "keyword.operator.logical", "variable.parameter"});
-    entries.addStyleScope(important, "keyword.other.important");
-    entries.addStyleScope(number, "constant.numeric");
-    entries.addStyleScope(operationSign, "keyword");
-    entries.addStyleScope(parenthesis, ".bracket.round");
+    entries.addStyle(important, "keyword.other.important");
+    entries.addStyle(number, "constant.numeric");
+    entries.addStyle(operationSign, "keyword");
+    entries.addStyle(parenthesis, ".bracket.round");
     // propertyName is also mapped to the broad "variable" scope, so any variable scope in CSS
     // takes the property name colour.
     entries.addStyles(propertyName, new String[]{"support.type.property-name", "variable"});
-    entries.addStyleScope(propertyValue, "meta.property-value");
+    entries.addStyle(propertyValue, "meta.property-value");
     entries.addStyles(pseudoSelector, new String[]{"entity.other.attribute-name.pseudo-class", "entity.other.attribute-name.pseudo-element"});
-    entries.addStyleScope(semicolon, "punctuation.terminator.rule");
-    entries.addStyleScope(string, "string");
-    entries.addStyleScope(tagName, "entity.name.tag");
-    entries.addStyleScope(unicodeRange, "punctuation.separator.dash.unicode-range");
-    entries.addStyleScope(unit, "keyword.other.unit");
-    entries.addStyleScope(url, "variable.parameter.url");
+    entries.addStyle(semicolon, "punctuation.terminator.rule");
+    entries.addStyle(string, "string");
+    entries.addStyle(tagName, "entity.name.tag");
+    entries.addStyle(unicodeRange, "punctuation.separator.dash.unicode-range");
+    entries.addStyle(unit, "keyword.other.unit");
+    entries.addStyle(url, "variable.parameter.url");
   }
 
   @Override

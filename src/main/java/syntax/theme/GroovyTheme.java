@@ -65,27 +65,27 @@ public final class GroovyTheme extends SyntaxTheme {
   public final void apply(TaggedPair entries) {
     // Package modifiers get a fresh attribute with no colours set, so the package keyword is not
     // painted with the keyword style mapped below.
-    entries.addStyleScope(new TextAttributes(false, false, 0, 0, 0, null, 63), "storage.modifier.package");
-    entries.addStyleScope(annotations.attributeName, "meta.declaration.annotation constant.other.key");
-    entries.addStyleScope(annotations.name, "storage.type.annotation");
-    entries.addStyleScope(bracesAndOperators.operatorSign, "keyword.operator");
-    entries.addStyleScope(classesAndInterfaces.classReference, "entity.name.type.class");
-    entries.addStyleScope(comments.blockComment, "comment.block");
-    entries.addStyleScope(comments.lineComment, "comment.line");
-    entries.addStyleScope(fields.instanceField, "meta.definition.variable.name");
+    entries.addStyle(new TextAttributes(false, false, 0, 0, 0, null, 63), "storage.modifier.package");
+    entries.addStyle(annotations.attributeName, "meta.declaration.annotation constant.other.key");
+    entries.addStyle(annotations.name, "storage.type.annotation");
+    entries.addStyle(bracesAndOperators.operatorSign, "keyword.operator");
+    entries.addStyle(classesAndInterfaces.classReference, "entity.name.type.class");
+    entries.addStyle(comments.blockComment, "comment.block");
+    entries.addStyle(comments.lineComment, "comment.line");
+    entries.addStyle(fields.instanceField, "meta.definition.variable.name");
     // keyword covers keywords, modifiers, def, primitive types and language constants, matching
     // the field's doc comment.
     entries.addStyles(keyword, new String[]{"keyword", "storage.modifier", "storage.type.def", "storage.type.primitive", "constant.language"});
-    entries.addStyleScope(methods.instanceMethodCall, "meta.method-call");
-    entries.addStyleScope(methods.methodDeclaration, "entity.name.function");
-    entries.addStyleScope(number, "constant.numeric");
+    entries.addStyle(methods.instanceMethodCall, "meta.method-call");
+    entries.addStyle(methods.methodDeclaration, "entity.name.function");
+    entries.addStyle(number, "constant.numeric");
     // Double-quoted strings are mapped before the general string scope; both are registered, and
     // which applies to a token depends on TaggedPair's matching.
-    entries.addStyleScope(strings.gstring, "string.quoted.double");
+    entries.addStyle(strings.gstring, "string.quoted.double");
     // Uses strings.string, while gstring above is the GString field; the two share the same
     // attributes in both presets.
-    entries.addStyleScope(strings.string, "string");
-    entries.addStyleScope(strings.validStringEscape, "constant.character.escape");
+    entries.addStyle(strings.string, "string");
+    entries.addStyle(strings.validStringEscape, "constant.character.escape");
   }
 
   @Override

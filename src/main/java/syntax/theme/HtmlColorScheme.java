@@ -113,19 +113,19 @@ public final class HtmlColorScheme extends LanguageSupport {
     public final void apply(TaggedPair taggedPair) {
         // attributeValue reuses the plain "string" scope, so any generic string rule applies
         // inside attribute values too.
-        taggedPair.addStyleScope(this.attributeName, "entity.other.attribute-name");
-        taggedPair.addStyleScope(this.attributeValue, "string");
-        taggedPair.addStyleScope(this.comment, "comment");
+        taggedPair.addStyle(this.attributeName, "entity.other.attribute-name");
+        taggedPair.addStyle(this.attributeValue, "string");
+        taggedPair.addStyle(this.comment, "comment");
         // One style covers both custom and unrecognized tags, so both render identically.
         String[] customTagScopes = new String[]{"meta.tag.custom", "meta.tag.other.unrecognized"};
         taggedPair.addStyles(this.customTagName, customTagScopes);
-        taggedPair.addStyleScope(this.entityReference, "constant.character.entity");
+        taggedPair.addStyle(this.entityReference, "constant.character.entity");
         // The same tag style is applied to tag punctuation and to the broad "entity.name" scope.
         // The narrower "entity.name.tag" follows, so tag names can differ, provided the more
         // specific scope wins.
         String[] tagScopes = new String[]{"punctuation.definition.tag", "entity.name"};
         taggedPair.addStyles(this.tag, tagScopes);
-        taggedPair.addStyleScope(this.tagName, "entity.name.tag");
+        taggedPair.addStyle(this.tagName, "entity.name.tag");
     }
 
     @Override

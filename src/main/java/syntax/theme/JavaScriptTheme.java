@@ -70,26 +70,26 @@ public final class JavaScriptTheme extends SyntaxTheme {
 
       // Each call binds one style to a scope selector, so a token matching several selectors
       // depends on how TaggedPair resolves overlaps, not on the order here.
-      scopes.addStyleScope(this.bracesAndOperators.arrow, "storage.type.function.arrow");
-      scopes.addStyleScope(this.bracesAndOperators.braces, "punctuation.definition.block");
-      scopes.addStyleScope(this.bracesAndOperators.brackets, "meta.brace.square");
-      scopes.addStyleScope(this.bracesAndOperators.comma, "punctuation.separator.comma");
-      scopes.addStyleScope(this.bracesAndOperators.dot, "punctuation.accessor");
-      scopes.addStyleScope(this.bracesAndOperators.operationSign, "keyword.operator");
-      scopes.addStyleScope(this.bracesAndOperators.parentheses, "meta.brace.round");
-      scopes.addStyleScope(this.bracesAndOperators.semicolon, "punctuation.terminator.statement");
+      scopes.addStyle(this.bracesAndOperators.arrow, "storage.type.function.arrow");
+      scopes.addStyle(this.bracesAndOperators.braces, "punctuation.definition.block");
+      scopes.addStyle(this.bracesAndOperators.brackets, "meta.brace.square");
+      scopes.addStyle(this.bracesAndOperators.comma, "punctuation.separator.comma");
+      scopes.addStyle(this.bracesAndOperators.dot, "punctuation.accessor");
+      scopes.addStyle(this.bracesAndOperators.operationSign, "keyword.operator");
+      scopes.addStyle(this.bracesAndOperators.parentheses, "meta.brace.round");
+      scopes.addStyle(this.bracesAndOperators.semicolon, "punctuation.terminator.statement");
 
-      scopes.addStyleScope(this.classes.className, "entity.name.type.class");
+      scopes.addStyle(this.classes.className, "entity.name.type.class");
 
-      scopes.addStyleScope(this.comments.blockComment, "comment.block");
+      scopes.addStyle(this.comments.blockComment, "comment.block");
       // The doc tag style covers both the tag keyword scope and its punctuation, so the whole tag
       // gets one colour.
       scopes.addStyles(this.comments.docComment.tag, "comment.block.documentation storage.type.class", "punctuation.definition.block.tag");
       // The tagNamePath style is applied to variable names inside doc comments.
-      scopes.addStyleScope(this.comments.docComment.tagNamePath, "comment.block.documentation variable");
-      scopes.addStyleScope(this.comments.docComment.text, "comment.block.documentation");
-      scopes.addStyleScope(this.comments.docComment.type, "comment.block.documentation entity.name.type");
-      scopes.addStyleScope(this.comments.lineComment, "comment.line");
+      scopes.addStyle(this.comments.docComment.tagNamePath, "comment.block.documentation variable");
+      scopes.addStyle(this.comments.docComment.text, "comment.block.documentation");
+      scopes.addStyle(this.comments.docComment.type, "comment.block.documentation entity.name.type");
+      scopes.addStyle(this.comments.lineComment, "comment.line");
 
 
       // Covers both the decorator meta scope and the function name inside it, so the name does not
@@ -97,21 +97,21 @@ public final class JavaScriptTheme extends SyntaxTheme {
       scopes.addStyles(this.decorator, "meta.decorator", "meta.decorator entity.name.function");
 
 
-      scopes.addStyleScope(this.identifiers.label, "entity.name.label");
-      scopes.addStyleScope(this.identifiers.functionDeclaration, "entity.name.function");
-      scopes.addStyleScope(this.identifiers.localVariable, "variable");
-      scopes.addStyleScope(this.identifiers.parameter, "variable.parameter");
+      scopes.addStyle(this.identifiers.label, "entity.name.label");
+      scopes.addStyle(this.identifiers.functionDeclaration, "entity.name.function");
+      scopes.addStyle(this.identifiers.localVariable, "variable");
+      scopes.addStyle(this.identifiers.parameter, "variable.parameter");
 
-      scopes.addStyleScope(this.jsxClientComponent, "support.class.component");
+      scopes.addStyle(this.jsxClientComponent, "support.class.component");
 
 
       // One keyword style also paints storage words and language variables such as the this
       // keyword.
       scopes.addStyles(this.keyword, "keyword", "storage", "variable.language");
 
-      scopes.addStyleScope(this.number, "constant.numeric");
+      scopes.addStyle(this.number, "constant.numeric");
 
-      scopes.addStyleScope(this.objects.property, "support.variable.property");
+      scopes.addStyle(this.objects.property, "support.variable.property");
 
       // The second selector keeps regex operators in the regex colour instead of the generic
       // keyword colour.
@@ -119,8 +119,8 @@ public final class JavaScriptTheme extends SyntaxTheme {
 
       // Only valid escapes get a scope here; the invalid escape style is kept in the theme but
       // never registered.
-      scopes.addStyleScope(this.string.escapeSequence.valid, "constant.character.escape");
-      scopes.addStyleScope(this.string.stringText, "string");
+      scopes.addStyle(this.string.escapeSequence.valid, "constant.character.escape");
+      scopes.addStyle(this.string.stringText, "string");
    }
 
    @Override

@@ -61,7 +61,7 @@ public final class JavaTheme extends SyntaxTheme {
         // Package modifiers get a fresh attribute built with flag value 63, not a theme field, so
         // theme data never changes how they are styled.
         TextAttributes textAttributes = new TextAttributes(false, false, 0L, 0L, 0L, null, 63);
-        scope.addStyleScope(textAttributes, "storage.modifier.package");
+        scope.addStyle(textAttributes, "storage.modifier.package");
         String[] strArr = {"punctuation.definition.annotation", "storage.type.annotation"};
         AnnotationStyle annotationStyle = this.annotations;
         // Both annotation punctuation and the annotation type take the annotation name style.
@@ -69,47 +69,47 @@ public final class JavaTheme extends SyntaxTheme {
         BracesAndOperatorsSignStyle bracesAndOperatorsSignStyle = this.bracesAndOperators;
         // Bracket selectors start with a dot, so they match by suffix inside any punctuation
         // scope, not one fixed root.
-        scope.addStyleScope(bracesAndOperatorsSignStyle.braces, ".bracket.curly");
-        scope.addStyleScope(bracesAndOperatorsSignStyle.brackets, ".bracket.square");
+        scope.addStyle(bracesAndOperatorsSignStyle.braces, ".bracket.curly");
+        scope.addStyle(bracesAndOperatorsSignStyle.brackets, ".bracket.square");
         // The comma selector is more specific than the dot selector's plain
         // "punctuation.separator". If the scope lookup prefers the more specific selector, commas
         // keep their own style.
-        scope.addStyleScope(bracesAndOperatorsSignStyle.comma, "punctuation.separator.delimiter");
-        scope.addStyleScope(bracesAndOperatorsSignStyle.dot, "punctuation.separator");
+        scope.addStyle(bracesAndOperatorsSignStyle.comma, "punctuation.separator.delimiter");
+        scope.addStyle(bracesAndOperatorsSignStyle.dot, "punctuation.separator");
         String[] strArr2 = {"keyword.operator", "punctuation.bracket.angle"};
         // Angle brackets are styled as operators, not as brackets.
         scope.addStyles(bracesAndOperatorsSignStyle.operationSign, strArr2);
-        scope.addStyleScope(bracesAndOperatorsSignStyle.parentheses, ".bracket.round");
-        scope.addStyleScope(bracesAndOperatorsSignStyle.semicolon, "punctuation.terminator");
-        scope.addStyleScope(this.classFields.constant, "constant.other");
+        scope.addStyle(bracesAndOperatorsSignStyle.parentheses, ".bracket.round");
+        scope.addStyle(bracesAndOperatorsSignStyle.semicolon, "punctuation.terminator");
+        scope.addStyle(this.classFields.constant, "constant.other");
         // Import statements are styled like class names.
         scope.addStyles(this.classesAndInterfaces.className, "entity.name.type.class", "storage.modifier.import");
-        scope.addStyleScope(this.classesAndInterfaces.enumName, "entity.name.type.enum");
-        scope.addStyleScope(this.comments.blockComment, "comment.block");
+        scope.addStyle(this.classesAndInterfaces.enumName, "entity.name.type.enum");
+        scope.addStyle(this.comments.blockComment, "comment.block");
         JavadocStyles doxygen = this.comments.doxygen;
-        scope.addStyleScope(doxygen.keyword, "keyword.other.documentation.javadoc");
+        scope.addStyle(doxygen.keyword, "keyword.other.documentation.javadoc");
         // Javadoc parameters use a descendant selector, so they are only matched inside javadoc
         // block comments.
-        scope.addStyleScope(doxygen.parameter, "comment.block.javadoc variable.parameter");
-        scope.addStyleScope(doxygen.text, "comment.block.javadoc");
-        scope.addStyleScope(this.comments.lineComment, "comment.line");
+        scope.addStyle(doxygen.parameter, "comment.block.javadoc variable.parameter");
+        scope.addStyle(doxygen.text, "comment.block.javadoc");
+        scope.addStyle(this.comments.lineComment, "comment.line");
         // Primitive types, language constants and language variables all share the keyword style.
         scope.addStyles(this.keyword, "keyword", "storage.modifier", "storage.type.primitive", "constant.language", "variable.language");
         MethodScopes methodScopes = this.methods;
-        scope.addStyleScope(methodScopes.methodCall, "meta.method-call");
-        scope.addStyleScope(methodScopes.methodDeclaration, "meta.method.identifier entity.name.function");
-        scope.addStyleScope(this.number, "constant.numeric");
+        scope.addStyle(methodScopes.methodCall, "meta.method-call");
+        scope.addStyle(methodScopes.methodDeclaration, "meta.method.identifier entity.name.function");
+        scope.addStyle(this.number, "constant.numeric");
         ParameterScopes parameterScopes = this.parameters;
-        scope.addStyleScope(parameterScopes.parameter, "variable.parameter");
-        scope.addStyleScope(parameterScopes.typeParameter, "storage.type.generic");
+        scope.addStyle(parameterScopes.parameter, "variable.parameter");
+        scope.addStyle(parameterScopes.typeParameter, "storage.type.generic");
         Strings strings = this.string;
         // Only the valid escape style is applied; the invalid style is kept in the data but mapped
         // to no scope here.
-        scope.addStyleScope(strings.escapeSequence.valid, "constant.character.escape");
-        scope.addStyleScope(strings.stringText, "string");
+        scope.addStyle(strings.escapeSequence.valid, "constant.character.escape");
+        scope.addStyle(strings.stringText, "string");
         // The plain "variable" selector is broad. Narrower variable selectors, such as the
         // parameter selector above, rely on matching precedence to win over it.
-        scope.addStyleScope(this.variables.localVariable, "variable");
+        scope.addStyle(this.variables.localVariable, "variable");
     }
 
     @Override

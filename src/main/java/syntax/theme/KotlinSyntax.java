@@ -252,21 +252,21 @@ public final class KotlinSyntax extends SyntaxTheme {
 
     @Override
     public void apply(TaggedPair pair) {
-        pair.addStyleScope(annotation.annotationAttributeName, "constant.other.key meta.declaration.annotation");
-        pair.addStyleScope(annotation.annotationName, "storage.type.annotation");
-        pair.addStyleScope(classesAndInterfaces.classNames, "entity.name.class");
-        pair.addStyleScope(comments.blockComment, "comment.block");
-        pair.addStyleScope(comments.lineComment, "comment.line");
-        pair.addStyleScope(functions.functionDeclaration, "entity.name.function");
+        pair.addStyle(annotation.annotationAttributeName, "constant.other.key meta.declaration.annotation");
+        pair.addStyle(annotation.annotationName, "storage.type.annotation");
+        pair.addStyle(classesAndInterfaces.classNames, "entity.name.class");
+        pair.addStyle(comments.blockComment, "comment.block");
+        pair.addStyle(comments.lineComment, "comment.line");
+        pair.addStyle(functions.functionDeclaration, "entity.name.function");
         // The import-modifier scope gets a fresh style built at each call rather than a field, so
         // it ignores which scheme is applied.
-        pair.addStyleScope(new TextStyle(false, false, 0, 0, 0, null, 63), "storage.modifier.import");
+        pair.addStyle(new TextStyle(false, false, 0, 0, 0, null, 63), "storage.modifier.import");
         // One keyword style covers three scopes. keywords.keyword is the first of the four keyword
         // slots.
         pair.addStyles(keywords.keyword, "keyword", "storage.modifier", "storage.type");
-        pair.addStyleScope(number, "constant.numeric");
-        pair.addStyleScope(string.escapeSequence, "constant.character.escape");
-        pair.addStyleScope(string.stringText, "string");
+        pair.addStyle(number, "constant.numeric");
+        pair.addStyle(string.escapeSequence, "constant.character.escape");
+        pair.addStyle(string.stringText, "string");
     }
 
     @Override

@@ -235,14 +235,14 @@ public final class LanguageDefaults extends SyntaxTheme {
         pair.addStyles(comments.block, "comment.block", "comment");
         // Only the documentation part of docComment is applied; the other five doc styles are not
         // registered here.
-        pair.addStyleScope(comments.docComment.documentation, "comment.block.documentation");
-        pair.addStyleScope(comments.line, "comment.line");
+        pair.addStyle(comments.docComment.documentation, "comment.block.documentation");
+        pair.addStyle(comments.line, "comment.line");
         // Keywords and storage modifiers share one style.
         pair.addStyles(this.keyword, "keyword", "storage.modifier");
-        pair.addStyleScope(this.number, "constant.numeric");
+        pair.addStyle(this.number, "constant.numeric");
         // Only the plain text part of string is used; escape sequences and the Color2 style are
         // not registered.
-        pair.addStyleScope(this.string.text, "string");
+        pair.addStyle(this.string.text, "string");
     }
 
     /**

@@ -72,12 +72,12 @@ public final class LuaColorScheme extends LanguageSupport {
 
     @Override
     public final void apply(TaggedPair taggedPair) {
-        taggedPair.addStyleScope(this.comments, "comment");
-        taggedPair.addStyleScope(this.functions, "support.function");
-        taggedPair.addStyleScope(this.operator, "keyword.operator");
-        taggedPair.addStyleScope(this.keyword, "keyword");
-        taggedPair.addStyleScope(this.number, "constant.numeric");
-        taggedPair.addStyleScope(this.string, "string");
+        taggedPair.addStyle(this.comments, "comment");
+        taggedPair.addStyle(this.functions, "support.function");
+        taggedPair.addStyle(this.operator, "keyword.operator");
+        taggedPair.addStyle(this.keyword, "keyword");
+        taggedPair.addStyle(this.number, "constant.numeric");
+        taggedPair.addStyle(this.string, "string");
     }
 
     @Override

@@ -77,45 +77,45 @@ public final class PhpTheme extends SyntaxTheme {
         // dark palette, not a color held by this theme, so two themes that are equal can still
         // style it differently if GeneralColors changes.
         TextAttributes heredocText = (this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.value;
-        pair.addStyleScope(this.attributes, "meta.attribute");
+        pair.addStyle(this.attributes, "meta.attribute");
         BracesAndOperatorsSimpleStyle bracesAndOperators = this.bracesAndOperators;
-        pair.addStyleScope(bracesAndOperators.braces, ".bracket.curly");
-        pair.addStyleScope(bracesAndOperators.comma, "punctuation.separator.delimiter");
-        pair.addStyleScope(bracesAndOperators.operators, "keyword.operator");
-        pair.addStyleScope(bracesAndOperators.parentheses, ".bracket.round");
-        pair.addStyleScope(bracesAndOperators.semicolon, "punctuation.terminator");
+        pair.addStyle(bracesAndOperators.braces, ".bracket.curly");
+        pair.addStyle(bracesAndOperators.comma, "punctuation.separator.delimiter");
+        pair.addStyle(bracesAndOperators.operators, "keyword.operator");
+        pair.addStyle(bracesAndOperators.parentheses, ".bracket.round");
+        pair.addStyle(bracesAndOperators.semicolon, "punctuation.terminator");
         ClassesAndPropertiesStyle classesAndProperties = this.classesAndProperties;
-        pair.addStyleScope(classesAndProperties.classes, "entity.name.type.class");
-        pair.addStyleScope(classesAndProperties.interfaces, "entity.name.type.interface");
-        pair.addStyleScope(this.comments, "comment");
+        pair.addStyle(classesAndProperties.classes, "entity.name.type.class");
+        pair.addStyle(classesAndProperties.interfaces, "entity.name.type.interface");
+        pair.addStyle(this.comments, "comment");
         FunctionsAndMethodsStyle functionsAndMethods = this.functionsAndMethods;
-        pair.addStyleScope(functionsAndMethods.declaration, "meta.function entity.name.function");
-        pair.addStyleScope(functionsAndMethods.call, "meta.function-call entity.name.function");
+        pair.addStyle(functionsAndMethods.declaration, "meta.function entity.name.function");
+        pair.addStyle(functionsAndMethods.call, "meta.function-call entity.name.function");
         // This more specific selector is registered before the plain "string.unquoted.heredoc" one
         // below; moving them changes which is added first.
-        pair.addStyleScope(heredocText, "string.unquoted.heredoc punctuation.definition.string");
+        pair.addStyle(heredocText, "string.unquoted.heredoc punctuation.definition.string");
         HeredocStyle heredoc = this.heredoc;
-        pair.addStyleScope(heredoc.text, "string.unquoted.heredoc");
-        pair.addStyleScope(heredoc.operator, "keyword.operator.heredoc");
+        pair.addStyle(heredoc.text, "string.unquoted.heredoc");
+        pair.addStyle(heredoc.operator, "keyword.operator.heredoc");
         IdentifiersStyle identifiers = this.identifiers;
-        pair.addStyleScope(identifiers.thisVariable, "variable.language.this");
-        pair.addStyleScope(identifiers.constants, "constant.other");
-        pair.addStyleScope(identifiers.typeKeyword, "keyword.other.type");
-        pair.addStyleScope(identifiers.variables, "variable.other");
+        pair.addStyle(identifiers.thisVariable, "variable.language.this");
+        pair.addStyle(identifiers.constants, "constant.other");
+        pair.addStyle(identifiers.typeKeyword, "keyword.other.type");
+        pair.addStyle(identifiers.variables, "variable.other");
         // One style covers three selector roots at once, so keywords, storage types and language
         // constructs such as echo always share a color.
         pair.addStyles(this.keywords, new String[]{"keyword", "storage.type", "support.function.construct"});
-        pair.addStyleScope(this.namedArguments, "entity.name.variable.parameter");
-        pair.addStyleScope(this.numbers, "constant.numeric");
+        pair.addStyle(this.namedArguments, "entity.name.variable.parameter");
+        pair.addStyle(this.numbers, "constant.numeric");
         PhpDocStyle phpDoc = this.phpDoc;
         // The doc block selector pairs the documentation comment with support.class, so types
         // named inside doc comments get the docBlock style rather than the plain docText below.
-        pair.addStyleScope(phpDoc.docBlock, "comment.block.documentation support.class");
-        pair.addStyleScope(phpDoc.docKeyword, "keyword.other.phpdoc");
-        pair.addStyleScope(phpDoc.docText, "comment.block.documentation");
+        pair.addStyle(phpDoc.docBlock, "comment.block.documentation support.class");
+        pair.addStyle(phpDoc.docKeyword, "keyword.other.phpdoc");
+        pair.addStyle(phpDoc.docText, "comment.block.documentation");
         StringScopes strings = this.strings;
-        pair.addStyleScope(strings.characters, "string");
-        pair.addStyleScope(strings.escapeSequences, "constant.character.escape");
+        pair.addStyle(strings.characters, "string");
+        pair.addStyle(strings.escapeSequences, "constant.character.escape");
     }
     
     @Override

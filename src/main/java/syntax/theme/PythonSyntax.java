@@ -214,31 +214,31 @@ public final class PythonSyntax extends SyntaxTheme {
         // One style is registered for two scopes: builtin types and builtin functions share an
         // appearance.
         pair.addStyles(builtinTypes, "support.type", "support.function.builtin");
-        pair.addStyleScope(classNames, "entity.name.type.class");
-        pair.addStyleScope(decorators, "entity.name.function.decorator");
+        pair.addStyle(classNames, "entity.name.type.class");
+        pair.addStyle(decorators, "entity.name.function.decorator");
         // The docstring tag style is not registered; docstrings take the text style throughout.
-        pair.addStyleScope(docstrings.text, "string.quoted.docstring");
-        pair.addStyleScope(functionCalls.call, "meta.function-call");
-        pair.addStyleScope(functionCalls.name, "entity.name.function");
-        pair.addStyleScope(storageTypes, "storage.type");
-        pair.addStyleScope(parameters, "variable.parameter.function-call");
-        pair.addStyleScope(comments, "comment.line");
-        pair.addStyleScope(numbers, "constant.numeric");
+        pair.addStyle(docstrings.text, "string.quoted.docstring");
+        pair.addStyle(functionCalls.call, "meta.function-call");
+        pair.addStyle(functionCalls.name, "entity.name.function");
+        pair.addStyle(storageTypes, "storage.type");
+        pair.addStyle(parameters, "variable.parameter.function-call");
+        pair.addStyle(comments, "comment.line");
+        pair.addStyle(numbers, "constant.numeric");
         // The two self-style members go to unrelated scopes. One is the self keyword, the other is
         // all call arguments.
-        pair.addStyleScope(selfReferences.selfVariable, "variable.language.special.self");
-        pair.addStyleScope(selfReferences.callArguments, "meta.function-call.arguments");
-        pair.addStyleScope(supportNames.function, "support.function");
-        pair.addStyleScope(supportNames.variable, "support.variable");
+        pair.addStyle(selfReferences.selfVariable, "variable.language.special.self");
+        pair.addStyle(selfReferences.callArguments, "meta.function-call.arguments");
+        pair.addStyle(supportNames.function, "support.function");
+        pair.addStyle(supportNames.variable, "support.variable");
         // Binary strings register both the bare scope and the storage-type variant. The prefix
         // character is then styled like the string body.
         pair.addStyles(strings.binary, "string.quoted.binary", "string.quoted.binary storage.type.string");
         // Only the valid escape is registered; the invalid escape style in the theme is never
         // applied.
-        pair.addStyleScope(strings.escape.valid, "constant.character.escape");
+        pair.addStyle(strings.escape.valid, "constant.character.escape");
         // These selectors carry a leading meta.fstring, so they apply only inside f-strings.
-        pair.addStyleScope(strings.format.placeholder, "meta.fstring constant.character.format.placeholder.other");
-        pair.addStyleScope(strings.format.formatType, "meta.fstring storage.type.format");
+        pair.addStyle(strings.format.placeholder, "meta.fstring constant.character.format.placeholder.other");
+        pair.addStyle(strings.format.formatType, "meta.fstring storage.type.format");
         // The general string scope is registered last, after the more specific binary and escape
         // scopes.
         pair.addStyles(strings.text, "string", "string storage.type.string");

@@ -77,36 +77,36 @@ public final class ShellScriptTheme extends SyntaxTheme {
    public void apply(TaggedPair scopes) {
 
       // The selector starts with a dot, so it is a partial scope name and not a full dotted path.
-      scopes.addStyleScope(this.backquotes, ".backticks");
+      scopes.addStyle(this.backquotes, ".backticks");
 
       // Curly braces also colour function body delimiters.
       scopes.addStyles(this.braces.curlyBrackets, ".bracket.curly", "punctuation.section.function.definition");
-      scopes.addStyleScope(this.braces.parentheses, "punctuation.definition.arguments");
-      scopes.addStyleScope(this.braces.squareBrackets, "punctuation.definition.logical-expression");
+      scopes.addStyle(this.braces.parentheses, "punctuation.definition.arguments");
+      scopes.addStyle(this.braces.squareBrackets, "punctuation.definition.logical-expression");
 
-      scopes.addStyleScope(this.commands.genericCommand, "entity.name.command");
-      scopes.addStyleScope(this.commands.subshellCommand, "punctuation.definition.subshell");
+      scopes.addStyle(this.commands.genericCommand, "entity.name.command");
+      scopes.addStyle(this.commands.subshellCommand, "punctuation.definition.subshell");
 
-      scopes.addStyleScope(this.conditionalOperators, "keyword.operator.logical");
-      scopes.addStyleScope(this.functionDeclaration, "entity.name.function");
+      scopes.addStyle(this.conditionalOperators, "keyword.operator.logical");
+      scopes.addStyle(this.functionDeclaration, "entity.name.function");
 
 
       // Only the heredoc start delimiter gets a scope; hereDocumentsEnd is stored and compared but
       // never registered.
-      scopes.addStyleScope(this.hereDocuments, "string.unquoted.heredoc");
-      scopes.addStyleScope(this.hereDocumentsStart, "punctuation.definition.string.heredoc.delimiter");
+      scopes.addStyle(this.hereDocuments, "string.unquoted.heredoc");
+      scopes.addStyle(this.hereDocumentsStart, "punctuation.definition.string.heredoc.delimiter");
 
       // The keyword style also paints the variable sigil punctuation.
       scopes.addStyles(this.keyword, "keyword", "storage.type", "punctuation.definition.variable");
-      scopes.addStyleScope(this.lineComment, "comment.line");
-      scopes.addStyleScope(this.number, "constant.numeric");
-      scopes.addStyleScope(this.rawString, "string.quoted.single");
+      scopes.addStyle(this.lineComment, "comment.line");
+      scopes.addStyle(this.number, "constant.numeric");
+      scopes.addStyle(this.rawString, "string.quoted.single");
       scopes.addStyles(this.redirection, "keyword.operator.redirect", "keyword.operator.heredoc");
-      scopes.addStyleScope(this.shebangComment, "meta.shebang.shell");
-      scopes.addStyleScope(this.string, "string");
+      scopes.addStyle(this.shebangComment, "meta.shebang.shell");
+      scopes.addStyle(this.string, "string");
 
-      scopes.addStyleScope(this.variables.variableDeclaration, "variable.other.assignment");
-      scopes.addStyleScope(this.variables.variableUsage, "variable.other.normal");
+      scopes.addStyle(this.variables.variableDeclaration, "variable.other.assignment");
+      scopes.addStyle(this.variables.variableUsage, "variable.other.normal");
 
       // command options
       scopes.addStyles((this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.primary, "constant.other.option", "string.unquoted.argument");

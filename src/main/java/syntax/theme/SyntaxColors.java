@@ -51,57 +51,57 @@ public @Override String getName() {
  */
 public @Override void apply(final TaggedPair tagged) {
         final PunctuationStyles punctuation = this.bracesAndOperators;
-        tagged.addStyleScope(punctuation.curlyBrackets, ".bracket.curly");
-        tagged.addStyleScope(punctuation.squareBrackets, ".bracket.square");
-        tagged.addStyleScope(punctuation.comma, ".comma");
-        tagged.addStyleScope(punctuation.dotOrArrow, ".dot-access");
+        tagged.addStyle(punctuation.curlyBrackets, ".bracket.curly");
+        tagged.addStyle(punctuation.squareBrackets, ".bracket.square");
+        tagged.addStyle(punctuation.comma, ".comma");
+        tagged.addStyle(punctuation.dotOrArrow, ".dot-access");
         // operationSign is taken straight from the shared palette, while the arrow-style entry
         // built in the static block is not registered here, so only the palette operator colour
         // reaches keyword.operator.
-        tagged.addStyleScope(punctuation.operationSign, "keyword.operator");
-        tagged.addStyleScope(punctuation.roundBrackets, ".bracket.round");
-        tagged.addStyleScope(punctuation.statementTerminator, "punctuation.terminator.statement");
+        tagged.addStyle(punctuation.operationSign, "keyword.operator");
+        tagged.addStyle(punctuation.roundBrackets, ".bracket.round");
+        tagged.addStyle(punctuation.statementTerminator, "punctuation.terminator.statement");
         // One style covers all four type kinds, so class, struct, enum and union names always
         // share a colour.
         tagged.addStyles(this.classStructEnumUnion, new String[]{"entity.name.type.class", "entity.name.type.struct", "entity.name.type.enum", "entity.name.type.union"});
         final CommentStyles comments = this.comments;
-        tagged.addStyleScope(comments.nestedComment, "comment.block");
+        tagged.addStyle(comments.nestedComment, "comment.block");
         final DocCommentStyles docComments = comments.docComment;
-        tagged.addStyleScope(docComments.docCommentTypeReference, "storage.type.class.doxygen");
-        tagged.addStyleScope(docComments.docCommentFunctionParam, "comment.block.documentation variable.parameter");
-        tagged.addStyleScope(docComments.docCommentTag, "comment.block.documentation");
-        tagged.addStyleScope(comments.eolComment, "comment.line");
-        tagged.addStyleScope(this.enumConstant, "variable.other.enummember");
+        tagged.addStyle(docComments.docCommentTypeReference, "storage.type.class.doxygen");
+        tagged.addStyle(docComments.docCommentFunctionParam, "comment.block.documentation variable.parameter");
+        tagged.addStyle(docComments.docCommentTag, "comment.block.documentation");
+        tagged.addStyle(comments.eolComment, "comment.line");
+        tagged.addStyle(this.enumConstant, "variable.other.enummember");
         final FunctionStyles functions = this.functions;
         // Only definitionAndCallStyleIsTheSame is mapped to call sites; in both built schemes it
         // holds the palette functionCall style.
-        tagged.addStyleScope(functions.definitionAndCallStyleIsTheSame, "entity.name.function.call");
-        tagged.addStyleScope(functions.functionDefinition, "entity.name.function.definition");
+        tagged.addStyle(functions.definitionAndCallStyleIsTheSame, "entity.name.function.call");
+        tagged.addStyle(functions.functionDefinition, "entity.name.function.definition");
         final Keywords keywords = this.keywords;
-        tagged.addStyleScope(keywords.thisKeyword, "variable.language.this");
+        tagged.addStyle(keywords.thisKeyword, "variable.language.this");
         // Both Keywords slots hold general.keyword in the built schemes, so this and plain
         // keywords render alike unless a caller builds its own Keywords.
         tagged.addStyles(keywords.defaultKeywords, new String[]{"keyword", "storage.type", "storage.modifier"});
-        tagged.addStyleScope(this.label, "entity.name.label");
-        tagged.addStyleScope(this.macroName, "entity.name.function.preprocessor");
-        tagged.addStyleScope(this.namespace, "entity.name.namespace");
-        tagged.addStyleScope(this.number, ".constant.numeric");
+        tagged.addStyle(this.label, "entity.name.label");
+        tagged.addStyle(this.macroName, "entity.name.function.preprocessor");
+        tagged.addStyle(this.namespace, "entity.name.namespace");
+        tagged.addStyle(this.number, ".constant.numeric");
         final MacroParameters parameters = this.parameters;
-        tagged.addStyleScope(parameters.macroParam, "variable.parameter.preprocessor");
-        tagged.addStyleScope(parameters.param, "variable.parameter");
+        tagged.addStyle(parameters.macroParam, "variable.parameter.preprocessor");
+        tagged.addStyle(parameters.param, "variable.parameter");
         final Preprocessor preprocessor = this.preprocessor;
-        tagged.addStyleScope(preprocessor.preprocessorDirective, "keyword.control.directive");
+        tagged.addStyle(preprocessor.preprocessorDirective, "keyword.control.directive");
         // Header names in an include line are styled as strings; the preprocessor object stores
         // strings.text for that purpose.
-        tagged.addStyleScope(preprocessor.headerReference, "meta.preprocessor.include string");
+        tagged.addStyle(preprocessor.headerReference, "meta.preprocessor.include string");
         final StringLiterals string = this.string;
         // Invalid escapes are registered before valid ones and before plain string text, which
         // keeps the more specific scopes listed first.
-        tagged.addStyleScope(string.escapeSequence.invalidEscapeSequence, "invalid.illegal.unknown-escape");
-        tagged.addStyleScope(string.escapeSequence.correctEscapeSequence, "constant.character.escape");
-        tagged.addStyleScope(string.formatSpecifierInStringArgument, "constant.other.placeholder");
-        tagged.addStyleScope(string.stringText, "string");
-        tagged.addStyleScope(this.templates.templateName, "entity.name.type.template");
+        tagged.addStyle(string.escapeSequence.invalidEscapeSequence, "invalid.illegal.unknown-escape");
+        tagged.addStyle(string.escapeSequence.correctEscapeSequence, "constant.character.escape");
+        tagged.addStyle(string.formatSpecifierInStringArgument, "constant.other.placeholder");
+        tagged.addStyle(string.stringText, "string");
+        tagged.addStyle(this.templates.templateName, "entity.name.type.template");
 }
 
 /**

@@ -127,12 +127,12 @@ public final class XmlColors extends LanguageSupport {
     @Override
     public final void apply(TaggedPair theme) {
         theme.addStyles(attributeName, new String[]{"meta.tag.preprocessor entity.name.tag", "entity.other.attribute-name"});
-        theme.addStyleScope(attributeValue, "string");
-        theme.addStyleScope(comment, "comment");
-        theme.addStyleScope(entityReference, "constant.character.entity");
-        theme.addStyleScope(namespacePrefix, "entity.other.attribute-name.namespace");
+        theme.addStyle(attributeValue, "string");
+        theme.addStyle(comment, "comment");
+        theme.addStyle(entityReference, "constant.character.entity");
+        theme.addStyle(namespacePrefix, "entity.other.attribute-name.namespace");
         theme.addStyles(tag, new String[]{"punctuation.definition.tag", "entity.name"});
-        theme.addStyleScope(tagData, "");
+        theme.addStyle(tagData, "");
         theme.addStyles(tagName, new String[]{"keyword.other", "entity.name.tag"});
     }
 }

@@ -4,8 +4,8 @@ import app.text.Affinity
 import app.text.BidiRuns
 import app.text.MutableSpannedText
 import app.text.TextIndex
-import app.text.checkRange
-import app.text.isLineBreakAt
+import app.text.LineBreaksKt.checkRange
+import app.text.LineBreaksKt.isLineBreakAt
 import text.span.BaseSpan
 import text.span.BlockSpan
 import text.span.LineNode

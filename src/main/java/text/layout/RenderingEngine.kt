@@ -119,7 +119,7 @@ class RenderingEngine(
     // ==================================================================
 
     init {
-        host.assertMainThread()
+        host.checkThread()
         HashMap<Any, Any>()
         System.nanoTime()
         context = EditorContext(host, this, mainText)
@@ -175,7 +175,7 @@ class RenderingEngine(
     // ==================================================================
 
     fun layout(force: Boolean) {
-        host.assertMainThread()
+        host.checkThread()
         if (isMeasuring) {
             throw IllegalStateException("layout() can't be called recursively")
         }
@@ -199,7 +199,7 @@ class RenderingEngine(
         }
 
         // --- Determine measurement inputs ---
-        var availableWidth = (context.view.viewportWidth - paddingLeft) - paddingRight
+        var availableWidth = (context.engine.viewportWidth - paddingLeft) - paddingRight
         if (availableWidth < 0) availableWidth = 0
         val widthSpec: Long
         val autoHeightSpec = MeasureSpec.make(0, MeasureMode.UNSPECIFIED)
@@ -322,7 +322,7 @@ class RenderingEngine(
 
     fun hitTest(x: Float, y: Float): TextIndex? {
         val context = this.context
-        if (!context.host.isMainThread()) {
+        if (!context.host.isOnMainThread()) {
             // Off the main thread the lookup reruns inside the context's layout call, so the
             // renderer tree is only read from the main thread.
             return context.withLayout { hitTest(x, y) }
@@ -616,7 +616,7 @@ class RenderingEngine(
         idx2: Int,
         idx3: Int
     ) {
-        host.assertMainThread()
+        host.checkThread()
         if (isMeasuring) {
             // Text edits are rejected while a measure or layout pass is running, because the tree
             // is being walked.
@@ -636,14 +636,14 @@ class RenderingEngine(
         list.add(listener)
     }
 
-    override val spanType: Int
-        get() = renderId
+    override fun getSpanType(): Int =
+        renderId
 
     override fun onSpanAttached(
         text: MutableSpannedText,
         flag: Boolean
     ) {
-        host.assertMainThread()
+        host.checkThread()
         if (isMeasuring) {
             throw IllegalStateException("The text can't be modified from this callback")
         }
@@ -685,7 +685,7 @@ class RenderingEngine(
     // ==================================================================
 
     override fun close() {
-        host.assertMainThread()
+        host.checkThread()
         // Set before detaching, because detachText refuses the main text while the engine is open.
         isClosed = true
 

@@ -3,12 +3,12 @@ package text.span
 /**
  * Clone is a shallow Object.clone, so subclasses holding mutable state share it with their copies.
  */
-abstract class CloneableSpan : Span(), UndoSpanMarker,
+abstract class CloneableSpan : BaseSpan(), UndoSpanMarker,
     Cloneable {
-    override val order: Int = 48
+    @JvmField val baseFlags: Int = 48
 
-    public override fun clone(): Span  =
-        super.clone() as Span
+    public override fun clone(): BaseSpan  =
+        super.clone() as BaseSpan
 
-    abstract override val spanType: Int
+    abstract override fun getSpanType(): Int
 }

@@ -44,7 +44,7 @@ import sequences.Sequence;
  * Function2 shared by several editor callbacks; kind picks the branch in invoke, and first/second
  * hold the captured values that branch casts them to.
  */
-public final class EditorFunction implements Function2 {
+public final class EditorFunction implements callbacks.ResultCallback {
     public final int kind;
     public final Object first;
     public final Object second;

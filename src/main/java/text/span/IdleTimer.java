@@ -9,7 +9,7 @@ import app.text.SpannedSequence;
 import com.daltalin.editor.EditorWindow;
 import common.ProductParamsBuilder;
 import support.FileFilters;
-import threading.Dispatcher;
+import platform.Dispatcher;
 import util.SpanUtils;
 
 /**

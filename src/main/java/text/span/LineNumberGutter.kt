@@ -54,7 +54,7 @@ class LineNumberGutter(
 
         canvas.canvas?.drawLine(
             x, 0f,  /* y dimens */
-            x, context.editor.contentHeight,
+            x, context.engine.contentHeight,
             canvas.makePaint(paint)
         )
     }
@@ -71,18 +71,18 @@ class LineNumberGutter(
 
     public override fun onMeasure2(widthSpec: Long, heightSpec: Long): Long {
         val theme = owner.theme
-        this.normalColor = theme?.lineNumberColor ?: context.editor.characterPaint.color
-        this.activeColor = theme?.activeLineNumberColor ?: context.editor.characterPaint.color
-        val lineTextSize = context.editor.characterPaint.fontSize
+        this.normalColor = theme?.lineNumberColor ?: context.engine.characterPaint.color
+        this.activeColor = theme?.activeLineNumberColor ?: context.engine.characterPaint.color
+        val lineTextSize = context.engine.characterPaint.fontSize
         this.textSize = convertDimension(
-            context.dispatcher.context, lineTextSize.value, lineTextSize.unit, DimensionUnit.PX
+            context.host.context, lineTextSize.value, lineTextSize.unit, DimensionUnit.PX
         )
-        this.typeface = context.editor.characterPaint.typeface
+        this.typeface = context.engine.characterPaint.typeface
         this.paint.color = this.normalColor
         // Width is sized from the text of the largest line number, so the column widens when the
         // line count gains a digit, for example going from 99 to 100 lines.
         val label = owner.lineNodeHolder.lineCount.toString()
-        val m = context.measureText(label, context.editor.characterPaint)
+        val m = context.measureText(label, context.engine.characterPaint)
         this.gutterWidth = (m.fitWidth + paddingStart + paddingEnd).toInt()
         // The mask clears the sign bit of the low 32 bits before subtracting the gutter;
         // coerceAtLeast(0) keeps the child's width from going negative when the gutter is wider

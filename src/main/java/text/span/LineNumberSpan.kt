@@ -6,8 +6,8 @@ import app.editor.input.TextCanvasRenderer
 import app.text.EditableText
 import app.text.MutableSpannedText
 import app.text.SpannedSequence
-import app.text.isLineBreakAt
-import app.text.isLineStartAt
+import app.text.LineBreaksKt.isLineBreakAt
+import app.text.LineBreaksKt.isLineStartAt
 import text.layout.EditorContext
 import text.layout.LazyCanvasSpans
 import text.layout.LazyLayoutSpans
@@ -21,7 +21,7 @@ import text.span.TreeSpan.LineNode
  */
 class LineNumberSpan(
     val text: MutableSpannedText,
-) : Span(), SpanType, SpanRenderer, LayoutWatcher, SpanFlag,
+) : BaseSpan(), SpanType, SpanRenderer, LayoutWatcher, SpanFlag,
     SpanAddListener {
 
     /**
@@ -63,7 +63,7 @@ class LineNumberSpan(
 
     private val cursorSettings by cursorSettingsOf(text)
 
-    override val spanType: Int get() = -393209
+    override fun getSpanType(): Int = -393209
 
     companion object {
         val pool = SpanPool<LineNumberGutter>(3)

@@ -7,10 +7,10 @@ import app.text.toTypedArray
 
 // caches span of type <T> in
 // a {@code Spanned} text
-class SpanCacher<T : Span>(
+class SpanCacher<T : BaseSpan>(
     val text: SpannedSequence,
     val spanClass: Class<T>
-) : Span(), SpanChangeListener, SpanAddListener {
+) : BaseSpan(), SpanChangeListener, SpanAddListener {
 
     var cachedSpans: ArrayList<T>? = null
     var cachedArray: Array<T>? = null
@@ -25,7 +25,7 @@ class SpanCacher<T : Span>(
 
     override fun onSpanRemoved(
         text: MutableSpannedText,
-        span: Span,
+        span: BaseSpan,
         start: Int,
         end: Int,
         lengthRemoved: Int,
@@ -41,7 +41,7 @@ class SpanCacher<T : Span>(
 
     override fun onSpansMoved(
         text: MutableSpannedText,
-        span: Span,
+        span: BaseSpan,
         oStart: Int,
         oEnd: Int,
         oFlags: Int,
@@ -59,11 +59,11 @@ class SpanCacher<T : Span>(
         ) invalidate()
     }
 
-    override val spanType: Int get() = -65465
+    override fun getSpanType(): Int = -65465
 
     override fun onSpanResized(
         text: MutableSpannedText,
-        span: Span,
+        span: BaseSpan,
         oStart: Int,
         oEnd: Int,
         lengthChanged: Int,

@@ -1,10 +1,10 @@
 package text.span
 
 import app.text.SpanRun
-import app.text.lineStartBeforeSoft
-import app.text.lineStartOf
-import app.text.nextLineEnd
-import app.text.nextSoftBreakEnd
+import app.text.LineBreaksKt.lineStartBeforeSoft
+import app.text.LineBreaksKt.lineStartOf
+import app.text.LineBreaksKt.nextLineEnd
+import app.text.LineBreaksKt.nextSoftBreakEnd
 import o7.k_2
 import spans.findSpanRuns
 import spans.isSticky

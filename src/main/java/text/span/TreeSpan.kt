@@ -5,12 +5,12 @@ import app.text.EventComparator
 import app.text.MutableSpannedText
 import app.text.SpanInfo
 import app.text.SpannedSequence
-import app.text.checkRange
-import app.text.isLineBreakAt
-import app.text.lineStartBeforeSoft
-import app.text.lineStartOf
-import app.text.nextLineEnd
-import app.text.nextSoftBreakEnd
+import app.text.LineBreaksKt.checkRange
+import app.text.LineBreaksKt.isLineBreakAt
+import app.text.LineBreaksKt.lineStartBeforeSoft
+import app.text.LineBreaksKt.lineStartOf
+import app.text.LineBreaksKt.nextLineEnd
+import app.text.LineBreaksKt.nextSoftBreakEnd
 import app.util.currentTimeMillis
 import collection.LongMap
 import flags.isFlagged
@@ -133,8 +133,8 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
   override val listenerClass: Class<*>
     get() = SpanChangeListener::class.java
   
-  override val spanType: Int
-    get() = -262137
+  override fun getSpanType(): Int =
+    -262137
   
   override fun toString(): String
   {

@@ -114,7 +114,7 @@ public final class CursorDrawer extends CursorSpanBase implements SpanRenderer, 
         this.cursor = cursor;
 
         TextPaint paint = new TextPaint();
-        paint.setStrokeWidth(AppUtils.convertDimension(context.host.metrics, 2.0f, DimensionUnit.DP, DimensionUnit.PX));
+        paint.setStrokeWidth(AppUtils.convertDimension(context.host.context, 2.0f, DimensionUnit.DP, DimensionUnit.PX));
         this.paint = paint;
 
         this.handleSize = (int) context.dpToPx(25);
@@ -587,7 +587,7 @@ public final class CursorDrawer extends CursorSpanBase implements SpanRenderer, 
             button.setText(actionGroup.label(editorView.getContext()));
             button.setAllCaps(false);
             button.setSingleLine(true);
-            button.setBackground(AppUtils.selectableBackground(editorView.getContext()));
+            button.setBackground(AppUtils.getSelectableBackground(editorView.getContext()));
             button.setMinWidth(0);
             button.setMinimumWidth(0);
             int size2 = (int) (editorContext.dpToPx(10));
@@ -616,7 +616,7 @@ public final class CursorDrawer extends CursorSpanBase implements SpanRenderer, 
             ImageButton imageButton = new ImageButton(editorView.getContext());
             imageButton.setImageResource(2131230994);
             imageButton.setColorFilter(-16777216);
-            imageButton.setBackground(AppUtils.selectableBackground(editorView.getContext()));
+            imageButton.setBackground(AppUtils.getSelectableBackground(editorView.getContext()));
             imageButton.setOnClickListener(new OverflowClickListener(editorView.getContext(), imageButton, arrayList2, spannedText, popupState));
             // The overflow button is 48 dp wide and as tall as its parent.
             viewGroup.addView(imageButton, new LinearLayout.LayoutParams(i2, -1));

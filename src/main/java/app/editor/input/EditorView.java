@@ -37,7 +37,7 @@ import text.layout.DocumentRenderer;
 import text.layout.EditorContext;
 import text.layout.ITextRenderer;
 import text.layout.PositionListener;
-import text.layout.RendererRegistry;
+import text.layout.RenderingEngine;
 import text.layout.TextLineRenderer;
 import text.layout.TextSpanSet;
 import text.span.FirstThemeSpan;
@@ -46,7 +46,7 @@ import text.span.ThemeSpan;
 import text.span.TrackedIndex;
 
 /**
- * A custom View that renders a [SpannedSequence] on a Canvas using a [RendererRegistry]
+ * A custom View that renders a [SpannedSequence] on a Canvas using a [RenderingEngine]
  * and its span renderers.
  */
 public final class EditorView extends View {
@@ -77,14 +77,14 @@ public final class EditorView extends View {
     /**
      * The layout engine responsible for measuring and arranging spans.
      */
-    public RendererRegistry engine;
+    public RenderingEngine engine;
 
     /**
      * Builds a registry for the given text from the view's current size, padding, colors and
      * flags. When an old registry is given, its EditorViewSpan is removed and it is closed first,
      * so only one registry stays attached to this view.
      */
-    public final RendererRegistry createEngine(SpannedSequence input, RendererRegistry oldEngine) {
+    public final RenderingEngine createEngine(SpannedSequence input, RenderingEngine oldEngine) {
         if (oldEngine != null) {
             SpannedSequence oldText = oldEngine.mainText;
             EditorViewSpan editorViewSpan = (EditorViewSpan) oldText.getLastSpan(EditorViewSpan.class);
@@ -104,7 +104,7 @@ public final class EditorView extends View {
         ActionCallback actionCallback = new ActionCallback(5, this);
         UiDispatcher uiDispatcher = this.dispatcher;
         CharacterPaint characterPaint = this.textStyle;
-        RendererRegistry registry = new RendererRegistry(input, uiDispatcher, computedMaxWidth, computedMaxHeight, primaryColor, characterPaint, documentPaint, actionCallback);
+        RenderingEngine registry = new RenderingEngine(input, uiDispatcher, computedMaxWidth, computedMaxHeight, primaryColor, characterPaint, documentPaint, actionCallback);
 
         boolean darkMode = this.darkMode;
         boolean registryDarkMode = registry.darkMode;
@@ -181,7 +181,7 @@ public final class EditorView extends View {
      */
     public final void setScrollHorizontally(boolean value) {
         this.scrollHorizontally = value;
-        RendererRegistry registry = getEngine();
+        RenderingEngine registry = getEngine();
         if (value != registry.scrollHorizontally) {
             registry.scrollHorizontally = value;
 
@@ -200,7 +200,7 @@ public final class EditorView extends View {
     public final void setDarkMode(boolean value) {
         this.darkMode = value;
 
-        RendererRegistry registry = getEngine();
+        RenderingEngine registry = getEngine();
         if (value != registry.darkMode) {
             registry.darkMode = value;
 
@@ -238,7 +238,7 @@ public final class EditorView extends View {
             return;
         }
         characterPaint.fontSize = value;
-        RendererRegistry.setDirtyRecursive(getEngine().host, false);
+        RenderingEngine.setDirtyRecursive(getEngine().host, false);
     }
 
     public final int getPrimaryColor_D46SDXA() {
@@ -251,7 +251,7 @@ public final class EditorView extends View {
      */
     public final void setPrimaryColor_hyUGa2Q(int value) {
         this.primaryColor_D46SDXA = value;
-        RendererRegistry registry = getEngine();
+        RenderingEngine registry = getEngine();
         if (!Color2.sameColor(value, registry.primaryColor)) {
             registry.primaryColor = value;
 
@@ -267,7 +267,7 @@ public final class EditorView extends View {
             return;
         }
         characterPaint.color = value;
-        RendererRegistry.setDirtyRecursive(getEngine().host, true);
+        RenderingEngine.setDirtyRecursive(getEngine().host, true);
     }
 
     public final Typeface getTypeface() {
@@ -284,7 +284,7 @@ public final class EditorView extends View {
             return;
         }
         characterPaint.typeface = value != null ? new AndroidTypeface(value) : null;
-        RendererRegistry.setDirtyRecursive(getEngine().host, true);
+        RenderingEngine.setDirtyRecursive(getEngine().host, true);
     }
 
     /**
@@ -455,7 +455,7 @@ public final class EditorView extends View {
         // reference to the frame's Canvas.
         wrapper.canvas = canvas;
 
-        RendererRegistry engine = getEngine();
+        RenderingEngine engine = getEngine();
         engine.getClass();
         engine.threadChecker.check();
 
@@ -477,7 +477,7 @@ public final class EditorView extends View {
             if (trackedIndex != null) {
                 int offset = trackedIndex.position;
                 int currentX = engine.scrollX;
-                RendererRegistry contextRegistry = editorContext.registry;
+                RenderingEngine contextRegistry = editorContext.engine;
                 int xRight = contextRegistry.viewportWidth + currentX;
                 int currentY = contextRegistry.scrollY;
                 int yBottom = contextRegistry.viewportHeight + currentY;
@@ -490,7 +490,7 @@ public final class EditorView extends View {
                 if (lineElement.isMeasured()) {
                     int lineTop = lineElement.getTop();
                     int margin = engine.scrollMargin;
-                    RendererRegistry targetRegistry = editorContext.registry;
+                    RenderingEngine targetRegistry = editorContext.engine;
                     // Scroll just enough to bring the line (plus margin) into view vertically.
                     int visualY = lineTop - margin < currentY
                             ? lineElement.getTop() - margin
@@ -698,7 +698,7 @@ public final class EditorView extends View {
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        RendererRegistry targetRegistry = getEngine();
+        RenderingEngine targetRegistry = getEngine();
 
         int targetWidth = EditorUtils.toLogicalSize(w);
         int targetHeight = EditorUtils.toLogicalSize(h);
@@ -729,8 +729,8 @@ public final class EditorView extends View {
     /**
      * Gets the currently active rendering engine
      */
-    public final RendererRegistry getEngine() {
-        RendererRegistry registry = this.engine;
+    public final RenderingEngine getEngine() {
+        RenderingEngine registry = this.engine;
         if (registry == null) {
             // Throws when the engine is not yet assigned, for example if something calls this
             // during createEngine in the constructor.

@@ -2,7 +2,7 @@ package app.ui.newfile;
 
 import app.archive.ArchiveSearch;
 
-import app.codegen.JavaFileWriter;
+import text.spans.FileDialogs;
 
 import app.files.AppUtils;
 
@@ -67,7 +67,7 @@ public final class CreateFileAction implements f7.a_2 {
                 FieldCheck nameFormatCheck = new FieldCheck(name, 2131886323, new SelectorFunction(16));
                 FieldCheck pathCheck = new FieldCheck(path, 2131886312, new SelectorFunction(17));
                 if (!ArchiveSearch.hasErrors(fileOpener, nameCheck, nameFormatCheck, pathCheck, new FieldCheck(name, 2131886322, new FileMissingPredicate(file, 4)))) {
-                    if (!AppUtils.hasFileAccess(fileOpener)) {
+                    if (!AppUtils.hasStoragePermission(fileOpener)) {
                         showFileAccessDialog.setValue(Boolean.TRUE);
                     } else if (file.exists()) {
                         // This check runs again after validation, because the file may have
@@ -99,7 +99,7 @@ public final class CreateFileAction implements f7.a_2 {
                             fileOpener.openFile(file);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            AppUtils.showMessage(fileOpener, 2131886329);
+                            AppUtils.showToastResId(fileOpener, 2131886329);
                             // After a write or open failure, the dialog stays open and the message
                             // is shown.
                             return unit;
@@ -116,7 +116,7 @@ public final class CreateFileAction implements f7.a_2 {
                 FieldCheck nameCheck = new FieldCheck(name, 2131886312, new SelectorFunction(18));
                 FieldCheck pathCheck = new FieldCheck(path, 2131886312, new SelectorFunction(19));
                 if (!ArchiveSearch.hasErrors(fileOpener, nameCheck, pathCheck, new FieldCheck(name, 2131886322, new FileMissingPredicate(projectDir, 5)))) {
-                    if (!AppUtils.hasFileAccess(fileOpener)) {
+                    if (!AppUtils.hasStoragePermission(fileOpener)) {
                         showFileAccessDialog.setValue(Boolean.TRUE);
                     } else {
                         String packageValue = (String) packageName.state.getValue();
@@ -135,7 +135,7 @@ public final class CreateFileAction implements f7.a_2 {
                                 // With no package, Main.java goes directly in src.
                                 if (packageDir == null || packageDir.mkdirs()) {
                                     File mainFile = new File(packageDir != null ? packageDir : srcDir, "Main.java");
-                                    if (JavaFileWriter.write(fileOpener, mainFile, packageValue, "Main", Boolean.TRUE, false)) {
+                                    if (FileDialogs.createJavaFile(fileOpener, mainFile, packageValue, "Main", Boolean.TRUE, false)) {
                                         // The project opens with Main.java as its only initial
                                         // file, and only after Main was written.
                                         TouchHandler.open(fileOpener, projectDir, s0.c_2.I(mainFile));
@@ -146,7 +146,7 @@ public final class CreateFileAction implements f7.a_2 {
                             }
                         }
                         // Any failed step in the chain ends here with one generic message.
-                        AppUtils.showMessage(fileOpener, 2131886329);
+                        AppUtils.showToastResId(fileOpener, 2131886329);
                     }
                 }
                 return unit;

@@ -2,7 +2,7 @@ package app.ui.newfile;
 
 import app.archive.ArchiveSearch;
 
-import app.codegen.JavaFileWriter;
+import text.spans.FileDialogs;
 
 import app.files.AppUtils;
 
@@ -59,10 +59,10 @@ public final class CreateJavaFileAction implements f7.a_2 {
         if (!ArchiveSearch.hasErrors(fileOpener, nameCheck, nameFormatCheck, pathCheck, new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 6)))) {
             // Without access, only the permission dialog is shown, and the user must confirm again
             // afterwards.
-            if (!AppUtils.hasFileAccess(fileOpener)) {
+            if (!AppUtils.hasStoragePermission(fileOpener)) {
                 this.showFileAccessDialog.setValue(Boolean.TRUE);
-            } else if (!JavaFileWriter.write(fileOpener, file, (String) this.packageName.state.getValue(), (String) nameState.getValue(), (Boolean) this.main.getValue(), true)) {
-                AppUtils.showMessage(fileOpener, 2131886329);
+            } else if (!FileDialogs.createJavaFile(fileOpener, file, (String) this.packageName.state.getValue(), (String) nameState.getValue(), (Boolean) this.main.getValue(), true)) {
+                AppUtils.showToastResId(fileOpener, 2131886329);
             } else {
                 // The dialog closes only after a successful write.
                 this.onDismissRequest.d();

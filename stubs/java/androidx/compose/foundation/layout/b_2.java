@@ -4,7 +4,7 @@ package androidx.compose.foundation.layout;
 
 public class b_2 {
     /** padding(horizontal, vertical) with defaults */
-    public static e0.p_2 i(e0.p_2 modifier, float horizontal, float vertical, int defaults) {
-        return modifier;
+    public static ui.ConsoleMessageHolder i(Object modifier, float horizontal, float vertical, int defaults) {
+        return new ui.ConsoleMessageHolder();
     }
 }

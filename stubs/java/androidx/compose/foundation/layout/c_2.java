@@ -8,17 +8,17 @@ public class c_2 {
     public static final FillElement c = new FillElement();
 
     /** height */
-    public static e0.p_2 c(e0.p_2 modifier, float value) {
-        return modifier;
+    public static ui.ConsoleMessageHolder c(Object modifier, float value) {
+        return new ui.ConsoleMessageHolder();
     }
 
     /** size */
-    public static e0.p_2 i(e0.p_2 modifier, float value) {
-        return modifier;
+    public static ui.ConsoleMessageHolder i(Object modifier, float value) {
+        return new ui.ConsoleMessageHolder();
     }
 
     /** width */
-    public static e0.p_2 l(e0.p_2 modifier, float value) {
-        return modifier;
+    public static ui.ConsoleMessageHolder l(Object modifier, float value) {
+        return new ui.ConsoleMessageHolder();
     }
 }

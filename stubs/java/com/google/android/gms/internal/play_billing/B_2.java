@@ -16,7 +16,7 @@ public class B_2 {
     /** The terminal icon. */
     public static o0.f e0() {
         if (terminalIcon == null) {
-            terminalIcon = new o0.f("Terminal");
+            terminalIcon = new vector.VectorIcon("Terminal");
         }
         return terminalIcon;
     }

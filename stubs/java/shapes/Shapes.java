@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under the name the decompiled code uses
+// (Compose for Android is not served); the shape is a shapes.RoundedShapes.
+package shapes;
+
+public class Shapes {
+    /** RoundedCornerShape(size.dp). */
+    public static RoundedShapes rounded(int dp) {
+        return new RoundedShapes(dp, false);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in, under the name the decompiled code uses, for a class into which the shrinker merged kotlin's list-builder
+// functions (createListBuilder/build from kotlin.collections.CollectionsKt). Only those members are here; the class also
+// held other merged helpers, which are not written here.
+package shared;
+
+public final class Defaults {
+    private Defaults() {
+    }
+
+    /** createListBuilder() */
+    public static <E> listbuilder.ListBuilder<E> createListBuilder() {
+        return new listbuilder.ListBuilder<>();
+    }
+
+    /** build(builder): freezes the builder and returns it as the finished list. */
+    public static <E> listbuilder.ListBuilder<E> buildList(T6.c_2<E> builder) {
+        return builder.build();
+    }
+}

@@ -9,4 +9,8 @@ public final class BillingParams {
 
     public BillingParams(int kind) {
     }
+
+    public BillingParams(inappreview.ClassPathEntry b) {
+        productType = b.root;
+    }
 }

@@ -1,7 +1,6 @@
 package archive;
 
 import app.filemanager.FileEntry;
-import regex2.ArchiveSearch;
 import app.collections.j_2;
 import S6.q_2;
 import S6.s_2;
@@ -68,7 +67,7 @@ public final class Archive extends FileEntry {
             j_2.c(topName);
             // Nodes receive this archive while the constructor is still running. childNodes is
             // still unassigned here, so createArchiveNode must not read it.
-            nodes.add(ArchiveSearch.createArchiveNode((String)topName, this));
+            nodes.add(ArchiveNodes.createArchiveNode((String)topName, this));
         }
 
         childNodes = nodes;

@@ -1,10 +1,8 @@
 package archive;
 
 import app.collections.j_2;
-import app.editor.util2.ButtonKt;
 import app.filemanager.FileEntry;
-import app.settings.ui.ToStringHelper;
-import hashing.HashUtil;
+import app.util.HashUtil;
 import S6.y_2;
 
 import java.io.IOException;
@@ -61,7 +59,7 @@ public final class ArchiveNode extends FileEntry {
 
             // Reopen the archive and advance to the first entry with this name
             ArchiveInputStream result = null;
-            ArchiveInputStream stream = ButtonKt.createArchiveStream(arc.delegate);
+            ArchiveInputStream stream = ArchiveNodes.createArchiveStream(arc.delegate);
             if (stream != null) {
                 while (true) {
                     ArchiveEntry ent;
@@ -138,7 +136,7 @@ public final class ArchiveNode extends FileEntry {
         // Uses the same five fields as equals. parent, archive, entry and childList are left out,
         // so equal metadata from different archives counts as equal. Each long is folded as high
         // bits XOR low bits.
-        int r = HashUtil.addHash(name.hashCode() * 31, 31, path);
+        int r = HashUtil.combine(name.hashCode() * 31, 31, path);
 
         long s = size;
         r = (r + (int) (s ^ (s >>> 32))) * 31;
@@ -173,6 +171,6 @@ public final class ArchiveNode extends FileEntry {
         sb.append(", lastModified=");
         sb.append(lastModified);
         sb.append(", isDirectory=");
-        return ToStringHelper.appendLast(sb, isDirectory, ')');
+        return HashUtil.appendAndClose(sb, isDirectory, ')');
     }
 }

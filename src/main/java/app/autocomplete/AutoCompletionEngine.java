@@ -18,7 +18,6 @@ import sequences.EmptyIterable;
 import suggestions.SuggestionLists;
 import spanutils.SpanUtils;
 import regex.StringExtensions;
-import builders.ProductParamsBuilder;
 import helpers.FileFilters;
 
 import collections.ArraysKt;
@@ -63,7 +62,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onSpanInserted(MutableSpannedText mutableSpannedText, boolean z) {
-        ProductParamsBuilder.onSpanInserted(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onSpanAttached(mutableSpannedText);
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
-        ProductParamsBuilder.onSpanRemoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanRemoved(mutableSpannedText, baseSpan);
     }
 
     @Override

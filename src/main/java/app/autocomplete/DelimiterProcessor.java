@@ -5,7 +5,6 @@ import app.collections.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.SelectionKt;
 import app.files.FileFilters;
-import app.params.ProductParamsBuilder;
 import app.ranges.IntProgression;
 import app.ranges.Ranges;
 import app.spans.SpanUtils;
@@ -87,13 +86,13 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 	@Override
 	public void onTextStateChanged(MutableSpannedText spannedSequence, boolean added)
 	{
-		ProductParamsBuilder.handleStateChanged(spannedSequence);
+		SpanChangeListener.DefaultImpls.onTextStateChanged(spannedSequence);
 	}
 
 	@Override
 	public void onTextStateSettled(MutableSpannedText spannedSequence, boolean added)
 	{
-		ProductParamsBuilder.handleStateSettled(spannedSequence);
+		SpanChangeListener.DefaultImpls.onSpanAttached(spannedSequence);
 	}
 
 	@Override

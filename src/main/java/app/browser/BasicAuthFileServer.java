@@ -11,7 +11,6 @@ import app.headers.Status;
 import app.lists.CollectionsKt;
 import app.lists.MutableCollections;
 import app.ranges.CharRange;
-import app.tables.IntTables;
 import regex.CharAtKt;
 import kotlin.text.Charsets;
 
@@ -60,7 +59,6 @@ public final class BasicAuthFileServer extends HttpServer {
             String str = (String) session.headers.get("authorization");
             if (str != null) {
                 String encoded = CharAtKt.removePrefix(str, "Basic ");
-                int[] table = IntTables.VALUES;
                 Base64Decoder decoder = new Base64Decoder();
                 byte[] bytes = encoded.getBytes(StandardCharsets.UTF_8);
                 response = null;

@@ -3,7 +3,6 @@ package app.cursor;
 import app.coroutines.CoroutineUtilKt;
 import app.helpers.FileFilters;
 import app.spans.SpanUtils;
-import app.support.ProductParamsBuilder;
 import app.text.Affinity;
 import app.text.BidiRuns;
 import app.text.EditableText;
@@ -300,7 +299,7 @@ public final class Cursor2 extends BaseSpan
 
     @Override
     public void onSpanAttached(MutableSpannedText text, boolean state) {
-        ProductParamsBuilder.register(text);
+        SpanChangeListener.DefaultImpls.onSpanAttached(text);
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import builders.ProductParamsBuilder;
 import core.Couple;
 import app.filemanager2.FileManagerDialogs;
 import filters.FileFilters;
@@ -171,12 +170,12 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
 
     @Override
     public final void onStateEnter(MutableSpannedText mutableSpannedText, boolean z) {
-        ProductParamsBuilder.onStateEnter(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onSpanAttached(mutableSpannedText);
     }
 
     @Override
     public final void onStateExit(MutableSpannedText mutableSpannedText, boolean z) {
-        ProductParamsBuilder.onStateExit(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onTextStateChanged(mutableSpannedText);
     }
 
     @Override
@@ -257,7 +256,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
 
     @Override
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan span, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
-        ProductParamsBuilder.onSpanRemoved(mutableSpannedText, span);
+        SpanChangeListener.DefaultImpls.onSpansMoved(mutableSpannedText, span);
     }
 
     @Override

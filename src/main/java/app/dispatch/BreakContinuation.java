@@ -17,7 +17,7 @@ public final class BreakContinuation extends Y6.c_2 {
     public MarkingParent L$2;
     public Match L$3;
     public RuleGroup L$4;
-    public PriorityCall L$5;
+    public TouchHandler L$5;
     public MarkingParent L$6;
     public A7.i L$7;
     public g7.w_2 L$8;

@@ -15,7 +15,7 @@ public final class ChildContinuation extends Y6.c_2 {
     public Match L$4;
     public Match L$5;
     public Object L$6;
-    public PriorityCall L$7;
+    public TouchHandler L$7;
     public int I$0;
     public Object result;
     public int label;

@@ -1,15 +1,15 @@
 package app.dispatch;
 
 /**
- * Resumption frame for PriorityCall.invokeHigh; outer is the instance the call resumes on.
+ * Resumption frame for TouchHandler.invokeHigh; outer is the instance the call resumes on.
  */
 public final class FlowContinuation extends Y6.c_2 {
-    public PriorityCall L$0;
+    public TouchHandler L$0;
     public Object value;
     public int mask;
-    public final PriorityCall outer;
+    public final TouchHandler outer;
 
-    public FlowContinuation(PriorityCall outer, W6.d_2 completion) {
+    public FlowContinuation(TouchHandler outer, W6.d_2 completion) {
         this.outer = outer;
         super(completion);
     }

@@ -8,15 +8,15 @@ import continuations.ContinuationImpl;
  */
 public final class HighRangeContinuation extends ContinuationImpl
     {
-        public PriorityCall helper;
+        public TouchHandler helper;
         
         public Object result;
         
         public int label;
         
-        public final PriorityCall owner;
+        public final TouchHandler owner;
         
-        public HighRangeContinuation(PriorityCall iPriorityCall0, Continuation continuation) 
+        public HighRangeContinuation(TouchHandler iPriorityCall0, Continuation continuation) 
         {
             super(continuation);
             this.owner = iPriorityCall0;

@@ -8,15 +8,15 @@ import continuations.ContinuationImpl;
  */
 public final class HighWithFilterContinuation extends ContinuationImpl
     {
-        public PriorityCall helper;
+        public TouchHandler helper;
         
         public Object result;
         
         public int label;
         
-        public final PriorityCall owner;
+        public final TouchHandler owner;
         
-        public HighWithFilterContinuation(PriorityCall iPriorityCall0, Continuation continuation) 
+        public HighWithFilterContinuation(TouchHandler iPriorityCall0, Continuation continuation) 
         {
             super(continuation);
             this.owner = iPriorityCall0;

@@ -19,7 +19,7 @@ import com.daltalin.util.terminal.TerminalView
 import app.console.ConsoleSettingsPanel
 import app.console.ConsoleThemeStore
 import app.filemanager.FileConfiguration
-import filemanager.FileEntry
+import app.filemanager.FileEntry
 import app.filemanager.FileScope
 import filters.FileFilters
 import app.code.indent.Boundary

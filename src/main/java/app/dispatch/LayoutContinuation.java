@@ -18,7 +18,7 @@ public final class LayoutContinuation extends Y6.c_2 {
     public BeginEndRule L$3;
     public Match L$4;
     public RuleGroup L$5;
-    public PriorityCall L$6;
+    public TouchHandler L$6;
     public g7.s_2 L$7;
     public Object L$8;
     public Object L$9;

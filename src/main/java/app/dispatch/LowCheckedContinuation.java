@@ -8,15 +8,15 @@ import continuations.ContinuationImpl;
  */
 public final class LowCheckedContinuation extends ContinuationImpl
     {
-        public PriorityCall helper;
+        public TouchHandler helper;
         
         public Object result;
         
         public int label;
         
-        public final PriorityCall owner;
+        public final TouchHandler owner;
         
-        public LowCheckedContinuation(PriorityCall iPriorityCall0, Continuation continuation) 
+        public LowCheckedContinuation(TouchHandler iPriorityCall0, Continuation continuation) 
         {
             super(continuation);
             this.owner = iPriorityCall0;

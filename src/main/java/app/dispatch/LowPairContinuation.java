@@ -8,15 +8,15 @@ import continuations.ContinuationImpl;
  */
 public final class LowPairContinuation extends ContinuationImpl
     {
-        public PriorityCall helper;
+        public TouchHandler helper;
         
         public Object result;
         
         public int label;
         
-        public final PriorityCall owner;
+        public final TouchHandler owner;
         
-        public LowPairContinuation(PriorityCall iPriorityCall0, Continuation continuation) 
+        public LowPairContinuation(TouchHandler iPriorityCall0, Continuation continuation) 
         {
             super(continuation);
             this.owner = iPriorityCall0;

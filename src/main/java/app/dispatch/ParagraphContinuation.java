@@ -10,7 +10,7 @@ public final class ParagraphContinuation extends Y6.c_2 {
     public String L$1;
     public MarkingParent L$2;
     public RuleGroup L$3;
-    public PriorityCall L$4;
+    public TouchHandler L$4;
     public int I$0;
     public int I$1;
     public int I$2;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.holder.TaggedHolder;
 import app.textmate.BeginEndRule;
-import app.tokens.TokenAction;
+import matching.ActionKind;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -18,8 +18,8 @@ public final class ResultContinuationC extends ContinuationImpl {
     public MarkingParent parent;
     public BeginEndRule rule;
     public int index;
-    public TokenAction action;
-    public TokenAction secondAction;
+    public ActionKind action;
+    public ActionKind secondAction;
     public Iterator iterator;
     public final TaggedHolder processor;
 

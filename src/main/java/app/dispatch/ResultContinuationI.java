@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.holder.TaggedHolder;
-import app.tokens.TokenAction;
+import matching.ActionKind;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +14,7 @@ public final class ResultContinuationI extends ContinuationImpl {
     public MarkingParent parent;
     public Rule2 rule;
     public int index;
-    public TokenAction action;
+    public ActionKind action;
     public Iterator iterator;
     public final TaggedHolder processor;
 

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.holder.TaggedHolder;
 import app.textmate.BeginWhileRule;
-import app.tokens.TokenAction;
+import matching.ActionKind;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,7 +15,7 @@ public final class ResultContinuationJ extends ContinuationImpl {
     public MarkingParent parent;
     public BeginWhileRule rule;
     public int index;
-    public TokenAction action;
+    public ActionKind action;
     public Iterator iterator;
     public final TaggedHolder processor;
 

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.compose.lambda.TaggedHolder;
 import app.textmate.BeginEndRule;
-import app.tokens.TokenAction;
+import matching.ActionKind;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,7 +18,7 @@ public final class ResultContinuationP extends ContinuationImpl {
     public MarkingParent parent;
     public BeginEndRule rule;
     public int index;
-    public TokenAction action;
+    public ActionKind action;
     public TaggedHolder tagged;
     public final TaggedHolder holder;
 

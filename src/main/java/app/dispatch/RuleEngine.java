@@ -4,7 +4,6 @@ import actions.SpanUtils;
 import app.collections.NullChecks;
 import app.text.MutableSpannedText;
 import collect.EmptyLists;
-import params.ProductParamsBuilder;
 import sequences.CollectionUtils;
 import sync.MutexFactory;
 import sync.SemaphoreLock;
@@ -101,12 +100,12 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
 
     @Override
     public void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
-        ProductParamsBuilder.attach(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onSpanAttached(mutableSpannedText);
     }
 
     @Override
     public void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i5, int i6, boolean z) {
-        ProductParamsBuilder.resize(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanResized(mutableSpannedText, baseSpan);
     }
 
     @Override
@@ -116,11 +115,11 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
 
     @Override
     public void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i5, int i6, boolean z) {
-        ProductParamsBuilder.remove(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanRemoved(mutableSpannedText, baseSpan);
     }
 
     @Override
     public void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i5, int i6, int i7, int i8, int i10, boolean z) {
-        ProductParamsBuilder.move(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpansMoved(mutableSpannedText, baseSpan);
     }
 }

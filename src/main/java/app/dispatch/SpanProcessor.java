@@ -3,7 +3,7 @@ package app.dispatch;
 import app.text.MutableSpannedText;
 import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
-import app.tokens.TokenAction;
+import matching.ActionKind;
 import app.tokens.TokenFilter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -37,7 +37,7 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
      * it.
      */
     public Object processSpanWithFlags(SpanFrame frame, String name, MarkingParent parent, BeginWhileRule rule,
-                                       int count, TokenAction action, Continuation continuation) {
+                                       int count, ActionKind action, Continuation continuation) {
         return false;
     }
 
@@ -47,7 +47,7 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
     }
 
     public Object processSpanFlagged(SpanFrame frame, String name, MarkingParent parent, BeginWhileRule rule,
-                                     int count, TokenAction action, Continuation continuation) {
+                                     int count, ActionKind action, Continuation continuation) {
         return false;
     }
 
@@ -57,16 +57,16 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
     }
 
     public abstract Object processSpanPriority(SpanFrame frame, String name, MarkingParent parent, Rule2 rule,
-                                               int count, TokenAction action, Continuation continuation);
+                                               int count, ActionKind action, Continuation continuation);
 
     public Object processSpanPair(SpanFrame frame, String name, MarkingParent parent, BeginEndRule rule,
-                                  int index, TokenAction inner, TokenAction outer, Continuation continuation) {
+                                  int index, ActionKind inner, ActionKind outer, Continuation continuation) {
         return false;
     }
 
     @Override
     public Object runUntilTrueObj(Object frame, String name, MarkingParent parent, BeginWhileRule rule,
-                                   int count, TokenAction action, Continuation continuation) {
+                                   int count, ActionKind action, Continuation continuation) {
         return processSpanWithFlags((SpanFrame) frame, name, parent, rule, count, action, continuation);
     }
 
@@ -93,7 +93,7 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
     }
 
     @Override
-    public Object runLoopWithF(Object frame, String name, MarkingParent parent, BeginWhileRule rule, int count, TokenAction action, Continuation continuation) {
+    public Object runLoopWithF(Object frame, String name, MarkingParent parent, BeginWhileRule rule, int count, ActionKind action, Continuation continuation) {
         return processSpanFlagged((SpanFrame) frame, name, parent, rule, count, action, continuation);
     }
 
@@ -101,7 +101,7 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
      * Final and returns false; no processSpan hook is reached from here.
      */
     @Override
-    public final Object runLoopWithC(Object target, String name, MarkingParent parent, BeginEndRule rule, int count, TokenAction action, Continuation continuation) {
+    public final Object runLoopWithC(Object target, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action, Continuation continuation) {
         SpanFrame frame = (SpanFrame) target;
         return false;
     }
@@ -119,13 +119,13 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
      * Final and returns false, the same as runLoopWithC.
      */
     @Override
-    public final Object runLoopWithG(Object target, String name, MarkingParent parent, BeginEndRule rule, int count, TokenAction action, Continuation continuation) {
+    public final Object runLoopWithG(Object target, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action, Continuation continuation) {
         SpanFrame frame = (SpanFrame) target;
         return false;
     }
 
     @Override
-    public Object runLoopWithDual(Object frame, String name, MarkingParent parent, BeginEndRule rule, int count, TokenAction action1, TokenAction action2, Continuation continuation) {
+    public Object runLoopWithDual(Object frame, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action1, ActionKind action2, Continuation continuation) {
         return processSpanPair((SpanFrame) frame, name, parent, rule, count, action1, action2, continuation);
     }
 

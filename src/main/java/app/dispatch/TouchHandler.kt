@@ -5,7 +5,7 @@ import app.target.DispatchTarget
 import app.textmate.BeginEndRule
 import app.textmate.BeginWhileRule
 import app.token.ReadModeState
-import app.token.TokenAction
+import matching.ActionKind as TokenAction
 
 /**
  * Prepares the shared frame before each delegate call and clears it once the call returns.
@@ -18,32 +18,32 @@ class TouchHandler(
      * One frame is reused for every call. It starts with readIndex -1 and scope HIGH until the
      * first init overwrites it.
      */
-    val state = SpanFrame().also { it.readIndex = -1; it.scopeId = Priority.HIGH }
-    suspend fun invokeHigh(i: DispatchTarget, s: String, k0: FileEntry, c: BeginWhileRule, level: Int, n: ReadModeState): Boolean {
+    val state = SpanFrame().also { it.level = -1; it.priority = Priority.HIGH }
+    suspend fun invokeHigh(i: DispatchTarget, s: String, k0: MarkingParent, c: BeginWhileRule, level: Int, n: ReadModeState): Boolean {
         state.init(i, k0, level, Priority.HIGH)
         // clear() runs inside also, so the delegate's Boolean is returned unchanged and the frame
         // is reset only after the delegate has returned normally.
         return delegate.invokeHighBridgeAlt(state, s, k0, c, level, n).also { state.clear() }
     }
-    suspend fun invokeHighRange(i: DispatchTarget, s: String, k0: FileEntry, c: BeginWhileRule, level: Int, from: Int, to: Int): Boolean {
+    suspend fun invokeHighRange(i: DispatchTarget, s: String, k0: MarkingParent, c: BeginWhileRule, level: Int, from: Int, to: Int): Boolean {
         state.init(i, k0, level, Priority.HIGH)
         return delegate.invokeHighRangeBridge(state, s, k0, c, level, from, to).also { state.clear() }
     }
-    suspend fun invokeLowPair(i: DispatchTarget, s: String, k0: FileEntry, b: BeginEndRule, level: Int, k: TokenAction, k2: TokenAction): Boolean {
+    suspend fun invokeLowPair(i: DispatchTarget, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, k: TokenAction, k2: TokenAction): Boolean {
         // The BeginEndRule entry points set up the frame with Priority.LOW, and the BeginWhileRule
         // entry points use Priority.HIGH.
         state.init(i, k0, level, Priority.LOW)
         return delegate.invokeLowPairBridge(state, s, k0, b, level, k, k2).also { state.clear() }
     }
-    suspend fun invokeLowRange(i: DispatchTarget, s: String, k0: FileEntry, b: BeginEndRule, level: Int, from: Int, to: Int): Boolean {
+    suspend fun invokeLowRange(i: DispatchTarget, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, from: Int, to: Int): Boolean {
         state.init(i, k0, level, Priority.LOW)
         return delegate.invokeLowRangeBridge(state, s, k0, b, level, from, to).also { state.clear() }
     }
-    suspend fun invokeLow(i: DispatchTarget, s: String, k0: FileEntry, b: BeginEndRule, level: Int, k: TokenAction): Boolean {
+    suspend fun invokeLow(i: DispatchTarget, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, k: TokenAction): Boolean {
         state.init(i, k0, level, Priority.LOW)
         return delegate.invokeLowBridge(state, s, k0, b, level, k).also { state.clear() }
     }
-    suspend fun invokeLowCheckedTarget(i: DispatchTarget, s: String, k0: FileEntry, b: BeginEndRule, level: Int, k: TokenAction): Boolean {
+    suspend fun invokeLowCheckedTarget(i: DispatchTarget, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, k: TokenAction): Boolean {
         state.init(i, k0, level, Priority.LOW)
         return delegate.invokeLowChecked(state, s, k0, b, level, k).also { state.clear() }
     }
@@ -53,13 +53,13 @@ class TouchHandler(
         state.init(i, null, level, Priority.LOW)
         return delegate.invokeLowNoFilterBridge(state, s, root, level).also { state.clear() }
     }
-    suspend fun invokeHighWithFilter(i: DispatchTarget, s: String, k0: FileEntry, rule: Rule2, level: Int, n: ReadModeState): Boolean {
+    suspend fun invokeHighWithFilter(i: DispatchTarget, s: String, k0: MarkingParent, rule: Rule2, level: Int, n: ReadModeState): Boolean {
         state.init(i, k0, level, Priority.HIGH)
         // The shared frame is passed in place of the target, so the delegate receives the prepared
         // SpanFrame rather than i.
         return delegate.invokeHighWithFilterAny(state, s, k0, rule, level, n).also { state.clear() }
     }
-    suspend fun invokeHighBatch(i: DispatchTarget, s: String, k0: FileEntry, c: BeginWhileRule, level: Int, n: ReadModeState): Boolean {
+    suspend fun invokeHighBatch(i: DispatchTarget, s: String, k0: MarkingParent, c: BeginWhileRule, level: Int, n: ReadModeState): Boolean {
         state.init(i, k0, level, Priority.HIGH)
         return delegate.invokeHighBridge(state, s, k0, c, level, n).also { state.clear() }
     }
@@ -67,17 +67,17 @@ class TouchHandler(
      * The untyped entry casts i to DispatchTarget, so any other value fails with
      * ClassCastException before the frame is touched. A null i fails the same way.
      */
-    override suspend fun invokeHighWithFilterAny(i: Any?, s: String, k0: FileEntry, rule: Rule2, level: Int, n: ReadModeState) = invokeHighWithFilter(i as DispatchTarget, s, k0, rule, level, n)
-    override suspend fun invokeLowChecked(i: Any?, s: String, k0: FileEntry, b: BeginEndRule, level: Int, k: TokenAction) = invokeLowCheckedTarget(i as DispatchTarget, s, k0, b, level, k)
+    override suspend fun invokeHighWithFilterAny(i: Any?, s: String, k0: MarkingParent, rule: Rule2, level: Int, n: ReadModeState) = invokeHighWithFilter(i as DispatchTarget, s, k0, rule, level, n)
+    override suspend fun invokeLowChecked(i: Any?, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, k: TokenAction) = invokeLowCheckedTarget(i as DispatchTarget, s, k0, b, level, k)
     /**
      * These bridge overrides always throw NullPointerException. Only the two typed overrides above
      * take part in dispatch through CloseScope.
      */
-    override suspend fun invokeHighBridge(i: Any?, s: String, k0: FileEntry, c: BeginWhileRule, level: Int, k: TokenAction): Boolean = throw NullPointerException()
-    override suspend fun invokeHighRangeBridge(i: Any?, s: String, k0: FileEntry, c: BeginWhileRule, level: Int, from: Int, to: Int): Boolean = throw NullPointerException()
+    override suspend fun invokeHighBridge(i: Any?, s: String, k0: MarkingParent, c: BeginWhileRule, level: Int, k: TokenAction): Boolean = throw NullPointerException()
+    override suspend fun invokeHighRangeBridge(i: Any?, s: String, k0: MarkingParent, c: BeginWhileRule, level: Int, from: Int, to: Int): Boolean = throw NullPointerException()
     override suspend fun invokeLowNoFilterBridge(i: Any?, s: String, root: RootSpan, level: Int): Boolean = throw NullPointerException()
-    override suspend fun invokeLowRangeBridge(i: Any?, s: String, k0: FileEntry, b: BeginEndRule, level: Int, from: Int, to: Int): Boolean = throw NullPointerException()
-    override suspend fun invokeHighBridgeAlt(i: Any?, s: String, k0: FileEntry, c: BeginWhileRule, level: Int, k: TokenAction): Boolean = throw NullPointerException()
-    override suspend fun invokeLowBridge(i: Any?, s: String, k0: FileEntry, b: BeginEndRule, level: Int, k: TokenAction): Boolean = throw NullPointerException()
-    override suspend fun invokeLowPairBridge(i: Any?, s: String, k0: FileEntry, b: BeginEndRule, level: Int, k: TokenAction, k2: TokenAction): Boolean = throw NullPointerException()
+    override suspend fun invokeLowRangeBridge(i: Any?, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, from: Int, to: Int): Boolean = throw NullPointerException()
+    override suspend fun invokeHighBridgeAlt(i: Any?, s: String, k0: MarkingParent, c: BeginWhileRule, level: Int, k: TokenAction): Boolean = throw NullPointerException()
+    override suspend fun invokeLowBridge(i: Any?, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, k: TokenAction): Boolean = throw NullPointerException()
+    override suspend fun invokeLowPairBridge(i: Any?, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, k: TokenAction, k2: TokenAction): Boolean = throw NullPointerException()
 }

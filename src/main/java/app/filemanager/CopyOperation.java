@@ -38,6 +38,6 @@ public final class CopyOperation extends FileOperation2 {
     public final String toString() {
         List list = this.files;
         StringBuilder sb = new StringBuilder("Copy(files=");
-        return a2.a_2.q(sb, list, ')');
+        return app.util.HashUtil.appendAndClose(sb, list, ')');
     }
 }

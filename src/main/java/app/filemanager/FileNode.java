@@ -7,7 +7,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.stream.Collectors;
-import nodes.DragKt;
+import fs.FileNodes;
 
 /**
  * Value fields are set in the constructor; file is assigned afterwards and must be set before any
@@ -52,7 +52,7 @@ public final class FileNode extends FileEntry {
     if (directory) {
       var files = getFile().listFiles();
       if (files != null) {
-        result = Arrays.stream(files).map(DragKt::fromFile).collect(Collectors.toList());
+        result = Arrays.stream(files).map(FileNodes::fromFile).collect(Collectors.toList());
       }
     }
     return result;
@@ -84,7 +84,7 @@ public final class FileNode extends FileEntry {
   public final FileNode getParent() {
     File parent = getFile().getParentFile();
     // A filesystem root has no parent and returns null.
-    return parent != null ? DragKt.fromFile(parent) : null;
+    return parent != null ? FileNodes.fromFile(parent) : null;
   }
 
   @Override

@@ -10,9 +10,9 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
 import app.files.FileOperationType;
-import app.io.FileOps;
+import app.files.FileOps;
 import app.text.SpanMatcher;
-import app.util.Closeables;
+import support.Closeables;
 
 import com.daltalin.util.android.FileOperationWorker;
 
@@ -91,7 +91,7 @@ public final class FileOperation implements Serializable {
         // A random long names the file, so several queued operations in the operations directory
         // do not overwrite each other.
         final File operation = new File(activity.getFilesDir().getPath() + "/" +
-                "operations" + "/" + Random.B.c().nextLong());
+                "operations" + "/" + Random.Default.nextLong());
         File parentFile = operation.getParentFile();
         if (parentFile != null) parentFile.mkdirs();
         ObjectOutputStream objectOutputStream = new ObjectOutputStream(

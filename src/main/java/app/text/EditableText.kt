@@ -29,15 +29,15 @@ class EditableText(text: CharSequence) :
     /**
      * This returns the first span of the type over the whole text, or null when there is none.
      */
-    override fun <T> getSpan(type: Class<T>): T? = getSpanUntil(length, type)
+    override fun getLastSpan(type: Class<*>): Any? = getLastSpanBefore(length, type)
 
-    override fun <T> getAllSpans(type: Class<T>): Sequence<T> = getSpans(0, length, type)
+    override fun getAllSpans(type: Class<*>): sequences.Sequence<*> = getSpans(0, length, type)
 
-    override fun nextSpanTransition(start: Int, limit: Int): Int = buffer.nextSpanTransition(start, limit)
+    override fun nextSpanBoundary(start: Int, limit: Int): Int = buffer.nextSpanTransition(start, limit)
 
     override fun get(index: Int): Char = buffer.charAt(index)
 
-    override fun previousSpanTransition(start: Int, limit: Int): Int = buffer.previousSpanTransition(start, limit)
+    override fun countRange(start: Int, limit: Int): Int = buffer.previousSpanTransition(start, limit)
 
     override fun removeSpan(span: BaseSpan) {
         buffer.removeSpan(span)
@@ -54,38 +54,38 @@ class EditableText(text: CharSequence) :
         buffer.setSpan(span, start, end, flags)
     }
 
-    override fun <T> findAllSpans(type: Class<T>): Sequence<T> = findSpans(0, length, type)
+    override fun getSpanRuns(type: Class<*>): sequences.Sequence<*> = getSpanRunsInRange(0, length, type)
 
     override fun getSpanEnd(span: Any): Int = buffer.getSpanEnd(span)
 
     override fun getSpanStart(span: Any): Int = buffer.getSpanStart(span)
 
-    override fun <T> getSpans(start: Int, end: Int, type: Class<T>) = buffer.getSpans(start, end, type)
+    override fun getSpanRunsInRange(start: Int, end: Int, type: Class<*>): sequences.MappedSequence = buffer.getSpans(start, end, type)
 
-    override fun addChangeListener(listener: () -> Unit) {
-        buffer.addChangeListener(listener)
+    override fun batchEdit(block: functions.Function0) {
+        buffer.enqueueOperation(block)
     }
 
     override fun hashCode() = buffer.hashCode()
 
-    override fun <T> findSpans(start: Int, end: Int, type: Class<T>) = buffer.findSpans(start, end, type)
+    override fun getSpans(start: Int, end: Int, type: Class<*>): sequences.MappedSequence = buffer.findSpans(start, end, type)
 
-    override fun <T> getSpanUntil(end: Int, type: Class<T>): T? = buffer.getSpans(0, end, type).firstOrNull()
+    override fun getLastSpanBefore(end: Int, type: Class<*>): Any? = buffer.getSpans(0, end, type).firstOrNull()
 
     override fun containsSpan(span: Any): Boolean = buffer.containsSpan(span)
 
-    override fun <T> runQueued(block: () -> T): T = buffer.enqueueOperation(block)
+    override fun editNested(block: functions.Function0): Any? = buffer.enqueueOperation(block)
 
     override val length: Int
         get() = buffer.length()
 
-    override fun getSpanInfo(span: Any) = buffer.getSpanInfo(span)
+    override fun getSpanRange(span: Any): SpanView? = buffer.getSpanInfo(span)
 
-    override fun setWholeSpan(span: BaseSpan, flags: Int) {
+    override fun setSpanWholeText(span: BaseSpan, flags: Int) {
         setSpan(span, 0, length, flags)
     }
 
-    override fun <T> modifyText(block: (MutableSpannedText) -> T): T {
+    override fun modifyText(block: functions.Function1): Any? {
         val text = buffer.text
         check(!buffer.reporting) { "the text can't be modified from this callback" }
 
@@ -141,7 +141,7 @@ class EditableText(text: CharSequence) :
         }
     }
 
-    override fun substring(start: Int, end: Int): String = buffer.substring(start, end)
+    override fun getTextRange(start: Int, end: Int): String = buffer.substring(start, end)
 
     fun deleteRange(st: Int, en: Int) {
         // Deleting replaces the range with an empty source, so the filters may still insert text.

@@ -1,7 +1,6 @@
 package app.text;
 
 import app.collections.Intrinsics;
-import actions.ProductParamsBuilder;
 import filters.FileFilters;
 import spans.SpanUtils;
 import text.span.BaseSpan;
@@ -27,7 +26,7 @@ public final class NextCharAction extends BaseSpan implements SpanChangeListener
 
     @Override
     public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean handled) {
-        ProductParamsBuilder.handleStateChange(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onTextStateChanged(mutableSpannedText);
     }
 
     @Override
@@ -42,17 +41,17 @@ public final class NextCharAction extends BaseSpan implements SpanChangeListener
 
     @Override
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int start, int end, int flags, boolean handled) {
-        ProductParamsBuilder.handleSpanRemoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanRemoved(mutableSpannedText, baseSpan);
     }
 
     @Override
     public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int start, int end, int flags, boolean handled) {
-        ProductParamsBuilder.handleSpanResized(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanResized(mutableSpannedText, baseSpan);
     }
 
     @Override
     public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int start, int end, int newStart, int newEnd, int count, int flags, boolean handled) {
-        ProductParamsBuilder.handleSpansMoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpansMoved(mutableSpannedText, baseSpan);
     }
 
     @Override

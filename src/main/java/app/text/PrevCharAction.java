@@ -1,7 +1,6 @@
 package app.text;
 
 import app.collections.Intrinsics;
-import actions.ProductParamsBuilder;
 import filters.FileFilters;
 import spans.SpanUtils;
 import text.span.BaseSpan;
@@ -36,22 +35,22 @@ public final class PrevCharAction extends BaseSpan implements SpanChangeListener
 
     @Override
     public final void onSpanAttached(MutableSpannedText mutableSpannedText, boolean handled) {
-        ProductParamsBuilder.handleAttach(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onSpanAttached(mutableSpannedText);
     }
 
     @Override
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int start, int end, int flags, boolean handled) {
-        ProductParamsBuilder.handleSpanRemoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanRemoved(mutableSpannedText, baseSpan);
     }
 
     @Override
     public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int start, int end, int flags, boolean handled) {
-        ProductParamsBuilder.handleSpanResized(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanResized(mutableSpannedText, baseSpan);
     }
 
     @Override
     public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int start, int end, int newStart, int newEnd, int count, int flags, boolean handled) {
-        ProductParamsBuilder.handleSpansMoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpansMoved(mutableSpannedText, baseSpan);
     }
 
     /**

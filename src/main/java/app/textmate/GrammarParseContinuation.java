@@ -4,7 +4,7 @@ import W6.d_2;
 import Y6.c_2;
 import app.dispatch.SpanFrame;
 import app.matcher.SpanMatcher;
-import app.token.TokenAction;
+import matching.ActionKind;
 import app.token.TokenData;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class GrammarParseContinuation extends c_2 {
     public SpanFrame frame;
     public List list;
     public TokenData tokenData;
-    public TokenAction action;
+    public ActionKind action;
     public Iterator iterator;
     public int index;
     public Object result;

@@ -4,7 +4,7 @@ import W6.d_2;
 import Y6.c_2;
 import app.dispatch.SpanFrame;
 import app.matcher.SpanMatcher;
-import app.token.TokenAction;
+import matching.ActionKind;
 import java.util.List;
 
 /**
@@ -13,7 +13,7 @@ import java.util.List;
 public final class IncludeParseContinuation extends c_2 {
     public SpanMatcher savedMatcher;
     public SpanFrame frame;
-    public TokenAction action;
+    public ActionKind action;
     public Object item;
     public Object key;
     public List list;

@@ -4,7 +4,7 @@ import W6.d_2;
 import Y6.c_2;
 import app.dispatch.SpanFrame;
 import app.matcher.SpanMatcher;
-import app.token.TokenAction;
+import matching.ActionKind;
 
 /**
  * Suspension state for parseRule, keeping the action, match rule and current item.
@@ -12,7 +12,7 @@ import app.token.TokenAction;
 public final class RuleParseContinuation extends c_2 {
     public SpanMatcher savedMatcher;
     public SpanFrame frame;
-    public TokenAction action;
+    public ActionKind action;
     public MatchRule matchRule;
     public Object item;
     public Object result;

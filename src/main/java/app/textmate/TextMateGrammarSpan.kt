@@ -8,7 +8,7 @@ import app.dispatch.SpanFrame
 import app.dispatch.SpanProcessor
 import app.matcher.SpanMatcher
 import app.theme2.VSCodeTheme
-import app.token.TokenAction
+import matching.ActionKind as TokenAction
 import text.span.SpanFlag
 
 /**

@@ -18,7 +18,7 @@ public final class ContextCoroutine extends SuspendLambda implements Function2 {
    public Object value;
 
    @Override
-   public final Continuation b(Continuation completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       // A fresh instance per call keeps the captured context on that instance rather than on a
       // shared one.
       ContextCoroutine coroutine = new ContextCoroutine(2, completion);
@@ -29,7 +29,7 @@ public final class ContextCoroutine extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object contextArg, Object completion) {
       FileOpener context = (FileOpener)contextArg;
-      return ((ContextCoroutine)this.b((Continuation)completion, context)).invokeSuspend(R6.Unit.INSTANCE);
+      return ((ContextCoroutine)this.create((Continuation)completion, context)).invokeSuspend(R6.Unit.INSTANCE);
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class SettingsCoroutine extends SuspendLambda implements Function2 
    public Object value;
 
    @Override
-   public final Continuation b(Continuation completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       // Each invocation gets its own coroutine so the value field is not shared between calls.
       SettingsCoroutine coroutine = new SettingsCoroutine(2, completion);
       coroutine.value = value;
@@ -28,7 +28,7 @@ public final class SettingsCoroutine extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object contextArg, Object completion) {
       FileOpener context = (FileOpener)contextArg;
-      return ((SettingsCoroutine)this.b((Continuation)completion, context)).invokeSuspend(R6.Unit.INSTANCE);
+      return ((SettingsCoroutine)this.create((Continuation)completion, context)).invokeSuspend(R6.Unit.INSTANCE);
    }
 
    @Override

@@ -2,7 +2,6 @@ package text.layout;
 
 import app.collections.LongMap;
 import app.coroutines.CoroutineUtilKt;
-import app.listeners.ProductParamsBuilder;
 import text.span.BaseSpan;
 import text.span.SpanChangeListener;
 import text.span.SpanFlag;
@@ -58,7 +57,7 @@ public final class InlineRendererController extends BaseSpan implements SpanChan
 
     @Override
     public final void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
-        ProductParamsBuilder.endText(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onSpanAttached(mutableSpannedText);
     }
 
     @Override
@@ -75,12 +74,12 @@ public final class InlineRendererController extends BaseSpan implements SpanChan
 
     @Override
     public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
-        ProductParamsBuilder.attachSpan(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpansMoved(mutableSpannedText, baseSpan);
     }
 
     @Override
     public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
-        ProductParamsBuilder.beginText(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onTextStateChanged(mutableSpannedText);
     }
 
     @Override

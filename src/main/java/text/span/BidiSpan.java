@@ -3,7 +3,6 @@ package text.span;
 import app.dispatch.ActionLambda;
 import app.text.BidiRuns;
 import app.text.MutableSpannedText;
-import common.ProductParamsBuilder;
 import java.util.Iterator;
 
 /**
@@ -56,7 +55,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
 
     @Override
     public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
-        ProductParamsBuilder.onTextStateChanged(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onTextStateChanged(mutableSpannedText);
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
 
     @Override
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
-        ProductParamsBuilder.onSpanRemoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanRemoved(mutableSpannedText, baseSpan);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
 
     @Override
     public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
-        ProductParamsBuilder.onSpansMoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpansMoved(mutableSpannedText, baseSpan);
     }
 
     @Override
@@ -137,7 +136,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
 
     @Override
     public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
-        ProductParamsBuilder.onSpanResized(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanResized(mutableSpannedText, baseSpan);
     }
 
     @Override

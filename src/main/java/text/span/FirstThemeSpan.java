@@ -2,7 +2,6 @@ package text.span;
 
 import app.collections.Intrinsics;
 import app.dispatch.ActionLambda;
-import app.params.ProductParamsBuilder;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import app.text.paint.CharacterPaint;
@@ -31,14 +30,14 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
       Intrinsics.checkNotNullParameter("text", text);
       // Fails with an exception if the theme is null.
       this.theme.getClass();
-      ProductParamsBuilder.textStateChanged(text);
+      SpanChangeListener.DefaultImpls.onTextStateChanged(text);
    }
    
    @Override
    public void onSpanAttached(MutableSpannedText text, boolean flag) {
       Intrinsics.checkNotNullParameter("text", text);
       this.theme.getClass();
-      ProductParamsBuilder.spanAttached(text);
+      SpanChangeListener.DefaultImpls.onSpanAttached(text);
    }
    
    @Override
@@ -46,7 +45,7 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
       Intrinsics.checkNotNullParameter("text", text);
       Intrinsics.checkNotNullParameter("span", span);
       this.theme.getClass();
-      ProductParamsBuilder.spanRemoved(text, span);
+      SpanChangeListener.DefaultImpls.onSpanRemoved(text, span);
    }
    
    @Override
@@ -54,7 +53,7 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
       Intrinsics.checkNotNullParameter("text", text);
       Intrinsics.checkNotNullParameter("span", span);
       this.theme.getClass();
-      ProductParamsBuilder.spansMoved(text, span);
+      SpanChangeListener.DefaultImpls.onSpansMoved(text, span);
    }
    
    @Override
@@ -62,7 +61,7 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
       Intrinsics.checkNotNullParameter("text", text);
       Intrinsics.checkNotNullParameter("span", span);
       this.theme.getClass();
-      ProductParamsBuilder.spanResized(text, span);
+      SpanChangeListener.DefaultImpls.onSpanResized(text, span);
    }
 
    @Override

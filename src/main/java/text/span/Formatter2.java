@@ -22,7 +22,6 @@ import sequences.MappedSequence;
 import support.SpanUtils;
 import regex.CharAtKt;
 import collections.CollectionsKt;
-import callbacks.ProductParamsBuilder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -64,7 +63,7 @@ public final class Formatter2 extends BaseSpan
 
   @Override
   public final void onTextStateChanged(MutableSpannedText spans, boolean isFinal) {
-    ProductParamsBuilder.notifyTextStateChanged(spans);
+    SpanChangeListener.DefaultImpls.onTextStateChanged(spans);
   }
 
   @Override
@@ -186,7 +185,7 @@ public final class Formatter2 extends BaseSpan
 
   @Override
   public final void onSpanAttached(MutableSpannedText spans, boolean isFinal) {
-    ProductParamsBuilder.notifySpanAttached(spans);
+    SpanChangeListener.DefaultImpls.onSpanAttached(spans);
   }
 
   @Override

@@ -7,7 +7,6 @@ import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import com.daltalin.editor.EditorWindow;
-import common.ProductParamsBuilder;
 import support.FileFilters;
 import platform.Dispatcher;
 import util.SpanUtils;
@@ -137,7 +136,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
 
     @Override
     public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
-        ProductParamsBuilder.onTextStateChanged(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onTextStateChanged(mutableSpannedText);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package text.span;
 
+import app.collections.Intrinsics;
 import app.text.MutableSpannedText;
 
 /**
@@ -7,13 +8,55 @@ import app.text.MutableSpannedText;
  * decide whether a change affects it.
  */
 public interface SpanChangeListener {
-    void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z);
+    default void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
+        DefaultImpls.onSpanAttached(mutableSpannedText);
+    }
 
-    void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z);
+    default void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
+        DefaultImpls.onSpanRemoved(mutableSpannedText, baseSpan);
+    }
 
-    void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z);
+    default void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
+        DefaultImpls.onSpanResized(mutableSpannedText, baseSpan);
+    }
 
-    void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z);
+    default void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
+        DefaultImpls.onSpansMoved(mutableSpannedText, baseSpan);
+    }
 
-    void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z);
+    default void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
+        DefaultImpls.onTextStateChanged(mutableSpannedText);
+    }
+
+    /**
+     * The bodies of the default callbacks, which do nothing but check their arguments. Implementers
+     * that override a callback and still want the default call these.
+     */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static void onSpanAttached(MutableSpannedText text) {
+            Intrinsics.checkNotNullParameter("text", text);
+        }
+
+        public static void onSpanRemoved(MutableSpannedText text, BaseSpan span) {
+            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter("span", span);
+        }
+
+        public static void onSpanResized(MutableSpannedText text, BaseSpan span) {
+            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter("span", span);
+        }
+
+        public static void onSpansMoved(MutableSpannedText text, BaseSpan span) {
+            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter("span", span);
+        }
+
+        public static void onTextStateChanged(MutableSpannedText text) {
+            Intrinsics.checkNotNullParameter("text", text);
+        }
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
-public class MutableState {
+public class MutableState implements app.runtime.MapValue {
     final Set<Composer> readers = Collections.newSetFromMap(new IdentityHashMap<>());
     private Object value;
 

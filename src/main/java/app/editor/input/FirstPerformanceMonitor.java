@@ -2,7 +2,6 @@ package app.editor.input;
 
 import app.collections.Intrinsics;
 import app.common.FileFilters;
-import app.support.ProductParamsBuilder;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.util.UtilsKt;
@@ -25,7 +24,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
 
   @Override
   public final void onTextStateChanged(MutableSpannedText text, boolean isForwardScan) {
-    ProductParamsBuilder.logTextState(text);
+    SpanChangeListener.DefaultImpls.onTextStateChanged(text);
   }
 
   @Override
@@ -41,7 +40,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
 
   @Override
   public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int start, int originalStart, int originalEnd, boolean isForwardScan) {
-    ProductParamsBuilder.logSpanRemoved(text, span);
+    SpanChangeListener.DefaultImpls.onSpanRemoved(text, span);
   }
 
   @Override
@@ -51,7 +50,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
 
   @Override
   public final void onSpansMoved(MutableSpannedText text, BaseSpan span, int oldStart, int oldEnd, int offset, int originalStart, int originalEnd, int newEnd, boolean isForwardScan) {
-    ProductParamsBuilder.logSpansMoved(text, span);
+    SpanChangeListener.DefaultImpls.onSpansMoved(text, span);
   }
 
   @Override
@@ -106,7 +105,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
 
   @Override
   public final void onSpanResized(MutableSpannedText text, BaseSpan span, int start, int end, int oldLength, boolean isForwardScan) {
-    ProductParamsBuilder.logSpanResized(text, span);
+    SpanChangeListener.DefaultImpls.onSpanResized(text, span);
   }
 
   @Override

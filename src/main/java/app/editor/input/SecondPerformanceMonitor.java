@@ -3,7 +3,6 @@ package app.editor.input;
 import android.util.Log;
 import app.collections.Intrinsics;
 import app.common.FileFilters;
-import app.support.ProductParamsBuilder;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.util.UtilsKt;
@@ -35,12 +34,12 @@ public final class SecondPerformanceMonitor extends BaseSpan implements SpanChan
 
   @Override
   public final void onSpanStarted(MutableSpannedText text, boolean isForwardScan) {
-    ProductParamsBuilder.logSpanAttached(text);
+    SpanChangeListener.DefaultImpls.onSpanAttached(text);
   }
 
   @Override
   public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int start, int originalStart, int originalEnd, boolean isForwardScan) {
-    ProductParamsBuilder.logSpanRemoved(text, span);
+    SpanChangeListener.DefaultImpls.onSpanRemoved(text, span);
   }
 
   @Override
@@ -50,7 +49,7 @@ public final class SecondPerformanceMonitor extends BaseSpan implements SpanChan
 
   @Override
   public final void onSpansMoved(MutableSpannedText text, BaseSpan span, int oldStart, int oldEnd, int offset, int originalStart, int originalEnd, int newEnd, boolean isForwardScan) {
-    ProductParamsBuilder.logSpansMoved(text, span);
+    SpanChangeListener.DefaultImpls.onSpansMoved(text, span);
   }
 
   @Override
@@ -97,7 +96,7 @@ public final class SecondPerformanceMonitor extends BaseSpan implements SpanChan
 
   @Override
   public final void onSpanResized(MutableSpannedText text, BaseSpan span, int start, int end, int oldLength, boolean isForwardScan) {
-    ProductParamsBuilder.logSpanResized(text, span);
+    SpanChangeListener.DefaultImpls.onSpanResized(text, span);
   }
 
   @Override

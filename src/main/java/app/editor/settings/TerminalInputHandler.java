@@ -13,7 +13,6 @@ import files.FileObserver;
 
 import checks.Checks;
 
-import params.ProductParamsBuilder;
 
 import helpers.FileFilters;
 
@@ -30,7 +29,7 @@ public final class TerminalInputHandler extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean notify) {
-        ProductParamsBuilder.refreshText(mutableSpannedText);
+        SpanChangeListener.DefaultImpls.onTextStateChanged(mutableSpannedText);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class TerminalInputHandler extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int start, int end, int flags, boolean notify) {
-        ProductParamsBuilder.applySpanRemoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpanRemoved(mutableSpannedText, baseSpan);
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class TerminalInputHandler extends BaseSpan implements LayoutWatche
      */
     @Override
     public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int oldStart, int oldEnd, int oldFlags, int newStart, int newEnd, int newFlags, boolean notify) {
-        ProductParamsBuilder.applySpansMoved(mutableSpannedText, baseSpan);
+        SpanChangeListener.DefaultImpls.onSpansMoved(mutableSpannedText, baseSpan);
     }
 
     @Override
@@ -78,6 +77,6 @@ public final class TerminalInputHandler extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan span, int start, int end, int flags, boolean notify) {
-        ProductParamsBuilder.applySpanResized(mutableSpannedText, span);
+        SpanChangeListener.DefaultImpls.onSpanResized(mutableSpannedText, span);
     }
 }

@@ -32,7 +32,7 @@ public final class CloseWindowsCoroutine extends SuspendBlock implements Callbac
     public final Object invoke(Object obj, Object obj2) {
         FileOpener context = (FileOpener) obj;
         CloseWindowsCoroutine coroutine = (CloseWindowsCoroutine) create((ContinuationHandle) obj2, context);
-        NoValue unit = NoValue.INSTANCE;
+        kotlin.Unit unit = NoValue.INSTANCE;
         coroutine.resume(unit);
         return unit;
     }

@@ -64,7 +64,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import base.CoroutineUtilKt;
 
-import popup.PopupState;
 
 import com.daltalin.core.CacheLoader;
 import com.daltalin.core.FileOpener;
@@ -110,7 +109,7 @@ public final class BrowserWindow extends WindowContent {
     public final f0_2 progressVisible;
     public final f0_2 findVisible;
     public final f0_2 sidePanelVisible;
-    public final PopupState popupState;
+    public final c0.q_2 popupState;
     public final f0_2 desktopMode;
     public final f0_2 urlState;
     public final List handlers;
@@ -132,7 +131,7 @@ public final class BrowserWindow extends WindowContent {
         this.progressVisible = r_2.N(bool, policy);
         this.findVisible = r_2.N(bool, policy);
         this.sidePanelVisible = r_2.N(bool, policy);
-        this.popupState = new PopupState();
+        this.popupState = new c0.q_2();
         this.desktopMode = r_2.N(bool, policy);
         this.urlState = r_2.N(this.webClient.getUrl(), policy);
         this.handlers = ((UrlIntentPlugin) context.getServices().get(UrlIntentPlugin.class)).plugins;

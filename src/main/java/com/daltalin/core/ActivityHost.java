@@ -31,7 +31,7 @@ public final class ActivityHost {
       this.initialItems = items;
    }
 
-   public static void addService(ActivityHost host, f7.e_2 service) {
+   public static void addService(ActivityHost host, f7.Function2 service) {
       // Services added this way always get priority 0.
       host.configuredServices.add(new ConfiguredService(service, 0));
    }

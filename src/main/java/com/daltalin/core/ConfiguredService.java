@@ -4,10 +4,10 @@ package com.daltalin.core;
  * A service paired with a priority used for ordering.
  */
 public final class ConfiguredService implements Comparable {
-   public final f7.e_2 service;
+   public final f7.Function2 service;
    public final int priority;
 
-   public ConfiguredService(f7.e_2 service, int priority) {
+   public ConfiguredService(f7.Function2 service, int priority) {
       this.service = service;
       this.priority = priority;
    }

@@ -15,7 +15,7 @@ public final class ConfigurationKt {
      * Plugins gather in one list under a fixed settings key. The list is made on first use, and
      * plugins run in the order they were added, with duplicates kept.
      */
-    public static final void addPlugin(ActivityHost activityHost, Function2 function2) {
+    public static final void addPlugin(ActivityHost activityHost, f7.Function2 function2) {
         Intrinsics.checkNotNullArgument("<this>", activityHost);
         HashMap hashMap = activityHost.settings;
         ArrayList arrayList = (ArrayList) hashMap.get("com.daltalin.editor.key.plugins");

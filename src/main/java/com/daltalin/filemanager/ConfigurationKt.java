@@ -30,7 +30,7 @@ public final class ConfigurationKt {
      * Same pattern as the editor plugins, but under a separate key, so the two plugin lists never
      * mix.
      */
-    public static final void addPlugin(ActivityHost activityHost, Function2 function2) {
+    public static final void addPlugin(ActivityHost activityHost, f7.Function2 function2) {
         Intrinsics.checkNotNullArgument("<this>", activityHost);
         HashMap hashMap = activityHost.settings;
         ArrayList arrayList = (ArrayList) hashMap.get("com.daltalin.filemanager.key.plugins");

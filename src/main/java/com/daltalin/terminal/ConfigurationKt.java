@@ -14,7 +14,7 @@ public final class ConfigurationKt {
       // The session service gets the host itself, unlike the window-closing handler, which is
       // built with 2 and null.
       ActivityHost.addService($this$configure, new TerminalSessionCoroutine($this$configure, null));
-      TerminalGroup group = TerminalGroup.instance;
+      TerminalGroup group = TerminalGroup.INSTANCE;
       j_2.f("group", group);
       // The shared TerminalGroup singleton is added to the host's initial items, so every
       // configured host lists the same group.

@@ -1,0 +1,100 @@
+package app.dispatch;
+
+import android.app.Activity;
+
+import app.autocomplete.ProblemSpan;
+import app.text.MutableSpannedText;
+import app.ui2.MenuItem2;
+import subscription.PurchaseViewModel;
+import text.span.BaseSpan;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * No-argument actions of several callers in one class; kind selects the body, first and second
+ * are the two captured values.
+ */
+public final class ActionLambda implements f7.a_2 {
+    public final Object first;
+
+    public final int kind;
+
+    public final Object second;
+
+    public ActionLambda(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final Object d() {
+        switch (kind) {
+            case 0: {
+                // A detached span drops the dirty marks it still owns on the text.
+                MutableSpannedText text = (MutableSpannedText) first;
+                for (Object span : spansOf(text, DirtyMark.class)) {
+                    if (((DirtyMark) span).getOwner() == second) {
+                        text.removeSpan((BaseSpan) span);
+                    }
+                }
+                return R6.j_2.a;
+            }
+            case 5:
+            case 7: {
+                // A span attached by hand (instead of through getInstance) is taken off again.
+                ((MutableSpannedText) first).removeSpan((BaseSpan) second);
+                return R6.j_2.a;
+            }
+            case 9: {
+                // Closing a window hands its content to the close callback.
+                ((f7.Function1) first).invoke(second);
+                return R6.j_2.a;
+            }
+            case 12: {
+                // Clicking a group opens it: its child path becomes the selected path.
+                ((R.X_2) second).setValue(first);
+                return R6.j_2.a;
+            }
+            case 13: {
+                // Clicking an item closes the menu, then runs the item's action.
+                ((f7.a_2) first).d();
+                ((MenuItem2) second).onClick.d();
+                return R6.j_2.a;
+            }
+            case 22: {
+                // A detached analyzer takes its problem spans off the text.
+                MutableSpannedText text = (MutableSpannedText) first;
+                for (Object span : spansOf(text, ProblemSpan.class)) {
+                    if (((ProblemSpan) span).owner == second) {
+                        text.removeSpan((BaseSpan) span);
+                    }
+                }
+                return R6.j_2.a;
+            }
+            case 27: {
+                ((f7.c_2) first).invoke(second);
+                return R6.j_2.a;
+            }
+            case 28: {
+                // Retrying a failed purchase starts the billing flow again from the current activity.
+                ((PurchaseViewModel) first).launchBillingFlow((Activity) second);
+                return R6.j_2.a;
+            }
+            default:
+                throw new IllegalStateException("ActionLambda kind " + kind + " is not rebuilt");
+        }
+    }
+
+    /** The spans of the type on the text, copied first so that they can be removed while walking. */
+    private static List spansOf(MutableSpannedText text, Class type) {
+        List spans = new ArrayList();
+        Iterator it = text.getAllSpans(type).iterator();
+        while (it.hasNext()) {
+            spans.add(it.next());
+        }
+        return spans;
+    }
+}

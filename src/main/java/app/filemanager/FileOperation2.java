@@ -1,0 +1,7 @@
+package app.filemanager;
+
+/**
+ * A pending clipboard operation of the file browser: CopyOperation or MoveOperation.
+ */
+public abstract class FileOperation2 {
+}

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (take, getOrNull, asSequence) under the name the decompiled code uses.
+// Stand-in for kotlin.collections.CollectionsKt (take, getOrNull, asSequence, getLastIndex) under the name the decompiled code uses.
 package collections;
 
 import java.util.List;
@@ -18,5 +18,9 @@ public final class CollectionsKt {
 
     public static List take(Iterable iterable, int n) {
         return kotlin.collections.CollectionsKt.take(iterable, n);
+    }
+
+    public static int getLastIndex(List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
 }

@@ -9,4 +9,9 @@ public final class CoroutineUtilKt {
     public static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
+
+    /** A data class's hash step: (hash + value.hashCode()) * multiplier (stand-in for the generated hashCode). */
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -5,6 +5,8 @@
 package app.holder2;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -12,6 +14,8 @@ import androidx.core.splashscreen.SplashScreen;
 
 public class FilterState {
     public final Activity activity;
+    /** The Play Core review manager shares this name: it hands review results to this main-thread handler. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
     private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
     public FilterState(Activity activity) {

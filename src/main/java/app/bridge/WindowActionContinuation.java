@@ -9,17 +9,17 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs the wrapped action once on the calling thread and never suspends.
  */
-public final class WindowActionContinuation extends Y6.i implements Function2 {
+public final class WindowActionContinuation extends Y6.i implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 
-    public WindowActionContinuation(Function0 action, Continuation continuation) {
+    public WindowActionContinuation(Function0 action, W6.d_2 continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final W6.d_2 b(W6.d_2 continuation, Object value) {
         // Each call gets a fresh instance bound to the new continuation; the value argument is
         // ignored.
         return new WindowActionContinuation(this.action, continuation);
@@ -29,7 +29,7 @@ public final class WindowActionContinuation extends Y6.i implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         // The scope comes first and the completion second, which is the reverse of the order b
         // takes.
-        return ((WindowActionContinuation) b((Continuation) completion, (CoroutineScope) scope)).v(Unit.INSTANCE);
+        return ((WindowActionContinuation) b((W6.d_2) completion, (CoroutineScope) scope)).v(Unit.INSTANCE);
     }
 
     @Override

@@ -7,11 +7,11 @@ import java.io.File;
  * was created.
  */
 public final class CreateEntryAction extends Y6.i implements f7.e_2 {
-    public final Bounds kind;
+    public final NewItemType kind;
 
     public final File file;
 
-    public CreateEntryAction(Bounds bounds, File file, W6.d_2 continuation) {
+    public CreateEntryAction(NewItemType bounds, File file, W6.d_2 continuation) {
         super(2, continuation);
         this.kind = bounds;
         this.file = file;

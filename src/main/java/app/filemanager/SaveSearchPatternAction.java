@@ -28,7 +28,7 @@ public final class SaveSearchPatternAction extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // The call runs the body synchronously and always returns Unit; it never suspends.
         SaveSearchPatternAction action = (SaveSearchPatternAction) create((Continuation) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

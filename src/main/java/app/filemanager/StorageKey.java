@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.hash.HashUtil;
+import app.util.HashUtil;
 import app.collections.Intrinsics;
 import java.io.File;
 

@@ -14,14 +14,14 @@ class FileLoader(val worker: FileOperationWorker, val kind: Int) : Function0<Any
             // a string.
             0 -> {
                 File(
-                    worker.B.b.a["com.daltalin.vault.file.operation.key.path"] as? String
+                    worker.inputData.getString("com.daltalin.vault.file.operation.key.path")
                         ?: throw IllegalStateException("The path is missing")
                 )
             }
             else -> {
                 // Other kinds deserialize the operation file; the stream is closed even if reading
                 // fails.
-                ObjectInputStream(FileInputStream(worker.operationFile.value as File)).use {
+                ObjectInputStream(FileInputStream(worker.stateLazy.value as File)).use {
                     it.readObject() as FileOperation
                 }
             }

@@ -76,30 +76,40 @@ public final class FileOperationAction extends SuspendLambda implements Function
         }
         final int ordinal = tracker.ordinal();
         File dest = progress.destination;
-        if(ordinal == 0) {
-            for (File src : sources) {
-                // Copy and move require a destination; a null one throws.
-                Intrinsics.checkNotNull(dest);
-                progress.copyRecursive(src, dest);
-            }
-        } else if(ordinal == 1) {
-            for (File src : sources) {
-                Intrinsics.checkNotNull(dest);
-                progress.moveRecursive(src, dest);
-            }
-        } else if (ordinal != 3) {
-            // Only RESTORE reaches here.
-            throw new UnsupportedOperationException(tracker + " unsupported");
-        } else {
-            for(File src  : sources) {
-                // Plain delete only handles files and empty folders; otherwise the tree is removed
-                // recursively.
-                if (!src.delete()) {
-                    FileOps.deleteRecursively(src);
+        try {
+            if(ordinal == 0) {
+                for (File src : sources) {
+                    // Copy and move require a destination; a null one throws.
+                    Intrinsics.checkNotNull(dest);
+                    progress.copyRecursive(src, dest);
                 }
-                progress.processedCount++;
+            } else if(ordinal == 1) {
+                for (File src : sources) {
+                    Intrinsics.checkNotNull(dest);
+                    progress.moveRecursive(src, dest);
+                }
+            } else if (ordinal != 3) {
+                // Only RESTORE reaches here.
+                throw new UnsupportedOperationException(tracker + " unsupported");
+            } else {
+                for(File src  : sources) {
+                    // Plain delete only handles files and empty folders; otherwise the tree is removed
+                    // recursively.
+                    if (!src.delete()) {
+                        FileOps.deleteRecursively(src);
+                    }
+                    progress.processedCount++;
+                }
             }
+        } catch (Throwable thrown) {
+            // Copy and move throw IOException, which this override may not declare.
+            throw sneakyThrow(thrown);
         }
         return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

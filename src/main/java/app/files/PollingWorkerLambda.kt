@@ -11,13 +11,11 @@ class PollingWorkerLambda(val worker: FileOperationWorker) {
     suspend fun poll(coroutineScope: CoroutineScope) {
 
         // The operation runs in its own job so this loop can poll until it completes.
-        val job = coroutineScope.launch(I_2.b) {
-            FileOperationAction(worker).invoke()
-        }
+        val job = coroutineScope.launch(I_2.b, block = FileOperationAction(worker, null) as suspend CoroutineScope.() -> Unit)
         // Report progress every 15 ms while the operation is still running.
         while (job.isActive) {
             delay(15L)
-            FileOperationWorker.reportProgress(worker)
+            FileOperationWorker.runWork(worker)
         }
     }
 }

@@ -38,9 +38,9 @@ public final class ResultRunnable implements Runnable {
         Object lock = this.lock;
         Intrinsics.checkNotNullParameter("$lock", lock);
         try {
-            ((ObjectRef) result).value = runnable.invoke();
+            ((ObjectRef) result).element = runnable.invoke();
         } catch (Throwable e) {
-            ((ObjectRef) throwable).value = e;
+            ((ObjectRef) throwable).element = e;
         } finally {
             ((AtomicBoolean) done).set(true);
             UtilsKt.notifyMonitor(lock);

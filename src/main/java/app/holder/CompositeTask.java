@@ -33,6 +33,7 @@ import com.github.javaparser.resolution.logic.MethodResolutionLogic;
 import com.github.javaparser.resolution.types.ResolvedType;
 import com.github.javaparser.resolution.types.ResolvedTypeTransformer;
 import com.github.javaparser.symbolsolver.declarations.common.MethodDeclarationCommonLogic;
+import com.github.javaparser.symbolsolver.declarations.common.MethodDeclarationCommonLogicLambdas;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
@@ -40,11 +41,11 @@ import app.tasks.CompletionListener;
 import app.tasks.LayoutBounds;
 import app.tasks.TaskSource;
 
-import app.functions.Callback1;
+import f7.Function1;
 
 import app.collections.NullChecks;
 
-import app.archive.ArchiveSearch;
+import archive.ArchiveSearch;
 
 import app.components.ComponentSpec;
 import app.components.InstanceFactory;
@@ -53,7 +54,7 @@ import app.inject.ProviderCallback;
 import app.inject.ValueProvider;
 import app.transport.ActionGroup;
 import app.transport.EventRecordBuilder;
-import app.priority.EventPriority;
+import app.transport.EventPriority;
 import app.metrics.DropReason;
 import app.review.ReviewResultReceiver;
 import app.review.ReviewTicket;
@@ -68,7 +69,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.render.RenderContext;
+import store.PurchaseStore;
 
 public final class CompositeTask implements InstanceFactory, GuardedBlock, StoreFunction, CompletionListener, ProviderCallback, ResolvedTypeTransformer, PurchasesResultListener {
     public final int variant;
@@ -151,7 +152,7 @@ public final class CompositeTask implements InstanceFactory, GuardedBlock, Store
         boolean hasLicense;
         Context context = (Context) this.primary;
         NullChecks.checkParameter("$context", context);
-        Callback1 callback = (Callback1) this.secondary;
+        Function1 callback = (Function1) this.secondary;
         NullChecks.checkParameter("$callback", callback);
         NullChecks.checkParameter("billingResult", billingResult);
         NullChecks.checkParameter("purchases", list);
@@ -162,7 +163,7 @@ public final class CompositeTask implements InstanceFactory, GuardedBlock, Store
                 CollectionUtils.addAll(arrayList, ((Purchase) it.next()).a());
             }
             if (arrayList.contains("app.license")) {
-                RenderContext.markLicensed(context);
+                PurchaseStore.markSubscribed(context);
                 hasLicense = true;
             } else {
                 SharedPreferences preferences = ArchiveSearch.getPreferences(context);
@@ -172,7 +173,7 @@ public final class CompositeTask implements InstanceFactory, GuardedBlock, Store
                 edit.apply();
                 hasLicense = false;
             }
-            callback.call(Boolean.valueOf(hasLicense));
+            callback.invoke(Boolean.valueOf(hasLicense));
         }
     }
 
@@ -220,10 +221,10 @@ public final class CompositeTask implements InstanceFactory, GuardedBlock, Store
     public ResolvedType transform(ResolvedType resolvedType) {
         switch (this.variant) {
             case 7:
-                return MethodResolutionLogic.d((ResolvedTypeParameterDeclaration) this.primary, (TypeSolver) this.secondary, resolvedType);
+                return MethodResolutionLogic.replaceTypeParam(resolvedType, (ResolvedTypeParameterDeclaration) this.primary, (TypeSolver) this.secondary);
             default:
                 MethodDeclarationCommonLogic methodDeclarationCommonLogic = (MethodDeclarationCommonLogic) this.primary;
-                return MethodDeclarationCommonLogic.b(methodDeclarationCommonLogic, (com.github.javaparser.resolution.Context) this.secondary, resolvedType);
+                return MethodDeclarationCommonLogicLambdas.b(methodDeclarationCommonLogic, (com.github.javaparser.resolution.Context) this.secondary, resolvedType);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.holder;
 
-import app.text.ToStringHelper;
+import strings.ToStringHelper;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -41,6 +41,6 @@ public final class LibraryVersion {
         sb.append("libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return ToStringHelper.appendAndBuild(sb, this.version, "}");
+        return ToStringHelper.build(sb, this.version, "}");
     }
 }

@@ -6,8 +6,6 @@ import app.escape.EscapeSequence;
 
 import app.ui.ComponentLookup;
 
-import app.matcher.SpanMatcher;
-
 import app.layout.TextLayout;
 
 import app.breaks.TextBreaks;
@@ -95,7 +93,7 @@ public final class MultiTaskHandler implements InstanceFactory, StoreFunction, E
                 try {
                     arrayList = new ArrayList();
                     while (rawQuery.moveToNext()) {
-                        SpanMatcher builder = ActionGroup.builder();
+                        ActionGroup.Builder builder = ActionGroup.builder();
                         builder.setBackendName(rawQuery.getString(1));
                         builder.priority = PriorityCodes.fromValue(rawQuery.getInt(2));
                         String string = rawQuery.getString(3);
@@ -429,14 +427,14 @@ public final class MultiTaskHandler implements InstanceFactory, StoreFunction, E
         switch (this.variant) {
             case 0:
                 Set versions = container.setOf(LibraryVersion.class);
-                if (TaggedHolder.instance == null) {
+                if (TaggedHolder.INSTANCE == null) {
                     synchronized (TaggedHolder.class) {
-                        if (TaggedHolder.instance == null) {
-                            TaggedHolder.instance = new TaggedHolder(0);
+                        if (TaggedHolder.INSTANCE == null) {
+                            TaggedHolder.INSTANCE = new TaggedHolder(0);
                         }
                     }
                 }
-                return new VersionRegistry(versions, TaggedHolder.instance);
+                return new VersionRegistry(versions, TaggedHolder.INSTANCE);
             case 3:
                 return FirebaseSessionsRegistrar.f(container);
             case 4:

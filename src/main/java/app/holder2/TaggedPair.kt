@@ -18,6 +18,11 @@ import android.view.View
 import android.view.WindowInsetsAnimation
 import android.view.autofill.AutofillId
 import android.view.contentcapture.ContentCaptureSession
+import app.code.indent.Style
+import app.text.paint.Color2
+import app.textmate.GrammarData
+import app.textmate.TextMateGrammar
+import app.theme2.TokenColor
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +34,6 @@ import caching.CachePolicies
 import capture.CaptureSessions
 import chain.InterceptorChain
 import collection.GrowableArray
-import colors.Color
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.measurement.A1_2
@@ -56,7 +60,6 @@ import emoji.SpannableResult
 import encoding.Encoding
 import fonts.TypefaceResult
 import fragments.Operation
-import functions.Factory
 import graphics.InsetValues
 import highlight.BoldFont
 import highlight.ExtraBoldFont
@@ -97,10 +100,6 @@ import support.InstallIdProvider
 import support.Values
 import tasks.CallbackTask
 import text.Strings
-import theme.ThemeRule
-import themes.Theme
-import themes.ThemeData
-import tokens.TokenStyle
 import tracking.StateTracker
 import transforms.Transformer
 import transport.HttpResponse
@@ -432,18 +431,18 @@ class TaggedPair : EmojiSpanCallback, CancelListener, ServiceHook {
             else -> throw NoWhenBranchMatchedException()
         }
         val foreground = style.foreground
-        val foregroundColor: Color? = if (foreground != Long.MAX_VALUE) {
-            Color(Color.toArgb(foreground))
+        val foregroundColor: Color2? = if (foreground != Long.MAX_VALUE) {
+            Color2(Color2.fromUnsignedLong(foreground))
         } else {
             null
         }
         val background = style.background
-        val backgroundColor: Color? = if (background != Long.MAX_VALUE) {
-            Color(Color.toArgb(background))
+        val backgroundColor: Color2? = if (background != Long.MAX_VALUE) {
+            Color2(Color2.fromUnsignedLong(background))
         } else {
             null
         }
-        val tokenStyle = TokenStyle(style.underline, style.strikethrough, bold, italic, foregroundColor, backgroundColor)
+        val tokenStyle = Style(bold, italic, style.underline, style.strikethrough, foregroundColor, backgroundColor)
         var fullScope = scope
         val blank = fullScope.isBlank()
         val prefix = this.primary as String?
@@ -458,7 +457,7 @@ class TaggedPair : EmojiSpanCallback, CancelListener, ServiceHook {
         @Suppress("UNCHECKED_CAST")
         val rules = this.secondary as ArrayList<Any?>
         val scopes = FontStyle.parseScopes(fullScope)
-        rules.add(ThemeRule(null, scopes, tokenStyle))
+        rules.add(TokenColor(null, scopes, tokenStyle))
     }
 
     fun addStyles(style: TextStyleSpec, vararg scopes: String) {
@@ -784,23 +783,23 @@ class TaggedPair : EmojiSpanCallback, CancelListener, ServiceHook {
      * retried on the next call.
      */
     @Synchronized
-    fun getTheme(scopeName: String): Theme? {
-        val cached = (this.secondary as HashMap<*, *>)[scopeName] as Theme?
+    fun getScope(scopeName: String): GrammarData? {
+        val cached = (this.secondary as HashMap<*, *>)[scopeName] as GrammarData?
         if (cached != null) {
             return cached
         }
-        val factory = (this.primary as Map<*, *>)[scopeName] as Factory?
+        val factory = (this.primary as Map<*, *>)[scopeName] as Function0<*>?
         if (factory == null) {
             return null
         }
-        val data: ThemeData
+        val data: TextMateGrammar
         try {
-            data = factory.create() as ThemeData
+            data = factory.invoke() as TextMateGrammar
         } catch (e: Exception) {
             e.printStackTrace()
             return null
         }
-        val theme = Theme(data)
+        val theme = GrammarData(data)
         @Suppress("UNCHECKED_CAST")
         (this.secondary as HashMap<Any?, Any?>)[scopeName] = theme
         return theme

@@ -10,9 +10,9 @@ import text.span.BaseSpan
  * Each switchId selects one fixed lambda body; p1 must have the type that case casts to, or the
  * cast throws.
  */
-class SelectorFunction(private val switchId: Int) : Function1<Any, Any?> {
+class SelectorFunction(private val switchId: Int) : f7.Function1 {
 
-    override fun invoke(p1: Any): Any? = when (switchId) {
+    override fun invoke(p1: Any?): Any? = when (switchId) {
         0 -> ParameterNode(null, p1 as ComponentNode, false)
         1 -> p1 as String
         2 -> p1 as? FieldNode

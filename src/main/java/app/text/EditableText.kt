@@ -117,12 +117,12 @@ class EditableText(text: CharSequence) :
                 val listeners = try {
                     if (hasSpans.isNotEmpty()) {
                         buffer.notifyListeners(mutating = false)
-                        registry.drainListeners()
+                        registry.takeListeners()
                     } else emptyArray()
                 } catch (e: Throwable) {
                     // A failure while notifying or draining resets the registry before rethrowing;
                     // the unlock in the finally block runs either way.
-                    registry.reset()
+                    registry.discard()
                     throw e
                 } finally {
                     registry.unlock()
@@ -175,10 +175,10 @@ class EditableText(text: CharSequence) :
         buffer.enqueueOperation {
             buffer.limit++
             try {
-                if (registry.filters == null) {
+                if (registry.textSourceArray == null) {
                     // Filters are built once from the registered spans and then kept; every span
                     // must be a TextSource or the cast throws.
-                    registry.filters = registry.spans.map { it.span as TextSource }.toTypedArray()
+                    registry.textSourceArray = registry.spans.map { it.span as TextSource }.toTypedArray()
                 }
                 // A filter that supplies its own text replaces the inserted text
                 var text = source
@@ -186,7 +186,7 @@ class EditableText(text: CharSequence) :
                 var textEnd = end
                 // Filters are applied in order and the last one that supplies text wins. Its whole
                 // text is used, for example "abc" gives the range 0 to 3.
-                for (filter in registry.filters!!) {
+                for (filter in registry.textSourceArray!!) {
                     val filtered = filter.text
                     if (filtered != null) {
                         textEnd = filtered.length
@@ -202,7 +202,7 @@ class EditableText(text: CharSequence) :
 
                 // Layout watchers hear about the removal before any span or character changes, so
                 // they still see the old text.
-                registry.layoutWatchers().forEach {
+                registry.layoutWatchers.forEach {
                     it.onTextRemoved(textValue, st, oldSize, newSize)
                 }
 
@@ -242,9 +242,9 @@ class EditableText(text: CharSequence) :
                         mutableText.replace(st, en, sliceToString(textStart, textEnd, text))
                         buffer.cachedString = null
 
-                        registry.drainListeners()
+                        registry.takeListeners()
                     } catch (e: Throwable) {
-                        registry.reset()
+                        registry.discard()
                         throw e
                     }
                 } finally {
@@ -262,7 +262,7 @@ class EditableText(text: CharSequence) :
                 }
 
                 // Insertion is reported only after the characters and span events are final.
-                registry.layoutWatchers().forEach {
+                registry.layoutWatchers.forEach {
                     it.onTextInserted(textValue, st, oldSize, newSize)
                 }
             } finally {
@@ -270,7 +270,7 @@ class EditableText(text: CharSequence) :
             }
         }
         // This runs after the queued operation, outside the raised limit.
-        registry.layoutWatchers().forEach {
+        registry.layoutWatchers.forEach {
             it.onTextCleared(textValue)
         }
     }

@@ -2,7 +2,7 @@ package app.text;
 
 import app.collections.Intrinsics;
 import app.ui.SpanUtils;
-import text.span.Span;
+import text.span.BaseSpan;
 
 /**
  * Event tied to a span range; low 4 flag bits give its kind, bits from 16 up a priority.
@@ -48,7 +48,7 @@ public abstract class InputEvent2 implements Comparable {
         return getFlags() & 15;
     }
 
-    public abstract Span getKey();
+    public abstract BaseSpan getKey();
 
     public abstract SpannedSequence getSource();
 

@@ -3,9 +3,8 @@ package app.text;
 import app.collections.IntRef;
 import app.collections.Intrinsics;
 import collections.CollectionsKt;
-import app.xml.RuntimeUtils;
 import text.span.LayoutWatcher;
-import text.span.Span;
+import text.span.BaseSpan;
 import text.span.SpanChangeListener;
 import text.span.SpanFlag;
 import text.span.SpanProvider;
@@ -38,11 +37,11 @@ public final class MutableSpan extends InputEvent2 {
     public int end;
     public int flags;
     public boolean removed;
-    public final Span span;
+    public final BaseSpan span;
     public final SpanRegistry registry;
     public final SpanView view;
 
-    public MutableSpan(SpanRegistry spanRegistry, Span span, int i, int i2, int i3) {
+    public MutableSpan(SpanRegistry spanRegistry, BaseSpan span, int i, int i2, int i3) {
         Intrinsics.f("span", span);
         this.registry = spanRegistry;
         this.document = spanRegistry.source;
@@ -113,7 +112,7 @@ public final class MutableSpan extends InputEvent2 {
     }
 
     @Override
-    public final Span getKey() {
+    public final BaseSpan getKey() {
         return this.span;
     }
 
@@ -446,7 +445,7 @@ public final class MutableSpan extends InputEvent2 {
                 str = sb2.toString();
                 Intrinsics.e("toString(...)", str);
             } else {
-                throw new AssertionError("The flags " + RuntimeUtils.toUnsignedString(intRef.element, 2) + " wasn't completely converted to a String");
+                throw new AssertionError("The flags " + Integer.toUnsignedString(intRef.element, 2) + " wasn't completely converted to a String");
             }
         }
         sb.append(str);

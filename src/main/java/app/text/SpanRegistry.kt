@@ -1,12 +1,10 @@
 package app.text
 
 import app.util.findAndRemove
-import app.collection.LongMap
 import text.span.BaseSpan
 import text.span.LayoutWatcher
 import text.span.LineMarkerSpan
 import text.span.MarkerSpan
-import text.span.ReplacementSpan
 import text.span.Span
 import text.span.SpanChangeListener
 import text.span.SpanFlag
@@ -18,32 +16,33 @@ import text.span.TextSource
 import text.span.TextStyleSpan
 import java.util.LinkedList
 
-class SpanRegistry(val text: SpannedSequence) {
-    val allSpans = LinkedList<MutableSpan>()
-    val spansById = LongMap<MutableSpan>()
-    var addedSpans = ArrayList<MutableSpan>()
-    var pendingSpans = ArrayList<MutableSpan>()
-    var committed = true
-    var locked = true
+class SpanRegistry(@JvmField val source: SpannedSequence) {
+    @JvmField val spans = LinkedList<MutableSpan>()
+    @JvmField val spansBySequence = HashMap<Long, MutableSpan>()
+    @JvmField var addedSpans = ArrayList<MutableSpan>()
+    @JvmField var changedSpans = ArrayList<MutableSpan>()
+    @JvmField var upToDate = true
+    @JvmField var locked = true
     val spanSet = HashSet<Span>()
 
-    val watcherSpans = ArrayList<MutableSpan>()
-    val providerSpans = ArrayList<MutableSpan>()
-    val layoutSpans = ArrayList<MutableSpan>()
+    @JvmField val blockSpans = ArrayList<MutableSpan>()
+    @JvmField val inlineSpans = ArrayList<MutableSpan>()
+    @JvmField val treeSpans = ArrayList<MutableSpan>()
+    @JvmField val pointSpans = ArrayList<MutableSpan>()
     val textSourceSpans = ArrayList<MutableSpan>()
 
-    var watcherArray: Array<SpanChangeListener>? = null
-    var providerArray: Array<SpanProvider>? = null
-    var layoutArray: Array<LayoutWatcher>? = null
+    @JvmField var blockSpansCache: Array<SpanChangeListener>? = null
+    @JvmField var inlineSpansCache: Array<SpanProvider>? = null
+    @JvmField var treeSpansCache: Array<LayoutWatcher>? = null
     var textSourceArray: Array<TextSource>? = null
 
-    var changedAll = false
-    var watcherDirty = false
-    var providerDirty = false
-    var layoutDirty = false
+    @JvmField var spansChanged = false
+    @JvmField var blockSpansDirty = false
+    @JvmField var inlineSpansDirty = false
+    @JvmField var treeSpansDirty = false
     var textSourceDirty = false
 
-    var unlockCount = 0
+    @JvmField var generation = 0
 
     var engine: SpannableEngine? = null
 
@@ -54,28 +53,28 @@ class SpanRegistry(val text: SpannedSequence) {
         get() {
             // The array is built on first access and reused until lock() clears it after a
             // removal.
-            var array = watcherArray
-            array = array ?: watcherSpans
+            var array = blockSpansCache
+            array = array ?: blockSpans
                 .map { it.span as SpanChangeListener }
                 .toTypedArray()
-            watcherArray = array
+            blockSpansCache = array
             return array
         }
 
     @get:JvmName("layoutWatchers")
     val layoutWatchers: Array<LayoutWatcher>
         get() {
-            var array = layoutArray
-            array = array ?: layoutSpans
+            var array = treeSpansCache
+            array = array ?: treeSpans
                 .map { it.span as LayoutWatcher }
                 .toTypedArray()
-            layoutArray = array
+            treeSpansCache = array
             return array
         }
 
     fun obtain(span: BaseSpan, start: Int, end: Int, flags: Int): MutableSpan {
         // A span already known by its uid is updated in place instead of getting a new entry.
-        val spanInfo = spansById[span.uid]
+        val spanInfo = spansBySequence[span.sequence]
 
         if (spanInfo != null) {
             spanInfo.set(start, end, flags)
@@ -88,7 +87,7 @@ class SpanRegistry(val text: SpannedSequence) {
     fun applyPending() {
         check(!locked) { "the registry must be unlocked before calling this function" }
 
-        pendingSpans.forEach { span ->
+        changedSpans.forEach { span ->
             if (!span.removed) {
                 // A start of -1 marks a span that has never been committed. It is committed, while
                 // the others are re-set to their current range.
@@ -100,47 +99,48 @@ class SpanRegistry(val text: SpannedSequence) {
 
     // Unfiltered spans of the first cached type that covers the given type, or all spans.
     fun cachedIterator(type: Class<*>): Iterator<MutableSpan> {
-        return spanTypes.find { it.type.isAssignableFrom(type) }?.spans?.iterator()
-            ?: allSpans.iterator()
+        return spanTypes.find { it.type.isAssignableFrom(type) }?.let { (it.spans as LinkedList<MutableSpan>).iterator() }
+            ?: spans.iterator()
     }
 
     fun iteratorOf(type: Class<*>): Iterator<MutableSpan> {
         // Any and BaseSpan match every span, so the full list is returned without filtering.
         val isBaseSpan = type == Any::class.java || type == BaseSpan::class.java
-        val list = allSpans
+        val list = spans
         if (isBaseSpan) return list.iterator()
 
-        spanTypes.find { it.type.isAssignableFrom(type) }?.spans?.iterator()?.let { return it }
+        spanTypes.find { it.type.isAssignableFrom(type) }?.let { (it.spans as LinkedList<MutableSpan>).iterator() }?.let { return it }
 
         // Types with no cached index fall back to a filtered pass over every span.
         return list.iterator().asSequence().filter { type.isInstance(it.span) }.iterator()
     }
 
-    fun lock() {
+    // Ends an edit: pending changes are applied and the registry is locked again.
+    fun unlock() {
         check(!locked) { "Already locked" }
         check(!locked) { "the registry must be unlocked before calling this function" }
 
-        if (!committed) {
-            pendingSpans.forEach { it.apply() }
-            committed = true
+        if (!upToDate) {
+            changedSpans.forEach { it.apply() }
+            upToDate = true
         }
 
         // A cached listener array is dropped only when its list actually lost a span. Otherwise
         // the existing array stays valid.
-        if (watcherDirty && removeRemovedSpans(watcherSpans)) {
-            watcherArray = null
+        if (blockSpansDirty && removeRemovedSpans(blockSpans)) {
+            blockSpansCache = null
         }
-        watcherDirty = false
+        blockSpansDirty = false
 
-        if (providerDirty && removeRemovedSpans(providerSpans)) {
-            providerArray = null
+        if (inlineSpansDirty && removeRemovedSpans(inlineSpans)) {
+            inlineSpansCache = null
         }
-        providerDirty = false
+        inlineSpansDirty = false
 
-        if (layoutDirty && removeRemovedSpans(layoutSpans)) {
-            layoutArray = null
+        if (treeSpansDirty && removeRemovedSpans(treeSpans)) {
+            treeSpansCache = null
         }
-        layoutDirty = false
+        treeSpansDirty = false
 
         if (textSourceDirty && removeRemovedSpans(textSourceSpans)) {
             textSourceArray = null
@@ -161,23 +161,37 @@ class SpanRegistry(val text: SpannedSequence) {
         }
 
         // The whole-registry notification is sent before the per-type ones.
-        if (changedAll) {
-            changedAll = false
-            engine?.notifyWatchers(BaseSpan::class.java, allSpans)
+        if (spansChanged) {
+            spansChanged = false
+            engine?.notifyWatchers(BaseSpan::class.java, spans)
         }
 
         for (spanType in changed) {
-            engine?.notifyWatchers(spanType.type, spanType.spans)
+            engine?.notifyWatchers(spanType.type, spanType.spans as List<MutableSpan>)
         }
+    }
+
+    // The span watchers to notify of the changes an edit made.
+    fun takeListeners(): Array<SpanChangeListener> = spanWatchers
+
+    // Drops the pending changes of a failed edit; spans added in it are forgotten.
+    fun discard() {
+        changedSpans.forEach {
+            it.pendingStart = it.start
+            it.pendingEnd = it.end
+            it.pendingFlags = it.flags
+        }
+        addedSpans.forEach { spansBySequence.remove(it.span.sequence) }
+        upToDate = true
     }
 
     fun getSpanInfo(span: Any?): MutableSpan? {
         // Anything that is not a BaseSpan, including null, is rejected instead of returning null.
         val uid = when (span) {
-            is BaseSpan -> span.uid
+            is BaseSpan -> span.sequence
             else -> throw IllegalArgumentException("the passed $span is not a span")
         }
-        return spansById[uid]
+        return spansBySequence[uid]
     }
 
     fun setLocked(value: Boolean) {
@@ -186,21 +200,22 @@ class SpanRegistry(val text: SpannedSequence) {
         locked = value
         if (!value) {
             // This counts every transition to unlocked.
-            unlockCount += 1
+            generation += 1
         }
     }
 
-    fun unlock() {
+    // Starts an edit (the registry must be locked): a new generation begins.
+    fun lock() {
         check(locked) { "Already unlocked" }
 
         // New lists are created instead of clearing the old ones, so any reference to the previous
         // lists keeps its contents.
         addedSpans = ArrayList()
-        pendingSpans = ArrayList()
+        changedSpans = ArrayList()
         setLocked(false)
     }
 
-    fun checkNotLocked() = check(!locked) { "The registry is locked" }
+    fun checkLocked() = check(!locked) { "The registry is locked" }
 
     init {
         spanTypes = cached.map(::SpanTypeIndex).toTypedArray()
@@ -218,7 +233,6 @@ class SpanRegistry(val text: SpannedSequence) {
             SpanType::class.java,
             TextStyleSpan::class.java,
             MarkerSpan::class.java,
-            ReplacementSpan::class.java,
         )
 
         /**
@@ -241,6 +255,7 @@ class SpanRegistry(val text: SpannedSequence) {
             }
         }
 
+        @JvmStatic
         // Inserts the span right after the last one whose priority bits are at least its own.
         fun insertSorted(
             span: MutableSpan,
@@ -277,22 +292,24 @@ class SpanRegistry(val text: SpannedSequence) {
             return removed
         }
 
-        fun indexSpan(registry: SpanRegistry, span: MutableSpan) {
+        @JvmStatic
+        fun onSpanInserted(registry: SpanRegistry, span: MutableSpan) {
             registry.spanTypes
                 .forEach {
                     if (it.type.isInstance(span.span)) {
-                        insertSorted(span, it.spans)
+                        insertSorted(span, it.spans as LinkedList<MutableSpan>)
                         it.changed = true
                     }
                 }
         }
 
-        fun unindexEvent(registry: SpanRegistry, event: InputEvent2) {
+        @JvmStatic
+        fun onSpanRemoved(registry: SpanRegistry, event: InputEvent2) {
             registry.spanTypes
                 .forEach { type ->
                     if (type.type.isInstance(event.key)) {
                         // Matching is by identity, not by equals.
-                        type.spans.findAndRemove { it.span === event.key }
+                        (type.spans as LinkedList<MutableSpan?>).findAndRemove { it?.span === event.key }
                         type.changed = true
                     }
                 }

@@ -1,6 +1,6 @@
 package app.text;
 
-import text.span.Span;
+import text.span.BaseSpan;
 
 /**
  * Read-only facade: every getter forwards to the live MutableSpan, so values track later changes
@@ -29,7 +29,7 @@ public final class SpanView extends InputEvent2 {
     }
 
     @Override // app.text.InputEvent2
-    public Span getKey() {
+    public BaseSpan getKey() {
         return this.span.getKey();
     }
 

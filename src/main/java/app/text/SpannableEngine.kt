@@ -3,6 +3,11 @@ package app.text
 import app.billing.runPending
 import app.spans.SpanUtils
 import app.util.cloneWithReflection
+import app.text.LineBreaksKt.checkRange
+import app.text.LineBreaksKt.lineStartBeforeSoft
+import app.text.LineBreaksKt.lineStartOf
+import app.text.LineBreaksKt.nextLineEnd
+import app.text.LineBreaksKt.nextSoftBreakEnd
 import text.span.BoundarySpan
 import text.span.OverlappingSpan
 import text.span.SpanChangeListener
@@ -43,16 +48,16 @@ class SpannableEngine(
 
     // --- Cache & Buffers ---
     /** Cache for string conversion to avoid recreation */
-    private var cachedString: String? = null
+    var cachedString: String? = null
 
     /** The non-negative limit set through [setLimit] */
-    private var limit: Int = 0
+    @JvmField var limit: Int = 0
 
     // Operations deferred until no unsafe run is active
     val pendingOperations = ArrayList<() -> Unit>()
 
     init {
-        engine._engineHolder = this
+        engine.engine = this
     }
 
     /** The number of characters in the text */
@@ -71,7 +76,7 @@ class SpannableEngine(
         content: ReplacedCharSequence,
     ) {
         // Walks every record. Spans that end before the edit position keep their bounds unchanged.
-        for (span in engine.recordsOf(Any::class.java).asSequence()) {
+        for (span in engine.iteratorOf(Any::class.java).asSequence()) {
             var sEnd = span.end
 
             if (sEnd < position)
@@ -193,7 +198,7 @@ class SpannableEngine(
 
             // Only the first piece uses the caller's span object; each later piece is a copy of
             // the piece before it.
-            engine.insert(spanToUse, st, e, flags)
+            engine.obtain(spanToUse, st, e, flags)
 
             isFirstSegment = false
             lastAppliedSpan = spanToUse
@@ -273,13 +278,13 @@ class SpannableEngine(
         if (span !is OverlappingSpan) {
             throw IllegalArgumentException("The passed object is not a span")
         }
-        val record = engine.find(span) ?: return false
+        val record = engine.getSpanInfo(span) ?: return false
         return record.start != -1
     }
 
     fun replaceContent(text: SpannedSequence) {
         // The content is only copied into an empty registry whose text matches the source text.
-        if (engine.entries.size != 0)
+        if (engine.spans.size != 0)
             throw IllegalStateException("the engine is not empty")
         if (this.text.toString() != text.toString())
             throw IllegalStateException("the texts don't match")
@@ -292,7 +297,7 @@ class SpannableEngine(
             val locked = engine.locked
             // setSpan requires a locked registry, so the original lock state is restored
             // afterwards.
-            if (locked) engine.unlock()
+            if (locked) engine.lock()
             try {
                 SpanUtils.forEachSpan(
                     text,
@@ -305,7 +310,7 @@ class SpannableEngine(
                     setSpan(span, start, end, flags)
                 }
             } finally {
-                if (locked) engine.lock()
+                if (locked) engine.unlock()
             }
         } finally {
             counter.set(counter.get() - 2)
@@ -316,7 +321,7 @@ class SpannableEngine(
     }
 
     fun collectSpans(): Array<MutableSpan> {
-        val entries = engine.changedEntries
+        val entries = engine.changedSpans
         val size = entries.size
         // The array is sized for every changed entry and cut down to the number actually reported.
         var result = arrayOfNulls<MutableSpan>(size)
@@ -543,7 +548,7 @@ class SpannableEngine(
                     }
                     // A span that isn't Cloneable loses the second part.
                     if (spanObj is Cloneable) {
-                        engine.insert(cloneWithReflection(spanObj) as OverlappingSpan, llPStart, llPEnd, llPf)
+                        engine.obtain(cloneWithReflection(spanObj) as OverlappingSpan, llPStart, llPEnd, llPf)
                     }
                     return
                 }
@@ -553,7 +558,7 @@ class SpannableEngine(
                     r2.commit()
                 }
                 if (spanObj is Cloneable) {
-                    engine.insert(cloneWithReflection(spanObj) as OverlappingSpan, rrPStart, rrPEnd, rrPf)
+                    engine.obtain(cloneWithReflection(spanObj) as OverlappingSpan, rrPStart, rrPEnd, rrPf)
                 }
                 return
             }
@@ -605,7 +610,7 @@ class SpannableEngine(
         val checkType = !type.equals(Any::class.java) && !type.equals(OverlappingSpan::class.java)
 
         @Suppress("UNCHECKED_CAST")
-        return engine.findRecords(type).asSequence()
+        return engine.cachedIterator(type).asSequence()
             .filter { it.start <= end && it.end >= start }
             .filter { !checkType || type.isInstance(it.span) }
             .filter { it.start == it.end || start == end || (it.start < end && it.end > start) }
@@ -614,14 +619,14 @@ class SpannableEngine(
 
     override fun hashCode(): Int {
         val hashCode = (staticText ?: mutableText!!).hashCode()
-        return engine.recordsOf(OverlappingSpan::class.java).asSequence().map { it.span }.toList().hashCode() + hashCode
+        return engine.iteratorOf(OverlappingSpan::class.java).asSequence().map { it.span }.toList().hashCode() + hashCode
     }
 
     fun getSpanRange(span: Any): SpanRange? {
         if (span !is OverlappingSpan) {
             throw IllegalArgumentException("The passed object is not a span")
         }
-        val record = engine.find(span) ?: return null
+        val record = engine.getSpanInfo(span) ?: return null
         val start = record.start
         if (start == -1) {
             return null
@@ -636,7 +641,7 @@ class SpannableEngine(
         if (span !is OverlappingSpan) {
             throw IllegalArgumentException("The passed object is not a span")
         }
-        val record = engine.find(span)
+        val record = engine.getSpanInfo(span)
         return record?.end ?: -1
     }
 
@@ -644,7 +649,7 @@ class SpannableEngine(
         if (span !is OverlappingSpan) {
             throw IllegalArgumentException("The passed object is not a span")
         }
-        val record = engine.find(span)
+        val record = engine.getSpanInfo(span)
         return record?.start ?: -1
     }
 
@@ -666,7 +671,7 @@ class SpannableEngine(
         val next = start + 1
         checkIndex(next)
         var result = limit
-        val iterator = engine.findRecords(BoundarySpan::class.java)
+        val iterator = engine.cachedIterator(BoundarySpan::class.java)
         while (iterator.hasNext()) {
             val record = iterator.next()
             var candidate = record.start
@@ -690,12 +695,12 @@ class SpannableEngine(
     fun notifyWatchers(type: Class<*>, spans: List<MutableSpan>) {
         val engine = this.engine
         // The provider array is built once, on first use.
-        if (engine.providers == null) {
-            val records = engine.providerRecords
+        if (engine.inlineSpansCache == null) {
+            val records = engine.inlineSpans
             val size = records.size
-            engine.providers = Array(size) { records[it].span as SpanProvider<*> }
+            engine.inlineSpansCache = Array(size) { records[it].span as SpanProvider<*> }
         }
-        val providers = engine.providers!!
+        val providers = engine.inlineSpansCache!!
         var spanList: List<OverlappingSpan>? = null
         // The watched list is built only if at least one provider watches this type, and it is
         // shared among those providers.
@@ -721,7 +726,7 @@ class SpannableEngine(
         }
         checkIndex(start - 1)
         var result = limit
-        val iterator = engine.findRecords(BoundarySpan::class.java)
+        val iterator = engine.cachedIterator(BoundarySpan::class.java)
         while (iterator.hasNext()) {
             val record = iterator.next()
             val lower = result + 1
@@ -754,7 +759,7 @@ class SpannableEngine(
 
             val changed = resolveOverlaps(ss, r, S6.c_2(this), dir, flag)
             val spanClass = r.span.javaClass
-            val spanConflict = resolveOverlaps(ss, r, engine.recordsOf(spanClass), dir, flag) or changed
+            val spanConflict = resolveOverlaps(ss, r, engine.iteratorOf(spanClass), dir, flag) or changed
 
             // Stops when the span was removed or can't hold its new range.
             if (r.pendingStart == -1 || !canExtend(r.pendingStart, r.pendingEnd, r.pendingFlags)) return
@@ -975,7 +980,7 @@ class SpannableEngine(
 
     fun normalizeAll(ss: CharSequence, dir: Boolean) {
         // The list may grow while spans are normalized
-        val entries = engine.changedEntries
+        val entries = engine.changedSpans
         // changedEntries can grow during the loop, so size is read on every pass.
         if (dir) {
             var i = 0
@@ -1001,12 +1006,12 @@ class SpannableEngine(
     }
 
     override fun toString(): String {
-        return "v(" + engine.entries.size + ")"
+        return "v(" + engine.spans.size + ")"
     }
 
     fun removeSpan(span: OverlappingSpan) {
         val ss = this.text
-        val r = engine.find(span) ?: return
+        val r = engine.getSpanInfo(span) ?: return
         val isSilent = (r.flags and 0x40) != 0
         // During reporting, only silent spans may be removed.
         if (reporting && !isSilent) {
@@ -1014,19 +1019,19 @@ class SpannableEngine(
         }
         if (isSilent) {
             val locked = engine.locked
-            if (locked) engine.unlock()
+            if (locked) engine.lock()
             try {
                 r.commit()
                 r.apply()
             } finally {
-                if (locked) engine.lock()
+                if (locked) engine.unlock()
             }
         } else {
             // In batch mode, pending changes are flushed and the record removed without
             // normalizing or dispatching.
             if (this.inBatch) {
-                engine.flushPending()
-                engine.byKey[span.sequence]?.commit()
+                engine.applyPending()
+                engine.spansBySequence[span.sequence]?.commit()
                 return
             }
 
@@ -1038,10 +1043,10 @@ class SpannableEngine(
             val pending = this.pendingOperations
             counter.set(counter.get() + 2)
             try {
-                engine.unlock()
+                engine.lock()
                 try {
-                    engine.flushPending()
-                    engine.byKey[span.sequence]?.commit()
+                    engine.applyPending()
+                    engine.spansBySequence[span.sequence]?.commit()
                 } finally {
                     this.normalizeAll(ss, false)
                     // Dispatch only the elements that actually changed
@@ -1050,24 +1055,24 @@ class SpannableEngine(
                     val sWatchers: Array<SpanChangeListener> = try {
                         if (sCollected.isNotEmpty()) {
                             this.notifyListeners(false)
-                            engine.snapshotListeners()
+                            engine.takeListeners()
                         } else {
                             emptyArray()
                         }
                     } catch (error: Throwable) {
-                        engine.rollback()
+                        engine.discard()
                         throw error
                     } finally {
-                        engine.lock()
+                        engine.unlock()
                     }
                     // Dispatch runs with the registry unlocked; its prior lock state is restored
                     // afterwards.
                     val locked = engine.locked
-                    if (locked) engine.unlock()
+                    if (locked) engine.lock()
                     try {
                         this.dispatchSpanEvents(sWatchers, sCollected, false)
                     } finally {
-                        if (locked) engine.lock()
+                        if (locked) engine.unlock()
                     }
                 }
             } finally {
@@ -1099,7 +1104,7 @@ class SpannableEngine(
                 throw IllegalStateException("already reporting")
             notifying = true
             try {
-                val listeners = engine.snapshotListeners()
+                val listeners = engine.takeListeners()
                 for (i in 0 until listeners.size) {
                     listeners[i].onTextStateChanged(text, dir)
                 }
@@ -1215,7 +1220,7 @@ class SpannableEngine(
         if (start > end) {
             throw IllegalArgumentException("the span's start $start is greater than the span's end $end")
         }
-        val r = engine.find(span)
+        val r = engine.getSpanInfo(span)
 
         val t1 = flags and 0xf
         // A type given in the flags must match any type already set on the span.
@@ -1353,7 +1358,7 @@ class SpannableEngine(
             val key = sHost.sequence
             // A provider not yet registered under its key gets an index for its watched type,
             // built from the records that already exist.
-            if (!engine.byKey.containsKey(key)) {
+            if (!engine.spansBySequence.containsKey(key)) {
                 val type2 = sHost.spanClass
                 val hasIndex = if (!type2.equals(OverlappingSpan::class.java)) {
                     val indexRegistry = engine.typeIndexes
@@ -1365,7 +1370,7 @@ class SpannableEngine(
                 if (!hasIndex) {
                     // Index the existing records of the watched type
                     val newIndex = SpanTypeIndex(type2)
-                    val iter = engine.entries.iterator()
+                    val iter = engine.spans.iterator()
                     val activeSet = newIndex.list
                     while (iter.hasNext()) {
                         val entry = iter.next()
@@ -1375,23 +1380,23 @@ class SpannableEngine(
                     val old = engine.typeIndexes!!
                     // The index array is replaced with a copy one element longer.
                     engine.typeIndexes = Array(old.size + 1) { i -> if (i < old.size) old[i] else newIndex }
-                    val eng = engine._engineHolder
+                    val eng = engine.engine
                     eng?.notifyWatchers(type2, activeSet)
                 }
                 sHost.setWatchedSpans(text,
-                    engine.recordsOf(sHost.spanClass).asSequence()
+                    engine.iteratorOf(sHost.spanClass).asSequence()
                     .map{it.span}.toList())
             }
         }
         if (isSilent) {
             val locked = engine.locked
-            if (locked) engine.unlock()
+            if (locked) engine.lock()
             try {
                 // Silent spans are inserted and applied directly, without normalization or
                 // dispatch.
-                engine.insert(span, s, e, newFlags).apply()
+                engine.obtain(span, s, e, newFlags).apply()
             } finally {
-                if (locked) engine.lock()
+                if (locked) engine.unlock()
             }
             val rExists = r != null
             // A new silent listener added while notifications run is told about the change
@@ -1404,7 +1409,7 @@ class SpannableEngine(
         } else {
             // In batch mode, the insert is only recorded; normalization happens later.
             if (inBatch) {
-                engine.insert(span, s, e, newFlags)
+                engine.obtain(span, s, e, newFlags)
                 return
             }
             if (reporting)
@@ -1415,13 +1420,13 @@ class SpannableEngine(
             val pending = this.pendingOperations
             counter.set(counter.get() + 2)
             try {
-                engine.unlock()
+                engine.lock()
                 try {
                     // Strict spans are split at line or section breaks before they are inserted.
                     if (strict != 0) {
                         applySpanByBreaks(this.text, span, s, e, newFlags)
                     } else {
-                        this.engine.insert(span, s, e, newFlags)
+                        this.engine.obtain(span, s, e, newFlags)
                     }
                 } finally {
                     normalizeAll(ss, false)
@@ -1430,22 +1435,22 @@ class SpannableEngine(
                     val sWatchers: Array<SpanChangeListener> = try {
                         if (sCollected.isNotEmpty()) {
                             this.notifyListeners(false)
-                            engine.snapshotListeners()
+                            engine.takeListeners()
                         } else {
                             emptyArray()
                         }
                     } catch (error: Throwable) {
-                        engine.rollback()
+                        engine.discard()
                         throw error
                     } finally {
-                        engine.lock()
+                        engine.unlock()
                     }
                     val locked = engine.locked
-                    if (locked) engine.unlock()
+                    if (locked) engine.lock()
                     try {
                         this.dispatchSpanEvents(sWatchers, sCollected, false)
                     } finally {
-                        if (locked) engine.lock()
+                        if (locked) engine.unlock()
                     }
                 }
             } finally {

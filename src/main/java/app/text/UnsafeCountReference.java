@@ -46,7 +46,6 @@ public final class UnsafeCountReference extends MutablePropertyReference0 implem
         }
     }
 
-    @Override
     public void refresh() {
         ((UnsafeCountReference) getReflected()).refresh();
     }
@@ -55,6 +54,11 @@ public final class UnsafeCountReference extends MutablePropertyReference0 implem
      * The value must be a Number; anything else throws ClassCastException, and its int value is
      * stored, truncating longs or doubles.
      */
+    @Override
+    public void set(Object obj) {
+        setUnsafeCount(obj);
+    }
+
     public void setUnsafeCount(Object obj) {
         switch (this.mode) {
             case 0:

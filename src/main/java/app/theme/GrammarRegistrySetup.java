@@ -7,7 +7,7 @@ import Y6.SuspendLambda;
 import N1.BaseActivity;
 
 import app.holder2.CoroutineUtils;
-import app.holder2.GrammarRegistry;
+import app.holder2.TaggedPair;
 import app.textmate.RepositoryHolder;
 
 import com.daltalin.core.ActivityHost;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 /**
  * Coroutine body that rebuilds the grammar registry from the activity's context and publishes it
- * in TextMateSetup.instance.
+ * in TextMateSetup.grammars.
  */
 public final class GrammarRegistrySetup extends SuspendLambda implements Function2 {
     public final ActivityHost host;
@@ -53,14 +53,14 @@ public final class GrammarRegistrySetup extends SuspendLambda implements Functio
         CoroutineUtils.throwOnFailure(result);
         BaseActivity context = this.host.activity;
         // Reads the current registry; the value itself is not used.
-        GrammarRegistry previous = TextMateSetup.instance;
+        TaggedPair previous = TextMateSetup.grammars;
         Intrinsics.f("context", context);
         SettingsAction registerAll = new SettingsAction(context, 0);
         // The registry is filled in a fresh map and assigned only after every grammar is
         // registered, so readers never see a partial registry.
         HashMap map = new HashMap<>();
         registerAll.invoke(new RepositoryHolder(map));
-        TextMateSetup.instance = new GrammarRegistry(map);
+        TextMateSetup.grammars = new TaggedPair(map);
         return R6.Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class ScopedActionHandler implements Callback2 {
     // selects which scoped action is composed
     public final int relationship;
     public final WindowContent $tmp0_rcvr;
-    public final TabsState $scope;
+    public final CloseScope $scope;
 
-    public ScopedActionHandler(WindowContent window, TabsState scope, int changed, int relationship) {
+    public ScopedActionHandler(WindowContent window, CloseScope scope, int changed, int relationship) {
         this.relationship = relationship;
         this.$tmp0_rcvr = window;
         this.$scope = scope;
@@ -36,7 +36,7 @@ public final class ScopedActionHandler implements Callback2 {
                 ((Number)changedValue).intValue();
                 WindowContent window = this.$tmp0_rcvr;
                 RuntimeChecks.checkParameterNotNull("$tmp4_rcvr", window);
-                TabsState scope = this.$scope;
+                CloseScope scope = this.$scope;
                 RuntimeChecks.checkParameterNotNull("$this_DefaultActions", scope);
                 // The check labels differ by branch, but every branch checks the same captured
                 // window and scope.
@@ -46,7 +46,7 @@ public final class ScopedActionHandler implements Callback2 {
                 changedValue.intValue();
                 WindowContent window = this.$tmp0_rcvr;
                 RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
-                TabsState scope = this.$scope;
+                CloseScope scope = this.$scope;
                 RuntimeChecks.checkParameterNotNull("$scope", scope);
                 window.fullscreenToggle(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
                 return UnitValue.INSTANCE;
@@ -56,7 +56,7 @@ public final class ScopedActionHandler implements Callback2 {
             changedValue.getClass();
             WindowContent window = this.$tmp0_rcvr;
             RuntimeChecks.checkParameterNotNull("$tmp1_rcvr", window);
-            TabsState scope = this.$scope;
+            CloseScope scope = this.$scope;
             RuntimeChecks.checkParameterNotNull("$this_Close", scope);
             window.backIcon(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
             return UnitValue.INSTANCE;

@@ -139,7 +139,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 1: {
          R.q_2 composer = (R.q_2)arg1;
          WindowContent window = (WindowContent)this.first;
-         TabsState scope = (TabsState)this.second;
+         CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
          g7.j_2.f("$tmp0_rcvr", window);
@@ -151,7 +151,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       }
       case 2: {
          R.q_2 composer = (R.q_2)arg1;
-         TabsState scope = (TabsState)this.first;
+         CloseScope scope = (CloseScope)this.first;
          WindowContent window = (WindowContent)this.second;
          String defaultTitle = (String)this.third;
          f7.e_2 defaultNavigationIcon = (f7.e_2)this.lambda;
@@ -250,7 +250,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 10: {
          R.q_2 composer = (R.q_2)arg1;
          BrowserWindow window = (BrowserWindow)this.first;
-         TabsState scope = (TabsState)this.second;
+         CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
          g7.j_2.f("$tmp3_rcvr", window);
@@ -263,7 +263,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 11: {
          R.q_2 composer = (R.q_2)arg1;
          AboutWindow window = (AboutWindow)this.first;
-         TabsState scope = (TabsState)this.second;
+         CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
          g7.j_2.f("$tmp0_rcvr", window);
@@ -276,7 +276,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 12: {
          R.q_2 composer = (R.q_2)arg1;
          SettingsWindow window = (SettingsWindow)this.first;
-         TabsState scope = (TabsState)this.second;
+         CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
          g7.j_2.f("$tmp0_rcvr", window);
@@ -289,7 +289,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 13: {
          R.q_2 composer = (R.q_2)arg1;
          EditorWindow window = (EditorWindow)this.first;
-         TabsState scope = (TabsState)this.second;
+         CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
          g7.j_2.f("$tmp0_rcvr", window);
@@ -302,7 +302,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 14: {
          R.q_2 composer = (R.q_2)arg1;
          FileWindow window = (FileWindow)this.first;
-         TabsState scope = (TabsState)this.second;
+         CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
          g7.j_2.f("$tmp0_rcvr", window);
@@ -340,7 +340,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 17: {
          R.q_2 composer = (R.q_2)arg1;
          ProjectWindow window = (ProjectWindow)this.first;
-         TabsState scope = (TabsState)this.second;
+         CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
          g7.j_2.f("$tmp2_rcvr", window);
@@ -355,7 +355,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       default: {
          R.q_2 composer = (R.q_2)arg1;
          AbstractTerminalWindow window = (AbstractTerminalWindow)this.first;
-         TabsState scope = (TabsState)this.second;
+         CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
          g7.j_2.f("$tmp0_rcvr", window);

@@ -1,6 +1,10 @@
 package syntax.theme;
 
 import app.collections.Intrinsics;
+import highlight.BoldFont;
+import highlight.ItalicFont;
+import highlight.NormalFont;
+import highlight.TextStyleSpec;
 
 /**
  * How one kind of token is drawn: bold, italic, a foreground, a background and an effect colour
@@ -8,7 +12,7 @@ import app.collections.Intrinsics;
  * set in the defaults mask were left out by the caller and take their default (false, 0, null),
  * which is also what callers pass for them.
  */
-public class TextStyle {
+public class TextStyle implements TextStyleSpec {
 
     public final boolean bold;
 
@@ -30,6 +34,36 @@ public class TextStyle {
         this.background = (defaults & 8) == 0 ? background : 0L;
         this.effectColor = (defaults & 16) == 0 ? effectColor : 0L;
         this.borderColor = (defaults & 32) == 0 ? borderColor : null;
+    }
+
+    /**
+     * The theme builder (app.holder2.TaggedPair.addStyle) reads a style through TextStyleSpec: bold wins
+     * over italic, a colour that is not set (0) reads as Long.MAX_VALUE and a set one as its ARGB value;
+     * this style has no underline or strikethrough.
+     */
+    @Override
+    public Object getFontStyle() {
+        return bold ? BoldFont.INSTANCE : italic ? ItalicFont.INSTANCE : NormalFont.INSTANCE;
+    }
+
+    @Override
+    public long getForeground() {
+        return foreground == 0L ? Long.MAX_VALUE : foreground;
+    }
+
+    @Override
+    public long getBackground() {
+        return background == 0L ? Long.MAX_VALUE : background;
+    }
+
+    @Override
+    public boolean getUnderline() {
+        return false;
+    }
+
+    @Override
+    public boolean getStrikethrough() {
+        return false;
     }
 
     @Override

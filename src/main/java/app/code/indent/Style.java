@@ -48,9 +48,9 @@ public final class Style {
         int flags = (((((((this.bold ? 1231 : 1237) * 31) + (this.italic ? 1231 : 1237)) * 31) + (this.underline ? 1231 : 1237)) * 31) + (this.strikethrough ? 1231 : 1237)) * 31;
         Color2 foreground = this.foregroundColor;
         // A null colour counts as 0, so it hashes like a colour whose value is 0.
-        int withForeground = (flags + (foreground == null ? 0 : foreground.value)) * 31;
+        int withForeground = (flags + (foreground == null ? 0 : foreground.argb)) * 31;
         Color2 background = this.backgroundColor;
-        return withForeground + (background != null ? background.value : 0);
+        return withForeground + (background != null ? background.argb : 0);
     }
 
     public final String toString() {

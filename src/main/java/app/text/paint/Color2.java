@@ -2,7 +2,6 @@ package app.text.paint;
 
 import app.format.MessageUtils;
 import app.strings.CharUtils;
-import app.xml.RuntimeUtils;
 
 /**
  * Represents a color using red, green, and blue channels.
@@ -76,7 +75,7 @@ public final class Color2 {
   }
 
   public static String describe(int argb) {
-    return "Color(0x" + RuntimeUtils.toRadixString(argb, 16) + ")";
+    return "Color(0x" + Integer.toUnsignedString(argb, 16) + ")";
   }
 
   @Override

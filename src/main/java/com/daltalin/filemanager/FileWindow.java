@@ -14,7 +14,7 @@ import explorer.FileNode;
 import app.filemanager.NormalMode;
 import material.TextDisplay;
 import material.TopBar;
-import holder.CoroutineUtils;
+import fs.FileNodes;
 import app.persistent.ActionKey;
 import persistent.ComposableLambdas;
 import support.StringResources;
@@ -58,7 +58,7 @@ public final class FileWindow extends WindowContent {
     public final FileManagerPluginHost viewModel;
 
     public FileWindow(FileOpener appContext) {
-        this(appContext, CoroutineUtils.toFileNode(Environment.getExternalStorageDirectory()));
+        this(appContext, FileNodes.fromFile(Environment.getExternalStorageDirectory()));
     }
 
     public FileWindow(FileOpener appContext, FileNode startDir) {
@@ -90,7 +90,7 @@ public final class FileWindow extends WindowContent {
         Intrinsics.checkNotNullArgument("savedState", state);
         String str = (String) state.content.get("com.daltalin.filemanager.FileWindow.key.file");
         // With no saved path the window opens at the root of external storage.
-        FileNode fileNode = str != null ? CoroutineUtils.toFileNode(new File(str)) : null;
+        FileNode fileNode = str != null ? FileNodes.fromFile(new File(str)) : null;
         return fileNode == null ? new FileWindow(context) : new FileWindow(context, fileNode);
     }
 

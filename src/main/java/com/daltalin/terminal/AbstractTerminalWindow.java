@@ -11,7 +11,7 @@ import layout.ColumnLayouts;
 import app.dispatch.LambdaDispatcher;
 import dispatch.StateAction;
 
-import app.ui.TabsState;
+import app.ui.CloseScope;
 import app.ui.ComposeUiContent;
 import app.ui.ComposeContentLambda;
 import app.ui.SlotVisibility;
@@ -64,7 +64,7 @@ import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 
-import settings.CanvasHolder;
+import app.settings.ThemePreferences;
 
 import app.dispatch.ActionTask;
 import app.terminal.ui.ActiveState;
@@ -123,12 +123,12 @@ import functions.Function2;
 import scope.ColumnScopes;
 
 public abstract class AbstractTerminalWindow extends WindowContent {
-    public final CanvasHolder theme;
+    public final ThemePreferences theme;
     public final MutableState state;
     public final MutableState visible;
     public final MutableState showHint;
 
-    public AbstractTerminalWindow(FileOpener context, OrderedItem item, CanvasHolder theme) {
+    public AbstractTerminalWindow(FileOpener context, OrderedItem item, ThemePreferences theme) {
         super(context, item, SlotVisibility.NEUTRAL);
         this.theme = theme;
         this.state = ComposeUtils.mutableStateOf(IdleState.INSTANCE,
@@ -375,7 +375,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
     }
 
     @Override
-    public final void toolbar(final TabsState aceEditor, final Function2 function2, final ComposableLambda actions, Composer composer, final int i) {
+    public final void toolbar(final CloseScope aceEditor, final Function2 function2, final ComposableLambda actions, Composer composer, final int i) {
         composer.startRestartGroup(1612927430);
         int changed2;
 

@@ -37,7 +37,7 @@ import o0.f;
 import s2.B_2;
 
 import app.ui.ContentMap;
-import app.ui.TabsState;
+import app.ui.CloseScope;
 
 /**
  * Terminal window that starts a shell in external storage with the theme and the user's
@@ -45,7 +45,7 @@ import app.ui.TabsState;
  */
 public final class TerminalWindow extends AbstractTerminalWindow {
    public TerminalWindow(FileOpener context) {
-      super(context, TerminalGroup.instance, ThemeSettings.INSTANCE);
+      super(context, TerminalGroup.INSTANCE, ThemeSettings.INSTANCE);
       j_2.f("context", context);
       SettingsScreen settings = (SettingsScreen)context.getServiceManager().get(SettingsScreen.class);
       File home = Environment.getExternalStorageDirectory();
@@ -78,7 +78,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
    }
 
    @Override
-   public final void backIcon(TabsState $this$backIcon, q_2 $composer, int $changed) {
+   public final void backIcon(CloseScope $this$backIcon, q_2 $composer, int $changed) {
       j_2.f("<this>", $this$backIcon);
       $composer.W(273081787);
       int $dirty = $changed;

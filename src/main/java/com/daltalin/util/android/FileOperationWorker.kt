@@ -13,12 +13,16 @@ import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.filemanager.FileOperation
 import app.files.DeleteTempFileAction
+import app.files.FileLoader
+import app.files.PollingWorkerLambda
 import app.files.TaskRunnable
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import operations.FileOperationProgress
 
 class FileOperationWorker(context: Context, parameters: WorkerParameters) :
     CoroutineWorker(context, parameters) {
@@ -28,11 +32,13 @@ class FileOperationWorker(context: Context, parameters: WorkerParameters) :
     private val notificationId: Int = Random.nextInt()
     private val startTimeMillis: Long = System.currentTimeMillis()
 
-    private val loader = lazy(useTaskRunnable(this))
-    private val tracker: Lazy<FileOperationProgress> = lazy(resultsFilesRunnable(this))
+    /** The file the operation was saved to (the input path); deleted when the work ends. */
+    @JvmField
+    val stateLazy: Lazy<Any> = lazy(FileLoader(this, 0))
+    private val tracker: Lazy<Any> = lazy(FileLoader(this, 1))
 
-    private val progress: FileOperationProgress
-        get() = tracker.value
+    val progress: FileOperation
+        get() = tracker.value as FileOperation
 
     override suspend fun doWork(): Result {
         var operation = false
@@ -40,7 +46,7 @@ class FileOperationWorker(context: Context, parameters: WorkerParameters) :
         // work, so the temporary-file cleanup always runs.
         try {
             withContext(Dispatchers.Default) {
-                runWork(this@FileOperationWorker)
+                stepWork()
             }
             operation = true
         } catch (error: Exception) {
@@ -48,7 +54,7 @@ class FileOperationWorker(context: Context, parameters: WorkerParameters) :
         }
 
         withContext(Dispatchers.IO) {
-            DeleteTempFileAction(this@FileOperationWorker).invoke()
+            (DeleteTempFileAction(this@FileOperationWorker, null) as suspend CoroutineScope.() -> Any).invoke(this)
         }
 
         // The outcome is delivered on the main thread, and the work always reports success to
@@ -85,7 +91,7 @@ class FileOperationWorker(context: Context, parameters: WorkerParameters) :
         // The mapping follows ordinal position, so reordering the enum constants changes which
         // title is shown; any ordinal above 3 throws.
         val operationTitle =
-            when (progress.operationType.ordinal) {
+            when (progress.tracker.ordinal) {
                 0 -> app.files.R.string.tab_operation_preparing
                 1 -> app.files.R.string.tab_operation_deleting
                 2 -> app.files.R.string.tab_operation_compressing
@@ -144,26 +150,36 @@ class FileOperationWorker(context: Context, parameters: WorkerParameters) :
         return ForegroundInfo(notificationId, foregroundNotification, foregroundServiceType)
     }
 
-    private suspend fun runWork(worker: FileOperationWorker) {
-        // The worker is promoted to foreground before progress is published so long operations are
-        // not stopped in the background.
-        val foreground = worker.createForegroundInfo()
-        worker.setForeground(foreground)
+    /** Runs the operation, publishing its progress every 15 ms until it ends. */
+    suspend fun stepWork() {
+        runWork(this)
+        coroutineScope { PollingWorkerLambda(this@FileOperationWorker).poll(this) }
+        runWork(this)
+    }
 
-        val operation = worker.progress
+    companion object {
+        @JvmStatic
+        suspend fun runWork(worker: FileOperationWorker) {
+            // The worker is promoted to foreground before progress is published so long operations are
+            // not stopped in the background.
+            val foreground = worker.createForegroundInfo()
+            worker.setForeground(foreground)
 
-        val key =
-            "progress" to operation.bytesCopied
+            val operation = worker.progress
 
-        val pendingKey =
-            mapOf(key, "files" to operation.pendingIndex)
+            val key =
+                "progress" to operation.bytesCopied
 
-        // Published keys are "finished", "progress" and "files", holding the processed count,
-        // bytes copied and pending index.
-        val progressData =
-            Data.Builder()
-                .putAll(mapOf("finished" to operation.processedCount) + pendingKey).build()
+            val pendingKey =
+                mapOf(key, "files" to operation.pendingIndex)
 
-        worker.setProgress(progressData)
+            // Published keys are "finished", "progress" and "files", holding the processed count,
+            // bytes copied and pending index.
+            val progressData =
+                Data.Builder()
+                    .putAll(mapOf("finished" to operation.processedCount) + pendingKey).build()
+
+            worker.setProgress(progressData)
+        }
     }
 }

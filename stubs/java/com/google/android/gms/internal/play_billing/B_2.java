@@ -8,6 +8,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public class B_2 {
+    /** Tasks.forResult of Play Core's tasks (the shrinker put it in this class too): a task complete with the result. */
+    public static app.tasks.LayoutBounds Y(Object result) {
+        app.tasks.TaskSource source = new app.tasks.TaskSource();
+        source.trySetResult(result);
+        return source.task;
+    }
+
     /** The cached icons (the paste icon, a window's icon), built on first use by the callers. */
     public static vector.ImageVector B_3;
     public static o0.f C;

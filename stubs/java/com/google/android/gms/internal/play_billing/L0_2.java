@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Play Billing library (not served; billing answers unpaid and its
+// logging is kept in memory) under the name the decompiled code uses: the client information attached to logged events.
+package com.google.android.gms.internal.play_billing;
+
+public final class L0_2 {
+}

@@ -14,4 +14,14 @@ public class f {
     public static void throwOnFailure(Object result) {
         Y(result);
     }
+
+    /**
+     * The app's theme wrapper (MaterialTheme with the given colour scheme; the activity's system bars follow
+     * dark): a "Theme" node holding the content.
+     */
+    public static void e(android.app.Activity activity, boolean dark, boolean custom, P.k0_2 colors, Object content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.emit(new androidx.compose.ui.node.LayoutNode("Theme").prop("dark", dark).prop("custom", custom),
+                content);
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for kotlin.io.CloseableKt.closeFinally and kotlin.jvm.internal.Reflection.getOrCreateKotlinClass
-// under the name the decompiled code uses (the short class also holds Compose members, not written here).
+// under the name the decompiled code uses (the short class also holds Compose members; b is the cached
+// Icons.Filled.FullscreenExit vector).
 package a;
 
 import java.io.Closeable;
@@ -9,6 +10,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class a_2 {
+    /** The cached Icons.Filled.FullscreenExit vector of material-icons, null until the caller builds it. */
+    public static o0.f b;
+
     private a_2() {
     }
 

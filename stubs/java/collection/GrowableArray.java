@@ -4,16 +4,8 @@ package collection;
 
 public final class GrowableArray {
     public Object[] content;
-    public int size;
 
     public GrowableArray(Object[] content) {
         this.content = content;
-    }
-
-    public void add(Object element) {
-        if (size == content.length) {
-            content = java.util.Arrays.copyOf(content, Math.max(size * 2, 16));
-        }
-        content[size++] = element;
     }
 }

@@ -14,9 +14,5 @@ public final class MemoryCacheImpl {
         public synchronized MemoryValue get(MemoryKey key) {
             return values.get(key);
         }
-
-        public synchronized void set(MemoryKey key, MemoryValue value) {
-            values.put(key, value);
-        }
     }
 }

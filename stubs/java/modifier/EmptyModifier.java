@@ -3,4 +3,6 @@
 package modifier;
 
 public class EmptyModifier extends ui.EmptyModifier {
+    /** Modifier.Companion: the empty modifier (e0.m_2.b). */
+    public static final EmptyModifier INSTANCE = e0.m_2.b;
 }

@@ -2,5 +2,4 @@
 package network;
 
 public interface ResponseListener {
-    void onResponse(Object response);
 }

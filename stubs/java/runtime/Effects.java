@@ -22,6 +22,11 @@ public class Effects {
         R.r_2.e(composer, block, key);
     }
 
+    /** LaunchedEffect(key, block) */
+    public static void launched(Composer composer, Object block, Object key) {
+        R.r_2.e(composer, block, key);
+    }
+
     /** rememberUpdatedState(value) */
     public static R.f0_2 rememberUpdated(Object value, Composer composer) {
         return ComposeUtils.rememberUpdatedState(value, composer);

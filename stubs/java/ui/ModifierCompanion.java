@@ -3,4 +3,6 @@
 package ui;
 
 public class ModifierCompanion extends modifier.EmptyModifier {
+    /** Modifier.Companion: the empty modifier (e0.m_2.b). */
+    public static final ModifierCompanion INSTANCE = e0.m_2.b;
 }

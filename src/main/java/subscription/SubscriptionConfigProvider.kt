@@ -16,9 +16,9 @@ class SubscriptionConfigProvider(
             0 -> {
                 ViewModelFactory(
                     activity.application,
-                    skus = (activity.intent.getStringArrayExtra("com.daltalin.subscription.key.sku")
+                    (activity.intent.getStringArrayExtra("com.daltalin.subscription.key.sku")
                         ?: throw IllegalArgumentException("No sku passed")).toList(),
-                    features = (activity.intent.getSerializableExtra("com.daltalin.subscription.key.features") as Array<Feature>).toList()
+                    (activity.intent.getSerializableExtra("com.daltalin.subscription.key.features") as Array<Feature>).toList()
                 )
             }
             else -> {

@@ -1,8 +1,6 @@
 package app.text
 
-import spans.forEachSpan
-import spans.sliceToString
-import spans.spannedEquals
+import app.spans.SpanUtils
 import text.span.BaseSpan
 import text.span.LayoutWatcher
 import text.span.TextSource
@@ -14,7 +12,7 @@ class EditableText(text: CharSequence) :
     SpannedSequence,
     CharSequence,
     MutableSpannedText {
-    val buffer: SpannableEngine = SpannableEngine(this, text.toString())
+    @JvmField val buffer: SpannableEngine = SpannableEngine(this, text.toString())
 
     init {
         if (text is SpannedSequence) {
@@ -47,7 +45,7 @@ class EditableText(text: CharSequence) :
      * Any spanned sequence with equal content and spans counts as equal, whatever its class.
      */
     override fun equals(other: Any?) = (other as? SpannedSequence)?.let {
-        this.spannedEquals(it)
+        SpanUtils.equalSpans(this, it)
     } ?: false
 
     override fun setSpan(span: BaseSpan, start: Int, end: Int, flags: Int) {
@@ -68,13 +66,13 @@ class EditableText(text: CharSequence) :
 
     override fun hashCode() = buffer.hashCode()
 
-    override fun getSpans(start: Int, end: Int, type: Class<*>): sequences.MappedSequence = buffer.findSpans(start, end, type)
+    override fun getSpans(start: Int, end: Int, type: Class<*>): sequences.MappedSequence = buffer.getSpanSequence(start, end, type)
 
-    override fun getLastSpanBefore(end: Int, type: Class<*>): Any? = buffer.getSpans(0, end, type).firstOrNull()
+    override fun getLastSpanBefore(end: Int, type: Class<*>): Any? = buffer.getSpanSequence(0, end, type).firstOrNull()
 
-    override fun containsSpan(span: Any): Boolean = buffer.containsSpan(span)
+    override fun containsSpan(span: Any): Boolean = buffer.hasSpan(span)
 
-    override fun editNested(block: functions.Function0): Any? = buffer.enqueueOperation(block)
+    override fun editNested(block: functions.Function0): Any? = buffer.unsafeRun(block)
 
     override val length: Int
         get() = buffer.length()
@@ -96,7 +94,7 @@ class EditableText(text: CharSequence) :
         // Precondition: callers must hold the registry lock before entering.
         check(registry.locked) { "the registry must be locked before this function is called" }
 
-        return buffer.enqueueOperation {
+        return buffer.unsafeRun {
             registry.lock()
             try {
                 buffer.inBatch = true
@@ -112,11 +110,11 @@ class EditableText(text: CharSequence) :
             } finally {
                 // Spans are normalized without reporting once the block has run, even if it threw,
                 // so the spans stay consistent after a failed batch.
-                buffer.normalizeAll(text, reporting = false)
-                val hasSpans = buffer.collectSpans()
+                buffer.finishEdit(text, false)
+                val hasSpans = buffer.drainChanges()
                 val listeners = try {
                     if (hasSpans.isNotEmpty()) {
-                        buffer.notifyListeners(mutating = false)
+                        buffer.prepareDispatch(false)
                         registry.takeListeners()
                     } else emptyArray()
                 } catch (e: Throwable) {
@@ -133,7 +131,7 @@ class EditableText(text: CharSequence) :
                 val isLocked = registry.locked
                 try {
                     if (isLocked) registry.lock()
-                    buffer.dispatchSpanEvents(listeners, hasSpans, false)
+                    buffer.dispatchChanges(listeners, hasSpans, false)
                 } finally {
                     if (isLocked) registry.unlock()
                 }
@@ -172,7 +170,7 @@ class EditableText(text: CharSequence) :
         check(buffer.limit <= 0 && !buffer.reporting) { "the text can't be modified from this callback" }
         val textValue = buffer.text as EditableText
 
-        buffer.enqueueOperation {
+        buffer.unsafeRun {
             buffer.limit++
             try {
                 if (registry.textSourceArray == null) {
@@ -209,7 +207,7 @@ class EditableText(text: CharSequence) :
                 if (text is SpannedSequence) {
                     // Watchers carried inside the inserted text are told about the removal as
                     // well.
-                    text.forEachSpan(textStart, textEnd, LayoutWatcher::class.java, textValue, st) { watcher, _, _, _ ->
+                    SpanUtils.copySpans(text, textStart, textEnd, LayoutWatcher::class.java, textValue, st) { watcher, _, _, _ ->
                         watcher.onTextRemoved(textValue, st, oldSize, newSize)
                     }
                 }
@@ -228,18 +226,19 @@ class EditableText(text: CharSequence) :
                         buffer.shiftSpans(st, oldSize, newSize, results)
 
                         if (text is SpannedSequence) {
-                            text.forEachSpan(textStart, textEnd, BaseSpan::class.java, results, st) { span, spanStart, spanEnd, flags ->
-                                buffer.insertSpan(results, span, spanStart, spanEnd, flags)
+                            SpanUtils.copySpans(text, textStart, textEnd, BaseSpan::class.java, results, st) { span, spanStart, spanEnd, flags ->
+                                if ((flags and 0x80) != 0) buffer.applySpanByBreaks(results, span, spanStart, spanEnd, flags)
+                                else registry.obtain(span, spanStart, spanEnd, flags)
                             }
                         }
 
-                        buffer.normalizeAll(results, reporting = true)
+                        buffer.finishEdit(results, true)
 
-                        buffer.notifyListeners(mutating = true)
+                        buffer.prepareDispatch(true)
 
                         // The characters change only after the spans have been normalized and
                         // listeners notified, and the cached string is dropped right after.
-                        mutableText.replace(st, en, sliceToString(textStart, textEnd, text))
+                        mutableText.replace(st, en, SpanUtils.substring(textStart, textEnd, text))
                         buffer.cachedString = null
 
                         registry.takeListeners()
@@ -251,12 +250,12 @@ class EditableText(text: CharSequence) :
                     if (isLocked) registry.unlock()
                 }
 
-                val hasSpans = buffer.collectSpans()
+                val hasSpans = buffer.drainChanges()
 
                 val watcherCount = registry.locked
                 try {
                     if (watcherCount) registry.lock()
-                    buffer.dispatchSpanEvents(listeners, hasSpans, true)
+                    buffer.dispatchChanges(listeners, hasSpans, true)
                 } finally {
                     if (watcherCount) registry.unlock()
                 }
@@ -279,8 +278,8 @@ class EditableText(text: CharSequence) :
         val spanned = SpannableText(buffer.substring(startIndex, endIndex))
 
         // Span positions are rebased to 0 in the copy, and they are set without notifying anyone.
-        forEachSpan(startIndex, endIndex, Any::class.java, spanned, 0) { span, start, end, flags ->
-            spanned.setSpanSilently(span, start, end, flags)
+        SpanUtils.copySpans(this, startIndex, endIndex, BaseSpan::class.java, spanned, 0) { span, start, end, flags ->
+            spanned.setSpan(span, start, end, flags)
         }
         return spanned
     }

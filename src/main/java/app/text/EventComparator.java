@@ -2,7 +2,7 @@ package app.text;
 
 import app.archive.ArchiveSearch;
 import app.collections.Intrinsics;
-import app.ui.SpanUtils;
+import app.spans.SpanUtils;
 import java.util.Comparator;
 
 public final class EventComparator implements Comparator {

@@ -1,7 +1,7 @@
 package app.text;
 
 import app.collections.Intrinsics;
-import app.ui.SpanUtils;
+import app.spans.SpanUtils;
 import text.span.BaseSpan;
 
 /**

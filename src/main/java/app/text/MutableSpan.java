@@ -8,7 +8,7 @@ import text.span.BaseSpan;
 import text.span.SpanChangeListener;
 import text.span.SpanFlag;
 import text.span.SpanProvider;
-import util.SpanUtils;
+import app.spans.SpanUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import sequences.CollectionUtils;
 import sequences.MappedSequence;
 import sequences.Sequence;
-import spantools.SpanUtils;
+import app.spans.SpanUtils;
 
 /**
  * A view over a private SpannableText copy that offers only the query methods.

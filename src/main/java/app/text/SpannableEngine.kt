@@ -1,15 +1,16 @@
 package app.text
 
-import app.billing.runPending
+import pending.PendingOperations.flush as runPending
 import app.spans.SpanUtils
 import app.util.cloneWithReflection
+import sequences.MappedSequence
 import app.text.LineBreaksKt.checkRange
 import app.text.LineBreaksKt.lineStartBeforeSoft
 import app.text.LineBreaksKt.lineStartOf
 import app.text.LineBreaksKt.nextLineEnd
 import app.text.LineBreaksKt.nextSoftBreakEnd
 import text.span.BoundarySpan
-import text.span.OverlappingSpan
+import text.span.BaseSpan
 import text.span.SpanChangeListener
 import text.span.SpanProvider
 
@@ -20,12 +21,12 @@ import text.span.SpanProvider
  */
 class SpannableEngine(
     /** The text instance associated with this engine */
-    val text: MutableSpannedText,
+    @JvmField val text: MutableSpannedText,
     /** The initial content of the text */
     initialText: String
 ) {
     /** The manager handling span storage and querying */
-    val engine = SpanRegistry(text)
+    @JvmField val engine = SpanRegistry(text)
 
     /** The static text for immutable sequences, null otherwise */
     val staticText: String? = if (text is EditableText) null else initialText
@@ -35,13 +36,13 @@ class SpannableEngine(
 
     // --- State Flags ---
     /** Depth counter of the running unsafe sections */
-    var unsafeCount = 0
+    @JvmField var unsafeCount = 0
 
     /** Set while span changes are being reported */
-    var reporting = false
+    @JvmField var reporting = false
 
     /** Flag indicating batch operations are active */
-    var inBatch = false
+    @JvmField var inBatch = false
 
     /** Set while listeners are notified of a text state change */
     var notifying = false
@@ -54,7 +55,7 @@ class SpannableEngine(
     @JvmField var limit: Int = 0
 
     // Operations deferred until no unsafe run is active
-    val pendingOperations = ArrayList<() -> Unit>()
+    @JvmField val pendingOperations = ArrayList<() -> Any?>()
 
     init {
         engine.engine = this
@@ -63,6 +64,8 @@ class SpannableEngine(
     /** The number of characters in the text */
     val length: Int
         get() = (staticText ?: mutableText!!).length
+
+    fun length(): Int = length
 
     fun substring(start: Int, end: Int) = if (this.staticText != null || this.cachedString != null)
         SpanUtils.substring(start, end, this.staticText ?: this.cachedString!!)
@@ -83,8 +86,8 @@ class SpannableEngine(
                 continue
 
             var sStart = span.start
-            val sSticky = SpanUtils.isStartSticky(span)
-            val eSticky = SpanUtils.isEndSticky(span)
+            val sSticky = SpanUtils.isStartFlagged(span)
+            val eSticky = SpanUtils.isEndFlagged(span)
             // Example: position 5, lengthBefore 3, lengthAfter 1 gives endAffected 8, newEnd 6 and
             // delta -2.
             val endAffected = position + lengthBefore
@@ -175,7 +178,7 @@ class SpannableEngine(
 
     fun applySpanByBreaks(
         ss: CharSequence,
-        span: OverlappingSpan,
+        span: BaseSpan,
         start: Int,
         end: Int,
         flags: Int
@@ -183,7 +186,7 @@ class SpannableEngine(
         // We track whether we are at the very first segment of a multiline span
         var isFirstSegment = true
         // Later segments get clones of the previously applied span
-        lateinit var lastAppliedSpan: OverlappingSpan
+        lateinit var lastAppliedSpan: BaseSpan
         fun applyStep(st: Int, e: Int) {
             // Zero-width segments of a non-empty range are skipped
             if (st == e && start < end && ss.length > 0) {
@@ -193,7 +196,7 @@ class SpannableEngine(
             val spanToUse = if (isFirstSegment) {
                 span
             } else {
-                (lastAppliedSpan as? Cloneable)?.let { cloneWithReflection(it) as OverlappingSpan? } ?: return
+                (lastAppliedSpan as? Cloneable)?.let { (it as BaseSpan).cloneWithReflection() } ?: return
             }
 
             // Only the first piece uses the caller's span object; each later piece is a copy of
@@ -275,7 +278,7 @@ class SpannableEngine(
     }
 
     fun hasSpan(span: Any): Boolean {
-        if (span !is OverlappingSpan) {
+        if (span !is BaseSpan) {
             throw IllegalArgumentException("The passed object is not a span")
         }
         val record = engine.getSpanInfo(span) ?: return false
@@ -290,7 +293,7 @@ class SpannableEngine(
             throw IllegalStateException("the texts don't match")
         val counter = this::unsafeCount
         val pending = this.pendingOperations
-        // Adding 2 lifts the depth above 1, which notifyListeners and dispatchSpanEvents require.
+        // Adding 2 lifts the depth above 1, which prepareDispatch and dispatchChanges require.
         // Pending operations run only once the count is back at 0.
         counter.set(counter.get() + 2)
         try {
@@ -299,14 +302,14 @@ class SpannableEngine(
             // afterwards.
             if (locked) engine.lock()
             try {
-                SpanUtils.forEachSpan(
+                SpanUtils.copySpans(
                     text,
                     0,
                     text.length,
-                    OverlappingSpan::class.java,
+                    BaseSpan::class.java,
                     this.text,
                     0
-                ) { span: OverlappingSpan, start: Int, end: Int, flags: Int ->
+                ) { span: BaseSpan, start: Int, end: Int, flags: Int ->
                     setSpan(span, start, end, flags)
                 }
             } finally {
@@ -320,7 +323,7 @@ class SpannableEngine(
         }
     }
 
-    fun collectSpans(): Array<MutableSpan> {
+    fun drainChanges(): Array<MutableSpan> {
         val entries = engine.changedSpans
         val size = entries.size
         // The array is sized for every changed entry and cut down to the number actually reported.
@@ -522,10 +525,10 @@ class SpannableEngine(
             rrPStart = -1; rrPf = 0; rrPEnd = -1
         }
 
-        if (llPStart != -1 && !SpanUtils.isValidRange(llPStart, llPEnd, llPf)) {
+        if (llPStart != -1 && !canExtend(llPStart, llPEnd, llPf)) {
             llPStart = -1; llPEnd = -1; llPf = 0
         }
-        if (rrPStart != -1 && !SpanUtils.isValidRange(rrPStart, rrPEnd, rrPf)) {
+        if (rrPStart != -1 && !canExtend(rrPStart, rrPEnd, rrPf)) {
             rrPStart = -1; rrPEnd = -1; rrPf = 0
         }
         // Outcomes: no part left removes r2. One part moves r2 there. Two parts keep r2 on one
@@ -540,7 +543,7 @@ class SpannableEngine(
                 val spanObj = r2.span
                 // The clone goes on the left only when the flags allow splitting. Otherwise r2
                 // keeps the left part and the clone takes the right.
-                if (type2 != 0 && !SpanUtils.isNonMergeable(f2) && SpanUtils.isSplitAllowed(p2s, p2e, f2, ss)) {
+                if (type2 != 0 && SpanUtils.isBoundedSpanType(f2) && SpanUtils.isValidSpanRange(p2s, p2e, f2, ss)) {
                     if (rrPStart != -1) {
                         r2.set(rrPStart, rrPEnd, rrPf)
                     } else {
@@ -548,7 +551,7 @@ class SpannableEngine(
                     }
                     // A span that isn't Cloneable loses the second part.
                     if (spanObj is Cloneable) {
-                        engine.obtain(cloneWithReflection(spanObj) as OverlappingSpan, llPStart, llPEnd, llPf)
+                        engine.obtain(spanObj.cloneWithReflection(), llPStart, llPEnd, llPf)
                     }
                     return
                 }
@@ -558,7 +561,7 @@ class SpannableEngine(
                     r2.commit()
                 }
                 if (spanObj is Cloneable) {
-                    engine.obtain(cloneWithReflection(spanObj) as OverlappingSpan, rrPStart, rrPEnd, rrPf)
+                    engine.obtain(spanObj.cloneWithReflection(), rrPStart, rrPEnd, rrPf)
                 }
                 return
             }
@@ -576,17 +579,25 @@ class SpannableEngine(
         return (staticText ?: mutableText!!)[index]
     }
 
-    fun <T : Any> getSpans(
+    /** The spans of [type] over `start..end`. */
+    fun getSpanSequence(
         start: Int,
         end: Int,
-        type: Class<T>,
-    ): Sequence<T> = getSpans0(start, end, type).map { it.first }
+        type: Class<*>,
+    ): MappedSequence = MappedSequence(getSpans0(start, end, type), { it: Pair<Any, MutableSpan> -> it.first }, 0)
 
-    fun <T : Any> getSpans0(
+    /** The runs (a [SpanView] per span: span, start, end, flags) of [type] over `start..end`. */
+    fun getSpans(
         start: Int,
         end: Int,
-        type: Class<T>,
-    ): Sequence<Pair<T, MutableSpan>> {
+        type: Class<*>,
+    ): MappedSequence = MappedSequence(getSpans0(start, end, type), { it: Pair<Any, MutableSpan> -> it.second.view }, 0)
+
+    fun getSpans0(
+        start: Int,
+        end: Int,
+        type: Class<*>,
+    ): Sequence<Pair<Any, MutableSpan>> {
         if (start < 0) {
             throw IndexOutOfBoundsException("start $start is negative")
         }
@@ -607,23 +618,23 @@ class SpannableEngine(
         }
 
         // Records of the base span types need no instance check
-        val checkType = !type.equals(Any::class.java) && !type.equals(OverlappingSpan::class.java)
+        val checkType = !type.equals(Any::class.java) && !type.equals(BaseSpan::class.java)
 
         @Suppress("UNCHECKED_CAST")
         return engine.cachedIterator(type).asSequence()
             .filter { it.start <= end && it.end >= start }
             .filter { !checkType || type.isInstance(it.span) }
             .filter { it.start == it.end || start == end || (it.start < end && it.end > start) }
-            .map { it.span as T to it }
+            .map { it.span as Any to it }
     }
 
     override fun hashCode(): Int {
         val hashCode = (staticText ?: mutableText!!).hashCode()
-        return engine.iteratorOf(OverlappingSpan::class.java).asSequence().map { it.span }.toList().hashCode() + hashCode
+        return engine.iteratorOf(BaseSpan::class.java).asSequence().map { it.span }.toList().hashCode() + hashCode
     }
 
-    fun getSpanRange(span: Any): SpanRange? {
-        if (span !is OverlappingSpan) {
+    fun getSpanInfo(span: Any): SpanView? {
+        if (span !is BaseSpan) {
             throw IllegalArgumentException("The passed object is not a span")
         }
         val record = engine.getSpanInfo(span) ?: return null
@@ -631,14 +642,11 @@ class SpannableEngine(
         if (start == -1) {
             return null
         }
-        if (start == -1 && !record.valid) {
-            throw IllegalStateException("the data isn't valid yet")
-        }
-        return record.range
+        return record.view
     }
 
     fun getSpanEnd(span: Any): Int {
-        if (span !is OverlappingSpan) {
+        if (span !is BaseSpan) {
             throw IllegalArgumentException("The passed object is not a span")
         }
         val record = engine.getSpanInfo(span)
@@ -646,20 +654,20 @@ class SpannableEngine(
     }
 
     fun getSpanStart(span: Any): Int {
-        if (span !is OverlappingSpan) {
+        if (span !is BaseSpan) {
             throw IllegalArgumentException("The passed object is not a span")
         }
         val record = engine.getSpanInfo(span)
         return record?.start ?: -1
     }
 
-    fun contentToString(): String {
+    fun getPlainText(): String {
         // The string is built once and reused by later calls and by substring.
         return staticText ?: cachedString ?: mutableText!!.toString().also { cachedString = it }
     }
 
     /** Returns the nearest boundary span transition after [start], or [limit] if there is none. */
-    fun nextBoundary(start: Int, limit: Int): Int {
+    fun nextSpanTransition(start: Int, limit: Int): Int {
         // The limit must lie within 0..length and must not be below start.
         checkIndex(limit)
         if (limit < start) {
@@ -698,24 +706,24 @@ class SpannableEngine(
         if (engine.inlineSpansCache == null) {
             val records = engine.inlineSpans
             val size = records.size
-            engine.inlineSpansCache = Array(size) { records[it].span as SpanProvider<*> }
+            engine.inlineSpansCache = Array(size) { records[it].span as SpanProvider }
         }
         val providers = engine.inlineSpansCache!!
-        var spanList: List<OverlappingSpan>? = null
+        var spanList: List<BaseSpan>? = null
         // The watched list is built only if at least one provider watches this type, and it is
         // shared among those providers.
         for (provider in providers) {
-            if (provider.spanClass == type) {
+            if (provider.providedType == type) {
                 if (spanList == null) {
                     spanList = spans.map { it.span }
                 }
-                provider.setWatchedSpans(text, spanList)
+                provider.provide(text, spanList)
             }
         }
     }
 
     /** Returns the nearest boundary span transition before [start], or [limit] if there is none. */
-    fun previousBoundary(start: Int, limit: Int): Int {
+    fun previousSpanTransition(start: Int, limit: Int): Int {
         checkIndex(limit)
         // The search runs toward lower indices, so the limit must not exceed start.
         if (limit > start) {
@@ -757,7 +765,7 @@ class SpannableEngine(
             // Only merging or exclusive spans need to be resolved against others
             if ((pendingFlags and 0x10) == 0 && (pendingFlags and 0x20) == 0) return
 
-            val changed = resolveOverlaps(ss, r, S6.c_2(this), dir, flag)
+            val changed = resolveOverlaps(ss, r, engine.changedSpans.toTypedArray().iterator(), dir, flag)
             val spanClass = r.span.javaClass
             val spanConflict = resolveOverlaps(ss, r, engine.iteratorOf(spanClass), dir, flag) or changed
 
@@ -978,7 +986,7 @@ class SpannableEngine(
         return anySpanLocked
     }
 
-    fun normalizeAll(ss: CharSequence, dir: Boolean) {
+    fun finishEdit(ss: CharSequence, dir: Boolean) {
         // The list may grow while spans are normalized
         val entries = engine.changedSpans
         // changedEntries can grow during the loop, so size is read on every pass.
@@ -1009,7 +1017,7 @@ class SpannableEngine(
         return "v(" + engine.spans.size + ")"
     }
 
-    fun removeSpan(span: OverlappingSpan) {
+    fun removeSpan(span: BaseSpan) {
         val ss = this.text
         val r = engine.getSpanInfo(span) ?: return
         val isSilent = (r.flags and 0x40) != 0
@@ -1048,13 +1056,13 @@ class SpannableEngine(
                     engine.applyPending()
                     engine.spansBySequence[span.sequence]?.commit()
                 } finally {
-                    this.normalizeAll(ss, false)
+                    this.finishEdit(ss, false)
                     // Dispatch only the elements that actually changed
-                    val sCollected = this.collectSpans()
+                    val sCollected = this.drainChanges()
                     // If a listener throws, the registry is rolled back and then locked again.
                     val sWatchers: Array<SpanChangeListener> = try {
                         if (sCollected.isNotEmpty()) {
-                            this.notifyListeners(false)
+                            this.prepareDispatch(false)
                             engine.takeListeners()
                         } else {
                             emptyArray()
@@ -1070,7 +1078,7 @@ class SpannableEngine(
                     val locked = engine.locked
                     if (locked) engine.lock()
                     try {
-                        this.dispatchSpanEvents(sWatchers, sCollected, false)
+                        this.dispatchChanges(sWatchers, sCollected, false)
                     } finally {
                         if (locked) engine.unlock()
                     }
@@ -1084,7 +1092,7 @@ class SpannableEngine(
         }
     }
 
-    fun notifyListeners(
+    fun prepareDispatch(
         dir: Boolean) {
         // Each unsafe section adds 2, so a count of 0 or 1 means no section is open.
         if (unsafeCount <= 1)
@@ -1116,7 +1124,7 @@ class SpannableEngine(
         }
     }
 
-    fun dispatchSpanEvents(
+    fun dispatchChanges(
         watchers: Array<SpanChangeListener>, collected: Array<MutableSpan>,
         dir: Boolean) {
         if (unsafeCount <= 1)
@@ -1172,7 +1180,7 @@ class SpannableEngine(
                         }
                     }
                 }
-                watcher.onSpansDispatched(text, dir)
+                watcher.onSpanAttached(text, dir)
             }
         } finally {
             this.reporting = false
@@ -1183,7 +1191,35 @@ class SpannableEngine(
     // THE DEFERRED MECHANICS
     // =========================================================================
 
-    fun enqueueOperation(mutation: () -> Unit) {
+    /**
+     * Runs [block] now inside an unsafe section (the count raised by 2) and returns its result;
+     * operations queued meanwhile run once the outermost section ends.
+     */
+    fun unsafeRun(block: () -> Any?): Any? {
+        val counter = this::unsafeCount
+        val pending = this.pendingOperations
+        counter.set(counter.get() + 2)
+        val result = try {
+            block()
+        } catch (error: Throwable) {
+            counter.set(counter.get() - 2)
+            if (counter.get() == 0) {
+                // The block's failure is the one reported.
+                try {
+                    runPending(counter, pending)
+                } catch (ignored: Throwable) {
+                }
+            }
+            throw error
+        }
+        counter.set(counter.get() - 2)
+        if (counter.get() == 0) {
+            runPending(counter, pending)
+        }
+        return result
+    }
+
+    fun enqueueOperation(mutation: () -> Any?) {
         // The mutation always joins the queue first. If a section is open, it waits until the
         // outermost section ends.
         val counter = this::unsafeCount
@@ -1203,7 +1239,7 @@ class SpannableEngine(
         this.limit = limit
     }
 
-    fun setSpan(span: OverlappingSpan, start: Int, end: Int, flags: Int) {
+    fun setSpan(span: BaseSpan, start: Int, end: Int, flags: Int) {
         val len = length
         if (start < 0) {
             throw IndexOutOfBoundsException("the span's start $start is negative")
@@ -1235,7 +1271,7 @@ class SpannableEngine(
 
         // The priority lives in the upper 16 bits
         val requested = flags ushr 16
-        val t1i = if (r != null) r.currentFlags() ushr 16 else 0
+        val t1i = if (r != null) (if (r.pendingStart != -1) r.pendingFlags else r.flags) ushr 16 else 0
         val t2i = span.spanType ushr 16
         val prio = (if (requested == 0) if (t1i != 0) t1i else if (t2i != 0) t2i else 1000 else requested)
 
@@ -1354,14 +1390,14 @@ class SpannableEngine(
             throw IllegalStateException("the text can't be modified from this callback")
 
         val sHost = span
-        if (sHost is SpanProvider<*>) {
+        if (sHost is SpanProvider) {
             val key = sHost.sequence
             // A provider not yet registered under its key gets an index for its watched type,
             // built from the records that already exist.
             if (!engine.spansBySequence.containsKey(key)) {
-                val type2 = sHost.spanClass
-                val hasIndex = if (!type2.equals(OverlappingSpan::class.java)) {
-                    val indexRegistry = engine.typeIndexes
+                val type2 = sHost.providedType
+                val hasIndex = if (!type2.equals(BaseSpan::class.java)) {
+                    val indexRegistry = engine.spanTypes
                     indexRegistry != null && indexRegistry.any {
                         val itType = it.type
                         itType == type2
@@ -1371,20 +1407,20 @@ class SpannableEngine(
                     // Index the existing records of the watched type
                     val newIndex = SpanTypeIndex(type2)
                     val iter = engine.spans.iterator()
-                    val activeSet = newIndex.list
+                    val activeSet = newIndex.spans as java.util.LinkedList<MutableSpan>
                     while (iter.hasNext()) {
                         val entry = iter.next()
                         val inst = entry.span
                         if (type2.isInstance(inst)) { activeSet.add(entry) }
                     }
-                    val old = engine.typeIndexes!!
+                    val old = engine.spanTypes
                     // The index array is replaced with a copy one element longer.
-                    engine.typeIndexes = Array(old.size + 1) { i -> if (i < old.size) old[i] else newIndex }
+                    engine.spanTypes = Array(old.size + 1) { i -> if (i < old.size) old[i] else newIndex }
                     val eng = engine.engine
                     eng?.notifyWatchers(type2, activeSet)
                 }
-                sHost.setWatchedSpans(text,
-                    engine.iteratorOf(sHost.spanClass).asSequence()
+                sHost.provide(text,
+                    engine.iteratorOf(sHost.providedType).asSequence()
                     .map{it.span}.toList())
             }
         }
@@ -1429,12 +1465,12 @@ class SpannableEngine(
                         this.engine.obtain(span, s, e, newFlags)
                     }
                 } finally {
-                    normalizeAll(ss, false)
+                    finishEdit(ss, false)
                     // Dispatch only the elements that actually changed
-                    val sCollected = collectSpans()
+                    val sCollected = drainChanges()
                     val sWatchers: Array<SpanChangeListener> = try {
                         if (sCollected.isNotEmpty()) {
-                            this.notifyListeners(false)
+                            this.prepareDispatch(false)
                             engine.takeListeners()
                         } else {
                             emptyArray()
@@ -1448,7 +1484,7 @@ class SpannableEngine(
                     val locked = engine.locked
                     if (locked) engine.lock()
                     try {
-                        this.dispatchSpanEvents(sWatchers, sCollected, false)
+                        this.dispatchChanges(sWatchers, sCollected, false)
                     } finally {
                         if (locked) engine.unlock()
                     }

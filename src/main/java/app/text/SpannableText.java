@@ -1,6 +1,5 @@
 package app.text;
 
-import app.bridge.FileWindowAdapter;
 import app.collections.Intrinsics;
 import functions.Function0;
 import functions.Function1;
@@ -8,7 +7,7 @@ import pending.PendingOperations;
 import sequences.CollectionUtils;
 import sequences.MappedSequence;
 import sequences.Sequence;
-import spantools.SpanUtils;
+import app.spans.SpanUtils;
 import text.span.BaseSpan;
 import text.span.SpanChangeListener;
 
@@ -233,7 +232,7 @@ public final class SpannableText implements MutableSpannedText {
                     // Runs even when the block throws, so inBatch and the limit are restored and
                     // the collected changes are still reported.
                     spannableEngine.finishEdit(text, false);
-                    TextChange[] changes = spannableEngine.drainChanges();
+                    MutableSpan[] changes = spannableEngine.drainChanges();
                     SpanChangeListener[] listeners;
                     try {
                         // With no changes no listeners are taken, and dispatch gets an empty
@@ -316,7 +315,10 @@ public final class SpannableText implements MutableSpannedText {
     public final CharSequence subSequence(int start, int end) {
         Class<Object> cls = Object.class;
         SpannableText spannableText = new SpannableText(this.store.substring(start, end));
-        SpanUtils.copySpans(this, start, end, cls, spannableText, 0, new FileWindowAdapter(2, spannableText));
+        SpanUtils.copySpans(this, start, end, cls, spannableText, 0, (span, spanStart, spanEnd, flags) -> {
+            spannableText.setSpan((BaseSpan) span, spanStart, spanEnd, flags);
+            return kotlin.Unit.INSTANCE;
+        });
         return spannableText;
     }
 

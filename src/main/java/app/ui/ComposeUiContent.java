@@ -155,7 +155,7 @@ public final class ComposeUiContent implements Lambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
                     composer3.skipGroup();
                 } else {
-                    String label = ((StorageKey) objV).label;
+                    String label = ((StorageKey) objV).name;
                     Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return unit;

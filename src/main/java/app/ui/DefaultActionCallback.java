@@ -11,9 +11,9 @@ public final class DefaultActionCallback implements Callback0 {
 
     // selects which action is sent
     public final int relationship;
-    public final TabsState $this_DefaultActions;
+    public final CloseScope $this_DefaultActions;
 
-    public DefaultActionCallback(TabsState tabs, int relationship) {
+    public DefaultActionCallback(CloseScope tabs, int relationship) {
         this.relationship = relationship;
         this.$this_DefaultActions = tabs;
     }
@@ -25,31 +25,31 @@ public final class DefaultActionCallback implements Callback0 {
         if (kind != 0) {
             if (kind != 1) {
                 if (kind != 2) {
-                    TabsState tabs = this.$this_DefaultActions;
+                    CloseScope tabs = this.$this_DefaultActions;
                     RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
                     NeutralAction action = NeutralAction.INSTANCE;
                     // Every branch sends through the same onChange channel of the captured tabs.
-                    tabs.onChange.send(action);
+                    tabs.onClose.invoke(action);
                     return UnitValue.INSTANCE;
                 } else {
-                    TabsState tabs = this.$this_DefaultActions;
+                    CloseScope tabs = this.$this_DefaultActions;
                     RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
                     ShowAction action = ShowAction.INSTANCE;
-                    tabs.onChange.send(action);
+                    tabs.onClose.invoke(action);
                     return UnitValue.INSTANCE;
                 }
             } else {
-                TabsState tabs = this.$this_DefaultActions;
+                CloseScope tabs = this.$this_DefaultActions;
                 RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
                 HideAction action = HideAction.INSTANCE;
-                tabs.onChange.send(action);
+                tabs.onClose.invoke(action);
                 return UnitValue.INSTANCE;
             }
         } else {
-            TabsState tabs = this.$this_DefaultActions;
+            CloseScope tabs = this.$this_DefaultActions;
             RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
             ShowAction action = ShowAction.INSTANCE;
-            tabs.onChange.send(action);
+            tabs.onClose.invoke(action);
             return UnitValue.INSTANCE;
         }
     }

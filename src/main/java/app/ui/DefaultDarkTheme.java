@@ -3,7 +3,7 @@ package app.ui;
 import com.daltalin.app.R;
 import app.fling.ColorPalette;
 import app.theme2.VSCodeTheme;
-import app.theme3.ColorValue;
+import graphics.ColorValue;
 
 import archive.ArchiveSearch;
 import syntax.theme.AllLanguages;
@@ -40,7 +40,7 @@ public final class DefaultDarkTheme extends ThemeOption {
         // returned by createdAt and position, so these accessor names do not describe the values.
         this.backgroundColor = colorPalette.primary;
         this.position = colorPalette.onSurface;
-        this.accentColor = ColorValue.DEFAULT_ACCENT;
+        this.accentColor = ColorValue.defaultAccent;
         GeneralColors generalColors = GeneralColors.darkTheme;
         Iterable iterable = (Iterable) AllLanguages.languages;
         // Presized to the language count when it can be determined; the list only grows past that

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.dialogs.FailureDialogKt;
-import app.support.CoroutineUtils;
 
 import com.daltalin.core.FileOpener;
 
@@ -31,7 +30,7 @@ public abstract class OrderedItem implements Comparable {
       if((changed & 1) == 0 && composer.B()) {
          composer.P();
       } else {
-         FailureDialogKt.messageText(CoroutineUtils.getString(composer, 2131886401), 0L, composer, 0);
+         FailureDialogKt.messageText(P7.l_2.O(composer, 2131886401), 0L, composer, 0);
       }
 
       // When the composer returns a scope, an UpdateScopeLambda holding changed and this is

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Marker base that adds nothing to CanvasHolder.
+ * Marker base that adds nothing to WindowEntry (CanvasHolder in some callers).
  */
-public abstract class ScreenBase extends CanvasHolder {
+public abstract class ScreenBase extends WindowEntry {
 }

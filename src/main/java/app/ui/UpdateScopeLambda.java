@@ -44,7 +44,7 @@ public final class UpdateScopeLambda implements f7.Function2 {
                 mainGroup.Content(composer, R.r_2.W(this.changed | 1));
                 return R6.Unit.a;
             case 1:
-                FileNode fileNode = (FileNode) this.receiver;
+                OrderedItem fileNode = (OrderedItem) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", fileNode);
                 fileNode.Content(composer, R.r_2.W(this.changed | 1));
                 return R6.Unit.a;

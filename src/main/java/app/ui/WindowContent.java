@@ -278,7 +278,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
             f7.a_2 secondaryAction;
             f7.a_2 action;
             int scopeFlags = i10 & 14;
-            if (scope.displayMode.getValue() instanceof Editable) {
+            if (scope.modeState.getValue() instanceof Editable) {
                 composer.V(-420042270);
                 icon = a.a_2.b;
                 // The vector is built once and cached in a static field. Later calls reuse it.

@@ -9,9 +9,9 @@ import app.theme2.VSCodeTheme;
 public abstract class WindowEntry {
     public abstract long position();
 
-    public abstract ColorPalette palette();
+    public abstract long updatedAt();
 
-    public abstract long shape();
+    public abstract ColorPalette shape();
 
     public abstract boolean isOpen();
 

@@ -7,7 +7,7 @@ public interface ThemePair {
     /**
      * Shared default instance of AllLanguages.
      */
-    AllLanguages DEFAULT_THEMES = AllLanguages.INSTANCE;
+    AllLanguages DEFAULT_THEMES = AllLanguages.instance;
 
     SyntaxTheme darkTheme();
 

@@ -3,7 +3,6 @@ package text.span
 import app.text.InputEvent2
 import app.text.MutableSpannedText
 import app.text.SpannedSequence
-import app.text.toTypedArray
 
 // caches span of type <T> in
 // a {@code Spanned} text
@@ -90,7 +89,8 @@ class SpanCacher<T : BaseSpan>(
 
     fun getTypedSpans(): Array<T> {
         if (cachedArray == null) {
-            cachedArray = getSpans().toTypedArray(spanClass)
+            @Suppress("UNCHECKED_CAST")
+            cachedArray = getSpans().toArray(java.lang.reflect.Array.newInstance(spanClass, 0) as Array<T>)
         }
 
         return cachedArray!!
@@ -99,7 +99,8 @@ class SpanCacher<T : BaseSpan>(
     fun getSpanRanges(): Array<InputEvent2> {
         if (spanRangeArray == null) {
             if (spanRangeList == null) {
-                spanRangeList = text.getSpanRuns(spanClass).toList()
+                @Suppress("UNCHECKED_CAST")
+                spanRangeList = text.getSpanRuns(spanClass).toList() as List<InputEvent2>
             }
 
             spanRangeArray = spanRangeList!!.toTypedArray()
@@ -114,7 +115,8 @@ class SpanCacher<T : BaseSpan>(
     fun getSpans(): ArrayList<T> {
         if (cachedSpans == null) {
             if (spanRangeList == null) {
-                spanRangeList = text.getSpanRuns(spanClass).toList()
+                @Suppress("UNCHECKED_CAST")
+                spanRangeList = text.getSpanRuns(spanClass).toList() as List<InputEvent2>
             }
 
             cachedSpans = ArrayList<T>(spanRangeList!!.size).apply {

@@ -2,7 +2,7 @@ package app.code.indent;
 
 import app.text.LineBreaksKt;
 import app.text.paint.Color2;
-import textutil.SpanUtils;
+import app.spans.SpanUtils;
 import theme.SelectableThemeColors;
 
 public abstract class SelectorUtil {

@@ -124,7 +124,7 @@ public final class SettingsHost {
             composer.t(false);
             boolean isOpen = windowEntry.isOpen();
             boolean isThemeOption = windowEntry instanceof ThemeOption;
-            P.k0_2 shape = windowEntry.shape();
+            P.k0_2 shape = (P.k0_2) windowEntry.shape();
             // Shifts the content lambda's change bits into the slot the callee expects for its
             // fifth argument.
             B2.f.e(this.activity, isOpen, isThemeOption, shape, content, composer, flags << 12 & 0xe000);

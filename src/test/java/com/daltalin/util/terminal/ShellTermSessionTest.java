@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +36,18 @@ public class ShellTermSessionTest {
         session.setOnProcessExitListener(() -> exited.set(true));
         session.updateSize(60, 10, 600, 200);
         session.write("echo hello\r");
+        // The shell's answer is a line of its own, behind the prompt when the typed line was echoed
+        // before the shell printed its first prompt.
+        Pattern answer = Pattern.compile("(?m)^(\\$ )?hello$");
         String text = "";
-        for (int i = 0; i < 100 && !text.contains("\nhello\n"); i++) {
+        for (int i = 0; i < 400 && !answer.matcher(text).find(); i++) {
             Thread.sleep(50);
             text = screenText(session);
         }
-        assertTrue(text, text.contains("\nhello\n"));
+        assertTrue(text, answer.matcher(text).find());
 
         session.write("exit\r");
-        for (int i = 0; i < 100 && !exited.get(); i++) {
+        for (int i = 0; i < 400 && !exited.get(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

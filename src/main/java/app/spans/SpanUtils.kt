@@ -1,0 +1,134 @@
+package app.spans
+
+import app.collections.IntRef
+import app.text.InputEvent2
+import app.text.LineBreaksKt
+import app.text.SpannedSequence
+import app.util.cloneWithReflection
+import text.span.BaseSpan
+import text.span.SpanLifecycle
+import kotlin.math.min
+
+/**
+ * Span helpers of the text core: flag tests, copying and comparing the spans of spanned texts.
+ *
+ * The low four bits of the flags give the span type (1 INCLUSIVE_EXCLUSIVE, 2 INCLUSIVE_INCLUSIVE,
+ * 3 EXCLUSIVE_EXCLUSIVE, 4 EXCLUSIVE_INCLUSIVE, 5 PARAGRAPH, 6 SECTION, 7 DOCUMENT, 8 HEADER,
+ * 9 FOOTER). A span whose start is flagged keeps text inserted at its start; one whose end is
+ * flagged keeps text inserted at its end.
+ */
+object SpanUtils {
+
+    /** The characters of [str] in `start..end`; spanned texts take their own path. */
+    @JvmStatic
+    fun substring(start: Int, end: Int, str: CharSequence): String =
+        if (str is SpannedSequence) str.getTextRange(start, end) else str.substring(start, end)
+
+    /** True when the span's start is inclusive: types 1, 2, 5, 6, 7 and 8. */
+    @JvmStatic
+    fun isStartFlagged(event: InputEvent2): Boolean = isBoundedSpanType(event.flags)
+
+    /** True when the span's end is inclusive: types 2, 4, 5, 6, 7 and 9. */
+    @JvmStatic
+    fun isEndFlagged(event: InputEvent2): Boolean = when (event.flags and 0xf) {
+        2, 4, 5, 6, 7, 9 -> true
+        1, 3, 8 -> false
+        else -> throw IllegalArgumentException("invalid span type ${event.flags and 0xf}")
+    }
+
+    /** Types 1, 2, 5, 6, 7 and 8 are bounded at their start; 3, 4 and 9 are not. Others throw. */
+    @JvmStatic
+    fun isBoundedSpanType(flags: Int): Boolean = when (flags and 0xf) {
+        1, 2, 5, 6, 7, 8 -> true
+        3, 4, 9 -> false
+        else -> throw IllegalArgumentException("invalid span type ${flags and 0xf}")
+    }
+
+    /**
+     * Whether a span of these flags may hold `start..end` of [buffer]: types 1, 3 and 8 never,
+     * 2, 4, 7 and 9 always, 5 and 6 only when the range reaches the end of the buffer (and, with
+     * 0x80 or 0x1000 set, does not end right after a line or section break).
+     */
+    @JvmStatic
+    fun isValidSpanRange(start: Int, end: Int, flags: Int, buffer: CharSequence): Boolean {
+        val edgeMode = (flags and 0x80) != 0 || (flags and 0x1000) != 0
+        when (val type = flags and 0xf) {
+            1, 3, 8 -> return false
+            2, 4, 7, 9 -> return true
+            5 -> return end == buffer.length &&
+                    !(edgeMode && start != end && LineBreaksKt.isLineBreakAt(end - 1, buffer))
+            6 -> {
+                if (end != buffer.length) return false
+                if (!edgeMode || start == end) return true
+                val last = buffer.getOrNull(end - 1) ?: return true
+                return last != '\u000b'
+            }
+            else -> throw IllegalArgumentException("invalid span type $type")
+        }
+    }
+
+    /** Appends [name] and a separator if [flag] is still set in [remaining], then clears it there. */
+    @JvmStatic
+    fun appendFlag(builder: StringBuilder, remaining: IntRef, flag: Int, name: String) {
+        if ((remaining.element and flag) != 0) {
+            builder.append(name)
+            builder.append(", ")
+            remaining.element = remaining.element and flag.inv()
+        }
+    }
+
+    // Spans flagged 0x400 (SPAN_NO_COPY) and lifecycle spans are neither copied nor compared.
+    private fun isCopyable(run: InputEvent2): Boolean =
+        (run.flags and 0x400) == 0 && run.key !is SpanLifecycle
+
+    /**
+     * Copies the spans of [type] in `start..end` of [source] into [dest] at [offset] through
+     * [setSpan]. A span that [dest] already holds is cloned, or skipped if it is not Cloneable.
+     * Positions are clamped to `0..dest.length`.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> copySpans(
+        source: SpannedSequence,
+        start: Int,
+        end: Int,
+        type: Class<T>,
+        dest: CharSequence,
+        offset: Int,
+        setSpan: (T, Int, Int, Int) -> Unit
+    ) {
+        val destSpans = dest as? SpannedSequence
+        // The runs are collected first, so spans that setSpan adds are not visited.
+        val runs = source.getSpanRunsInRange(start, end, type).toList()
+        for (item in runs) {
+            val run = item as InputEvent2
+            if (!isCopyable(run)) continue
+            var span: BaseSpan = run.key
+            if (destSpans != null && destSpans.containsSpan(span)) {
+                if (span !is Cloneable) continue
+                span = span.cloneWithReflection()
+            }
+            val s = min(maxOf(run.start - start, 0) + offset, dest.length)
+            val e = min(min(run.end - start, dest.length) + offset, dest.length)
+            setSpan(span as T, s, e, run.flags)
+        }
+    }
+
+    /** True if both texts have the same characters and the same copyable spans. */
+    @JvmStatic
+    fun equalSpans(first: SpannedSequence, second: SpannedSequence): Boolean {
+        if (first.toString() != second.toString()) return false
+        // Both texts have the same length here, so both are read over first.length.
+        val l1 = first.getSpanRunsInRange(0, first.length, Any::class.java)
+            .map { it as InputEvent2 }.filter { isCopyable(it) }.sorted().toList()
+        val l2 = second.getSpanRunsInRange(0, first.length, Any::class.java)
+            .map { it as InputEvent2 }.filter { isCopyable(it) }.sorted().toList()
+        if (l1.size != l2.size) return false
+        // Spans are compared with equals, so equal but distinct objects count as the same.
+        return l1.indices.all {
+            val a = l1[it]
+            val b = l2[it]
+            a.key == b.key && a.start == b.start && a.end == b.end && a.flags == b.flags
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package lambdas;
+
+import com.daltalin.subscription.SubscriptionActivity;
+
+/**
+ * No-argument lambdas of the subscription activity in one class; kind selects the body. Kinds 3 and 4
+ * are the view-model store and creation-extras producers of its viewModels() delegate.
+ */
+public final class ActivityLambda implements f7.a_2 {
+    public final SubscriptionActivity activity;
+    public final int kind;
+
+    public ActivityLambda(SubscriptionActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d() {
+        switch (kind) {
+            case 3:
+                return activity.getViewModelStore();
+            case 4:
+                return activity.getDefaultViewModelCreationExtras();
+            default:
+                throw new IllegalStateException("ActivityLambda kind " + kind + " is not rebuilt");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (rememberComposableLambda) under the name
+// the decompiled code uses (Compose for Android is not served); the work is done by Z.f.
+package composable;
+
+import androidx.compose.runtime.Composer;
+
+public class ContentLambdas {
+    public static Z.a_2 create(Composer composer, int key, Object function) {
+        return Z.f.b(composer, key, function);
+    }
+}

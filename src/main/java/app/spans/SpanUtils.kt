@@ -26,14 +26,16 @@ object SpanUtils {
 
     /** True when the span's start is inclusive: types 1, 2, 5, 6, 7 and 8. */
     @JvmStatic
-    fun isStartFlagged(event: InputEvent2): Boolean = isBoundedSpanType(event.flags)
+    fun isStartFlagged(event: InputEvent2): Boolean = when (event.flags and 0xf) {
+        1, 2, 5, 6, 7, 8 -> true
+        else -> false
+    }
 
     /** True when the span's end is inclusive: types 2, 4, 5, 6, 7 and 9. */
     @JvmStatic
     fun isEndFlagged(event: InputEvent2): Boolean = when (event.flags and 0xf) {
         2, 4, 5, 6, 7, 9 -> true
-        1, 3, 8 -> false
-        else -> throw IllegalArgumentException("invalid span type ${event.flags and 0xf}")
+        else -> false
     }
 
     /** Types 1, 2, 5, 6, 7 and 8 are bounded at their start; 3, 4 and 9 are not. Others throw. */

@@ -173,11 +173,9 @@ class EditableText(text: CharSequence) :
         buffer.unsafeRun {
             buffer.limit++
             try {
-                if (registry.textSourceArray == null) {
-                    // Filters are built once from the registered spans and then kept; every span
-                    // must be a TextSource or the cast throws.
-                    registry.textSourceArray = registry.spans.map { it.span as TextSource }.toTypedArray()
-                }
+                // The filters are the registered spans that supply text (TextSource), taken anew
+                // for each edit because the registry never resets this array.
+                registry.textSourceArray = registry.spans.mapNotNull { it.span as? TextSource }.toTypedArray()
                 // A filter that supplies its own text replaces the inserted text
                 var text = source
                 var textStart = start

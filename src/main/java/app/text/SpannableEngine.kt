@@ -299,8 +299,8 @@ class SpannableEngine(
         try {
             val locked = engine.locked
             // setSpan requires a locked registry, so the original lock state is restored
-            // afterwards.
-            if (locked) engine.lock()
+            // afterwards (unlock() closes an open registry, lock() reopens it).
+            if (!locked) engine.unlock()
             try {
                 SpanUtils.copySpans(
                     text,
@@ -313,7 +313,7 @@ class SpannableEngine(
                     setSpan(span, start, end, flags)
                 }
             } finally {
-                if (locked) engine.unlock()
+                if (!locked) engine.lock()
             }
         } finally {
             counter.set(counter.get() - 2)

@@ -8,7 +8,7 @@ import app.dispatch.ActionCallback;
 import app.dispatch.ActionTask;
 import app.filemanager.NewItemType;
 import app.filemanager.StorageKey;
-import app.ui2.PanelPage;
+import app.ui2.ScreenNavigator;
 import app.ui2.TreeNode;
 
 import appstate.CustomUiState;
@@ -19,7 +19,7 @@ import appstate.UiState;
 import collections.CollectionUtils;
 
 import com.daltalin.app.AppActivity;
-import com.daltalin.core.ClosableScreen;
+import com.daltalin.core.ScreenContent;
 import com.daltalin.core.DialogLambdas;
 import com.daltalin.core.ScreenEntry;
 import com.daltalin.core.SettingsWindow;
@@ -125,7 +125,7 @@ public final class ComposeUiContent implements Lambda2 {
                         MenuIconCache.menu = menuIcon;
                     }
                     SharedIcons.iconWithContent(menuIcon, Strings.string(composer, 2131886177),
-                            ComposableLambdas.remember(composer, 1320282028, new ContentDispatcher(1, (AppFrame) objV)), composer, 384);
+                            ComposableLambdas.remember(composer, 1320282028, new ContentDispatcher(1, (WindowController) objV)), composer, 384);
                 }
                 return unit;
             case 1:
@@ -265,7 +265,7 @@ public final class ComposeUiContent implements Lambda2 {
                     composer7.skipGroup();
                 } else {
                     composer7.startGroup(-82038542);
-                    ClosableScreen screen = (ClosableScreen) objV;
+                    ScreenContent screen = (ScreenContent) objV;
                     boolean changed4 = composer7.changedInstance(screen);
                     Object remembered4 = composer7.rememberedValue();
                     if (changed4 || remembered4 == empty) {
@@ -398,7 +398,7 @@ public final class ComposeUiContent implements Lambda2 {
                     }
                     String description = Strings.string(composer12, 2131886116);
                     composer12.startGroup(848228310);
-                    PanelPage panelPage = (PanelPage) objV;
+                    ScreenNavigator panelPage = (ScreenNavigator) objV;
                     boolean changed6 = composer12.changedInstance(panelPage);
                     Object remembered6 = composer12.rememberedValue();
                     // The back action is rebuilt only when the panel page instance changes.

@@ -139,10 +139,10 @@ public final class ContentDispatcher implements f7.f {
                     int flags = ((Number) $changed).intValue();
                     g7.j_2.f("$this$NestedMenu", tree);
                     composer.V(163468080);
-                    MenuHost menuHost = (MenuHost) this.captured;
+                    WindowController menuHost = (WindowController) this.captured;
                     // Every screen registered with the service manager adds its own menu entries
                     // first, so those entries always appear above the fixed items that follow.
-                    for (BaseScreen screen : (List<BaseScreen>) menuHost.opener.getServiceManager().items) {
+                    for (BaseScreen screen : (List<BaseScreen>) menuHost.context.getServiceManager().items) {
                         screen.menuContent(tree, composer, flags & 0xe);
                     }
                     composer.t(false);
@@ -154,7 +154,7 @@ public final class ContentDispatcher implements f7.f {
                     com.google.android.gms.internal.play_billing.B_2.q(tree, 2131886182, key1, 0, key2, composer, itemFlags, 4);
                     com.google.android.gms.internal.play_billing.B_2.q(tree, 2131886217, ActionSet.key3, 0, ActionSet.key4, composer, itemFlags, 4);
                     composer.V(163486119);
-                    FileOpener activity = menuHost.opener;
+                    FileOpener activity = menuHost.context;
                     // The entry built in this block is added only when the theme is not dark; the
                     // group opened before the check is closed after it in either case, so the
                     // group calls stay balanced.

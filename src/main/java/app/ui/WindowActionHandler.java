@@ -7,8 +7,6 @@ import android.net.Uri;
 import com.daltalin.core.SettingsWindow;
 
 import function.Lambda0;
-import iteration.StateListIterator;
-import snapshots.StateList;
 import unit.UnitValue;
 
 import java.util.ListIterator;
@@ -19,9 +17,9 @@ import java.util.ListIterator;
  */
 public final class WindowActionHandler implements Lambda0 {
     public final int type;
-    public final AppFrame owner;
+    public final WindowController owner;
 
-    public WindowActionHandler(AppFrame appFrame, int type) {
+    public WindowActionHandler(WindowController appFrame, int type) {
         this.type = type;
         this.owner = appFrame;
     }
@@ -31,13 +29,13 @@ public final class WindowActionHandler implements Lambda0 {
         switch (this.type) {
             case 0:
                 {
-                    AppFrame appFrame = this.owner;
-                    appFrame.context.handleMenuAction();
+                    WindowController appFrame = this.owner;
+                    appFrame.context.startSubscriptionActivity();
                     return UnitValue.INSTANCE;
                 }
             case 1:
                 {
-                    AppFrame appFrame2 = this.owner;
+                    WindowController appFrame2 = this.owner;
                     Context context = appFrame2.context;
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -62,13 +60,13 @@ public final class WindowActionHandler implements Lambda0 {
                 }
             default:
                 {
-                    AppFrame appFrame3 = this.owner;
-                    ListIterator iterator = ((StateList) appFrame3.windowManager.windows).listIterator();
+                    WindowController appFrame3 = this.owner;
+                    ListIterator iterator = appFrame3.windowManager.windows.listIterator();
                     Object window;
                     // Walks the window list and stops at the first settings window. window ends as
                     // null when there is none.
                     do {
-                        StateListIterator listIterator = (StateListIterator) iterator;
+                        ListIterator listIterator = iterator;
                         if (!listIterator.hasNext()) {
                             window = null;
                             break;

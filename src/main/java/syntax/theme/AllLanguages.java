@@ -21,7 +21,7 @@ public final class AllLanguages {
                         CssTheme.factory,
                         JavaScriptTheme.palette,
                         JavaTheme.STYLE_CACHE,
-                        KotlinSyntax.schemeFactory,
+                        KotlinSyntax.factory,
                         CppTheme.DEFAULT_LEVEL,
                         SyntaxColors.DEFAULT_SETTINGS,
                         PythonSyntax.HASHER,

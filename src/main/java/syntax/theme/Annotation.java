@@ -4,12 +4,12 @@ package syntax.theme;
  * Immutable pair of styles for annotation names and their attribute names.
  */
 public final class Annotation {
-   public final TextAttributes annotationAttributeName;
-   public final TextAttributes annotationName;
+   public final TextStyle annotationAttributeName;
+   public final TextStyle annotationName;
 
    public Annotation(
-      TextAttributes annotationAttributeName,
-      TextAttributes annotationName) {
+      TextStyle annotationAttributeName,
+      TextStyle annotationName) {
       super();
       this.annotationAttributeName = annotationAttributeName;
       this.annotationName = annotationName;

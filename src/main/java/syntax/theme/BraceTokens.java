@@ -5,11 +5,11 @@ package syntax.theme;
  */
 public final class BraceTokens  {
 
-    public final TextAttributes curlyBrackets;
-    public final TextAttributes parentheses;
-    public final TextAttributes squareBrackets;
+    public final TextStyle curlyBrackets;
+    public final TextStyle parentheses;
+    public final TextStyle squareBrackets;
 
-    public BraceTokens(final TextAttributes curlyBrackets, final TextAttributes parentheses, final TextAttributes squareBrackets) {
+    public BraceTokens(final TextStyle curlyBrackets, final TextStyle parentheses, final TextStyle squareBrackets) {
         this.curlyBrackets = curlyBrackets;
         this.parentheses = parentheses;
         this.squareBrackets = squareBrackets;

@@ -8,18 +8,18 @@ import util.HashUtil;
  * in field order: braces, brackets, comma, dot, operationSign, parentheses.
  */
 public final class BracesAndOperators {
-    public final TextAttributes braces;
-    public final TextAttributes brackets;
-    public final TextAttributes comma;
-    public final TextAttributes dot;
-    public final TextAttributes operationSign;
-    public final TextAttributes parentheses;
+    public final TextStyle braces;
+    public final TextStyle brackets;
+    public final TextStyle comma;
+    public final TextStyle dot;
+    public final TextStyle operationSign;
+    public final TextStyle parentheses;
 
     /**
      * Arguments are positional with no checks, so passing them in another order silently assigns
      * styles to the wrong tokens.
      */
-    public BracesAndOperators(TextAttributes a, TextAttributes b, TextAttributes c, TextAttributes d, TextAttributes e, TextAttributes f) {
+    public BracesAndOperators(TextStyle a, TextStyle b, TextStyle c, TextStyle d, TextStyle e, TextStyle f) {
         this.braces = a;
         this.brackets = b;
         this.comma = c;

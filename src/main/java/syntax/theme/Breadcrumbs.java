@@ -5,18 +5,18 @@ package syntax.theme;
  */
 public final class Breadcrumbs {
 
-   public final TextAttributes border;
-   public final TextAttributes current;
-   public final TextAttributes defaultColor;
-   public final TextAttributes hovered;
-   public final TextAttributes inactive;
+   public final TextStyle border;
+   public final TextStyle current;
+   public final TextStyle defaultColor;
+   public final TextStyle hovered;
+   public final TextStyle inactive;
 
    public Breadcrumbs(
-      TextAttributes border,
-      TextAttributes current,
-      TextAttributes defaultColor,
-      TextAttributes hovered,
-      TextAttributes inactive) {
+      TextStyle border,
+      TextStyle current,
+      TextStyle defaultColor,
+      TextStyle hovered,
+      TextStyle inactive) {
       super();
       this.border = border;
       this.current = current;

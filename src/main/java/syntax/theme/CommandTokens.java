@@ -5,10 +5,10 @@ package syntax.theme;
  */
 public final class CommandTokens {
 
-    public final TextAttributes genericCommand;
-    public final TextAttributes subshellCommand;
+    public final TextStyle genericCommand;
+    public final TextStyle subshellCommand;
 
-    public CommandTokens(final TextAttributes genericCommand, final TextAttributes subshellCommand) {
+    public CommandTokens(final TextStyle genericCommand, final TextStyle subshellCommand) {
         this.genericCommand = genericCommand;
         this.subshellCommand = subshellCommand;
     }

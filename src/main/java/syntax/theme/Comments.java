@@ -7,15 +7,15 @@ import app.collections.Intrinsics;
  * include the nested object.
  */
 public final class Comments {
-    public final TextAttributes blockComment;
+    public final TextStyle blockComment;
     public final Doxygen doxygen;
-    public final TextAttributes lineComment;
+    public final TextStyle lineComment;
 
     /**
      * The constructor order is block, doxygen, line. Both attribute parameters share a type, so
      * swapping them compiles without error.
      */
-    public Comments(TextAttributes textAttributes, Doxygen doxygen, TextAttributes textAttributes2) {
+    public Comments(TextStyle textAttributes, Doxygen doxygen, TextStyle textAttributes2) {
         this.blockComment = textAttributes;
         this.doxygen = doxygen;
         this.lineComment = textAttributes2;

@@ -8,7 +8,7 @@ import util.Checks;
  * Immutable set of C++ token styles, with one shared DARK and one shared LIGHT instance. Equality
  * and hashing cover every field, so two themes built from equal parts are interchangeable.
  */
-public final class CppTheme extends LanguageSupport {
+public final class CppTheme extends SyntaxTheme {
     // Static properties
     public static final SyntaxSchemeFactory DEFAULT_LEVEL = new SyntaxSchemeFactory(4);
     /**
@@ -19,9 +19,9 @@ public final class CppTheme extends LanguageSupport {
     public static final CppTheme DARK;
     public static final CppTheme LIGHT;
 
-    // The last TextAttributes constructor argument is the default-arguments mask.
+    // The last TextStyle constructor argument is the default-arguments mask.
     static {
-        // Constructor arguments are positional and most share the type TextAttributes. A swap
+        // Constructor arguments are positional and most share the type TextStyle. A swap
         // between two neighbours still compiles, so keep every argument in the same order as the
         // constructor's parameter list.
         LanguageDefaults dark = LanguageDefaults.DARK;
@@ -34,36 +34,36 @@ public final class CppTheme extends LanguageSupport {
                         dark.bracesAndOperators.brackets,
                         dark.bracesAndOperators.comma,
                         dark.bracesAndOperators.dot,
-                        new TextAttributes(true, false, 0L, 0L, 0L, null, 62),
+                        new TextStyle(true, false, 0L, 0L, 0L, null, 62),
                         dark.bracesAndOperators.operatorSign,
-                        new TextAttributes(false, false, 4284451978L, 0L, 0L, null, 59),
+                        new TextStyle(false, false, 4284451978L, 0L, 0L, null, 59),
                         dark.bracesAndOperators.parentheses,
                         dark.bracesAndOperators.semicolon),
-                new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59),
+                new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59),
                 new Comments(dark.comments.blockComment,
                         new DoxygenStyles(dark.comments.docComments.tag,
                                 dark.comments.docComments.tagValue,
                                 dark.comments.docComments.text),
                         dark.comments.lineComment),
-                new TextAttributes(false, false, 4285033038L, 0L, 0L, null, 59),
+                new TextStyle(false, false, 4285033038L, 0L, 0L, null, 59),
                 dark.identifiers.constant,
                 new FunctionStyles(dark.identifiers.functionCall, dark.identifiers.functionDeclaration),
                 new KeywordStyles2(dark.keyword, dark.keyword),
                 GeneralColors.DARK.ttext.label,
-                new TextAttributes(false, false, 4287662885L, 0L, 0L, null, 59),
-                new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59),
+                new TextStyle(false, false, 4287662885L, 0L, 0L, null, 59),
+                new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59),
                 dark.number,
-                new Editable(new TextAttributes(false, false, 0L, 0L, 0L, null, 63), dark.identifiers.parameter),
+                new Editable(new TextStyle(false, false, 0L, 0L, 0L, null, 63), dark.identifiers.parameter),
                 new ForwardingLambda(dark.metadata, dark.string.stringText),
-                new StringTokens(new EscapeSequence(dark.string.escapeSequence.invalidEscape, dark.string.escapeSequence.validEscape),
-                        dark.string.escapeSequence.validEscape, dark.string.stringText),
-                new TextAttributes(false, false, 4287853477L, 0L, 0L, null, 59),
-                new TemplateTokens(new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59),
+                new StringTokens(new EscapeSequence(dark.string.escapeSequence.invalid, dark.string.escapeSequence.valid),
+                        dark.string.escapeSequence.valid, dark.string.stringText),
+                new TextStyle(false, false, 4287853477L, 0L, 0L, null, 59),
+                new TemplateTokens(new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59),
                         dark.identifiers.functionDeclaration,
                         dark.identifiers.classReference,
-                        new TextAttributes(false, false, 4290362577L, 0L, 0L, null, 59),
+                        new TextStyle(false, false, 4290362577L, 0L, 0L, null, 59),
                         dark.identifiers.constant),
-                new TextAttributes(false, false, 4290362577L, 0L, 0L, null, 59),
+                new TextStyle(false, false, 4290362577L, 0L, 0L, null, 59),
                 new VariableTokens(dark.identifiers.localVariable, dark.identifiers.localVariable, dark.identifiers.globalVariable));
         // LIGHT has the same shape as DARK, but several literal colours and masks differ. Here the
         // macro name and the preprocessor parameter are bold, with masks 58 and 62, where DARK
@@ -76,85 +76,85 @@ public final class CppTheme extends LanguageSupport {
                         light.bracesAndOperators.brackets,
                         light.bracesAndOperators.comma,
                         light.bracesAndOperators.dot,
-                        new TextAttributes(true, false, 0L, 0L, 0L, null, 62),
+                        new TextStyle(true, false, 0L, 0L, 0L, null, 62),
                         light.bracesAndOperators.operatorSign,
-                        new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59),
+                        new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59),
                         light.bracesAndOperators.parentheses,
                         light.bracesAndOperators.semicolon),
-                new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59),
+                new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59),
                 new Comments(light.comments.blockComment,
                         new DoxygenStyles(light.comments.docComments.tag,
                                 light.comments.docComments.tagValue,
                                 light.comments.docComments.text),
                         light.comments.lineComment),
-                new TextAttributes(false, false, 4281878830L, 0L, 0L, null, 59),
+                new TextStyle(false, false, 4281878830L, 0L, 0L, null, 59),
                 light.identifiers.constant,
                 new FunctionStyles(light.identifiers.functionCall, light.identifiers.functionDeclaration),
                 new KeywordStyles2(light.keyword, light.keyword),
                 GeneralColors.LIGHT.ttext.label,
-                new TextAttributes(true, false, 4280243246L, 0L, 0L, null, 58),
-                new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59),
+                new TextStyle(true, false, 4280243246L, 0L, 0L, null, 58),
+                new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59),
                 light.number,
-                new Editable(new TextAttributes(true, false, 0L, 0L, 0L, null, 62), light.identifiers.parameter),
+                new Editable(new TextStyle(true, false, 0L, 0L, 0L, null, 62), light.identifiers.parameter),
                 new ForwardingLambda(light.metadata, light.string.stringText),
-                new StringTokens(new EscapeSequence(light.string.escapeSequence.invalidEscape, light.string.escapeSequence.validEscape),
-                        light.string.escapeSequence.validEscape, light.string.stringText),
-                new TextAttributes(false, false, 4284878458L, 0L, 0L, null, 59),
-                new TemplateTokens(new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59), light.identifiers.functionDeclaration,
-                        light.identifiers.classReference, new TextAttributes(false, false, 4281802624L, 0L, 0L, null, 59), light.identifiers.constant),
-                new TextAttributes(false, false, 4281802624L, 0L, 0L, null, 59),
+                new StringTokens(new EscapeSequence(light.string.escapeSequence.invalid, light.string.escapeSequence.valid),
+                        light.string.escapeSequence.valid, light.string.stringText),
+                new TextStyle(false, false, 4284878458L, 0L, 0L, null, 59),
+                new TemplateTokens(new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59), light.identifiers.functionDeclaration,
+                        light.identifiers.classReference, new TextStyle(false, false, 4281802624L, 0L, 0L, null, 59), light.identifiers.constant),
+                new TextStyle(false, false, 4281802624L, 0L, 0L, null, 59),
                 new VariableTokens(light.identifiers.localVariable, light.identifiers.localVariable, light.identifiers.globalVariable));
     }
 
     // Immutable Properties
 
-    public final TextAttributes badCharacter;
+    public final TextStyle badCharacter;
     /**
      * All fields are final and assigned only in the constructor. No null checks are made, so
      * callers must pass every part.
      */
     public final boolean dark;
     public final ExtendedBracesAndOperators bracesAndOperators;
-    public final TextAttributes classStructEnumUnion;
+    public final TextStyle classStructEnumUnion;
     public final Comments comments;
-    public final TextAttributes conditionallyNonCompiledCode;
-    public final TextAttributes enumConstant;
+    public final TextStyle conditionallyNonCompiledCode;
+    public final TextStyle enumConstant;
     public final FunctionStyles functions;
     public final KeywordStyles2 keywords;
-    public final TextAttributes label;
-    public final TextAttributes macroName;
-    public final TextAttributes namespace;
-    public final TextAttributes number;
+    public final TextStyle label;
+    public final TextStyle macroName;
+    public final TextStyle namespace;
+    public final TextStyle number;
     public final Editable parameters;
     public final ForwardingLambda preprocessor;
     public final StringTokens string;
-    public final TextAttributes structField;
+    public final TextStyle structField;
     public final TemplateTokens templates;
-    public final TextAttributes typedef;
+    public final TextStyle typedef;
     public final VariableTokens variables;
 
     /**
      * Parameter order here defines the order the static initializers must follow.
      */
     public CppTheme(boolean dark,
-                     TextAttributes badCharacter,
+                     TextStyle badCharacter,
                      ExtendedBracesAndOperators bracesandoperators,
-                     TextAttributes classStructEnumUnion,
+                     TextStyle classStructEnumUnion,
                      Comments comments,
-                     TextAttributes conditionalnoncompiledcode,
-                     TextAttributes enumConstant,
+                     TextStyle conditionalnoncompiledcode,
+                     TextStyle enumConstant,
                      FunctionStyles functions,
                      KeywordStyles2 keywords,
-                     TextAttributes label,
-                     TextAttributes macroName,
-                     TextAttributes namespace,
-                     TextAttributes number,
+                     TextStyle label,
+                     TextStyle macroName,
+                     TextStyle namespace,
+                     TextStyle number,
                      Editable parameters,
                      ForwardingLambda preprocessor,
                      StringTokens string,
-                     TextAttributes structField,
+                     TextStyle structField,
                      TemplateTokens template,
-                     TextAttributes typedef,
+                     TextStyle typedef,
                      VariableTokens variables) {
 
         this.dark = dark;
@@ -231,8 +231,8 @@ public final class CppTheme extends LanguageSupport {
         ts.addStyle(parameters.parameter, "variable.parameter");
         ts.addStyle(preprocessor.directive, "keyword.control.directive");
         ts.addStyle(preprocessor.includeString, "meta.preprocessor.include string");
-        ts.addStyle(string.escapeSequence.invalidEscape, "invalid.illegal.unknown-escape");
-        ts.addStyle(string.escapeSequence.validEscape, "constant.character.escape");
+        ts.addStyle(string.escapeSequence.invalid, "invalid.illegal.unknown-escape");
+        ts.addStyle(string.escapeSequence.valid, "constant.character.escape");
         ts.addStyle(string.formatSpecifierInStringArgument, "constant.other.placeholder");
         ts.addStyle(string.stringText, "string");
         ts.addStyle(templates.type, "entity.name.type.template");

@@ -5,7 +5,7 @@ import lang.Equality;
 import util.HashUtil;
 
 /**
- * Immutable CSS colour theme: one TextAttributes per token kind, plus a dark flag that takes part
+ * Immutable CSS colour theme: one TextStyle per token kind, plus a dark flag that takes part
  * in equality and hashing.
  */
 public final class CssTheme extends SyntaxTheme {
@@ -14,46 +14,46 @@ public final class CssTheme extends SyntaxTheme {
    */
   public final static SyntaxSchemeFactory factory = new SyntaxSchemeFactory(2);
   public final boolean dark;
-  public final TextAttributes ampersandSelector;
-  public final TextAttributes atKeyword;
-  public final TextAttributes attributeName;
-  public final TextAttributes badCharacter;
-  public final TextAttributes braces;
-  public final TextAttributes brackets;
-  public final TextAttributes className;
-  public final TextAttributes colon;
-  public final TextAttributes comma;
-  public final TextAttributes comment;
-  public final TextAttributes dot;
-  public final TextAttributes function;
-  public final TextAttributes hexColor;
-  public final TextAttributes idSelector;
-  public final TextAttributes identifier;
-  public final TextAttributes important;
-  public final TextAttributes number;
-  public final TextAttributes operationSign;
-  public final TextAttributes parenthesis;
-  public final TextAttributes propertyName;
-  public final TextAttributes propertyValue;
-  public final TextAttributes pseudoSelector;
-  public final TextAttributes semicolon;
-  public final TextAttributes string;
-  public final TextAttributes tagName;
-  public final TextAttributes unicodeRange;
-  public final TextAttributes unit;
-  public final TextAttributes url;
+  public final TextStyle ampersandSelector;
+  public final TextStyle atKeyword;
+  public final TextStyle attributeName;
+  public final TextStyle badCharacter;
+  public final TextStyle braces;
+  public final TextStyle brackets;
+  public final TextStyle className;
+  public final TextStyle colon;
+  public final TextStyle comma;
+  public final TextStyle comment;
+  public final TextStyle dot;
+  public final TextStyle function;
+  public final TextStyle hexColor;
+  public final TextStyle idSelector;
+  public final TextStyle identifier;
+  public final TextStyle important;
+  public final TextStyle number;
+  public final TextStyle operationSign;
+  public final TextStyle parenthesis;
+  public final TextStyle propertyName;
+  public final TextStyle propertyValue;
+  public final TextStyle pseudoSelector;
+  public final TextStyle semicolon;
+  public final TextStyle string;
+  public final TextStyle tagName;
+  public final TextStyle unicodeRange;
+  public final TextStyle unit;
+  public final TextStyle url;
 
   public CssTheme(boolean dark,
-                  TextAttributes ampersandSelector, TextAttributes atKeyword, TextAttributes attributeName,
-                  TextAttributes badCharacter, TextAttributes braces, TextAttributes brackets,
-                  TextAttributes className, TextAttributes colon, TextAttributes comma,
-                  TextAttributes comment, TextAttributes dot, TextAttributes function,
-                  TextAttributes hexColor, TextAttributes idSelector, TextAttributes identifier,
-                  TextAttributes important, TextAttributes number, TextAttributes operationSign,
-                  TextAttributes parenthesis, TextAttributes propertyName, TextAttributes propertyValue,
-                  TextAttributes pseudoSelector, TextAttributes semicolon, TextAttributes string,
-                  TextAttributes tagName, TextAttributes unicodeRange, TextAttributes unit,
-                  TextAttributes url) {
+                  TextStyle ampersandSelector, TextStyle atKeyword, TextStyle attributeName,
+                  TextStyle badCharacter, TextStyle braces, TextStyle brackets,
+                  TextStyle className, TextStyle colon, TextStyle comma,
+                  TextStyle comment, TextStyle dot, TextStyle function,
+                  TextStyle hexColor, TextStyle idSelector, TextStyle identifier,
+                  TextStyle important, TextStyle number, TextStyle operationSign,
+                  TextStyle parenthesis, TextStyle propertyName, TextStyle propertyValue,
+                  TextStyle pseudoSelector, TextStyle semicolon, TextStyle string,
+                  TextStyle tagName, TextStyle unicodeRange, TextStyle unit,
+                  TextStyle url) {
     this.dark = dark;
     this.ampersandSelector = ampersandSelector;
     this.atKeyword = atKeyword;
@@ -110,7 +110,7 @@ public final class CssTheme extends SyntaxTheme {
     // The space separates two scopes, so this applies only to an id attribute name nested inside a
     // selector, not to every id.
     entries.addStyle(idSelector, "meta.selector entity.other.attribute-name.id");
-    // addStyles maps one TextAttributes to several scopes at once; each listed scope gets the
+    // addStyles maps one TextStyle to several scopes at once; each listed scope gets the
     // identifier style.
     entries.addStyles(identifier, new String[]{"meta.selector", "keyword.operator.logical", "variable.parameter"});
     entries.addStyle(important, "keyword.other.important");
@@ -134,7 +134,7 @@ public final class CssTheme extends SyntaxTheme {
   public final boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof CssTheme)) return false;
-    // Compares every field including dark, with Equality.areEqual per TextAttributes so
+    // Compares every field including dark, with Equality.areEqual per TextStyle so
     // field-by-field value equality, not identity, decides whether two themes match.
     return dark == ((CssTheme)other).dark &&
            Equality.areEqual(ampersandSelector, ((CssTheme)other).ampersandSelector) &&
@@ -257,10 +257,10 @@ public final class CssTheme extends SyntaxTheme {
     HtmlColorScheme.DARK.comment, // comment
     LanguageDefaults.DARK.bracesAndOperators.dot, // dot
     HtmlColorScheme.DARK.tagName, // function
-    new TextAttributes(false, false, 0xFF56A8F5L, 0, 0, null, 59), // hexColor
+    new TextStyle(false, false, 0xFF56A8F5L, 0, 0, null, 59), // hexColor
     HtmlColorScheme.DARK.tagName, // idSelector
     HtmlColorScheme.DARK.tagName, // identifier
-    new TextAttributes(true, false, 0xFFCF8E6DL, 0, 0, null, 58), // important
+    new TextStyle(true, false, 0xFFCF8E6DL, 0, 0, null, 58), // important
     LanguageDefaults.DARK.number, // number
     LanguageDefaults.DARK.bracesAndOperators.operationSign, // operationSign
     LanguageDefaults.DARK.bracesAndOperators.parentheses, // parenthesis
@@ -272,11 +272,11 @@ public final class CssTheme extends SyntaxTheme {
     HtmlColorScheme.DARK.tagName, // tagName
     HtmlColorScheme.DARK.tagName, // unicodeRange
     HtmlColorScheme.DARK.attributeValue, // unit
-    new TextAttributes(false, false, 0xFF5C92FFL, 0, 0, null, 59)); // url
+    new TextStyle(false, false, 0xFF5C92FFL, 0, 0, null, 59)); // url
 
   /**
    * Light preset; unlike the dark one, hexColor and important reuse shared styles and url uses the
-   * HTML attribute value style, so no new TextAttributes are built here.
+   * HTML attribute value style, so no new TextStyle are built here.
    */
   public final static CssTheme lightTheme = new CssTheme(
     false,

@@ -6,10 +6,10 @@ import app.collections.Intrinsics;
  * Two-part style for doc strings: one for tags and one for the surrounding text.
  */
 public final class Docstring {
-    public final TextAttributes tag;
-    public final TextAttributes text;
+    public final TextStyle tag;
+    public final TextStyle text;
 
-    public Docstring(TextAttributes tag, TextAttributes text) {
+    public Docstring(TextStyle tag, TextStyle text) {
         this.tag = tag;
         this.text = text;
     }

@@ -8,11 +8,11 @@ import util.HashUtil;
  * constructor in that order.
  */
 public final class Doxygen {
-    public final TextAttributes tag;
-    public final TextAttributes tagValue;
-    public final TextAttributes text;
+    public final TextStyle tag;
+    public final TextStyle tagValue;
+    public final TextStyle text;
 
-    public Doxygen(TextAttributes a, TextAttributes b, TextAttributes c) {
+    public Doxygen(TextStyle a, TextStyle b, TextStyle c) {
         this.tag = a;
         this.tagValue = b;
         this.text = c;

@@ -6,14 +6,14 @@ import app.collections.Intrinsics;
  * Styles for escape sequences inside strings, split into valid and invalid forms.
  */
 public final class EscapeSequence {
-    public final TextAttributes invalid;
-    public final TextAttributes valid;
+    public final TextStyle invalid;
+    public final TextStyle valid;
 
     /**
      * The first argument is invalid and the second is valid. Both are the same type, so a reversed
      * call still compiles.
      */
-    public EscapeSequence(TextAttributes invalid, TextAttributes valid) {
+    public EscapeSequence(TextStyle invalid, TextStyle valid) {
         this.invalid = invalid;
         this.valid = valid;
     }

@@ -9,21 +9,21 @@ import util.HashUtil;
  * last.
  */
 public final class ExtendedBracesAndOperators {
-    public final TextAttributes braces;
-    public final TextAttributes brackets;
-    public final TextAttributes comma;
-    public final TextAttributes dot;
-    public final TextAttributes initializerList;
-    public final TextAttributes operatorSign;
-    public final TextAttributes overloadedOperator;
-    public final TextAttributes parentheses;
-    public final TextAttributes semicolon;
+    public final TextStyle braces;
+    public final TextStyle brackets;
+    public final TextStyle comma;
+    public final TextStyle dot;
+    public final TextStyle initializerList;
+    public final TextStyle operatorSign;
+    public final TextStyle overloadedOperator;
+    public final TextStyle parentheses;
+    public final TextStyle semicolon;
 
     /**
      * Nothing checks the positional arguments, so a wrong order swaps styles between tokens
      * without any error.
      */
-    public ExtendedBracesAndOperators(TextAttributes a, TextAttributes b, TextAttributes c, TextAttributes d, TextAttributes e, TextAttributes f, TextAttributes g, TextAttributes h, TextAttributes i) {
+    public ExtendedBracesAndOperators(TextStyle a, TextStyle b, TextStyle c, TextStyle d, TextStyle e, TextStyle f, TextStyle g, TextStyle h, TextStyle i) {
         this.braces = a;
         this.brackets = b;
         this.comma = c;

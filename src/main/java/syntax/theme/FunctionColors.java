@@ -5,15 +5,15 @@ package syntax.theme;
  * hashCode and equals, so a new field must be added to all three and to the constructor.
  */
 public final class FunctionColors {
-    public final TextAttributes constructorCall;
-    public final TextAttributes dynamicFunctionCall;
-    public final TextAttributes extensionFunctionCall;
-    public final TextAttributes functionCall;
-    public final TextAttributes functionDeclaration;
-    public final TextAttributes packageLevelFunctionCall;
-    public final TextAttributes suspendFunctionCall;
+    public final TextStyle constructorCall;
+    public final TextStyle dynamicFunctionCall;
+    public final TextStyle extensionFunctionCall;
+    public final TextStyle functionCall;
+    public final TextStyle functionDeclaration;
+    public final TextStyle packageLevelFunctionCall;
+    public final TextStyle suspendFunctionCall;
 
-    public FunctionColors(TextAttributes constructorCall, TextAttributes dynamicFunctionCall, TextAttributes extensionFunctionCall, TextAttributes functionCall, TextAttributes functionDeclaration, TextAttributes packageLevelFunctionCall, TextAttributes suspendFunctionCall) {
+    public FunctionColors(TextStyle constructorCall, TextStyle dynamicFunctionCall, TextStyle extensionFunctionCall, TextStyle functionCall, TextStyle functionDeclaration, TextStyle packageLevelFunctionCall, TextStyle suspendFunctionCall) {
         this.constructorCall = constructorCall;
         this.dynamicFunctionCall = dynamicFunctionCall;
         this.extensionFunctionCall = extensionFunctionCall;

@@ -9,7 +9,7 @@ import app.collections.j_2;
  * text. Only two instances are built here, darkTheme and lightTheme, in the static initialiser
  * below.
  */
-public final class GeneralColors extends LanguageSupport {
+public final class GeneralColors extends SyntaxTheme {
 
    /**
     * Built once during class initialisation and never replaced. All callers share the same object.

@@ -16,7 +16,7 @@ public final class GroovyTheme extends SyntaxTheme {
   public final boolean dark;
 
   public final AnnotationStyles annotations;
-  public final TextAttributes badCharacter;
+  public final TextStyle badCharacter;
   public final BracesOperatorStyles bracesAndOperators;
   public final ClassStyles classesAndInterfaces;
   public final Comments2 comments;
@@ -24,19 +24,19 @@ public final class GroovyTheme extends SyntaxTheme {
   /**
    * keywords, modifiers, storage types and language constants
    */
-  public final TextAttributes keyword;
-  public final TextAttributes label;
-  public final TextAttributes listMapToObjectConversion;
-  public final TextAttributes mapKeyNamedArgument;
+  public final TextStyle keyword;
+  public final TextStyle label;
+  public final TextStyle listMapToObjectConversion;
+  public final TextStyle mapKeyNamedArgument;
   public final Methods methods;
-  public final TextAttributes number;
+  public final TextStyle number;
   public final References references;
   public final Strings2 strings;
   public final VariableAndParameterStyles variablesAndParameters;
   
-  public GroovyTheme(boolean dark, AnnotationStyles annotations, TextAttributes badCharacter, BracesOperatorStyles bracesAndOperators,
-                     ClassStyles classesAndInterfaces, Comments2 comments, Fields fields, TextAttributes keyword, TextAttributes label,
-                     TextAttributes listMapToObjectConversion, TextAttributes mapKeyNamedArgument, Methods methods, TextAttributes number,
+  public GroovyTheme(boolean dark, AnnotationStyles annotations, TextStyle badCharacter, BracesOperatorStyles bracesAndOperators,
+                     ClassStyles classesAndInterfaces, Comments2 comments, Fields fields, TextStyle keyword, TextStyle label,
+                     TextStyle listMapToObjectConversion, TextStyle mapKeyNamedArgument, Methods methods, TextStyle number,
                      References references, Strings2 strings, VariableAndParameterStyles variablesAndParameters) {
     this.dark = dark;
     this.annotations = annotations;
@@ -65,7 +65,7 @@ public final class GroovyTheme extends SyntaxTheme {
   public final void apply(TaggedPair entries) {
     // Package modifiers get a fresh attribute with no colours set, so the package keyword is not
     // painted with the keyword style mapped below.
-    entries.addStyle(new TextAttributes(false, false, 0, 0, 0, null, 63), "storage.modifier.package");
+    entries.addStyle(new TextStyle(false, false, 0, 0, 0, null, 63), "storage.modifier.package");
     entries.addStyle(annotations.attributeName, "meta.declaration.annotation constant.other.key");
     entries.addStyle(annotations.name, "storage.type.annotation");
     entries.addStyle(bracesAndOperators.operatorSign, "keyword.operator");
@@ -117,7 +117,7 @@ public final class GroovyTheme extends SyntaxTheme {
     // Same seed as Boolean.hashCode for dark, scaled by 31 before the first field is folded in.
     int result = (dark ? 1231 : 1237) * 31;
     // Grouped style objects are hashed via their own hashCode, so they must be non-null, whereas
-    // the single TextAttributes fields go through HashUtil.combine.
+    // the single TextStyle fields go through HashUtil.combine.
     result = (annotations.hashCode() + result) * 31;
     result = HashUtil.combine(badCharacter, result, 31);
     result = (bracesAndOperators.hashCode() + result) * 31;
@@ -171,16 +171,16 @@ public final class GroovyTheme extends SyntaxTheme {
     new BracesOperatorStyles(
       JavaTheme.DARK.bracesAndOperators.braces,
       JavaTheme.DARK.bracesAndOperators.brackets,
-      new TextAttributes(true, false, 0, 0, 0, null, 62),
+      new TextStyle(true, false, 0, 0, 0, null, 62),
       JavaTheme.DARK.bracesAndOperators.braces,
       JavaTheme.DARK.bracesAndOperators.operatorSign,
       JavaTheme.DARK.bracesAndOperators.parentheses
     ),
     new ClassStyles(
-      new TextAttributes(false, false, 0, 0, 0, null, 63),
-      new TextAttributes(false, false, 0, 0, 0, null, 63),
-      new TextAttributes(false, false, 0, 0, 0, null, 63),
-      new TextAttributes(false, false, 0, 0, 0, null, 63),
+      new TextStyle(false, false, 0, 0, 0, null, 63),
+      new TextStyle(false, false, 0, 0, 0, null, 63),
+      new TextStyle(false, false, 0, 0, 0, null, 63),
+      new TextStyle(false, false, 0, 0, 0, null, 63),
       JavaTheme.DARK.classesAndInterfaces.interfaceName,
       JavaTheme.DARK.classesAndInterfaces.interfaceName,
       JavaTheme.DARK.parameters.typeParameter
@@ -199,20 +199,20 @@ public final class GroovyTheme extends SyntaxTheme {
     ),
     JavaTheme.DARK.keyword, // keyword
     LanguageDefaults.DARK.identifiers.label, // label
-    new TextAttributes(true, false, 0xFFE8BF6AL, 0, 0, null, 58), // listMapToObjectConversion
+    new TextStyle(true, false, 0xFFE8BF6AL, 0, 0, null, 58), // listMapToObjectConversion
     JavaTheme.DARK.string.stringText, // mapKeyNamedArgument
     new Methods(
       JavaTheme.DARK.methods.constructorCall, // callOnObjectInstance
       JavaTheme.DARK.methods.constructorDeclaration, // callWithoutObjectInstance
       JavaTheme.DARK.methods.methodCall, // instanceMethodCall
-      new TextAttributes(false, false, 0, 0, 0, null, 63), // methodDeclaration
-      new TextAttributes(false, true, 0xFFC77DBAL, 0, 0, null, 57) // staticUsage
+      new TextStyle(false, false, 0, 0, 0, null, 63), // methodDeclaration
+      new TextStyle(false, true, 0xFFC77DBAL, 0, 0, null, 57) // staticUsage
     ),
     JavaTheme.DARK.number, // number
     new References(
       JavaTheme.DARK.classFields.instanceField, // instancePropertyReference
-      new TextAttributes(false, true, 0xFFC77DBAL, 0, 0, null, 57), // staticPropertyReference
-      new TextAttributes(false, false, 0xFF757A85L, 0, 0, new ColorValue(0xFF6A707AL), 27)
+      new TextStyle(false, true, 0xFFC77DBAL, 0, 0, null, 57), // staticPropertyReference
+      new TextStyle(false, false, 0xFF757A85L, 0, 0, new ColorValue(0xFF6A707AL), 27)
     ),
     new Strings2(
       JavaTheme.DARK.string.stringText, // gStringLiteral
@@ -242,7 +242,7 @@ public final class GroovyTheme extends SyntaxTheme {
     new BracesOperatorStyles(
       JavaTheme.LIGHT.bracesAndOperators.braces,
       JavaTheme.LIGHT.bracesAndOperators.brackets,
-      new TextAttributes(true, false, 0, 0, 0, null, 62),
+      new TextStyle(true, false, 0, 0, 0, null, 62),
       JavaTheme.LIGHT.bracesAndOperators.braces,
       JavaTheme.LIGHT.bracesAndOperators.operatorSign,
       JavaTheme.LIGHT.bracesAndOperators.parentheses
@@ -270,7 +270,7 @@ public final class GroovyTheme extends SyntaxTheme {
     ),
     JavaTheme.LIGHT.keyword, // keyword
     LanguageDefaults.LIGHT.identifiers.label, // label
-    new TextAttributes(false, false, 0xFF0000FFL, 0, 0, null, 59), // listMapToObjectConversion
+    new TextStyle(false, false, 0xFF0000FFL, 0, 0, null, 59), // listMapToObjectConversion
     JavaTheme.LIGHT.string.stringText, // mapKeyNamedArgument
     new Methods(
       JavaTheme.LIGHT.methods.constructorCall, // callOnObjectInstance
@@ -281,9 +281,9 @@ public final class GroovyTheme extends SyntaxTheme {
     ),
     JavaTheme.LIGHT.number, // number
     new References(
-      new TextAttributes(false, false, 0, 0, 0, null, 63), // instancePropertyReference
-      new TextAttributes(false, true, 0, 0, 0, null, 61), // staticPropertyReference
-      new TextAttributes(false, false, 0xFF000000L, 0, 0, new ColorValue(0xFF808080L), 27)
+      new TextStyle(false, false, 0, 0, 0, null, 63), // instancePropertyReference
+      new TextStyle(false, true, 0, 0, 0, null, 61), // staticPropertyReference
+      new TextStyle(false, false, 0xFF000000L, 0, 0, new ColorValue(0xFF808080L), 27)
     ),
     new Strings2(
       JavaTheme.LIGHT.string.stringText, // gStringLiteral

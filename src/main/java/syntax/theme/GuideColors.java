@@ -5,13 +5,13 @@ package syntax.theme;
  * built from equal attributes compare equal.
  */
 public final class GuideColors {
-    public final TextAttributes hardWrapGuide;
-    public final TextAttributes indentGuide;
-    public final TextAttributes indentGuideSelected;
-    public final TextAttributes matchedBraceGuide;
-    public final TextAttributes visualGuides;
+    public final TextStyle hardWrapGuide;
+    public final TextStyle indentGuide;
+    public final TextStyle indentGuideSelected;
+    public final TextStyle matchedBraceGuide;
+    public final TextStyle visualGuides;
 
-    public GuideColors(TextAttributes hardWrapGuide, TextAttributes indentGuide, TextAttributes indentGuideSelected, TextAttributes matchedBraceGuide, TextAttributes visualGuides) {
+    public GuideColors(TextStyle hardWrapGuide, TextStyle indentGuide, TextStyle indentGuideSelected, TextStyle matchedBraceGuide, TextStyle visualGuides) {
         this.hardWrapGuide = hardWrapGuide;
         this.indentGuide = indentGuide;
         this.indentGuideSelected = indentGuideSelected;

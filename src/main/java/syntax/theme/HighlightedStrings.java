@@ -3,18 +3,18 @@ package syntax.theme;
 import app.collections.Intrinsics;
 
 /**
- * Immutable set of string styles. Here escapeSequence is a LiteralPalette, not a TextStyle or
- * RenderContext, so it differs from StringLiterals' field of the same name.
+ * Immutable set of string styles. Here escapeSequence is a EscapeSequence, not a TextStyle or
+ * EscapeSequence, so it differs from StringLiterals' field of the same name.
  */
 public final class HighlightedStrings {
 
-    public final LiteralPalette escapeSequence;
+    public final EscapeSequence escapeSequence;
 
     public final TextStyle highlightedReference;
 
     public final TextStyle stringText;
 
-    public HighlightedStrings(LiteralPalette escapeSequence,
+    public HighlightedStrings(EscapeSequence escapeSequence,
                               TextStyle highlightedReference,
                               TextStyle stringText) {
         this.escapeSequence = escapeSequence;
@@ -36,7 +36,7 @@ public final class HighlightedStrings {
     @Override
     public int hashCode() {
         int result;
-        // Hashing depends on LiteralPalette.hashCode agreeing with its equals; a null field throws
+        // Hashing depends on EscapeSequence.hashCode agreeing with its equals; a null field throws
         // NullPointerException.
         result = escapeSequence.hashCode();
         result = result * 31 + highlightedReference.hashCode();

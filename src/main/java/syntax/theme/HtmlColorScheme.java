@@ -8,7 +8,7 @@ import util.HashUtil;
  * HTML syntax theme. Of its sixteen styles, only nine feed scopes in apply; the six tagTree
  * styles, htmlCode and injectedLanguageFragment are only stored, compared and hashed here.
  */
-public final class HtmlColorScheme extends LanguageSupport {
+public final class HtmlColorScheme extends SyntaxTheme {
     public static final SyntaxSchemeFactory FONT_SIZE;
 
     public final boolean dark;

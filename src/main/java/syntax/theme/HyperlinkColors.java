@@ -4,12 +4,12 @@ package syntax.theme;
  * Immutable set of four hyperlink styles. Every field takes part in toString, hashCode and equals.
  */
 public final class HyperlinkColors {
-    public final TextAttributes followed;
-    public final TextAttributes inactive;
-    public final TextAttributes reference;
-    public final TextAttributes unfollowed;
+    public final TextStyle followed;
+    public final TextStyle inactive;
+    public final TextStyle reference;
+    public final TextStyle unfollowed;
 
-    public HyperlinkColors(TextAttributes followed, TextAttributes inactive, TextAttributes reference, TextAttributes unfollowed) {
+    public HyperlinkColors(TextStyle followed, TextStyle inactive, TextStyle reference, TextStyle unfollowed) {
         this.followed = followed;
         this.inactive = inactive;
         this.reference = reference;

@@ -4,9 +4,9 @@ package syntax.theme;
  * Wrapper around a single style. Its hash equals the wrapped attribute's hash.
  */
 public final class IdentifierColors {
-    public final TextAttributes reassignedLocalVariable;
+    public final TextStyle reassignedLocalVariable;
 
-    public IdentifierColors(TextAttributes reassignedLocalVariable) {
+    public IdentifierColors(TextStyle reassignedLocalVariable) {
         this.reassignedLocalVariable = reassignedLocalVariable;
     }
 

@@ -11,34 +11,34 @@ public final class JavaScriptTheme extends SyntaxTheme {
    public static final JavaScriptTheme darkTheme;
    public static final JavaScriptTheme lightTheme;
    public final boolean dark;
-   public final TextAttributes badCharacter;
+   public final TextStyle badCharacter;
    public final ViewSpan bracesAndOperators;
    public final ClassStyles classes;
    public final CloseScope comments;
-   public final TextAttributes decorator;
+   public final TextStyle decorator;
    public final IdentifierStyles identifiers;
-   public final TextAttributes injectedLanguageFragment;
-   public final TextAttributes jsxClientComponent;
-   public final TextAttributes keyword;
-   public final TextAttributes number;
+   public final TextStyle injectedLanguageFragment;
+   public final TextStyle jsxClientComponent;
+   public final TextStyle keyword;
+   public final TextStyle number;
    public final ObjectTokens objects;
-   public final TextAttributes regularExpression;
+   public final TextStyle regularExpression;
    public final StringsTheme string;
 
    public JavaScriptTheme(
       boolean dark,
-      TextAttributes badCharacter,
+      TextStyle badCharacter,
       ViewSpan bracesAndOperators,
       ClassStyles classes,
       CloseScope comments,
-      TextAttributes decorator,
+      TextStyle decorator,
       IdentifierStyles identifiers,
-      TextAttributes injectedLanguageFragment,
-      TextAttributes jsxClientComponent,
-      TextAttributes keyword,
-      TextAttributes number,
+      TextStyle injectedLanguageFragment,
+      TextStyle jsxClientComponent,
+      TextStyle keyword,
+      TextStyle number,
       ObjectTokens objects,
-      TextAttributes regularExpression,
+      TextStyle regularExpression,
       StringsTheme string
    ) {
       super();
@@ -210,55 +210,55 @@ public final class JavaScriptTheme extends SyntaxTheme {
       SyntaxSchemeFactory factory = new SyntaxSchemeFactory(9);
 
       palette = factory;
-      TextAttributes darkBadCharacter = LanguageDefaults.DARK.badCharacter;
-      TextAttributes darkOperationSign = LanguageDefaults.DARK.bracesAndOperators.operationSign;
-      TextAttributes darkBraces = LanguageDefaults.DARK.bracesAndOperators.braces;
-      TextAttributes darkBrackets = LanguageDefaults.DARK.bracesAndOperators.brackets;
-      TextAttributes darkComma = LanguageDefaults.DARK.bracesAndOperators.comma;
-      TextAttributes darkDot = LanguageDefaults.DARK.bracesAndOperators.dot;
-      TextAttributes darkParentheses = LanguageDefaults.DARK.bracesAndOperators.parentheses;
-      TextAttributes darkSemicolon = LanguageDefaults.DARK.bracesAndOperators.semicolon;
+      TextStyle darkBadCharacter = LanguageDefaults.DARK.badCharacter;
+      TextStyle darkOperationSign = LanguageDefaults.DARK.bracesAndOperators.operationSign;
+      TextStyle darkBraces = LanguageDefaults.DARK.bracesAndOperators.braces;
+      TextStyle darkBrackets = LanguageDefaults.DARK.bracesAndOperators.brackets;
+      TextStyle darkComma = LanguageDefaults.DARK.bracesAndOperators.comma;
+      TextStyle darkDot = LanguageDefaults.DARK.bracesAndOperators.dot;
+      TextStyle darkParentheses = LanguageDefaults.DARK.bracesAndOperators.parentheses;
+      TextStyle darkSemicolon = LanguageDefaults.DARK.bracesAndOperators.semicolon;
       // operationSign is passed twice, so the arrow and operator slots share one style.
       ViewSpan darkBracesAndOperators = new ViewSpan(darkOperationSign, darkBraces, darkBrackets, darkComma, darkDot, darkOperationSign, darkParentheses, darkSemicolon);
-      TextAttributes darkClassName = LanguageDefaults.DARK.classes.className;
-      TextAttributes darkInterfaceName = LanguageDefaults.DARK.classes.interfaceName;
-      TextAttributes darkTypeParameter = LanguageDefaults.DARK.classes.typeParameter;
+      TextStyle darkClassName = LanguageDefaults.DARK.classes.className;
+      TextStyle darkInterfaceName = LanguageDefaults.DARK.classes.interfaceName;
+      TextStyle darkTypeParameter = LanguageDefaults.DARK.classes.typeParameter;
       // className fills two slots of ClassStyles.
       ClassStyles darkClasses = new ClassStyles(darkClassName, darkClassName, darkInterfaceName, darkTypeParameter);
-      TextAttributes darkBlockComment = LanguageDefaults.DARK.comments.blockComment;
-      TextAttributes darkDocTag = LanguageDefaults.DARK.comments.docComment.tag;
-      TextAttributes darkDocTagValue = LanguageDefaults.DARK.comments.docComment.tagValue;
-      TextAttributes darkDocText = LanguageDefaults.DARK.comments.docComment.text;
+      TextStyle darkBlockComment = LanguageDefaults.DARK.comments.blockComment;
+      TextStyle darkDocTag = LanguageDefaults.DARK.comments.docComment.tag;
+      TextStyle darkDocTagValue = LanguageDefaults.DARK.comments.docComment.tagValue;
+      TextStyle darkDocText = LanguageDefaults.DARK.comments.docComment.text;
       // The doc type uses tagValue on purpose in both themes, so types and tag values look the
       // same.
-      TextAttributes darkDocType = LanguageDefaults.DARK.comments.docComment.tagValue;
+      TextStyle darkDocType = LanguageDefaults.DARK.comments.docComment.tagValue;
       JsDocTokens darkJsDoc = new JsDocTokens(darkDocTag, darkDocTagValue, darkDocText, darkDocType);
-      TextAttributes darkLineComment = LanguageDefaults.DARK.comments.lineComment;
+      TextStyle darkLineComment = LanguageDefaults.DARK.comments.lineComment;
       CloseScope darkComments = new CloseScope(darkBlockComment, darkJsDoc, darkLineComment);
-      TextAttributes darkDecorator = LanguageDefaults.DARK.metadata;
-      TextAttributes darkFunction = LanguageDefaults.DARK.identifiers.functionDeclaration;
-      TextAttributes darkLabel = LanguageDefaults.DARK.identifiers.label;
-      TextAttributes darkParameter = LanguageDefaults.DARK.identifiers.parameter;
-      TextAttributes darkGlobalFunctionCall = new TextAttributes(false, true, 4291263930L, 0L, 0L, null, 57);
-      TextAttributes darkStaticMethodCall = new TextAttributes(false, true, 4291263930L, 0L, 0L, null, 57);
-      TextAttributes darkLocalVariable = new TextAttributes(false, false, 4289312710L, 0L, 0L, null, 59);
+      TextStyle darkDecorator = LanguageDefaults.DARK.metadata;
+      TextStyle darkFunction = LanguageDefaults.DARK.identifiers.functionDeclaration;
+      TextStyle darkLabel = LanguageDefaults.DARK.identifiers.label;
+      TextStyle darkParameter = LanguageDefaults.DARK.identifiers.parameter;
+      TextStyle darkGlobalFunctionCall = new TextStyle(false, true, 4291263930L, 0L, 0L, null, 57);
+      TextStyle darkStaticMethodCall = new TextStyle(false, true, 4291263930L, 0L, 0L, null, 57);
+      TextStyle darkLocalVariable = new TextStyle(false, false, 4289312710L, 0L, 0L, null, 59);
       // functionDeclaration is reused for three of the eight identifier slots in the dark theme.
       IdentifierStyles darkIdentifiers = new IdentifierStyles(darkFunction, darkGlobalFunctionCall, darkFunction, darkStaticMethodCall, darkLabel, darkFunction, darkLocalVariable, darkParameter);
       // These literal styles are built here rather than taken from LanguageDefaults, so they do
       // not follow changes to the shared defaults.
-      TextAttributes darkInjectedLanguageFragment = new TextAttributes(false, false, 0L, 0L, 0L, null, 63);
-      TextAttributes darkJsxClientComponent = new TextAttributes(false, false, 4288453887L, 0L, 0L, null, 59);
-      TextAttributes darkObjectName = new TextAttributes(false, false, 4283869429L, 0L, 0L, null, 59);
-      TextAttributes darkInstanceField = LanguageDefaults.DARK.classes.instanceField;
+      TextStyle darkInjectedLanguageFragment = new TextStyle(false, false, 0L, 0L, 0L, null, 63);
+      TextStyle darkJsxClientComponent = new TextStyle(false, false, 4288453887L, 0L, 0L, null, 59);
+      TextStyle darkObjectName = new TextStyle(false, false, 4283869429L, 0L, 0L, null, 59);
+      TextStyle darkInstanceField = LanguageDefaults.DARK.classes.instanceField;
       ObjectTokens darkObjects = new ObjectTokens(darkObjectName, darkInstanceField);
-      TextAttributes darkRegularExpression = new TextAttributes(false, false, 4282565588L, 0L, 0L, null, 59);
-      EscapeSequenceStyles darkEscapeSequence = new EscapeSequenceStyles(
+      TextStyle darkRegularExpression = new TextStyle(false, false, 4282565588L, 0L, 0L, null, 59);
+      EscapeSequence darkEscapeSequence = new EscapeSequence(
          LanguageDefaults.DARK.strings.escapeSequence.invalid, LanguageDefaults.DARK.strings.escapeSequence.valid
       );
-      TextAttributes darkString = LanguageDefaults.DARK.strings.string;
+      TextStyle darkString = LanguageDefaults.DARK.strings.string;
       StringsTheme darkStrings = new StringsTheme(darkEscapeSequence, darkString);
-      TextAttributes darkKeyword = LanguageDefaults.DARK.keyword;
-      TextAttributes darkNumber = LanguageDefaults.DARK.number;
+      TextStyle darkKeyword = LanguageDefaults.DARK.keyword;
+      TextStyle darkNumber = LanguageDefaults.DARK.number;
 
       JavaScriptTheme dark = new JavaScriptTheme(
          true,
@@ -277,53 +277,53 @@ public final class JavaScriptTheme extends SyntaxTheme {
          darkStrings
       );
       darkTheme = dark;
-      TextAttributes lightBadCharacter = LanguageDefaults.LIGHT.badCharacter;
-      TextAttributes lightOperationSign = LanguageDefaults.LIGHT.bracesAndOperators.operationSign;
-      TextAttributes lightBraces = LanguageDefaults.LIGHT.bracesAndOperators.braces;
-      TextAttributes lightBrackets = LanguageDefaults.LIGHT.bracesAndOperators.brackets;
-      TextAttributes lightComma = LanguageDefaults.LIGHT.bracesAndOperators.comma;
-      TextAttributes lightDot = LanguageDefaults.LIGHT.bracesAndOperators.dot;
-      TextAttributes lightParentheses = LanguageDefaults.LIGHT.bracesAndOperators.parentheses;
-      TextAttributes lightSemicolon = LanguageDefaults.LIGHT.bracesAndOperators.semicolon;
+      TextStyle lightBadCharacter = LanguageDefaults.LIGHT.badCharacter;
+      TextStyle lightOperationSign = LanguageDefaults.LIGHT.bracesAndOperators.operationSign;
+      TextStyle lightBraces = LanguageDefaults.LIGHT.bracesAndOperators.braces;
+      TextStyle lightBrackets = LanguageDefaults.LIGHT.bracesAndOperators.brackets;
+      TextStyle lightComma = LanguageDefaults.LIGHT.bracesAndOperators.comma;
+      TextStyle lightDot = LanguageDefaults.LIGHT.bracesAndOperators.dot;
+      TextStyle lightParentheses = LanguageDefaults.LIGHT.bracesAndOperators.parentheses;
+      TextStyle lightSemicolon = LanguageDefaults.LIGHT.bracesAndOperators.semicolon;
       ViewSpan lightBracesAndOperators = new ViewSpan(lightOperationSign, lightBraces, lightBrackets, lightComma, lightDot, lightOperationSign, lightParentheses, lightSemicolon);
-      TextAttributes lightClassName = LanguageDefaults.LIGHT.classes.className;
-      TextAttributes lightInterfaceName = LanguageDefaults.LIGHT.classes.interfaceName;
-      TextAttributes lightTypeParameter = LanguageDefaults.LIGHT.classes.typeParameter;
+      TextStyle lightClassName = LanguageDefaults.LIGHT.classes.className;
+      TextStyle lightInterfaceName = LanguageDefaults.LIGHT.classes.interfaceName;
+      TextStyle lightTypeParameter = LanguageDefaults.LIGHT.classes.typeParameter;
       ClassStyles lightClasses = new ClassStyles(lightClassName, lightClassName, lightInterfaceName, lightTypeParameter);
-      TextAttributes lightBlockComment = LanguageDefaults.LIGHT.comments.blockComment;
-      TextAttributes lightDocTag = LanguageDefaults.LIGHT.comments.docComment.tag;
-      TextAttributes lightDocTagValue = LanguageDefaults.LIGHT.comments.docComment.tagValue;
-      TextAttributes lightDocText = LanguageDefaults.LIGHT.comments.docComment.text;
-      TextAttributes lightDocType = LanguageDefaults.LIGHT.comments.docComment.tagValue;
+      TextStyle lightBlockComment = LanguageDefaults.LIGHT.comments.blockComment;
+      TextStyle lightDocTag = LanguageDefaults.LIGHT.comments.docComment.tag;
+      TextStyle lightDocTagValue = LanguageDefaults.LIGHT.comments.docComment.tagValue;
+      TextStyle lightDocText = LanguageDefaults.LIGHT.comments.docComment.text;
+      TextStyle lightDocType = LanguageDefaults.LIGHT.comments.docComment.tagValue;
       JsDocTokens lightJsDoc = new JsDocTokens(lightDocTag, lightDocTagValue, lightDocText, lightDocType);
-      TextAttributes lightLineComment = LanguageDefaults.LIGHT.comments.lineComment;
+      TextStyle lightLineComment = LanguageDefaults.LIGHT.comments.lineComment;
       CloseScope lightComments = new CloseScope(lightBlockComment, lightJsDoc, lightLineComment);
-      TextAttributes lightDecorator = LanguageDefaults.LIGHT.metadata;
-      TextAttributes lightLabel = LanguageDefaults.LIGHT.identifiers.label;
-      TextAttributes lightFunction = LanguageDefaults.LIGHT.identifiers.functionDeclaration;
+      TextStyle lightDecorator = LanguageDefaults.LIGHT.metadata;
+      TextStyle lightLabel = LanguageDefaults.LIGHT.identifiers.label;
+      TextStyle lightFunction = LanguageDefaults.LIGHT.identifiers.functionDeclaration;
       // Unlike the dark theme, the light theme gives function and method calls their own styles.
-      TextAttributes lightFunctionCall = new TextAttributes(false, true, 0L, 0L, 0L, null, 61);
-      TextAttributes lightGlobalFunctionCall = new TextAttributes(false, false, 4286775441L, 0L, 0L, null, 59);
-      TextAttributes lightMethodCall = new TextAttributes(false, true, 0L, 0L, 0L, null, 61);
-      TextAttributes lightStaticMethodCall = new TextAttributes(false, false, 4286775441L, 0L, 0L, null, 59);
-      TextAttributes lightLocalVariable = new TextAttributes(false, false, 4280978556L, 0L, 0L, null, 59);
+      TextStyle lightFunctionCall = new TextStyle(false, true, 0L, 0L, 0L, null, 61);
+      TextStyle lightGlobalFunctionCall = new TextStyle(false, false, 4286775441L, 0L, 0L, null, 59);
+      TextStyle lightMethodCall = new TextStyle(false, true, 0L, 0L, 0L, null, 61);
+      TextStyle lightStaticMethodCall = new TextStyle(false, false, 4286775441L, 0L, 0L, null, 59);
+      TextStyle lightLocalVariable = new TextStyle(false, false, 4280978556L, 0L, 0L, null, 59);
       // Parameters in the light theme get an explicit Color2 value instead of reusing the shared
       // default.
-      TextAttributes lightParameter = new TextAttributes(false, false, 0L, 0L, 0L, new Color2(4278190080L), 31);
+      TextStyle lightParameter = new TextStyle(false, false, 0L, 0L, 0L, new Color2(4278190080L), 31);
       IdentifierStyles lightIdentifiers = new IdentifierStyles(lightFunctionCall, lightGlobalFunctionCall, lightMethodCall, lightStaticMethodCall, lightLabel, lightFunction, lightLocalVariable, lightParameter);
-      TextAttributes lightInjectedLanguageFragment = new TextAttributes(false, false, 0L, 0L, 0L, null, 63);
-      TextAttributes lightJsxClientComponent = new TextAttributes(false, false, 4289553209L, 0L, 0L, null, 59);
-      TextAttributes lightObjectName = new TextAttributes(false, false, 4287712263L, 0L, 0L, null, 59);
-      TextAttributes lightInstanceField = LanguageDefaults.LIGHT.classes.instanceField;
+      TextStyle lightInjectedLanguageFragment = new TextStyle(false, false, 0L, 0L, 0L, null, 63);
+      TextStyle lightJsxClientComponent = new TextStyle(false, false, 4289553209L, 0L, 0L, null, 59);
+      TextStyle lightObjectName = new TextStyle(false, false, 4287712263L, 0L, 0L, null, 59);
+      TextStyle lightInstanceField = LanguageDefaults.LIGHT.classes.instanceField;
       ObjectTokens lightObjects = new ObjectTokens(lightObjectName, lightInstanceField);
-      TextAttributes lightRegularExpression = new TextAttributes(false, false, 4280700671L, 0L, 0L, null, 59);
-      EscapeSequenceStyles lightEscapeSequence = new EscapeSequenceStyles(
+      TextStyle lightRegularExpression = new TextStyle(false, false, 4280700671L, 0L, 0L, null, 59);
+      EscapeSequence lightEscapeSequence = new EscapeSequence(
          LanguageDefaults.LIGHT.strings.escapeSequence.invalid, LanguageDefaults.LIGHT.strings.escapeSequence.valid
       );
-      TextAttributes lightString = LanguageDefaults.LIGHT.strings.string;
+      TextStyle lightString = LanguageDefaults.LIGHT.strings.string;
       StringsTheme lightStrings = new StringsTheme(lightEscapeSequence, lightString);
-      TextAttributes lightKeyword = LanguageDefaults.LIGHT.keyword;
-      TextAttributes lightNumber = LanguageDefaults.LIGHT.number;
+      TextStyle lightKeyword = LanguageDefaults.LIGHT.keyword;
+      TextStyle lightNumber = LanguageDefaults.LIGHT.number;
 
       JavaScriptTheme light = new JavaScriptTheme(
          false,

@@ -9,13 +9,13 @@ import util.HashUtil;
  * variants, LIGHT and DARK, are built in the static block.
  */
 public final class JavaTheme extends SyntaxTheme {
-    public final AnnotationStyle annotations;
+    public final AnnotationStyle2 annotations;
     public final BracesAndOperatorsSignStyle bracesAndOperators;
     public final ClassFieldStyles classFields;
     public final ClassesAndInterfacesStyles classesAndInterfaces;
     public final CommentStyles comments;
-    public final TextAttributes keyword;
-    public final TextAttributes number;
+    public final TextStyle keyword;
+    public final TextStyle number;
     public final ParameterScopes parameters;
     public final Strings string;
     public final Variables variables;
@@ -33,7 +33,7 @@ public final class JavaTheme extends SyntaxTheme {
      * The constructor parameter order differs from the field declaration order: methods comes
      * before number here. Callers must follow the parameter list.
      */
-    public JavaTheme(boolean dark, AnnotationStyle annotationStyle, BracesAndOperatorsSignStyle bracesAndOperatorsSignStyle, ClassFieldStyles classFieldStyles, ClassesAndInterfacesStyles classesAndInterfacesStyles, CommentStyles commentStyles, TextAttributes textAttributes, MethodScopes methodScopes, TextAttributes number, ParameterScopes parameterScopes, Strings strings, Variables variables, Visibility visibility) {
+    public JavaTheme(boolean dark, AnnotationStyle2 annotationStyle, BracesAndOperatorsSignStyle bracesAndOperatorsSignStyle, ClassFieldStyles classFieldStyles, ClassesAndInterfacesStyles classesAndInterfacesStyles, CommentStyles commentStyles, TextStyle textAttributes, MethodScopes methodScopes, TextStyle number, ParameterScopes parameterScopes, Strings strings, Variables variables, Visibility visibility) {
         this.dark = dark;
         this.annotations = annotationStyle;
         this.bracesAndOperators = bracesAndOperatorsSignStyle;
@@ -60,10 +60,10 @@ public final class JavaTheme extends SyntaxTheme {
     public final void apply(TaggedPair scope) {
         // Package modifiers get a fresh attribute built with flag value 63, not a theme field, so
         // theme data never changes how they are styled.
-        TextAttributes textAttributes = new TextAttributes(false, false, 0L, 0L, 0L, null, 63);
+        TextStyle textAttributes = new TextStyle(false, false, 0L, 0L, 0L, null, 63);
         scope.addStyle(textAttributes, "storage.modifier.package");
         String[] strArr = {"punctuation.definition.annotation", "storage.type.annotation"};
-        AnnotationStyle annotationStyle = this.annotations;
+        AnnotationStyle2 annotationStyle = this.annotations;
         // Both annotation punctuation and the annotation type take the annotation name style.
         scope.addStyles(annotationStyle.annotationName, strArr);
         BracesAndOperatorsSignStyle bracesAndOperatorsSignStyle = this.bracesAndOperators;
@@ -190,14 +190,14 @@ public final class JavaTheme extends SyntaxTheme {
     @Override
     public final String toString() {
         boolean dark = this.dark;
-        AnnotationStyle annotationStyle = this.annotations;
+        AnnotationStyle2 annotationStyle = this.annotations;
         BracesAndOperatorsSignStyle bracesAndOperatorsSignStyle = this.bracesAndOperators;
         ClassFieldStyles classFieldStyles = this.classFields;
         ClassesAndInterfacesStyles classesAndInterfacesStyles = this.classesAndInterfaces;
         CommentStyles commentStyles = this.comments;
-        TextAttributes textAttributes = this.keyword;
+        TextStyle textAttributes = this.keyword;
         MethodScopes methodScopes = this.methods;
-        TextAttributes textAttributes2 = this.number;
+        TextStyle textAttributes2 = this.number;
         ParameterScopes parameterScopes = this.parameters;
         Strings strings = this.string;
         Variables variables = this.variables;
@@ -237,9 +237,9 @@ public final class JavaTheme extends SyntaxTheme {
     static {
         // DARK must be built before LIGHT only by source order. Both need LanguageDefaults
         // initialised first, because the defaults are read while this class initialises.
-        TextAttributes textAttributes = new TextAttributes(false, false, 0L, 0L, 0L, null, 63);
+        TextStyle textAttributes = new TextStyle(false, false, 0L, 0L, 0L, null, 63);
         FunctionPalette functionPalette = LanguageDefaults.DARK.identifiers;
-        AnnotationStyle annotationStyle = new AnnotationStyle(textAttributes, LanguageDefaults.DARK.annotation);
+        AnnotationStyle2 annotationStyle = new AnnotationStyle2(textAttributes, LanguageDefaults.DARK.annotation);
         BracesAndOperatorsStyle bracesAndOperatorsStyle = LanguageDefaults.DARK.bracesAndOperators;
         // Copies each punctuation style from the defaults into the theme's own type, keeping the
         // field order braces to semicolon.
@@ -254,22 +254,22 @@ public final class JavaTheme extends SyntaxTheme {
         CommentStyles commentStyles = new CommentStyles(classAndTypeStyles.blockComment, new JavadocStyles(classAndTypeStyles.commentDoc.tag, classAndTypeStyles.commentDoc.keyword, classAndTypeStyles.commentDoc.parameter, classAndTypeStyles.commentDoc.text), classAndTypeStyles.lineComment);
         // The final two method slots use new attributes with the second flag set, not palette
         // entries, so they stay the same in both variants.
-        MethodScopes methodScopes = new MethodScopes(functionPalette.functionName, functionPalette.functionName, functionPalette.functionDeclaration, functionPalette.functionName, functionPalette.functionName, functionPalette.functionDeclaration, new TextAttributes(false, true, 0L, 0L, 0L, null, 61), new TextAttributes(false, true, 0L, 0L, 0L, null, 61));
+        MethodScopes methodScopes = new MethodScopes(functionPalette.functionName, functionPalette.functionName, functionPalette.functionDeclaration, functionPalette.functionName, functionPalette.functionName, functionPalette.functionDeclaration, new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 0L, 0L, 0L, null, 61));
         // The dark parameter styles embed literal colour values, and this variant alone also
         // passes an extra colour. These values are not shared with the light theme.
-        ParameterScopes parameterScopes = new ParameterScopes(new TextAttributes(false, false, 4291263931L, 0L, 0L, new Color2(4288570004L), 27), functionPalette.parameterName, functionPalette.parameterName, functionPalette.reassignedParameterName, new TextAttributes(false, false, 4279679660L, 0L, 0L, null, 59));
+        ParameterScopes parameterScopes = new ParameterScopes(new TextStyle(false, false, 4291263931L, 0L, 0L, new Color2(4288570004L), 27), functionPalette.parameterName, functionPalette.parameterName, functionPalette.reassignedParameterName, new TextStyle(false, false, 4279679660L, 0L, 0L, null, 59));
         StringStyles stringStyles = LanguageDefaults.DARK.string;
-        Strings strings = new Strings(new SelectorStyles(stringStyles.escapeSequence.invalid, stringStyles.escapeSequence.valid), stringStyles.stringText);
+        Strings strings = new Strings(new EscapeSequence(stringStyles.escapeSequence.invalid, stringStyles.escapeSequence.valid), stringStyles.stringText);
         Variables variables = new Variables(functionPalette.localVariable, functionPalette.reassignedLocalVariable);
         // Every access level gets the same fresh attribute with flag value 63, so visibility adds
         // no styling difference in this variant.
-        Visibility visibility = new Visibility(new TextAttributes(false, false, 0L, 0L, 0L, null, 63), new TextAttributes(false, false, 0L, 0L, 0L, null, 63), new TextAttributes(false, false, 0L, 0L, 0L, null, 63), new TextAttributes(false, false, 0L, 0L, 0L, null, 63));
+        Visibility visibility = new Visibility(new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63));
         DARK = new JavaTheme(true, annotationStyle, bracesAndOperatorsSignStyle, classFieldStyles, classesAndInterfacesStyles, commentStyles, LanguageDefaults.DARK.keyword, methodScopes, LanguageDefaults.DARK.number, parameterScopes, strings, variables, visibility);
         // The light variant repeats the dark construction step for step, reading from the LIGHT
         // defaults. Changes to one block usually need matching changes in the other.
-        TextAttributes textAttributes2 = new TextAttributes(false, false, 0L, 0L, 0L, null, 63);
+        TextStyle textAttributes2 = new TextStyle(false, false, 0L, 0L, 0L, null, 63);
         FunctionPalette functionPalette2 = LanguageDefaults.LIGHT.identifiers;
-        AnnotationStyle annotationStyle2 = new AnnotationStyle(textAttributes2, LanguageDefaults.LIGHT.annotation);
+        AnnotationStyle2 annotationStyle2 = new AnnotationStyle2(textAttributes2, LanguageDefaults.LIGHT.annotation);
         BracesAndOperatorsStyle bracesAndOperatorsStyle2 = LanguageDefaults.LIGHT.bracesAndOperators;
         BracesAndOperatorsSignStyle bracesAndOperatorsSignStyle2 = new BracesAndOperatorsSignStyle(bracesAndOperatorsStyle2.braces, bracesAndOperatorsStyle2.brackets, bracesAndOperatorsStyle2.comma, bracesAndOperatorsStyle2.dot, bracesAndOperatorsStyle2.operationSign, bracesAndOperatorsStyle2.parentheses, bracesAndOperatorsStyle2.semicolon);
         ClassMemberStyles classMemberStyles2 = LanguageDefaults.LIGHT.classes;
@@ -277,14 +277,14 @@ public final class JavaTheme extends SyntaxTheme {
         ClassesAndInterfacesStyles classesAndInterfacesStyles2 = new ClassesAndInterfacesStyles(classMemberStyles2.typeName, classMemberStyles2.typeName, classMemberStyles2.typeName, classMemberStyles2.typeName, classMemberStyles2.constructorName);
         ClassAndTypeStyles classAndTypeStyles2 = LanguageDefaults.LIGHT.comments;
         CommentStyles commentStyles2 = new CommentStyles(classAndTypeStyles2.blockComment, new JavadocStyles(classAndTypeStyles2.commentDoc.tag, classAndTypeStyles2.commentDoc.keyword, classAndTypeStyles2.commentDoc.parameter, classAndTypeStyles2.commentDoc.text), classAndTypeStyles2.lineComment);
-        MethodScopes methodScopes2 = new MethodScopes(functionPalette2.functionName, functionPalette2.functionName, functionPalette2.functionDeclaration, functionPalette2.functionName, functionPalette2.functionName, functionPalette2.functionDeclaration, new TextAttributes(false, true, 0L, 0L, 0L, null, 61), new TextAttributes(false, true, 0L, 0L, 0L, null, 61));
+        MethodScopes methodScopes2 = new MethodScopes(functionPalette2.functionName, functionPalette2.functionName, functionPalette2.functionDeclaration, functionPalette2.functionName, functionPalette2.functionName, functionPalette2.functionDeclaration, new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 0L, 0L, 0L, null, 61));
         // Unlike the dark variant, the first parameter style here has no extra colour argument and
         // uses flag value 59.
-        ParameterScopes parameterScopes2 = new ParameterScopes(new TextAttributes(false, false, 4286912145L, 0L, 0L, null, 59), functionPalette2.parameterName, functionPalette2.parameterName, functionPalette2.reassignedParameterName, new TextAttributes(false, false, 4278222474L, 0L, 0L, null, 59));
+        ParameterScopes parameterScopes2 = new ParameterScopes(new TextStyle(false, false, 4286912145L, 0L, 0L, null, 59), functionPalette2.parameterName, functionPalette2.parameterName, functionPalette2.reassignedParameterName, new TextStyle(false, false, 4278222474L, 0L, 0L, null, 59));
         StringStyles stringStyles2 = LanguageDefaults.LIGHT.string;
-        Strings strings2 = new Strings(new SelectorStyles(stringStyles2.escapeSequence.invalid, stringStyles2.escapeSequence.valid), stringStyles2.stringText);
+        Strings strings2 = new Strings(new EscapeSequence(stringStyles2.escapeSequence.invalid, stringStyles2.escapeSequence.valid), stringStyles2.stringText);
         Variables variables2 = new Variables(functionPalette2.localVariable, functionPalette2.reassignedLocalVariable);
-        Visibility visibility2 = new Visibility(new TextAttributes(false, false, 0L, 0L, 0L, null, 63), new TextAttributes(false, false, 0L, 0L, 0L, null, 63), new TextAttributes(false, false, 0L, 0L, 0L, null, 63), new TextAttributes(false, false, 0L, 0L, 0L, null, 63));
+        Visibility visibility2 = new Visibility(new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63));
         // Passes false for dark. That flag alone already keeps this instance from equalling DARK.
         LIGHT = new JavaTheme(false, annotationStyle2, bracesAndOperatorsSignStyle2, classFieldStyles2, classesAndInterfacesStyles2, commentStyles2, LanguageDefaults.LIGHT.keyword, methodScopes2, LanguageDefaults.LIGHT.number, parameterScopes2, strings2, variables2, visibility2);
     }

@@ -5,12 +5,12 @@ package syntax.theme;
  */
 public final class JsDocTokens {
 
-    public final TextAttributes tag;
-    public final TextAttributes tagNamePath;
-    public final TextAttributes text;
-    public final TextAttributes type;
+    public final TextStyle tag;
+    public final TextStyle tagNamePath;
+    public final TextStyle text;
+    public final TextStyle type;
 
-    public JsDocTokens(final TextAttributes tag, final TextAttributes tagNamePath, final TextAttributes text, final TextAttributes type) {
+    public JsDocTokens(final TextStyle tag, final TextStyle tagNamePath, final TextStyle text, final TextStyle type) {
         this.tag = tag;
         this.tagNamePath = tagNamePath;
         this.text = text;

@@ -4,11 +4,11 @@ package syntax.theme;
  * Immutable set of the three KDoc styles, compared field by field.
  */
 public final class KDocColors {
-    public final TextAttributes kdocComment;
-    public final TextAttributes kdocTag;
-    public final TextAttributes linkInKDocTag;
+    public final TextStyle kdocComment;
+    public final TextStyle kdocTag;
+    public final TextStyle linkInKDocTag;
 
-    public KDocColors(TextAttributes kdocComment, TextAttributes kdocTag, TextAttributes linkInKDocTag) {
+    public KDocColors(TextStyle kdocComment, TextStyle kdocTag, TextStyle linkInKDocTag) {
         this.kdocComment = kdocComment;
         this.kdocTag = kdocTag;
         this.linkInKDocTag = linkInKDocTag;

@@ -5,12 +5,12 @@ package syntax.theme;
  * names, so code that parses that output must use those labels.
  */
 public final class KeywordColors {
-    public final TextAttributes valKeyword;
-    public final TextAttributes varKeyword;
-    public final TextAttributes keyword;
-    public final TextAttributes modifier;
+    public final TextStyle valKeyword;
+    public final TextStyle varKeyword;
+    public final TextStyle keyword;
+    public final TextStyle modifier;
 
-    public KeywordColors(TextAttributes valKeyword, TextAttributes varKeyword, TextAttributes keyword, TextAttributes modifier) {
+    public KeywordColors(TextStyle valKeyword, TextStyle varKeyword, TextStyle keyword, TextStyle modifier) {
         this.valKeyword = valKeyword;
         this.varKeyword = varKeyword;
         this.keyword = keyword;

@@ -19,7 +19,7 @@ public final class KotlinSyntax extends SyntaxTheme {
     public static final SyntaxSchemeFactory factory = new SyntaxSchemeFactory(10);
     public static final KotlinSyntax lightScheme;
     public final boolean isDark;
-    public final AnnotationStyle annotation;
+    public final Annotation annotation;
     public final BracesAndOperatorsStyles bracesAndOperators;
     public final ClassesAndInterfacesStyles classesAndInterfaces;
     public final CommentStyles comments;
@@ -36,8 +36,8 @@ public final class KotlinSyntax extends SyntaxTheme {
 
     static {
         JavaTheme javaDark = JavaTheme.DARK;
-        JavaAnnotationStyle javaThemeDarkAnnotations = javaDark.annotations;
-        AnnotationStyle annotations = new AnnotationStyle(javaThemeDarkAnnotations.annotationAttributeName, javaThemeDarkAnnotations.annotationName);
+        AnnotationStyle2 javaThemeDarkAnnotations = javaDark.annotations;
+        Annotation annotations = new Annotation(javaThemeDarkAnnotations.annotationAttributeName, javaThemeDarkAnnotations.annotationName);
         LanguageDefaults darkStyles = LanguageDefaults.DARK;
         BracesAndOperatorsStyle braces1 = darkStyles.bracesAndOperators;
         // The 14 arguments are positional and some source styles fill more than one slot:
@@ -126,8 +126,8 @@ public final class KotlinSyntax extends SyntaxTheme {
         // Despite its name, this variable holds the dark defaults' string styles.
         LanguageStringStyles lightStringStyles = darkStyles.string;
         StringStyles string = new StringStyles(
-                lightStringStyles.escapeSequence.validEscape,
-                new InvalidEscapeStyle(lightStringStyles.escapeSequence.invalidEscape),
+                lightStringStyles.escapeSequence.valid,
+                new InvalidEscapeStyle(lightStringStyles.escapeSequence.invalid),
                 lightStringStyles.stringText
         );
         // The constructor argument order here is: isDark, annotation, braces, classes, comments,
@@ -139,8 +139,8 @@ public final class KotlinSyntax extends SyntaxTheme {
         // The light scheme mirrors the dark build step for step, with LIGHT sources in place of
         // DARK.
         JavaTheme javaTheme = JavaTheme.LIGHT;
-        JavaAnnotationStyle javaThemeLightAnnotations = javaTheme.annotations;
-        AnnotationStyle annotations1 = new AnnotationStyle(javaThemeLightAnnotations.annotationAttributeName, javaThemeLightAnnotations.annotationName);
+        AnnotationStyle2 javaThemeLightAnnotations = javaTheme.annotations;
+        Annotation annotations1 = new Annotation(javaThemeLightAnnotations.annotationAttributeName, javaThemeLightAnnotations.annotationName);
         LanguageDefaults defaultLightStyles = LanguageDefaults.LIGHT;
         BracesAndOperatorsStyle braces = defaultLightStyles.bracesAndOperators;
         BracesAndOperatorsStyles bracesAndOperators1 = new BracesAndOperatorsStyles(
@@ -215,8 +215,8 @@ public final class KotlinSyntax extends SyntaxTheme {
         );
         LanguageStringStyles lightStringStyles1 = defaultLightStyles.string;
         StringStyles string1 = new StringStyles(
-                lightStringStyles1.escapeSequence.validEscape,
-                new InvalidEscapeStyle(lightStringStyles1.escapeSequence.invalidEscape),
+                lightStringStyles1.escapeSequence.valid,
+                new InvalidEscapeStyle(lightStringStyles1.escapeSequence.invalid),
                 lightStringStyles1.stringText
         );
         // The argument order is the same as for darkScheme above.
@@ -228,7 +228,7 @@ public final class KotlinSyntax extends SyntaxTheme {
      * Fields are stored as given with no null checks. hashCode dereferences every object field, so
      * passing null makes hashCode throw NullPointerException.
      */
-    public KotlinSyntax(boolean isDark, AnnotationStyle annotation, BracesAndOperatorsStyles bracesAndOperators,
+    public KotlinSyntax(boolean isDark, Annotation annotation, BracesAndOperatorsStyles bracesAndOperators,
                         ClassesAndInterfacesStyles classesAndInterfaces, CommentStyles comments, DslStyles dsl,
                         FunctionColors functions, KeywordColors keywords, TextStyle label, TextStyle namedArgument,
                         TextStyle number, ParameterColors parameters, PropertiesAndVariablesStyles propertiesAndVariables,

@@ -11,7 +11,7 @@ public final class LanguageDefaults extends SyntaxTheme {
     /**
      * Registered first in AllLanguages.languages, ahead of every per-language factory.
      */
-    public static final IndexedSchemeFactory defaultToken = new IndexedSchemeFactory(11);
+    public static final SyntaxSchemeFactory defaultToken = new SyntaxSchemeFactory(11);
     public static final LanguageDefaults DARK;
     public static final LanguageDefaults LIGHT;
 
@@ -113,7 +113,7 @@ public final class LanguageDefaults extends SyntaxTheme {
         // plain second escape style.
         TextStyle darkEscape1 = new TextStyle(false, false, 4291792493L, 0L, 0L, new BorderColorSpec(4294600309L), 27);
         TextStyle darkEscape2 = new TextStyle(false, false, 4291792493L, 0L, 0L, null, 59);
-        HighlightedEscapeSequence darkEscapeSequence = new HighlightedEscapeSequence(darkEscape1, darkEscape2);
+        EscapeSequence darkEscapeSequence = new EscapeSequence(darkEscape1, darkEscape2);
         // This string style sets no foreground or background; only the Color2 is given, with 31.
         TextStyle darkStringStyle = new TextStyle(false, false, 0L, 0L, 0L, new Color2(4285230195L), 31);
         TextStyle darkStringText = new TextStyle(false, false, 4285180787L, 0L, 0L, null, 59);
@@ -188,7 +188,7 @@ public final class LanguageDefaults extends SyntaxTheme {
         TextStyle lightNumber = new TextStyle(false, false, 4279718123L, 0L, 0L, null, 59);
         TextStyle lightEscape1 = new TextStyle(false, false, 4278615319L, 4294954188L, 0L, null, 51);
         TextStyle lightEscape2 = new TextStyle(false, false, 4278204326L, 0L, 0L, null, 59);
-        HighlightedEscapeSequence lightEscapeSequence = new HighlightedEscapeSequence(lightEscape1, lightEscape2);
+        EscapeSequence lightEscapeSequence = new EscapeSequence(lightEscape1, lightEscape2);
         TextStyle lightStringStyle = new TextStyle(false, false, 0L, 0L, 0L, new Color2(4286611584L), 31);
         TextStyle lightStringText = new TextStyle(false, false, 4278615319L, 0L, 0L, null, 59);
         HighlightedStrings lightString = new HighlightedStrings(lightEscapeSequence, lightStringStyle, lightStringText);

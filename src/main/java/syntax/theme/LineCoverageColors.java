@@ -5,11 +5,11 @@ package syntax.theme;
  * work.
  */
 public final class LineCoverageColors {
-    public final TextAttributes full;
-    public final TextAttributes partial;
-    public final TextAttributes uncovered;
+    public final TextStyle full;
+    public final TextStyle partial;
+    public final TextStyle uncovered;
 
-    public LineCoverageColors(TextAttributes full, TextAttributes partial, TextAttributes uncovered) {
+    public LineCoverageColors(TextStyle full, TextStyle partial, TextStyle uncovered) {
         this.full = full;
         this.partial = partial;
         this.uncovered = uncovered;

@@ -5,11 +5,11 @@ package syntax.theme;
  * hash.
  */
 public final class LiveTemplateColors {
-    public final TextAttributes activeSegment;
-    public final TextAttributes inactiveSegment;
-    public final TextAttributes templateVariable;
+    public final TextStyle activeSegment;
+    public final TextStyle inactiveSegment;
+    public final TextStyle templateVariable;
 
-    public LiveTemplateColors(TextAttributes activeSegment, TextAttributes inactiveSegment, TextAttributes templateVariable) {
+    public LiveTemplateColors(TextStyle activeSegment, TextStyle inactiveSegment, TextStyle templateVariable) {
         this.activeSegment = activeSegment;
         this.inactiveSegment = inactiveSegment;
         this.templateVariable = templateVariable;

@@ -8,7 +8,7 @@ import util.HashUtil;
  * Lua syntax theme that maps six text styles onto TextMate-style scope names; equality covers the
  * dark flag and all six styles.
  */
-public final class LuaColorScheme extends LanguageSupport {
+public final class LuaColorScheme extends SyntaxTheme {
     public static final SyntaxSchemeFactory FONT_SIZE;
 
     public final boolean dark;

@@ -5,10 +5,10 @@ package syntax.theme;
  */
 public final class ObjectTokens {
 
-    public final TextAttributes method;
-    public final TextAttributes property;
+    public final TextStyle method;
+    public final TextStyle property;
 
-    public ObjectTokens(final TextAttributes method, final TextAttributes property) {
+    public ObjectTokens(final TextStyle method, final TextStyle property) {
         this.method = method;
         this.property = property;
     }

@@ -4,11 +4,11 @@ package syntax.theme;
  * Parameter styles, compared field by field, with equality and hash covering all three fields.
  */
 public final class ParameterColors {
-    public final TextAttributes lambdaExpressionDefaultParameter;
-    public final TextAttributes parameter;
-    public final TextAttributes typeParameter;
+    public final TextStyle lambdaExpressionDefaultParameter;
+    public final TextStyle parameter;
+    public final TextStyle typeParameter;
 
-    public ParameterColors(TextAttributes lambdaExpressionDefaultParameter, TextAttributes parameter, TextAttributes typeParameter) {
+    public ParameterColors(TextStyle lambdaExpressionDefaultParameter, TextStyle parameter, TextStyle typeParameter) {
         this.lambdaExpressionDefaultParameter = lambdaExpressionDefaultParameter;
         this.parameter = parameter;
         this.typeParameter = typeParameter;

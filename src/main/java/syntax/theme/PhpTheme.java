@@ -14,13 +14,13 @@ public final class PhpTheme extends SyntaxTheme {
     public static final PhpTheme lightTheme;
     public final boolean dark;
     
-    public final TextAttributes attributes;
+    public final TextStyle attributes;
     
     public final BracesAndOperatorsSimpleStyle bracesAndOperators;
     
     public final ClassesAndPropertiesStyle classesAndProperties;
     
-    public final TextAttributes comments;
+    public final TextStyle comments;
     
     public final DqlStyle dqlBuilder;
     
@@ -30,23 +30,23 @@ public final class PhpTheme extends SyntaxTheme {
     
     public final IdentifiersStyle identifiers;
     
-    public final TextAttributes keywords;
+    public final TextStyle keywords;
     
-    public final TextAttributes namedArguments;
+    public final TextStyle namedArguments;
     
-    public final TextAttributes numbers;
+    public final TextStyle numbers;
     
     public final PhpCodeStyle phpCode;
     
     public final PhpDocStyle phpDoc;
     
-    public final TextAttributes shellCommand;
+    public final TextStyle shellCommand;
     
     public final StringScopes strings;
     
-    public final TextAttributes unknownCharacter;
+    public final TextStyle unknownCharacter;
     
-    public PhpTheme(boolean dark, TextAttributes attributes, BracesAndOperatorsSimpleStyle bracesAndOperators, ClassesAndPropertiesStyle classesAndProperties, TextAttributes comments, DqlStyle dqlBuilder, FunctionsAndMethodsStyle functionsAndMethods, HeredocStyle heredoc, IdentifiersStyle identifiers, TextAttributes keywords, TextAttributes namedArguments, TextAttributes numbers, PhpCodeStyle phpCode, PhpDocStyle phpDoc, TextAttributes shellCommand, StringScopes strings, TextAttributes unknownCharacter) {
+    public PhpTheme(boolean dark, TextStyle attributes, BracesAndOperatorsSimpleStyle bracesAndOperators, ClassesAndPropertiesStyle classesAndProperties, TextStyle comments, DqlStyle dqlBuilder, FunctionsAndMethodsStyle functionsAndMethods, HeredocStyle heredoc, IdentifiersStyle identifiers, TextStyle keywords, TextStyle namedArguments, TextStyle numbers, PhpCodeStyle phpCode, PhpDocStyle phpDoc, TextStyle shellCommand, StringScopes strings, TextStyle unknownCharacter) {
         this.dark = dark;
         this.attributes = attributes;
         this.bracesAndOperators = bracesAndOperators;
@@ -76,7 +76,7 @@ public final class PhpTheme extends SyntaxTheme {
         // The heredoc delimiter punctuation takes the general text color of the matching light or
         // dark palette, not a color held by this theme, so two themes that are equal can still
         // style it differently if GeneralColors changes.
-        TextAttributes heredocText = (this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.value;
+        TextStyle heredocText = (this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.value;
         pair.addStyle(this.attributes, "meta.attribute");
         BracesAndOperatorsSimpleStyle bracesAndOperators = this.bracesAndOperators;
         pair.addStyle(bracesAndOperators.braces, ".bracket.curly");
@@ -228,29 +228,29 @@ public final class PhpTheme extends SyntaxTheme {
         // the same in this theme.
         ClassesAndPropertiesStyle _classesAndProperties = new ClassesAndPropertiesStyle(classes.classes, classes.instanceProperty, classes.interfaces, classes.instanceProperty, classes.instanceProperty, classes.staticProperty);
         ClassAndTypeStyles comments = dark.comments;
-        TextAttributes comment = comments.comments;
-        DqlStyle _dqlBuilder = new DqlStyle(new TextAttributes(false, false, 0L, 4280692262L, 0L, null, 55), new TextAttributes(false, false, 4289312710L, 0L, 0L, new Color(4286219407L), 27));
+        TextStyle comment = comments.comments;
+        DqlStyle _dqlBuilder = new DqlStyle(new TextStyle(false, false, 0L, 4280692262L, 0L, null, 55), new TextStyle(false, false, 4289312710L, 0L, 0L, new Color(4286219407L), 27));
         FunctionPalette palette = dark.identifiers;
-        TextAttributes functions = classes.functions;
+        TextStyle functions = classes.functions;
         // The shared classes.functions value fills four slots; only the declaration, the fourth
         // slot and the call style differ.
-        FunctionsAndMethodsStyle functionsAndMethods = new FunctionsAndMethodsStyle(palette.declaration, functions, functions, new TextAttributes(false, false, 4288181930L, 0L, 0L, null, 59), functions, functions, classes.calls);
+        FunctionsAndMethodsStyle functionsAndMethods = new FunctionsAndMethodsStyle(palette.declaration, functions, functions, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), functions, functions, classes.calls);
         HighlightedStrings string = dark.string;
         HeredocStyle _heredoc = new HeredocStyle(string.text, palette.operator);
         // The escape sequence style is read once and reused in several identifier slots and in the
         // string escape scope.
-        TextAttributes escapeSequence = string.escapeSequence.value;
+        TextStyle escapeSequence = string.escapeSequence.value;
         // Unlike the light theme, the third slot here is built inline rather than taken from
         // palette.constant.
-        IdentifiersStyle _identifiers = new IdentifiersStyle(new TextAttributes(false, false, 4288181930L, 0L, 0L, null, 59), new TextAttributes(false, true, 0L, 0L, 0L, null, 61), new TextAttributes(false, true, 4288181930L, 0L, 0L, null, 57), palette.typeName, palette.operator, escapeSequence, functions, dark.keyword, new TextAttributes(false, false, 4288181930L, 0L, 0L, null, 59), escapeSequence);
-        TextAttributes namedArguments = new TextAttributes(false, false, 4282809562L, 0L, 0L, null, 59);
+        IdentifiersStyle _identifiers = new IdentifiersStyle(new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 4288181930L, 0L, 0L, null, 57), palette.typeName, palette.operator, escapeSequence, functions, dark.keyword, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), escapeSequence);
+        TextStyle namedArguments = new TextStyle(false, false, 4282809562L, 0L, 0L, null, 59);
         PhpCodeStyle _phpCode = new PhpCodeStyle(dark.templateLanguage, dark.keyword);
         CommentDocStyles docs = comments.docs;
-        PhpDocStyle _phpDoc = new PhpDocStyle(palette.typeName, docs.tags, palette.declaration, new TextAttributes(false, false, 4288181930L, 0L, 0L, null, 59), classes.instanceProperty, docs.keywords, new TextAttributes(false, false, 4279679660L, 0L, 0L, null, 59), docs.text, new TextAttributes(false, false, 4288181930L, 0L, 0L, null, 59));
-        TextAttributes shellCommand = new TextAttributes(false, false, 4289053276L, 4284376165L, 0L, null, 51);
+        PhpDocStyle _phpDoc = new PhpDocStyle(palette.typeName, docs.tags, palette.declaration, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), classes.instanceProperty, docs.keywords, new TextStyle(false, false, 4279679660L, 0L, 0L, null, 59), docs.text, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59));
+        TextStyle shellCommand = new TextStyle(false, false, 4289053276L, 4284376165L, 0L, null, 51);
         // The middle attribute sets every color to zero with flag value 63, so that scope adds no
         // color of its own.
-        StringScopes _strings = new StringScopes(string.text, new TextAttributes(false, false, 0L, 0L, 0L, null, 63), string.escapeSequence.value);
+        StringScopes _strings = new StringScopes(string.text, new TextStyle(false, false, 0L, 0L, 0L, null, 63), string.escapeSequence.value);
         // Each theme stores its own comment attributes, taken from that palette's comments group;
         // the local is reassigned below for the light theme, so the dark constructor call has to
         // stay before that reassignment.
@@ -264,22 +264,22 @@ public final class PhpTheme extends SyntaxTheme {
         ClassesAndPropertiesStyle _classesAndProperties2 = new ClassesAndPropertiesStyle(classes.classes, classes.instanceProperty, classes.interfaces, classes.instanceProperty, classes.instanceProperty, classes.staticProperty);
         comments = light.comments;
         comment = comments.comments;
-        DqlStyle _dqlBuilder2 = new DqlStyle(new TextAttributes(false, false, 0L, 4294115312L, 0L, null, 55), new TextAttributes(false, false, 4278190080L, 0L, 0L, new Color(4278190080L), 27));
+        DqlStyle _dqlBuilder2 = new DqlStyle(new TextStyle(false, false, 0L, 4294115312L, 0L, null, 55), new TextStyle(false, false, 4278190080L, 0L, 0L, new Color(4278190080L), 27));
         palette = light.identifiers;
-        FunctionsAndMethodsStyle functionsAndMethods2 = new FunctionsAndMethodsStyle(palette.declaration, classes.functions, classes.functions, new TextAttributes(false, false, 4284874752L, 0L, 0L, null, 59), classes.functions, classes.functions, classes.calls);
+        FunctionsAndMethodsStyle functionsAndMethods2 = new FunctionsAndMethodsStyle(palette.declaration, classes.functions, classes.functions, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), classes.functions, classes.functions, classes.calls);
         string = light.string;
         HeredocStyle _heredoc2 = new HeredocStyle(string.text, palette.operator);
         // This uses palette.constant for the third slot where the dark theme builds its own value,
         // so the two themes are not exact mirrors.
-        IdentifiersStyle _identifiers2 = new IdentifiersStyle(new TextAttributes(false, false, 4284874752L, 0L, 0L, null, 59), new TextAttributes(false, true, 0L, 0L, 0L, null, 61), palette.constant, palette.typeName, palette.operator, string.escapeSequence.value, classes.functions, light.keyword, new TextAttributes(false, false, 4284874752L, 0L, 0L, null, 59), string.escapeSequence.value);
-        TextAttributes namedArguments2 = new TextAttributes(false, false, 4283074280L, 0L, 0L, null, 59);
+        IdentifiersStyle _identifiers2 = new IdentifiersStyle(new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), new TextStyle(false, true, 0L, 0L, 0L, null, 61), palette.constant, palette.typeName, palette.operator, string.escapeSequence.value, classes.functions, light.keyword, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), string.escapeSequence.value);
+        TextStyle namedArguments2 = new TextStyle(false, false, 4283074280L, 0L, 0L, null, 59);
         PhpCodeStyle _phpCode2 = new PhpCodeStyle(light.templateLanguage, light.keyword);
         docs = comments.docs;
-        PhpDocStyle _phpDoc2 = new PhpDocStyle(palette.typeName, docs.tags, palette.declaration, new TextAttributes(false, false, 4284874752L, 0L, 0L, null, 59), classes.instanceProperty, docs.keywords, new TextAttributes(false, false, 4278222474L, 0L, 0L, null, 59), docs.text, new TextAttributes(false, false, 4284874752L, 0L, 0L, null, 59));
+        PhpDocStyle _phpDoc2 = new PhpDocStyle(palette.typeName, docs.tags, palette.declaration, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), classes.instanceProperty, docs.keywords, new TextStyle(false, false, 4278222474L, 0L, 0L, null, 59), docs.text, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59));
         // Only the light shell command style sets the first flag, and its last argument differs
         // from the dark one (50 against 51).
-        TextAttributes shellCommand2 = new TextAttributes(true, false, 4278222848L, 4293131519L, 0L, null, 50);
-        StringScopes _strings2 = new StringScopes(string.text, new TextAttributes(false, false, 0L, 0L, 0L, null, 63), string.escapeSequence.value);
+        TextStyle shellCommand2 = new TextStyle(true, false, 4278222848L, 4293131519L, 0L, null, 50);
+        StringScopes _strings2 = new StringScopes(string.text, new TextStyle(false, false, 0L, 0L, 0L, null, 63), string.escapeSequence.value);
         lightTheme = new PhpTheme(false, light.metadata, _bracesAndOperators2, _classesAndProperties2, comment, _dqlBuilder2, functionsAndMethods2, _heredoc2, _identifiers2, light.keyword, namedArguments2, light.number, _phpCode2, _phpDoc2, shellCommand2, _strings2, light.badCharacter);
     }
 }

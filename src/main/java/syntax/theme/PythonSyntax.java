@@ -27,7 +27,7 @@ public final class PythonSyntax extends SyntaxTheme {
                     LanguageDefaults.DARK.bracesAndOperators.dot,
                     LanguageDefaults.DARK.bracesAndOperators.semicolon
             ),
-            new TextAttributes(
+            new TextStyle(
                     false, false, 0xFF8888C6L, 0x0L, 0x0L, null, 59
             ), // builtinTypes<support.type, support.function.builtin>
             LanguageDefaults.DARK.classes.name, // classNames<entity.name.type.class>
@@ -43,31 +43,31 @@ public final class PythonSyntax extends SyntaxTheme {
                     LanguageDefaults.DARK.identifiers.functionName
             ),
             LanguageDefaults.DARK.keyword, // storageTypes
-            new TextAttributes(
+            new TextStyle(
                     false, false, 0xFFAA4926L, 0x0L, 0x0L, null, 59
             ), // parameters
             LanguageDefaults.DARK.comments.line, // comments<comment.line>
             LanguageDefaults.DARK.identifiers.globalVariable,
             LanguageDefaults.DARK.number, // numbers
             new SelfStyles( // selfReferences<variable.language.special.self, meta.function-call.arguments>
-                    new TextAttributes(
+                    new TextStyle(
                             false, false, 0xFF94558DL, 0x0L, 0x0L, null, 59
                     ),
                     LanguageDefaults.DARK.identifiers.arguments
             ),
             new SupportStyles(
-                    new TextAttributes(
+                    new TextStyle(
                             false, false, 0xFFB200B2L, 0x0L, 0x0L, null, 59
                     ), // function
-                    new TextAttributes(
+                    new TextStyle(
                             false, false, 0xFFB200B2L, 0x0L, 0x0L, null, 59
                     )  // variable
             ),
             new QuotedStringStyles( // strings<string>
-                    new TextAttributes(
+                    new TextStyle(
                             false, false, 0xFFA5C261L, 0x0L, 0x0L, null, 59
                     ), // binary<string.quoted.binary>
-                    new EscapeStyles( // escape
+                    new EscapeSequence( // escape
                             LanguageDefaults.DARK.string.escape.invalid,
                             LanguageDefaults.DARK.string.escape.valid
                     ),
@@ -94,7 +94,7 @@ public final class PythonSyntax extends SyntaxTheme {
                     LanguageDefaults.LIGHT.bracesAndOperators.dot,
                     LanguageDefaults.LIGHT.bracesAndOperators.semicolon
             ),
-            new TextAttributes(
+            new TextStyle(
                     false, false, 0xFF000080L, 0x0L, 0x0L, null, 59
             ), // builtinTypes<support.type, support.function.builtin>
             LanguageDefaults.LIGHT.classes.name, // classNames<entity.name.type.class>
@@ -110,31 +110,31 @@ public final class PythonSyntax extends SyntaxTheme {
                     LanguageDefaults.LIGHT.identifiers.functionName
             ),
             LanguageDefaults.LIGHT.keyword, // storageTypes
-            new TextAttributes(
+            new TextStyle(
                     false, false, 0xFF660099L, 0x0L, 0x0L, null, 59
             ), // parameters
             LanguageDefaults.LIGHT.comments.line, // comments<comment.line>
             LanguageDefaults.LIGHT.identifiers.globalVariable,
             LanguageDefaults.LIGHT.number, // numbers
             new SelfStyles( // selfReferences<variable.language.special.self, meta.function-call.arguments>
-                    new TextAttributes(
+                    new TextStyle(
                             false, false, 0xFF94558DL, 0x0L, 0x0L, null, 59
                     ),
                     LanguageDefaults.LIGHT.identifiers.arguments
             ),
             new SupportStyles(
-                    new TextAttributes(
+                    new TextStyle(
                             false, false, 0xFFB200B2L, 0x0L, 0x0L, null, 59
                     ), // function
-                    new TextAttributes(
+                    new TextStyle(
                             false, false, 0xFFB200B2L, 0x0L, 0x0L, null, 59
                     )  // variable
             ),
             new QuotedStringStyles( // strings<string>
-                    new TextAttributes(
+                    new TextStyle(
                             false, false, 0xFF8A822DL, 0x0L, 0x0L, null, 59
                     ), // binary<string.quoted.binary>
-                    new EscapeStyles( // escape
+                    new EscapeSequence( // escape
                             LanguageDefaults.LIGHT.string.escape.invalid,
                             LanguageDefaults.LIGHT.string.escape.valid
                     ),
@@ -153,25 +153,25 @@ public final class PythonSyntax extends SyntaxTheme {
      * The trailing comments on these fields name the scopes that apply assigns them. The field's
      * type decides whether apply registers one scope or two.
      */
-    public final TextAttributes builtinTypes; // support.type | support.function.builtin
-    public final TextAttributes classNames;   // entity.name.type.class
+    public final TextStyle builtinTypes; // support.type | support.function.builtin
+    public final TextStyle classNames;   // entity.name.type.class
     /**
      * The constructor fills this from the decorators argument, which both variants take from the
      * shared metadata style.
      */
-    public final TextAttributes decorators;   // entity.name.function.decorator
+    public final TextStyle decorators;   // entity.name.function.decorator
     /**
      * Only the text member is applied; the tag member goes unused in apply.
      */
     public final Docstring docstrings;        // string.quoted.docstring
     public final FunctionCallStyles functionCalls; // meta.function-call | entity.name.function
-    public final TextAttributes storageTypes; // storage.type
+    public final TextStyle storageTypes; // storage.type
     /**
      * Registered under the function-call parameter scope, not a general parameter scope.
      */
-    public final TextAttributes parameters;   // variable.parameter.function-call
-    public final TextAttributes comments;     // comment.line
-    public final TextAttributes numbers;      // constant.numeric
+    public final TextStyle parameters;   // variable.parameter.function-call
+    public final TextStyle comments;     // comment.line
+    public final TextStyle numbers;      // constant.numeric
     public final SelfStyles selfReferences;   // variable.language.special.self | meta.function-call.arguments
     public final SupportStyles supportNames;  // support.function | support.variable
     /**
@@ -182,9 +182,9 @@ public final class PythonSyntax extends SyntaxTheme {
 
     // bracesAndOperators, globalVariables, methodCalls and functionArguments are accepted but not kept
     public PythonSyntax(BracesAndOperators bracesAndOperators,
-                        TextAttributes builtinTypes, TextAttributes classNames, TextAttributes decorators,
-                        Docstring docstrings, FunctionCallStyles functionCalls, TextAttributes storageTypes, TextAttributes parameters, TextAttributes comments, TextAttributes globalVariables, TextAttributes numbers,
-                        SelfStyles selfReferences, SupportStyles supportNames, QuotedStringStyles strings, TextAttributes methodCalls, TextAttributes functionArguments) {
+                        TextStyle builtinTypes, TextStyle classNames, TextStyle decorators,
+                        Docstring docstrings, FunctionCallStyles functionCalls, TextStyle storageTypes, TextStyle parameters, TextStyle comments, TextStyle globalVariables, TextStyle numbers,
+                        SelfStyles selfReferences, SupportStyles supportNames, QuotedStringStyles strings, TextStyle methodCalls, TextStyle functionArguments) {
         // Only these twelve values are stored. Any style for the four dropped arguments cannot be
         // recovered from an instance.
         this.builtinTypes = builtinTypes;

@@ -11,41 +11,41 @@ public final class ShellScriptTheme extends SyntaxTheme {
    public static final ShellScriptTheme darkTheme;
    public static final ShellScriptTheme lightTheme;
    public final boolean dark;
-   public final TextAttributes backquotes;
+   public final TextStyle backquotes;
    public final BraceTokens braces;
    public final CommandTokens commands;
-   public final TextAttributes conditionalOperators;
-   public final TextAttributes functionDeclaration;
-   public final TextAttributes hereDocuments;
-   public final TextAttributes hereDocumentsEnd;
-   public final TextAttributes hereDocumentsStart;
-   public final TextAttributes keyword;
-   public final TextAttributes lineComment;
-   public final TextAttributes number;
-   public final TextAttributes rawString;
-   public final TextAttributes redirection;
+   public final TextStyle conditionalOperators;
+   public final TextStyle functionDeclaration;
+   public final TextStyle hereDocuments;
+   public final TextStyle hereDocumentsEnd;
+   public final TextStyle hereDocumentsStart;
+   public final TextStyle keyword;
+   public final TextStyle lineComment;
+   public final TextStyle number;
+   public final TextStyle rawString;
+   public final TextStyle redirection;
    // the comment in the first line
-   public final TextAttributes shebangComment;
-   public final TextAttributes string;
+   public final TextStyle shebangComment;
+   public final TextStyle string;
    public final VariablesTheme variables;
 
    public ShellScriptTheme(
       boolean dark,
-      TextAttributes backquotes,
+      TextStyle backquotes,
       BraceTokens braces,
       CommandTokens commands,
-      TextAttributes conditionalOperators,
-      TextAttributes functionDeclaration,
-      TextAttributes hereDocuments,
-      TextAttributes hereDocumentsEnd,
-      TextAttributes hereDocumentsStart,
-      TextAttributes keyword,
-      TextAttributes lineComment,
-      TextAttributes number,
-      TextAttributes rawString,
-      TextAttributes redirection,
-      TextAttributes shebangComment,
-      TextAttributes string,
+      TextStyle conditionalOperators,
+      TextStyle functionDeclaration,
+      TextStyle hereDocuments,
+      TextStyle hereDocumentsEnd,
+      TextStyle hereDocumentsStart,
+      TextStyle keyword,
+      TextStyle lineComment,
+      TextStyle number,
+      TextStyle rawString,
+      TextStyle redirection,
+      TextStyle shebangComment,
+      TextStyle string,
       VariablesTheme variables
    ) {
       super();
@@ -202,48 +202,48 @@ public final class ShellScriptTheme extends SyntaxTheme {
      // The factory is built with 15 and exposed as palette; the themes below do not read it.
      SyntaxSchemeFactory factory = new SyntaxSchemeFactory(15);
      palette = factory;
-     TextAttributes darkBackquotes = new TextAttributes(false, false, 4291130931L, 0L, 0L, null, 59);
-     TextAttributes darkCurlyBrackets = LanguageDefaults.DARK.bracesAndOperators.braces;
-     TextAttributes darkParentheses = LanguageDefaults.DARK.bracesAndOperators.parentheses;
-     TextAttributes darkSquareBrackets = LanguageDefaults.DARK.bracesAndOperators.brackets;
+     TextStyle darkBackquotes = new TextStyle(false, false, 4291130931L, 0L, 0L, null, 59);
+     TextStyle darkCurlyBrackets = LanguageDefaults.DARK.bracesAndOperators.braces;
+     TextStyle darkParentheses = LanguageDefaults.DARK.bracesAndOperators.parentheses;
+     TextStyle darkSquareBrackets = LanguageDefaults.DARK.bracesAndOperators.brackets;
      BraceTokens darkBraces = new BraceTokens(darkCurlyBrackets, darkParentheses, darkSquareBrackets);
-     TextAttributes darkGenericCommand = new TextAttributes(false, false, 4291130931L, 0L, 0L, null, 59);
-     TextAttributes darkSubshellCommand = new TextAttributes(false, false, 4291130931L, 0L, 0L, null, 59);
+     TextStyle darkGenericCommand = new TextStyle(false, false, 4291130931L, 0L, 0L, null, 59);
+     TextStyle darkSubshellCommand = new TextStyle(false, false, 4291130931L, 0L, 0L, null, 59);
      CommandTokens darkCommands = new CommandTokens(darkGenericCommand, darkSubshellCommand);
-     TextAttributes darkFunctionDeclaration = LanguageDefaults.DARK.identifiers.functionDeclaration;
-     TextAttributes darkKeyword = LanguageDefaults.DARK.keyword;
-     TextAttributes darkHereDocuments = LanguageDefaults.DARK.textBlock;
-     TextAttributes darkHereDocumentsEnd = new TextAttributes(true, false, 0L, 0L, 0L, null, 62);
-     TextAttributes darkHereDocumentsStart = new TextAttributes(true, false, 0L, 0L, 0L, null, 62);
-     TextAttributes darkLineComment = LanguageDefaults.DARK.comments.lineComment;
-     TextAttributes darkString = LanguageDefaults.DARK.strings.string;
-     TextAttributes darkRedirection = LanguageDefaults.DARK.bracesAndOperators.operationSign;
-     TextAttributes darkShebangComment = new TextAttributes(true, false, 0L, 0L, 0L, null, 62);
-     TextAttributes darkLocalVariable = LanguageDefaults.DARK.identifiers.localVariable;
+     TextStyle darkFunctionDeclaration = LanguageDefaults.DARK.identifiers.functionDeclaration;
+     TextStyle darkKeyword = LanguageDefaults.DARK.keyword;
+     TextStyle darkHereDocuments = LanguageDefaults.DARK.textBlock;
+     TextStyle darkHereDocumentsEnd = new TextStyle(true, false, 0L, 0L, 0L, null, 62);
+     TextStyle darkHereDocumentsStart = new TextStyle(true, false, 0L, 0L, 0L, null, 62);
+     TextStyle darkLineComment = LanguageDefaults.DARK.comments.lineComment;
+     TextStyle darkString = LanguageDefaults.DARK.strings.string;
+     TextStyle darkRedirection = LanguageDefaults.DARK.bracesAndOperators.operationSign;
+     TextStyle darkShebangComment = new TextStyle(true, false, 0L, 0L, 0L, null, 62);
+     TextStyle darkLocalVariable = LanguageDefaults.DARK.identifiers.localVariable;
      VariablesTheme darkVariables = new VariablesTheme(darkLocalVariable, darkLocalVariable, darkLocalVariable);
-     TextAttributes darkNumber = LanguageDefaults.DARK.number;
+     TextStyle darkNumber = LanguageDefaults.DARK.number;
      ShellScriptTheme dark = new ShellScriptTheme(
         true, darkBackquotes, darkBraces, darkCommands, darkKeyword, darkFunctionDeclaration, darkHereDocuments, darkHereDocumentsEnd, darkHereDocumentsStart, darkKeyword, darkLineComment, darkNumber, darkString, darkRedirection, darkShebangComment, darkString, darkVariables
      );
      darkTheme = dark;
-     TextAttributes lightBackquotes = new TextAttributes(false, false, 4278219711L, 0L, 0L, null, 59);
-     TextAttributes lightCurlyBrackets = LanguageDefaults.LIGHT.bracesAndOperators.braces;
-     TextAttributes lightParentheses = LanguageDefaults.LIGHT.bracesAndOperators.parentheses;
-     TextAttributes lightSquareBrackets = LanguageDefaults.LIGHT.bracesAndOperators.brackets;
+     TextStyle lightBackquotes = new TextStyle(false, false, 4278219711L, 0L, 0L, null, 59);
+     TextStyle lightCurlyBrackets = LanguageDefaults.LIGHT.bracesAndOperators.braces;
+     TextStyle lightParentheses = LanguageDefaults.LIGHT.bracesAndOperators.parentheses;
+     TextStyle lightSquareBrackets = LanguageDefaults.LIGHT.bracesAndOperators.brackets;
      BraceTokens lightBraces = new BraceTokens(lightCurlyBrackets, lightParentheses, lightSquareBrackets);
-     TextAttributes lightGenericCommand = new TextAttributes(false, false, 4278219711L, 0L, 0L, null, 59);
-     TextAttributes lightSubshellCommand = new TextAttributes(false, false, 4278219711L, 0L, 0L, null, 59);
+     TextStyle lightGenericCommand = new TextStyle(false, false, 4278219711L, 0L, 0L, null, 59);
+     TextStyle lightSubshellCommand = new TextStyle(false, false, 4278219711L, 0L, 0L, null, 59);
      CommandTokens lightCommands = new CommandTokens(lightGenericCommand, lightSubshellCommand);
-     TextAttributes lightFunctionDeclaration = new TextAttributes(false, false, 4291130931L, 0L, 0L, null, 59);
-     TextAttributes lightKeyword = LanguageDefaults.LIGHT.keyword;
-     TextAttributes lightHereDocuments = LanguageDefaults.LIGHT.textBlock;
-     TextAttributes lightLineComment = LanguageDefaults.LIGHT.comments.lineComment;
-     TextAttributes lightString = LanguageDefaults.LIGHT.strings.string;
-     TextAttributes lightRedirection = LanguageDefaults.LIGHT.bracesAndOperators.operationSign;
-     TextAttributes lightShebangComment = new TextAttributes(true, false, 0L, 0L, 0L, null, 62);
-     TextAttributes lightLocalVariable = LanguageDefaults.LIGHT.identifiers.localVariable;
+     TextStyle lightFunctionDeclaration = new TextStyle(false, false, 4291130931L, 0L, 0L, null, 59);
+     TextStyle lightKeyword = LanguageDefaults.LIGHT.keyword;
+     TextStyle lightHereDocuments = LanguageDefaults.LIGHT.textBlock;
+     TextStyle lightLineComment = LanguageDefaults.LIGHT.comments.lineComment;
+     TextStyle lightString = LanguageDefaults.LIGHT.strings.string;
+     TextStyle lightRedirection = LanguageDefaults.LIGHT.bracesAndOperators.operationSign;
+     TextStyle lightShebangComment = new TextStyle(true, false, 0L, 0L, 0L, null, 62);
+     TextStyle lightLocalVariable = LanguageDefaults.LIGHT.identifiers.localVariable;
      VariablesTheme lightVariables = new VariablesTheme(lightLocalVariable, lightLocalVariable, lightLocalVariable);
-     TextAttributes lightNumber = LanguageDefaults.LIGHT.number;
+     TextStyle lightNumber = LanguageDefaults.LIGHT.number;
 
      ShellScriptTheme light = new ShellScriptTheme(
         false, lightBackquotes, lightBraces, lightCommands, lightKeyword, lightFunctionDeclaration, lightHereDocuments, lightKeyword, lightKeyword, lightKeyword, lightLineComment, lightNumber, lightString, lightRedirection, lightShebangComment, lightString, lightVariables

@@ -4,17 +4,17 @@ import app.collections.Intrinsics;
 
 /**
  * Immutable set of string literal styles. Unlike its other fields, escapeSequence is a
- * RenderContext, so equality depends on that type's equals.
+ * EscapeSequence, so equality depends on that type's equals.
  */
 public final class StringLiterals {
 
-    public final RenderContext escapeSequence;
+    public final EscapeSequence escapeSequence;
 
     public final TextStyle formatSpecifierInStringArgument;
 
     public final TextStyle stringText;
 
-    public StringLiterals(RenderContext escapeSequence,
+    public StringLiterals(EscapeSequence escapeSequence,
                           TextStyle formatSpecifierInStringArgument,
                           TextStyle stringText) {
         this.escapeSequence = escapeSequence;
@@ -36,7 +36,7 @@ public final class StringLiterals {
     @Override
     public int hashCode() {
         int result;
-        // escapeSequence.hashCode() must agree with RenderContext's equals for this hash to stay
+        // escapeSequence.hashCode() must agree with EscapeSequence's equals for this hash to stay
         // consistent with equality; a null field throws.
         result = escapeSequence.hashCode();
         result = result * 31 + formatSpecifierInStringArgument.hashCode();

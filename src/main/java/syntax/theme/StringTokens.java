@@ -6,10 +6,10 @@ package syntax.theme;
 public final class StringTokens {
 
     public final EscapeSequence         escapeSequence;
-    public final TextAttributes         formatSpecifierInStringArgument;
-    public final TextAttributes         stringText;
+    public final TextStyle         formatSpecifierInStringArgument;
+    public final TextStyle         stringText;
 
-    public StringTokens(EscapeSequence escapeSequence, TextAttributes formatSpecifierInStringArgument, TextAttributes stringText) {
+    public StringTokens(EscapeSequence escapeSequence, TextStyle formatSpecifierInStringArgument, TextStyle stringText) {
         this.escapeSequence = escapeSequence;
         this.formatSpecifierInStringArgument = formatSpecifierInStringArgument;
         this.stringText = stringText;

@@ -7,10 +7,10 @@ import app.collections.Intrinsics;
  * instances built from the same parts compare equal.
  */
 public final class Strings {
-    public final SelectorStyles escapeSequence;
-    public final TextAttributes stringText;
+    public final EscapeSequence escapeSequence;
+    public final TextStyle stringText;
 
-    public Strings(SelectorStyles selectorStyles, TextAttributes str) {
+    public Strings(EscapeSequence selectorStyles, TextStyle str) {
         this.escapeSequence = selectorStyles;
         this.stringText = str;
     }

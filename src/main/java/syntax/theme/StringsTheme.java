@@ -9,10 +9,10 @@ import util.Checks;
  */
 public final class StringsTheme {
     // Properties
-    public final EscapeSequenceStyles escapeSequence;
-    public final TextAttributes stringText;
+    public final EscapeSequence escapeSequence;
+    public final TextStyle stringText;
 
-    public StringsTheme(EscapeSequenceStyles escapeSequence, TextAttributes stringText) {
+    public StringsTheme(EscapeSequence escapeSequence, TextStyle stringText) {
         this.escapeSequence = escapeSequence;
         this.stringText = stringText;
     }
@@ -22,7 +22,7 @@ public final class StringsTheme {
         if (this == o) return true;
         if (!(o instanceof StringsTheme)) return false;
         StringsTheme that = (StringsTheme) o;
-        EscapeSequenceStyles thatEscapeSequence = that.escapeSequence;
+        EscapeSequence thatEscapeSequence = that.escapeSequence;
         if (!Checks.areEqual(this.escapeSequence, thatEscapeSequence)) return false;
         if (!Checks.areEqual(stringText, that.stringText)) return false;
         return true;

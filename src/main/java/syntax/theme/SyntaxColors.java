@@ -12,27 +12,27 @@ public final class SyntaxColors extends SyntaxTheme {
     public static final SyntaxColors DARK;
     public static final SyntaxColors LIGHT;
     public final boolean dark;
-    public final TextAttributes badCharacter;
+    public final TextStyle badCharacter;
     public final PunctuationStyles bracesAndOperators;
-    public final TextAttributes classStructEnumUnion;
+    public final TextStyle classStructEnumUnion;
     public final CommentStyles comments;
-    public final TextAttributes conditionallyNonCompiledCode;
-    public final TextAttributes enumConstant;
+    public final TextStyle conditionallyNonCompiledCode;
+    public final TextStyle enumConstant;
     public final FunctionStyles functions;
     public final Keywords keywords;
-    public final TextAttributes label;
-    public final TextAttributes macroName;
-    public final TextAttributes namespace;
-    public final TextAttributes number;
+    public final TextStyle label;
+    public final TextStyle macroName;
+    public final TextStyle namespace;
+    public final TextStyle number;
     public final MacroParameters parameters;
     public final Preprocessor preprocessor;
     public final StringLiterals string;
-    public final TextAttributes structField;
+    public final TextStyle structField;
     public final Templates templates;
-    public final TextAttributes typedef;
+    public final TextStyle typedef;
     public final Variables2 variables;
 
-public SyntaxColors(boolean dark, TextAttributes badCharacter, PunctuationStyles bracesAndOperators, TextAttributes classStructEnumUnion, CommentStyles comments, TextAttributes conditionallyNonCompiledCode, TextAttributes enumConstant, FunctionStyles functions, Keywords keywords, TextAttributes label, TextAttributes macroName, TextAttributes namespace, TextAttributes number, MacroParameters parameters, Preprocessor preprocessor, StringLiterals string, TextAttributes structField, Templates templates, TextAttributes typedef, Variables2 variables) {
+public SyntaxColors(boolean dark, TextStyle badCharacter, PunctuationStyles bracesAndOperators, TextStyle classStructEnumUnion, CommentStyles comments, TextStyle conditionallyNonCompiledCode, TextStyle enumConstant, FunctionStyles functions, Keywords keywords, TextStyle label, TextStyle macroName, TextStyle namespace, TextStyle number, MacroParameters parameters, Preprocessor preprocessor, StringLiterals string, TextStyle structField, Templates templates, TextStyle typedef, Variables2 variables) {
         this.dark = dark;this.badCharacter = badCharacter;this.bracesAndOperators = bracesAndOperators;this.classStructEnumUnion = classStructEnumUnion;this.comments = comments;this.conditionallyNonCompiledCode = conditionallyNonCompiledCode;this.enumConstant = enumConstant;this.functions = functions;this.keywords = keywords;this.label = label;this.macroName = macroName;this.namespace = namespace;this.number = number;this.parameters = parameters;this.preprocessor = preprocessor;this.string = string;this.structField = structField;this.templates = templates;this.typedef = typedef;this.variables = variables;
 }
 
@@ -199,11 +199,11 @@ static {
         final GeneralPunctuation punctuation = general.punctuation;
         // The fifth and seventh arguments are built locally rather than taken from the palette;
         // the fifth has a zero colour and differs only in its flags and last value.
-        final PunctuationStyles bracesAndOperators = new PunctuationStyles(punctuation.braces, punctuation.brackets, punctuation.comma, punctuation.dot, new TextAttributes(true, false, 0L, 0L, 0L, null, 62), punctuation.operationSign, new TextAttributes(false, false, 4284451978L, 0L, 0L, null, 59), punctuation.parentheses, punctuation.semicolon);
-        final TextAttributes classStructEnumUnion = new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59);
+        final PunctuationStyles bracesAndOperators = new PunctuationStyles(punctuation.braces, punctuation.brackets, punctuation.comma, punctuation.dot, new TextStyle(true, false, 0L, 0L, 0L, null, 62), punctuation.operationSign, new TextStyle(false, false, 4284451978L, 0L, 0L, null, 59), punctuation.parentheses, punctuation.semicolon);
+        final TextStyle classStructEnumUnion = new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59);
         final GeneralComments generalComments = general.comments;
         final CommentStyles comments = new CommentStyles(generalComments.blockComment, new DocCommentStyles(generalComments.docComment.typeReference, generalComments.docComment.parameter, generalComments.docComment.tag), generalComments.lineComment);
-        final TextAttributes conditionallyNonCompiledCode = new TextAttributes(false, false, 4285033038L, 0L, 0L, null, 59);
+        final TextStyle conditionallyNonCompiledCode = new TextStyle(false, false, 4285033038L, 0L, 0L, null, 59);
         final GeneralIdentifiers identifiers = general.identifiers;
         final FunctionStyles functions = new FunctionStyles(identifiers.functionCall, identifiers.functionDeclaration);
         // The same keyword style is used for both slots, making thisKeyword match default
@@ -211,20 +211,20 @@ static {
         final Keywords keywords = new Keywords(general.keyword, general.keyword);
         // Labels come from the base language palette, not GeneralColors, so this scheme depends on
         // BaseLanguageColors being initialised first.
-        final TextAttributes label = BaseLanguageColors.DARK.labels.label;
-        final TextAttributes macroName = new TextAttributes(false, false, 4287662885L, 0L, 0L, null, 59);
-        final TextAttributes namespace = new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59);
+        final TextStyle label = BaseLanguageColors.DARK.labels.label;
+        final TextStyle macroName = new TextStyle(false, false, 4287662885L, 0L, 0L, null, 59);
+        final TextStyle namespace = new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59);
         // The macro parameter style sets no colour of its own; regular parameters use the palette
         // parameter style.
-        final MacroParameters parameters = new MacroParameters(new TextAttributes(false, false, 0L, 0L, 0L, null, 63), identifiers.parameter);
+        final MacroParameters parameters = new MacroParameters(new TextStyle(false, false, 0L, 0L, 0L, null, 63), identifiers.parameter);
         final GeneralStrings strings = general.strings;
         final Preprocessor preprocessor = new Preprocessor(general.directive, strings.text);
-        final StringLiterals string = new StringLiterals(new EscapeSequenceStyles(strings.escape.invalidEscape, strings.escape.validEscape), strings.escape.validEscape, strings.text);
-        final TextAttributes structField = new TextAttributes(false, false, 4287853477L, 0L, 0L, null, 59);
+        final StringLiterals string = new StringLiterals(new EscapeSequence(strings.escape.invalidEscape, strings.escape.validEscape), strings.escape.validEscape, strings.text);
+        final TextStyle structField = new TextStyle(false, false, 4287853477L, 0L, 0L, null, 59);
         // The first template style reuses the classStructEnumUnion colour, and the fourth matches
         // typedef, so type-like names stay consistent.
-        final Templates templates = new Templates(new TextAttributes(false, false, 4290098915L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.typeParameter, new TextAttributes(false, false, 4290362577L, 0L, 0L, null, 59), identifiers.constant);
-        final TextAttributes typedef = new TextAttributes(false, false, 4290362577L, 0L, 0L, null, 59);
+        final Templates templates = new Templates(new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.typeParameter, new TextStyle(false, false, 4290362577L, 0L, 0L, null, 59), identifiers.constant);
+        final TextStyle typedef = new TextStyle(false, false, 4290362577L, 0L, 0L, null, 59);
         // The first two slots both hold localVariable, so the first two variable categories look
         // identical in this scheme.
         final Variables2 variables = new Variables2(identifiers.localVariable, identifiers.localVariable, identifiers.globalVariable);
@@ -238,28 +238,28 @@ static {
         // step when adding a field.
         final GeneralColors general = GeneralColors.LIGHT;
         final GeneralPunctuation punctuation = general.punctuation;
-        final PunctuationStyles bracesAndOperators = new PunctuationStyles(punctuation.braces, punctuation.brackets, punctuation.comma, punctuation.dot, new TextAttributes(true, false, 0L, 0L, 0L, null, 62), punctuation.operationSign, new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59), punctuation.parentheses, punctuation.semicolon);
-        final TextAttributes classStructEnumUnion = new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59);
+        final PunctuationStyles bracesAndOperators = new PunctuationStyles(punctuation.braces, punctuation.brackets, punctuation.comma, punctuation.dot, new TextStyle(true, false, 0L, 0L, 0L, null, 62), punctuation.operationSign, new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59), punctuation.parentheses, punctuation.semicolon);
+        final TextStyle classStructEnumUnion = new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59);
         final GeneralComments generalComments = general.comments;
         final CommentStyles comments = new CommentStyles(generalComments.blockComment, new DocCommentStyles(generalComments.docComment.typeReference, generalComments.docComment.parameter, generalComments.docComment.tag), generalComments.lineComment);
-        final TextAttributes conditionallyNonCompiledCode = new TextAttributes(false, false, 4281878830L, 0L, 0L, null, 59);
+        final TextStyle conditionallyNonCompiledCode = new TextStyle(false, false, 4281878830L, 0L, 0L, null, 59);
         final GeneralIdentifiers identifiers = general.identifiers;
         final FunctionStyles functions = new FunctionStyles(identifiers.functionCall, identifiers.functionDeclaration);
         final Keywords keywords = new Keywords(general.keyword, general.keyword);
-        final TextAttributes label = BaseLanguageColors.LIGHT.labels.label;
+        final TextStyle label = BaseLanguageColors.LIGHT.labels.label;
         // Unlike the dark scheme, the light macro name sets the first flag and ends in 58 instead
         // of 59.
-        final TextAttributes macroName = new TextAttributes(true, false, 4280243246L, 0L, 0L, null, 58);
-        final TextAttributes namespace = new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59);
+        final TextStyle macroName = new TextStyle(true, false, 4280243246L, 0L, 0L, null, 58);
+        final TextStyle namespace = new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59);
         // The light macro parameter style also differs from dark in its last value, 62 rather than
         // 63.
-        final MacroParameters parameters = new MacroParameters(new TextAttributes(true, false, 0L, 0L, 0L, null, 62), identifiers.parameter);
+        final MacroParameters parameters = new MacroParameters(new TextStyle(true, false, 0L, 0L, 0L, null, 62), identifiers.parameter);
         final GeneralStrings strings = general.strings;
         final Preprocessor preprocessor = new Preprocessor(general.directive, strings.text);
-        final StringLiterals string = new StringLiterals(new EscapeSequenceStyles(strings.escape.invalidEscape, strings.escape.validEscape), strings.escape.validEscape, strings.text);
-        final TextAttributes structField = new TextAttributes(false, false, 4284878458L, 0L, 0L, null, 59);
-        final Templates templates = new Templates(new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.typeParameter, new TextAttributes(false, false, 4281802624L, 0L, 0L, null, 59), identifiers.constant);
-        final TextAttributes typedef = new TextAttributes(false, false, 4281802624L, 0L, 0L, null, 59);
+        final StringLiterals string = new StringLiterals(new EscapeSequence(strings.escape.invalidEscape, strings.escape.validEscape), strings.escape.validEscape, strings.text);
+        final TextStyle structField = new TextStyle(false, false, 4284878458L, 0L, 0L, null, 59);
+        final Templates templates = new Templates(new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.typeParameter, new TextStyle(false, false, 4281802624L, 0L, 0L, null, 59), identifiers.constant);
+        final TextStyle typedef = new TextStyle(false, false, 4281802624L, 0L, 0L, null, 59);
         final Variables2 variables = new Variables2(identifiers.localVariable, identifiers.localVariable, identifiers.globalVariable);
         LIGHT = new SyntaxColors(false, general.badCharacter, bracesAndOperators, classStructEnumUnion, comments, conditionallyNonCompiledCode, identifiers.constant, functions, keywords, label, macroName, namespace, general.number, parameters, preprocessor, string, structField, templates, typedef, variables);
     }

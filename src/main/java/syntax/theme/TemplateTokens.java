@@ -5,15 +5,15 @@ package syntax.theme;
  */
 public final class TemplateTokens {
 
-    public final TextAttributes concept;
-    public final TextAttributes deductionGuide;
-    public final TextAttributes dependentCode;
-    public final TextAttributes type;
-    public final TextAttributes value;
+    public final TextStyle concept;
+    public final TextStyle deductionGuide;
+    public final TextStyle dependentCode;
+    public final TextStyle type;
+    public final TextStyle value;
 
-    public TemplateTokens(TextAttributes concept, TextAttributes deductionGuide,
-                          TextAttributes dependentCode, TextAttributes type,
-                          TextAttributes value) {
+    public TemplateTokens(TextStyle concept, TextStyle deductionGuide,
+                          TextStyle dependentCode, TextStyle type,
+                          TextStyle value) {
         this.concept = concept;
         this.deductionGuide = deductionGuide;
         this.dependentCode = dependentCode;

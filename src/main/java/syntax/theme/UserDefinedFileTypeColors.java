@@ -4,20 +4,20 @@ package syntax.theme;
  * Style set for user-defined file types, carrying one fixed scheme per theme. The dark flag takes
  * part in equality, so a light and a dark set with the same attributes still differ.
  */
-public final class UserDefinedFileTypeColors extends LanguageSupport {
+public final class UserDefinedFileTypeColors extends SyntaxTheme {
     public final boolean dark;
-    public final TextAttributes blockComment;
-    public final TextAttributes invalidStringEscape;
-    public final TextAttributes keyword1;
-    public final TextAttributes keyword2;
-    public final TextAttributes keyword3;
-    public final TextAttributes keyword4;
-    public final TextAttributes lineComment;
-    public final TextAttributes number;
-    public final TextAttributes string;
-    public final TextAttributes validStringEscape;
+    public final TextStyle blockComment;
+    public final TextStyle invalidStringEscape;
+    public final TextStyle keyword1;
+    public final TextStyle keyword2;
+    public final TextStyle keyword3;
+    public final TextStyle keyword4;
+    public final TextStyle lineComment;
+    public final TextStyle number;
+    public final TextStyle string;
+    public final TextStyle validStringEscape;
 
-    public UserDefinedFileTypeColors(boolean dark, TextAttributes blockComment, TextAttributes invalidStringEscape, TextAttributes keyword1, TextAttributes keyword2, TextAttributes keyword3, TextAttributes keyword4, TextAttributes lineComment, TextAttributes number, TextAttributes string, TextAttributes validStringEscape) {
+    public UserDefinedFileTypeColors(boolean dark, TextStyle blockComment, TextStyle invalidStringEscape, TextStyle keyword1, TextStyle keyword2, TextStyle keyword3, TextStyle keyword4, TextStyle lineComment, TextStyle number, TextStyle string, TextStyle validStringEscape) {
         this.dark = dark;
         this.blockComment = blockComment;
         this.invalidStringEscape = invalidStringEscape;
@@ -60,10 +60,10 @@ public final class UserDefinedFileTypeColors extends LanguageSupport {
             true,
             ThemePalettes.DARK.comments.blockComment,
             ThemePalettes.DARK.strings.escapeSequence.invalid,
-            new TextAttributes(false, false, 4291792493L, 0L, 0L, null, 59),
-            new TextAttributes(false, false, 4291263931L, 0L, 0L, null, 59),
-            new TextAttributes(false, false, 4279083422L, 0L, 0L, null, 59),
-            new TextAttributes(false, false, 4289965664L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4291792493L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4291263931L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4279083422L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4289965664L, 0L, 0L, null, 59),
             ThemePalettes.DARK.comments.lineComment,
             ThemePalettes.DARK.number,
             ThemePalettes.DARK.strings.string,
@@ -77,16 +77,16 @@ public final class UserDefinedFileTypeColors extends LanguageSupport {
      */
     public static final UserDefinedFileTypeColors lightScheme = new UserDefinedFileTypeColors(
             false,
-            new TextAttributes(false, true, 4286611584L, 0L, 0L, null, 57),
-            new TextAttributes(false, false, 4278222848L, 4294954188L, 0L, null, 51),
+            new TextStyle(false, true, 4286611584L, 0L, 0L, null, 57),
+            new TextStyle(false, false, 4278222848L, 4294954188L, 0L, null, 51),
             ThemePalettes.LIGHT.keyword,
-            new TextAttributes(false, false, 4285796748L, 0L, 0L, null, 59),
-            new TextAttributes(false, false, 4278222976L, 0L, 0L, null, 59),
-            new TextAttributes(false, false, 4286578688L, 0L, 0L, null, 59),
-            new TextAttributes(false, true, 4286611584L, 0L, 0L, null, 57),
+            new TextStyle(false, false, 4285796748L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4286578688L, 0L, 0L, null, 59),
+            new TextStyle(false, true, 4286611584L, 0L, 0L, null, 57),
             ThemePalettes.LIGHT.number,
             ThemePalettes.LIGHT.strings.string,
-            new TextAttributes(true, false, 4278190208L, 0L, 0L, null, 58)
+            new TextStyle(true, false, 4278190208L, 0L, 0L, null, 58)
     );
 
     /**

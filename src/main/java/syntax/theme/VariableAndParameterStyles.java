@@ -7,12 +7,12 @@ import app.collections.Equality;
  * reassigned instances.
  */
 public final class VariableAndParameterStyles {
-    public final TextAttributes localVariable;
-    public final TextAttributes parameter;
-    public final TextAttributes reassignedLocalVariable;
-    public final TextAttributes reassignedParameter;
+    public final TextStyle localVariable;
+    public final TextStyle parameter;
+    public final TextStyle reassignedLocalVariable;
+    public final TextStyle reassignedParameter;
 
-public VariableAndParameterStyles(TextAttributes localVariable, TextAttributes parameter, TextAttributes reassignedLocalVariable, TextAttributes reassignedParameter) {
+public VariableAndParameterStyles(TextStyle localVariable, TextStyle parameter, TextStyle reassignedLocalVariable, TextStyle reassignedParameter) {
         this.localVariable = localVariable;this.parameter = parameter;this.reassignedLocalVariable = reassignedLocalVariable;this.reassignedParameter = reassignedParameter;
 }
 

@@ -5,11 +5,11 @@ package syntax.theme;
  */
 public final class VariableTokens {
 
-    public final TextAttributes extern;
-    public final TextAttributes global;
-    public final TextAttributes local;
+    public final TextStyle extern;
+    public final TextStyle global;
+    public final TextStyle local;
 
-    public VariableTokens(TextAttributes extern, TextAttributes global, TextAttributes local) {
+    public VariableTokens(TextStyle extern, TextStyle global, TextStyle local) {
         this.extern = extern;
         this.global = global;
         this.local = local;

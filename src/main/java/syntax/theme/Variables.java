@@ -6,10 +6,10 @@ import app.collections.Intrinsics;
  * Styles for local variables, with a separate style for locals that are reassigned.
  */
 public final class Variables {
-    public final TextAttributes localVariable;
-    public final TextAttributes reassignedLocalVariable;
+    public final TextStyle localVariable;
+    public final TextStyle reassignedLocalVariable;
 
-    public Variables(TextAttributes variable, TextAttributes variable2) {
+    public Variables(TextStyle variable, TextStyle variable2) {
         this.localVariable = variable;
         this.reassignedLocalVariable = variable2;
     }

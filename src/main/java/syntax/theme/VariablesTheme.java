@@ -8,11 +8,11 @@ import util.Checks;
  */
 public final class VariablesTheme {
     // Properties
-    public final TextAttributes composedVariable;
-    public final TextAttributes variableDeclaration;
-    public final TextAttributes variableUsage;
+    public final TextStyle composedVariable;
+    public final TextStyle variableDeclaration;
+    public final TextStyle variableUsage;
 
-    public VariablesTheme(TextAttributes composedVariable, TextAttributes variableDeclaration, TextAttributes variableUsage) {
+    public VariablesTheme(TextStyle composedVariable, TextStyle variableDeclaration, TextStyle variableUsage) {
         this.composedVariable = composedVariable;
         this.variableDeclaration = variableDeclaration;
         this.variableUsage = variableUsage;
@@ -23,7 +23,7 @@ public final class VariablesTheme {
         if (this == o) return true;
         if (!(o instanceof VariablesTheme)) return false;
         VariablesTheme that = (VariablesTheme) o;
-        TextAttributes thatComposedVariable = that.composedVariable;
+        TextStyle thatComposedVariable = that.composedVariable;
         if (!Checks.areEqual(composedVariable, thatComposedVariable)) return false;
         if (!Checks.areEqual(variableDeclaration, that.variableDeclaration)) return false;
         if (!Checks.areEqual(variableUsage, that.variableUsage)) return false;

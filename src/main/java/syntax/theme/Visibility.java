@@ -8,15 +8,15 @@ import util.HashUtil;
  * protected, public.
  */
 public final class Visibility {
-    public final TextAttributes packagePrivateStyle;
-    public final TextAttributes privateStyle;
-    public final TextAttributes protectedStyle;
-    public final TextAttributes publicStyle;
+    public final TextStyle packagePrivateStyle;
+    public final TextStyle privateStyle;
+    public final TextStyle protectedStyle;
+    public final TextStyle publicStyle;
 
     /**
      * All four parameters share a type, so the compiler cannot catch a misordered call.
      */
-    public Visibility(TextAttributes a, TextAttributes b, TextAttributes c, TextAttributes d) {
+    public Visibility(TextStyle a, TextStyle b, TextStyle c, TextStyle d) {
         this.packagePrivateStyle = a;
         this.privateStyle = b;
         this.protectedStyle = c;

@@ -7,22 +7,22 @@ import app.holder2.TaggedPair;
  * attributes to scopes. customTagName, injectedLanguageFragment, matchedTag and prologue are
  * stored and compared but never applied.
  */
-public final class XmlColors extends LanguageSupport {
+public final class XmlColors extends SyntaxTheme {
     public final boolean dark;
-    public final TextAttributes attributeName;
-    public final TextAttributes attributeValue;
-    public final TextAttributes comment;
-    public final TextAttributes customTagName;
-    public final TextAttributes entityReference;
-    public final TextAttributes injectedLanguageFragment;
-    public final TextAttributes matchedTag;
-    public final TextAttributes namespacePrefix;
-    public final TextAttributes prologue;
-    public final TextAttributes tag;
-    public final TextAttributes tagData;
-    public final TextAttributes tagName;
+    public final TextStyle attributeName;
+    public final TextStyle attributeValue;
+    public final TextStyle comment;
+    public final TextStyle customTagName;
+    public final TextStyle entityReference;
+    public final TextStyle injectedLanguageFragment;
+    public final TextStyle matchedTag;
+    public final TextStyle namespacePrefix;
+    public final TextStyle prologue;
+    public final TextStyle tag;
+    public final TextStyle tagData;
+    public final TextStyle tagName;
 
-    public XmlColors(boolean dark, TextAttributes attributeName, TextAttributes attributeValue, TextAttributes comment, TextAttributes customTagName, TextAttributes entityReference, TextAttributes injectedLanguageFragment, TextAttributes matchedTag, TextAttributes namespacePrefix, TextAttributes prologue, TextAttributes tag, TextAttributes tagData, TextAttributes tagName) {
+    public XmlColors(boolean dark, TextStyle attributeName, TextStyle attributeValue, TextStyle comment, TextStyle customTagName, TextStyle entityReference, TextStyle injectedLanguageFragment, TextStyle matchedTag, TextStyle namespacePrefix, TextStyle prologue, TextStyle tag, TextStyle tagData, TextStyle tagName) {
         this.dark = dark;
         this.attributeName = attributeName;
         this.attributeValue = attributeValue;
@@ -82,18 +82,18 @@ public final class XmlColors extends LanguageSupport {
      */
     public static final XmlColors darkScheme = new XmlColors(
             true,
-            new TextAttributes(false, false, 4290559684L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4290559684L, 0L, 0L, null, 59),
             ThemePalettes.DARK.strings.string,
             ThemePalettes.DARK.comments.lineComment,
-            new TextAttributes(false, false, 4281318051L, 0L, 0L, null, 59),
-            new TextAttributes(false, false, 4283869429L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4281318051L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4283869429L, 0L, 0L, null, 59),
             GeneralColors.darkTheme.injection.injectedLanguageFragment,
-            new TextAttributes(false, false, 0L, 4282335301L, 0L, null, 55),
+            new TextStyle(false, false, 0L, 4282335301L, 0L, null, 55),
             ThemePalettes.DARK.classes.className,
-            new TextAttributes(false, false, 4292196216L, 0L, 0L, null, 59),
-            new TextAttributes(false, false, 4292196216L, 0L, 0L, null, 59),
-            new TextAttributes(false, false, 0L, 0L, 0L, null, 63),
-            new TextAttributes(false, false, 4292196216L, 0L, 0L, null, 59)
+            new TextStyle(false, false, 4292196216L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4292196216L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 0L, 0L, 0L, null, 63),
+            new TextStyle(false, false, 4292196216L, 0L, 0L, null, 59)
     );
 
     /**
@@ -105,12 +105,12 @@ public final class XmlColors extends LanguageSupport {
             ThemePalettes.LIGHT.markup.attribute,
             ThemePalettes.LIGHT.strings.string,
             ThemePalettes.LIGHT.comments.lineComment,
-            new TextAttributes(false, false, 4278222967L, 0L, 0L, null, 59),
+            new TextStyle(false, false, 4278222967L, 0L, 0L, null, 59),
             ThemePalettes.LIGHT.markup.entity,
             GeneralColors.lightTheme.injection.injectedLanguageFragment,
-            new TextAttributes(false, false, 0L, 4291423468L, 0L, null, 55),
+            new TextStyle(false, false, 0L, 4291423468L, 0L, null, 55),
             ThemePalettes.LIGHT.classes.className,
-            new TextAttributes(false, true, 0L, 0L, 0L, null, 61),
+            new TextStyle(false, true, 0L, 0L, 0L, null, 61),
             ThemePalettes.LIGHT.markup.tag,
             GeneralColors.lightTheme.text.defaultText,
             ThemePalettes.LIGHT.keyword

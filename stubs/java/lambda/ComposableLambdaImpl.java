@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name the decompiled code uses
+// (Compose for Android is not served); the work is done by lambda.ComposableBlock.
+package lambda;
+
+public class ComposableLambdaImpl extends ComposableBlock {
+    public ComposableLambdaImpl(int key, Object function, boolean tracked) {
+        super(key, function, tracked);
+    }
+}

@@ -24,14 +24,14 @@ import app.index.MethodNode;
 import app.index.ParameterNode;
 import app.project.window.ProjectPanel;
 import app.project.window.WindowAction;
-import app.samples.SampleProvider;
+import app.samples.SampleHost;
 import app.terminal.ui.RunningState;
 import app.terminal.ui.SessionState;
 import app.text.EditableText;
 import app.ui.WindowContent;
 import app.ui2.ProgressState;
 import app.ui2.ScreenNavigator;
-import collect.IterableOps;
+import app.lists.Iterables;
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.R;
 import com.daltalin.core.AboutWindow;
@@ -41,14 +41,14 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import dialogs.DragKt;
 import functions.Function0;
 import lang.Unit;
-import naming.ClassNames;
+import app.editor.util2.ButtonKt;
 import regex.StringExtensions;
 import regex.StringReplace;
 import subscription.PurchaseViewModel;
 import text.layout.RenderingEngine;
 import text.span.IdleTimer;
 import textjoin.StringConcat;
-import uri.UriResolver;
+import net.UriFiles;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -123,11 +123,11 @@ public final class ActionTask implements Function0 {
                     if (!idleTimer.isCaretIdle()) {
                         AppUtils.showToastResId(sourceFileController.context, R.string.wait_text);
                     } else {
-                        ((ConsoleSettingsPanel) sourceFileController.context.getServiceManager().get(ConsoleSettingsPanel.class)).runCommand("androidbuilder", "-i", UriResolver.toFile(sourceFileController.uri).getPath());
+                        ((ConsoleSettingsPanel) sourceFileController.context.getServiceManager().get(ConsoleSettingsPanel.class)).runCommand("androidbuilder", "-i", UriFiles.toFile(sourceFileController.uri).getPath());
                     }
                 } else {
                     idleTimer.refresh();
-                    ((ConsoleSettingsPanel) sourceFileController.context.getServiceManager().get(ConsoleSettingsPanel.class)).runCommand("androidbuilder", "-i", UriResolver.toFile(sourceFileController.uri).getPath());
+                    ((ConsoleSettingsPanel) sourceFileController.context.getServiceManager().get(ConsoleSettingsPanel.class)).runCommand("androidbuilder", "-i", UriFiles.toFile(sourceFileController.uri).getPath());
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -142,7 +142,7 @@ public final class ActionTask implements Function0 {
             case 9:
                 AboutWindow aboutWindow = (AboutWindow) this.target;
                 NullChecks.checkNotNullParameter("this$0", aboutWindow);
-                Context value = ((SampleProvider) aboutWindow.context.holder.provider).context;
+                Context value = ((SampleHost) aboutWindow.context.session.appConfig).context;
                 // The title is set on a static field before the activity starts so the license
                 // screen can show it.
                 OssLicensesMenuActivity.e0 = value.getString(R.string.title_license);
@@ -151,7 +151,7 @@ public final class ActionTask implements Function0 {
             case 10:
                 ScreenContent screenContent = (ScreenContent) this.target;
                 NullChecks.checkNotNullParameter("this$0", screenContent);
-                screenContent.host.holder.activity.finish();
+                screenContent.host.session.activity.finish();
                 return Unit.INSTANCE;
             case 11:
                 CompletionState completionState = (CompletionState) this.target;
@@ -214,9 +214,9 @@ public final class ActionTask implements Function0 {
                     } else if (memberNode instanceof ConstructorNode) {
                         ConstructorNode constructorNode = (ConstructorNode) memberNode;
                         String str2 = constructorNode.parent;
-                        String simpleName = ClassNames.simpleName(str2);
+                        String simpleName = ButtonKt.simpleNameOf(str2);
                         Iterable iterable = (Iterable) constructorNode.parameters;
-                        ArrayList arrayList = new ArrayList(IterableOps.sizeOf(iterable));
+                        ArrayList arrayList = new ArrayList(Iterables.collectionSize(iterable));
                         for (ParameterNode parameterNode : (Iterable<ParameterNode>) iterable) {
                             arrayList.add(SignatureView.typeToString(parameterNode.type, parameterNode.varArgs));
                         }
@@ -245,7 +245,7 @@ public final class ActionTask implements Function0 {
                         }
                         MethodNode methodNode = (MethodNode) memberNode;
                         Iterable iterable2 = (Iterable) methodNode.parameters;
-                        ArrayList arrayList2 = new ArrayList(IterableOps.sizeOf(iterable2));
+                        ArrayList arrayList2 = new ArrayList(Iterables.collectionSize(iterable2));
                         for (ParameterNode parameterNode2 : (Iterable<ParameterNode>) iterable2) {
                             arrayList2.add(SignatureView.typeToString(parameterNode2.type, parameterNode2.varArgs));
                         }

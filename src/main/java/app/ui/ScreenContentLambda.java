@@ -2,14 +2,14 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.buttons.ButtonKt;
+import app.editor.util2.ButtonKt;
 import app.dialogs.FailureDialogKt;
 import app.drag.DragKt;
 import app.editor.SourceFileController;
 import app.filemanager.FileConfiguration;
 import app.filemanager2.FileManagerDialogs;
 import app.filters.FileFilters;
-import app.frame.FrameState;
+import frame.FrameState;
 import app.holder2.ActionKind;
 import app.projects.ProjectDialogs;
 import app.text.EditableText;
@@ -186,7 +186,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$message", message);
          g7.j_2.f("$onConfirm", onConfirm);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
-         ButtonKt.confirmDialog(title, message, onConfirm, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         ButtonKt.ConfirmDialog(title, message, onConfirm, onDismissRequest, composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 5: {
@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          // lambda and third are passed on without checks; only the two callbacks are checked.
          g7.j_2.f("$onInput", onInput);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
-         ButtonKt.inputDialog((f7.e_2)this.lambda, (String)this.third, onInput, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         ButtonKt.InputDialog((f7.e_2)this.lambda, (String)this.third, onInput, onDismissRequest, composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 6: {

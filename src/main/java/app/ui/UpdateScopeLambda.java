@@ -80,7 +80,7 @@ public final class UpdateScopeLambda implements f7.Function2 {
             case 7:
                 ScreenContent screenContent = (ScreenContent) this.receiver;
                 Intrinsics.f("$tmp3_rcvr", screenContent);
-                screenContent.content(composer, R.r_2.W(this.changed | 1));
+                screenContent.content((runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.Unit.a;
             case 8:
                 SettingsHost settingsHost = (SettingsHost) this.receiver;
@@ -95,7 +95,7 @@ public final class UpdateScopeLambda implements f7.Function2 {
             case 10:
                 FileManagerPluginHost fileManagerPluginHost = (FileManagerPluginHost) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", fileManagerPluginHost);
-                fileManagerPluginHost.Content(composer, R.r_2.W(this.changed | 1));
+                fileManagerPluginHost.content((compose.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.Unit.a;
             case 11:
                 SignatureView signatureView = (SignatureView) this.receiver;
@@ -125,7 +125,7 @@ public final class UpdateScopeLambda implements f7.Function2 {
             case 16:
                 ProjectPanel projectPanel = (ProjectPanel) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", projectPanel);
-                projectPanel.Content(composer, R.r_2.W(this.changed | 1));
+                projectPanel.content(composer, R.r_2.W(this.changed | 1));
                 return R6.Unit.a;
             // All variants above 16 treat the receiver as a navigator.
             default:

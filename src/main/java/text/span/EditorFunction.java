@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Optional;
 
-import chars.CharUtils;
+import chars.CharClasses;
 import errors.NoBranchMatchedException;
 import functions.Function1;
 import functions.Function2;
@@ -125,7 +125,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 if (start >= 0 && start < commentText.buffer.length()) {
                     while (min < commentText.buffer.length()) {
                         char c = commentText.buffer.charAt(min);
-                        if (!CharUtils.isWhitespace(c) || c == '\n' || c == 11) {
+                        if (!CharClasses.isWhitespace(c) || c == '\n' || c == 11) {
                             break;
                         }
                         min++;
@@ -156,7 +156,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                         if (next >= 0 && next < commentText.buffer.length()) {
                             while (next < commentText.buffer.length()) {
                                 char c = commentText.buffer.charAt(next);
-                                if (!CharUtils.isWhitespace(c) || c == '\n' || c == 11) {
+                                if (!CharClasses.isWhitespace(c) || c == '\n' || c == 11) {
                                     break;
                                 }
                                 next++;

@@ -1,7 +1,6 @@
 package app.cursor;
 
 import app.coroutines.CoroutineUtilKt;
-import app.helpers.FileFilters;
 import app.spans.SpanUtils;
 import app.text.Affinity;
 import app.text.BidiRuns;
@@ -9,12 +8,11 @@ import app.text.EditableText;
 import app.text.InputEvent2;
 import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
-import app.text.SpanBounds;
-import app.text.SpanRange;
+import app.text.MutableSpan;
+import app.text.SpanView;
 import app.text.TextIndex;
 import app.util.UtilsKt;
 import C7.NoWhenBranchMatchedException;
-import com.google.android.gms.internal.play_billing.B_2;
 import app.collections.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
@@ -25,9 +23,9 @@ import text.span.BaseSpan;
 import text.span.IndexTracker;
 import text.span.LayoutWatcher;
 import text.span.RangeMarkerSpan;
+import text.span.SpanAddListener;
 import text.span.SpanChangeListener;
 import text.span.SpanLifecycle;
-import text.span.SpanObserver;
 import text.span.TextDirectionSpan;
 import text.span.TrackedIndex;
 import java.lang.ref.WeakReference;
@@ -39,7 +37,7 @@ import java.util.Iterator;
  * the edge moved last.
  */
 public final class Cursor2 extends BaseSpan
-        implements LayoutWatcher, SpanChangeListener, SpanObserver, SpanLifecycle {
+        implements LayoutWatcher, SpanChangeListener, SpanAddListener, SpanLifecycle {
 
     public static final KProperty[] $$delegatedProperties;
 
@@ -190,7 +188,7 @@ public final class Cursor2 extends BaseSpan
         MutableSpannedText text = this.text;
         for (IntRange range : ranges) {
             int start = range.getFirst();
-            int end = UtilsKt.endOf(range);
+            int end = UtilsKt.getNextIndex(range);
             RangeMarkerSpan marker = new RangeMarkerSpan();
             // Marker spans with flag 64 hold each range's position while the action may edit the
             // text.
@@ -199,12 +197,12 @@ public final class Cursor2 extends BaseSpan
         }
         // All markers are placed before any action runs, so earlier edits shift the later ranges.
         for (RangeMarkerSpan marker : markers) {
-            SpanRange spanRange = text.getSpanRange(marker);
+            SpanView spanRange = text.getSpanRange(marker);
             // A marker with no range is skipped and its action does not run.
             if (spanRange == null) {
                 continue;
             }
-            SpanBounds bounds = spanRange.span;
+            MutableSpan bounds = spanRange.span;
             int start = bounds.start;
             int end = bounds.end;
             text.removeSpan(marker);
@@ -257,7 +255,7 @@ public final class Cursor2 extends BaseSpan
         if (this.text != text) {
             throw new IllegalStateException("this span can't be attached to multiple texts");
         } else {
-            SpanRange spanRange = text.getSpanRange(this);
+            SpanView spanRange = text.getSpanRange(this);
             Intrinsics.checkNotNull(spanRange);
             this.attachment = spanRange;
 
@@ -303,7 +301,7 @@ public final class Cursor2 extends BaseSpan
     }
 
     @Override
-    public void onSpanAdded(MutableSpannedText text, BaseSpan span, int start, int end, int type, boolean ended) {
+    public void onSpanResized(MutableSpannedText text, BaseSpan span, int start, int end, int type, boolean ended) {
         // Refreshes after an edit when removal marked it needed; while an edit is still open, only
         // direction spans can trigger a refresh.
         if (ended && this.pendingRefresh) {
@@ -343,7 +341,7 @@ public final class Cursor2 extends BaseSpan
 
     @Override
     public void onTextCleared(EditableText editableText) {
-        FileFilters.clear(editableText);
+        Intrinsics.checkNotNullParameter("text", editableText);
     }
 
     /**
@@ -484,7 +482,7 @@ public final class Cursor2 extends BaseSpan
         }
         int startOffset = getStartOffset();
         int endOffset = getEndOffset();
-        boolean collapsed = TextIndex.indexEquals(startOffset, endOffset);
+        boolean collapsed = TextIndex.equalsImpl0(startOffset, endOffset);
         MutableSpannedText text = this.text;
         if (!collapsed) {
             Boundary boundary = this.lastMovedEdge;
@@ -500,10 +498,10 @@ public final class Cursor2 extends BaseSpan
                 if (edgeOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                runs = B_2.a0(text, TextIndex.absolute(endOffset));
+                runs = SelectionKt.paragraphRunsAt(text, TextIndex.absolute(endOffset));
                 runIndex = runs.runIndexAt(endOffset);
             } else {
-                runs = B_2.a0(text, TextIndex.absolute(startOffset));
+                runs = SelectionKt.paragraphRunsAt(text, TextIndex.absolute(startOffset));
                 runIndex = runs.runIndexAt(startOffset);
             }
             boolean isRunRtl = runs.isRunRtl(runIndex);
@@ -637,11 +635,11 @@ public final class Cursor2 extends BaseSpan
      * moved edge; else if end matches, START is; otherwise none.
      */
     public void setSelection(int start, int end, boolean show) {
-        if (TextIndex.sameIndex(start, getStartPosition()) && TextIndex.sameIndex(end, getEndPosition())) {
+        if (TextIndex.equalsImpl(start, getStartPosition()) && TextIndex.equalsImpl(end, getEndPosition())) {
             return;
         }
-        Boundary boundary = !TextIndex.sameIndex(start, getStartPosition()) && !TextIndex.sameIndex(start, getEndPosition())
-                ? (!TextIndex.sameIndex(end, getEndPosition()) && !TextIndex.sameIndex(end, getStartPosition()) ? null : Boundary.START)
+        Boundary boundary = !TextIndex.equalsImpl(start, getStartPosition()) && !TextIndex.equalsImpl(start, getEndPosition())
+                ? (!TextIndex.equalsImpl(end, getEndPosition()) && !TextIndex.equalsImpl(end, getStartPosition()) ? null : Boundary.START)
                 : Boundary.END;
         applySelection(start, end, null, boundary, show);
     }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import core.Couple;
 import app.filemanager2.FileManagerDialogs;
-import filters.FileFilters;
 import input.TouchEvent;
 import input.UserActions;
 import text.layout.EditorContext;
@@ -169,12 +168,12 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
     }
 
     @Override
-    public final void onStateEnter(MutableSpannedText mutableSpannedText, boolean z) {
+    public final void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
         SpanChangeListener.DefaultImpls.onSpanAttached(mutableSpannedText);
     }
 
     @Override
-    public final void onStateExit(MutableSpannedText mutableSpannedText, boolean z) {
+    public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
         SpanChangeListener.DefaultImpls.onTextStateChanged(mutableSpannedText);
     }
 
@@ -222,7 +221,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
     }
 
     @Override
-    public final void onSpanInserted(MutableSpannedText mutableSpannedText, BaseSpan span, int i, int i2, int i3, boolean z) {
+    public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan span, int i, int i2, int i3, boolean z) {
         if (span instanceof Cursor2) {
             // A span can be both Cursor2 and CursorFactory, and then both actions are queued.
             mutableSpannedText.batchEdit(new CursorSpanAction(this, mutableSpannedText, span));
@@ -233,7 +232,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
     }
 
     @Override
-    public final void onTextChanged(EditableText editableText, int i, int i2, int i3) {
+    public final void onTextInserted(EditableText editableText, int i, int i2, int i3) {
         // Any text change clears the blink pause, so the cursor is shown right away.
         this.blinkStart = -1L;
         this.blinkInterval = -1L;
@@ -245,22 +244,22 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
     }
 
     @Override
-    public final void beforeTextInsert(EditableText editableText, int i, int i2, int i3) {
-        FileFilters.beforeTextInsert(editableText);
+    public final void onTextRemoved(EditableText editableText, int i, int i2, int i3) {
+        g7.j_2.f("text", editableText);
     }
 
     @Override
-    public final void afterTextChange(EditableText editableText) {
-        FileFilters.afterTextChange(editableText);
+    public final void onTextCleared(EditableText editableText) {
+        g7.j_2.f("text", editableText);
     }
 
     @Override
-    public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan span, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
+    public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan span, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
         SpanChangeListener.DefaultImpls.onSpansMoved(mutableSpannedText, span);
     }
 
     @Override
-    public final void onSpanAttached(MutableSpannedText mutableSpannedText, BaseSpan span, int i, int i2, int i3, boolean z) {
+    public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan span, int i, int i2, int i3, boolean z) {
         if (span instanceof Cursor2) {
             mutableSpannedText.batchEdit(new CursorSpanAction(this, span, mutableSpannedText));
         }

@@ -181,6 +181,13 @@ fun moveCursorUp(text: MutableSpannedText) = moveCursors(text, Direction.UP)
 fun moveCursorDown(text: MutableSpannedText) = moveCursors(text, Direction.DOWN)
 
 /**
+ * Bidi runs of the paragraph holding the (absolute) offset: from its line start to just past its
+ * line break.
+ */
+fun paragraphRunsAt(text: CharSequence, offset: Int): BidiRuns =
+    BidiRuns(LineBreaksKt.lineStartOf(offset, text), LineBreaksKt.nextLineEnd(offset, text), text)
+
+/**
  * The selection start..end (packed) as logical ranges, cut at paragraph ends and at text-direction
  * run edges; a collapsed selection gives one empty range.
  */

@@ -93,10 +93,10 @@ public final class BidiRuns {
                 // caret changes side of the break without moving.
                 if (TextIndex.absolute(index) != this.start && TextIndex.absolute(index) != this.end && ArraysKt.contains(TextIndex.absolute(index), breaks)) {
                     if (isRunLtr && TextIndex.affinityOf(index) == Affinity.DOWNSTREAM) {
-                        return new TextIndex(TextIndex.copy(index, 0, Affinity.UPSTREAM, 1));
+                        return new TextIndex(TextIndex.adjust$default(index, 0, Affinity.UPSTREAM, 1));
                     }
                     if (rtl && TextIndex.affinityOf(index) == Affinity.UPSTREAM) {
-                        return new TextIndex(TextIndex.copy(index, 0, Affinity.DOWNSTREAM, 1));
+                        return new TextIndex(TextIndex.adjust$default(index, 0, Affinity.DOWNSTREAM, 1));
                     }
                 }
                 // Otherwise steps one char within the run, backwards in LTR runs and forwards in
@@ -118,7 +118,7 @@ public final class BidiRuns {
             // null means there is no further run in that direction.
             return textIndex;
         }
-        throw new IndexOutOfBoundsException("Index " + TextIndex.describe(index) + " is out of bounds " + this.start + ".." + this.end);
+        throw new IndexOutOfBoundsException("Index " + TextIndex.toStringImpl(index) + " is out of bounds " + this.start + ".." + this.end);
     }
 
     /**
@@ -153,10 +153,10 @@ public final class BidiRuns {
             if ((!isRunRtl || TextIndex.absolute(index) != runStart) && (!ltr || TextIndex.absolute(index) != runEnd)) {
                 if (TextIndex.absolute(index) != this.start && TextIndex.absolute(index) != this.end && ArraysKt.contains(TextIndex.absolute(index), breaks)) {
                     if (isRunRtl && TextIndex.affinityOf(index) == Affinity.DOWNSTREAM) {
-                        return new TextIndex(TextIndex.copy(index, 0, Affinity.UPSTREAM, 1));
+                        return new TextIndex(TextIndex.adjust$default(index, 0, Affinity.UPSTREAM, 1));
                     }
                     if (ltr && TextIndex.affinityOf(index) == Affinity.UPSTREAM) {
-                        return new TextIndex(TextIndex.copy(index, 0, Affinity.DOWNSTREAM, 1));
+                        return new TextIndex(TextIndex.adjust$default(index, 0, Affinity.DOWNSTREAM, 1));
                     }
                 }
                 int offsetInRun = offsetInRun(isRunRtl ? TextIndex.absolute(index) - 1 : TextIndex.absolute(index) + 1, runIndexAt);
@@ -175,7 +175,7 @@ public final class BidiRuns {
             }
             return textIndex;
         }
-        throw new IndexOutOfBoundsException("The index " + TextIndex.describe(index) + " is out of bounds " + this.start + ".." + this.end);
+        throw new IndexOutOfBoundsException("The index " + TextIndex.toStringImpl(index) + " is out of bounds " + this.start + ".." + this.end);
     }
 
     public final int getRunCount() {
@@ -396,7 +396,7 @@ public final class BidiRuns {
             }
             return getLastRunIndex();
         }
-        throw new IndexOutOfBoundsException("This bidi doesn't contain the specified index " + TextIndex.describe(index) + " !in " + this.start + ".." + this.end);
+        throw new IndexOutOfBoundsException("This bidi doesn't contain the specified index " + TextIndex.toStringImpl(index) + " !in " + this.start + ".." + this.end);
     }
 
     @Override

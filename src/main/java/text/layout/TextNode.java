@@ -58,7 +58,7 @@ public final class TextNode {
             // This is reached only if no run covers an offset that the range check accepted.
             throw new AssertionError();
         }
-        throw new IllegalArgumentException(("index " + TextIndex.describe(withAffinity) + " is out of range").toString());
+        throw new IllegalArgumentException(("index " + TextIndex.toStringImpl(withAffinity) + " is out of range").toString());
     }
 
     public final Coordinate getPointForOffset(int i, float f) {
@@ -110,7 +110,7 @@ public final class TextNode {
             }
             throw new AssertionError();
         }
-        throw new IllegalArgumentException(("index " + TextIndex.describe(withAffinity) + " is out of range").toString());
+        throw new IllegalArgumentException(("index " + TextIndex.toStringImpl(withAffinity) + " is out of range").toString());
     }
 
     public final int getStartOffset() {

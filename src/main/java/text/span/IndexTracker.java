@@ -78,7 +78,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
                     value = TextIndex.absolute(index.position) + sizeChange;
                 }
                 // Only the offset is replaced, keeping the rest of the position value.
-                index.position = TextIndex.copy(index.position, value, null, 2);
+                index.position = TextIndex.adjust$default(index.position, value, null, 2);
             }
             this.applied = true;
         }
@@ -112,7 +112,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
                     if(TextIndex.absolute(index.position) < distantTo) continue;
                     value = TextIndex.absolute(index.position) + sizeChange;
                 }
-                index.position = TextIndex.copy(index.position, value, null, 2);
+                index.position = TextIndex.adjust$default(index.position, value, null, 2);
             }
             this.applied = true;
         }
@@ -143,7 +143,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
                     value = TextIndex.absolute(index.position) + sizeChange;
                 }
 
-                index.position = TextIndex.copy(index.position, value, null, 2);
+                index.position = TextIndex.adjust$default(index.position, value, null, 2);
             }
             this.applied = true;
         }
@@ -177,7 +177,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
                     if(TextIndex.absolute(index.position) < distantTo) continue;
                     value = TextIndex.absolute(index.position) + sizeChange;
                 }
-                index.position = TextIndex.copy(index.position, value, null, 2);
+                index.position = TextIndex.adjust$default(index.position, value, null, 2);
             }
             this.applied = true;
         }
@@ -228,7 +228,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
                     if(TextIndex.absolute(index.position) < distantTo) continue;
                     value = TextIndex.absolute(index.position) + sizeChange;
                 }
-                index.position = TextIndex.copy(index.position, value, null, 2);
+                index.position = TextIndex.adjust$default(index.position, value, null, 2);
             }
             this.applied = true;
         }

@@ -1,0 +1,8 @@
+package span;
+
+/**
+ * A span registered with a text's Formatter2 to hear about format spans being taken off; it
+ * declares no members of its own.
+ */
+public interface SpanHandler {
+}

@@ -8,8 +8,4 @@ public class RecomposeScopeImpl {
     public Object updateBlock;
     public Object restart;
     public Object d;
-
-    public final void updateScope(Object block) {
-        this.block = block;
-    }
 }

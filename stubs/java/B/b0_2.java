@@ -3,5 +3,5 @@
 package B;
 
 public class b0_2 {
-    public static final b0_2 a = new b0_2();
+    public static final b0_2 a = new app.layout.ButtonScope();
 }

@@ -15,6 +15,30 @@ public class f {
         Y(result);
     }
 
+    private static o0.f arrowBack;
+
+    /** Icons.AutoMirrored.Filled.ArrowBack, built on first use. */
+    public static o0.f y() {
+        if (arrowBack == null) {
+            o0.e_2 builder = new o0.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+            runtime.PathBuilder path = new runtime.PathBuilder(1);
+            path.moveTo(20.0f, 11.0f);
+            path.horizontalLineTo(7.83f);
+            path.lineToRelative(5.59f, -5.59f);
+            path.lineTo(12.0f, 4.0f);
+            path.lineToRelative(-8.0f, 8.0f);
+            path.lineToRelative(8.0f, 8.0f);
+            path.lineToRelative(1.41f, -1.41f);
+            path.lineTo(7.83f, 13.0f);
+            path.horizontalLineTo(20.0f);
+            path.verticalLineToRelative(-2.0f);
+            path.close();
+            o0.e_2.a(builder, path.nodes, new k0.J_2(k0.r_2.b));
+            arrowBack = builder.b();
+        }
+        return arrowBack;
+    }
+
     /**
      * The app's theme wrapper (MaterialTheme with the given colour scheme; the activity's system bars follow
      * dark): a "Theme" node holding the content.

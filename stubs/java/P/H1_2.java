@@ -34,7 +34,8 @@ public class H1_2 {
             Composer composer) {
         Slots.emit(composer, new LayoutNode(kind).prop("value", "\"" + value + "\"")
                 .prop("readOnly", Boolean.TRUE.equals(readOnly) ? true : null)
-                .handler("onValueChange", onValueChange).prop("keyboardActions", keyboardActions == null ? null : "set"),
+                .handler("onValueChange", onValueChange).prop("keyboardActions", keyboardActions == null ? null : "set")
+                .handler("onDone", keyboardActions instanceof I.Y_2 actions ? actions.onDone : null),
                 null, label, "placeholder", placeholder, "leadingIcon", leadingIcon, "trailingIcon", trailingIcon,
                 "supportingText", supportingText);
     }

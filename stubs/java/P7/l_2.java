@@ -1,10 +1,13 @@
-// Stand-in for androidx.compose.ui.res.StringResources_androidKt (stringResource) under the name the decompiled code uses (Compose for Android is not
+// Stand-in for androidx.compose.ui.res.StringResources_androidKt (stringResource; the short class also holds a cached icon) under the name the decompiled code uses (Compose for Android is not
 // served).
 package P7;
 
 import androidx.compose.runtime.Composer;
 
 public class l_2 {
+    /** The cached Icons.Filled.Error vector, null until the caller builds it. */
+    public static o0.f b;
+
     /** stringResource(id) */
     public static String O(Composer composer, int id) {
         return composer.string(id);

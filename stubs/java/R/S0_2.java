@@ -47,6 +47,16 @@ public class S0_2 {
         add("l", x, y);
     }
 
+    /** reflectiveCurveTo */
+    public final void i(float x1, float y1, float x2, float y2) {
+        add("S", x1, y1, x2, y2);
+    }
+
+    /** reflectiveCurveToRelative */
+    public final void j(float dx1, float dy1, float dx2, float dy2) {
+        add("s", dx1, dy1, dx2, dy2);
+    }
+
     /** moveTo */
     public final void h(float x, float y) {
         add("M", x, y);

@@ -2,7 +2,7 @@
 // served); the work is done by androidx.compose.runtime.MutableState.
 package R;
 
-public class X_2 extends androidx.compose.runtime.MutableState {
+public class X_2 extends androidx.compose.runtime.MutableState<Object> {
     public X_2(Object value) {
         super(value);
     }

@@ -3,7 +3,7 @@
 // androidx.compose.runtime.MutableState.
 package R;
 
-public class d0_2 extends androidx.compose.runtime.MutableState {
+public class d0_2 extends androidx.compose.runtime.MutableState<Object> {
     public d0_2(long value) {
         super(value);
     }

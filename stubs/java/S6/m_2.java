@@ -8,6 +8,11 @@ import kotlin.collections.ArrayDeque;
 public class m_2<E> extends AbstractList<E> {
     public final ArrayDeque<E> deque = new ArrayDeque<>();
 
+    /** lastOrNull(): the last element, or null when empty. */
+    public E G() {
+        return deque.lastOrNull();
+    }
+
     /** last(): the last element; throws NoSuchElementException when empty. */
     public E last() {
         return deque.last();

@@ -21,4 +21,10 @@ public final class ArchiveSearch {
     public static SharedPreferences getAppPreferences(Context context) {
         return getPreferences(context);
     }
+
+    /** kotlin.comparisons.compareValues(a, b), which the shrinker put in this class too: nulls first. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

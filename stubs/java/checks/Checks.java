@@ -26,4 +26,9 @@ public class Checks extends app.collections.Intrinsics {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The string template a + b (Intrinsics.stringPlus). */
+    public static String concat(String a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(a, b);
+    }
 }

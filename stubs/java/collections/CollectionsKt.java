@@ -23,4 +23,13 @@ public final class CollectionsKt {
     public static int getLastIndex(List list) {
         return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
+
+    /** distinct(): the elements once each, in first-seen order. */
+    public static List unique(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.distinct(iterable);
+    }
+
+    public static List toList(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

@@ -3,4 +3,7 @@
 package modifier;
 
 public class BaseModifier extends modifier.UiModifier {
+    /** Modifier.Companion: an empty modifier like e0.m_2.b. */
+    public static final BaseModifier INSTANCE = new e0.m_2();
+
 }

@@ -9,8 +9,8 @@ import kotlin.sequences.SequencesKt;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class q_2 implements sequences.Sequence {
-    private final kotlin.sequences.Sequence sequence;
-    private final Function1 transformer;
+    public final kotlin.sequences.Sequence sequence;
+    public final Function1 transformer;
 
     public q_2(kotlin.sequences.Sequence sequence, Function1 transformer, int kind) {
         this.sequence = sequence;

@@ -3,6 +3,9 @@
 package runtime;
 
 public class EmptyMarker extends runtime.StatePolicy {
+    /** structuralEqualityPolicy(). */
+    public static final EmptyMarker POLICY = new EmptyMarker();
+
     @Override
     public String toString() {
         return "Empty";

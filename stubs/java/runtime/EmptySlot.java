@@ -3,4 +3,7 @@
 package runtime;
 
 public class EmptySlot extends runtime.StateMarker {
+    /** Composer.Empty, the marker of a slot that holds nothing yet (made here, so it is set whichever class loads first). */
+    public static final EmptySlot EMPTY = new compose.EmptyValue();
+
 }

@@ -28,4 +28,9 @@ public class t_2 {
         composer.t(third);
         composer.t(fourth);
     }
+
+    /** Also outlined here: the last step of a data class's toString (append the last value and ')'). */
+    public static String t(StringBuilder sb, boolean value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }

@@ -3,4 +3,7 @@
 package ui;
 
 public class EmptyModifier extends modifier.BaseModifier {
+    /** Modifier.Companion: an empty modifier like e0.m_2.b. */
+    public static final EmptyModifier INSTANCE = new e0.m_2();
+
 }

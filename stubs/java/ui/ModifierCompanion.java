@@ -3,6 +3,6 @@
 package ui;
 
 public class ModifierCompanion extends modifier.EmptyModifier {
-    /** Modifier.Companion: the empty modifier (e0.m_2.b). */
-    public static final ModifierCompanion INSTANCE = e0.m_2.b;
+    /** Modifier.Companion: an empty modifier like e0.m_2.b (made here: a superclass of e0.m_2 can't read its fields while it initialises). */
+    public static final ModifierCompanion INSTANCE = new e0.m_2();
 }

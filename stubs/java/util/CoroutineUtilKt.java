@@ -14,4 +14,13 @@ public final class CoroutineUtilKt {
     public static int mixHash(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** R8's outline for a value that is read and then dropped. */
+    public static void consume(Object value) {
+    }
+
+    /** The same hash step under another outline name. */
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return mixHash(hash, multiplier, value);
+    }
 }

@@ -29,4 +29,9 @@ public final class A_2 {
         }
         return new Job(BuildersKt.launch(scope, context, start, block));
     }
+
+    /** job.cancel(cause): the library job is cancelled. */
+    public static void e(j0_2 job, java.util.concurrent.CancellationException cause) {
+        job.c(cause);
+    }
 }

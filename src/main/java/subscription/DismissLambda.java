@@ -19,14 +19,14 @@ public final class DismissLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new DismissLambda(this.navigator, continuation);
     }
 
     @Override // f7.Function2
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        DismissLambda lambda = (DismissLambda) b((Continuation) p2, coroutineScope);
+        DismissLambda lambda = (DismissLambda) create((Continuation) p2, coroutineScope);
         kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -37,8 +37,8 @@ public final class DismissLambda extends SuspendLambda implements Function2 {
         CoroutineUtils.throwOnFailure(result);
         ScreenNavigator screenNavigator = this.navigator;
         // Leave the screen through the host when nothing is left to go back to.
-        if (!screenNavigator.backStack.pop()) {
-            screenNavigator.host.finish();
+        if (!screenNavigator.navController.popBackStack()) {
+            screenNavigator.onBack.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package subscription;
 
-import navigation.Navigator2;
+import app.ui2.ScreenNavigator;
 
 public final class NavigateBackLambda extends Y6.i implements f7.e_2 {
-    public final Navigator2 navigator;
+    public final ScreenNavigator navigator;
 
-    public NavigateBackLambda(Navigator2 navigator, W6.d_2 continuation) {
+    public NavigateBackLambda(ScreenNavigator navigator, W6.d_2 continuation) {
         super(2, continuation);
         this.navigator = navigator;
     }

@@ -19,14 +19,14 @@ public final class NavigateLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new NavigateLambda(this.navigator, continuation);
     }
 
     @Override // f7.Function2
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        NavigateLambda lambda = (NavigateLambda) b((Continuation) p2, coroutineScope);
+        NavigateLambda lambda = (NavigateLambda) create((Continuation) p2, coroutineScope);
         kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class NavigateLambda extends SuspendLambda implements Function2 {
         CoroutineUtils.throwOnFailure(result);
         ScreenNavigator screenNavigator = this.navigator;
         kotlin.Unit unit = Unit.INSTANCE;
-        screenNavigator.onClose.invoke(unit);
+        screenNavigator.onRouteChanged.invoke(unit);
         return unit;
     }
 }

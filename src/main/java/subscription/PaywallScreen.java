@@ -6,23 +6,23 @@ import R.n0_2;
 import dialog.FailureDialogKt;
 import app.dispatch.ActionTask;
 import frame.Frames;
-import navigation.Navigator2;
+import app.ui2.ScreenNavigator;
 import app.ui2.ScreenBase;
 
 public final class PaywallScreen extends ScreenBase {
     public static final PaywallScreen instance = new PaywallScreen();
 
     @Override
-    public final void render(Object viewModel, Navigator2 navigator, R.q_2 composer, int $changed) {
+    public final void render(Object viewModel, ScreenNavigator navigator, R.q_2 composer, int $changed) {
         PaywallContent((PurchaseViewModel) viewModel, navigator, composer, $changed);
     }
 
     @Override
-    public final void renderWithNavigator(PurchaseViewModel viewModel, Navigator2 navigator, R.q_2 composer, int $changed) {
+    public final void renderWithNavigator(PurchaseViewModel viewModel, ScreenNavigator navigator, R.q_2 composer, int $changed) {
         PaywallFrame(viewModel, navigator, composer, $changed);
     }
 
-    public final void PaywallContent(PurchaseViewModel viewModel, Navigator2 navigator, R.q_2 $composer, final int $changed) {
+    public final void PaywallContent(PurchaseViewModel viewModel, ScreenNavigator navigator, R.q_2 $composer, final int $changed) {
         g7.j_2.f("viewModel", viewModel);
         g7.j_2.f("navigator", navigator);
 
@@ -132,7 +132,7 @@ public final class PaywallScreen extends ScreenBase {
         }
     }
 
-    public final void PaywallFrame(PurchaseViewModel viewModel, Navigator2 navigator, R.q_2 $composer, final int $changed) {
+    public final void PaywallFrame(PurchaseViewModel viewModel, ScreenNavigator navigator, R.q_2 $composer, final int $changed) {
         g7.j_2.f("navigator", navigator);
 
         $composer.W(2095306319);

@@ -69,7 +69,7 @@ public final class PaywallScreen2 extends ScreenBase {
                             throw R.m_2.m(-1317583909, composer, false);
                         }
                         composer.V(2105172098);
-                        String message = CoroutineUtils.stringResource(composer, 2131886329);
+                        String message = CoroutineUtils.stringResource((runtime.Composer) composer, 2131886329);
                         composer.V(-1317561861);
                         boolean retryInvalid = composer.i(purchaseViewModel) | composer.i(currentActivity);
                         Object retryValue = composer.K();

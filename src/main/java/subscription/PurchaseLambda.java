@@ -21,14 +21,14 @@ public final class PurchaseLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new PurchaseLambda(this.viewModel, this.activity, continuation);
     }
 
     @Override // f7.Function2
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        PurchaseLambda lambda = (PurchaseLambda) b((Continuation) p2, coroutineScope);
+        PurchaseLambda lambda = (PurchaseLambda) create((Continuation) p2, coroutineScope);
         kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package subscription;
 
-import I3.K0_2;
+import app.ui2.ScreenNavigator;
 
 /**
  * Restart lambda for the paywall screen. variant 0 calls PaywallFrame again, and any other value
@@ -10,10 +10,10 @@ public final class ScreenLambda implements f7.e_2 {
     public final int variant;
     public final PaywallScreen screen;
     public final PurchaseViewModel viewModel;
-    public final K0_2 navigator;
+    public final ScreenNavigator navigator;
     public final int $$changed;
 
-    public ScreenLambda(PaywallScreen paywallScreen, PurchaseViewModel purchaseViewModel, K0_2 screenNavigator, int changed, int variant) {
+    public ScreenLambda(PaywallScreen paywallScreen, PurchaseViewModel purchaseViewModel, ScreenNavigator screenNavigator, int changed, int variant) {
         this.variant = variant;
         this.screen = paywallScreen;
         this.viewModel = purchaseViewModel;
@@ -32,7 +32,7 @@ public final class ScreenLambda implements f7.e_2 {
                 g7.j_2.f("$tmp0_rcvr", paywallScreen);
                 PurchaseViewModel purchaseViewModel = this.viewModel;
                 g7.j_2.f("$viewModel", purchaseViewModel);
-                K0_2 screenNavigator = this.navigator;
+                ScreenNavigator screenNavigator = this.navigator;
                 g7.j_2.f("$navigator", screenNavigator);
                 // OR-ing bit 1 into $$changed forces the restarted call to recompose rather than
                 // reuse the earlier result.
@@ -43,7 +43,7 @@ public final class ScreenLambda implements f7.e_2 {
                 g7.j_2.f("$tmp3_rcvr", paywallScreen2);
                 PurchaseViewModel purchaseViewModel2 = this.viewModel;
                 g7.j_2.f("$viewModel", purchaseViewModel2);
-                K0_2 screenNavigator2 = this.navigator;
+                ScreenNavigator screenNavigator2 = this.navigator;
                 g7.j_2.f("$navigator", screenNavigator2);
                 // Same as the frame case: bit 1 is forced on so the content really recomposes when
                 // restarted.

@@ -5,7 +5,7 @@ import app.dispatch.SwitchLambda;
 
 import frame.Frames;
 
-import navigation.Navigator2;
+import app.ui2.ScreenNavigator;
 import app.ui2.ScreenBase;
 
 import P.f3_2;
@@ -50,16 +50,16 @@ public final class SubscriptionPlans extends ScreenBase {
     }
 
     @Override
-    public final void render(Object viewModel, Navigator2 navigator, R.q_2 composer, int $changed) {
+    public final void render(Object viewModel, ScreenNavigator navigator, R.q_2 composer, int $changed) {
         SubscriptionContent((PurchaseViewModel) viewModel, navigator, composer, $changed);
     }
 
     @Override
-    public final void renderWithNavigator(PurchaseViewModel viewModel, Navigator2 navigator, R.q_2 composer, int $changed) {
+    public final void renderWithNavigator(PurchaseViewModel viewModel, ScreenNavigator navigator, R.q_2 composer, int $changed) {
         SubscriptionScreen(viewModel, navigator, composer, $changed);
     }
 
-    public final void SubscriptionContent(PurchaseViewModel viewModel, Navigator2 navigator, R.q_2 $composer, final int $changed) {
+    public final void SubscriptionContent(PurchaseViewModel viewModel, ScreenNavigator navigator, R.q_2 $composer, final int $changed) {
         g7.j_2.f("viewModel", viewModel);
         g7.j_2.f("navigator", navigator);
 
@@ -354,7 +354,7 @@ public final class SubscriptionPlans extends ScreenBase {
         }
     }
 
-    public final void SubscriptionScreen(PurchaseViewModel viewModel, Navigator2 navigator, R.q_2 $composer, final int $changed) {
+    public final void SubscriptionScreen(PurchaseViewModel viewModel, ScreenNavigator navigator, R.q_2 $composer, final int $changed) {
         g7.j_2.f("navigator", navigator);
         $composer.W(963919971);
 

@@ -1,15 +1,15 @@
 package subscription;
 
-import navigation.Navigator2;
+import app.ui2.ScreenNavigator;
 
 public final class SubscriptionScreenLambda implements f7.e_2 {
     public final int index;
     public final SubscriptionPlans receiver;
     public final PurchaseViewModel viewModel;
-    public final Navigator2 navigator;
+    public final ScreenNavigator navigator;
     public final int changedFlags;
 
-    public SubscriptionScreenLambda(SubscriptionPlans receiver, PurchaseViewModel viewModel, Navigator2 navigator, int changedFlags,
+    public SubscriptionScreenLambda(SubscriptionPlans receiver, PurchaseViewModel viewModel, ScreenNavigator navigator, int changedFlags,
             int arity) {
         this.index = arity;
         this.receiver = receiver;
@@ -32,7 +32,7 @@ public final class SubscriptionScreenLambda implements f7.e_2 {
                     g7.j_2.f("$tmp0_rcvr", $tmp0_rcvr);
                     final PurchaseViewModel viewModel = this.viewModel;
                     g7.j_2.f("$viewModel", viewModel);
-                    final Navigator2 navigator = this.navigator;
+                    final ScreenNavigator navigator = this.navigator;
                     g7.j_2.f("$navigator", navigator);
                     // Setting bit 0 marks this as a forced recomposition, so the restarted call
                     // does not skip.
@@ -46,7 +46,7 @@ public final class SubscriptionScreenLambda implements f7.e_2 {
                     g7.j_2.f("$tmp0_rcvr", $tmp0_rcvr2);
                     final PurchaseViewModel viewModel = this.viewModel;
                     g7.j_2.f("$viewModel", viewModel);
-                    final Navigator2 navigator = this.navigator;
+                    final ScreenNavigator navigator = this.navigator;
                     g7.j_2.f("$navigator", navigator);
                     $tmp0_rcvr2.SubscriptionContent(viewModel, navigator, composer, R.r_2.W(this.changedFlags | 1));
                     return R6.j_2.a;

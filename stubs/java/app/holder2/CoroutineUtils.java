@@ -14,4 +14,10 @@ public final class CoroutineUtils {
     public static void rethrowFailure(Object result) {
         B2.f.Y(result);
     }
+
+    /** The program's theme composable, merged into this class too: the work is done by B2.f.e. */
+    public static void Theme(android.app.Activity activity, boolean darkTheme, boolean dynamicColor, P.k0_2 colorScheme,
+            Z.a_2 content, androidx.compose.runtime.Composer composer, int changed) {
+        B2.f.e(activity, darkTheme, dynamicColor, colorScheme, content, composer, changed);
+    }
 }

@@ -8,6 +8,7 @@ import java.util.RandomAccess;
 
 public final class Strings extends AbstractList<Object> implements RandomAccess, Serializable {
     public static final Strings emptyList = new Strings();
+    public static final Strings EMPTY_LIST = emptyList;
 
     private Strings() {
     }

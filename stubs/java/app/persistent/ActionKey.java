@@ -2,7 +2,7 @@
 // served); the work is done by Z.a_2.
 package app.persistent;
 
-public class ActionKey extends Z.a_2 {
+public class ActionKey extends Z.ActionKey {
     public ActionKey(int key, Object function, boolean tracked) {
         super(key, function, tracked);
     }

@@ -38,11 +38,11 @@ public final class Delimiter
       {
          char ch = text.charAt(i);
          // identical start and end marks toggle between open and closed
-         if(ch == this.start && this.start == end && !DelimiterUtils.insideDelimiters(text, i))
+         if(ch == this.start && this.start == end && !CursorUtils.isInsideDelimiters(text, i))
             count = count == 0 ? 1 : 0;
-         else if(ch == this.start && !DelimiterUtils.insideDelimiters(text, i))
+         else if(ch == this.start && !CursorUtils.isInsideDelimiters(text, i))
             ++count;
-         else if(ch == end && !DelimiterUtils.insideDelimiters(text, i) && --count < 0)
+         else if(ch == end && !CursorUtils.isInsideDelimiters(text, i) && --count < 0)
             count = 0;
       }
       return count;
@@ -56,7 +56,7 @@ public final class Delimiter
    {
       Intrinsics.checkNotNullParameter("text", text);
       Character ch = CharAtKt.charAtOrNull(pos, text);
-      if(ch != null && ch == end && !DelimiterUtils.insideDelimiters(text, pos))
+      if(ch != null && ch == end && !CursorUtils.isInsideDelimiters(text, pos))
       {
          if(start == end)
             return countUnmatched(text, pos) == 1;
@@ -72,7 +72,7 @@ public final class Delimiter
    {
       Intrinsics.checkNotNullParameter("text", text);
       Character ch = CharAtKt.charAtOrNull(pos, text);
-      if(ch != null && ch == start && !DelimiterUtils.insideDelimiters(text, pos))
+      if(ch != null && ch == start && !CursorUtils.isInsideDelimiters(text, pos))
       {
          if(start == end)
             return countUnmatched(text, pos) == 0;

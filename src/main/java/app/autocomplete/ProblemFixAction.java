@@ -32,7 +32,7 @@ public final class ProblemFixAction implements f7.e_2 {
                     MutableSpannedText text = this.text;
                     g7.j_2.f("$text", text);
                     // The stored changed value is passed on with its lowest bit set.
-                    state.renderCompletions(text, composer, R.r_2.W(this.changed | 1));
+                    state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                     return R6.j_2.a;
                 }
             case 1:
@@ -41,7 +41,7 @@ public final class ProblemFixAction implements f7.e_2 {
                     g7.j_2.f("$tmp4_rcvr", state);
                     MutableSpannedText text = this.text;
                     g7.j_2.f("$text", text);
-                    state.renderCompletions(text, composer, R.r_2.W(this.changed | 1));
+                    state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                     return R6.j_2.a;
                 }
             case 2:
@@ -50,7 +50,7 @@ public final class ProblemFixAction implements f7.e_2 {
                     g7.j_2.f("$tmp6_rcvr", state);
                     MutableSpannedText text = this.text;
                     g7.j_2.f("$text", text);
-                    state.renderCompletions(text, composer, R.r_2.W(this.changed | 1));
+                    state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                     return R6.j_2.a;
                 }
             default:
@@ -59,7 +59,7 @@ public final class ProblemFixAction implements f7.e_2 {
                     g7.j_2.f("$tmp8_rcvr", state);
                     MutableSpannedText text = this.text;
                     g7.j_2.f("$text", text);
-                    state.renderCompletions(text, composer, R.r_2.W(this.changed | 1));
+                    state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                     return R6.j_2.a;
                 }
         }

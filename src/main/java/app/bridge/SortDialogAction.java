@@ -4,7 +4,7 @@ import app.filemanager.SortField;
 import app.filemanager.SortOrder;
 import app.files.AppUtils;
 import app.theme.SettingsAction;
-import regex2.ArchiveSearch;
+import archive.ArchiveSearch;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@ import app.filemanager.FileConfiguration;
 import app.preferences.FilePreferences;
 import app.selection.ListMode;
 import app.ui.WindowContent;
-import regex2.ArchiveSearch;
+import archive.ArchiveSearch;
 
 import android.content.SharedPreferences;
 
@@ -58,7 +58,7 @@ public final class WindowActionHandler implements Function1 {
                 SharedPreferences.Editor edit = preferences.edit();
                 // The list mode is written straight to its preference key. apply() updates the
                 // in-memory preferences at once and writes to disk in the background.
-                edit.putString("com.daltalin.filemanager.pref.show_files_as", value.key);
+                edit.putString("com.daltalin.filemanager.pref.show_files_as", value.value);
                 edit.apply();
                 // Each remaining field goes through its own FilePreferences setter, so the values
                 // are saved one at a time rather than together.

@@ -36,19 +36,19 @@ public final class WindowOperationHandler implements Function2 {
                 g7.j_2.f("$tmp2_rcvr", this$0);
                 // Bit 0 of the stored changed flags is always set before the value goes through
                 // R.r_2.W.
-                this$0.content(composer, R.r_2.W(this.changed | 1));
+                this$0.content((runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 FileWindow this$0 = this.window;
                 g7.j_2.f("$tmp0_rcvr", this$0);
-                this$0.bottomBar(composer, R.r_2.W(this.changed | 1));
+                this$0.bottomBar((runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 FileWindow this$0 = this.window;
                 g7.j_2.f("$tmp0_rcvr", this$0);
-                this$0.topBar(composer, R.r_2.W(this.changed | 1));
+                this$0.topBar((runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

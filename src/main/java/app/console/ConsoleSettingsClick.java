@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.palette.StringPalette;
 
-import app.search.ArchiveSearch;
+import archive.ArchiveSearch;
 
 import app.files.AppUtils;
 

@@ -12,7 +12,7 @@ import app.collections.Intrinsics;
 import app.terminal.ui.ThemeResolver;
 import app.terminal.ui.ColorScheme2;
 
-import app.search.ArchiveSearch;
+import archive.ArchiveSearch;
 
 import app.prefs.ProductParamsBuilder;
 

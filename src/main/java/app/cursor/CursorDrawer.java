@@ -11,7 +11,6 @@ import app.text.SpannedSequence;
 import app.text.paint.Color2;
 import app.text.paint.Coordinate;
 import app.text.paint.Paint2;
-import app.util.DimensionUnit;
 import app.util.UtilsKt;
 import text.layout.BlockRendererController;
 import text.layout.EditorContext;
@@ -48,7 +47,7 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
         this.cursorLayout = (BlockRendererController) layout;
         Paint2 paint = new Paint2();
         // The stroke is 2dp, converted to pixels for the current display.
-        paint.strokeWidth = AppUtils.convertDimension(context.host.context, 2f, DimensionUnit.DP, DimensionUnit.PX);
+        paint.strokeWidth = AppUtils.convertDimension(context.host.context, 2f, com.daltalin.utils.Unit.DP, com.daltalin.utils.Unit.PX);
         this.paint = paint;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import core.Couple;
 import app.filemanager2.FileManagerDialogs;
-import input.TouchEvent;
+import app.ui.GestureEvent;
 import input.UserActions;
 import text.layout.EditorContext;
 import text.layout.LazyKeySpans;
@@ -106,7 +106,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
     }
 
     @Override
-    public final boolean matches(EditorContext editorContext, MutableSpannedText mutableSpannedText, TouchEvent touchEvent) {
+    public final boolean matches(EditorContext editorContext, MutableSpannedText mutableSpannedText, GestureEvent touchEvent) {
         boolean z = false;
         RenderingEngine renderingEngine = editorContext.engine;
         if (touchEvent instanceof Click) {

@@ -95,7 +95,7 @@ public final class ActionCallback implements f7.e_2 {
                     int result = g7.j_2.g(firstPosition, secondEnd != null ? secondEnd.position : text.length());
                     // Ties on end position fall back to start offset. Example: ends 10 and 10,
                     // starts 4 and 2, gives a positive result.
-                    return result == 0 ? g7.j_2.g(first.start.offset, second.start.offset) : result;
+                    return result == 0 ? g7.j_2.g(first.start.position, second.start.position) : result;
                 }
             case 3:
                 {

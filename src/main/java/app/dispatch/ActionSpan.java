@@ -1,9 +1,9 @@
 package app.dispatch;
 
 import text.span.BaseSpan;
-import text.span.TrackedSpan;
+import text.span.UndoSpanMarker;
 
-public final class ActionSpan extends BaseSpan implements TrackedSpan {
+public final class ActionSpan extends BaseSpan implements UndoSpanMarker {
 
     /**
      * Id is always null, so equality and hashing depend only on the action.

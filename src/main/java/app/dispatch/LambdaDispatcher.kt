@@ -4,10 +4,12 @@ import android.content.Context
 import android.util.Base64
 import android.webkit.WebView
 import archive.Archive
+import archive.ArchiveNodes
 import app.autocomplete.Problem
 import app.autocomplete.ProblemSpan
+import app.bridge.FileManagerPlugin
 import app.bridge.FileManagerPluginHost
-import chars.CharUtils
+import chars.CharClasses
 import com.daltalin.core.LinkFile
 import com.daltalin.core.NormalArchiveFile
 import com.daltalin.core.NormalFile
@@ -21,7 +23,7 @@ import app.console.ConsoleThemeStore
 import app.filemanager.FileConfiguration
 import app.filemanager.FileEntry
 import app.filemanager.FileScope
-import filters.FileFilters
+import app.filters.FileFilters
 import app.code.indent.Boundary
 import app.code.indent.CodeIndenter
 import app.code.indent.EndMarker
@@ -35,17 +37,18 @@ import app.project.window.ProjectPanel
 import app.ui2.License
 import app.ui2.PathNode
 import app.ui2.ScreenBase
-import search.ArchiveSearch
 import text.span.BatchHolder
 import text.span.LineSpan
 import text.span.ListenerRegistry
 import text.span.SpanListener
 import text.span.TreeSpan
-import app.support.AppHelpers
+import app.support.applyRules
+import app.support.createScanner
 import app.terminal.ui.SettingsScreen
 import app.terminal.ui.ThemeSettings
 import app.text.InputEvent2
 import app.text.MutableSpannedText
+import app.textmate.GrammarRule
 import app.textmate.TextMateConfig
 import app.ui.GroupState
 import app.ui.WindowContent
@@ -55,7 +58,7 @@ import java.io.File
 class LambdaDispatcher(
     @JvmField val switchId: Int,
     @JvmField val captured: Any?,
-) : (Any?) -> Any? {
+) : functions.Lambda1 {
     /**
      * Every branch casts param and captured unchecked, so a switchId paired with the wrong types
      * throws ClassCastException at call time rather than at construction.
@@ -77,7 +80,7 @@ class LambdaDispatcher(
             3 -> param === captured
             4 -> (param as InputEvent2).key == captured
             5 -> (param as ListenerRegistry).type == (captured as LineSpan).spanClass
-            6 -> (param as SpanListener).type == (captured as TreeSpan).spanClass
+            6 -> (param as SpanListener).type == (captured as TreeSpan<*>).spanClass
             7 -> {
                 val target = param as MutableSpannedText
                 val batch = captured as BatchHolder
@@ -87,9 +90,9 @@ class LambdaDispatcher(
                     if (change.newStart == -1) {
                         // Changes are applied to batch.target, not to the MutableSpannedText
                         // passed in as param.
-                        batch.target.removeSpan(change.span)
+                        batch.text.removeSpan(change.span)
                     } else {
-                        batch.target.setSpan(change.span, change.newStart, change.newEnd, change.newFlags)
+                        batch.text.setSpan(change.span, change.newStart, change.newEnd, change.newFlags)
                     }
                 }
                 Unit
@@ -99,14 +102,14 @@ class LambdaDispatcher(
                 val group = captured as GroupState
                 // The page is switched only when it changes, so reselecting the current page
                 // triggers no hide or notify calls.
-                if (group.selectedPage != item) {
-                    val old = group.selectedPage
-                    group.selectedPage = item
+                if (group.getSelectedPage() != item) {
+                    val old = group.getSelectedPage()
+                    group.setSelectedPage(item)
                     // The old page is hidden before the new one is notified, and selectedPage
                     // already points at the new page while both callbacks run.
                     old?.hideWindow()
                     item.notifyVisible()
-                    group.selectedPage = item
+                    group.setSelectedPage(item)
                 }
                 Unit
             }
@@ -139,25 +142,25 @@ class LambdaDispatcher(
                 val scope = param as W1.C_2
                 val item = captured as ScreenBase?
                 if (item != null) {
-                    scope.a(item.name, BuilderDispatcher(10))
+                    scope.a(item.tag, SwitchMapper(10))
                 }
                 Unit
             }
             13 -> {
                 val config = captured as FileConfiguration
                 val entry = param as FileEntry
-                (config.showHiddenFiles || !entry.name.startsWith(".")) && config.filter(entry)
+                (config.showHiddenFiles || !entry.name.startsWith(".")) && config.filter(entry) == true
             }
-            14 -> FileFilters.accepts(FileScope.FILE, param as FileEntry)
+            14 -> FileFilters.matches(FileScope.FILE, param as FileEntry)
             15 -> {
                 val needle = param as String
-                ArchiveSearch.search(needle, captured as Archive)
+                ArchiveNodes.createArchiveNode(needle, captured as Archive)
             }
             16 -> {
                 val pos = param as Int
                 val indenter = captured as CodeIndenter
                 val actualText = indenter.text
-                val scanner = AppHelpers.createScanner(pos, actualText)
+                val scanner = createScanner(pos, actualText)
                 // Walk back over the indent text before pos; stop at a line break or the start of the text.
                 var expectedIndented = 0
                 // The walk starts at length - 2, so the last character of indentString is not
@@ -167,15 +170,15 @@ class LambdaDispatcher(
                     // All compared indent characters matched, so deletion starts at the scanner's
                     // current position.
                     if (i <= -1) {
-                        expectedIndented = scanner.index
+                        expectedIndented = scanner.position
                         break
                     }
                     // Running out of text before a mismatch or newline leaves expectedIndented at
                     // 0.
-                    val nextC = (if (scanner.hasNext()) scanner.next() else null) ?: break
+                    val nextC = (if (scanner.hasPrevious()) scanner.previous() else null) ?: break
                     // A newline ends the match, and deletion then starts just after that newline.
                     if (nextC == '\n') {
-                        expectedIndented = scanner.index + 1
+                        expectedIndented = scanner.position + 1
                         break
                     }
                     // Any character that differs from the indent text cancels the whole operation
@@ -192,7 +195,7 @@ class LambdaDispatcher(
                     if (nextC == '\n') {
                         break
                     }
-                    if (!CharUtils.isIndentWhitespace(nextC)) {
+                    if (!CharClasses.isWhitespace(nextC)) {
                         return Unit
                     }
                     i--
@@ -215,10 +218,10 @@ class LambdaDispatcher(
                 // One shared set is passed to every top-level rule, so state collected in it
                 // carries across rules.
                 val token = HashSet<Any?>()
-                for (rule in config.grammar.rules) {
-                    AppHelpers.applyRules(
-                        ruleRegistry, token, null, config.grammarData, config.registry,
-                        RootSpan.ROOT, 0, rule,
+                for (rule in config.grammar.patterns) {
+                    ruleRegistry.applyRules(
+                        token, null, config.grammarData, config.registry,
+                        RootSpan.ROOT, 0, rule as GrammarRule,
                     )
                 }
                 Unit
@@ -235,20 +238,20 @@ class LambdaDispatcher(
                 ).toString(Charsets.UTF_8)
 
                 // The suffix is checked on the decoded name; .alif.file entries keep the full name
-                // but link to baseDir under the name without the suffix.
+                // but link to the root under the name without the suffix.
                 if (name.endsWith(".alif.file")) {
                     val programName = name.removeSuffix(".alif.file")
-                    val actualLink = File(env.baseDir, programName)
+                    val actualLink = File(env.root, programName)
                     RawFile(name, file, actualLink)
                 } else if (name.startsWith("alif_data")) {
                     NormalArchiveFile(file, name)
                 } else if (name.endsWith(".alif.link")) {
-                    val actualLink = File(env.baseDir, name.removeSuffix(".alif.link"))
+                    val actualLink = File(env.root, name.removeSuffix(".alif.link"))
                     LinkFile(name, file, actualLink)
                 } else if (name.endsWith(".alif.postinstall")) {
                     ScriptFile(file, name)
                 } else {
-                    val actualLink = File(env.baseDir, name)
+                    val actualLink = File(env.root, name)
                     NormalFile(name, file, actualLink)
                 }
             }
@@ -267,7 +270,7 @@ class LambdaDispatcher(
             22 -> {
                 val enabled = param as Boolean
                 val panel = captured as ConsoleSettingsPanel
-                ConsoleThemeStore.setDarkMode(panel.context, enabled)
+                ConsoleThemeStore.instance.setShowCommonKeys(panel.context, enabled)
                 Unit
             }
             23 -> {
@@ -276,8 +279,8 @@ class LambdaDispatcher(
                 if (file != null) {
                     // The fallback opens the file only when no plugin accepts it; a null file is
                     // ignored, and true is returned in every case.
-                    if (host.plugins.none { plugin -> plugin.acceptsFile(file) }) {
-                        host.fallback.open(file)
+                    if ((host.plugins as List<FileManagerPlugin>).none { plugin -> plugin.acceptsFile(file) }) {
+                        host.context.openFile(file)
                     }
                 }
                 true
@@ -298,9 +301,9 @@ class LambdaDispatcher(
                 // A file that no longer exists is posted as a change event instead of being
                 // opened.
                 if (file.exists()) {
-                    panel.host.tree.open(file)
+                    panel.context.openFile(file)
                 } else {
-                    panel.menuContent.post(FileChangeEvent(file))
+                    panel.menuContent.addItem(FileChangeEvent(file))
                 }
                 Unit
             }
@@ -316,7 +319,7 @@ class LambdaDispatcher(
             else -> {
                 val enabled = param as Boolean
                 val screen = captured as SettingsScreen
-                ThemeSettings.setDarkMode(screen.context, enabled)
+                ThemeSettings.INSTANCE.setShowCommonKeys(screen.context, enabled)
                 Unit
             }
         }

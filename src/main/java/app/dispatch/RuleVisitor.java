@@ -3,5 +3,5 @@ package app.dispatch;
 /**
  * Marker type for processors used as a marker's action.
  */
-public interface RuleVisitor extends RuleProcessor {
+public interface RuleVisitor<T> extends RuleCallbacks<T> {
 }

@@ -4,9 +4,7 @@ import app.text.MutableSpannedText;
 import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
 import matching.ActionKind;
-import app.tokens.TokenFilter;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.collections.Intrinsics;
 import text.span.BaseSpan;
 import text.span.SpanLifecycle;
@@ -56,7 +54,7 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
         return false;
     }
 
-    public abstract Object processSpanPriority(SpanFrame frame, String name, MarkingParent parent, Rule2 rule,
+    public abstract Object processSpanPriority(SpanFrame frame, String name, MarkingParent parent, PatternRule rule,
                                                int count, ActionKind action, Continuation continuation);
 
     public Object processSpanPair(SpanFrame frame, String name, MarkingParent parent, BeginEndRule rule,
@@ -65,19 +63,19 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
     }
 
     @Override
-    public Object runUntilTrueObj(Object frame, String name, MarkingParent parent, BeginWhileRule rule,
+    public Object visitWithFlags(Object frame, String name, MarkingParent parent, BeginWhileRule rule,
                                    int count, ActionKind action, Continuation continuation) {
         return processSpanWithFlags((SpanFrame) frame, name, parent, rule, count, action, continuation);
     }
 
     @Override
-    public Object runIndexedObj(Object frame, String name, MarkingParent parent, BeginWhileRule rule,
+    public Object visitIndexed(Object frame, String name, MarkingParent parent, BeginWhileRule rule,
                                  int index, int max, int threshold, Continuation continuation) {
         return processSpanIndexed((SpanFrame) frame, name, parent, rule, index, max, threshold, continuation);
     }
 
     @Override
-    public Object runSpanLoopObj(Object frame, String name, RootSpan root,
+    public Object visitLoop(Object frame, String name, RootSpan root,
                                   int count, Continuation continuation) {
         return processSpanSimple((SpanFrame) frame, name, root, count, continuation);
     }
@@ -87,13 +85,13 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
      * still fails fast if the frame is not a SpanFrame.
      */
     @Override
-    public final Object runIndexedLoop(Object target, String name, MarkingParent parent, BeginEndRule rule, int index, int max, int threshold, Continuation continuation) {
+    public final Object visitFlagged(Object target, String name, MarkingParent parent, BeginEndRule rule, int index, int max, int threshold, Continuation continuation) {
         SpanFrame frame = (SpanFrame) target;
         return false;
     }
 
     @Override
-    public Object runLoopWithF(Object frame, String name, MarkingParent parent, BeginWhileRule rule, int count, ActionKind action, Continuation continuation) {
+    public Object visitWithCallback(Object frame, String name, MarkingParent parent, BeginWhileRule rule, int count, ActionKind action, Continuation continuation) {
         return processSpanFlagged((SpanFrame) frame, name, parent, rule, count, action, continuation);
     }
 
@@ -101,31 +99,30 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
      * Final and returns false; no processSpan hook is reached from here.
      */
     @Override
-    public final Object runLoopWithC(Object target, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action, Continuation continuation) {
+    public final Object visitSimple(Object target, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action, Continuation continuation) {
         SpanFrame frame = (SpanFrame) target;
         return false;
     }
 
     /**
-     * The TokenFilter is passed on where processSpanPriority expects a TokenAction, so it must
-     * also be usable as one.
+     * The match of a PatternRule is passed on unchanged to processSpanPriority.
      */
     @Override
-    public Object runLoopWithK(Object frame, String name, MarkingParent parent, Rule2 rule, int count, TokenFilter action, ContinuationImpl continuation) {
+    public Object visitPriority(Object frame, String name, MarkingParent parent, PatternRule rule, int count, ActionKind action, Continuation continuation) {
         return processSpanPriority((SpanFrame) frame, name, parent, rule, count, action, continuation);
     }
 
     /**
-     * Final and returns false, the same as runLoopWithC.
+     * Final and returns false, the same as visitSimple.
      */
     @Override
-    public final Object runLoopWithG(Object target, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action, Continuation continuation) {
+    public final Object visitBeginEnd(Object target, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action, Continuation continuation) {
         SpanFrame frame = (SpanFrame) target;
         return false;
     }
 
     @Override
-    public Object runLoopWithDual(Object frame, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action1, ActionKind action2, Continuation continuation) {
+    public Object visitPair(Object frame, String name, MarkingParent parent, BeginEndRule rule, int count, ActionKind action1, ActionKind action2, Continuation continuation) {
         return processSpanPair((SpanFrame) frame, name, parent, rule, count, action1, action2, continuation);
     }
 

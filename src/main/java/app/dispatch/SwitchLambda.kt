@@ -4,41 +4,40 @@ import android.content.SharedPreferences
 import android.webkit.WebView
 import code.Delimiter
 import code.IndentScanner
-import code.IndentSpan
+import app.code.indent.IndentSpan
 import com.daltalin.browser.BrowserWindow
-import console.ConsoleSettings
+import com.daltalin.core.BaseScreen as ConsoleSettings
 import dialogs.ConfirmDialog
-import dialogs.Dialog
-import dialogs.DialogHost
+import app.project.window.ProjectDialog as Dialog
+import app.project.window.ProjectPanel as DialogHost
 import drawing.PaintStyle
 import app.text.paint.TextBuilder
 import editing.HighlightSpan
 import editing.RangeHighlighter
-import editing.resetSelection
-import editing.restoreSelection
-import editing.selectionOf
-import editor.EditorSettings
+import app.cursor.getAnchor
+import app.cursor.getCursor
+import app.cursor.setSelection
+import com.daltalin.core.BaseScreen as EditorSettings
 import effects.DisposableAction
 import effects.ScopedDisposable
-import explorer.FileItem
+import app.selection.TreeItem as FileItem
 import explorer.GridItemKey
 import explorer.ViewMode
 import files.FileLeafNode
-import files.FileTreeNode
+import app.filemanager.FileEntry as FileTreeNode
 import files.FileWatcher
 import files.FilesConfig
 import files.NodeFileObserver
-import imports.EditableImport
-import imports.ImportEntry
-import imports.NamedImport
-import setup.Option
-import setup.OptionsViewModel
-import terminal.TerminalSettings
+import app.quaderen.ImportRule as ImportEntry
+import app.quaderen.ResolvedImport as EditableImport
+import app.quaderen.SingleImport as NamedImport
+import subscription.PurchaseViewModel as OptionsViewModel
+import com.daltalin.core.BaseScreen as TerminalSettings
 import app.text.EditableText
-import text.EditorText
-import text.SpanRange
+import app.text.InputEvent2 as SpanRange
+import text.span.MarkerSpan
 import ui.ItemContent
-import ui.Navigator
+import navigation.Navigator2 as Navigator
 import ui.NodeRegistry
 import ui.OverflowMenuScope
 import ui.PathNode
@@ -55,7 +54,7 @@ class SwitchLambda(
     val captured1: Any?,
     val caseIndex: Int,
     val captured2: Any?,
-) : (Any?) -> Any? {
+) : functions.Lambda1 {
     /**
      * Each branch casts input, captured1 and captured2 to the types that branch expects, so a
      * SwitchLambda built with one caseIndex and another branch's values fails with
@@ -193,7 +192,7 @@ class SwitchLambda(
             val range = input as SpanRange
             val delimiter = captured1 as IndentSpan
             val span = captured2 as SpanRange
-            (range.span() as IndentSpan).token() == (delimiter as Delimiter).token && range.end() <= span.start()
+            (range.key as IndentSpan).token() == (delimiter as Delimiter).token && range.end <= span.start
         }
         12 -> {
             val index = input as Int
@@ -241,16 +240,15 @@ class SwitchLambda(
         }
         16 -> {
             val index = input as Int
-            val text = captured1 as EditorText
+            val text = captured1 as EditableText
             val tagName = captured2 as String
             // The selection is read before the insert and then put back, so the added closing tag
             // does not leave the caret or selection moved.
-            val selection = selectionOf(text)
-            text.insert(index, "</$tagName>")
-            if (selection != null) {
-                restoreSelection(text, selection.range)
-            } else {
-                resetSelection(text, null)
+            val cursor = getCursor(text)
+            val anchor = getAnchor(text)
+            text.replaceText(index, index, "</$tagName>")
+            if (cursor != null && anchor != null) {
+                setSelection(text, cursor.index, anchor.index, true)
             }
             Unit
         }
@@ -260,17 +258,17 @@ class SwitchLambda(
             val dialog = captured2 as Dialog
             // The dialog is always dismissed; its callback is cancelled only when the answer is
             // negative.
-            host.dialogs.dismiss(dialog)
+            host.menuContent.removeDialog(dialog)
             if (!confirmed) {
                 (dialog as ConfirmDialog).callback.cancel()
             }
             Unit
         }
         18 -> {
-            val option = input as Option
+            val option = input
             val viewModel = captured1 as OptionsViewModel
             val navigator = captured2 as Navigator
-            viewModel.options.select(option)
+            viewModel.selectedPlan.i(option)
             navigator.back(true)
             Unit
         }
@@ -290,7 +288,7 @@ class SwitchLambda(
             val start = captured1 as Ref.IntRef
             val end = captured2 as Ref.IntRef
             // True when the range fully covers start..end, with both ends included.
-            range.start() <= start.element && end.element <= range.end()
+            range.start <= start.element && end.element <= range.end
         }
         else -> {
             val text = input as EditableText
@@ -303,12 +301,12 @@ class SwitchLambda(
                 for (range in highlighter.ranges()) {
                     // reuse an existing span where one is left, else create a new one
                     val reused = spans.removeFirstOrNull()
-                    val span = reused?.span() ?: HighlightSpan(highlighter)
+                    val span = reused?.key ?: HighlightSpan(highlighter)
                     text.setSpan(span, range.f, rangeEnd(range), 0)
                 }
             }
             for (range in spans) {
-                text.removeSpan(range.span())
+                text.removeSpan(range.key)
             }
             Unit
         }

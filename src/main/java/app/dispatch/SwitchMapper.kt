@@ -1,15 +1,15 @@
 package app.dispatch
 
-import code.Bracket
-import code.BracketPair
-import explorer.FileItem
-import files.FileTreeNode
-import span.FormatSpan
-import span.SpanInfo
+import app.autocomplete.Delimiter as BracketPair
+import app.filemanager.FileEntry as FileTreeNode
+import app.selection.TreeItem as FileItem
+import app.text.InputEvent2 as SpanRange
+import app.util.FileData
 import symbols.ClassSymbol
 import symbols.Symbol
-import text.SpanRange
-import util.Match
+import text.span.CloneableSpan as FormatSpan
+import text.span.MarkSpan
+import text.span.SpanRecord as SpanInfo
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ import java.io.File
  */
 class SwitchMapper(
     val caseIndex: Int,
-) : (Any?) -> Any? {
+) : functions.Lambda1 {
     /**
      * Each index picks one independent mapper or predicate; any index above 27 returns true for
      * every input.
@@ -25,16 +25,16 @@ class SwitchMapper(
     override fun invoke(input: Any?): Any? = when (caseIndex) {
         0 -> {
             val range = input as SpanRange
-            (range.span() as ActionSpan).action == null
+            (range.key as ActionSpan).action == null
         }
         1 -> {
-            (input as MarkerEntry).marker.key()
+            (input as Mark).span.key
         }
         2 -> {
-            (input as MarkerEntry).marker
+            (input as Mark).span
         }
         3 -> {
-            (input as SpanRange).span() is MarkSpan
+            (input as SpanRange).key is MarkSpan
         }
         4 -> {
             (input as Symbol) as? ClassSymbol
@@ -43,19 +43,19 @@ class SwitchMapper(
             (input as ClassSymbol).members()
         }
         6 -> {
-            (input as SpanRange).span() as FormatSpan
+            (input as SpanRange).key as FormatSpan
         }
         7 -> {
             val range = input as SpanRange
             SpanInfo(
-                range.span(),
-                range.start(),
-                range.end(),
-                range.flags(),
+                range.key,
+                range.start,
+                range.end,
+                range.flags,
             )
         }
         8 -> {
-            (input as Match).value
+            (input as FileData).path
         }
         9 -> {
             Unit
@@ -85,25 +85,25 @@ class SwitchMapper(
             Unit
         }
         17 -> {
-            (input as FileTreeNode).id()
+            (input as FileTreeNode).path
         }
         18 -> {
-            (input as FileItem).title
+            (input as FileItem).node.name
         }
         19 -> {
-            (input as FileItem).node.id()
+            (input as FileItem).node.path
         }
         20 -> {
-            (input as FileTreeNode).id()
+            (input as FileTreeNode).path
         }
         21 -> {
-            (input as FileItem).node.id()
+            (input as FileItem).node.path
         }
         22 -> {
             val pair = input as BracketPair
             // Each pair becomes a two-element iterable of its open and close brackets, so
             // flat-mapping a list of pairs yields every bracket.
-            S6.r_2.E0(arrayOf<Bracket>(pair.open, pair.close)) as Iterable<*>
+            S6.r_2.E0(pair.start, pair.end) as Iterable<*>
         }
         23 -> {
             File(input as String)

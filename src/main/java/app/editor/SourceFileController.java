@@ -415,12 +415,12 @@ public final class SourceFileController {
                 } else {
                     List list = S6.r_2.E0(SyntaxPairs.pairs, CommentRule.INSTANCE);
                     E1.f spec = new E1.f(1, null, 2);
-                    boolean syntaxHighlighting = FileManagerDialogs.isSyntaxHighlighting(composer);
+                    boolean syntaxHighlighting = FileManagerDialogs.isSyntaxHighlighting((runtime.Composer) composer);
                     List rules = SyntaxRuleTable.rules;
                     composer.V(1456310506);
-                    String indent = p7.q_2.o(FileManagerDialogs.getIndentSize(composer), String.valueOf(!FileManagerDialogs.getUseTabsForIndenting(composer) ? ' ' : '\t'));
+                    String indent = p7.q_2.o(FileManagerDialogs.getIndentSize((runtime.Composer) composer), String.valueOf(!FileManagerDialogs.getUseTabsForIndenting((runtime.Composer) composer) ? ' ' : '\t'));
                     composer.t(false);
-                    boolean autoDeleteIndent = FileManagerDialogs.getAutoDeleteIndent(composer);
+                    boolean autoDeleteIndent = FileManagerDialogs.getAutoDeleteIndent((runtime.Composer) composer);
                     LayoutBounds companion = FileOpener.Companion;
                     l_2.e(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
                 }

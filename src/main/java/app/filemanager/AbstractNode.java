@@ -1,9 +1,9 @@
 package app.filemanager;
 
-import base.BaseComponent;
+import app.modes.ProductParamsBuilder;
 
 /**
- * Adds no members of its own, so it behaves like BaseComponent.
+ * Adds no members of its own, so it behaves like ProductParamsBuilder.
  */
-public abstract class AbstractNode extends BaseComponent {
+public abstract class AbstractNode extends ProductParamsBuilder {
 }

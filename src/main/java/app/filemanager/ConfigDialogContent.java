@@ -13,13 +13,13 @@ import kotlin.Unit;
  */
 public final  class ConfigDialogContent implements Function2 {
     public final int caseIndex;
-    public final FileBrowserState state;
+    public final ExplorerState state;
 
     public final FileConfiguration config;
     public final int changed;
     public final Function1 onOpen;
     public final Function1 onConfigChange;
-    public ConfigDialogContent(FileBrowserState state,FileConfiguration config,Function1 onOpen,Function1 onConfigChange, int changed,int caseIndex) {
+    public ConfigDialogContent(ExplorerState state,FileConfiguration config,Function1 onOpen,Function1 onConfigChange, int changed,int caseIndex) {
         this.caseIndex=caseIndex;
         this.state = state;
         this.config = config;
@@ -34,7 +34,7 @@ public final  class ConfigDialogContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FileBrowserState $state = this.state;
+                ExplorerState $state = this.state;
                 Intrinsics.checkParameter("$state", $state);
                 FileConfiguration $config = this.config;
                 Intrinsics.checkParameter("$config", $config);
@@ -49,7 +49,7 @@ public final  class ConfigDialogContent implements Function2 {
             case 1:
                 Composer composer1 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FileBrowserState $state1 = this.state;
+                ExplorerState $state1 = this.state;
                 Intrinsics.checkParameter("$state", $state1);
                 FileConfiguration $config1 = this.config;
                 Intrinsics.checkParameter("$config", $config1);
@@ -62,7 +62,7 @@ public final  class ConfigDialogContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FileBrowserState $state2 = this.state;
+                ExplorerState $state2 = this.state;
                 Intrinsics.checkParameter("$state", $state2);
                 FileConfiguration $config2 = this.config;
                 Intrinsics.checkParameter("$config", $config2);

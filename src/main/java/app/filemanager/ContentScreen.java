@@ -154,7 +154,7 @@ public final class ContentScreen implements f7.e_2 {
                     snapshotMutableIntStateOf2.P();
                     return R6.j_2.a;
                 }
-                FileBrowserState browserState = (FileBrowserState) this.state;
+                ExplorerState browserState = (ExplorerState) this.state;
                 // With no selection the action targets the current directory, but only when the
                 // check on the current entry passes and that entry is a FileEntry; otherwise the
                 // target list is empty.

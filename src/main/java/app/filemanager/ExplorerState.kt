@@ -1,13 +1,12 @@
 package app.filemanager
 
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
-import app.holder2.FilterState
-import app.selection.ResetSelectionContinuation
-import app.selection.SelectNodeContinuation
+import app.modes.ProductParamsBuilder
+import app.selection.resetSelection
+import app.selection.selectNode
 import app.settings.SettingsControllerFactory
 import app.util.defaultLevel
+import fs.FileNodes
+import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -16,20 +15,30 @@ import kotlinx.coroutines.launch
  * source, several mode flags and a node list.
  */
 class ExplorerState(
-    val storage: StorageOptions?,
+    @JvmField val storage: ProductParamsBuilder,
     node: FileEntry,
     onOpen: (FileEntry) -> Unit,
 ) {
-    internal val store = FilterState(node, onOpen)
-    internal val selection = mutableStateOf(defaultLevel, structuralEqualityPolicy())
-    val clipboard = mutableStateOf<FileOperation2?>(null, structuralEqualityPolicy())
-    internal val isSearchActive = mutableStateOf(false, structuralEqualityPolicy())
-    val isPasting = mutableStateOf(false, structuralEqualityPolicy())
-    val isBusy = mutableStateOf(false, structuralEqualityPolicy())
-    val isLoading = mutableStateOf(false, structuralEqualityPolicy())
-    val isRenaming = mutableStateOf(false, structuralEqualityPolicy())
-    val pendingNode = mutableStateOf<FileEntry?>(null, structuralEqualityPolicy())
-    internal val history = mutableStateListOf<FileEntry>()
+    @JvmField
+    internal val store = ExplorerStore(node, onOpen)
+    @JvmField
+    internal val selection = R.f0_2(defaultLevel)
+    @JvmField
+    val clipboard = R.f0_2(null)
+    @JvmField
+    internal val isSearchActive = R.f0_2(false)
+    @JvmField
+    val isPasting = R.f0_2(false)
+    @JvmField
+    val isBusy = R.f0_2(false)
+    @JvmField
+    val isLoading = R.f0_2(false)
+    @JvmField
+    val isRenaming = R.f0_2(false)
+    @JvmField
+    val pendingNode = R.f0_2(null)
+    @JvmField
+    internal val history = c0.q_2<FileEntry>()
 
     /**
      * Checked in priority order: a selection wins over a pending paste, which wins over an open
@@ -55,10 +64,17 @@ class ExplorerState(
             BrowserMode.NORMAL_MODE -> (store.controller as SettingsControllerFactory).getOverlay() != null || (store.controller as SettingsControllerFactory).getPreviousKeys().isNotEmpty()
         }
 
+    @get:JvmName("currentNode")
     val currentNode: FileEntry
-        get() = (store.controller as SettingsControllerFactory).getState().root
-    internal val selectedNodes: Set<FileEntry>
-        get() = selection.value
+        get() = (store.controller as SettingsControllerFactory).getState().node
+    /** The paths picked in selection mode. */
+    @get:JvmName("getSelection")
+    @Suppress("UNCHECKED_CAST")
+    internal val selectedNodes: r7.d_2<String>
+        get() = selection.value as r7.d_2<String>
+
+    /** The picked files, as nodes, in the order they were picked. */
+    fun selectedFiles(): ArrayList<FileEntry> = selectedNodes.mapTo(ArrayList()) { FileNodes.fromFile(File(it)) }
 
     /**
      * Leaves selection or search mode; in paste and normal mode the
@@ -70,11 +86,11 @@ class ExplorerState(
         when (currentMode) {
             BrowserMode.SELECTION_MODE -> clearSelection()
             BrowserMode.PASTE_MODE -> store.scope.launch {
-                ResetSelectionContinuation(store).invoke()
+                store.resetSelection()
             }
             BrowserMode.SEARCH_MODE -> (store.controller as SettingsControllerFactory).overlay.value = null
             BrowserMode.NORMAL_MODE -> store.scope.launch {
-                ResetSelectionContinuation(store).invoke()
+                store.resetSelection()
             }
         }
     }
@@ -87,7 +103,7 @@ class ExplorerState(
     fun openNode(node: FileEntry) {
         // Launched, so the selection below is cleared before the node has actually been opened.
         store.scope.launch {
-            SelectNodeContinuation(store, node).invoke()
+            store.selectNode(node)
         }
         // Clear any active selection
         clearSelection()
@@ -108,7 +124,7 @@ class ExplorerState(
          */
         internal suspend fun searchNodes( results: FlowCollector<FileEntry>, pattern: Regex, node: FileEntry) {
             // Depth first: each match is emitted before its own descendants are searched.
-            val children = node.getSource()
+            val children = node.getSource() as List<FileEntry>
             for (child in children) {
                 // containsMatchIn matches anywhere in the name; a directory can match and is still
                 // descended into.

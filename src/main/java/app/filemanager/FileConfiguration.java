@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import app.selection.ListMode;
 import functions.Function1;
 import java.util.List;
-import text.ToStringHelper;
+import app.format.ToStringHelper;
 import util.CoroutineUtilKt;
 
 /**
@@ -87,6 +87,6 @@ public final class FileConfiguration {
         sb.append(", showFullPath=");
         sb.append(this.showFullPath);
         sb.append(", allowFreeAccess=");
-        return ToStringHelper.finish(sb, this.allowFreeAccess, ')');
+        return ToStringHelper.closeWith(sb, this.allowFreeAccess, ')');
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Recomposition wrapper that calls renderFileTreeItem again with the captured arguments.
  */
 public final class FileTreeItemContent implements Function2 {
-    public final FileBrowserState state;
+    public final ExplorerState state;
 
     public final FileConfiguration config;
     public final ListMode mode;
@@ -30,7 +30,7 @@ public final class FileTreeItemContent implements Function2 {
     public final int changed;
     public final int changedDefault;
 
-    public FileTreeItemContent(FileBrowserState state, FileConfiguration config, ListMode mode, FileEntry node, ui.Modifier colors, int depth, boolean expanded, float indentWidth, Function0 onClick, Function1 onExpanded, Function1 onSelected, int changed,int changedDefault) {
+    public FileTreeItemContent(ExplorerState state, FileConfiguration config, ListMode mode, FileEntry node, ui.Modifier colors, int depth, boolean expanded, float indentWidth, Function0 onClick, Function1 onExpanded, Function1 onSelected, int changed,int changedDefault) {
         this.state = state;
         this.config = config;
         this.mode = mode;
@@ -50,7 +50,7 @@ public final class FileTreeItemContent implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        FileBrowserState $state = this.state;
+        ExplorerState $state = this.state;
         Intrinsics.checkParameter("$state", $state);
         FileConfiguration $config = this.config;
         Intrinsics.checkParameter("$config", $config);

@@ -1,33 +1,31 @@
 package app.filemanager;
 
 import app.collections.Intrinsics;
-import app.holder2.FilterState;
-import app.selection.AddNodeContinuation;
-import app.selection.RemoveNodeContinuation;
+import app.filemanager.ExplorerStore;
 import compose.MutableState;
 import coroutines.CoroutineBuilders;
 import kotlin.coroutines.CoroutineContext;
 import functions.Function1;
 import kotlin.Unit;
-import ui.Selection;
-import ui.SelectionImpl;
+
+
 
 /**
  * Toggle callback; case 0 expands or collapses the tree, case 1 changes the selection.
  */
 public final class NodeExpansionHandler implements Function1 {
     public final int caseIndex;
-    public final FileBrowserState state;
+    public final ExplorerState state;
 
     public final FileEntry node;
 
 
-    public NodeExpansionHandler(FileBrowserState state, FileEntry fileEntry) {
+    public NodeExpansionHandler(ExplorerState state, FileEntry fileEntry) {
         caseIndex = 0;
         this.state = state;
         this.node = fileEntry;
     }
-    public NodeExpansionHandler( FileEntry fileEntry,FileBrowserState state) {
+    public NodeExpansionHandler( FileEntry fileEntry,ExplorerState state) {
         caseIndex = 1;
         this.node = fileEntry;
         this.state = state;
@@ -37,37 +35,37 @@ public final class NodeExpansionHandler implements Function1 {
         boolean isExpanding = ((Boolean) obj).booleanValue();
         switch (caseIndex){
             case 0:
-                FileBrowserState $state = this.state;
+                ExplorerState $state = this.state;
                 Intrinsics.checkParameter("$state", $state);
                 FileEntry $node = this.node;
                 Intrinsics.checkParameter("$node", $node);
-                FilterState store = $state.store;
+                ExplorerStore store = $state.store;
                 // Expanding adds the node's children asynchronously and collapsing removes them.
                 if (isExpanding) {
                     store.getClass();
-                     AddNodeContinuation block =  new AddNodeContinuation(store, $node, null);
-                    CoroutineBuilders.launch((CoroutineContext) store.scope, null, null, block, 3);
+                     kotlin.jvm.functions.Function2 block = (scope, cont) -> app.selection.AddNodeContinuationKt.addNode(store, $node, (kotlin.coroutines.Continuation) cont);
+                    CoroutineBuilders.launch(store.scope, null, null, block, 3);
                 } else {
                     store.getClass();
-                     RemoveNodeContinuation block2 =  new RemoveNodeContinuation(store, $node, null);
-                    CoroutineBuilders.launch((CoroutineContext) store.scope, null, null, block2, 3);
+                     kotlin.jvm.functions.Function2 block2 = (scope, cont) -> app.selection.RemoveNodeContinuationKt.removeNode(store, $node, (kotlin.coroutines.Continuation) cont);
+                    CoroutineBuilders.launch(store.scope, null, null, block2, 3);
                 }
                 return Unit.INSTANCE;
             default:
                 FileEntry $node2 = this.node;
                 Intrinsics.checkParameter("$node", $node2);
-                FileBrowserState $state2 = this.state;
+                ExplorerState $state2 = this.state;
                 Intrinsics.checkParameter("$state", $state2);
                 // Selection changes only for FileNode entries and only when the clipboard is
                 // empty.
                 if (($node2 instanceof FileNode) && $state2.clipboard.getValue() == null) {
                     MutableState mutableState = $state2.selection;
                     if (isExpanding) {
-                        mutableState.setValue($state2.storage.resolveNode($node2, $state2.getSelection()));
+                        mutableState.setValue($state2.storage.selectNode($node2, $state2.getSelection()));
                     } else {
-                        Selection selection = $state2.getSelection();
+                        r7.d_2 selection = $state2.getSelection();
                         String path = $node2.getPath();
-                        mutableState.setValue(((SelectionImpl) selection).lookup(path));
+                        mutableState.setValue(((v7.c_2) selection).p(path));
                     }
                 }
                 return Unit.INSTANCE;

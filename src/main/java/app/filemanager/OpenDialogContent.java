@@ -13,12 +13,12 @@ import kotlin.Unit;
  */
 public final class OpenDialogContent implements Function2 {
     public final int caseIndex;
-    public final FileBrowserState state;
+    public final ExplorerState state;
 
     public final FileConfiguration config;
     public final int changed;
     public final Function1 onConfigChange;
-    public OpenDialogContent(FileBrowserState state,FileConfiguration config,Function1 onConfigChange, int changed,int caseIndex) {
+    public OpenDialogContent(ExplorerState state,FileConfiguration config,Function1 onConfigChange, int changed,int caseIndex) {
         this.caseIndex=caseIndex;
         this.state = state;
         this.config = config;
@@ -31,7 +31,7 @@ public final class OpenDialogContent implements Function2 {
         switch (caseIndex){
             case 0:
                 ((Integer) obj2).intValue();
-                FileBrowserState $state = this.state;
+                ExplorerState $state = this.state;
                 Intrinsics.checkParameter("$state", $state);
                 FileConfiguration $config = this.config;
                 Intrinsics.checkParameter("$config", $config);
@@ -42,7 +42,7 @@ public final class OpenDialogContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                FileBrowserState $state1 = this.state;
+                ExplorerState $state1 = this.state;
                 Intrinsics.checkParameter("$state", $state1);
                 FileConfiguration $config1 = this.config;
                 Intrinsics.checkParameter("$config", $config1);

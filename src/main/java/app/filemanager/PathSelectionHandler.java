@@ -2,16 +2,14 @@ package app.filemanager;
 
 import app.collections.Intrinsics;
 import app.holder2.CoroutineUtils;
-import app.holder2.FilterState;
+import app.filemanager.ExplorerStore;
 import app.selection.SearchState;
 import app.settings.SettingsControllerFactory;
-import app.tasks.SuspendWrapper;
 import compose.MutableState;
 import functions.Function1;
 import java.io.File;
 import kotlin.Unit;
 import regex.CharAtKt;
-import regex.RootPath;
 import regex.StringExtensions;
 
 /**
@@ -19,9 +17,9 @@ import regex.StringExtensions;
  */
 public final class PathSelectionHandler implements Function1 {
     public final int caseIndex;
-    public final FileBrowserState state;
+    public final ExplorerState state;
 
-    public PathSelectionHandler(FileBrowserState state,int caseIndex) {
+    public PathSelectionHandler(ExplorerState state,int caseIndex) {
         this.state = state;
 this.caseIndex = caseIndex;
     }
@@ -29,25 +27,25 @@ this.caseIndex = caseIndex;
     public Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                RootPath regexPath = (RootPath) obj;
-                FileBrowserState $state = state;
+                kotlin.text.Regex regexPath = (kotlin.text.Regex) obj;
+                ExplorerState $state = state;
                 Intrinsics.checkParameter("$state", $state);
                 Intrinsics.checkParameter("it", regexPath);
-                SearchAction block = new SearchAction(state, regexPath, null);
-                FilterState store = $state.store;
+                SearchAction search = new SearchAction(state, regexPath);
+                ExplorerStore store = $state.store;
                 store.getClass();
-                SettingsControllerFactory settings = (SettingsControllerFactory) store.settings;
+                SettingsControllerFactory settings = (SettingsControllerFactory) store.controller;
                 settings.getClass();
                 // Shows the search as an overlay by publishing a new SearchState into the settings
                 // state.
-                SuspendWrapper wrapper = new SuspendWrapper(1, block);
+                kotlinx.coroutines.flow.Flow wrapper = kotlinx.coroutines.flow.FlowKt.flow((collector, cont) -> search.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) cont));
                 SearchState value = new SearchState( wrapper);
                 MutableState mutableState = (MutableState) settings.overlay;
                 mutableState.setValue(value);
                 return Unit.INSTANCE;
             case 1:
                 String pathString = (String) obj;
-                FileBrowserState $state2 = state;
+                ExplorerState $state2 = state;
                 Intrinsics.checkParameter("$state", $state2);
                 Intrinsics.checkParameter("it", pathString);
                 // Made absolute so name and path never depend on the working directory.
@@ -64,7 +62,7 @@ this.caseIndex = caseIndex;
                 return Unit.INSTANCE;
             case 2:
                 String pathString2 = (String) obj;
-                FileBrowserState $state3 = state;
+                ExplorerState $state3 = state;
                 Intrinsics.checkParameter("$state", $state3);
                 Intrinsics.checkParameter("it", pathString2);
                 FileEntry fileNode = $state3.currentNode();
@@ -92,10 +90,10 @@ this.caseIndex = caseIndex;
                 return Unit.INSTANCE;
             default:
                 File file2 = (File) obj;
-                FileBrowserState $state4 = state;
+                ExplorerState $state4 = state;
                 Intrinsics.checkParameter("$state", $state4);
                 Intrinsics.checkParameter("it", file2);
-                $state4.openNode(CoroutineUtils.toFileEntry(file2));
+                $state4.openNode(fs.FileNodes.fromFile(file2));
                 return Unit.INSTANCE;
         }
     }

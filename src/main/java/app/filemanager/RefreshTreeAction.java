@@ -1,8 +1,7 @@
 package app.filemanager;
 
 import app.holder2.CoroutineUtils;
-import app.holder2.FilterState;
-import app.selection.RefreshContinuation;
+import app.filemanager.ExplorerStore;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineBuilders;
 import kotlin.coroutines.CoroutineContext;
@@ -15,9 +14,9 @@ import kotlin.Unit;
  * Coroutine that starts a tree refresh on the store's scope and returns without waiting for it.
  */
 public final class RefreshTreeAction extends SuspendLambda implements Function2 {
-    public final FileBrowserState state;
+    public final ExplorerState state;
 
-    public RefreshTreeAction(FileBrowserState state,Continuation continuation) {
+    public RefreshTreeAction(ExplorerState state,Continuation continuation) {
         super(2, continuation);
         this.state = state;
 
@@ -40,11 +39,11 @@ public final class RefreshTreeAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        FilterState store = state.store;
+        ExplorerStore store = state.store;
         store.getClass();
-        RefreshContinuation block =  new RefreshContinuation(store,true,null);
+        kotlin.jvm.functions.Function2 block = (scope, cont) -> app.selection.RefreshContinuationKt.refresh(store,true, (kotlin.coroutines.Continuation) cont);
         // Fire-and-forget; any failure belongs to the launched job, not to this body.
-        CoroutineBuilders.launch((CoroutineContext) store.scope, null, null, block, 3);
+        CoroutineBuilders.launch(store.scope, null, null, block, 3);
         return Unit.INSTANCE;
     }
 

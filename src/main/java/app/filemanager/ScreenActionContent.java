@@ -11,10 +11,10 @@ import kotlin.Unit;
  */
 public final class ScreenActionContent implements Function2 {
     public final int caseIndex;
-    public final FileBrowserState state;
+    public final ExplorerState state;
 
     public final int changed;
-    public ScreenActionContent(FileBrowserState state,int changed,int caseIndex) {
+    public ScreenActionContent(ExplorerState state,int changed,int caseIndex) {
         this.caseIndex=caseIndex;
         this.state = state;
         this.changed = changed;
@@ -25,18 +25,18 @@ public final class ScreenActionContent implements Function2 {
         ((Integer) obj2).intValue();
         switch (caseIndex){
             case 0:
-                FileBrowserState $state = this.state;
+                ExplorerState $state = this.state;
                 Intrinsics.checkParameter("$state", $state);
                 // OR-ing 1 forces the callee to recompose.
                 ScreenActions.renderTopActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                FileBrowserState $state1 = this.state;
+                ExplorerState $state1 = this.state;
                 Intrinsics.checkParameter("$state", $state1);
                 ScreenActions.renderBottomActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                FileBrowserState $state2 = this.state;
+                ExplorerState $state2 = this.state;
                 Intrinsics.checkParameter("$state", $state2);
                 ScreenActions.renderMainActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ internal class SearchAction(
      */
     suspend fun invoke(input: FlowCollector<FileEntry>) {
         val controllerState = (explorerState.store.controller as SettingsControllerFactory).getState()
-        val root = controllerState.root
+        val root = controllerState.node
         ExplorerState.searchNodes(input, pattern, root)
     }
 }

@@ -14,8 +14,8 @@ import app.ui.ArchiveItem;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.lang.Unit;
-import app.regex.Regex;
-import app.regex.RegexOption;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 import java.io.File;
 import java.util.HashSet;

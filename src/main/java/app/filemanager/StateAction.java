@@ -1,7 +1,6 @@
 package app.filemanager;
 
-import app.holder2.FilterState;
-import app.selection.UpdateNodeContinuation;
+import app.filemanager.ExplorerStore;
 import java.io.File;
 
 /**
@@ -32,10 +31,10 @@ public final class StateAction
         } else {
             g7.j_2.f("$state", state);
             g7.j_2.f("$node", node);
-            FilterState store = state.store;
+            ExplorerStore store = state.store;
             // The reload runs on the store's coroutine scope, so this returns before the node is
             // updated.
-            UpdateNodeContinuation updateNode = new UpdateNodeContinuation(store, node, null);
+            kotlin.jvm.functions.Function2 updateNode = (scope, cont) -> app.selection.UpdateNodeContinuationKt.updateNode(store, node, (kotlin.coroutines.Continuation) cont);
             x7.A_2.r(
                     (C7.e_2) store.scope,
                     null,

@@ -1,10 +1,7 @@
 package app.filemanager;
 
 import java.util.ArrayList;
-import app.holder2.FilterState;
-import app.selection.RefreshContinuation;
-import app.selection.SelectFirstContinuation;
-import app.selection.UpdateNodeContinuation;
+import app.filemanager.ExplorerStore;
 import app.settings.SettingsControllerFactory;
 
 /**
@@ -24,7 +21,7 @@ public final class StateUpdater
 
     @Override
     public final Object d() {
-        R6.j_2 unitInstance;
+        kotlin.Unit unitInstance;
 
         switch (kind) {
             case 0: {
@@ -35,9 +32,9 @@ public final class StateUpdater
             }
             case 1: {
                 g7.j_2.f("$state", state);
-                FilterState store = state.store;
+                ExplorerStore store = state.store;
 
-                RefreshContinuation refreshContinuation = new RefreshContinuation(store, false, null);
+                kotlin.jvm.functions.Function2 refreshContinuation = (scope, cont) -> app.selection.RefreshContinuationKt.refresh(store, false, (kotlin.coroutines.Continuation) cont);
                 x7.A_2.r(
                         ((C7.e_2) store.scope),
                         null,
@@ -50,7 +47,7 @@ public final class StateUpdater
             }
             case 2: {
                 g7.j_2.f("$state", state);
-                ArrayList paths  = com.google.android.gms.internal.play_billing.B_2.d0(state);
+                ArrayList paths  = state.selectedFiles();
                 // The selected paths are appended to history; history is not cleared first, so
                 // earlier entries stay.
                 state.history.addAll(paths);
@@ -76,9 +73,9 @@ public final class StateUpdater
 
             case 6: {
                 g7.j_2.f("$state", state);
-                FilterState store = state.store;
+                ExplorerStore store = state.store;
 
-                SelectFirstContinuation selectionContinuation = new SelectFirstContinuation(store, null);
+                kotlin.jvm.functions.Function2 selectionContinuation = (scope, cont) -> app.selection.SelectFirstContinuationKt.selectFirst(store, (kotlin.coroutines.Continuation) cont);
                 // Coroutines are started with fire-and-forget; the value 3 leaves context and
                 // start mode at their defaults.
                 x7.A_2.r(
@@ -106,7 +103,7 @@ public final class StateUpdater
                 g7.j_2.f("$state", state);
                 // The selection is read before it is cleared, so the clipboard gets the paths as
                 // they were at the click.
-                ArrayList currentSelection = com.google.android.gms.internal.play_billing.B_2.d0(state);
+                ArrayList currentSelection = state.selectedFiles();
                 state.clearSelection();
                 CopyOperation copyOperation = new CopyOperation(currentSelection);
                 state.clipboard.setValue(copyOperation);
@@ -115,7 +112,7 @@ public final class StateUpdater
 
             case 10: {
                 g7.j_2.f("$state", state);
-                ArrayList selectedFile = com.google.android.gms.internal.play_billing.B_2.d0(state);
+                ArrayList selectedFile = state.selectedFiles();
                 state.clearSelection();
                 MoveOperation move = new MoveOperation(selectedFile);
                 state.clipboard.setValue(move);
@@ -154,12 +151,12 @@ public final class StateUpdater
             case 17: {
                 g7.j_2.f("$state", state);
                 FileEntry current = state.currentNode();
-                FilterState store = state.store;
+                ExplorerStore store = state.store;
                 g7.j_2.f("node", current);
 
                 // The current node is read when the click happens, not when this updater is
                 // created.
-                UpdateNodeContinuation updateNodeContinuation = new UpdateNodeContinuation(store, current, null);
+                kotlin.jvm.functions.Function2 updateNodeContinuation = (scope, cont) -> app.selection.UpdateNodeContinuationKt.updateNode(store, current, (kotlin.coroutines.Continuation) cont);
                 x7.A_2.r(
                         ((C7.e_2) store.scope),
                         null,
@@ -197,7 +194,7 @@ public final class StateUpdater
             }
         }
         g7.j_2.f("$state", state);
-        SettingsControllerFactory controllerFactory = (SettingsControllerFactory) state.store.settingsFactory;
+        SettingsControllerFactory controllerFactory = (SettingsControllerFactory) state.store.controller;
         R.f0_2 selection = (R.f0_2) controllerFactory.overlay;
         selection.setValue(null);
         return R6.j_2.a;

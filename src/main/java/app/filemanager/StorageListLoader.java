@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.holder2.CoroutineUtils;
 
-import app.storage.FailureDialogKt;
+import app.editor.util.FailureDialogKt;
 import app.runtime.ComposeNode;
 import app.lang.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class StorageListLoader extends SuspendLambda implements Function2 
     public Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure instead of proceeding with a stale list.
         CoroutineUtils.throwOnFailure(obj);
-        ArrayList list = FailureDialogKt.loadStorages(this.context);
+        ArrayList list = FailureDialogKt.getStorageLocations(this.context);
         // Replacing the state value is what lets observers of the list see the reload.
         this.listState.setValue(list);
         return Unit.INSTANCE;

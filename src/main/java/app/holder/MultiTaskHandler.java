@@ -10,7 +10,7 @@ import app.layout.TextLayout;
 
 import app.breaks.TextBreaks;
 
-import app.filemanager.FileObserverOwner;
+import app.selection.SelectionLayout;
 
 import app.selection.UnitConverter;
 import app.selection.SelectionAnchor;
@@ -280,7 +280,7 @@ public final class MultiTaskHandler implements InstanceFactory, StoreFunction, E
         return null;
     }
 
-    public TextSelection computeMatch(FileObserverOwner fileObserverOwner) {
+    public TextSelection computeMatch(SelectionLayout fileObserverOwner) {
         switch (this.variant) {
             case 12: {
                 UnitConverter unitConverter = (UnitConverter) fileObserverOwner.layout;

@@ -8,18 +8,17 @@ import app.classpath.ClassPathSource
 import app.compose.lambda.ProductParamsBuilder
 import app.crash.BreadcrumbSink
 import app.crash.LogWriteTask
-import app.quaderen.ReadModeState
-import app.quaderen.UnitConverter
+import matching.ActionKind as ReadModeState
+import matching.ActionKind as UnitConverter
 import app.diskcache.CacheEditor
 import app.diskcache.CacheEntry
 import app.diskcache.DiskCache
 import app.diskcache.SnapshotHandle
 import app.dispatch.MarkingParent
 import app.dispatch.RootSpan
-import app.dispatch.Rule2
+import app.dispatch.PatternRule as Rule2
 import app.dispatch.RuleVisitor
 import app.dispatch.SpanFrame
-import app.dispatch.SpanProcessor
 import app.emoji.EmojiWatcher
 import app.emoji.InitStateCallback
 import app.emoji.WatchingEditableFactory
@@ -33,7 +32,6 @@ import app.imagecache.CacheKey
 import app.imagecache.CacheValue
 import app.imagecache.StrongCache
 import app.imagecache.WeakCache
-import app.item.VectorItem
 import app.json.JsonNode
 import app.json.JsonNodeException
 import app.keyinput.KeyCodes
@@ -48,7 +46,7 @@ import app.product.ProductEntry
 import app.result.ActivityOutcome
 import app.result.ResultCallback
 import app.runtime.EqualityPolicies
-import app.runtime.ObservableState
+import app.runtime.MapValue as ObservableState
 import app.runtime.StateFactory
 import app.sessions.SessionSettings
 import app.target.DrawableTarget
@@ -60,7 +58,7 @@ import app.units.TextUnits
 import app.units.UnitTypes
 import app.util.BitmapSizes
 import app.util.KeyIds
-import app.vector.ItemVector
+import collection.GrowableArray as ItemVector
 import app.widget.Editor
 import android.content.Context
 import android.graphics.Bitmap
@@ -80,7 +78,6 @@ import android.widget.EditText
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.google.android.gms.internal.measurement.I1_2
 import com.google.android.gms.internal.measurement.e0_2
 import com.google.android.gms.internal.measurement.g0_2
 import com.google.android.gms.internal.measurement.h0_2
@@ -204,24 +201,24 @@ class TaggedHolder(val kind: Int, var value: Any?) :
      */
     suspend fun arrayIndexOutOfBoundsException(x: SpanFrame, s: String, entry: MarkingParent, c: BeginWhileRule, i: Int, u: UnitConverter): Boolean {
         for (processor in (value as List<*>)) {
-            val p = processor as SpanProcessor
-            if (p.processSpanWithFlags(x, s, entry, c, i, u)) break
+            val p = processor as RuleVisitor<SpanFrame>
+            if (p.visitWithFlags(x, s, entry, c, i, u)) break
         }
         return true
     }
 
     suspend fun illegalArgumentException(x: SpanFrame, s: String, entry: MarkingParent, c: BeginWhileRule, i1: Int, i2: Int, i3: Int): Boolean {
         for (processor in (value as List<*>)) {
-            val p = processor as SpanProcessor
-            if (p.processSpanIndexed(x, s, entry, c, i1, i2, i3)) break
+            val p = processor as RuleVisitor<SpanFrame>
+            if (p.visitIndexed(x, s, entry, c, i1, i2, i3)) break
         }
         return true
     }
 
     suspend fun arithmeticException(x: SpanFrame, s: String, entry: MarkingParent, rule: BeginEndRule, i: Int, u1: UnitConverter, u2: UnitConverter): Boolean {
         for (processor in (value as List<*>)) {
-            val p = processor as SpanProcessor
-            if (p.processSpanPair(x, s, entry, rule, i, u1, u2)) break
+            val p = processor as RuleVisitor<SpanFrame>
+            if (p.visitPair(x, s, entry, rule, i, u1, u2)) break
         }
         return true
     }
@@ -229,7 +226,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     suspend fun nullPointerException(x: SpanFrame, s: String, entry: MarkingParent, rule: BeginEndRule, i1: Int, i2: Int, i3: Int): Boolean {
         for (processor in (value as List<*>)) {
             // processors never consume this callback, so every one is visited
-            processor as SpanProcessor
+            processor as RuleVisitor<SpanFrame>
         }
         return true
     }
@@ -237,7 +234,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     suspend fun classCastException(x: SpanFrame, s: String, entry: MarkingParent, rule: BeginEndRule, i: Int, u: UnitConverter): Boolean {
         for (processor in (value as List<*>)) {
             // processors never consume this callback, so every one is visited
-            processor as SpanProcessor
+            processor as RuleVisitor<SpanFrame>
         }
         return true
     }
@@ -245,31 +242,31 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     suspend fun stackOverflowError(x: SpanFrame, s: String, entry: MarkingParent, rule: BeginEndRule, i: Int, u: UnitConverter): Boolean {
         for (processor in (value as List<*>)) {
             // processors never consume this callback, so every one is visited
-            processor as SpanProcessor
+            processor as RuleVisitor<SpanFrame>
         }
         return true
     }
 
     suspend fun outOfMemoryError(x: SpanFrame, s: String, root: RootSpan, i: Int): Boolean {
         for (processor in (value as List<*>)) {
-            val p = processor as SpanProcessor
-            if (p.processSpanLoop(x, s, root, i)) break
+            val p = processor as RuleVisitor<SpanFrame>
+            if (p.visitLoop(x, s, root, i)) break
         }
         return true
     }
 
     suspend fun numberFormatException(x: SpanFrame, s: String, entry: MarkingParent, z: Rule2, i: Int, u: UnitConverter): Boolean {
         for (processor in (value as List<*>)) {
-            val p = processor as SpanProcessor
-            if (p.processSpanPriority(x, s, entry, z, i, u)) break
+            val p = processor as RuleVisitor<SpanFrame>
+            if (p.visitPriority(x, s, entry, z, i, u)) break
         }
         return true
     }
 
     suspend fun arrayStoreException(x: SpanFrame, s: String, entry: MarkingParent, c: BeginWhileRule, i: Int, u: UnitConverter): Boolean {
         for (processor in (value as List<*>)) {
-            val p = processor as SpanProcessor
-            if (p.processSpanWithCallback(x, s, entry, c, i, u)) break
+            val p = processor as RuleVisitor<SpanFrame>
+            if (p.visitWithCallback(x, s, entry, c, i, u)) break
         }
         return true
     }
@@ -399,10 +396,10 @@ class TaggedHolder(val kind: Int, var value: Any?) :
      * The first source that resolves the name wins. A null array gives null.
      */
     override fun findUrl(name: String): URL? {
-        val sources = value as Array<I1_2>?
+        val sources = value as Array<ClassPathSource>?
         if (sources != null) {
             for (source in sources) {
-                val url = source.h(name)
+                val url = source.findUrl(name)
                 if (url != null) {
                     return url
                 }
@@ -524,10 +521,10 @@ class TaggedHolder(val kind: Int, var value: Any?) :
             }
             else -> {
                 // A null source array, or no source returning a stream, yields null.
-                val sources = value as Array<I1_2>?
+                val sources = value as Array<ClassPathSource>?
                 if (sources != null) {
                     for (source in sources) {
-                        val stream = source.u(name)
+                        val stream = source.openStream(name)
                         if (stream != null) {
                             return stream
                         }
@@ -676,7 +673,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
          * Kinds without their own case get a HashSet, which getUnmodifiableSet casts value to.
          */
         private fun initialValue(kind: Int): Any = when (kind) {
-            6 -> ItemVector(arrayOfNulls<VectorItem>(16))
+            6 -> ItemVector(arrayOfNulls<Any>(16))
             15 -> if (Build.VERSION.SDK_INT >= 28) Api28Strategy(7) else LegacyStrategy(8)
             25 -> SparseArray<Any>(10)
             else -> HashSet<Any>()

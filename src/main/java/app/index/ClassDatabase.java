@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import io.Closeables;
-import names.ButtonKt;
+import app.names.ButtonKt;
 import params.ProductParamsBuilder;
 import app.support.AppHelpers;
 

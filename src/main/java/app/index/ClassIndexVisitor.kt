@@ -1,5 +1,6 @@
 package app.index
 
+import app.functions.Function1
 import app.signature.SignatureParser
 import org.objectweb.asm.AnnotationVisitor
 import org.objectweb.asm.ClassVisitor
@@ -8,6 +9,7 @@ import org.objectweb.asm.MethodVisitor
 import org.objectweb.asm.Opcodes
 
 class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
+    @JvmField
     val classNodes = ArrayList<MemberNode>()
 
     // Members belong to the most recently visited class
@@ -21,24 +23,24 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
             '.' in simpleName -> simpleName.substringBeforeLast('.').also { simpleName = simpleName.substringAfterLast('.') }
             else -> null
         }
-        val typeParameters: List<ClassType>
+        val typeParameters: List<Any?>
         val superClass: ClassType?
-        val interfaceTypes: ArrayList<ClassType>
+        val interfaceTypes: ArrayList<Any?>
         when {
             signature != null -> {
                 val typeBuilder = TypeBuilder(0)
                 // The generic signature carries type parameters, superclass and interfaces;
                 // without it they come from the raw names with no type arguments.
-                SignatureParser(signature, 3).resolve(typeBuilder)
+                SignatureParser(signature).resolve(typeBuilder)
                 typeParameters = typeBuilder.typeParameters
-                superClass = typeBuilder.primaryType as ClassType?
-                interfaceTypes = typeBuilder.types
+                superClass = typeBuilder.superClass as ClassType?
+                interfaceTypes = typeBuilder.interfaces
             }
             else -> {
                 typeParameters = emptyList()
-                superClass = superName?.let { ClassType(it.replace('/', '.').replace('$', '.'), emptyList()) }
+                superClass = superName?.let { ClassType(it.replace('/', '.').replace('$', '.'), emptyList<Any>()) }
                 interfaceTypes = ArrayList(interfaces.size)
-                interfaces.mapTo(interfaceTypes) { ClassType(it.replace('/', '.').replace('$', '.'), emptyList()) }
+                interfaces.mapTo(interfaceTypes) { ClassType(it.replace('/', '.').replace('$', '.'), emptyList<Any>()) }
             }
         }
         classNodes += ClassNode(packageName, simpleName, access, typeParameters, superClass, interfaceTypes, null, false)
@@ -61,12 +63,17 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
                 lateinit var type: ComponentNode
                 // A field signature holds a single type, which the collector assigns before it is
                 // read below.
-                SignatureParser.readType(signature, 0, TypeCollector { type = it })
+                SignatureParser.readType(signature, 0, SignatureTypeBuilder(object : Function1 {
+                    override fun invoke(p1: Any?): Any? {
+                        type = p1 as ComponentNode
+                        return Unit
+                    }
+                }))
                 type
             }
             else -> parseType(desc)
         }
-        val node = FieldNode(current.qualifiedName(), name, access, type, null, false)
+        val node = FieldNode(current.qualifiedName, name, access, type, null, false)
         classNodes += node
         return DeprecatedFieldVisitor(this, node)
     }
@@ -78,39 +85,39 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
         // initializers, are skipped.
         name == "<init>" -> {
             val current = currentClass()
-            val typeParameters: List<ClassType>
-            val parameters: List<ParameterNode>
+            val typeParameters: List<Any?>
+            val parameters: List<Any?>
             when {
                 signature != null -> {
                     val typeBuilder = TypeBuilder(1)
-                    SignatureParser(signature, 3).resolve(typeBuilder)
+                    SignatureParser(signature).resolve(typeBuilder)
                     typeParameters = typeBuilder.typeParameters
-                    parameters = typeBuilder.types
+                    parameters = typeBuilder.interfaces
                 }
                 else -> {
                     typeParameters = emptyList()
                     parameters = parseParameterTypes(desc)
                 }
             }
-            val node = ConstructorNode(current.qualifiedName(), access, typeParameters, parameters, null, false)
+            val node = ConstructorNode(current.qualifiedName, access, typeParameters, parameters, null, false)
             classNodes += node
             DeprecatedMemberVisitor(this, node, 0)
         }
         name.startsWith('<') -> null
         else -> {
             val current = currentClass()
-            val typeParameters: List<ClassType>
+            val typeParameters: List<Any?>
             val returnType: ComponentNode
             val parameters: ArrayList<ParameterNode>
             when {
                 signature != null -> {
                     val typeBuilder = TypeBuilder(1)
-                    SignatureParser(signature, 3).resolve(typeBuilder)
+                    SignatureParser(signature).resolve(typeBuilder)
                     typeParameters = typeBuilder.typeParameters
                     // A method signature always ends in a return type, so a missing primaryType is
                     // an error.
-                    returnType = checkNotNull(typeBuilder.primaryType)
-                    parameters = ArrayList(typeBuilder.types)
+                    returnType = checkNotNull(typeBuilder.superClass)
+                    parameters = typeBuilder.interfaces.mapTo(ArrayList()) { it as ParameterNode }
                 }
                 else -> {
                     typeParameters = emptyList()
@@ -120,8 +127,8 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
             }
             // ACC_VARARGS marks only the last parameter as varargs; a varargs method always has at
             // least one parameter.
-            if ((access and Opcodes.ACC_VARARGS) != 0) parameters[parameters.lastIndex] = parameters[parameters.lastIndex].copy(varArgs = true)
-            val node = MethodNode(current.qualifiedName(), name, access, typeParameters, parameters, returnType, null, false)
+            if ((access and Opcodes.ACC_VARARGS) != 0) parameters[parameters.lastIndex] = ParameterNode.copy(parameters[parameters.lastIndex], null, true, 0x2)
+            val node = MethodNode(current.qualifiedName, name, access, typeParameters, parameters, returnType, null, false)
             classNodes += node
             DeprecatedMemberVisitor(this, node, 1)
         }
@@ -141,17 +148,18 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
          */
         val argumentTypeRegex = Regex("""\[*(L.*?;|\w)""")
 
+        @JvmStatic
         fun parseType(type: String): ComponentNode = when {
             type.length == 1 -> when (type[0]) {
-                'B' -> ByteType
-                'S' -> ShortType
-                'I' -> IntType
-                'J' -> LongType
-                'F' -> FloatType
-                'D' -> DoubleType
-                'C' -> CharType
-                'Z' -> BooleanType
-                'V' -> VoidType2
+                'B' -> ByteType.INSTANCE
+                'S' -> ShortType.INSTANCE
+                'I' -> IntType.INSTANCE
+                'J' -> LongType.INSTANCE
+                'F' -> FloatType.INSTANCE
+                'D' -> DoubleType.INSTANCE
+                'C' -> CharType.INSTANCE
+                'Z' -> BooleanType.INSTANCE
+                'V' -> VoidType2.INSTANCE
                 else -> throw IllegalArgumentException("Unknown type $type")
             }
             // Each '[' adds one array level: "[[I" becomes an array of an array of int.
@@ -159,7 +167,7 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
             // Internal names become dotted, with '$' also mapped to '.', matching how visit()
             // names nested classes.
             type.startsWith('L') -> objectTypeRegex.find(type)!!.let { match ->
-                ClassType(match.groupValues[1].replace('/', '.').replace('$', '.'), emptyList())
+                ClassType(match.groupValues[1].replace('/', '.').replace('$', '.'), emptyList<Any>())
             }
             else -> throw IllegalArgumentException("Unknown type $type")
         }

@@ -1,6 +1,6 @@
 package app.index;
 
-import Q5.ButtonKt;
+import app.names.ButtonKt;
 
 /**
  * Package entry whose qualified name is split into the enclosing package and the last segment.

@@ -17,16 +17,15 @@ import com.github.javaparser.ast.type.Type;
 import com.github.javaparser.ast.type.TypeParameter;
 import com.github.javaparser.ast.visitor.TreeVisitor;
 
-import app.builders.MutableList;
-import app.builders.MutableListIterator;
+import listbuilder.ListBuilderIterator;
 import app.collections.Intrinsics;
 import app.lists.CollectionsKt;
 import app.lists.IterablesKt;
 import app.lists.ListsKt;
 import app.lists.Strings;
-import app.naming.ButtonKt;
+import app.names.ButtonKt;
 import app.optionals.OptionalsKt;
-import app.signature.ProductParamsBuilder;
+import params.ProductParamsBuilder;
 import regex.CharAtKt;
 import regex.StringExtensions;
 
@@ -81,7 +80,7 @@ public final class ReferenceFinder extends TreeVisitor {
             ClassOrInterfaceDeclaration classOrInterfaceDeclaration,
             ReferenceFinder referenceFinder) {
         String packageName;
-        MutableList mutableList = ProductParamsBuilder.newList();
+        T6.c_2 mutableList = ProductParamsBuilder.newList();
         Optional parentNode = classOrInterfaceDeclaration.getParentNode();
         Intrinsics.checkExpression("getParentNode(...)", parentNode);
         // Collect the enclosing class names and the package name, innermost first
@@ -107,7 +106,7 @@ public final class ReferenceFinder extends TreeVisitor {
             parentNode = node.getParentNode();
             Intrinsics.checkExpression("getParentNode(...)", parentNode);
         }
-        MutableList names = ProductParamsBuilder.copyOf(mutableList);
+        T6.c_2 names = ProductParamsBuilder.buildList(mutableList);
         StringBuilder sb = new StringBuilder();
         // Names were gathered innermost first, so walking backwards yields package first, e.g.
         // [Inner, Outer, com.x] gives "com.x.Outer.Inner." before the class name.
@@ -406,7 +405,7 @@ public final class ReferenceFinder extends TreeVisitor {
         ImportDeclaration importDeclaration = (ImportDeclaration) node;
         String importName = importDeclaration.getNameAsString();
         boolean isStatic = importDeclaration.isStatic();
-        MutableList mutableList = null;
+        T6.c_2 mutableList = null;
         if (!isStatic) {
             ClassType classType;
             if (importDeclaration.isAsterisk()) {
@@ -414,20 +413,20 @@ public final class ReferenceFinder extends TreeVisitor {
                 // this name wins.
                 Iterator members = classDatabase.getMembers(importName).listIterator(0);
                 while (true) {
-                    MutableListIterator mutableListIterator =
-                            (MutableListIterator) members;
+                    ListBuilderIterator mutableListIterator =
+                            (ListBuilderIterator) members;
                     if (!mutableListIterator.hasNext()) {
                         break;
                     }
                     Object candidate = mutableListIterator.next();
-                    NameItem candidateItem = (NameItem) candidate;
+                    MemberNode candidateItem = (MemberNode) candidate;
                     if (candidateItem instanceof ClassNode
                             && Intrinsics.areEqual(((ClassNode) candidateItem).name, name)) {
                         obj = candidate;
                         break;
                     }
                 }
-                NameItem match = (NameItem) obj;
+                MemberNode match = (MemberNode) obj;
                 if (match == null) {
                     return;
                 }
@@ -466,14 +465,14 @@ public final class ReferenceFinder extends TreeVisitor {
             ArrayList arrayList = new ArrayList();
             Iterator members = mutableList.listIterator(0);
             while (true) {
-                MutableListIterator mutableListIterator =
-                        (MutableListIterator) members;
+                ListBuilderIterator mutableListIterator =
+                        (ListBuilderIterator) members;
                 if (!mutableListIterator.hasNext()) {
                     break;
                 }
                 Object member = mutableListIterator.next();
                 // 8 is the ACC_STATIC access flag, so only static members are kept.
-                if ((((NameItem) member).getModifiers()
+                if ((((MemberNode) member).getModifiers()
                                 & 8)
                         != 0) {
                     arrayList.add(member);
@@ -481,7 +480,7 @@ public final class ReferenceFinder extends TreeVisitor {
             }
             Iterator staticMembers = arrayList.iterator();
             while (staticMembers.hasNext()) {
-                NameItem nameItem = (NameItem) staticMembers.next();
+                MemberNode nameItem = (MemberNode) staticMembers.next();
                 if (nameItem instanceof FieldNode) {
                     FieldNode fieldNode = (FieldNode) nameItem;
                     // Static fields match only for non-call references, where argCount is -1.

@@ -1,7 +1,6 @@
 package app.index
 
 import app.filemanager.FileEntry
-import app.spans.rangeSpanAt
 import app.text.InputEvent2
 import app.text.MutableSpan
 import text.span.BaseSpan
@@ -43,8 +42,8 @@ class SelectorFunction(private val switchId: Int) : f7.Function1 {
         23 -> (p1 as MutableSpan).apply { if (start == -1 && !removed) throw IllegalStateException("the data isn't valid yet") }.view
         24 -> (p1 as InputEvent2).key as BaseSpan
         25 -> (p1 as MutableSpan).span
-        26 -> (p1 as InputEvent2).let { it.key rangeSpanAt it.value }
-        27 -> (p1 as InputEvent2).let { it.key rangeSpanAt it.value }
+        26 -> (p1 as InputEvent2).let { it.key to IntRange(it.start, it.end) }
+        27 -> (p1 as InputEvent2).let { it.key to IntRange(it.start, it.end) }
         else -> (p1 as InputEvent2).key as BaseSpan
     }
 }

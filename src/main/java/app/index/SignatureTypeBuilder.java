@@ -1,8 +1,6 @@
 package app.index;
 
 import app.collections.Intrinsics;
-import app.dispatch.LambdaDispatcher;
-import app.functions.Function1;
 import app.lists.Strings;
 import app.signature.ProductParamsBuilder;
 import java.util.ArrayList;
@@ -13,18 +11,20 @@ import regex.StringExtensions;
  */
 public final class SignatureTypeBuilder extends ProductParamsBuilder {
 
-    public final Function1 sink;
+    public final f7.Function1 sink;
     public ClassType currentClass;
 
-    public SignatureTypeBuilder(Function1 type) {
+    public SignatureTypeBuilder(f7.Function1 type) {
         this.sink = type;
     }
 
     @Override // app.signature.ProductParamsBuilder
     public final ProductParamsBuilder arrayType() {
-        // The nested builder reports the element type back here through the dispatcher, which
-        // forms the array.
-        return new SignatureTypeBuilder(new LambdaDispatcher(25, this));
+        // The nested builder reports the element type back here, where it becomes the array.
+        return new SignatureTypeBuilder((f7.c_2) type -> {
+            this.sink.invoke(new ArrayType2((ComponentNode) type));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override // app.signature.ProductParamsBuilder

@@ -2,11 +2,11 @@ package app.index;
 
 import java.util.ArrayList;
 
-import params.ProductParamsBuilder;
+import app.signature.ProductParamsBuilder;
 
 /**
  * Collects the header of a class signature; kind 0 records type parameters, super class and
- * interfaces through TypeHeaderAction, kind 1 routes type argument parts to TypeAction.
+ * interfaces through TypeHeaderAction, kind 1 routes method parameter, return and bound types to LayoutBounds.
  */
 public final class TypeBuilder extends ProductParamsBuilder {
     public final int kind;
@@ -28,7 +28,7 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // params.ProductParamsBuilder
+    @Override // app.signature.ProductParamsBuilder
     public final void typeParameter(String str) {
         g7.j_2.f("name", str);
         // A new type parameter starts with an empty bound list; bounds reported afterwards extend
@@ -36,7 +36,7 @@ public final class TypeBuilder extends ProductParamsBuilder {
         this.typeParameters.add(new TypeVariable(str, S6.y_2.f));
     }
 
-    @Override // params.ProductParamsBuilder
+    @Override // app.signature.ProductParamsBuilder
     public ProductParamsBuilder superClassBuilder() {
         switch (this.kind) {
             case 0:
@@ -46,28 +46,28 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // params.ProductParamsBuilder
+    @Override // app.signature.ProductParamsBuilder
     public final ProductParamsBuilder typeParameterBoundBuilder() {
         switch (this.kind) {
             case 0:
                 return new SignatureTypeBuilder(new TypeHeaderAction(this, 1));
             default:
-                // Kinds other than 0 forward bounds to TypeAction instead of the header slots.
-                return new SignatureTypeBuilder(new TypeAction(this, 2));
+                // Kinds other than 0 forward bounds to LayoutBounds instead of the header slots.
+                return new SignatureTypeBuilder(new LayoutBounds(this, 2));
         }
     }
 
-    @Override // params.ProductParamsBuilder
+    @Override // app.signature.ProductParamsBuilder
     public final ProductParamsBuilder boundBuilder() {
         switch (this.kind) {
             case 0:
                 return new SignatureTypeBuilder(new TypeHeaderAction(this, 2));
             default:
-                return new SignatureTypeBuilder(new TypeAction(this, 3));
+                return new SignatureTypeBuilder(new LayoutBounds(this, 3));
         }
     }
 
-    @Override // params.ProductParamsBuilder
+    @Override // app.signature.ProductParamsBuilder
     public ProductParamsBuilder interfaceBuilder() {
         switch (this.kind) {
             case 0:
@@ -77,21 +77,21 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // params.ProductParamsBuilder
+    @Override // app.signature.ProductParamsBuilder
     public ProductParamsBuilder typeArgumentBoundBuilder() {
         switch (this.kind) {
             case 1:
-                return new SignatureTypeBuilder(new TypeAction(this, 1));
+                return new SignatureTypeBuilder(new LayoutBounds(this, 1));
             default:
                 return this;
         }
     }
 
-    @Override // params.ProductParamsBuilder
+    @Override // app.signature.ProductParamsBuilder
     public ProductParamsBuilder typeArgumentBuilder() {
         switch (this.kind) {
             case 1:
-                return new SignatureTypeBuilder(new TypeAction(this, 0));
+                return new SignatureTypeBuilder(new LayoutBounds(this, 0));
             default:
                 return this;
         }

@@ -18,7 +18,7 @@ import java.util.Optional;
  */
 public abstract class TypeResolver {
     /**
-     * Each parameter type is resolved with a fresh NameResolver(1) rather than a caller-supplied
+     * Each parameter type is resolved with a fresh SelectorFunction(1) (names kept as written) rather than a caller-supplied
      * selector.
      */
     public static final ArrayList toParameters(NodeList parameters) {
@@ -27,7 +27,7 @@ public abstract class TypeResolver {
             Parameter p = (Parameter) e;
             Type type = p.getType();
             g7.j_2.e("getType(...)", type);
-            ComponentNode node = resolveType(type, new NameResolver(1));
+            ComponentNode node = resolveType(type, new SelectorFunction(1));
             // A varargs parameter's declared type is the element type, so it is wrapped in an
             // array; ParameterNode rejects varArgs on a non-array type.
             if (p.isVarArgs()) {
@@ -42,7 +42,7 @@ public abstract class TypeResolver {
      * Recurses through type arguments, array components and type-parameter bounds, passing the
      * same selector down so every nested name is mapped the same way.
      */
-    public static final ComponentNode resolveType(Type type, f7.c_2 selector) {
+    public static final ComponentNode resolveType(Type type, f7.Function1 selector) {
         g7.j_2.f("resolver", selector);
         ComponentNode result;
         if (type instanceof VoidType) {
@@ -85,7 +85,7 @@ public abstract class TypeResolver {
             g7.j_2.e("getNameWithScope(...)", nameWithScope);
             // The written name, including any scope such as Outer.Inner, is handed to the
             // selector, and its result is stored as the class name.
-            String qualifiedName = (String) selector.l(nameWithScope);
+            String qualifiedName = (String) selector.invoke(nameWithScope);
             Optional<NodeList<Type>> typeArguments = type.asClassOrInterfaceType().getTypeArguments();
             g7.j_2.e("getTypeArguments(...)", typeArguments);
             NodeList nodeList = (NodeList) h.r_2.b(typeArguments);
@@ -130,7 +130,7 @@ public abstract class TypeResolver {
 
     /**
      * Builds one TypeVariable per declared type parameter, with each bound resolved through a new
-     * NameResolver(1).
+     * SelectorFunction(1).
      */
     public static final ArrayList toTypeParameters(NodeList typeParameters) {
         ArrayList arr = new ArrayList(S6.s_2.I0(typeParameters));
@@ -143,7 +143,7 @@ public abstract class TypeResolver {
             ArrayList arr2 = new ArrayList(S6.s_2.I0(typeBound));
             for (Object e2 : typeBound) {
                 g7.j_2.c(e2);
-                arr2.add(resolveType((Type) e2, new NameResolver(1)));
+                arr2.add(resolveType((Type) e2, new SelectorFunction(1)));
             }
             arr.add(new TypeVariable(nameAsString, arr2));
         }

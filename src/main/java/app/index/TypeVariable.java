@@ -1,7 +1,7 @@
 package app.index;
 
 import app.collections.Intrinsics;
-import app.printing.HashUtil;
+import util.HashUtil;
 import java.util.List;
 
 /**

@@ -2,7 +2,7 @@ package app.index;
 
 import app.collections.Intrinsics;
 import app.functions.Function1;
-import app.units.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**

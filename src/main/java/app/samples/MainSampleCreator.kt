@@ -15,7 +15,7 @@ class MainSampleCreator(private val app: FileOpener) {
         // main dispatcher happens only if writing succeeds.
         val success = FileDialogs.createJavaFile(app, file, "", "Main", true, false)
         if (success) {
-            withContext(Dispatchers.Main) { compileSample(file) }
+            withContext(Dispatchers.Main) { compileSample(app, file) }
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.selection
 
-import x7.A_2
-import x7.I_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun SearchState.loading() {
     // Once set to true, later calls skip the launch, so collectFlow never starts twice.
     val alreadyLoading = loading.value as Boolean
     if (!alreadyLoading) {
-        A_2.z(I_2.b) {
+        withContext(Dispatchers.IO) {
             collectFlow()
         }
         loading.value = true

@@ -1,8 +1,8 @@
 package app.selection
 
-import app.holder2.FilterState
+import app.filemanager.ExplorerStore
 
-suspend fun FilterState.refresh(force: Boolean) {
+suspend fun ExplorerStore.refresh(force: Boolean) {
     // A null node makes clearCache apply to every node; force is passed through.
     controller.clearCache(null, force)
 }

@@ -1,10 +1,10 @@
 package app.selection
 
-import app.filemanager.FileNode
-import app.holder2.FilterState
+import app.filemanager.FileEntry
+import app.filemanager.ExplorerStore
 import v7.c_2
 
-suspend fun FilterState.removeNode(node: FileNode) {
+suspend fun ExplorerStore.removeNode(node: FileEntry) {
     val ctrl = controller
     var newFrame = ctrl.getState()
     val path = node.getPath()
@@ -12,7 +12,7 @@ suspend fun FilterState.removeNode(node: FileNode) {
     // The path is removed only when present, so removing an absent node still republishes the
     // frame.
     if (newFrame.expanded.contains(path)) {
-        newFrame = newFrame.copy(expanded = (newFrame.expanded as c_2<String>).p(node.getPath()))
+        newFrame = TreeFrame.copy(newFrame, (newFrame.expanded as c_2<String>).p(node.getPath()))
     }
     ctrl.state.value = newFrame
     // Passing null with true clears the cache for all nodes, not one.

@@ -1,9 +1,8 @@
 package app.selection
 
-import app.holder2.FilterState
-import app.settings.SettingsControllerFactory
+import app.filemanager.ExplorerStore
 
-suspend fun FilterState.resetSelection() {
+suspend fun ExplorerStore.resetSelection() {
     val ctrl = controller
     // An open overlay is closed first; the frame from previousKeys is restored only when no
     // overlay is shown.
@@ -14,7 +13,7 @@ suspend fun FilterState.resetSelection() {
         if (prev != null) {
             // The second argument here is true, unlike the false used by selectFirst and
             // selectNode.
-            SettingsControllerFactory.`emitState$default`(ctrl, prev, true, null, 8, null)
+            ctrl.emitState(prev, true)
         }
     }
 }

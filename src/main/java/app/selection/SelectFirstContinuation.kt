@@ -1,13 +1,12 @@
 package app.selection
 
-import app.holder2.FilterState
-import app.settings.SettingsControllerFactory
+import app.filemanager.ExplorerStore
 
-suspend fun FilterState.selectFirst() {
+suspend fun ExplorerStore.selectFirst() {
     val ctrl = controller
     // When pendingKeys yields null, nothing is emitted and the state stays unchanged.
     val first = S6.w_2.Q0(ctrl.pendingKeys) as TreeFrame?
     if (first != null) {
-        SettingsControllerFactory.`emitState$default`(ctrl, first, false, null, 6, null)
+        ctrl.emitState(first, false)
     }
 }

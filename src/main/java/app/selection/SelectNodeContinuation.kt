@@ -1,11 +1,10 @@
 package app.selection
 
-import app.filemanager.FileNode
-import app.holder2.FilterState
-import app.settings.SettingsControllerFactory
+import app.filemanager.FileEntry
+import app.filemanager.ExplorerStore
 
-suspend fun FilterState.selectNode(node: FileNode) {
+suspend fun ExplorerStore.selectNode(node: FileEntry) {
     val ctrl = controller
     // Wraps the node in a new TreeFrame and emits it with false.
-    SettingsControllerFactory.`emitState$default`(ctrl, TreeFrame(node), false, null, 14, null)
+    ctrl.emitState(TreeFrame(node), false)
 }

@@ -6,13 +6,13 @@ import app.lazygrid.LazyGridState;
 
 import app.filemanager.FileEntry;
 
-import app.session.ScrollState;
+import scroll.ScrollState;
 
 import app.collections.Intrinsics;
 
-import app.immutable.ExpandedSet;
+import r7.d_2;
 
-import app.persistent.PersistentExpandedSet;
+import v7.c_2;
 
 import app.util.UtilsKt;
 
@@ -23,7 +23,7 @@ import app.util.UtilsKt;
 public final class TreeFrame {
 
     public final FileEntry node;
-    public final ExpandedSet expanded;
+    public final d_2 expanded;
     public final LazyGridState gridState;
     public final LazyListState listState;
     public final ScrollState horizontalScroll;
@@ -32,7 +32,7 @@ public final class TreeFrame {
      * A new frame starts with the default expanded level and every scroll position at zero.
      */
     public TreeFrame(FileEntry node) {
-        this(node, UtilsKt.defaultLevel, new LazyGridState(0, 0),
+        this(node, UtilsKt.getDefaultLevel(), new LazyGridState(0, 0),
                 new LazyListState(0, 0), new ScrollState(0));
     }
 
@@ -40,7 +40,7 @@ public final class TreeFrame {
      * Replaces only the expanded set. The node and the three scroll state objects are the same
      * instances as in src, so scrolling either frame moves both.
      */
-    public static TreeFrame copy(TreeFrame src, PersistentExpandedSet expanded) {
+    public static TreeFrame copy(TreeFrame src, c_2 expanded) {
         Intrinsics.checkNotNullParameter("node", src.node);
         Intrinsics.checkNotNullParameter("gridState", src.gridState);
         Intrinsics.checkNotNullParameter("listState", src.listState);
@@ -84,7 +84,7 @@ public final class TreeFrame {
     /**
      * Every argument is required; a null throws before any field is set.
      */
-    public TreeFrame(FileEntry node, ExpandedSet expanded,
+    public TreeFrame(FileEntry node, d_2 expanded,
                       LazyGridState gridState, LazyListState listState,
                       ScrollState horizontalScroll) {
         Intrinsics.checkNotNullParameter("node", node);

@@ -4,9 +4,9 @@ import app.filemanager.FileEntry;
 
 import app.collections.Intrinsics;
 
-import app.immutable.ChildList;
+import kotlinx.collections.immutable.ImmutableList;
 
-import app.outline.ToStringHelper;
+import app.format.ToStringHelper;
 
 /**
  * A row in the flattened tree: a node, its children, its depth and whether it is expanded.
@@ -14,14 +14,14 @@ import app.outline.ToStringHelper;
 public final class TreeItem {
 
     public final FileEntry node;
-    public final ChildList children;
+    public final ImmutableList children;
     public final int level;
     public final boolean expanded;
 
     /**
      * Only children is checked for null. The node is not checked, but hashCode dereferences it.
      */
-    public TreeItem(FileEntry node, ChildList children, int level, boolean expanded) {
+    public TreeItem(FileEntry node, ImmutableList children, int level, boolean expanded) {
         Intrinsics.checkNotNullParameter("children", children);
         this.node = node;
         this.children = children;
@@ -53,7 +53,7 @@ public final class TreeItem {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(
+        return ToStringHelper.closeWith(
                 new StringBuilder().append("Item(node=").append(node)
                         .append(", children=").append(children)
                         .append(", level=").append(level)

@@ -1,9 +1,9 @@
 package app.selection
 
-import app.filemanager.FileNode
-import app.holder2.FilterState
+import app.filemanager.FileEntry
+import app.filemanager.ExplorerStore
 
-suspend fun FilterState.updateNode(node: FileNode) {
+suspend fun ExplorerStore.updateNode(node: FileEntry) {
     // Clears only this node's cache entry, always passing true.
     controller.clearCache(node, true)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpers")
+
 package app.support
 
 import A0.j0_2
@@ -57,7 +59,7 @@ import e0.p_2
 
 import app.list.adapter.S_2
 
-import index.ArrayType
+import app.index.ArrayType2
 import app.index.BooleanType
 import app.index.Bound
 import app.index.BoundType
@@ -70,7 +72,7 @@ import app.index.DoubleType
 import app.index.FieldNode
 import app.index.FloatType
 import app.index.IntType
-import index.JavaType
+import app.index.ComponentNode
 import app.index.LongType
 import app.index.MemberNode
 import app.index.MethodNode
@@ -78,7 +80,7 @@ import app.index.PackageNode
 import app.index.ParameterNode
 import app.index.ShortType
 import app.index.TypeVariable
-import index.VoidType
+import app.index.VoidType2
 import app.index.WildcardType
 
 import java.io.ByteArrayOutputStream
@@ -497,7 +499,7 @@ fun SQLiteDatabase.insertMember(q: MemberNode, resourcePath: File) {
         contentValues.put("parent", parent ?: "<default>")
         contentValues.put("name", q.name)
         contentValues.put("modifiers", q.modifiers)
-        contentValues.put("type_parameters", q.typeParameters.typesToSignature())
+        contentValues.put("type_parameters", (q.typeParameters as List<TypeVariable>).typesToSignature())
         val superClass = q.superClass
         contentValues.put("super_class", superClass?.typeToSignature())
         contentValues.put("doc", q.doc)
@@ -517,8 +519,8 @@ fun SQLiteDatabase.insertMember(q: MemberNode, resourcePath: File) {
         val contentValues = ContentValues()
         contentValues.put("parent", q.parent)
         contentValues.put("modifiers", q.modifiers)
-        contentValues.put("type_parameters", q.typeParameters.typesToSignature())
-        contentValues.put("parameters", q.parameters.formatParameters())
+        contentValues.put("type_parameters", (q.typeParameters as List<TypeVariable>).typesToSignature())
+        contentValues.put("parameters", (q.parameters as List<ParameterNode>).formatParameters())
         contentValues.put("doc", q.doc)
         contentValues.put("deprecated", if (q.deprecated) 1 else 0)
         contentValues.put("file", resourcePath.absolutePath)
@@ -543,9 +545,9 @@ fun SQLiteDatabase.insertMember(q: MemberNode, resourcePath: File) {
         contentValues.put("parent", q.parent)
         contentValues.put("name", q.name)
         contentValues.put("modifiers", q.modifiers)
-        contentValues.put("type_parameters", q.typeParameters.typesToSignature())
+        contentValues.put("type_parameters", (q.typeParameters as List<TypeVariable>).typesToSignature())
         contentValues.put("return_type", q.returnType.typeToSignature())
-        contentValues.put("parameters", q.parameters.formatParameters())
+        contentValues.put("parameters", (q.parameters as List<ParameterNode>).formatParameters())
         contentValues.put("doc", q.doc)
         contentValues.put("deprecated", if (q.deprecated) 1 else 0)
         contentValues.put("file", resourcePath.absolutePath)
@@ -1053,10 +1055,10 @@ fun String.parseTypeArguments(): List<ParameterNode> {
         val invoke = parseTypeSignature(p0)
         var pointyBrackets: Boolean
         if (p0.hasNext()) {
-            if (p0.nextChar() == '.') {
+            if (p0.next() == '.') {
                 pointyBrackets = true
             } else {
-                p0.previousChar()
+                p0.previous()
                 pointyBrackets = false
             }
         } else {
@@ -1064,11 +1066,11 @@ fun String.parseTypeArguments(): List<ParameterNode> {
         }
         var typeArgument: String? = null
         if (p0.hasNext()) {
-            val charAt = p0.nextChar()
+            val charAt = p0.next()
             if (charAt == ' ') {
                 val strBuilder = StringBuilder()
                 while (p0.hasNext()) {
-                    val c = p0.nextChar()
+                    val c = p0.next()
                     if (c == ',') {
                         break
                     }
@@ -1089,33 +1091,33 @@ fun String.parseTypeArguments(): List<ParameterNode> {
  * arguments or bounds follow a ':' instead of '<...>', and a wildcard bound ends with ';'. Reading
  * past the end of input is left to CharCursor.
  */
-fun parseTypeSignature(a: CharCursor): JavaType {
-    val nextChar = a.nextChar()
+fun parseTypeSignature(a: CharCursor): ComponentNode {
+    val nextChar = a.next()
     if (nextChar == 'Z') {
-        return BooleanType
+        return BooleanType.INSTANCE
     } else if (nextChar == 'B') {
-        return ByteType
+        return ByteType.INSTANCE
     } else if (nextChar == 'S') {
-        return ShortType
+        return ShortType.INSTANCE
     } else if (nextChar == 'I') {
-        return IntType
+        return IntType.INSTANCE
     } else if (nextChar == 'J') {
-        return LongType
+        return LongType.INSTANCE
     } else if (nextChar == 'F') {
-        return FloatType
+        return FloatType.INSTANCE
     } else if (nextChar == 'D') {
-        return DoubleType
+        return DoubleType.INSTANCE
     } else if (nextChar == 'C') {
-        return CharType
+        return CharType.INSTANCE
     } else if (nextChar == 'V') {
-        return VoidType
+        return VoidType2.INSTANCE
     } else if (nextChar == '[') {
-        return ArrayType(parseTypeSignature(a))
+        return ArrayType2(parseTypeSignature(a))
     } else if (nextChar == 'L') {
         val builder = StringBuilder()
-        val elements = ArrayList<JavaType>()
+        val elements = ArrayList<ComponentNode>()
         while (true) {
-            val nextChar3 = a.nextChar()
+            val nextChar3 = a.next()
             if (nextChar3 == ';') {
                 return ClassType(builder.toString(), elements)
             }
@@ -1123,10 +1125,10 @@ fun parseTypeSignature(a: CharCursor): JavaType {
                 // Type arguments follow until the closing ';', which is left for the outer loop
                 do {
                     elements.add(parseTypeSignature(a))
-                    val nextChar2 = a.nextChar()
+                    val nextChar2 = a.next()
                     // Peek: the ';' is pushed back so the outer loop reads it and returns the
                     // type.
-                    a.previousChar()
+                    a.previous()
                 } while (nextChar2 != ';')
                 continue
             }
@@ -1134,41 +1136,41 @@ fun parseTypeSignature(a: CharCursor): JavaType {
         }
     } else if (nextChar == 'T') {
         val builder = StringBuilder()
-        val elements = ArrayList<JavaType>()
+        val elements = ArrayList<ComponentNode>()
         while (true) {
-            val nextChar4 = a.nextChar()
+            val nextChar4 = a.next()
             if (nextChar4 == ';') {
                 return TypeVariable(builder.toString(), elements)
             }
             if (nextChar4 == ':') {
                 do {
                     elements.add(parseTypeSignature(a))
-                    val nextChar2 = a.nextChar()
-                    a.previousChar()
+                    val nextChar2 = a.next()
+                    a.previous()
                 } while (nextChar2 != ';')
                 continue
             }
             builder.append(nextChar4)
         }
     } else if (nextChar != '?') {
-        throw AssertionError("Unknown char '" + a.previousChar() + "'")
+        throw AssertionError("Unknown char '" + a.previous() + "'")
     } else {
         // A bare '?' at end of input, or followed by ';', is an unbounded wildcard.
         var bound: Bound? = null
         if (a.hasNext()) {
-            val nextChar7 = a.nextChar()
+            val nextChar7 = a.next()
             if (nextChar7 == '+') {
                 bound = Bound(parseTypeSignature(a), BoundType.UPPER_BOUND)
-                if (a.nextChar() != ';') {
-                    throw AssertionError("Unknown char '" + a.previousChar() + "'")
+                if (a.next() != ';') {
+                    throw AssertionError("Unknown char '" + a.previous() + "'")
                 }
             } else if (nextChar7 == '-') {
                 bound = Bound(parseTypeSignature(a), BoundType.LOWER_BOUND)
-                if (a.nextChar() != ';') {
-                    throw AssertionError("Unknown char '" + a.previousChar() + "'")
+                if (a.next() != ';') {
+                    throw AssertionError("Unknown char '" + a.previous() + "'")
                 }
             } else if (nextChar7 != ';') {
-                throw AssertionError("Unknown char '" + a.previousChar() + "'")
+                throw AssertionError("Unknown char '" + a.previous() + "'")
             }
         }
         return WildcardType(bound)
@@ -1206,7 +1208,7 @@ fun List<ParameterNode>.formatParameters(): String {
         strBuilder.append(",")
     }
     if (strBuilder.length > 0) {
-        ScanUtils.deleteLast(strBuilder, 1)
+        strBuilder.setLength(strBuilder.length - 1)
     }
     return strBuilder.toString()
 }
@@ -1215,7 +1217,7 @@ fun List<ParameterNode>.formatParameters(): String {
  * Writes the signature format read by parseTypeSignature; the two must change together for stored
  * rows to stay readable.
  */
-fun JavaType.typeToSignature(): String {
+fun ComponentNode.typeToSignature(): String {
     val g2: String
     if (this is BooleanType) {
         g2 = "Z"
@@ -1233,9 +1235,9 @@ fun JavaType.typeToSignature(): String {
         g2 = "D"
     } else if (this is CharType) {
         g2 = "C"
-    } else if (this is VoidType) {
+    } else if (this is VoidType2) {
         g2 = "V"
-    } else if (this is ArrayType) {
+    } else if (this is ArrayType2) {
         g2 = "[" + elementType.typeToSignature()
     } else {
         val strBuilder: StringBuilder
@@ -1245,7 +1247,7 @@ fun JavaType.typeToSignature(): String {
             if (!typeArgs.isEmpty()) {
                 strBuilder.append(':')
                 for (argument in typeArgs) {
-                    strBuilder.append(argument.typeToSignature())
+                    strBuilder.append((argument as ComponentNode).typeToSignature())
                 }
             }
         } else if (this is TypeVariable) {
@@ -1254,7 +1256,7 @@ fun JavaType.typeToSignature(): String {
             if (!bounds.isEmpty()) {
                 strBuilder.append(':')
                 for (argument in bounds) {
-                    strBuilder.append(argument.typeToSignature())
+                    strBuilder.append((argument as ComponentNode).typeToSignature())
                 }
             }
         } else {
@@ -1276,7 +1278,7 @@ fun JavaType.typeToSignature(): String {
                     43
                 }
                 strBuilder.append(middle.toChar())
-                strBuilder.append(bound.type.typeToSignature())
+                strBuilder.append(bound.bound.typeToSignature())
             }
         }
         g2 = strBuilder.append(';').toString()

@@ -197,7 +197,7 @@ import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 
-import app.holder2.FilterState;
+import app.filemanager.ExplorerStore;
 import app.holder2.WorkSpec;
 import work.WorkSpecSnapshot;
 
@@ -1150,7 +1150,7 @@ public abstract class CoroutineUtils implements StreamParser {
         }
     }
 
-    public static final void ComposeListScreen(FilterState filterState, ListMode listMode, Function1 filter, Comparator comparator, String title, ActionKey actionKey, Composer composer, int changed) {
+    public static final void ComposeListScreen(ExplorerStore filterState, ListMode listMode, Function1 filter, Comparator comparator, String title, ActionKey actionKey, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter("state", filterState);
         Intrinsics.checkNotNullParameter("mode", listMode);
         Intrinsics.checkNotNullParameter("filter", filter);

@@ -3,8 +3,6 @@ package app.text;
 import app.collections.Intrinsics;
 import app.errors.UnmatchedBranchException;
 import app.lang.KeyValue;
-import app.sequences.MappedSequence;
-import app.ui.SpanUtils;
 import app.util.MapBuilder;
 import java.awt.font.TextAttribute;
 import java.text.AttributedCharacterIterator;
@@ -174,7 +172,7 @@ public final class AttributedTextIterator implements AttributedCharacterIterator
                 if (spannedSequence == null) {
                     return null;
                 }
-                MappedSequence spans = SpanUtils.getSpans(spannedSequence, this.position, iMin, TextDirectionSpan.class);
+                o7.q_2 spans = spannedSequence.getSpans(this.position, iMin, TextDirectionSpan.class);
                 // the last direction span at the position decides
                 Object lastSpan = null;
                 Iterator iterator = spans.sequence.iterator();

@@ -1,6 +1,6 @@
 package app.textmate;
 
-import app.reader.FailureDialogKt;
+import app.editor.util.FailureDialogKt;
 import c8.a_2;
 import f7.c_2;
 import app.collections.j_2;
@@ -87,49 +87,49 @@ public final class BeginEndIncludableReader implements c_2 {
         j_2.f("field", str);
         switch (str) {
             case "match":
-                match.f = FailureDialogKt.readString(parser);
+                match.f = FailureDialogKt.parseString(parser);
                 return true;
             case "contentName":
-                contentName.f = FailureDialogKt.readString(parser);
+                contentName.f = FailureDialogKt.parseString(parser);
                 return true;
             case "begin":
-                begin.f = FailureDialogKt.readString(parser);
+                begin.f = FailureDialogKt.parseString(parser);
                 return true;
             case "end":
-                end.f = FailureDialogKt.readString(parser);
+                end.f = FailureDialogKt.parseString(parser);
                 return true;
             case "applyEndPatternLast":
-                applyEndPatternLast.f = FailureDialogKt.readBoolean(parser);
+                applyEndPatternLast.f = FailureDialogKt.parseBoolean(parser);
                 return true;
             case "while":
-                whilePattern.f = FailureDialogKt.readString(parser);
+                whilePattern.f = FailureDialogKt.parseString(parser);
                 return true;
             case "include":
-                include.f = FailureDialogKt.readString(parser);
+                include.f = FailureDialogKt.parseString(parser);
                 return true;
             case "captures":
-                captures.f = FailureDialogKt.readCaptures(parser, mainRepository);
+                captures.f = FailureDialogKt.parseDictEntriesIndexed(parser, mainRepository);
                 return true;
             case "name":
-                name.f = FailureDialogKt.readString(parser);
+                name.f = FailureDialogKt.parseString(parser);
                 return true;
             case "patterns":
-                patterns.f = FailureDialogKt.readPatterns(parser, mainRepository);
+                patterns.f = FailureDialogKt.parsePatterns(parser, mainRepository);
                 return true;
             case "repository":
                 // The repository is parsed with the main repository passed in, so names inside it
                 // can still resolve against outer entries, yet the result stays local to this
                 // includable.
-                repository.f = FailureDialogKt.readRepository(parser, mainRepository);
+                repository.f = FailureDialogKt.parseDictEntries(parser, mainRepository);
                 return true;
             case "beginCaptures":
-                beginCaptures.f = FailureDialogKt.readCaptures(parser, mainRepository);
+                beginCaptures.f = FailureDialogKt.parseDictEntriesIndexed(parser, mainRepository);
                 return true;
             case "endCaptures":
-                endCaptures.f = FailureDialogKt.readCaptures(parser, mainRepository);
+                endCaptures.f = FailureDialogKt.parseDictEntriesIndexed(parser, mainRepository);
                 return true;
             case "whileCaptures":
-                whileCaptures.f = FailureDialogKt.readCaptures(parser, mainRepository);
+                whileCaptures.f = FailureDialogKt.parseDictEntriesIndexed(parser, mainRepository);
                 return true;
             default:
                 return false;

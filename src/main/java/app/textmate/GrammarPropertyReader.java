@@ -1,11 +1,11 @@
 package app.textmate;
 
+import app.collections.w_2;
+import app.editor.util.FailureDialogKt;
 import builders.ListBuilder;
 import collect.ListBuilders;
-import functions.Callback;
-import grammar.GrammarReader;
+import functions.Function1;
 import runtime.Checks;
-import runtime.Holder;
 import xml.PlistParser;
 
 import java.util.HashMap;
@@ -14,17 +14,17 @@ import java.util.HashMap;
  * Handles one top-level key of a grammar plist dict. Each known key fills its holder, and the call
  * returns true only for known keys.
  */
-public final class GrammarPropertyReader implements Callback {
-    public final Holder scopeName;
+public final class GrammarPropertyReader implements Function1 {
+    public final w_2 scopeName;
     public final PlistParser lexer;
-    public final Holder fileTypes;
-    public final Holder foldingStartMarker;
-    public final Holder foldingStopMarker;
-    public final Holder patterns;
+    public final w_2 fileTypes;
+    public final w_2 foldingStartMarker;
+    public final w_2 foldingStopMarker;
+    public final w_2 patterns;
     public final HashMap repository;
-    public final Holder firstLineMatch;
+    public final w_2 firstLineMatch;
 
-    public GrammarPropertyReader(Holder scopeName, PlistParser lexer, Holder fileTypes, Holder foldingStartMarker, Holder foldingStopMarker, Holder patterns, HashMap repository, Holder firstLineMatch) {
+    public GrammarPropertyReader(w_2 scopeName, PlistParser lexer, w_2 fileTypes, w_2 foldingStartMarker, w_2 foldingStopMarker, w_2 patterns, HashMap repository, w_2 firstLineMatch) {
         this.scopeName = scopeName;
         this.lexer = lexer;
         this.fileTypes = fileTypes;
@@ -39,21 +39,21 @@ public final class GrammarPropertyReader implements Callback {
     public final Object invoke(Object obj) {
         // Every captured holder is checked for null before any key is read.
         String key = (String) obj;
-        Holder scopeName = this.scopeName;
+        w_2 scopeName = this.scopeName;
         Checks.requireParameter("$scopeName", scopeName);
         PlistParser lexer = this.lexer;
         Checks.requireParameter("$this_readGrammar", lexer);
-        Holder fileTypes = this.fileTypes;
+        w_2 fileTypes = this.fileTypes;
         Checks.requireParameter("$fileTypes", fileTypes);
-        Holder foldingStartMarker = this.foldingStartMarker;
+        w_2 foldingStartMarker = this.foldingStartMarker;
         Checks.requireParameter("$foldingStartMarker", foldingStartMarker);
-        Holder foldingStopMarker = this.foldingStopMarker;
+        w_2 foldingStopMarker = this.foldingStopMarker;
         Checks.requireParameter("$foldingStopMarker", foldingStopMarker);
-        Holder patterns = this.patterns;
+        w_2 patterns = this.patterns;
         Checks.requireParameter("$patterns", patterns);
         HashMap map = this.repository;
         Checks.requireParameter("$repository", map);
-        Holder firstLineMatch = this.firstLineMatch;
+        w_2 firstLineMatch = this.firstLineMatch;
         Checks.requireParameter("$firstLineMatch", firstLineMatch);
         Checks.requireParameter("key", key);
         boolean handled = false;
@@ -62,7 +62,7 @@ public final class GrammarPropertyReader implements Callback {
         switch (key.hashCode()) {
             case -1331029957:
                 if (key.equals("foldingStartMarker")) {
-                    foldingStartMarker.value = GrammarReader.readString(lexer);
+                    foldingStartMarker.f = FailureDialogKt.parseString(lexer);
                     handled = true;
                     break;
                 }
@@ -83,12 +83,12 @@ public final class GrammarPropertyReader implements Callback {
                                         continue;
                                     }
                                     if (!inArray) {
-                                        GrammarReader.unexpectedToken();
+                                        FailureDialogKt.documentCorrupted();
                                         throw null;
                                     }
                                 } else if (!inArray) {
                                     if (!Checks.areEqual(lexer.tagName, "array")) {
-                                        GrammarReader.unexpectedToken();
+                                        FailureDialogKt.documentCorrupted();
                                         throw null;
                                     }
                                     inArray = true;
@@ -97,7 +97,7 @@ public final class GrammarPropertyReader implements Callback {
                                     String tag = lexer.tagName;
                                     Checks.requireNonNull(tag);
                                     if (!tag.equals("string")) {
-                                        GrammarReader.unexpectedToken();
+                                        FailureDialogKt.documentCorrupted();
                                         throw null;
                                     }
                                     // The element must be followed directly by a text token (4).
@@ -107,7 +107,7 @@ public final class GrammarPropertyReader implements Callback {
                                         Checks.requireValue("getText(...)", text);
                                         types.add(text);
                                     } else {
-                                        GrammarReader.unexpectedToken();
+                                        FailureDialogKt.documentCorrupted();
                                         throw null;
                                     }
                                     continue;
@@ -118,7 +118,7 @@ public final class GrammarPropertyReader implements Callback {
                                     continue;
                                 }
                             }
-                            fileTypes.value = ListBuilders.build(types);
+                            fileTypes.f = ListBuilders.build(types);
                             handled = true;
                             break;
                         }
@@ -127,14 +127,14 @@ public final class GrammarPropertyReader implements Callback {
                 break;
             case -560372383:
                 if (key.equals("firstLineMatch")) {
-                    firstLineMatch.value = GrammarReader.readString(lexer);
+                    firstLineMatch.f = FailureDialogKt.parseString(lexer);
                     handled = true;
                     break;
                 }
                 break;
             case 978828797:
                 if (key.equals("foldingStopMarker")) {
-                    foldingStopMarker.value = GrammarReader.readString(lexer);
+                    foldingStopMarker.f = FailureDialogKt.parseString(lexer);
                     handled = true;
                     break;
                 }
@@ -143,7 +143,7 @@ public final class GrammarPropertyReader implements Callback {
                 if (key.equals("patterns")) {
                     // The shared repository map is passed in so patterns can be linked to
                     // repository entries read before or after them.
-                    patterns.value = GrammarReader.readPatterns(lexer, map);
+                    patterns.f = FailureDialogKt.parsePatterns(lexer, map);
                     handled = true;
                     break;
                 }
@@ -152,14 +152,14 @@ public final class GrammarPropertyReader implements Callback {
                 if (key.equals("repository")) {
                     // The entries are merged into the same map that patterns were given, rather
                     // than replacing it.
-                    map.putAll(GrammarReader.readRepository(lexer, map));
+                    map.putAll(FailureDialogKt.parseDictEntries(lexer, map));
                     handled = true;
                     break;
                 }
                 break;
             case 2071519999:
                 if (key.equals("scopeName")) {
-                    scopeName.value = GrammarReader.readString(lexer);
+                    scopeName.f = FailureDialogKt.parseString(lexer);
                     handled = true;
                     break;
                 }

@@ -1,15 +1,15 @@
 package app.textmate;
 
+import app.collections.s_2;
+import app.collections.w_2;
+import app.editor.util.FailureDialogKt;
+import app.ui2.MultiActionCallback;
 import builders.MapBuilder;
+import c8.a_2;
 import collections.EmptyList;
 import collections.EmptyMap;
-import functions.Callback;
-import grammar.GrammarReader;
-import readers.FieldReader;
-import runtime.BooleanHolder;
+import functions.Function1;
 import runtime.Checks;
-import runtime.Holder;
-import text.Numbers;
 import xml.PlistParser;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Per-key callback for a dict. Mode 0 builds a repository rule for each key. Any other mode builds
  * a CaptureRule for each key.
  */
-public final class RepositoryEntryBuilder implements Callback {
+public final class RepositoryEntryBuilder implements Function1 {
     public final int mode;
     public final PlistParser lexer;
     public final HashMap mainRepository;
@@ -46,86 +46,86 @@ public final class RepositoryEntryBuilder implements Callback {
                 Map targetMap = this.targetMap;
                 Checks.requireParameter("$this_buildMap", targetMap);
                 Checks.requireParameter("key", key);
-                Holder nameHolder = new Holder(0);
-                Holder contentNameHolder = new Holder(0);
-                Holder matchHolder = new Holder(0);
-                Holder beginHolder = new Holder(0);
-                Holder endHolder = new Holder(0);
-                BooleanHolder applyEndPatternLastHolder = new BooleanHolder(0);
-                Holder whileHolder = new Holder(0);
-                Holder includeHolder = new Holder(0);
-                Holder capturesHolder = new Holder(0);
+                w_2 nameHolder = new w_2(0);
+                w_2 contentNameHolder = new w_2(0);
+                w_2 matchHolder = new w_2(0);
+                w_2 beginHolder = new w_2(0);
+                w_2 endHolder = new w_2(0);
+                s_2 applyEndPatternLastHolder = new s_2(0);
+                w_2 whileHolder = new w_2(0);
+                w_2 includeHolder = new w_2(0);
+                w_2 capturesHolder = new w_2(0);
                 // The captures holder starts as an empty map, so "captures" is never null when
                 // used as a fallback. The specific begin/end/while capture holders start null.
-                capturesHolder.value = EmptyMap.INSTANCE;
-                Holder beginCapturesHolder = new Holder(0);
-                Holder endCapturesHolder = new Holder(0);
-                Holder whileCapturesHolder = new Holder(0);
-                Holder patternsHolder = new Holder(0);
-                patternsHolder.value = EmptyList.INSTANCE;
-                Holder repositoryHolder = new Holder(0);
-                repositoryHolder.value = EmptyMap.INSTANCE;
-                GrammarReader.readDict(lexer, false, new RuleKeyReader(nameHolder, lexer, contentNameHolder, matchHolder, beginHolder, endHolder, applyEndPatternLastHolder, whileHolder, includeHolder, capturesHolder, mainRepository, beginCapturesHolder, endCapturesHolder, whileCapturesHolder, patternsHolder, repositoryHolder));
+                capturesHolder.f = EmptyMap.INSTANCE;
+                w_2 beginCapturesHolder = new w_2(0);
+                w_2 endCapturesHolder = new w_2(0);
+                w_2 whileCapturesHolder = new w_2(0);
+                w_2 patternsHolder = new w_2(0);
+                patternsHolder.f = EmptyList.INSTANCE;
+                w_2 repositoryHolder = new w_2(0);
+                repositoryHolder.f = EmptyMap.INSTANCE;
+                FailureDialogKt.parseDict(lexer, false, new BeginEndIncludableReader(nameHolder, (a_2) lexer, contentNameHolder, matchHolder, beginHolder, endHolder, applyEndPatternLastHolder, whileHolder, includeHolder, capturesHolder, mainRepository, beginCapturesHolder, endCapturesHolder, whileCapturesHolder, patternsHolder, repositoryHolder));
                 // The rule kind is chosen by precedence: match, then while with begin, then begin
                 // with end, then include, else a pattern group.
-                String match = (String) matchHolder.value;
+                String match = (String) matchHolder.f;
                 if (match != null) {
-                    String ruleName = (String) nameHolder.value;
-                    Map captures = (Map) capturesHolder.value;
+                    String ruleName = (String) nameHolder.f;
+                    Map captures = (Map) capturesHolder.f;
                     rule = new MatchRule(ruleName, match, captures);
                 } else {
-                    String whileText = (String) whileHolder.value;
+                    String whileText = (String) whileHolder.f;
                     if (whileText != null) {
-                        String ruleName = (String) nameHolder.value;
-                        String contentName = (String) contentNameHolder.value;
-                        String begin = (String) beginHolder.value;
+                        String ruleName = (String) nameHolder.f;
+                        String contentName = (String) contentNameHolder.f;
+                        String begin = (String) beginHolder.f;
                         // A while rule with no begin leaves rule null, and requireNonNull below
                         // then fails.
                         if (begin != null) {
-                            Map beginCapturesValue = (Map) beginCapturesHolder.value;
+                            Map beginCapturesValue = (Map) beginCapturesHolder.f;
                             if (beginCapturesValue == null) {
                                 // Missing beginCaptures falls back to the shared "captures" map.
                                 // The same applies to while and end captures below.
-                                beginCapturesValue = (Map) capturesHolder.value;
+                                beginCapturesValue = (Map) capturesHolder.f;
                             }
                             Map beginCaptures = beginCapturesValue;
-                            Map whileCapturesValue = (Map) whileCapturesHolder.value;
+                            Map whileCapturesValue = (Map) whileCapturesHolder.f;
                             if (whileCapturesValue == null) {
-                                whileCapturesValue = (Map) capturesHolder.value;
+                                whileCapturesValue = (Map) capturesHolder.f;
                             }
                             Map whileCaptures = whileCapturesValue;
-                            List patterns = (List) patternsHolder.value;
+                            List patterns = (List) patternsHolder.f;
                             rule = new BeginWhileRule(ruleName, contentName, begin, whileText, beginCaptures, whileCaptures, patterns);
                         }
                     } else {
-                        String begin = (String) beginHolder.value;
+                        String begin = (String) beginHolder.f;
                         if (begin != null) {
-                            String ruleName = (String) nameHolder.value;
-                            String contentName = (String) contentNameHolder.value;
-                            String end = (String) endHolder.value;
+                            String ruleName = (String) nameHolder.f;
+                            String contentName = (String) contentNameHolder.f;
+                            String end = (String) endHolder.f;
                             // A begin rule with no end also leaves rule null and fails at
                             // requireNonNull.
                             if (end != null) {
-                                boolean applyEndPatternLast = applyEndPatternLastHolder.value;
-                                Map beginCapturesValue = (Map) beginCapturesHolder.value;
+                                boolean applyEndPatternLast = applyEndPatternLastHolder.f;
+                                Map beginCapturesValue = (Map) beginCapturesHolder.f;
                                 if (beginCapturesValue == null) {
-                                    beginCapturesValue = (Map) capturesHolder.value;
+                                    beginCapturesValue = (Map) capturesHolder.f;
                                 }
                                 Map beginCaptures = beginCapturesValue;
-                                Map endCaptures = (Map) endCapturesHolder.value;
+                                Map endCaptures = (Map) endCapturesHolder.f;
                                 if (endCaptures == null) {
-                                    endCaptures = (Map) capturesHolder.value;
+                                    endCaptures = (Map) capturesHolder.f;
                                 }
-                                rule = new BeginEndRule(ruleName, contentName, begin, end, applyEndPatternLast, beginCaptures, endCaptures, (List) patternsHolder.value);
+                                rule = new BeginEndRule(ruleName, contentName, begin, end, applyEndPatternLast, beginCaptures, endCaptures, (List) patternsHolder.f);
                             }
                         } else {
-                            String include = (String) includeHolder.value;
+                            String include = (String) includeHolder.f;
                             if (include != null) {
                                 rule = new IncludeRule(include);
                             } else {
                                 // An entry with none of match, begin or include becomes a group of
                                 // its own repository and patterns.
-                                rule = new PatternGroupRule((Map) repositoryHolder.value, (List) patternsHolder.value);
+                                rule = new IncludableRules((Map) repositoryHolder.f, (List) patternsHolder.f);
                             }
                         }
                     }
@@ -142,14 +142,14 @@ public final class RepositoryEntryBuilder implements Callback {
                 Map captureTarget = this.targetMap;
                 Checks.requireParameter("$this_buildMap", captureTarget);
                 Checks.requireParameter("key", key);
-                Holder captureNameHolder = new Holder(0);
-                Holder capturePatternsHolder = new Holder(0);
-                capturePatternsHolder.value = EmptyList.INSTANCE;
-                GrammarReader.readDict(parser, false, new FieldReader(captureNameHolder, parser, capturePatternsHolder, repositoryMap, 2));
-                CaptureRule capture = new CaptureRule((String) captureNameHolder.value, (List) capturePatternsHolder.value);
+                w_2 captureNameHolder = new w_2(0);
+                w_2 capturePatternsHolder = new w_2(0);
+                capturePatternsHolder.f = EmptyList.INSTANCE;
+                FailureDialogKt.parseDict(parser, false, new MultiActionCallback(captureNameHolder, parser, capturePatternsHolder, repositoryMap, 2));
+                Capture capture = new Capture((String) captureNameHolder.f, (List) capturePatternsHolder.f);
                 // Numeric keys are stored as Integer, which firstCaptureName relies on for capture
                 // 0. Other keys stay Strings.
-                Integer index = Numbers.parseIntOrNull(key);
+                Integer index = kotlin.text.StringsKt.toIntOrNull(key);
                 rule = index != null ? captureTarget.put(index, capture) : captureTarget.put(key, capture);
                 return Boolean.TRUE;
         }

@@ -2,7 +2,7 @@ package app.textmate;
 
 import S6.y_2;
 import S6.z;
-import app.reader.FailureDialogKt;
+import app.editor.util.FailureDialogKt;
 import compat.StreamParser;
 import c8.a_2;
 import app.collections.j_2;
@@ -72,7 +72,7 @@ public final class XmlGrammarLoader implements StreamParser {
                     w_2 firstLineMatch = new w_2(0);
                     HashMap repository = new HashMap<>();
                     // Only the first plist element is read; the method returns right after it.
-                    FailureDialogKt.readDict(parser, false, new GrammarFieldReader(scopeName, parser, fileTypes, foldingStartMarker, foldingStopMarker, patterns, repository, firstLineMatch));
+                    FailureDialogKt.parseDict(parser, false, new GrammarPropertyReader(scopeName, parser, fileTypes, foldingStartMarker, foldingStopMarker, patterns, repository, firstLineMatch));
                     grammar = new TextMateGrammar((String) scopeName.f, (List) fileTypes.f, (String) foldingStartMarker.f, (String) foldingStopMarker.f, (List) patterns.f, (String) firstLineMatch.f, repository);
                 } else {
                     // the document ended without a plist element

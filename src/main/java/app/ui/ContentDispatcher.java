@@ -291,10 +291,10 @@ public final class ContentDispatcher implements f7.f {
                     // The console settings items are emitted in a fixed order, and that order is
                     // the order they show on screen.
                     ConsoleSettingsPanel panel = (ConsoleSettingsPanel) this.captured;
-                    panel.textSizeItem(screen, composer, i);
-                    panel.showCommonKeysItem(screen, composer, i);
-                    panel.lightThemeItem(screen, composer, i);
-                    panel.darkThemeItem(screen, composer, i);
+                    panel.textSizeItem(screen, (app.runtime.Composer) composer, i);
+                    panel.showCommonKeysItem(screen, (app.runtime.Composer) composer, i);
+                    panel.lightThemeItem(screen, (app.runtime.Composer) composer, i);
+                    panel.darkThemeItem(screen, (app.runtime.Composer) composer, i);
                     return unit;
                 }
                 case 5: {
@@ -334,7 +334,7 @@ public final class ContentDispatcher implements f7.f {
                         if (isFilePicker) {
                             composer.V(164160869);
                             FilePickerDialog filePickerDialog = (FilePickerDialog) dialog;
-                            FileConfiguration fileConfiguration = FileConfiguration.create(ConfigurationKt.buildViewState(composer), null, null, null, null, filePickerDialog.displayMode, 223);
+                            FileConfiguration fileConfiguration = FileConfiguration.create(ConfigurationKt.buildViewState((runtime.Composer) composer), null, null, null, null, filePickerDialog.displayMode, 223);
                             composer.V(1252231676);
                             int dialogFlags = flags & 0xe;
                             // Under mask 0xe a value of 4 means the dialog is known to have
@@ -370,7 +370,7 @@ public final class ContentDispatcher implements f7.f {
                             }
                             composer.V(164836700);
                             MultiFilePickerDialog multiFilePickerDialog = (MultiFilePickerDialog) dialog;
-                            FileConfiguration fileConfiguration2 = FileConfiguration.create(ConfigurationKt.buildViewState(composer), null, null, null, null, multiFilePickerDialog.displayMode, 223);
+                            FileConfiguration fileConfiguration2 = FileConfiguration.create(ConfigurationKt.buildViewState((runtime.Composer) composer), null, null, null, null, multiFilePickerDialog.displayMode, 223);
                             composer.V(1252253532);
                             int dialogFlags = flags & 0xe;
                             boolean dialogChanged = dialogFlags == 4;
@@ -410,7 +410,7 @@ public final class ContentDispatcher implements f7.f {
                     switch (window.controller.getMode().ordinal()) {
                         case 0: {
                             composer.V(1849378721);
-                            FileWindow.ScreenContent(holder, window, composer, flags & 0xe);
+                            FileWindow.ScreenContent(holder, window, (runtime.Composer) composer, flags & 0xe);
                             break;
                         }
                         case 1: {
@@ -423,7 +423,7 @@ public final class ContentDispatcher implements f7.f {
                         }
                         case 3: {
                             composer.V(1849547361);
-                            FileWindow.ScreenContent(holder, window, composer, flags & 0xe);
+                            FileWindow.ScreenContent(holder, window, (runtime.Composer) composer, flags & 0xe);
                             break;
                         }
                         default: {
@@ -555,7 +555,7 @@ public final class ContentDispatcher implements f7.f {
                             }
                             f7.a_2 function04 = (f7.a_2) value10;
                             composer.t(false);
-                            Items.actionItem(fileChangeEvent.target, function03, function04, composer, 0);
+                            Items.actionItem(fileChangeEvent.project, function03, function04, composer, 0);
                         }
                         composer.t(false);
                     }
@@ -685,7 +685,7 @@ public final class ContentDispatcher implements f7.f {
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
                     g7.j_2.f("$this$OverflowMenu", holder);
-                    ((AbstractTerminalWindow) this.captured).renderActions(holder, composer, flags & 0xe);
+                    ((AbstractTerminalWindow) this.captured).renderActions(holder, (runtime.Composer) composer, flags & 0xe);
                     return unit;
                 }
                 default: {
@@ -697,9 +697,9 @@ public final class ContentDispatcher implements f7.f {
                     // order.
                     int i3 = flags & 0xe;
                     SettingsScreen settingsScreen = (SettingsScreen) this.captured;
-                    settingsScreen.showTextSize(screen, composer, i3);
-                    settingsScreen.showKeyBar(screen, composer, i3);
-                    settingsScreen.showTheme(screen, composer, i3);
+                    settingsScreen.showTextSize(screen, (app.compose.UiComposer) composer, i3);
+                    settingsScreen.showKeyBar(screen, (app.compose.UiComposer) composer, i3);
+                    settingsScreen.showTheme(screen, (app.compose.UiComposer) composer, i3);
                     return unit;
                 }
             }

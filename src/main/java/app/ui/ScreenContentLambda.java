@@ -186,7 +186,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$message", message);
          g7.j_2.f("$onConfirm", onConfirm);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
-         ButtonKt.ConfirmDialog(title, message, onConfirm, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         ButtonKt.ConfirmDialog(title, message, onConfirm, onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 5: {
@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          // lambda and third are passed on without checks; only the two callbacks are checked.
          g7.j_2.f("$onInput", onInput);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
-         ButtonKt.InputDialog((f7.e_2)this.lambda, (String)this.third, onInput, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         ButtonKt.InputDialog((f7.e_2)this.lambda, (String)this.third, onInput, onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 6: {
@@ -244,7 +244,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$config", config);
          g7.j_2.f("$onSelect", onSelect);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
-         FileManagerDialogs.showBookmarkDialog(dir, config, onSelect, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         FileManagerDialogs.showBookmarkDialog(dir, config, onSelect, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 10: {
@@ -362,7 +362,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$this_TopBar", scope);
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
-         window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
+         window.toolbar(scope, navigationIcon, (Z.a_2)actions, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       }

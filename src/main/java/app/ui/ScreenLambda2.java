@@ -7,7 +7,7 @@ import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 import app.filemanager.NewItemType;
 import app.filemanager2.FileManagerDialogs;
-import app.holder2.FilterState;
+import app.filemanager.ExplorerStore;
 import app.project.window.ProjectFileHandler;
 import app.selection.TreeFrame;
 import app.settings.SettingsControllerFactory;
@@ -119,7 +119,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$tmp0_rcvr", screen);
                 ScreenNavigator navigator = (ScreenNavigator) this.third;
                 g7.j_2.f("$navigator", navigator);
-                screen.Content((PurchaseViewModel) this.second, navigator, composer, R.r_2.W(this.changed | 1));
+                screen.Actions((PurchaseViewModel) this.second, navigator, composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 4: {
@@ -168,7 +168,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$onSelect", onSelect);
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
-                FileManagerDialogs.showSortDialog(config, onSelect, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+                FileManagerDialogs.showSortDialog(config, onSelect, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 8: {
@@ -194,7 +194,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$onDelete", onDelete);
                 f7.a_2 onDismissRequest = (f7.a_2) this.second;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
-                FileManagerDialogs.showDeleteDialog(files, onDelete, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+                FileManagerDialogs.showDeleteDialog(files, onDelete, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 10: {
@@ -206,7 +206,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$mode", mode);
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
-                FileManagerDialogs.showCreateDialog(dir, mode, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+                FileManagerDialogs.showCreateDialog(dir, mode, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 11: {
@@ -245,11 +245,11 @@ public final class ScreenLambda2 implements f7.e_2 {
             }
             case 14: {
                 ((Integer) flagsArg).intValue();
-                FilterState filterState = (FilterState) this.first;
+                ExplorerStore filterState = (ExplorerStore) this.first;
                 g7.j_2.f("$tmp0_rcvr", filterState);
                 f7.c_2 filter = (f7.c_2) this.second;
                 g7.j_2.f("$filter", filter);
-                filterState.renderFilter(filter, (Comparator) this.third, (R.q_2) composerArg, R.r_2.W(this.changed | 1));
+                filterState.update(filter, (Comparator) this.third, (R.q_2) composerArg, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 15: {
@@ -348,7 +348,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$scope", scope);
                 File file = (File) this.third;
                 g7.j_2.f("$file", file);
-                pluginHost.renderPlugins(scope, file, composer, R.r_2.W(this.changed | 1));
+                pluginHost.renderPlugins(scope, file, (compose.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 23: {

@@ -7,6 +7,7 @@ import app.ui2.SizeUpdateContinuation;
 import app.ui2.StateUpdater;
 import app.ui2.NodeTree;
 import app.holder2.FilterState;
+import app.filemanager.ExplorerStore;
 import app.holder2.PaneSplitState;
 import app.dispatch.ActionDispatchLambda;
 import text.span.DeferredAction;
@@ -959,7 +960,7 @@ public final class ScreenLambda3 implements f7.f {
                         // other mode throws.
                         int ordinal = ((ListMode) this.target).ordinal();
                         f7.j_2 content = (f7.j_2) this.extra;
-                        FilterState state = (FilterState) this.callback;
+                        ExplorerStore state = (ExplorerStore) this.callback;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
@@ -1104,7 +1105,7 @@ public final class ScreenLambda3 implements f7.f {
      * Always builds kind 4: the item list. source is the empty-list message and may be null.
      * target selects the list style.
      */
-    public ScreenLambda3(String source, ListMode target, FilterState callback, Z.a_2 extra) {
+    public ScreenLambda3(String source, ListMode target, ExplorerStore callback, Z.a_2 extra) {
         this.kind = 4;
         this.source = source;
         this.target = target;

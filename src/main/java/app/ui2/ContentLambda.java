@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    content.screenFrame(composer, 0);
+                    content.ScreenFrame(composer, 0);
                 }
                 return Unit.INSTANCE;
             // Any kind other than 0 draws the content instead of the frame.
@@ -32,7 +32,7 @@ public final class ContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    content.screenContent(composer, 0);
+                    content.ScreenBody(composer, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 import app.filemanager2.FileManagerDialogs;
-import app.holder2.FilterState;
+import app.filemanager.ExplorerStore;
 import app.listing.ComparatorChipSelector;
 import app.purchase.PurchaseScaffoldKt;
 import app.selection.ListMode;
@@ -56,7 +56,7 @@ public final class DialogLambda implements Function2 {
             // ClassCastException, not silently.
             default: {
                 R.q_2 composer = (R.q_2) obj;
-                ComparatorChipSelector.FilteredList((FilterState) first, (ListMode) second, (Function1) third, (Comparator) fourth, (String) fifth, (Z.a_2) sixth, composer, R.r_2.W(changed | 1));
+                ComparatorChipSelector.FilteredList((ExplorerStore) first, (ListMode) second, (Function1) third, (Comparator) fourth, (String) fifth, (Z.a_2) sixth, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
         }

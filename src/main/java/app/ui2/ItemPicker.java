@@ -21,8 +21,8 @@ public final class ItemPicker {
     public final void callWithMatchingItem(W1.t_2 navBackStackEntry) {
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
-            Screen sc = (Screen) iterator.next();
-            if (!g7.j_2.a(sc.route, navBackStackEntry.H)) continue;
+            ScreenBase sc = (ScreenBase) iterator.next();
+            if (!g7.j_2.a(sc.name, navBackStackEntry.H)) continue;
             this.onMatch.l(sc);
             return;
         }

@@ -27,7 +27,7 @@ public final class ListComposable implements Function2 {
         this.onClick = function0;
     }
 
-    public ListComposable(List list, ScreenRoute screenRoute, NavController navController) {
+    public ListComposable(List list, ScreenBase screenRoute, NavController navController) {
         this.variant = 1;
         this.title = list;
         this.subtitle = screenRoute;
@@ -57,7 +57,7 @@ public final class ListComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     if (this.visible) {
-                        ScreensKt.renderScreens((List) this.title, (ScreenRoute) this.subtitle, (NavController) this.onClick, composer2, 0);
+                        ScreensKt.renderScreens((List) this.title, (ScreenBase) this.subtitle, (NavController) this.onClick, composer2, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

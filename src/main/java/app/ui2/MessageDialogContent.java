@@ -42,7 +42,7 @@ public final class MessageDialogContent implements f7.e_2 {
                 // message is not checked.
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
                 // Bit 0 is set in the changed mask so the dialog redraws rather than skipping.
-                FileManagerDialogs.showConfirmDialog(this.message, this.detail, onDismissRequest, composer, R.r_2.W(this.changed | 1), this.defaultFlags);
+                FileManagerDialogs.showConfirmDialog(this.message, this.detail, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1), this.defaultFlags);
                 return R6.j_2.a;
             }
         }

@@ -2,8 +2,10 @@ package app.ui2;
 
 import android.content.Context;
 
+import app.collections.w_2;
+import xml.XmlReader;
+
 import checks.Checks;
-import checks.ValueRef;
 import app.autocomplete.AutoCompletionEngine;
 import app.autocomplete.CompletionItemRenderer;
 import dialogs.FailureDialogKt;
@@ -21,7 +23,6 @@ import app.persistent.ActionKey;
 import lazy.ComposeNodeTypes;
 import lazy.ListScope;
 import lists.KeyLambda;
-import reader.ReadCapture;
 import runtime.ComposeNode;
 import runtime.ValueState;
 import regex.CharAtKt;
@@ -47,6 +48,14 @@ public final class MultiActionCallback implements Function1 {
         this.callback = load;
         this.extra = onDismissRequest;
         this.state = urlState;
+    }
+
+    public MultiActionCallback(Object context, Object extra, Object callback, Object state, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.extra = extra;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override
@@ -94,24 +103,24 @@ public final class MultiActionCallback implements Function1 {
                 // Mode 2 reads one JSON field by key, storing it in the matching ref; it returns
                 // TRUE if the key was handled and FALSE so the caller can skip unknown keys.
                 String key = (String) argument;
-                ValueRef name = (ValueRef) this.context;
+                w_2 name = (w_2) this.context;
                 Checks.checkParameter("$name", name);
-                ReadCapture this_readCapture = (ReadCapture) this.extra;
+                XmlReader this_readCapture = (XmlReader) this.extra;
                 Checks.checkParameter("$this_readCapture", this_readCapture);
-                ValueRef patterns = (ValueRef) this.callback;
+                w_2 patterns = (w_2) this.callback;
                 Checks.checkParameter("$patterns", patterns);
                 HashMap mainRepository = (HashMap) this.state;
                 Checks.checkParameter("$mainRepository", mainRepository);
                 Checks.checkParameter("key", key);
                 if (key.equals("name")) {
-                    name.value = FailureDialogKt.readName(this_readCapture);
+                    name.f = app.editor.util.FailureDialogKt.parseString(this_readCapture);
                 } else {
                     if (!key.equals("patterns")) {
                         return Boolean.FALSE;
                     }
                     // Patterns are resolved against the main repository map while reading, so that
                     // map must be filled in the caller's intended order.
-                    patterns.value = FailureDialogKt.readPatterns(this_readCapture, mainRepository);
+                    patterns.f = app.editor.util.FailureDialogKt.parsePatterns(this_readCapture, mainRepository);
                 }
                 return Boolean.TRUE;
             default:

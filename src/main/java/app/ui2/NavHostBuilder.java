@@ -38,7 +38,7 @@ public final class NavHostBuilder implements f7.c_2 {
                 // Order follows the screens list, and each route name becomes the destination
                 // route, so names must be unique.
                 for (Object screenObj : screensList) {
-                    ScreenRoute route = (ScreenRoute) screenObj;
+                    ScreenBase route = (ScreenBase) screenObj;
                     
                     String name = route.name;
                     g7.j_2.e("<get-name>(...)", name);

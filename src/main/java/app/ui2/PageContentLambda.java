@@ -180,7 +180,7 @@ public final class PageContentLambda implements Function2 {
                     Object remembered = composer2.rememberedValue();
                     if (remembered == R.ComposerCompanion.EMPTY) {
                         // Case 5 builds its action from the core package, unlike the other cases.
-                        remembered = new com.daltalin.core.CoreStateAction(this.stateRef, 4);
+                        remembered = new com.daltalin.core.DialogStateSetter(this.stateRef, 4);
                         composer2.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

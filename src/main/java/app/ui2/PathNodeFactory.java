@@ -44,13 +44,13 @@ public final class PathNodeFactory implements Function1 {
                     indentSpanRange2.getClass();
                     // Only ranges that start above the indent and are either open-ended or end
                     // after it count as enclosing it.
-                    int i = indentSpanRange.start.line;
-                    int i2 = indentSpanRange2.start.line;
+                    int i = indentSpanRange.start.position;
+                    int i2 = indentSpanRange2.start.position;
                     if (i > i2) {
                         EndMarker endMarker = indentSpanRange2.end;
-                        if (endMarker == null || i < endMarker.line) {
+                        if (endMarker == null || i < endMarker.position) {
                             int i3 = this.depth;
-                            if (i3 < i2 || (endMarker != null && i3 > endMarker.line)) {
+                            if (i3 < i2 || (endMarker != null && i3 > endMarker.position)) {
                                 return Boolean.FALSE;
                             }
                         }

@@ -1,18 +1,18 @@
 package app.ui2;
 
-import app.AppState;
-import content.ScreenUpdater;
+import app.ui.ScreenLambda2;
+import subscription.PurchaseViewModel;
 
 /**
- * tag is the runtime subclass's simple name, not ScreenBase.
+ * name is the runtime subclass's simple name, not ScreenBase.
  */
 public abstract class ScreenBase {
-    public final String tag = getClass().getSimpleName();
+    public final String name = getClass().getSimpleName();
 
     /**
      * Fails fast through g7.j_2.f when navigator is null; state is passed through unchecked.
      */
-    public final void Actions(AppState state, Navigator navigator, R.q_2 composer, int changed) {
+    public final void Actions(PurchaseViewModel state, ScreenNavigator navigator, R.q_2 composer, int changed) {
         g7.j_2.f("navigator", navigator);
         composer.W(1451974803);
         // When bit 0 of changed is clear and B() returns true, P() is called and nothing is drawn.
@@ -23,7 +23,7 @@ public abstract class ScreenBase {
         R.n0_2 scope = composer.v();
         // v() can return null, in which case no restart block is set.
         if (scope != null) {
-            scope.d = new ScreenUpdater(this, state, navigator, changed, 3);
+            scope.d = new ScreenLambda2(this, state, navigator, changed, 3);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class ScreenBase {
         }
     }
 
-    public abstract void Content(Object item, Navigator navigator, R.q_2 composer, int changed);
+    public abstract void render(Object item, ScreenNavigator navigator, R.q_2 composer, int changed);
 
-    public abstract void Layout(AppState state, Navigator navigator, R.q_2 composer, int changed);
+    public abstract void renderWithNavigator(PurchaseViewModel state, ScreenNavigator navigator, R.q_2 composer, int changed);
 }

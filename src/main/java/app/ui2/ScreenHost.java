@@ -12,12 +12,12 @@ public final class ScreenHost implements f7.e_2 {
     public final ScreenNavigator navigator;
     public final W1.y_2 navState;
     public final List screens;
-    public final ScreenRoute currentScreen;
-    public final ScreenRoute fallbackScreen;
+    public final ScreenBase currentScreen;
+    public final ScreenBase fallbackScreen;
     public final int flags;
 
     public ScreenHost(PurchaseViewModel owner, ScreenNavigator navigator, W1.y_2 navState, List screens,
-                      ScreenRoute currentScreen, ScreenRoute fallbackScreen, int flags) {
+                      ScreenBase currentScreen, ScreenBase fallbackScreen, int flags) {
         this.owner = owner;
         this.navigator = navigator;
         this.navState = navState;

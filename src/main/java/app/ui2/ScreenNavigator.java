@@ -22,11 +22,11 @@ public final class ScreenNavigator {
         // destination.
         W1.h_2 currentBackStackEntry = (W1.h_2) navController.g.G();
         final String currentRoute = currentBackStackEntry != null && currentBackStackEntry.B != null ? currentBackStackEntry.B.H : null;
-        ScreenRoute currentScreen;
+        ScreenBase currentScreen;
         if (currentRoute != null) {
             int currentIndex = -1;
             for (int i = 0; i < screens.size(); i++) {
-                if (g7.j_2.a(((ScreenRoute) screens.get(i)).name, currentRoute)) {
+                if (g7.j_2.a(((ScreenBase) screens.get(i)).name, currentRoute)) {
                     currentIndex = i;
                     break;
                 }
@@ -34,13 +34,13 @@ public final class ScreenNavigator {
             // An unknown route leaves the index at -1, so the target becomes index 0; past the
             // last screen the fallback is the first screen.
             int targetIndex = currentIndex + 1;
-            currentScreen = targetIndex < screens.size() ? (ScreenRoute) screens.get(targetIndex) : null;
+            currentScreen = targetIndex < screens.size() ? (ScreenBase) screens.get(targetIndex) : null;
             if (currentScreen == null) {
-                currentScreen = (ScreenRoute) S6.q_2.Z0(screens);
+                currentScreen = (ScreenBase) S6.q_2.Z0(screens);
             }
         } else {
             // Throws if screens is empty, so the list must hold at least one route.
-            currentScreen = (ScreenRoute) S6.q_2.Z0(screens);
+            currentScreen = (ScreenBase) S6.q_2.Z0(screens);
         }
 
         g7.j_2.f("screen", currentScreen);

@@ -44,7 +44,7 @@ public final class ScreenResultPusher extends Y6.i implements f7.e_2 {
             W1.h_2 entry = (W1.h_2)backStack.last();
             W1.t_2 destination = entry.B;
             entry.c();
-            picker.onDestination(destination);
+            picker.callWithMatchingItem(destination);
         }
         return R6.j_2.a;
     }

@@ -15,7 +15,7 @@ public final class TextFieldContent implements f7.e_2 {
     public final Object navigator;
     public final int flags;
 
-    public TextFieldContent(ScreenRoute screen, PurchaseViewModel host, ScreenNavigator navigator, int flags, int kind) {
+    public TextFieldContent(ScreenBase screen, PurchaseViewModel host, ScreenNavigator navigator, int flags, int kind) {
         this.kind = kind;
         this.screen = screen;
         this.host = host;
@@ -40,10 +40,10 @@ public final class TextFieldContent implements f7.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    ScreenRoute screen = (ScreenRoute) this.screen;
+                    ScreenBase screen = (ScreenBase) this.screen;
                     // A null screen draws nothing rather than failing.
                     if (screen != null) {
-                        screen.primaryContent((PurchaseViewModel) this.host, (ScreenNavigator) this.navigator, composer, flags & 8);
+                        screen.render((PurchaseViewModel) this.host, (ScreenNavigator) this.navigator, composer, flags & 8);
                     }
                 }
                 return R6.j_2.a;
@@ -52,9 +52,9 @@ public final class TextFieldContent implements f7.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    ScreenRoute screen = (ScreenRoute) this.screen;
+                    ScreenBase screen = (ScreenBase) this.screen;
                     if (screen != null) {
-                        screen.secondaryContent((PurchaseViewModel) this.host, (ScreenNavigator) this.navigator, composer, flags & 8);
+                        screen.renderWithNavigator((PurchaseViewModel) this.host, (ScreenNavigator) this.navigator, composer, flags & 8);
                     }
                 }
                 return R6.j_2.a;

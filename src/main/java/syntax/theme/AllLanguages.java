@@ -30,7 +30,7 @@ public final class AllLanguages {
                         CSharpTheme.palette,
                         ShellScriptTheme.palette,
                         BrainfuckSyntax.factory,
-                        FileConfig.schemeFactory,
+                        GeneralColors.schemeFactory,
                         LuaColorScheme.FONT_SIZE
                     });
 }

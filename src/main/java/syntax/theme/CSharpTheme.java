@@ -30,8 +30,8 @@ public final class CSharpTheme extends SyntaxTheme {
             new CommentStyle(
                     LanguageDefaults.DARK.comments.blockComment,
                     new DocCommentStyle(
-                            LanguageDefaults.DARK.comments.docComment.attributeName,
-                            LanguageDefaults.DARK.comments.docComment.attributeValue,
+                            LanguageDefaults.DARK.comments.docComment.markup,
+                            LanguageDefaults.DARK.comments.docComment.parameter,
                             LanguageDefaults.DARK.comments.docComment.text,
                             LanguageDefaults.DARK.comments.docComment.tag
                     ),
@@ -81,7 +81,7 @@ public final class CSharpTheme extends SyntaxTheme {
             new StringLiteralScopes(
                     LanguageDefaults.DARK.string.escapeSequence.valid,
                     LanguageDefaults.DARK.string.escapeSequence.valid,
-                    LanguageDefaults.DARK.string.text
+                    LanguageDefaults.DARK.string.stringText
             ),
             new TypeScopes(
                     LanguageDefaults.DARK.classes.className,
@@ -117,8 +117,8 @@ public final class CSharpTheme extends SyntaxTheme {
             new CommentStyle(
                     LanguageDefaults.LIGHT.comments.blockComment,
                     new DocCommentStyle(
-                            LanguageDefaults.LIGHT.comments.docComment.attributeName,
-                            LanguageDefaults.LIGHT.comments.docComment.attributeValue,
+                            LanguageDefaults.LIGHT.comments.docComment.markup,
+                            LanguageDefaults.LIGHT.comments.docComment.parameter,
                             LanguageDefaults.LIGHT.comments.docComment.text,
                             LanguageDefaults.LIGHT.comments.docComment.tag
                     ),
@@ -168,7 +168,7 @@ public final class CSharpTheme extends SyntaxTheme {
             new StringLiteralScopes(
                     LanguageDefaults.LIGHT.string.escapeSequence.valid,
                     LanguageDefaults.LIGHT.string.escapeSequence.valid,
-                    LanguageDefaults.LIGHT.string.text
+                    LanguageDefaults.LIGHT.string.stringText
             ),
             new TypeScopes(
                     LanguageDefaults.LIGHT.classes.className,
@@ -245,21 +245,21 @@ public final class CSharpTheme extends SyntaxTheme {
         // The member-access dot is registered under punctuation.accessor, so it takes the dot
         // style rather than the operator style.
         holder.addStyle(this.bracesAndOperators.dot, "punctuation.accessor");
-        holder.addStyle(this.bracesAndOperators.operationSign, "keyword.operator");
+        holder.addStyle(this.bracesAndOperators.operator, "keyword.operator");
         holder.addStyle(this.bracesAndOperators.parentheses, ".parenthesis");
         holder.addStyle(this.bracesAndOperators.semicolon, "punctuation.terminator.statement");
 
         holder.addStyle(this.comments.blockComment, "comment.block");
-        holder.addStyle(this.comments.docComment.attributeName, "comment.block.documentation entity.other.attribute-name");
-        holder.addStyle(this.comments.docComment.attributeValue, "comment.block.documentation string");
-        holder.addStyle(this.comments.docComment.text, "comment.block.documentation");
-        holder.addStyle(this.comments.docComment.tag, "comment.block.documentation entity.name.tag");
+        holder.addStyle(this.comments.docComments.attribute, "comment.block.documentation entity.other.attribute-name");
+        holder.addStyle(this.comments.docComments.attributeValue, "comment.block.documentation string");
+        holder.addStyle(this.comments.docComments.comment, "comment.block.documentation");
+        holder.addStyle(this.comments.docComments.tagName, "comment.block.documentation entity.name.tag");
         holder.addStyle(this.comments.lineComment, "comment.line");
 
 
-        holder.addStyle(this.keywords.typeKeyword, "keyword.type");
-        holder.addStyle(this.keywords.controlKeyword, "keyword.control");
-        holder.addStyle(this.keywords.flowControlKeyword, "keyword.control.flow" );
+        holder.addStyle(this.keywords.builtinTypeKeywords, "keyword.type");
+        holder.addStyle(this.keywords.controlFlowKeyword, "keyword.control");
+        holder.addStyle(this.keywords.controlTransferKeyword, "keyword.control.flow" );
         // One keyword style is registered for three scopes at once, so modifiers and built-in type
         // names render the same as ordinary keywords.
         holder.addStyles(this.keywords.keyword,

@@ -252,7 +252,7 @@ public final class CssTheme extends SyntaxTheme {
     LanguageDefaults.DARK.bracesAndOperators.braces, // braces
     LanguageDefaults.DARK.bracesAndOperators.brackets, // brackets
     HtmlColorScheme.DARK.tagName, // className
-    GeneralColors.darkTheme.punctuation.colon, // colon
+    LanguageDefaults.DARK.bracesAndOperators.comma, // colon
     LanguageDefaults.DARK.bracesAndOperators.comma, // comma
     HtmlColorScheme.DARK.comment, // comment
     LanguageDefaults.DARK.bracesAndOperators.dot, // dot
@@ -268,7 +268,7 @@ public final class CssTheme extends SyntaxTheme {
     HtmlColorScheme.DARK.attributeValue, // propertyValue
     HtmlColorScheme.DARK.tagName, // pseudoSelector
     LanguageDefaults.DARK.bracesAndOperators.semicolon, // semicolon
-    LanguageDefaults.DARK.string.text, // string
+    LanguageDefaults.DARK.string.stringText, // string
     HtmlColorScheme.DARK.tagName, // tagName
     HtmlColorScheme.DARK.tagName, // unicodeRange
     HtmlColorScheme.DARK.attributeValue, // unit
@@ -287,7 +287,7 @@ public final class CssTheme extends SyntaxTheme {
     LanguageDefaults.LIGHT.bracesAndOperators.braces, // braces
     LanguageDefaults.LIGHT.bracesAndOperators.brackets, // brackets
     HtmlColorScheme.LIGHT.tagName, // className
-    GeneralColors.lightTheme.punctuation.colon, // colon
+    LanguageDefaults.LIGHT.bracesAndOperators.comma, // colon
     LanguageDefaults.LIGHT.bracesAndOperators.comma, // comma
     HtmlColorScheme.LIGHT.comment, // comment
     LanguageDefaults.LIGHT.bracesAndOperators.dot, // dot
@@ -303,7 +303,7 @@ public final class CssTheme extends SyntaxTheme {
     HtmlColorScheme.LIGHT.attributeValue, // propertyValue
     HtmlColorScheme.LIGHT.tagName, // pseudoSelector
     LanguageDefaults.LIGHT.bracesAndOperators.semicolon, // semicolon
-    LanguageDefaults.LIGHT.string.text, // string
+    LanguageDefaults.LIGHT.string.stringText, // string
     HtmlColorScheme.LIGHT.tagName, // tagName
     HtmlColorScheme.LIGHT.tagName, // unicodeRange
     HtmlColorScheme.LIGHT.attributeValue, // unit

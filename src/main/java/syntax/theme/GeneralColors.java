@@ -18,6 +18,9 @@ public final class GeneralColors extends SyntaxTheme {
 
    public static final GeneralColors lightTheme;
 
+   /** Factory for the general scheme pair, listed in AllLanguages. */
+   public static final SyntaxSchemeFactory schemeFactory = new SyntaxSchemeFactory(5);
+
    /**
     * True only for darkTheme. It is compared first in equals and seeds the hash.
     */

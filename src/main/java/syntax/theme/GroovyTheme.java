@@ -186,10 +186,10 @@ public final class GroovyTheme extends SyntaxTheme {
       JavaTheme.DARK.parameters.typeParameter
     ),
     new Comments2(
-      JavaTheme.DARK.comments.block, // block
+      JavaTheme.DARK.comments.blockComment, // block
       new GroovyDoc(
-        JavaTheme.DARK.comments.javadoc.tag, // tag
-        JavaTheme.DARK.comments.javadoc.tagValue
+        JavaTheme.DARK.comments.doxygen.tag, // tag
+        JavaTheme.DARK.comments.doxygen.parameter
       ), // groovyDoc
       LanguageDefaults.DARK.comments.lineComment // line
     ),
@@ -223,7 +223,7 @@ public final class GroovyTheme extends SyntaxTheme {
     new VariableAndParameterStyles(
       JavaTheme.DARK.variables.localVariable, // variable
       JavaTheme.DARK.parameters.parameter, // parameter
-      GeneralColors.darkTheme.variables.reassignedLocal, // reassigned
+      GeneralColors.darkTheme.identifiers.reassignedLocalVariable, // reassigned
       JavaTheme.DARK.parameters.reassignedParameter
     )
   );
@@ -257,10 +257,10 @@ public final class GroovyTheme extends SyntaxTheme {
       JavaTheme.LIGHT.parameters.typeParameter
     ),
     new Comments2(
-      JavaTheme.LIGHT.comments.block, // block
+      JavaTheme.LIGHT.comments.blockComment, // block
       new GroovyDoc(
-        JavaTheme.LIGHT.comments.javadoc.tag, // tag
-        JavaTheme.LIGHT.comments.javadoc.tagValue
+        JavaTheme.LIGHT.comments.doxygen.tag, // tag
+        JavaTheme.LIGHT.comments.doxygen.parameter
       ), // groovyDoc
       LanguageDefaults.LIGHT.comments.lineComment // line
     ),
@@ -294,7 +294,7 @@ public final class GroovyTheme extends SyntaxTheme {
     new VariableAndParameterStyles(
       JavaTheme.LIGHT.variables.localVariable, // variable
       JavaTheme.LIGHT.parameters.parameter, // parameter
-      GeneralColors.lightTheme.variables.reassignedLocal, // reassigned
+      GeneralColors.lightTheme.identifiers.reassignedLocalVariable, // reassigned
       JavaTheme.LIGHT.parameters.reassignedParameter
     )
   );

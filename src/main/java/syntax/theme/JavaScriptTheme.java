@@ -222,16 +222,16 @@ public final class JavaScriptTheme extends SyntaxTheme {
       ViewSpan darkBracesAndOperators = new ViewSpan(darkOperationSign, darkBraces, darkBrackets, darkComma, darkDot, darkOperationSign, darkParentheses, darkSemicolon);
       TextStyle darkClassName = LanguageDefaults.DARK.classes.className;
       TextStyle darkInterfaceName = LanguageDefaults.DARK.classes.interfaceName;
-      TextStyle darkTypeParameter = LanguageDefaults.DARK.classes.typeParameter;
+      TextStyle darkTypeParameter = LanguageDefaults.DARK.classes.className;
       // className fills two slots of ClassStyles.
       ClassStyles darkClasses = new ClassStyles(darkClassName, darkClassName, darkInterfaceName, darkTypeParameter);
       TextStyle darkBlockComment = LanguageDefaults.DARK.comments.blockComment;
       TextStyle darkDocTag = LanguageDefaults.DARK.comments.docComment.tag;
-      TextStyle darkDocTagValue = LanguageDefaults.DARK.comments.docComment.tagValue;
+      TextStyle darkDocTagValue = LanguageDefaults.DARK.comments.docComment.parameter;
       TextStyle darkDocText = LanguageDefaults.DARK.comments.docComment.text;
       // The doc type uses tagValue on purpose in both themes, so types and tag values look the
       // same.
-      TextStyle darkDocType = LanguageDefaults.DARK.comments.docComment.tagValue;
+      TextStyle darkDocType = LanguageDefaults.DARK.comments.docComment.parameter;
       JsDocTokens darkJsDoc = new JsDocTokens(darkDocTag, darkDocTagValue, darkDocText, darkDocType);
       TextStyle darkLineComment = LanguageDefaults.DARK.comments.lineComment;
       CloseScope darkComments = new CloseScope(darkBlockComment, darkJsDoc, darkLineComment);
@@ -253,9 +253,9 @@ public final class JavaScriptTheme extends SyntaxTheme {
       ObjectTokens darkObjects = new ObjectTokens(darkObjectName, darkInstanceField);
       TextStyle darkRegularExpression = new TextStyle(false, false, 4282565588L, 0L, 0L, null, 59);
       EscapeSequence darkEscapeSequence = new EscapeSequence(
-         LanguageDefaults.DARK.strings.escapeSequence.invalid, LanguageDefaults.DARK.strings.escapeSequence.valid
+         LanguageDefaults.DARK.string.escapeSequence.invalid, LanguageDefaults.DARK.string.escapeSequence.valid
       );
-      TextStyle darkString = LanguageDefaults.DARK.strings.string;
+      TextStyle darkString = LanguageDefaults.DARK.string.stringText;
       StringsTheme darkStrings = new StringsTheme(darkEscapeSequence, darkString);
       TextStyle darkKeyword = LanguageDefaults.DARK.keyword;
       TextStyle darkNumber = LanguageDefaults.DARK.number;
@@ -288,13 +288,13 @@ public final class JavaScriptTheme extends SyntaxTheme {
       ViewSpan lightBracesAndOperators = new ViewSpan(lightOperationSign, lightBraces, lightBrackets, lightComma, lightDot, lightOperationSign, lightParentheses, lightSemicolon);
       TextStyle lightClassName = LanguageDefaults.LIGHT.classes.className;
       TextStyle lightInterfaceName = LanguageDefaults.LIGHT.classes.interfaceName;
-      TextStyle lightTypeParameter = LanguageDefaults.LIGHT.classes.typeParameter;
+      TextStyle lightTypeParameter = LanguageDefaults.LIGHT.classes.className;
       ClassStyles lightClasses = new ClassStyles(lightClassName, lightClassName, lightInterfaceName, lightTypeParameter);
       TextStyle lightBlockComment = LanguageDefaults.LIGHT.comments.blockComment;
       TextStyle lightDocTag = LanguageDefaults.LIGHT.comments.docComment.tag;
-      TextStyle lightDocTagValue = LanguageDefaults.LIGHT.comments.docComment.tagValue;
+      TextStyle lightDocTagValue = LanguageDefaults.LIGHT.comments.docComment.parameter;
       TextStyle lightDocText = LanguageDefaults.LIGHT.comments.docComment.text;
-      TextStyle lightDocType = LanguageDefaults.LIGHT.comments.docComment.tagValue;
+      TextStyle lightDocType = LanguageDefaults.LIGHT.comments.docComment.parameter;
       JsDocTokens lightJsDoc = new JsDocTokens(lightDocTag, lightDocTagValue, lightDocText, lightDocType);
       TextStyle lightLineComment = LanguageDefaults.LIGHT.comments.lineComment;
       CloseScope lightComments = new CloseScope(lightBlockComment, lightJsDoc, lightLineComment);
@@ -318,9 +318,9 @@ public final class JavaScriptTheme extends SyntaxTheme {
       ObjectTokens lightObjects = new ObjectTokens(lightObjectName, lightInstanceField);
       TextStyle lightRegularExpression = new TextStyle(false, false, 4280700671L, 0L, 0L, null, 59);
       EscapeSequence lightEscapeSequence = new EscapeSequence(
-         LanguageDefaults.LIGHT.strings.escapeSequence.invalid, LanguageDefaults.LIGHT.strings.escapeSequence.valid
+         LanguageDefaults.LIGHT.string.escapeSequence.invalid, LanguageDefaults.LIGHT.string.escapeSequence.valid
       );
-      TextStyle lightString = LanguageDefaults.LIGHT.strings.string;
+      TextStyle lightString = LanguageDefaults.LIGHT.string.stringText;
       StringsTheme lightStrings = new StringsTheme(lightEscapeSequence, lightString);
       TextStyle lightKeyword = LanguageDefaults.LIGHT.keyword;
       TextStyle lightNumber = LanguageDefaults.LIGHT.number;

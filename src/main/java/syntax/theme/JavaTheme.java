@@ -78,7 +78,7 @@ public final class JavaTheme extends SyntaxTheme {
         scope.addStyle(bracesAndOperatorsSignStyle.dot, "punctuation.separator");
         String[] strArr2 = {"keyword.operator", "punctuation.bracket.angle"};
         // Angle brackets are styled as operators, not as brackets.
-        scope.addStyles(bracesAndOperatorsSignStyle.operationSign, strArr2);
+        scope.addStyles(bracesAndOperatorsSignStyle.operatorSign, strArr2);
         scope.addStyle(bracesAndOperatorsSignStyle.parentheses, ".bracket.round");
         scope.addStyle(bracesAndOperatorsSignStyle.semicolon, "punctuation.terminator");
         scope.addStyle(this.classFields.constant, "constant.other");
@@ -239,7 +239,7 @@ public final class JavaTheme extends SyntaxTheme {
         // initialised first, because the defaults are read while this class initialises.
         TextStyle textAttributes = new TextStyle(false, false, 0L, 0L, 0L, null, 63);
         FunctionPalette functionPalette = LanguageDefaults.DARK.identifiers;
-        AnnotationStyle2 annotationStyle = new AnnotationStyle2(textAttributes, LanguageDefaults.DARK.annotation);
+        AnnotationStyle2 annotationStyle = new AnnotationStyle2(textAttributes, LanguageDefaults.DARK.metadata);
         BracesAndOperatorsStyle bracesAndOperatorsStyle = LanguageDefaults.DARK.bracesAndOperators;
         // Copies each punctuation style from the defaults into the theme's own type, keeping the
         // field order braces to semicolon.
@@ -247,18 +247,18 @@ public final class JavaTheme extends SyntaxTheme {
         ClassMemberStyles classMemberStyles = LanguageDefaults.DARK.classes;
         // Field styles alternate between the defaults' fieldValue and fieldName in this fixed
         // six-slot order.
-        ClassFieldStyles classFieldStyles = new ClassFieldStyles(classMemberStyles.fieldValue, classMemberStyles.fieldValue, classMemberStyles.fieldName, classMemberStyles.fieldName, classMemberStyles.fieldValue, classMemberStyles.fieldValue);
+        ClassFieldStyles classFieldStyles = new ClassFieldStyles(classMemberStyles.staticField, classMemberStyles.staticField, classMemberStyles.instanceField, classMemberStyles.instanceField, classMemberStyles.staticField, classMemberStyles.staticField);
         // The first four class-like slots share typeName; only the last slot uses constructorName.
-        ClassesAndInterfacesStyles classesAndInterfacesStyles = new ClassesAndInterfacesStyles(classMemberStyles.typeName, classMemberStyles.typeName, classMemberStyles.typeName, classMemberStyles.typeName, classMemberStyles.constructorName);
+        ClassesAndInterfacesStyles classesAndInterfacesStyles = new ClassesAndInterfacesStyles(classMemberStyles.className, classMemberStyles.className, classMemberStyles.className, classMemberStyles.className, classMemberStyles.constructorName);
         ClassAndTypeStyles classAndTypeStyles = LanguageDefaults.DARK.comments;
-        CommentStyles commentStyles = new CommentStyles(classAndTypeStyles.blockComment, new JavadocStyles(classAndTypeStyles.commentDoc.tag, classAndTypeStyles.commentDoc.keyword, classAndTypeStyles.commentDoc.parameter, classAndTypeStyles.commentDoc.text), classAndTypeStyles.lineComment);
+        CommentStyles commentStyles = new CommentStyles(classAndTypeStyles.blockComment, new JavadocStyles(classAndTypeStyles.docComment.tag, classAndTypeStyles.docComment.keyword, classAndTypeStyles.docComment.parameter, classAndTypeStyles.docComment.text), classAndTypeStyles.lineComment);
         // The final two method slots use new attributes with the second flag set, not palette
         // entries, so they stay the same in both variants.
-        MethodScopes methodScopes = new MethodScopes(functionPalette.functionName, functionPalette.functionName, functionPalette.functionDeclaration, functionPalette.functionName, functionPalette.functionName, functionPalette.functionDeclaration, new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 0L, 0L, 0L, null, 61));
+        MethodScopes methodScopes = new MethodScopes(functionPalette.functionCall, functionPalette.functionCall, functionPalette.functionDeclaration, functionPalette.functionCall, functionPalette.functionCall, functionPalette.functionDeclaration, new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 0L, 0L, 0L, null, 61));
         // The dark parameter styles embed literal colour values, and this variant alone also
         // passes an extra colour. These values are not shared with the light theme.
-        ParameterScopes parameterScopes = new ParameterScopes(new TextStyle(false, false, 4291263931L, 0L, 0L, new Color2(4288570004L), 27), functionPalette.parameterName, functionPalette.parameterName, functionPalette.reassignedParameterName, new TextStyle(false, false, 4279679660L, 0L, 0L, null, 59));
-        StringStyles stringStyles = LanguageDefaults.DARK.string;
+        ParameterScopes parameterScopes = new ParameterScopes(new TextStyle(false, false, 4291263931L, 0L, 0L, new Color2(4288570004L), 27), functionPalette.parameter, functionPalette.parameter, functionPalette.reassignedParameter, new TextStyle(false, false, 4279679660L, 0L, 0L, null, 59));
+        HighlightedStrings stringStyles = LanguageDefaults.DARK.string;
         Strings strings = new Strings(new EscapeSequence(stringStyles.escapeSequence.invalid, stringStyles.escapeSequence.valid), stringStyles.stringText);
         Variables variables = new Variables(functionPalette.localVariable, functionPalette.reassignedLocalVariable);
         // Every access level gets the same fresh attribute with flag value 63, so visibility adds
@@ -269,19 +269,19 @@ public final class JavaTheme extends SyntaxTheme {
         // defaults. Changes to one block usually need matching changes in the other.
         TextStyle textAttributes2 = new TextStyle(false, false, 0L, 0L, 0L, null, 63);
         FunctionPalette functionPalette2 = LanguageDefaults.LIGHT.identifiers;
-        AnnotationStyle2 annotationStyle2 = new AnnotationStyle2(textAttributes2, LanguageDefaults.LIGHT.annotation);
+        AnnotationStyle2 annotationStyle2 = new AnnotationStyle2(textAttributes2, LanguageDefaults.LIGHT.metadata);
         BracesAndOperatorsStyle bracesAndOperatorsStyle2 = LanguageDefaults.LIGHT.bracesAndOperators;
         BracesAndOperatorsSignStyle bracesAndOperatorsSignStyle2 = new BracesAndOperatorsSignStyle(bracesAndOperatorsStyle2.braces, bracesAndOperatorsStyle2.brackets, bracesAndOperatorsStyle2.comma, bracesAndOperatorsStyle2.dot, bracesAndOperatorsStyle2.operationSign, bracesAndOperatorsStyle2.parentheses, bracesAndOperatorsStyle2.semicolon);
         ClassMemberStyles classMemberStyles2 = LanguageDefaults.LIGHT.classes;
-        ClassFieldStyles classFieldStyles2 = new ClassFieldStyles(classMemberStyles2.fieldValue, classMemberStyles2.fieldValue, classMemberStyles2.fieldName, classMemberStyles2.fieldName, classMemberStyles2.fieldValue, classMemberStyles2.fieldValue);
-        ClassesAndInterfacesStyles classesAndInterfacesStyles2 = new ClassesAndInterfacesStyles(classMemberStyles2.typeName, classMemberStyles2.typeName, classMemberStyles2.typeName, classMemberStyles2.typeName, classMemberStyles2.constructorName);
+        ClassFieldStyles classFieldStyles2 = new ClassFieldStyles(classMemberStyles2.staticField, classMemberStyles2.staticField, classMemberStyles2.instanceField, classMemberStyles2.instanceField, classMemberStyles2.staticField, classMemberStyles2.staticField);
+        ClassesAndInterfacesStyles classesAndInterfacesStyles2 = new ClassesAndInterfacesStyles(classMemberStyles2.className, classMemberStyles2.className, classMemberStyles2.className, classMemberStyles2.className, classMemberStyles2.constructorName);
         ClassAndTypeStyles classAndTypeStyles2 = LanguageDefaults.LIGHT.comments;
-        CommentStyles commentStyles2 = new CommentStyles(classAndTypeStyles2.blockComment, new JavadocStyles(classAndTypeStyles2.commentDoc.tag, classAndTypeStyles2.commentDoc.keyword, classAndTypeStyles2.commentDoc.parameter, classAndTypeStyles2.commentDoc.text), classAndTypeStyles2.lineComment);
-        MethodScopes methodScopes2 = new MethodScopes(functionPalette2.functionName, functionPalette2.functionName, functionPalette2.functionDeclaration, functionPalette2.functionName, functionPalette2.functionName, functionPalette2.functionDeclaration, new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 0L, 0L, 0L, null, 61));
+        CommentStyles commentStyles2 = new CommentStyles(classAndTypeStyles2.blockComment, new JavadocStyles(classAndTypeStyles2.docComment.tag, classAndTypeStyles2.docComment.keyword, classAndTypeStyles2.docComment.parameter, classAndTypeStyles2.docComment.text), classAndTypeStyles2.lineComment);
+        MethodScopes methodScopes2 = new MethodScopes(functionPalette2.functionCall, functionPalette2.functionCall, functionPalette2.functionDeclaration, functionPalette2.functionCall, functionPalette2.functionCall, functionPalette2.functionDeclaration, new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 0L, 0L, 0L, null, 61));
         // Unlike the dark variant, the first parameter style here has no extra colour argument and
         // uses flag value 59.
-        ParameterScopes parameterScopes2 = new ParameterScopes(new TextStyle(false, false, 4286912145L, 0L, 0L, null, 59), functionPalette2.parameterName, functionPalette2.parameterName, functionPalette2.reassignedParameterName, new TextStyle(false, false, 4278222474L, 0L, 0L, null, 59));
-        StringStyles stringStyles2 = LanguageDefaults.LIGHT.string;
+        ParameterScopes parameterScopes2 = new ParameterScopes(new TextStyle(false, false, 4286912145L, 0L, 0L, null, 59), functionPalette2.parameter, functionPalette2.parameter, functionPalette2.reassignedParameter, new TextStyle(false, false, 4278222474L, 0L, 0L, null, 59));
+        HighlightedStrings stringStyles2 = LanguageDefaults.LIGHT.string;
         Strings strings2 = new Strings(new EscapeSequence(stringStyles2.escapeSequence.invalid, stringStyles2.escapeSequence.valid), stringStyles2.stringText);
         Variables variables2 = new Variables(functionPalette2.localVariable, functionPalette2.reassignedLocalVariable);
         Visibility visibility2 = new Visibility(new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63), new TextStyle(false, false, 0L, 0L, 0L, null, 63));

@@ -62,18 +62,18 @@ public final class KotlinSyntax extends SyntaxTheme {
         // Seven positional slots. Four of them reuse classDeclaration, and only the
         // class-reference slot comes from JavaTheme rather than LanguageDefaults.
         ClassesAndInterfacesStyles classesAndInterfaces = new ClassesAndInterfacesStyles(
-                classes.classDeclaration,
-                classes.classDeclaration,
+                classes.className,
+                classes.className,
                 theme1.classesAndInterfaces.classReference,
-                classes.constructorDeclaration,
-                classes.fieldReference,
-                classes.classDeclaration,
-                classes.classDeclaration
+                classes.instanceField,
+                classes.staticField,
+                classes.className,
+                classes.className
         );
         ClassAndTypeStyles comments1 = darkStyles.comments;
         CommentStyles comments = new CommentStyles(
                 comments1.blockComment,
-                new DocCommentStyles(comments1.commentDocs.tag, comments1.commentDocs.markup, comments1.commentDocs.text),
+                new DocCommentStyles(comments1.docComment.tag, comments1.docComment.markup, comments1.docComment.text),
                 comments1.lineComment
         );
         UserDefinedFileTypeColors dsl1 = UserDefinedFileTypeColors.darkScheme;
@@ -84,9 +84,9 @@ public final class KotlinSyntax extends SyntaxTheme {
         FunctionColors functions = new FunctionColors(
                 functionNames.functionCall,
                 new TextStyle(true, true, 0, 0, 0, null, 60),
-                darkStyles.classes.staticMember,
+                darkStyles.classes.staticMethod,
                 functionNames.functionCall,
-                functionNames.packageFunctionCall,
+                functionNames.functionDeclaration,
                 new TextStyle(false, true, 0, 0, 0, null, 61),
                 functionNames.functionCall
         );
@@ -97,7 +97,7 @@ public final class KotlinSyntax extends SyntaxTheme {
         // order, not as property styles. In the dark scheme they carry different colours.
         TextStyle property = new TextStyle(false, false, 4281514159L, 0L, 0L, null, 59);
         TextStyle propertyFill = new TextStyle(false, false, 4283875798L, 0L, 0L, null, 59);
-        ParameterColors parameters = new ParameterColors(new TextStyle(true, false, 0, 0, 0, null, 62), functionNames.functionParameter, JavaTheme.DARK.parameters.parameter);
+        ParameterColors parameters = new ParameterColors(new TextStyle(true, false, 0, 0, 0, null, 62), functionNames.parameter, JavaTheme.DARK.parameters.parameter);
         // Fourteen positional slots. constructorDeclaration fills four of them and
         // memberDeclaration fills two, so restyling those defaults restyles several Kotlin slots
         // at once.
@@ -105,13 +105,13 @@ public final class KotlinSyntax extends SyntaxTheme {
                 new TextStyle(false, false, 0, 0, 0, null, 63),
                 new TextStyle(true, false, 0, 0, 0, null, 62),
                 new TextStyle(true, true, 0, 0, 0, null, 60),
-                darkStyles.classes.constructorDeclaration
-                , darkStyles.classes.memberDeclaration,
-                darkStyles.classes.memberDeclaration,
-                functionNames.variable,
-                darkStyles.classes.constructorDeclaration,
-                darkStyles.classes.constructorDeclaration,
-                darkStyles.classes.constructorDeclaration,
+                darkStyles.classes.instanceField
+                , darkStyles.classes.staticField,
+                darkStyles.classes.staticField,
+                functionNames.localVariable,
+                darkStyles.classes.instanceField,
+                darkStyles.classes.instanceField,
+                darkStyles.classes.instanceField,
                 new TextStyle(false, false, 0, 0, 0, new Color2(4286875276L), 31),
                 new TextStyle(false, false, 0, 0, 0, null, 63),
                 new TextStyle(false, false, 0, 0, 0, null, 63),
@@ -124,7 +124,7 @@ public final class KotlinSyntax extends SyntaxTheme {
                 new TextStyle(false, false, 0, 4279909165L, 0L, null, 55)
         );
         // Despite its name, this variable holds the dark defaults' string styles.
-        LanguageStringStyles lightStringStyles = darkStyles.string;
+        HighlightedStrings lightStringStyles = darkStyles.string;
         StringStyles string = new StringStyles(
                 lightStringStyles.escapeSequence.valid,
                 new InvalidEscapeStyle(lightStringStyles.escapeSequence.invalid),
@@ -160,18 +160,18 @@ public final class KotlinSyntax extends SyntaxTheme {
         ClassMemberStyles classes1 = defaultLightStyles.classes;
         JavaTheme theme5 = JavaTheme.LIGHT;
         ClassesAndInterfacesStyles classesAndInterfaces1 = new ClassesAndInterfacesStyles(
-                classes1.classDeclaration,
-                classes1.classDeclaration,
+                classes1.className,
+                classes1.className,
                 theme5.classesAndInterfaces.classReference,
-                classes1.constructorDeclaration,
-                classes1.fieldReference,
-                classes1.classDeclaration,
-                classes1.classDeclaration
+                classes1.instanceField,
+                classes1.staticField,
+                classes1.className,
+                classes1.className
         );
         ClassAndTypeStyles comments2 = defaultLightStyles.comments;
         CommentStyles comments3 = new CommentStyles(
                 comments2.blockComment,
-                new DocCommentStyles(comments2.commentDocs.tag, comments2.commentDocs.markup, comments2.commentDocs.text),
+                new DocCommentStyles(comments2.docComment.tag, comments2.docComment.markup, comments2.docComment.text),
                 comments2.lineComment
         );
         UserDefinedFileTypeColors lightType = UserDefinedFileTypeColors.lightScheme;
@@ -179,10 +179,10 @@ public final class KotlinSyntax extends SyntaxTheme {
         FunctionPalette functionNames1 = defaultLightStyles.identifiers;
         FunctionColors functionColors1 = new FunctionColors(functionNames1.functionCall,
                 new TextStyle(true, true, 0, 0, 0, null, 60),
-                defaultLightStyles.classes.staticMember,
+                defaultLightStyles.classes.staticMethod,
                 functionNames1.functionCall,
-                functionNames1.packageFunctionCall,
-                defaultLightStyles.classes.staticMember,
+                functionNames1.functionDeclaration,
+                defaultLightStyles.classes.staticMethod,
                 functionNames1.functionCall
         );
         TextStyle keywordLight = theme5.keyword;
@@ -190,30 +190,30 @@ public final class KotlinSyntax extends SyntaxTheme {
         // In the light scheme, label and namedArgument receive the same colour value.
         TextStyle property1 = new TextStyle(false, false, 4283074280L, 0L, 0L, null, 59);
         TextStyle propertyFill1 = new TextStyle(false, false, 4283074280L, 0L, 0L, null, 59);
-        ParameterColors parameters1 = new ParameterColors(new TextStyle(true, false, 0, 0, 0, null, 62), functionNames1.functionParameter, JavaTheme.LIGHT.parameters.parameter);
+        ParameterColors parameters1 = new ParameterColors(new TextStyle(true, false, 0, 0, 0, null, 62), functionNames1.parameter, JavaTheme.LIGHT.parameters.parameter);
         PropertiesAndVariablesStyles properties1 = new PropertiesAndVariablesStyles(
                 new TextStyle(false, false, 0, 0, 0, null, 63),
                 new TextStyle(true, false, 0, 0, 0, null, 62),
                 new TextStyle(true, true, 0, 0, 0, null, 60),
-                defaultLightStyles.classes.constructorDeclaration
-                , defaultLightStyles.classes.memberDeclaration
-                , darkStyles.classes.memberDeclaration
+                defaultLightStyles.classes.instanceField
+                , defaultLightStyles.classes.staticField
+                , darkStyles.classes.staticField
                 ,
-                functionNames1.variable,
-                defaultLightStyles.classes.constructorDeclaration,
-                defaultLightStyles.classes.constructorDeclaration,
-                defaultLightStyles.classes.constructorDeclaration,
+                functionNames1.localVariable,
+                defaultLightStyles.classes.instanceField,
+                defaultLightStyles.classes.instanceField,
+                defaultLightStyles.classes.instanceField,
                 new TextStyle(false, false, 0, 0, 0, new Color2(4278190080L), 31),
                 new TextStyle(false, false, 0, 0, 0, null, 63),
                 new TextStyle(false, false, 0, 0, 0, null, 63),
-                defaultLightStyles.classes.classDeclaration
+                defaultLightStyles.classes.className
         );
         SmartCastStyles smartCasts1 = new SmartCastStyles(
                 new TextStyle(false, false, 0, 4292607963L, 0, null, 55),
                 new TextStyle(false, false, 0, 4292607963L, 0, null, 55),
                 new TextStyle(false, false, 0, 4292607963L, 0, null, 55)
         );
-        LanguageStringStyles lightStringStyles1 = defaultLightStyles.string;
+        HighlightedStrings lightStringStyles1 = defaultLightStyles.string;
         StringStyles string1 = new StringStyles(
                 lightStringStyles1.escapeSequence.valid,
                 new InvalidEscapeStyle(lightStringStyles1.escapeSequence.invalid),
@@ -254,7 +254,7 @@ public final class KotlinSyntax extends SyntaxTheme {
     public void apply(TaggedPair pair) {
         pair.addStyle(annotation.annotationAttributeName, "constant.other.key meta.declaration.annotation");
         pair.addStyle(annotation.annotationName, "storage.type.annotation");
-        pair.addStyle(classesAndInterfaces.classNames, "entity.name.class");
+        pair.addStyle(classesAndInterfaces.className, "entity.name.class");
         pair.addStyle(comments.blockComment, "comment.block");
         pair.addStyle(comments.lineComment, "comment.line");
         pair.addStyle(functions.functionDeclaration, "entity.name.function");

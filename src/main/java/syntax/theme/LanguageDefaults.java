@@ -232,17 +232,17 @@ public final class LanguageDefaults extends SyntaxTheme {
         ClassAndTypeStyles comments = this.comments;
         // Block style is registered for both "comment.block" and the broader "comment" scope, so
         // it also covers comment scopes that no narrower entry matches.
-        pair.addStyles(comments.block, "comment.block", "comment");
+        pair.addStyles(comments.blockComment, "comment.block", "comment");
         // Only the documentation part of docComment is applied; the other five doc styles are not
         // registered here.
-        pair.addStyle(comments.docComment.documentation, "comment.block.documentation");
-        pair.addStyle(comments.line, "comment.line");
+        pair.addStyle(comments.docComment.text, "comment.block.documentation");
+        pair.addStyle(comments.lineComment, "comment.line");
         // Keywords and storage modifiers share one style.
         pair.addStyles(this.keyword, "keyword", "storage.modifier");
         pair.addStyle(this.number, "constant.numeric");
         // Only the plain text part of string is used; escape sequences and the Color2 style are
         // not registered.
-        pair.addStyle(this.string.text, "string");
+        pair.addStyle(this.string.stringText, "string");
     }
 
     /**

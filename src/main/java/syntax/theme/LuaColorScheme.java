@@ -26,24 +26,24 @@ public final class LuaColorScheme extends SyntaxTheme {
         // Built before DARK and LIGHT; the value 12 is passed through as given.
         FONT_SIZE = new SyntaxSchemeFactory(12);
         // Assigned but never read in this initializer.
-        SyntaxSchemeFactory defaultsFactory = LanguageDefaults.FONT_SIZE;
+        SyntaxSchemeFactory defaultsFactory = LanguageDefaults.defaultToken;
         // Both presets reuse shared LanguageDefaults styles rather than defining their own, so
         // changing a LanguageDefaults entry also changes the Lua look.
         DARK = new LuaColorScheme(true,
                 LanguageDefaults.DARK.comments.blockComment,
-                LanguageDefaults.DARK.identifiers.functions,
-                LanguageDefaults.DARK.bracesAndOperators.operator,
+                LanguageDefaults.DARK.identifiers.functionCall,
+                LanguageDefaults.DARK.bracesAndOperators.operationSign,
                 LanguageDefaults.DARK.keyword,
                 LanguageDefaults.DARK.number,
-                LanguageDefaults.DARK.string.literal
+                LanguageDefaults.DARK.string.stringText
         );
         LIGHT = new LuaColorScheme(false,
                 LanguageDefaults.LIGHT.comments.blockComment,
-                LanguageDefaults.LIGHT.identifiers.functions,
-                LanguageDefaults.LIGHT.bracesAndOperators.operator,
+                LanguageDefaults.LIGHT.identifiers.functionCall,
+                LanguageDefaults.LIGHT.bracesAndOperators.operationSign,
                 LanguageDefaults.LIGHT.keyword,
                 LanguageDefaults.LIGHT.number,
-                LanguageDefaults.LIGHT.string.literal
+                LanguageDefaults.LIGHT.string.stringText
         );
     }
 

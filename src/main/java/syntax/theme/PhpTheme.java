@@ -76,7 +76,7 @@ public final class PhpTheme extends SyntaxTheme {
         // The heredoc delimiter punctuation takes the general text color of the matching light or
         // dark palette, not a color held by this theme, so two themes that are equal can still
         // style it differently if GeneralColors changes.
-        TextStyle heredocText = (this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.value;
+        TextStyle heredocText = (this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.defaultText;
         pair.addStyle(this.attributes, "meta.attribute");
         BracesAndOperatorsSimpleStyle bracesAndOperators = this.bracesAndOperators;
         pair.addStyle(bracesAndOperators.braces, ".bracket.curly");
@@ -226,31 +226,31 @@ public final class PhpTheme extends SyntaxTheme {
         ClassMemberStyles classes = dark.classes;
         // instanceProperty fills three of the six slots, so those three property kinds always look
         // the same in this theme.
-        ClassesAndPropertiesStyle _classesAndProperties = new ClassesAndPropertiesStyle(classes.classes, classes.instanceProperty, classes.interfaces, classes.instanceProperty, classes.instanceProperty, classes.staticProperty);
+        ClassesAndPropertiesStyle _classesAndProperties = new ClassesAndPropertiesStyle(classes.className, classes.instanceField, classes.interfaceName, classes.instanceField, classes.instanceField, classes.staticField);
         ClassAndTypeStyles comments = dark.comments;
-        TextStyle comment = comments.comments;
-        DqlStyle _dqlBuilder = new DqlStyle(new TextStyle(false, false, 0L, 4280692262L, 0L, null, 55), new TextStyle(false, false, 4289312710L, 0L, 0L, new Color(4286219407L), 27));
+        TextStyle comment = comments.blockComment;
+        DqlStyle _dqlBuilder = new DqlStyle(new TextStyle(false, false, 0L, 4280692262L, 0L, null, 55), new TextStyle(false, false, 4289312710L, 0L, 0L, new Color2(4286219407L), 27));
         FunctionPalette palette = dark.identifiers;
-        TextStyle functions = classes.functions;
+        TextStyle functions = classes.staticMethod;
         // The shared classes.functions value fills four slots; only the declaration, the fourth
         // slot and the call style differ.
-        FunctionsAndMethodsStyle functionsAndMethods = new FunctionsAndMethodsStyle(palette.declaration, functions, functions, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), functions, functions, classes.calls);
+        FunctionsAndMethodsStyle functionsAndMethods = new FunctionsAndMethodsStyle(palette.functionDeclaration, functions, functions, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), functions, functions, classes.instanceMethod);
         HighlightedStrings string = dark.string;
-        HeredocStyle _heredoc = new HeredocStyle(string.text, palette.operator);
+        HeredocStyle _heredoc = new HeredocStyle(string.stringText, palette.predefinedSymbol);
         // The escape sequence style is read once and reused in several identifier slots and in the
         // string escape scope.
-        TextStyle escapeSequence = string.escapeSequence.value;
+        TextStyle escapeSequence = string.escapeSequence.valid;
         // Unlike the light theme, the third slot here is built inline rather than taken from
         // palette.constant.
-        IdentifiersStyle _identifiers = new IdentifiersStyle(new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 4288181930L, 0L, 0L, null, 57), palette.typeName, palette.operator, escapeSequence, functions, dark.keyword, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), escapeSequence);
+        IdentifiersStyle _identifiers = new IdentifiersStyle(new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), new TextStyle(false, true, 0L, 0L, 0L, null, 61), new TextStyle(false, true, 4288181930L, 0L, 0L, null, 57), palette.globalVariable, palette.predefinedSymbol, escapeSequence, functions, dark.keyword, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), escapeSequence);
         TextStyle namedArguments = new TextStyle(false, false, 4282809562L, 0L, 0L, null, 59);
         PhpCodeStyle _phpCode = new PhpCodeStyle(dark.templateLanguage, dark.keyword);
-        CommentDocStyles docs = comments.docs;
-        PhpDocStyle _phpDoc = new PhpDocStyle(palette.typeName, docs.tags, palette.declaration, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), classes.instanceProperty, docs.keywords, new TextStyle(false, false, 4279679660L, 0L, 0L, null, 59), docs.text, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59));
+        CommentDocStyles docs = comments.docComment;
+        PhpDocStyle _phpDoc = new PhpDocStyle(palette.globalVariable, docs.tag, palette.functionDeclaration, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59), classes.instanceField, docs.keyword, new TextStyle(false, false, 4279679660L, 0L, 0L, null, 59), docs.text, new TextStyle(false, false, 4288181930L, 0L, 0L, null, 59));
         TextStyle shellCommand = new TextStyle(false, false, 4289053276L, 4284376165L, 0L, null, 51);
         // The middle attribute sets every color to zero with flag value 63, so that scope adds no
         // color of its own.
-        StringScopes _strings = new StringScopes(string.text, new TextStyle(false, false, 0L, 0L, 0L, null, 63), string.escapeSequence.value);
+        StringScopes _strings = new StringScopes(string.stringText, new TextStyle(false, false, 0L, 0L, 0L, null, 63), string.escapeSequence.valid);
         // Each theme stores its own comment attributes, taken from that palette's comments group;
         // the local is reassigned below for the light theme, so the dark constructor call has to
         // stay before that reassignment.
@@ -261,25 +261,25 @@ public final class PhpTheme extends SyntaxTheme {
         bracesAndOperators = light.bracesAndOperators;
         BracesAndOperatorsSimpleStyle _bracesAndOperators2 = new BracesAndOperatorsSimpleStyle(bracesAndOperators.braces, bracesAndOperators.brackets, bracesAndOperators.comma, bracesAndOperators.operationSign, bracesAndOperators.parentheses, bracesAndOperators.semicolon);
         classes = light.classes;
-        ClassesAndPropertiesStyle _classesAndProperties2 = new ClassesAndPropertiesStyle(classes.classes, classes.instanceProperty, classes.interfaces, classes.instanceProperty, classes.instanceProperty, classes.staticProperty);
+        ClassesAndPropertiesStyle _classesAndProperties2 = new ClassesAndPropertiesStyle(classes.className, classes.instanceField, classes.interfaceName, classes.instanceField, classes.instanceField, classes.staticField);
         comments = light.comments;
-        comment = comments.comments;
-        DqlStyle _dqlBuilder2 = new DqlStyle(new TextStyle(false, false, 0L, 4294115312L, 0L, null, 55), new TextStyle(false, false, 4278190080L, 0L, 0L, new Color(4278190080L), 27));
+        comment = comments.blockComment;
+        DqlStyle _dqlBuilder2 = new DqlStyle(new TextStyle(false, false, 0L, 4294115312L, 0L, null, 55), new TextStyle(false, false, 4278190080L, 0L, 0L, new Color2(4278190080L), 27));
         palette = light.identifiers;
-        FunctionsAndMethodsStyle functionsAndMethods2 = new FunctionsAndMethodsStyle(palette.declaration, classes.functions, classes.functions, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), classes.functions, classes.functions, classes.calls);
+        FunctionsAndMethodsStyle functionsAndMethods2 = new FunctionsAndMethodsStyle(palette.functionDeclaration, classes.staticMethod, classes.staticMethod, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), classes.staticMethod, classes.staticMethod, classes.instanceMethod);
         string = light.string;
-        HeredocStyle _heredoc2 = new HeredocStyle(string.text, palette.operator);
+        HeredocStyle _heredoc2 = new HeredocStyle(string.stringText, palette.predefinedSymbol);
         // This uses palette.constant for the third slot where the dark theme builds its own value,
         // so the two themes are not exact mirrors.
-        IdentifiersStyle _identifiers2 = new IdentifiersStyle(new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), new TextStyle(false, true, 0L, 0L, 0L, null, 61), palette.constant, palette.typeName, palette.operator, string.escapeSequence.value, classes.functions, light.keyword, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), string.escapeSequence.value);
+        IdentifiersStyle _identifiers2 = new IdentifiersStyle(new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), new TextStyle(false, true, 0L, 0L, 0L, null, 61), palette.constant, palette.globalVariable, palette.predefinedSymbol, string.escapeSequence.valid, classes.staticMethod, light.keyword, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), string.escapeSequence.valid);
         TextStyle namedArguments2 = new TextStyle(false, false, 4283074280L, 0L, 0L, null, 59);
         PhpCodeStyle _phpCode2 = new PhpCodeStyle(light.templateLanguage, light.keyword);
-        docs = comments.docs;
-        PhpDocStyle _phpDoc2 = new PhpDocStyle(palette.typeName, docs.tags, palette.declaration, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), classes.instanceProperty, docs.keywords, new TextStyle(false, false, 4278222474L, 0L, 0L, null, 59), docs.text, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59));
+        docs = comments.docComment;
+        PhpDocStyle _phpDoc2 = new PhpDocStyle(palette.globalVariable, docs.tag, palette.functionDeclaration, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59), classes.instanceField, docs.keyword, new TextStyle(false, false, 4278222474L, 0L, 0L, null, 59), docs.text, new TextStyle(false, false, 4284874752L, 0L, 0L, null, 59));
         // Only the light shell command style sets the first flag, and its last argument differs
         // from the dark one (50 against 51).
         TextStyle shellCommand2 = new TextStyle(true, false, 4278222848L, 4293131519L, 0L, null, 50);
-        StringScopes _strings2 = new StringScopes(string.text, new TextStyle(false, false, 0L, 0L, 0L, null, 63), string.escapeSequence.value);
+        StringScopes _strings2 = new StringScopes(string.stringText, new TextStyle(false, false, 0L, 0L, 0L, null, 63), string.escapeSequence.valid);
         lightTheme = new PhpTheme(false, light.metadata, _bracesAndOperators2, _classesAndProperties2, comment, _dqlBuilder2, functionsAndMethods2, _heredoc2, _identifiers2, light.keyword, namedArguments2, light.number, _phpCode2, _phpDoc2, shellCommand2, _strings2, light.badCharacter);
     }
 }

@@ -30,30 +30,30 @@ public final class PythonSyntax extends SyntaxTheme {
             new TextStyle(
                     false, false, 0xFF8888C6L, 0x0L, 0x0L, null, 59
             ), // builtinTypes<support.type, support.function.builtin>
-            LanguageDefaults.DARK.classes.name, // classNames<entity.name.type.class>
+            LanguageDefaults.DARK.classes.className, // classNames<entity.name.type.class>
             LanguageDefaults.DARK.metadata, // decorators
             new Docstring( // docstrings<string.quoted.docstring>
-                    LanguageDefaults.DARK.comments.documentation.tag,
-                    LanguageDefaults.DARK.comments.documentation.text
+                    LanguageDefaults.DARK.comments.docComment.tag,
+                    LanguageDefaults.DARK.comments.docComment.text
             ),
             new FunctionCallStyles( // functionCalls<meta.function-call, entity.name.function>
                     LanguageDefaults.DARK.identifiers.functionCall,
-                    LanguageDefaults.DARK.identifiers.functionName,
                     LanguageDefaults.DARK.identifiers.functionCall,
-                    LanguageDefaults.DARK.identifiers.functionName
+                    LanguageDefaults.DARK.identifiers.functionCall,
+                    LanguageDefaults.DARK.identifiers.functionCall
             ),
             LanguageDefaults.DARK.keyword, // storageTypes
             new TextStyle(
                     false, false, 0xFFAA4926L, 0x0L, 0x0L, null, 59
             ), // parameters
-            LanguageDefaults.DARK.comments.line, // comments<comment.line>
+            LanguageDefaults.DARK.comments.lineComment, // comments<comment.line>
             LanguageDefaults.DARK.identifiers.globalVariable,
             LanguageDefaults.DARK.number, // numbers
             new SelfStyles( // selfReferences<variable.language.special.self, meta.function-call.arguments>
                     new TextStyle(
                             false, false, 0xFF94558DL, 0x0L, 0x0L, null, 59
                     ),
-                    LanguageDefaults.DARK.identifiers.arguments
+                    LanguageDefaults.DARK.identifiers.functionCallArguments
             ),
             new SupportStyles(
                     new TextStyle(
@@ -68,18 +68,18 @@ public final class PythonSyntax extends SyntaxTheme {
                             false, false, 0xFFA5C261L, 0x0L, 0x0L, null, 59
                     ), // binary<string.quoted.binary>
                     new EscapeSequence( // escape
-                            LanguageDefaults.DARK.string.escape.invalid,
-                            LanguageDefaults.DARK.string.escape.valid
+                            LanguageDefaults.DARK.string.escapeSequence.invalid,
+                            LanguageDefaults.DARK.string.escapeSequence.valid
                     ),
                     new FormatStyles(
-                            LanguageDefaults.DARK.string.escape.valid,
-                            LanguageDefaults.DARK.string.escape.valid,
-                            LanguageDefaults.DARK.string.escape.valid
+                            LanguageDefaults.DARK.string.escapeSequence.valid,
+                            LanguageDefaults.DARK.string.escapeSequence.valid,
+                            LanguageDefaults.DARK.string.escapeSequence.valid
                     ),
-                    LanguageDefaults.DARK.string.text
+                    LanguageDefaults.DARK.string.stringText
             ),
-            LanguageDefaults.DARK.identifiers.methodCall,
-            LanguageDefaults.DARK.identifiers.arguments
+            LanguageDefaults.DARK.identifiers.functionCall,
+            LanguageDefaults.DARK.identifiers.functionCallArguments
     );
     /**
      * Light variant, built argument for argument like the dark variant. It differs only in which
@@ -97,30 +97,30 @@ public final class PythonSyntax extends SyntaxTheme {
             new TextStyle(
                     false, false, 0xFF000080L, 0x0L, 0x0L, null, 59
             ), // builtinTypes<support.type, support.function.builtin>
-            LanguageDefaults.LIGHT.classes.name, // classNames<entity.name.type.class>
+            LanguageDefaults.LIGHT.classes.className, // classNames<entity.name.type.class>
             LanguageDefaults.LIGHT.metadata, // decorators
             new Docstring( // docstrings<string.quoted.docstring>
-                    LanguageDefaults.LIGHT.comments.documentation.tag,
-                    LanguageDefaults.LIGHT.comments.documentation.text
+                    LanguageDefaults.LIGHT.comments.docComment.tag,
+                    LanguageDefaults.LIGHT.comments.docComment.text
             ),
             new FunctionCallStyles( // functionCalls<meta.function-call, entity.name.function>
                     LanguageDefaults.LIGHT.identifiers.functionCall,
-                    LanguageDefaults.LIGHT.identifiers.functionName,
                     LanguageDefaults.LIGHT.identifiers.functionCall,
-                    LanguageDefaults.LIGHT.identifiers.functionName
+                    LanguageDefaults.LIGHT.identifiers.functionCall,
+                    LanguageDefaults.LIGHT.identifiers.functionCall
             ),
             LanguageDefaults.LIGHT.keyword, // storageTypes
             new TextStyle(
                     false, false, 0xFF660099L, 0x0L, 0x0L, null, 59
             ), // parameters
-            LanguageDefaults.LIGHT.comments.line, // comments<comment.line>
+            LanguageDefaults.LIGHT.comments.lineComment, // comments<comment.line>
             LanguageDefaults.LIGHT.identifiers.globalVariable,
             LanguageDefaults.LIGHT.number, // numbers
             new SelfStyles( // selfReferences<variable.language.special.self, meta.function-call.arguments>
                     new TextStyle(
                             false, false, 0xFF94558DL, 0x0L, 0x0L, null, 59
                     ),
-                    LanguageDefaults.LIGHT.identifiers.arguments
+                    LanguageDefaults.LIGHT.identifiers.functionCallArguments
             ),
             new SupportStyles(
                     new TextStyle(
@@ -135,18 +135,18 @@ public final class PythonSyntax extends SyntaxTheme {
                             false, false, 0xFF8A822DL, 0x0L, 0x0L, null, 59
                     ), // binary<string.quoted.binary>
                     new EscapeSequence( // escape
-                            LanguageDefaults.LIGHT.string.escape.invalid,
-                            LanguageDefaults.LIGHT.string.escape.valid
+                            LanguageDefaults.LIGHT.string.escapeSequence.invalid,
+                            LanguageDefaults.LIGHT.string.escapeSequence.valid
                     ),
                     new FormatStyles(
-                            LanguageDefaults.LIGHT.string.escape.valid,
-                            LanguageDefaults.LIGHT.string.escape.valid,
-                            LanguageDefaults.LIGHT.string.escape.valid
+                            LanguageDefaults.LIGHT.string.escapeSequence.valid,
+                            LanguageDefaults.LIGHT.string.escapeSequence.valid,
+                            LanguageDefaults.LIGHT.string.escapeSequence.valid
                     ),
-                    LanguageDefaults.LIGHT.string.text
+                    LanguageDefaults.LIGHT.string.stringText
             ),
-            LanguageDefaults.LIGHT.identifiers.methodCall,
-            LanguageDefaults.LIGHT.identifiers.arguments
+            LanguageDefaults.LIGHT.identifiers.functionCall,
+            LanguageDefaults.LIGHT.identifiers.functionCallArguments
     );
 
     /**

@@ -109,7 +109,7 @@ public final class ShellScriptTheme extends SyntaxTheme {
       scopes.addStyle(this.variables.variableUsage, "variable.other.normal");
 
       // command options
-      scopes.addStyles((this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.primary, "constant.other.option", "string.unquoted.argument");
+      scopes.addStyles((this.dark ? GeneralColors.darkTheme : GeneralColors.lightTheme).text.defaultText, "constant.other.option", "string.unquoted.argument");
    }
 
    @Override
@@ -212,11 +212,11 @@ public final class ShellScriptTheme extends SyntaxTheme {
      CommandTokens darkCommands = new CommandTokens(darkGenericCommand, darkSubshellCommand);
      TextStyle darkFunctionDeclaration = LanguageDefaults.DARK.identifiers.functionDeclaration;
      TextStyle darkKeyword = LanguageDefaults.DARK.keyword;
-     TextStyle darkHereDocuments = LanguageDefaults.DARK.textBlock;
+     TextStyle darkHereDocuments = LanguageDefaults.DARK.templateLanguage;
      TextStyle darkHereDocumentsEnd = new TextStyle(true, false, 0L, 0L, 0L, null, 62);
      TextStyle darkHereDocumentsStart = new TextStyle(true, false, 0L, 0L, 0L, null, 62);
      TextStyle darkLineComment = LanguageDefaults.DARK.comments.lineComment;
-     TextStyle darkString = LanguageDefaults.DARK.strings.string;
+     TextStyle darkString = LanguageDefaults.DARK.string.stringText;
      TextStyle darkRedirection = LanguageDefaults.DARK.bracesAndOperators.operationSign;
      TextStyle darkShebangComment = new TextStyle(true, false, 0L, 0L, 0L, null, 62);
      TextStyle darkLocalVariable = LanguageDefaults.DARK.identifiers.localVariable;
@@ -236,9 +236,9 @@ public final class ShellScriptTheme extends SyntaxTheme {
      CommandTokens lightCommands = new CommandTokens(lightGenericCommand, lightSubshellCommand);
      TextStyle lightFunctionDeclaration = new TextStyle(false, false, 4291130931L, 0L, 0L, null, 59);
      TextStyle lightKeyword = LanguageDefaults.LIGHT.keyword;
-     TextStyle lightHereDocuments = LanguageDefaults.LIGHT.textBlock;
+     TextStyle lightHereDocuments = LanguageDefaults.LIGHT.templateLanguage;
      TextStyle lightLineComment = LanguageDefaults.LIGHT.comments.lineComment;
-     TextStyle lightString = LanguageDefaults.LIGHT.strings.string;
+     TextStyle lightString = LanguageDefaults.LIGHT.string.stringText;
      TextStyle lightRedirection = LanguageDefaults.LIGHT.bracesAndOperators.operationSign;
      TextStyle lightShebangComment = new TextStyle(true, false, 0L, 0L, 0L, null, 62);
      TextStyle lightLocalVariable = LanguageDefaults.LIGHT.identifiers.localVariable;

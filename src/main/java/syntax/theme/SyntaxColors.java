@@ -65,43 +65,43 @@ public @Override void apply(final TaggedPair tagged) {
         // share a colour.
         tagged.addStyles(this.classStructEnumUnion, new String[]{"entity.name.type.class", "entity.name.type.struct", "entity.name.type.enum", "entity.name.type.union"});
         final CommentStyles comments = this.comments;
-        tagged.addStyle(comments.nestedComment, "comment.block");
+        tagged.addStyle(comments.blockComment, "comment.block");
         final DocCommentStyles docComments = comments.docComment;
         tagged.addStyle(docComments.docCommentTypeReference, "storage.type.class.doxygen");
         tagged.addStyle(docComments.docCommentFunctionParam, "comment.block.documentation variable.parameter");
         tagged.addStyle(docComments.docCommentTag, "comment.block.documentation");
-        tagged.addStyle(comments.eolComment, "comment.line");
+        tagged.addStyle(comments.lineComment, "comment.line");
         tagged.addStyle(this.enumConstant, "variable.other.enummember");
         final FunctionStyles functions = this.functions;
         // Only definitionAndCallStyleIsTheSame is mapped to call sites; in both built schemes it
         // holds the palette functionCall style.
-        tagged.addStyle(functions.definitionAndCallStyleIsTheSame, "entity.name.function.call");
-        tagged.addStyle(functions.functionDefinition, "entity.name.function.definition");
+        tagged.addStyle(functions.functionCall, "entity.name.function.call");
+        tagged.addStyle(functions.functionDeclaration, "entity.name.function.definition");
         final Keywords keywords = this.keywords;
         tagged.addStyle(keywords.thisKeyword, "variable.language.this");
         // Both Keywords slots hold general.keyword in the built schemes, so this and plain
         // keywords render alike unless a caller builds its own Keywords.
-        tagged.addStyles(keywords.defaultKeywords, new String[]{"keyword", "storage.type", "storage.modifier"});
+        tagged.addStyles(keywords.keyword, new String[]{"keyword", "storage.type", "storage.modifier"});
         tagged.addStyle(this.label, "entity.name.label");
         tagged.addStyle(this.macroName, "entity.name.function.preprocessor");
         tagged.addStyle(this.namespace, "entity.name.namespace");
         tagged.addStyle(this.number, ".constant.numeric");
         final MacroParameters parameters = this.parameters;
-        tagged.addStyle(parameters.macroParam, "variable.parameter.preprocessor");
-        tagged.addStyle(parameters.param, "variable.parameter");
+        tagged.addStyle(parameters.macroParameter, "variable.parameter.preprocessor");
+        tagged.addStyle(parameters.parameter, "variable.parameter");
         final Preprocessor preprocessor = this.preprocessor;
-        tagged.addStyle(preprocessor.preprocessorDirective, "keyword.control.directive");
+        tagged.addStyle(preprocessor.directive, "keyword.control.directive");
         // Header names in an include line are styled as strings; the preprocessor object stores
         // strings.text for that purpose.
-        tagged.addStyle(preprocessor.headerReference, "meta.preprocessor.include string");
+        tagged.addStyle(preprocessor.headerPath, "meta.preprocessor.include string");
         final StringLiterals string = this.string;
         // Invalid escapes are registered before valid ones and before plain string text, which
         // keeps the more specific scopes listed first.
-        tagged.addStyle(string.escapeSequence.invalidEscapeSequence, "invalid.illegal.unknown-escape");
-        tagged.addStyle(string.escapeSequence.correctEscapeSequence, "constant.character.escape");
+        tagged.addStyle(string.escapeSequence.invalid, "invalid.illegal.unknown-escape");
+        tagged.addStyle(string.escapeSequence.valid, "constant.character.escape");
         tagged.addStyle(string.formatSpecifierInStringArgument, "constant.other.placeholder");
         tagged.addStyle(string.stringText, "string");
-        tagged.addStyle(this.templates.templateName, "entity.name.type.template");
+        tagged.addStyle(this.templates.type, "entity.name.type.template");
 }
 
 /**
@@ -195,35 +195,35 @@ static {
     {
         // Everything not given a literal colour is borrowed from GeneralColors.DARK, so palette
         // changes flow into this scheme without edits here.
-        final GeneralColors general = GeneralColors.DARK;
-        final GeneralPunctuation punctuation = general.punctuation;
+        final LanguageDefaults general = LanguageDefaults.DARK;
+        final BracesAndOperatorsStyle punctuation = general.bracesAndOperators;
         // The fifth and seventh arguments are built locally rather than taken from the palette;
         // the fifth has a zero colour and differs only in its flags and last value.
         final PunctuationStyles bracesAndOperators = new PunctuationStyles(punctuation.braces, punctuation.brackets, punctuation.comma, punctuation.dot, new TextStyle(true, false, 0L, 0L, 0L, null, 62), punctuation.operationSign, new TextStyle(false, false, 4284451978L, 0L, 0L, null, 59), punctuation.parentheses, punctuation.semicolon);
         final TextStyle classStructEnumUnion = new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59);
-        final GeneralComments generalComments = general.comments;
+        final ClassAndTypeStyles generalComments = general.comments;
         final CommentStyles comments = new CommentStyles(generalComments.blockComment, new DocCommentStyles(generalComments.docComment.typeReference, generalComments.docComment.parameter, generalComments.docComment.tag), generalComments.lineComment);
         final TextStyle conditionallyNonCompiledCode = new TextStyle(false, false, 4285033038L, 0L, 0L, null, 59);
-        final GeneralIdentifiers identifiers = general.identifiers;
+        final FunctionPalette identifiers = general.identifiers;
         final FunctionStyles functions = new FunctionStyles(identifiers.functionCall, identifiers.functionDeclaration);
         // The same keyword style is used for both slots, making thisKeyword match default
         // keywords.
         final Keywords keywords = new Keywords(general.keyword, general.keyword);
         // Labels come from the base language palette, not GeneralColors, so this scheme depends on
         // BaseLanguageColors being initialised first.
-        final TextStyle label = BaseLanguageColors.DARK.labels.label;
+        final TextStyle label = LanguageDefaults.DARK.identifiers.label;
         final TextStyle macroName = new TextStyle(false, false, 4287662885L, 0L, 0L, null, 59);
         final TextStyle namespace = new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59);
         // The macro parameter style sets no colour of its own; regular parameters use the palette
         // parameter style.
         final MacroParameters parameters = new MacroParameters(new TextStyle(false, false, 0L, 0L, 0L, null, 63), identifiers.parameter);
-        final GeneralStrings strings = general.strings;
-        final Preprocessor preprocessor = new Preprocessor(general.directive, strings.text);
-        final StringLiterals string = new StringLiterals(new EscapeSequence(strings.escape.invalidEscape, strings.escape.validEscape), strings.escape.validEscape, strings.text);
+        final HighlightedStrings strings = general.string;
+        final Preprocessor preprocessor = new Preprocessor(general.metadata, strings.stringText);
+        final StringLiterals string = new StringLiterals(new EscapeSequence(strings.escapeSequence.invalid, strings.escapeSequence.valid), strings.escapeSequence.valid, strings.stringText);
         final TextStyle structField = new TextStyle(false, false, 4287853477L, 0L, 0L, null, 59);
         // The first template style reuses the classStructEnumUnion colour, and the fourth matches
         // typedef, so type-like names stay consistent.
-        final Templates templates = new Templates(new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.typeParameter, new TextStyle(false, false, 4290362577L, 0L, 0L, null, 59), identifiers.constant);
+        final Templates templates = new Templates(new TextStyle(false, false, 4290098915L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.parameter, new TextStyle(false, false, 4290362577L, 0L, 0L, null, 59), identifiers.constant);
         final TextStyle typedef = new TextStyle(false, false, 4290362577L, 0L, 0L, null, 59);
         // The first two slots both hold localVariable, so the first two variable categories look
         // identical in this scheme.
@@ -236,17 +236,17 @@ static {
     {
         // Mirrors the dark block against GeneralColors.LIGHT; keep the two blocks structurally in
         // step when adding a field.
-        final GeneralColors general = GeneralColors.LIGHT;
-        final GeneralPunctuation punctuation = general.punctuation;
+        final LanguageDefaults general = LanguageDefaults.LIGHT;
+        final BracesAndOperatorsStyle punctuation = general.bracesAndOperators;
         final PunctuationStyles bracesAndOperators = new PunctuationStyles(punctuation.braces, punctuation.brackets, punctuation.comma, punctuation.dot, new TextStyle(true, false, 0L, 0L, 0L, null, 62), punctuation.operationSign, new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59), punctuation.parentheses, punctuation.semicolon);
         final TextStyle classStructEnumUnion = new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59);
-        final GeneralComments generalComments = general.comments;
+        final ClassAndTypeStyles generalComments = general.comments;
         final CommentStyles comments = new CommentStyles(generalComments.blockComment, new DocCommentStyles(generalComments.docComment.typeReference, generalComments.docComment.parameter, generalComments.docComment.tag), generalComments.lineComment);
         final TextStyle conditionallyNonCompiledCode = new TextStyle(false, false, 4281878830L, 0L, 0L, null, 59);
-        final GeneralIdentifiers identifiers = general.identifiers;
+        final FunctionPalette identifiers = general.identifiers;
         final FunctionStyles functions = new FunctionStyles(identifiers.functionCall, identifiers.functionDeclaration);
         final Keywords keywords = new Keywords(general.keyword, general.keyword);
-        final TextStyle label = BaseLanguageColors.LIGHT.labels.label;
+        final TextStyle label = LanguageDefaults.LIGHT.identifiers.label;
         // Unlike the dark scheme, the light macro name sets the first flag and ends in 58 instead
         // of 59.
         final TextStyle macroName = new TextStyle(true, false, 4280243246L, 0L, 0L, null, 58);
@@ -254,11 +254,11 @@ static {
         // The light macro parameter style also differs from dark in its last value, 62 rather than
         // 63.
         final MacroParameters parameters = new MacroParameters(new TextStyle(true, false, 0L, 0L, 0L, null, 62), identifiers.parameter);
-        final GeneralStrings strings = general.strings;
-        final Preprocessor preprocessor = new Preprocessor(general.directive, strings.text);
-        final StringLiterals string = new StringLiterals(new EscapeSequence(strings.escape.invalidEscape, strings.escape.validEscape), strings.escape.validEscape, strings.text);
+        final HighlightedStrings strings = general.string;
+        final Preprocessor preprocessor = new Preprocessor(general.metadata, strings.stringText);
+        final StringLiterals string = new StringLiterals(new EscapeSequence(strings.escapeSequence.invalid, strings.escapeSequence.valid), strings.escapeSequence.valid, strings.stringText);
         final TextStyle structField = new TextStyle(false, false, 4284878458L, 0L, 0L, null, 59);
-        final Templates templates = new Templates(new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.typeParameter, new TextStyle(false, false, 4281802624L, 0L, 0L, null, 59), identifiers.constant);
+        final Templates templates = new Templates(new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59), identifiers.functionDeclaration, identifiers.parameter, new TextStyle(false, false, 4281802624L, 0L, 0L, null, 59), identifiers.constant);
         final TextStyle typedef = new TextStyle(false, false, 4281802624L, 0L, 0L, null, 59);
         final Variables2 variables = new Variables2(identifiers.localVariable, identifiers.localVariable, identifiers.globalVariable);
         LIGHT = new SyntaxColors(false, general.badCharacter, bracesAndOperators, classStructEnumUnion, comments, conditionallyNonCompiledCode, identifiers.constant, functions, keywords, label, macroName, namespace, general.number, parameters, preprocessor, string, structField, templates, typedef, variables);

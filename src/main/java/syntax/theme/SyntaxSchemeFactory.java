@@ -30,7 +30,7 @@ public final class SyntaxSchemeFactory implements ThemePair {
             case 4:
                 return CppTheme.LIGHT;
             case 5:
-                return FileConfig.DARK;
+                return GeneralColors.darkTheme;
             case 6:
                 return GroovyTheme.lightTheme;
             case 7:
@@ -72,7 +72,7 @@ public final class SyntaxSchemeFactory implements ThemePair {
             case 4:
                 return CppTheme.DARK;
             case 5:
-                return FileConfig.LIGHT;
+                return GeneralColors.lightTheme;
             case 6:
                 return GroovyTheme.darkTheme;
             case 7:

@@ -58,16 +58,16 @@ public final class UserDefinedFileTypeColors extends SyntaxTheme {
      */
     public static final UserDefinedFileTypeColors darkScheme = new UserDefinedFileTypeColors(
             true,
-            ThemePalettes.DARK.comments.blockComment,
-            ThemePalettes.DARK.strings.escapeSequence.invalid,
+            LanguageDefaults.DARK.comments.blockComment,
+            LanguageDefaults.DARK.string.escapeSequence.invalid,
             new TextStyle(false, false, 4291792493L, 0L, 0L, null, 59),
             new TextStyle(false, false, 4291263931L, 0L, 0L, null, 59),
             new TextStyle(false, false, 4279083422L, 0L, 0L, null, 59),
             new TextStyle(false, false, 4289965664L, 0L, 0L, null, 59),
-            ThemePalettes.DARK.comments.lineComment,
-            ThemePalettes.DARK.number,
-            ThemePalettes.DARK.strings.string,
-            ThemePalettes.DARK.strings.escapeSequence.valid
+            LanguageDefaults.DARK.comments.lineComment,
+            LanguageDefaults.DARK.number,
+            LanguageDefaults.DARK.string.stringText,
+            LanguageDefaults.DARK.string.escapeSequence.valid
     );
 
     /**
@@ -79,13 +79,13 @@ public final class UserDefinedFileTypeColors extends SyntaxTheme {
             false,
             new TextStyle(false, true, 4286611584L, 0L, 0L, null, 57),
             new TextStyle(false, false, 4278222848L, 4294954188L, 0L, null, 51),
-            ThemePalettes.LIGHT.keyword,
+            LanguageDefaults.LIGHT.keyword,
             new TextStyle(false, false, 4285796748L, 0L, 0L, null, 59),
             new TextStyle(false, false, 4278222976L, 0L, 0L, null, 59),
             new TextStyle(false, false, 4286578688L, 0L, 0L, null, 59),
             new TextStyle(false, true, 4286611584L, 0L, 0L, null, 57),
-            ThemePalettes.LIGHT.number,
-            ThemePalettes.LIGHT.strings.string,
+            LanguageDefaults.LIGHT.number,
+            LanguageDefaults.LIGHT.string.stringText,
             new TextStyle(true, false, 4278190208L, 0L, 0L, null, 58)
     );
 

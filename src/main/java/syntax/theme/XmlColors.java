@@ -83,13 +83,13 @@ public final class XmlColors extends SyntaxTheme {
     public static final XmlColors darkScheme = new XmlColors(
             true,
             new TextStyle(false, false, 4290559684L, 0L, 0L, null, 59),
-            ThemePalettes.DARK.strings.string,
-            ThemePalettes.DARK.comments.lineComment,
+            LanguageDefaults.DARK.string.stringText,
+            LanguageDefaults.DARK.comments.lineComment,
             new TextStyle(false, false, 4281318051L, 0L, 0L, null, 59),
             new TextStyle(false, false, 4283869429L, 0L, 0L, null, 59),
-            GeneralColors.darkTheme.injection.injectedLanguageFragment,
+            GeneralColors.darkTheme.editor.injectedLanguageFragment,
             new TextStyle(false, false, 0L, 4282335301L, 0L, null, 55),
-            ThemePalettes.DARK.classes.className,
+            LanguageDefaults.DARK.classes.className,
             new TextStyle(false, false, 4292196216L, 0L, 0L, null, 59),
             new TextStyle(false, false, 4292196216L, 0L, 0L, null, 59),
             new TextStyle(false, false, 0L, 0L, 0L, null, 63),
@@ -102,18 +102,18 @@ public final class XmlColors extends SyntaxTheme {
      */
     public static final XmlColors lightScheme = new XmlColors(
             false,
-            ThemePalettes.LIGHT.markup.attribute,
-            ThemePalettes.LIGHT.strings.string,
-            ThemePalettes.LIGHT.comments.lineComment,
+            LanguageDefaults.LIGHT.markup.attribute,
+            LanguageDefaults.LIGHT.string.stringText,
+            LanguageDefaults.LIGHT.comments.lineComment,
             new TextStyle(false, false, 4278222967L, 0L, 0L, null, 59),
-            ThemePalettes.LIGHT.markup.entity,
-            GeneralColors.lightTheme.injection.injectedLanguageFragment,
+            LanguageDefaults.LIGHT.markup.entity,
+            GeneralColors.lightTheme.editor.injectedLanguageFragment,
             new TextStyle(false, false, 0L, 4291423468L, 0L, null, 55),
-            ThemePalettes.LIGHT.classes.className,
+            LanguageDefaults.LIGHT.classes.className,
             new TextStyle(false, true, 0L, 0L, 0L, null, 61),
-            ThemePalettes.LIGHT.markup.tag,
+            LanguageDefaults.LIGHT.markup.tag,
             GeneralColors.lightTheme.text.defaultText,
-            ThemePalettes.LIGHT.keyword
+            LanguageDefaults.LIGHT.keyword
     );
 
     /**

@@ -1,10 +1,8 @@
 package text.layout;
 
 import app.arrange.DragKt;
-import app.common.SpecUtils;
 import app.editor.input.TextCanvasRenderer;
 import app.measure.SpecHelper;
-import app.text.SizeMode;
 import app.util.ListNode;
 import app.util.UtilsKt;
 
@@ -42,17 +40,17 @@ public class ContainerNode extends Renderer {
     public final long onMeasure2(long j, long j2) {
         int i;
         int i2 = (int) j & 0x7fffffff;
-        SizeMode specMode = SpecHelper.modeOf(j);
+        app.text.MeasureMode specMode = SpecHelper.modeOf(j);
         int i3 = ((int) j2) & 0x7fffffff;
-        SizeMode specMode2 = SpecHelper.modeOf(j2);
+        app.text.MeasureMode specMode2 = SpecHelper.modeOf(j2);
         // Children without the static-position marker are measured unconstrained in both axes.
-        long spec = SpecUtils.spec(i2, SizeMode.UNSPECIFIED);
-        long spec2 = SpecUtils.spec(i3, SizeMode.UNSPECIFIED);
-        SizeMode atMost = SizeMode.AT_MOST;
+        long spec = SpecHelper.spec(i2, app.text.MeasureMode.UNSPECIFIED);
+        long spec2 = SpecHelper.spec(i3, app.text.MeasureMode.UNSPECIFIED);
+        app.text.MeasureMode atMost = app.text.MeasureMode.AT_MOST;
         // Children with the static-position marker are limited to at most the container's size. An
         // unspecified parent axis stays unspecified for them.
-        long spec3 = specMode2 == SizeMode.UNSPECIFIED ? SpecUtils.spec(i3, SizeMode.UNSPECIFIED) : SpecUtils.spec(i3, atMost);
-        long spec4 = specMode == SizeMode.UNSPECIFIED ? SpecUtils.spec(i2, SizeMode.UNSPECIFIED) : SpecUtils.spec(i2, atMost);
+        long spec3 = specMode2 == app.text.MeasureMode.UNSPECIFIED ? SpecHelper.spec(i3, app.text.MeasureMode.UNSPECIFIED) : SpecHelper.spec(i3, atMost);
+        long spec4 = specMode == app.text.MeasureMode.UNSPECIFIED ? SpecHelper.spec(i2, app.text.MeasureMode.UNSPECIFIED) : SpecHelper.spec(i2, atMost);
         RendererList children = this.children;
         for (ListNode node = children.head; node != null; node = node.next) {
             Renderer next = (Renderer) node;

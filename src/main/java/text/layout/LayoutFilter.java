@@ -1,6 +1,6 @@
 package text.layout;
 
-import app.common.SpanUtils;
+import app.spans.SpanUtils;
 import app.text.InputEvent2;
 
 /**
@@ -14,6 +14,6 @@ public final class LayoutFilter implements f7.c_2 {
     public final Object l(Object obj) {
         InputEvent2 inputEvent2 = (InputEvent2) obj;
         g7.j_2.f("it", inputEvent2);
-        return Boolean.valueOf(!SpanUtils.isStartSpan(inputEvent2) && !SpanUtils.isEndSpan(inputEvent2) ? true : inputEvent2.getStart() == inputEvent2.getEnd());
+        return Boolean.valueOf(!SpanUtils.isStartFlagged(inputEvent2) && !SpanUtils.isEndFlagged(inputEvent2) ? true : inputEvent2.getStart() == inputEvent2.getEnd());
     }
 }

@@ -2,10 +2,8 @@ package text.layout;
 
 import app.editor.input.TextCanvasRenderer;
 import app.util.ListNode;
-import constraint.ConstraintMode;
-import sizing.SizeResolver;
+import app.measure.SpecHelper;
 import text.span.EditMarker;
-import units.UnitConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,11 +43,11 @@ public abstract class Renderer extends ListNode {
         measureResult = MeasureSpec.UNSPECIFIED_SPEC;
         lastMeasuredWidth = -1;
         lastMeasuredHeight = -1;
-        ConstraintMode mode = ConstraintMode.UNSPECIFIED;
+        app.text.MeasureMode mode = app.text.MeasureMode.UNSPECIFIED;
         // Initial specs of 0/UNSPECIFIED make the first measure2 call with any other spec look
         // like a change of constraints.
-        lastWidthSpec = UnitConverter.createSpec(0, mode);
-        lastHeightSpec = UnitConverter.createSpec(0, mode);
+        lastWidthSpec = SpecHelper.spec(0, mode);
+        lastHeightSpec = SpecHelper.spec(0, mode);
         needsLayout = true;
         properties = new HashMap();
         hashValue = idCounter.getAndIncrement();
@@ -193,12 +191,12 @@ public abstract class Renderer extends ListNode {
             int newHeight = MeasureSpec.getHeight(measureResult);
             // Each measured dimension must already satisfy its constraint. For example, a width of
             // 120 that the spec resolves to 100 throws here.
-            if (SizeResolver.resolve(newWidth, widthSpec) != newWidth) {
-                String message = "renderer supplied invalid measurements expected " + SizeResolver.resolve(newWidth, widthSpec) + " but was " + newWidth;
+            if (SpecHelper.resolve(newWidth, widthSpec) != newWidth) {
+                String message = "renderer supplied invalid measurements expected " + SpecHelper.resolve(newWidth, widthSpec) + " but was " + newWidth;
                 throw new IllegalStateException(message.toString());
             }
-            if (SizeResolver.resolve(newHeight, heightSpec) != newHeight) {
-                String message = "renderer supplied invalid measurements expected " + SizeResolver.resolve(newHeight, heightSpec) + " but was " + newHeight;
+            if (SpecHelper.resolve(newHeight, heightSpec) != newHeight) {
+                String message = "renderer supplied invalid measurements expected " + SpecHelper.resolve(newHeight, heightSpec) + " but was " + newHeight;
                 throw new IllegalStateException(message.toString());
             }
 

@@ -1,20 +1,19 @@
 package text.layout
 
 import android.widget.PopupWindow
-import app.dispatch.ActionCallback
-import app.dispatch.ActionTask
 import app.editor.input.CursorDrawer
 import app.editor.input.UiDispatcher
 import app.cursor.CursorSpan2
 import app.cursor.cursorOf
-import app.support.AppHelpers
+import app.measure.SpecHelper
+import app.text.InputEvent2
 import app.text.Affinity
 import app.text.Click
 import app.text.Drag
 import app.text.Drop
 import app.text.EditableText
 import app.text.Hover
-import app.text.KeyCode
+import app.text.SpanKind as KeyCode
 import app.text.KeyEvent2
 import app.text.LongClick
 import app.text.MeasureMode
@@ -26,11 +25,9 @@ import app.text.TextIndex
 import app.text.paint.CharacterPaint
 import app.text.paint.DocumentPaint
 import app.util.currentTimeMillis
-import ui.InputEvent
-import ui.MeasureSpec
-import util.FileFilters
+import app.ui.GestureEvent as InputEvent
 import text.span.BaseSpan
-import text.span.KeyEventSpan
+import text.span.KeyBindingHandler
 import text.span.LayoutWatcher
 import text.span.SpanChangeListener
 import text.span.SpanFlag
@@ -49,12 +46,12 @@ import kotlin.math.abs
 class RenderingEngine(
     val mainText: MutableSpannedText,
     val host: UiDispatcher,
-    private var viewportWidth: Int,
-    private var viewportHeight: Int,
+    @JvmField var viewportWidth: Int,
+    @JvmField var viewportHeight: Int,
     var maxWidth: Int,
     val characterPaint: CharacterPaint,
     val spanStyle: DocumentPaint,
-    val cursorChangeNotifier: ActionCallback
+    val cursorChangeNotifier: (Any?, Any?) -> Any?
 ) : BaseSpan(), SpanFlag, SpanChangeListener, LayoutWatcher, SpanLifecycle, Closeable {
 
     // ==================================================================
@@ -66,10 +63,8 @@ class RenderingEngine(
     private var contentWidth: Int = 0
     private var contentHeight: Int = 0
 
-    var cursorX: Int = 0
-        private set
-    var cursorY: Int = 0
-        private set
+    @JvmField var cursorX: Int = 0
+    @JvmField var cursorY: Int = 0
 
     var paddingLeft: Int = 0
         private set
@@ -89,24 +84,24 @@ class RenderingEngine(
 
     private var cachedHighlight: DocumentPaint? = null
     private var pendingSpan: TrackedIndex? = null
-    private var selectionActive: Boolean = false
-    private var currentSelection: Renderer? = null
+    @JvmField var selectionActive: Boolean = false
+    @JvmField var currentSelection: Renderer? = null
     private var anchorNode: Renderer? = null
 
     var needsRedraw: Boolean = false
 
-    val rootNode: ExactMeasureNode
+    @JvmField val rootNode: ExactMeasureNode
 
     val renderId: Int = -65529
     var wrapContent: Boolean = true
 
-    private val context: EditorContext
+    @JvmField val context: EditorContext
     private val attachedTexts: ArrayList<MutableSpannedText> = ArrayList()
-    private val textEntries: ArrayList<TextSpanSet> = ArrayList()
+    @JvmField val textEntries: ArrayList<TextSpanSet> = ArrayList()
 
     private val listeners: ArrayList<PositionListener> = ArrayList()
     private val throttleIntervalMs: Long = 100L
-    private val layoutScheduled: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val layoutScheduled: AtomicBoolean = AtomicBoolean(false)
 
     private var flatNodes: Array<Renderer> = emptyArray()
 
@@ -124,9 +119,10 @@ class RenderingEngine(
         System.nanoTime()
         context = EditorContext(host, this, mainText)
         rootNode = ExactMeasureNode(context)
-        val existing = AppHelpers.getTextEngine(mainText)
+        val existing = mainText.getLastSpan(RenderingEngine::class.java)
         if (existing !== this) {
-            AppHelpers.setTextEngine(mainText, this)
+            // The engine is a span of its main text; it gets the text's callbacks from there.
+            mainText.setSpanWholeText(this, 0)
             val chunkManager = BlockRendererController(rootNode)
             val markerSet = InlineRendererController(context)
             textEntries.add(TextSpanSet(mainText, chunkManager, markerSet))
@@ -134,13 +130,11 @@ class RenderingEngine(
             mainText.setSpanWholeText(chunkManager, 0)
             CursorSpan2(context, mainText)
             for (tracker in mainText.getAllSpans(TrackerSpan::class.java)) {
-                tracker.onTextFlagsChanged(0L, 0L)
+                (tracker as TrackerSpan).onTextFlagsChanged(0L, 0L)
             }
         }
-        // Notify the first renderer of the engine's sequence, if there is one.
-        ChildSequence(this).firstOrNull()?.onDetach()
         // The block controller attached to the main text resolves renderers by text position.
-        pointerHandler = mainText.getLastSpan(BlockRendererController::class.java)!!
+        pointerHandler = mainText.getLastSpan(BlockRendererController::class.java) as BlockRendererController
         // Pixel sizes of 25 and 20 density-independent units.
         ascentOffset = context.dpToPx(25).toInt()
         moveStep = context.dpToPx(20).toInt()
@@ -202,11 +196,11 @@ class RenderingEngine(
         var availableWidth = (context.engine.viewportWidth - paddingLeft) - paddingRight
         if (availableWidth < 0) availableWidth = 0
         val widthSpec: Long
-        val autoHeightSpec = MeasureSpec.make(0, MeasureMode.UNSPECIFIED)
+        val autoHeightSpec = SpecHelper.spec(0, MeasureMode.UNSPECIFIED)
         widthSpec = if (wrapContent) {
-            MeasureSpec.make(0, MeasureMode.UNSPECIFIED)
+            SpecHelper.spec(0, MeasureMode.UNSPECIFIED)
         } else {
-            MeasureSpec.make(availableWidth, MeasureMode.AT_MOST)
+            SpecHelper.spec(availableWidth, MeasureMode.AT_MOST)
         }
 
         // --- Perform measure + layout ---
@@ -263,13 +257,13 @@ class RenderingEngine(
                 }
             }
             // Depth-first pre-order: first child, else next sibling, else an ancestor's next sibling
-            var next: Renderer? = current.children?.first
-            if (next == null) next = current.getNextSibling()
+            var next: Renderer? = current!!.children.first as Renderer?
+            if (next == null) next = current.next as Renderer?
             while (next == null) {
-                val p = current.getParent()
+                val p = current!!.parent
                 if (p == null) break
                 current = p
-                next = current.getNextSibling()
+                next = current.next as Renderer?
             }
             current = next
         }
@@ -335,9 +329,24 @@ class RenderingEngine(
         return TextIndex(index)
     }
 
+    /** Every renderer of the tree, the root first, in depth-first pre-order. */
+    private fun renderers(): Sequence<Renderer> = sequence {
+        var node: Renderer? = rootNode
+        while (node != null) {
+            yield(node)
+            var next = node.children.first as Renderer?
+            var current: Renderer = node
+            while (next == null) {
+                next = current.next as Renderer?
+                if (next == null) current = current.parent ?: break
+            }
+            node = next
+        }
+    }
+
     fun findRendererByRect(x: Int, y: Int): TextRenderer? {
         var best: TextRenderer? = null
-        val candidates = ChildSequence(this)
+        val candidates = renderers()
             .filter { it.hasLayout() }
             .filter { it is TextRenderer }
         for (renderer in candidates) {
@@ -368,13 +377,14 @@ class RenderingEngine(
         // The upper 16 bits of a span's flags hold its priority; spans above 1000 go first.
         for (i in 0 until entries.size) {
             val entry = entries[i]
-            for (range in entry.keySpans) {
-                val span = range.span
+            for (range in entry.keyEventSpans.f(entry, TextSpanSet.`$$delegatedProperties`[3]) as Array<*>) {
+                range as InputEvent2
+                val span = range.key
                 // Spans whose upper 16 flag bits exceed 1000 all run before any other span in
                 // every entry, so a high-priority span on an attached text still goes before a
                 // low-priority span on the main text.
                 if (range.flags ushr 16 > 1000) {
-                    if ((span as KeyEventSpan).onKeyEvent(context, entry.text, event)) {
+                    if ((span as KeyBindingHandler).handleKey(context, entry.text, event)) {
                         return true
                     }
                 }
@@ -382,19 +392,20 @@ class RenderingEngine(
         }
         for (i in 0 until entries.size) {
             val entry = entries[i]
-            for (range in entry.keySpans) {
-                val span = range.span
+            for (range in entry.keyEventSpans.f(entry, TextSpanSet.`$$delegatedProperties`[3]) as Array<*>) {
+                range as InputEvent2
+                val span = range.key
                 // The second pass takes the remaining spans in entry order; the first span
                 // returning true stops all dispatch.
                 if (range.flags ushr 16 <= 1000) {
-                    if ((span as KeyEventSpan).onKeyEvent(context, entry.text, event)) {
+                    if ((span as KeyBindingHandler).handleKey(context, entry.text, event)) {
                         return true
                     }
                 }
             }
         }
         // Unhandled arrow keys scroll the viewport.
-        if (event.pressType == PressType.DOWN) {
+        if (event.action == PressType.DOWN) {
             val moveStep = this.moveStep
             when (event.key) {
                 KeyCode.DOWN -> {
@@ -440,13 +451,13 @@ class RenderingEngine(
                     selection = anchor
                 } else {
                     val mainText = this.mainText
-                    val cursor = mainText.cursorOf
+                    val cursor = cursorOf(mainText)
                     val position = if (cursor != null) {
                         cursor
                     } else {
                         // Without a cursor in the main text, the renderer at the start of the text
                         // is used.
-                        TextIndex.withAffinity(0, Affinity.DOWNSTREAM)
+                        TextIndex(TextIndex.withAffinity(0, Affinity.DOWNSTREAM))
                     }
                     val resolved = pointerHandler.findRendererAt(position)
                     // A renderer that is not attached is never selected; the selection becomes
@@ -455,25 +466,32 @@ class RenderingEngine(
                 }
             } else {
                 val mainText = this.mainText
-                val cursor = mainText.cursorOf
+                val cursor = cursorOf(mainText)
                 val position = if (cursor != null) {
                     cursor
                 } else {
-                    TextIndex.withAffinity(0, Affinity.DOWNSTREAM)
+                    TextIndex(TextIndex.withAffinity(0, Affinity.DOWNSTREAM))
                 }
                 val resolved = pointerHandler.findRendererAt(position)
                 selection = if (resolved.isAttached) resolved else null
             }
         }
-        setSelectedRenderer(selection)
+        setSelectedNode(selection)
     }
 
-    private fun scheduleLayout() {
+    fun scheduleLayout() {
         // The flag allows at most one pending layout task at a time; a second request while one is
         // queued is dropped.
         if (!layoutScheduled.compareAndSet(false, true)) return
-        val task = ActionTask(1, this)
-        context.post(task)
+        context.post {
+            // Cleared before layout, so a request made during layout schedules a new pass; an
+            // empty root after layout means nothing was laid out yet, so another pass is queued.
+            layoutScheduled.set(false)
+            layout(false)
+            if (rootNode.children.isEmpty()) {
+                scheduleLayout()
+            }
+        }
     }
 
     // ==================================================================
@@ -499,13 +517,13 @@ class RenderingEngine(
                 newDisplayedList.add(node)
             }
             // Depth-first pre-order: first child, else next sibling, else an ancestor's next sibling
-            var next: Renderer? = node.children?.first
-            if (next == null) next = node.getNextSibling()
+            var next: Renderer? = node!!.children.first as Renderer?
+            if (next == null) next = node.next as Renderer?
             while (next == null) {
-                val parent = node.getParent()
+                val parent = node!!.parent
                 if (parent == null) break
                 node = parent
-                next = node.getNextSibling()
+                next = node.next as Renderer?
             }
             node = next
         }
@@ -524,8 +542,9 @@ class RenderingEngine(
         while (setIdx < textEntries.size) {
             val set = textEntries[setIdx]
             var spanIdx = 0
-            while (spanIdx < set.scrollSpans.size) {
-                val cursorDrawer = set.scrollSpans[spanIdx] as CursorDrawer
+            val scrollSpans = set.scrollSpans.f(set, TextSpanSet.`$$delegatedProperties`[4]) as Array<*>
+            while (spanIdx < scrollSpans.size) {
+                val cursorDrawer = scrollSpans[spanIdx] as CursorDrawer
                 val state = cursorDrawer.popupState
                 // Only popups that are already showing are shown again, so a scroll never opens a
                 // hidden toolbar.
@@ -542,7 +561,7 @@ class RenderingEngine(
     // Selected renderer
     // ==================================================================
 
-    fun setSelectedRenderer(renderer: Renderer?) {
+    fun setSelectedNode(renderer: Renderer?) {
         val current = currentSelection
         // Setting the same renderer again is a no-op, and focus spans are not visited.
         if (current === renderer) return
@@ -551,7 +570,7 @@ class RenderingEngine(
         var i = 0
         val size = entries.size
         while (i < size) {
-            val entry = entries[i].focusSpans
+            val entry = entries[i].focusSpans.f(entries[i], TextSpanSet.`$$delegatedProperties`[5]) as Array<*>
             var j = 0
             val size2 = entry.size
             while (j < size2) {
@@ -583,7 +602,6 @@ class RenderingEngine(
         idx3: Int,
         idx4: Int
     ) {
-        FileFilters.notifyChange(text)
     }
 
     override fun onTextStateChanged(
@@ -706,10 +724,10 @@ class RenderingEngine(
 
         // Trackers are notified before the engine link and controller spans are removed.
         for (tracker in text.getAllSpans(TrackerSpan::class.java)) {
-            tracker.onTextFlagsChanged(0L, 0L)
+            (tracker as TrackerSpan).onTextFlagsChanged(0L, 0L)
         }
 
-        AppHelpers.setTextEngine(text, null)
+        text.removeSpan(this)
         attachedTexts.remove(text)
 
         val entries = textEntries.iterator()
@@ -721,9 +739,9 @@ class RenderingEngine(
         }
         // Throws if the text has no controller or cursor span of these types, so only texts
         // attached by this engine should be passed.
-        text.removeSpan(text.getLastSpan(BlockRendererController::class.java)!!)
-        text.removeSpan(text.getLastSpan(InlineRendererController::class.java)!!)
-        text.removeSpan(text.getLastSpan(CursorSpan2::class.java)!!)
+        text.removeSpan(text.getLastSpan(BlockRendererController::class.java) as BaseSpan)
+        text.removeSpan(text.getLastSpan(InlineRendererController::class.java) as BaseSpan)
+        text.removeSpan(text.getLastSpan(CursorSpan2::class.java) as BaseSpan)
     }
 
     companion object {
@@ -785,8 +803,8 @@ class RenderingEngine(
             node.invalidateMeasure(dirty)
             // Throws on a renderer whose children are null, so it assumes every node on the path
             // has a child list.
-            for (child in node.children!!) {
-                setDirtyRecursive(child, dirty)
+            for (child in node.children) {
+                setDirtyRecursive(child as Renderer, dirty)
             }
         }
     }

@@ -1,22 +1,22 @@
 package text.layout
 
 import app.editor.input.TextCanvasRenderer
-import app.measure.getSpecMode
-import app.measure.resolve
-import app.support.AppHelpers
+import app.measure.SpecHelper
 import app.text.Affinity
 import app.text.BidiRuns
 import app.text.EventComparator
+import app.text.InputEvent2
 import app.text.MeasureMode
 import app.text.SpannedSequence
 import app.text.TextDirection
 import app.text.TextIndex.absolute
-import app.text.adjustEnd
-import app.text.adjustStart
+import app.text.LineBreaksKt.lineStartOf
+import app.text.LineBreaksKt.nextLineEnd
 import app.text.TextIndex.affinityOf
 import app.text.LineBreaksKt.checkRange
 import app.text.LineBreaksKt.isLineBreakAt
-import app.text.loggable
+import app.text.MutableSpannedText
+import app.text.TextIndex.toStringImpl
 import app.text.TextIndex.withAffinity
 import app.text.paint.Color2
 import app.text.paint.Coordinate
@@ -25,40 +25,43 @@ import app.text.paint.PaintStyle
 import app.text.paint.Paint2
 import app.text.paint.ParagraphPaint
 import app.text.paint.TextAlignment
-import app.util.filterSpans
-import app.util.validate
 import kotlin.math.max
 import kotlin.math.min
+import text.span.InsetDecoration
+import text.span.TextPainter
 import text.span.InlineSpan
-import text.span.LinePaintSpan
 import text.span.ParagraphStyleSpan
 import text.span.TextStyleSpan
 import text.span.UndoRecordable
+import text.layout.MeasureMode as MeasureResult
 
 /**
  * Renders a line of text of a paragraph. A paragraph that doesn't fit in the available width is
  * split in several consecutive renderers that share the same [Paragraph].
  */
 class TextRenderer : Renderer {
-  var right: Float = 0F
+  var lineRight: Float = 0F
   var maxHeight: Float = 0F
   var decorations: List<UndoRecordable> = emptyList()
   lateinit var linePaint: LinePaint
   var contentWidth: Float = 0F
-  var left: Float = 0F
+  var lineLeft: Float = 0F
 
-  val right2: Float
-    get() = boundsLeft + right
-  val left2: Float
-    get() = boundsLeft + left
+  val maxX: Float
+    get() = getX() + lineRight
+  val minX: Float
+    get() = getX() + lineLeft
   val paragraph: Paragraph
+  var hasExtensions: Boolean = false
+  val top: Int
+    get() = getY()
 
   constructor(context: EditorContext, text: SpannedSequence, start: Int, end: Int) : this(
       context,
       text,
       start,
       end,
-      Paragraph(context, text, start, end))
+      Paragraph(context, text as MutableSpannedText, start, end))
 
   var start: Int = -1
   var end: Int = -1
@@ -67,10 +70,10 @@ class TextRenderer : Renderer {
       context) {
     this.text = text
     this.paragraph = paragraph
-    if (text.getSpan(InlineRendererController::class.java) == null) {
-      text.setSpanWholeDocument(InlineRendererController(context), 0)
+    if (text.getLastSpan(InlineRendererController::class.java) == null) {
+      (text as MutableSpannedText).setSpanWholeText(InlineRendererController(context), 0)
     }
-    hasExtensions = AppHelpers.getTextEngine(text) != null
+    hasExtensions = text.getLastSpan(RenderingEngine::class.java) != null
     this.start = start
     this.end = end
     decorations = emptyList()
@@ -88,7 +91,7 @@ class TextRenderer : Renderer {
   fun getRootRenderer(): TextRenderer {
     var r = this
     while (true) {
-      val p = r.previous as? TextRenderer ?: return r
+      val p = r.prev as? TextRenderer ?: return r
       if (paragraph !== p.paragraph) return r
       r = p
     }
@@ -113,44 +116,44 @@ class TextRenderer : Renderer {
     get() = paragraph.bidi ?: throw IllegalStateException("Not initialized")
 
   val direction: TextDirection
-    get() = when (bidi.rawBidi.baseLevel) {
+    get() = when (bidi.bidi.baseLevel) {
       0 -> TextDirection.LEFT_TO_RIGHT
       1 -> TextDirection.RIGHT_TO_LEFT
-      else -> throw AssertionError("Unknown value ${bidi.rawBidi.baseLevel}")
+      else -> throw AssertionError("Unknown value ${bidi.bidi.baseLevel}")
     }
 
   fun getCursorRect(packedIndex: Int): Coordinate {
     require(this.start <= absolute(packedIndex) && absolute(packedIndex) <= this.end) {
-      "This TextRenderer[${start}, $end] doesn't contain index ${packedIndex.loggable()}"
+      "This TextRenderer[${start}, $end] doesn't contain index ${toStringImpl(packedIndex)}"
     }
     // Layout is forced until this renderer is clean. If it gets detached meanwhile, the check
     // below fails instead of the loop spinning.
-    while (attached && (isDirty || !isLaidOut)) {
+    while (isAttached() && (needsMeasure() || !hasLayout())) {
       context.engine.layout(true)
     }
-    check(attached) { "The TextRenderer is not attached" }
+    check(isAttached()) { "The TextRenderer is not isAttached()" }
     // A cursor after a trailing line break sits at the end edge of the line bounds, not after the
     // last fragment, because the break has no fragment.
     if (visibleEnd < end && absolute(packedIndex) == end) {
       return if (bidi.isRtlParagraph) {
-        Coordinate(boundsLeft, top)
+        Coordinate(getX().toFloat(), top.toFloat())
       } else {
-        Coordinate(boundsRight, top)
+        Coordinate(getRight().toFloat(), top.toFloat())
       }
     }
     require(this.start <= absolute(packedIndex) && absolute(packedIndex) <= this.end) {
-      "This TextRenderer[${start}, $end] doesn't contain index ${packedIndex.loggable()}"
+      "This TextRenderer[${start}, $end] doesn't contain index ${toStringImpl(packedIndex)}"
     }
-    check(!this.isDirty) { "The content can't be traversed while the renderer needs measuring" }
+    check(!this.needsMeasure()) { "The content can't be traversed while the renderer needs measuring" }
     val isLtr = bidi.isLtrParagraph
-    // In RTL paragraphs fragments are in visual order from the right edge, so x starts at right2
+    // In RTL paragraphs fragments are in visual order from the right edge, so x starts at maxX
     // and moves left by each width before the fragment is used.
-    var x = if (isLtr) left2 else right2
+    var x = if (isLtr) minX else maxX
     for (i in fragments.indices) {
       val fragment = fragments[i]
       val s = fragment.startOffset
       val e = fragment.endOffset
-      val fragmentWidth = fragment.run.width
+      val fragmentWidth = fragment.layout.width
       val isLastOfTheRenderer = i == fragments.size - 1
       // If we are at the end of the range and the affinity is downstream we want the TextNode
       // to the right, even if we are at the end of a node, except if it's the last one of the
@@ -184,15 +187,15 @@ class TextRenderer : Renderer {
 	 */
   fun getXAtIndex(packedIndex: Int): Float {
     require(this.start <= absolute(packedIndex) && absolute(packedIndex) <= this.end) {
-      "This TextRenderer[${start}, $end] doesn't contain index ${packedIndex.loggable()}"
+      "This TextRenderer[${start}, $end] doesn't contain index ${toStringImpl(packedIndex)}"
     }
 
     require(this.start <= absolute(packedIndex) && absolute(packedIndex) <= this.end) {
-      "This TextRenderer[${start}, $end] doesn't contain index ${packedIndex.loggable()}"
+      "This TextRenderer[${start}, $end] doesn't contain index ${toStringImpl(packedIndex)}"
     }
-    check(!this.isDirty) { "The content can't be traversed while the renderer needs measuring" }
+    check(!this.needsMeasure()) { "The content can't be traversed while the renderer needs measuring" }
     val isLtr = bidi.isLtrParagraph
-    if (isLtr) left2 else right2
+    if (isLtr) minX else maxX
     for (i in fragments.indices) {
       val fragment = fragments[i]
       val s = fragment.startOffset
@@ -207,26 +210,26 @@ class TextRenderer : Renderer {
           !isLastOfTheRenderer) {
         continue
       }
-      return fragment.getXAtOffset(packedIndex)
+      return getCursorRect(packedIndex).x
     }
     throw AssertionError()
   }
 
   fun getIndexAtX(x: Float): Int {
-    while (attached && (isDirty || !isLaidOut)) {
+    while (isAttached() && (needsMeasure() || !hasLayout())) {
       context.engine.layout(true)
     }
-    check(attached) { "The TextRenderer is not attached" }
+    check(isAttached()) { "The TextRenderer is not isAttached()" }
 
     // The x is clamped to the line, so a tap past either end maps to the first or last fragment
     // instead of missing them all.
-    val px = x.coerceIn(left2, right2)
-    check(!this.isDirty) { "The content can't be traversed while the renderer needs measuring" }
+    val px = x.coerceIn(minX, maxX)
+    check(!this.needsMeasure()) { "The content can't be traversed while the renderer needs measuring" }
     val isLtr = bidi.isLtrParagraph
-    var nx = if (isLtr) left2 else right2
+    var nx = if (isLtr) minX else maxX
     for (i in fragments.indices) {
       val fragment = fragments[i]
-      val fragmentWidth = fragment.run.width
+      val fragmentWidth = fragment.layout.width
       val lx: Float
       val rx: Float
       if (isLtr) {
@@ -270,28 +273,29 @@ class TextRenderer : Renderer {
     children.clear()
     // Recompute the paint and the bidi of the paragraph
     val paint = ParagraphPaint()
-    for (span in paragraph.text.filterSpans(paragraph.start, paragraph.end,
+    for (span in paragraph.text.getSpans(paragraph.start, paragraph.end,
         ParagraphStyleSpan::class.java)) {
-      span.applyTo(paint)
+      (span as ParagraphStyleSpan).applyTo(paint)
     }
     paragraph.currentPaint = paint
-    val bidiStart = adjustStart(paragraph.start, paragraph.text)
-    val bidiEnd = adjustEnd((paragraph.end - 1).coerceAtLeast(paragraph.start), paragraph.text)
+    val bidiStart = lineStartOf(paragraph.start, paragraph.text)
+    val bidiEnd = nextLineEnd((paragraph.end - 1).coerceAtLeast(paragraph.start), paragraph.text)
     paragraph.bidi = BidiRuns(paragraph.text, bidiStart, bidiEnd, null)
-    decorations = text.filterSpans(this.start, this.end, UndoRecordable::class.java).toList()
+    decorations = text.getSpans(this.start, this.end, UndoRecordable::class.java).map { it as UndoRecordable }.toList()
     val lp = LinePaint().apply {
-      contentBackgroundColor = Color2(0)
-      startBackgroundColor = Color2(0)
-      endBackgroundColor = Color2(0)
+      contentBackgroundColor = 0
+      startBackgroundColor = 0
+      endBackgroundColor = 0
     }
-    for (painterRun in text.getSpanRunsInRange(this.start, this.end, LinePaintSpan::class.java)) {
-      val painter = painterRun.span
+    for (painterRun in text.getSpanRunsInRange(this.start, this.end, TextPainter::class.java)) {
+      painterRun as InputEvent2
+      val painter = painterRun.key
       val start = painterRun.start
       val end = painterRun.end
       val previousBackgroundColor = lp.contentBackgroundColor
       val previousStartBackgroundColor = lp.startBackgroundColor
       val previousEndBackgroundColor = lp.endBackgroundColor
-      (painter as LinePaintSpan).paint(this.context, text, lp)
+      (painter as TextPainter).paint(this.context, text, lp)
       // A line paint span changes a colour only if it covers the needed part of the line. The
       // content colour needs the whole visible range. The start colour needs this.start. The end
       // colour needs a run that contains the visible end and goes past it.
@@ -307,12 +311,12 @@ class TextRenderer : Renderer {
     }
     linePaint = lp
     val fragments = ArrayList<TextNode>()
-    val mode = getSpecMode(widthSpec)
+    val mode = SpecHelper.modeOf(widthSpec)
     // The low 31 bits of the spec carry the size, the mode bits are masked off; an UNSPECIFIED
     // spec ignores them and lays out against Int.MAX_VALUE.
     val mw = widthSpec.toInt() and 0x7fffffff
     val maxWidth: Long
-    when (getSpecMode(widthSpec)) {
+    when (SpecHelper.modeOf(widthSpec)) {
       MeasureMode.AT_MOST -> {
         maxWidth = mw.toLong()
       }
@@ -323,7 +327,7 @@ class TextRenderer : Renderer {
         maxWidth = Int.MAX_VALUE.toLong()
       }
     }
-    validate(maxWidth.toInt(), mode)
+    SpecHelper.spec(maxWidth.toInt(), mode)
     // Insets are truncated to whole units before subtracting, and the result never goes below 0.
     // For example 300 wide with a 12.5 start inset and a 8 end inset leaves 300 - 12 - 8 = 280.
     var remainingWidth = (maxWidth - startInset.toInt() - endInset.toInt()).coerceAtLeast(0L)
@@ -349,8 +353,9 @@ class TextRenderer : Renderer {
       }
     }
     val runs = text.getSpanRunsInRange(this.start, endOffset, TextStyleSpan::class.java)
-        .filter(LayoutFilter)
-        .filter(RangeFilter(this.start, endOffset))
+        .map { it as InputEvent2 }
+        .filter { LayoutFilter.INSTANCE.l(it) as Boolean }
+        .filter { RangeFilter(this.start, endOffset).l(it) as Boolean }
         .toList()
         .toTypedArray()
     // Runs are processed in event order, so the first run that starts after this.start decides
@@ -402,7 +407,7 @@ class TextRenderer : Renderer {
                 val textNode = TextNode(this, rs, re, remainingWidth.toFloat())
                 // Widths are truncated to Int, so a line of many fractional fragments can slightly
                 // overrun the available width.
-                remainingWidth -= textNode.run.width.toInt()
+                remainingWidth -= textNode.layout.width.toInt()
                 // The first fragment is always kept even if it overflows, otherwise a word wider
                 // than the line would never be placed. Leading whitespace is kept as well, so
                 // trailing spaces hang past the edge instead of wrapping.
@@ -443,7 +448,7 @@ class TextRenderer : Renderer {
                   break@loop
                 }
                 val textNode = TextNode(this, nodeStart, nodeEnd, remainingWidth.toFloat())
-                remainingWidth -= textNode.run.width.toInt()
+                remainingWidth -= textNode.layout.width.toInt()
                 if (remainingWidth >= 0L
                     // If the textNode couldn't fit a character instead of adding a empty TextNode
                     // forces adding to the next row
@@ -473,7 +478,7 @@ class TextRenderer : Renderer {
         run.end
         if (remainingWidth >= 0L) {
           // The run starts with an inline span
-          run.span as InlineSpan
+          run.key as InlineSpan
         }
         break@loop
       }
@@ -510,7 +515,7 @@ class TextRenderer : Renderer {
                 break@loop
               }
               val textNode = TextNode(this, rs, re, remainingWidth.toFloat())
-              remainingWidth -= textNode.run.width.toInt()
+              remainingWidth -= textNode.layout.width.toInt()
               if (remainingWidth >= 0L
                   // If the textNode couldn't fit a character instead of adding a empty TextNode
                   // forces adding to the next row
@@ -548,7 +553,7 @@ class TextRenderer : Renderer {
                 break@loop
               }
               val textNode = TextNode(this, nodeStart, nodeEnd, remainingWidth.toFloat())
-              remainingWidth -= textNode.run.width.toInt()
+              remainingWidth -= textNode.layout.width.toInt()
               if (remainingWidth >= 0L
                   // If the textNode couldn't fit a character instead of adding a empty TextNode
                   // forces adding to the next row
@@ -591,7 +596,7 @@ class TextRenderer : Renderer {
     while (index < this.fragments.size) {
       val fragment = this.fragments[index]
       val fragLevel = bidi.isRunRtl(
-          bidi.getRunIndex(withAffinity(fragment.startOffset, Affinity.DOWNSTREAM)))
+          bidi.runIndexAt(withAffinity(fragment.startOffset, Affinity.DOWNSTREAM)))
       if (fragLevel != baseLevelIsRtl && rtlRunStart == -1) {
         // a run with the opposite direction starts
         rtlRunStart = index
@@ -628,8 +633,8 @@ class TextRenderer : Renderer {
     contentWidth = 0F
     maxHeight = 0F
     for (fragment in this.fragments) {
-      contentWidth += fragment.run.width
-      maxHeight = max(fragment.run.baseline, maxHeight)
+      contentWidth += fragment.layout.width
+      maxHeight = max(fragment.layout.ascent, maxHeight)
     }
     if (isFirstRenderer()) {
       // maxHeight is used as the baseline offset in draw, so space before the paragraph moves the
@@ -645,7 +650,7 @@ class TextRenderer : Renderer {
       var next = this.next
       while (next is TextRenderer) {
         val nextRenderer = next
-        val previous = nextRenderer.previous as? TextRenderer
+        val previous = nextRenderer.prev as? TextRenderer
         if (previous?.paragraph !== nextRenderer.paragraph) {
           return
         }
@@ -659,7 +664,7 @@ class TextRenderer : Renderer {
     // is inserted after this one.
     val nextRenderer = this.next as? TextRenderer
     if (nextRenderer != null) {
-      val previous = nextRenderer.previous as? TextRenderer
+      val previous = nextRenderer.prev as? TextRenderer
       if (previous?.paragraph === nextRenderer.paragraph) {
         nextRenderer.start = rendererEnd
         nextRenderer.end = paragraphEnd2
@@ -724,62 +729,62 @@ class TextRenderer : Renderer {
   }
 
   override fun draw(canvas: TextCanvasRenderer) {
-    if (isDirty) {
+    if (needsMeasure()) {
       return
     }
-    if (linePaint.contentBackgroundColor != Color2(0)) {
+    if (linePaint.contentBackgroundColor != 0) {
       strokePaint.color = linePaint.contentBackgroundColor
-      canvas.drawRect(left2.toInt(), top, right2.toInt(), bottom, strokePaint)
+      canvas.drawRect(minX.toInt(), top, maxX.toInt(), bottom, strokePaint)
     }
 
-    if (linePaint.startBackgroundColor != Color2(0)) {
+    if (linePaint.startBackgroundColor != 0) {
       strokePaint.color = linePaint.startBackgroundColor
       val startX: Int
       val stopX: Int
       when (direction) {
         TextDirection.LEFT_TO_RIGHT -> {
-          startX = boundsLeft
-          stopX = left2.toInt()
+          startX = getX()
+          stopX = minX.toInt()
         }
         TextDirection.RIGHT_TO_LEFT -> {
-          startX = right2.toInt()
-          stopX = boundsRight
+          startX = maxX.toInt()
+          stopX = getRight()
         }
       }
       canvas.drawRect(startX, top, stopX, bottom, strokePaint)
     }
 
-    if (linePaint.endBackgroundColor != Color2(0)) {
+    if (linePaint.endBackgroundColor != 0) {
       strokePaint.color = linePaint.endBackgroundColor
       val startX: Int
       val stopX: Int
       when (direction) {
         TextDirection.LEFT_TO_RIGHT -> {
-          startX = right2.toInt()
-          stopX = boundsRight
+          startX = maxX.toInt()
+          stopX = getRight()
         }
         TextDirection.RIGHT_TO_LEFT -> {
-          startX = boundsLeft
-          stopX = left2.toInt()
+          startX = getX()
+          stopX = minX.toInt()
         }
       }
       canvas.drawRect(startX, top, stopX, bottom, strokePaint)
     }
 
-    check(!this.isDirty) { "The content can't be traversed while the renderer needs measuring" }
+    check(!this.needsMeasure()) { "The content can't be traversed while the renderer needs measuring" }
     val isLtr = bidi.isLtrParagraph
-    var x = if (isLtr) left2 else right2
+    var x = if (isLtr) minX else maxX
     var i = 0
     val sizeLength = fragments.size
     while (i < sizeLength) {
       val node = fragments[i]
-      val width = node.run.width
+      val width = node.layout.width
       if (isLtr) {
-        canvas.drawTextRun(node.run, x, top + maxHeight)
+        canvas.drawTextRun(node.layout, x, top + maxHeight)
         x += width
       } else {
         x -= width
-        canvas.drawTextRun(node.run, x, top + maxHeight)
+        canvas.drawTextRun(node.layout, x, top + maxHeight)
       }
       i++
     }
@@ -790,33 +795,33 @@ class TextRenderer : Renderer {
     val endInsetFrom: Float
     val endInsetTo: Int
     if (bidi.isLtrParagraph) {
-      startInsetFrom = boundsLeft
-      startInsetTo = left2
-      endInsetFrom = right2
-      endInsetTo = boundsRight
+      startInsetFrom = getX()
+      startInsetTo = minX
+      endInsetFrom = maxX
+      endInsetTo = getRight()
     } else {
-      startInsetFrom = boundsRight
-      startInsetTo = right2
-      endInsetFrom = left2
-      endInsetTo = boundsLeft
+      startInsetFrom = getRight()
+      startInsetTo = maxX
+      endInsetFrom = minX
+      endInsetTo = getX()
     }
     // Inset decorations are drawn only when the paragraph has some indent, and the start and end
     // bounds are swapped for RTL.
     if (startInset != 0F || endInset != 0F) {
       for (decoration in decorations) {
-        decoration.drawOnInsets(canvas, startInsetFrom, startInsetTo, endInsetFrom, endInsetTo,
+        (decoration as? InsetDecoration)?.drawOnInsets(canvas, startInsetFrom, startInsetTo, endInsetFrom, endInsetTo,
             top, insetBottom)
       }
     }
   }
 
   override fun performLayout() {
-    if (isDirty) {
+    if (needsMeasure()) {
       return
     }
     val isLtr = bidi.isLtrParagraph
-    val lineWidth = contentWidth.coerceAtMost(boundsWidth.toFloat())
-    val remaining = boundsWidth - lineWidth
+    val lineWidth = contentWidth.coerceAtMost(getWidth().toFloat())
+    val remaining = getWidth() - lineWidth
     var startInset2 = if (isLtr) startInset else endInset
     var endInset2 = if (isLtr) endInset else startInset
     // If the insets do not fit in the space left by the text, both insets shrink by half the
@@ -840,49 +845,49 @@ class TextRenderer : Renderer {
         ?: if (bidi.isLtrParagraph) TextAlignment.LEFT else TextAlignment.RIGHT
     when (alignment) {
       TextAlignment.LEFT -> {
-        left = startInset2
-        right = startInset2 + lineWidth
+        lineLeft = startInset2
+        lineRight = startInset2 + lineWidth
       }
       TextAlignment.RIGHT -> {
-        right = boundsWidth - endInset2
-        left = right - lineWidth
+        lineRight = getWidth() - endInset2
+        lineLeft = lineRight - lineWidth
       }
       TextAlignment.CENTER -> {
-        left = remainingAfterPadding / 2 + startInset2
-        right = left + lineWidth
+        lineLeft = remainingAfterPadding / 2 + startInset2
+        lineRight = lineLeft + lineWidth
       }
-      TextAlignment.JUSTIFY -> {
+      TextAlignment.JUSTIFIED -> {
         TODO()
       }
     }
 
-    check(!this.isDirty) { "The content can't be traversed while the renderer needs measuring" }
-    if (bidi.isLtrParagraph) left2 else right2
+    check(!this.needsMeasure()) { "The content can't be traversed while the renderer needs measuring" }
+    if (bidi.isLtrParagraph) minX else maxX
     var i = 0
     val sizeLength = fragments.size
     while (i < sizeLength) {
       val node = fragments[i]
       node.startOffset
       node.endOffset
-      node.run.width
+      node.layout.width
       i++
     }
   }
 
-  override fun onMeasure(widthSpec: Long, heightSpec: Long): Long {
+  override fun onMeasure2(widthSpec: Long, heightSpec: Long): Long {
     layoutContent(widthSpec)
     val insets = startInset + endInset
     var fragmentsWidth = 0
     for (fragment in fragments) {
-      fragmentsWidth += fragment.run.width.toInt()
+      fragmentsWidth += fragment.layout.width.toInt()
     }
-    val requestedWidth = resolve((insets + fragmentsWidth).toInt(), widthSpec)
+    val requestedWidth = SpecHelper.resolve((insets + fragmentsWidth).toInt(), widthSpec)
 
     val fragmentsFull = fragments
     check(fragmentsFull.isNotEmpty()) { "The TextRenderer's content must be initialized before calling this function" }
     var contentHeight = 0F
     for (fragment in fragmentsFull) {
-      contentHeight = max(fragment.run.height, contentHeight)
+      contentHeight = max(fragment.layout.height, contentHeight)
     }
     // lineSpacing multiplies the tallest fragment height, and paragraph spacing is added on top
     // only on the first and last lines.
@@ -897,10 +902,10 @@ class TextRenderer : Renderer {
     // Child renderers such as inline content can make the line taller than its text, never
     // shorter.
     for (child in children) {
-      contentHeightWithPadding1 = child.measuredHeight.coerceAtLeast(contentHeightWithPadding1)
+      contentHeightWithPadding1 = (child as Renderer).measuredHeight.toFloat().coerceAtLeast(contentHeightWithPadding1)
     }
-    val requestedHeight = resolve(contentHeightWithPadding1.toInt(), heightSpec)
-    return spec(MeasureResult.COMPLETELY_MEASURED, requestedWidth, requestedHeight)
+    val requestedHeight = SpecHelper.resolve(contentHeightWithPadding1.toInt(), heightSpec)
+    return MeasureSpec.makeSpec(MeasureResult.COMPLETELY_MEASURED, requestedWidth, requestedHeight)
   }
 
   override fun toString(): String {
@@ -913,3 +918,31 @@ class TextRenderer : Renderer {
   val strokePaint: Paint2
 
 }
+
+/*
+ * The paragraph that consecutive TextRenderers share is an IntHeap in its text mode: keys holds
+ * the text, size and freeHead the range, parents the paragraph paint and heapIndex the bidi runs.
+ */
+typealias Paragraph = IntHeap
+
+private var IntHeap.start: Int
+  get() = size
+  set(value) { size = value }
+
+private var IntHeap.end: Int
+  get() = freeHead
+  set(value) { freeHead = value }
+
+private val IntHeap.text: MutableSpannedText
+  get() = keys as MutableSpannedText
+
+private var IntHeap.currentPaint: ParagraphPaint?
+  get() = parents as ParagraphPaint?
+  set(value) { parents = value }
+
+private val IntHeap.paint: ParagraphPaint
+  get() = layout
+
+private var IntHeap.bidi: BidiRuns?
+  get() = heapIndex as BidiRuns?
+  set(value) { heapIndex = value }

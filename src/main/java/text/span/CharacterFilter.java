@@ -1,7 +1,7 @@
 package text.span;
 
 import app.collections.Intrinsics;
-import app.text.SpanRun;
+import app.text.InputEvent2;
 import app.text.SpannedSequence;
 import functions.Function1;
 
@@ -21,7 +21,7 @@ public final class CharacterFilter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SpanRun spanRun = (SpanRun) obj;
+        InputEvent2 spanRun = (InputEvent2) obj;
         CharSequence charSequence = this.text;
         Intrinsics.checkNotNullParameter("$text", charSequence);
         Intrinsics.checkNotNullParameter("it", spanRun);

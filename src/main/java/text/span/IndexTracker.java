@@ -119,7 +119,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
     }
 
     @Override
-    public final void onChangeEnd(EditableText text, int changeStart, int oldSize, int newSize) {
+    public final void onTextInserted(EditableText text, int changeStart, int oldSize, int newSize) {
         // Runs even when last is not set, so an edit with no span callbacks still moves the
         // indexes.
         if(!this.applied) {
@@ -184,12 +184,12 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
     }
 
     @Override
-    public final void onTextRemoved(EditableText text) {
+    public final void onTextCleared(EditableText text) {
         s2.B_2.v(text);
     }
 
     @Override
-    public final void onChangeStart(EditableText text, int changeStart, int oldSize, int newSize) {
+    public final void onTextRemoved(EditableText text, int changeStart, int oldSize, int newSize) {
         // Stores the sizes as given; the shift is applied in later callbacks.
         this.editStart = changeStart;
         this.oldEnd = oldSize;

@@ -8,7 +8,7 @@ import app.sizing.modeOf
 import app.spec.measureSpec
 import app.text.paint.Color2
 import app.text.paint.Paint2
-import app.util.DimensionUnit
+import com.daltalin.utils.Unit as DimensionUnit
 import text.layout.ContainerNode
 import text.layout.EditorContext
 import text.layout.MeasureSpec

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import app.text.EditableText;
-import app.text.LineBreaks;
+import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
 import trace.Trace;
 import watch.LayoutWatcherDefaults;
@@ -175,11 +175,11 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                                 int collapsedStart = -1;
                                 int collapsedEnd;
                                 if (type == 5) {
-                                    collapsedStart = LineBreaks.paragraphStartOf(-1, text);
-                                    collapsedEnd = LineBreaks.paragraphEndOf(Math.max(-2, collapsedStart), text);
+                                    collapsedStart = LineBreaksKt.lineStartBeforeSoft(-1, text);
+                                    collapsedEnd = LineBreaksKt.nextSoftBreakEnd(Math.max(-2, collapsedStart), text);
                                 } else if (type == 6) {
-                                    collapsedStart = LineBreaks.lineStartOf(-1, text);
-                                    collapsedEnd = LineBreaks.nextLineEnd(Math.max(-2, collapsedStart), text);
+                                    collapsedStart = LineBreaksKt.lineStartOf(-1, text);
+                                    collapsedEnd = LineBreaksKt.nextLineEnd(Math.max(-2, collapsedStart), text);
                                 } else {
                                     collapsedEnd = -1;
                                 }
@@ -204,11 +204,11 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                         int collapsedStart = -1;
                         int collapsedEnd;
                         if (type == 5) {
-                            collapsedStart = LineBreaks.paragraphStartOf(-1, text);
-                            collapsedEnd = LineBreaks.paragraphEndOf(Math.max(-2, collapsedStart), text);
+                            collapsedStart = LineBreaksKt.lineStartBeforeSoft(-1, text);
+                            collapsedEnd = LineBreaksKt.nextSoftBreakEnd(Math.max(-2, collapsedStart), text);
                         } else if (type == 6) {
-                            collapsedStart = LineBreaks.lineStartOf(-1, text);
-                            collapsedEnd = LineBreaks.nextLineEnd(Math.max(-2, collapsedStart), text);
+                            collapsedStart = LineBreaksKt.lineStartOf(-1, text);
+                            collapsedEnd = LineBreaksKt.nextLineEnd(Math.max(-2, collapsedStart), text);
                         } else {
                             collapsedEnd = -1;
                         }
@@ -216,19 +216,19 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                         return;
                     }
                     if (type == 5) {
-                        start = LineBreaks.paragraphStartOf(start, text);
-                        end = LineBreaks.paragraphEndOf(Math.max(end - 1, start), text);
+                        start = LineBreaksKt.lineStartBeforeSoft(start, text);
+                        end = LineBreaksKt.nextSoftBreakEnd(Math.max(end - 1, start), text);
                     } else if (type == 6) {
-                        start = LineBreaks.lineStartOf(start, text);
-                        end = LineBreaks.nextLineEnd(Math.max(end - 1, start), text);
+                        start = LineBreaksKt.lineStartOf(start, text);
+                        end = LineBreaksKt.nextLineEnd(Math.max(end - 1, start), text);
                     }
                 } else {
                     if (type == 5) {
-                        start = LineBreaks.paragraphStartOf(start, text);
-                        end = LineBreaks.paragraphEndOf(Math.max(end - 1, start), text);
+                        start = LineBreaksKt.lineStartBeforeSoft(start, text);
+                        end = LineBreaksKt.nextSoftBreakEnd(Math.max(end - 1, start), text);
                     } else if (type == 6) {
-                        start = LineBreaks.lineStartOf(start, text);
-                        end = LineBreaks.nextLineEnd(Math.max(end - 1, start), text);
+                        start = LineBreaksKt.lineStartOf(start, text);
+                        end = LineBreaksKt.nextLineEnd(Math.max(end - 1, start), text);
                     }
                 }
                 addRange(start, end);
@@ -261,11 +261,11 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                     {
                         if (movedEnd < oldStart2) {
                             if (oldType == 5) {
-                                movedStart = LineBreaks.paragraphStartOf(movedStart, text);
-                                movedEnd = LineBreaks.paragraphEndOf(Math.max(movedEnd - 1, movedStart), text);
+                                movedStart = LineBreaksKt.lineStartBeforeSoft(movedStart, text);
+                                movedEnd = LineBreaksKt.nextSoftBreakEnd(Math.max(movedEnd - 1, movedStart), text);
                             } else if (oldType == 6) {
-                                movedStart = LineBreaks.lineStartOf(movedStart, text);
-                                movedEnd = LineBreaks.nextLineEnd(Math.max(movedEnd - 1, movedStart), text);
+                                movedStart = LineBreaksKt.lineStartOf(movedStart, text);
+                                movedEnd = LineBreaksKt.nextLineEnd(Math.max(movedEnd - 1, movedStart), text);
                             }
                             if (movedStart == start && movedEnd == end && oldFlags == flags) {
                                 return;
@@ -279,11 +279,11 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                                     int collapsedStart = -1;
                                     int collapsedEnd;
                                     if (oldType == 5) {
-                                        collapsedStart = LineBreaks.paragraphStartOf(-1, text);
-                                        collapsedEnd = LineBreaks.paragraphEndOf(Math.max(-2, collapsedStart), text);
+                                        collapsedStart = LineBreaksKt.lineStartBeforeSoft(-1, text);
+                                        collapsedEnd = LineBreaksKt.nextSoftBreakEnd(Math.max(-2, collapsedStart), text);
                                     } else if (oldType == 6) {
-                                        collapsedStart = LineBreaks.lineStartOf(-1, text);
-                                        collapsedEnd = LineBreaks.nextLineEnd(Math.max(-2, collapsedStart), text);
+                                        collapsedStart = LineBreaksKt.lineStartOf(-1, text);
+                                        collapsedEnd = LineBreaksKt.nextLineEnd(Math.max(-2, collapsedStart), text);
                                     } else {
                                         collapsedEnd = -1;
                                     }
@@ -306,11 +306,11 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                                 int collapsedStart = -1;
                                 int collapsedEnd;
                                 if (oldType == 5) {
-                                    collapsedStart = LineBreaks.paragraphStartOf(-1, text);
-                                    collapsedEnd = LineBreaks.paragraphEndOf(Math.max(-2, collapsedStart), text);
+                                    collapsedStart = LineBreaksKt.lineStartBeforeSoft(-1, text);
+                                    collapsedEnd = LineBreaksKt.nextSoftBreakEnd(Math.max(-2, collapsedStart), text);
                                 } else if (oldType == 6) {
-                                    collapsedStart = LineBreaks.lineStartOf(-1, text);
-                                    collapsedEnd = LineBreaks.nextLineEnd(Math.max(-2, collapsedStart), text);
+                                    collapsedStart = LineBreaksKt.lineStartOf(-1, text);
+                                    collapsedEnd = LineBreaksKt.nextLineEnd(Math.max(-2, collapsedStart), text);
                                 } else {
                                     collapsedEnd = -1;
                                 }
@@ -319,11 +319,11 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                                 }
                             } else {
                                 if (oldType == 5) {
-                                    movedStart = LineBreaks.paragraphStartOf(movedStart, text);
-                                    movedEnd = LineBreaks.paragraphEndOf(Math.max(movedEnd - 1, movedStart), text);
+                                    movedStart = LineBreaksKt.lineStartBeforeSoft(movedStart, text);
+                                    movedEnd = LineBreaksKt.nextSoftBreakEnd(Math.max(movedEnd - 1, movedStart), text);
                                 } else if (oldType == 6) {
-                                    movedStart = LineBreaks.lineStartOf(movedStart, text);
-                                    movedEnd = LineBreaks.nextLineEnd(Math.max(movedEnd - 1, movedStart), text);
+                                    movedStart = LineBreaksKt.lineStartOf(movedStart, text);
+                                    movedEnd = LineBreaksKt.nextLineEnd(Math.max(movedEnd - 1, movedStart), text);
                                 }
                                 if (movedStart == start && movedEnd == end && oldFlags == flags) {
                                     return;
@@ -368,11 +368,11 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
             int changedStart;
             int changedEnd;
             if (hasLineSeparator) {
-                changedStart = LineBreaks.lineStartOf(start, text);
-                changedEnd = LineBreaks.nextLineEnd(dataEnd, text);
+                changedStart = LineBreaksKt.lineStartOf(start, text);
+                changedEnd = LineBreaksKt.nextLineEnd(dataEnd, text);
             } else {
-                changedStart = LineBreaks.paragraphStartOf(start, text);
-                changedEnd = LineBreaks.paragraphEndOf(dataEnd, text);
+                changedStart = LineBreaksKt.lineStartBeforeSoft(start, text);
+                changedEnd = LineBreaksKt.nextSoftBreakEnd(dataEnd, text);
             }
             addRange(changedStart, changedEnd);
         }

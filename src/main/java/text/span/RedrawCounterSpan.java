@@ -1,7 +1,6 @@
 package text.span;
 
 import app.text.EditableText;
-import watch.LayoutWatcherDefaults;
 
 /**
  * Every call to initRange increments redrawCount. The field is volatile, so other threads see the
@@ -16,17 +15,17 @@ public final class RedrawCounterSpan extends BaseSpan implements LayoutWatcher, 
     }
 
     @Override
-    public final void reset(EditableText text, int position, int oldLength, int newLength) {
-        LayoutWatcherDefaults.reset(text);
+    public final void onTextRemoved(EditableText text, int position, int oldLength, int newLength) {
+        LayoutWatcher.DefaultImpls.onTextRemoved(text);
     }
 
     @Override
-    public final void onDetached(EditableText text) {
-        LayoutWatcherDefaults.onDetached(text);
+    public final void onTextCleared(EditableText text) {
+        LayoutWatcher.DefaultImpls.onTextCleared(text);
     }
 
     @Override
-    public final void initRange(EditableText text, int position, int oldLength, int newLength) {
+    public final void onTextInserted(EditableText text, int position, int oldLength, int newLength) {
         // This is a read-modify-write, so two concurrent calls can lose one count.
         redrawCount++;
     }

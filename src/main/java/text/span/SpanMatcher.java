@@ -1,12 +1,12 @@
 package text.span;
 
-import app.range.SpanRange;
+import app.ui.GestureEvent;
 import app.text.MutableSpannedText;
 import text.layout.EditorContext;
 
 /**
- * Tests whether a span range in the text meets a condition.
+ * Handles a pointer gesture on the text; true when the span consumed it.
  */
 public interface SpanMatcher {
-   boolean matches(EditorContext context, MutableSpannedText text, SpanRange range);
+   boolean matches(EditorContext context, MutableSpannedText text, GestureEvent event);
 }

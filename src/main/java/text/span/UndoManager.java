@@ -61,7 +61,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
 
     /** Snapshots the text that is about to be replaced. */
     @Override
-    public final void onChangeStart(EditableText text, int changeStart, int oldSize, int newSize) {
+    public final void onTextRemoved(EditableText text, int changeStart, int oldSize, int newSize) {
         SpanRecorder spanRecorder = stateOf(text);
         // Set even while disabled, so onSpanEditEnd can tell span edits inside a text change from
         // standalone ones.
@@ -77,7 +77,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
     }
 
     @Override
-    public final void onChangeEnd(EditableText text, int oldStart, int oldLength, int newLength) {
+    public final void onTextInserted(EditableText text, int oldStart, int oldLength, int newLength) {
         SpanRecorder spanRecorder = stateOf(text);
         spanRecorder.tracking = false;
         if(!disabled) {
@@ -243,7 +243,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
     }
 
     @Override
-    public final void onTextRemoved(EditableText text) {
+    public final void onTextCleared(EditableText text) {
         s2.B_2.v(text);
     }
 

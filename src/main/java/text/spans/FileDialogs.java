@@ -44,7 +44,7 @@ import app.editor.util2.ButtonKt;
 
 import app.filemanager2.FileManagerDialogs;
 
-import regex2.ArchiveSearch;
+import archive.ArchiveSearch;
 
 import app.support.CoroutineUtils;
 

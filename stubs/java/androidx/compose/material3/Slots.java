@@ -16,8 +16,8 @@ public final class Slots {
      * Adds the node under the current one; inside it composes each (name, lambda) pair: a named slot
      * becomes a child node of that kind holding what the lambda shows, a null name composes the
      * lambda straight into the node. Null lambdas are left out; a string or an icon given for a slot
-     * shows as a Text or an Icon node. A lambda that takes a scope receiver (RowScope, ColumnScope)
-     * gets null for it.
+     * shows as a Text or an Icon node. A lambda that takes a scope receiver gets the
+     * ColumnScope or RowScope instance (see scopeOf).
      */
     public static LayoutNode emit(Composer composer, LayoutNode node, Object... slots) {
         boolean any = false;
@@ -29,13 +29,13 @@ public final class Slots {
         }
         return composer.emit(node, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
             for (int i = 0; i + 1 < slots.length; i += 2) {
-                slot(composer, (String) slots[i], slots[i + 1]);
+                slot(composer, node, (String) slots[i], slots[i + 1]);
             }
             return kotlin.Unit.INSTANCE;
         });
     }
 
-    private static void slot(Composer composer, String name, Object content) {
+    private static void slot(Composer composer, LayoutNode node, String name, Object content) {
         if (content == null) {
             return;
         }
@@ -50,7 +50,7 @@ public final class Slots {
             composer.emit(shown, null);
             return;
         }
-        Object[] args = takesScope(content) ? new Object[] {null} : new Object[0];
+        Object[] args = takesScope(content) ? new Object[] {scopeOf(node)} : new Object[0];
         if (name != null) {
             composer.emit(new LayoutNode(name), content, args);
             return;
@@ -60,6 +60,13 @@ public final class Slots {
         all[args.length] = composer;
         all[args.length + 1] = 0;
         Composer.invokeLambda(content, all);
+    }
+
+    /** The receiver a widget's slot lambda gets: ColumnScope inside cards, menus, drawers and sheets, else RowScope. */
+    private static Object scopeOf(LayoutNode node) {
+        String kind = node.kind;
+        return kind.contains("Card") || kind.contains("Column") || kind.contains("Menu") || kind.contains("Drawer")
+                || kind.contains("Sheet") ? B.w_2.a : B.b0_2.a;
     }
 
     /** Whether the lambda takes three arguments (scope, composer, changed) rather than two. */

@@ -18,7 +18,7 @@ import java.util.Map;
 
 public abstract class Composer {
     /** Marker returned by rememberedValue for a slot that holds nothing yet. */
-    public static final Object Empty = new compose.EmptyValue();
+    public static final Object Empty = runtime.EmptySlot.EMPTY;
 
     private static final ThreadLocal<Composer> CURRENT = new ThreadLocal<>();
 
@@ -57,7 +57,7 @@ public abstract class Composer {
 
     /** The applier; an instance of every applier name the code tests for. */
     public final Object applier = new runtime.NodeTreeApplier();
-    public final Object a = applier;
+    public final R.d_2 a = (R.d_2) applier;
     public boolean inserting;
     public boolean O;
     public int compoundKeyHash;
@@ -333,6 +333,10 @@ public abstract class Composer {
     }
 
     public final void endReplaceableGroup() {
+        close();
+    }
+
+    public final void endReplaceableGroup(boolean isNode) {
         close();
     }
 

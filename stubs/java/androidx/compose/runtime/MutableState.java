@@ -1,21 +1,22 @@
 // Stand-in for androidx.compose.runtime.MutableState / SnapshotMutableStateImpl (Compose for
 // Android is not served): a value that records the compositions reading it and makes them
-// recompose when it is set to a different value.
+// recompose when it is set to a different value. Generic for the Kotlin files (MutableState<Boolean>);
+// the names below it extend MutableState<Object>.
 package androidx.compose.runtime;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
-public class MutableState implements app.runtime.MapValue {
+public class MutableState<T> implements R.T0_2 {
     final Set<Composer> readers = Collections.newSetFromMap(new IdentityHashMap<>());
-    private Object value;
+    private T value;
 
-    public MutableState(Object value) {
+    public MutableState(T value) {
         this.value = value;
     }
 
-    public final Object getValue() {
+    public final T getValue() {
         Composer composer = Composer.current();
         if (composer != null) {
             composer.stateRead(this);
@@ -23,7 +24,7 @@ public class MutableState implements app.runtime.MapValue {
         return value;
     }
 
-    public final void setValue(Object value) {
+    public final void setValue(T value) {
         if (!java.util.Objects.equals(this.value, value)) {
             this.value = value;
             for (Composer reader : readers) {

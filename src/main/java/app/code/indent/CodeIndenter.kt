@@ -32,7 +32,7 @@ import text.span.MarkSpan
 import text.span.SpanFlag
 import text.span.SpanLifecycle
 
-class CodeIndenter(private val text: EditableText) :
+class CodeIndenter(val text: EditableText) :
     BaseSpan(), LayoutWatcher, KeyBindingHandler, SpanFlag, SpanLifecycle {
     private val indentData: Array<SpanData> by LazyKeySpans<IndentSpan>(text)
     private val nonCode: Array<SpanData> by LazyLayoutSpans<IndentSpan>(text)
@@ -44,7 +44,7 @@ class CodeIndenter(private val text: EditableText) :
     /**
      * Whitespace used for one level of indentation.
      */
-    private var indentString: String = "    "
+    var indentString: String = "    "
 
     /**
      * If `false`, a line without an applicable indent marker takes over the indentation of the previous line.

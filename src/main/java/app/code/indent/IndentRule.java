@@ -1,9 +1,9 @@
 package app.code.indent;
 
 import app.dispatch.RootSpan;
-import app.dispatch.Rule2;
+import app.dispatch.PatternRule;
 import hashing.HashUtil;
-import patterns.Regex;
+import matching.TextPattern;
 import patterns.RegexAdapter;
 
 /**
@@ -13,9 +13,9 @@ public final class IndentRule {
 
     public final String name;
 
-    public final Regex start;
+    public final TextPattern start;
 
-    public final Regex end;
+    public final TextPattern end;
 
     public final int level;
 
@@ -23,22 +23,22 @@ public final class IndentRule {
 
     public final int endLevel;
 
-    public final Rule2 startRule;
+    public final PatternRule startRule;
 
-    public final Rule2 endRule;
+    public final PatternRule endRule;
 
     /**
      * start must be non-null because hashCode calls it; end may be null, meaning no closing
      * pattern.
      */
-    public IndentRule(String name, Regex start, Regex end, int level, int startLevel, int endLevel) {
+    public IndentRule(String name, TextPattern start, TextPattern end, int level, int startLevel, int endLevel) {
         this.name = name;
         this.start = start;
         this.end = end;
         this.level = level;
         this.startLevel = startLevel;
         this.endLevel = endLevel;
-        // Checked after the fields are assigned, so a negative value throws before any Rule2 is
+        // Checked after the fields are assigned, so a negative value throws before any PatternRule is
         // built.
         if (level < 0) {
             throw new IllegalArgumentException("the level can't be negative".toString());
@@ -50,8 +50,8 @@ public final class IndentRule {
             throw new IllegalArgumentException("the end level can't be negative".toString());
         }
         // Both rules use priority 70; the end rule exists only when an end pattern was given.
-        this.startRule = new Rule2("IndentStart[" + name + "]", start, 70, true, null, 16);
-        this.endRule = end != null ? new Rule2("IndentEnt[" + name + "]", end, 70, true, null, 16) : null;
+        this.startRule = new PatternRule("IndentStart[" + name + "]", start, 70, true, null, 16);
+        this.endRule = end != null ? new PatternRule("IndentEnt[" + name + "]", end, 70, true, null, 16) : null;
     }
 
     public final boolean equals(Object obj) {
@@ -70,7 +70,7 @@ public final class IndentRule {
 
     public final int hashCode() {
         int nameAndStart = (this.start.hashCode() + HashUtil.mix(1110254808, 31, this.name)) * 31;
-        Regex end = this.end;
+        TextPattern end = this.end;
         return ((((((nameAndStart + (end == null ? 0 : end.hashCode())) * 31) + this.level) * 31) + this.startLevel) * 31) + this.endLevel;
     }
 

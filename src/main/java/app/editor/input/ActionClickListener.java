@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        action.perform(androidContext, text);
+        action.apply(androidContext, text);
         // Posting rather than calling directly lets the action's effects settle before the popup
         // state changes.
         LambdaRunnable runnable = new LambdaRunnable(23, owner);

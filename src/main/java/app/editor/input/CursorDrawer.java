@@ -20,7 +20,7 @@ import text.layout.RenderingEngine;
 
 import app.cursor.Cursor2;
 import app.cursor.CursorSettings;
-import app.cursor.CursorSpanBase;
+import app.cursor.CursorSpan;
 import app.cursor.SelectionKt;
 
 import app.text.MutableSpannedText;
@@ -34,9 +34,8 @@ import app.text.LongClick;
 import app.text.StartDrag;
 
 import app.input.InputUtils;
-import app.input.TouchEvent;
+import app.ui.GestureEvent;
 
-import app.util.DimensionUnit;
 import app.util.UtilsKt;
 import app.files.AppUtils;
 import app.files.MainThread;
@@ -86,7 +85,7 @@ import java.util.Objects;
  * Draws the caret and selection handles for one text span and turns touch events on them into
  * cursor moves, selection changes and a toolbar popup.
  */
-public final class CursorDrawer extends CursorSpanBase implements SpanRenderer, SpanMatcher, TextMarker, SpanChangeListener, PositionListener {
+public final class CursorDrawer extends CursorSpan implements SpanRenderer, SpanMatcher, TextMarker, SpanChangeListener, PositionListener {
 
     public final EditorView view;
     public final EditorContext context;
@@ -114,7 +113,7 @@ public final class CursorDrawer extends CursorSpanBase implements SpanRenderer, 
         this.cursor = cursor;
 
         TextPaint paint = new TextPaint();
-        paint.setStrokeWidth(AppUtils.convertDimension(context.host.context, 2.0f, DimensionUnit.DP, DimensionUnit.PX));
+        paint.setStrokeWidth(AppUtils.convertDimension(context.host.context, 2.0f, com.daltalin.utils.Unit.DP, com.daltalin.utils.Unit.PX));
         this.paint = paint;
 
         this.handleSize = (int) context.dpToPx(25);
@@ -244,7 +243,7 @@ public final class CursorDrawer extends CursorSpanBase implements SpanRenderer, 
     }
 
     @Override
-    public final boolean matches(EditorContext context, MutableSpannedText text, TouchEvent event) {
+    public final boolean matches(EditorContext context, MutableSpannedText text, GestureEvent event) {
         boolean z;
         RenderingEngine re = context.engine;
         int v = re.scrollX;

@@ -31,7 +31,6 @@ import app.text.paint.FontWeight;
 import app.text.paint.FontWidth;
 import app.text.paint.LineStyle;
 import app.theme2.VSCodeTheme;
-import app.util.DimensionUnit;
 import app.util.TextSizeValue;
 import text.layout.DocumentRenderer;
 import text.layout.EditorContext;
@@ -317,7 +316,7 @@ public final class EditorView extends View {
         super.setPadding(contentHorizontal, contentVertical, contentHorizontal, contentVertical);
         this.dispatcher = new UiDispatcher(context, this);
 
-        this.textStyle = new CharacterPaint(Color2.BLACK, 0, new TextSizeValue(20f, DimensionUnit.PX), FontWeight.NORMAL, FontWidth.NORMAL, FontSlant.UPRIGHT, false, false, false, Color2.BLACK, LineStyle.SOLID, 1f, 0f, 0f, null);
+        this.textStyle = new CharacterPaint(Color2.BLACK, 0, new TextSizeValue(20f, com.daltalin.utils.Unit.PX), FontWeight.NORMAL, FontWidth.NORMAL, FontSlant.UPRIGHT, false, false, false, Color2.BLACK, LineStyle.SOLID, 1f, 0f, 0f, null);
 
         this.text = spannedSequence;
         this.primaryColor_D46SDXA = primaryColor;

@@ -1,7 +1,6 @@
 package app.editor.input;
 
 import app.collections.Intrinsics;
-import app.common.FileFilters;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.util.UtilsKt;
@@ -28,7 +27,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
   }
 
   @Override
-  public final void onSpanStarted(MutableSpannedText text, boolean isForwardScan) {
+  public final void onSpanAttached(MutableSpannedText text, boolean isForwardScan) {
     long spanStartTime;
     Intrinsics.checkNotNullParameter("text", text);
     PerformanceData performanceData = this.data;
@@ -45,7 +44,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
 
   @Override
   public final void onTextInserted(EditableText text, int index, int count, int effectiveCount) {
-    FileFilters.recordInsert(text);
+    LayoutWatcher.DefaultImpls.onTextInserted(text);
   }
 
   @Override
@@ -55,7 +54,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
 
   @Override
   public final void onTextCleared(EditableText text) {
-    FileFilters.recordClear(text);
+    LayoutWatcher.DefaultImpls.onTextCleared(text);
   }
 
   /**
@@ -86,7 +85,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
   }
 
   @Override
-  public final void onTextChanged(EditableText text, int index, int count, int effectiveCount) {
+  public final void onTextRemoved(EditableText text, int index, int count, int effectiveCount) {
     long textStartTime;
     Intrinsics.checkNotNullParameter("text", text);
     PerformanceData performanceData = this.data;

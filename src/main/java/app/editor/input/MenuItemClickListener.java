@@ -27,7 +27,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        action.perform(androidContext, text);
+        action.apply(androidContext, text);
         LambdaRunnable runnable = new LambdaRunnable(23, owner);
         ((View) owner.view).post(runnable);
         // Returning true marks the click handled so no further menu handling runs.

@@ -37,7 +37,7 @@ public final class OverflowClickListener implements View.OnClickListener {
         Iterator iterator = overflowActions.iterator();
         while (iterator.hasNext()) {
             ActionLabel action = (ActionLabel) iterator.next();
-            menu.getMenu().add(action.getLabel(androidContext)).setOnMenuItemClickListener(new MenuItemClickListener(action, androidContext, text, owner));
+            menu.getMenu().add(action.label(androidContext)).setOnMenuItemClickListener(new MenuItemClickListener(action, androidContext, text, owner));
         }
         menu.show();
     }

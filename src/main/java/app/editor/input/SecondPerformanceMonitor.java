@@ -2,7 +2,6 @@ package app.editor.input;
 
 import android.util.Log;
 import app.collections.Intrinsics;
-import app.common.FileFilters;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.util.UtilsKt;
@@ -33,7 +32,7 @@ public final class SecondPerformanceMonitor extends BaseSpan implements SpanChan
   }
 
   @Override
-  public final void onSpanStarted(MutableSpannedText text, boolean isForwardScan) {
+  public final void onSpanAttached(MutableSpannedText text, boolean isForwardScan) {
     SpanChangeListener.DefaultImpls.onSpanAttached(text);
   }
 
@@ -44,7 +43,7 @@ public final class SecondPerformanceMonitor extends BaseSpan implements SpanChan
 
   @Override
   public final void onTextInserted(EditableText text, int index, int count, int effectiveCount) {
-    FileFilters.recordInsert(text);
+    LayoutWatcher.DefaultImpls.onTextInserted(text);
   }
 
   @Override
@@ -85,8 +84,8 @@ public final class SecondPerformanceMonitor extends BaseSpan implements SpanChan
   }
 
   @Override
-  public final void onTextChanged(EditableText text, int index, int count, int effectiveCount) {
-    FileFilters.recordRemove(text);
+  public final void onTextRemoved(EditableText text, int index, int count, int effectiveCount) {
+    LayoutWatcher.DefaultImpls.onTextRemoved(text);
   }
 
   @Override

@@ -11,7 +11,6 @@ import app.files.AppUtils;
 import app.text.paint.CharacterPaint;
 import app.text.paint.FontSlant;
 import app.text.paint.FontWeight;
-import app.util.DimensionUnit;
 import app.util.TextSizeValue;
 import util.ToStringHelper;
 
@@ -76,7 +75,7 @@ public final class TextRun {
         textPaint.setColor(characterPaint.color);
         textPaint.bgColor = characterPaint.backgroundColor;
         TextSizeValue textSizeValue = characterPaint.fontSize;
-        DimensionUnit dimensionUnit = DimensionUnit.PX;
+        com.daltalin.utils.Unit dimensionUnit = com.daltalin.utils.Unit.PX;
         g7.j_2.f("<this>", textSizeValue);
         textPaint.setTextSize(AppUtils.convertDimension(context, textSizeValue.value, textSizeValue.unit, dimensionUnit));
         AndroidTypeface androidTypeface = characterPaint.typeface;

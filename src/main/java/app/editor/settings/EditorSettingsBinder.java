@@ -11,7 +11,6 @@ import app.text.EditableText;
 import app.theme2.VSCodeTheme;
 import app.ui.WindowContent;
 import app.ui.WindowEntry;
-import app.util.DimensionUnit;
 import app.util.TextSizeValue;
 import com.daltalin.editor.EditorWindow;
 import f7.Function1;
@@ -117,7 +116,7 @@ public final class EditorSettingsBinder implements Function1 {
         }
         editorView.setTypeface(typeface);
 
-        editorView.setTextSize(new TextSizeValue((float) this.textSize, DimensionUnit.DP));
+        editorView.setTextSize(new TextSizeValue((float) this.textSize, com.daltalin.utils.Unit.DP));
         // Wrapping and horizontal scrolling are exclusive, so wrapLines turns horizontal scrolling
         // off.
         editorView.setScrollHorizontally(!this.wrapLines);

@@ -14,7 +14,7 @@ import com.daltalin.core.FileOpener;
 
 import regex.q_2;
 
-import regex2.ArchiveSearch;
+import archive.ArchiveSearch;
 
 // kind selects which preference receives the new value.
 public final class PrefChangeListener implements f7.c_2 {

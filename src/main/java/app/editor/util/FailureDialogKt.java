@@ -2109,7 +2109,7 @@ public abstract class FailureDialogKt {
     }
 
     // Walks the entries of a dictionary, passing each key to the handler; a false result skips the key's value.
-    public static final void parseDict(xml.XmlReader reader, boolean insideDict, Function1 handler) {
+    public static final void parseDict(xml.XmlReader reader, boolean insideDict, kotlin.jvm.functions.Function1 handler) {
         // expectingKey is set only between a key start tag and its end, and text is captured as
         // the key only then. After the handler declines a key, skipping stays set and depth counts
         // the start and end tags of the skipped value, so nested values are passed over whole.
@@ -2756,7 +2756,7 @@ public abstract class FailureDialogKt {
 
     public static final MapBuilder parseDictEntriesIndexed(xml.XmlReader reader, HashMap map) {
         MapBuilder builder = new MapBuilder();
-        parseDict(reader, false, new grammar.DictEntryHandler(reader, map, builder, 1));
+        parseDict(reader, false, new app.textmate.RepositoryEntryBuilder((xml.PlistParser) reader, map, builder, 1));
         return builder.build();
     }
 
@@ -2796,7 +2796,7 @@ public abstract class FailureDialogKt {
 
     public static final MapBuilder parseDictEntries(xml.XmlReader reader, HashMap map) {
         MapBuilder builder = new MapBuilder();
-        parseDict(reader, false, new grammar.DictEntryHandler(reader, map, builder, 0));
+        parseDict(reader, false, new app.textmate.RepositoryEntryBuilder((xml.PlistParser) reader, map, builder, 0));
         return builder.build();
     }
 
@@ -2855,82 +2855,82 @@ public abstract class FailureDialogKt {
                             documentCorrupted();
                             throw null;
                         }
-                        app.collections.ObjectRef nameRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef contentNameRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef matchRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef beginRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef endRef = new app.collections.ObjectRef(0);
-                        intrinsics.BooleanRef applyEndLastRef = new intrinsics.BooleanRef(0);
-                        app.collections.ObjectRef whileRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef includeRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef capturesRef = new app.collections.ObjectRef(0);
+                        app.collections.w_2 nameRef = new app.collections.w_2(0);
+                        app.collections.w_2 contentNameRef = new app.collections.w_2(0);
+                        app.collections.w_2 matchRef = new app.collections.w_2(0);
+                        app.collections.w_2 beginRef = new app.collections.w_2(0);
+                        app.collections.w_2 endRef = new app.collections.w_2(0);
+                        app.collections.s_2 applyEndLastRef = new app.collections.s_2(0);
+                        app.collections.w_2 whileRef = new app.collections.w_2(0);
+                        app.collections.w_2 includeRef = new app.collections.w_2(0);
+                        app.collections.w_2 capturesRef = new app.collections.w_2(0);
                         // Captures and patterns start as empty collections, so rules built without
                         // those keys still get non-null values.
-                        capturesRef.element = collections.EmptyMap.instance;
-                        app.collections.ObjectRef beginCapturesRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef endCapturesRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef whileCapturesRef = new app.collections.ObjectRef(0);
-                        app.collections.ObjectRef patternsRef = new app.collections.ObjectRef(0);
-                        patternsRef.element = collections.EmptyList.instance;
+                        capturesRef.f = collections.EmptyMap.instance;
+                        app.collections.w_2 beginCapturesRef = new app.collections.w_2(0);
+                        app.collections.w_2 endCapturesRef = new app.collections.w_2(0);
+                        app.collections.w_2 whileCapturesRef = new app.collections.w_2(0);
+                        app.collections.w_2 patternsRef = new app.collections.w_2(0);
+                        patternsRef.f = collections.EmptyList.instance;
                         parseDict(reader, true,
-                                new grammar.RuleFieldHandler(nameRef, reader, contentNameRef, matchRef, beginRef, endRef, applyEndLastRef, whileRef, includeRef, capturesRef, map, beginCapturesRef, endCapturesRef, whileCapturesRef, patternsRef));
+                                new app.textmate.BeginEndRuleReader(nameRef, (c8.a_2) reader, contentNameRef, matchRef, beginRef, endRef, applyEndLastRef, whileRef, includeRef, capturesRef, map, beginCapturesRef, endCapturesRef, whileCapturesRef, patternsRef));
                         // The rule shape follows which keys were set, checked in this order:
                         // match, then while (needs begin), then begin (needs end), then include. A
                         // dict fitting none of these, such as begin without end, leaves rule null
                         // and fails the null check below.
-                        Object match = matchRef.element;
+                        Object match = matchRef.f;
                         if (match != null) {
-                            String ruleName = (String) nameRef.element;
+                            String ruleName = (String) nameRef.f;
                             String matchText = (String) match;
-                            Map captures = (Map) capturesRef.element;
+                            Map captures = (Map) capturesRef.f;
                             rule = new app.textmate.MatchRule(ruleName, matchText, captures);
                         } else {
-                            Object whileText = whileRef.element;
+                            Object whileText = whileRef.f;
                             if (whileText != null) {
-                                String ruleName = (String) nameRef.element;
-                                String contentName = (String) contentNameRef.element;
-                                String begin = (String) beginRef.element;
+                                String ruleName = (String) nameRef.f;
+                                String contentName = (String) contentNameRef.f;
+                                String begin = (String) beginRef.f;
                                 if (begin != null) {
                                     String whilePattern = (String) whileText;
-                                    Map beginCaptures = (Map) beginCapturesRef.element;
+                                    Map beginCaptures = (Map) beginCapturesRef.f;
                                     // Specific begin, while and end captures fall back to the
                                     // shared captures map, which is empty rather than null when
                                     // absent.
                                     if (beginCaptures == null) {
-                                        beginCaptures = (Map) capturesRef.element;
+                                        beginCaptures = (Map) capturesRef.f;
                                     }
-                                    Map whileCaptures = (Map) whileCapturesRef.element;
+                                    Map whileCaptures = (Map) whileCapturesRef.f;
                                     if (whileCaptures == null) {
-                                        whileCaptures = (Map) capturesRef.element;
+                                        whileCaptures = (Map) capturesRef.f;
                                     }
-                                    List patterns = (List) patternsRef.element;
+                                    List patterns = (List) patternsRef.f;
                                     rule = new app.textmate.BeginWhileRule(ruleName, contentName, begin, whilePattern, beginCaptures, whileCaptures, patterns);
                                 }
                             } else {
-                                Object beginText = beginRef.element;
+                                Object beginText = beginRef.f;
                                 if (beginText != null) {
-                                    String ruleName = (String) nameRef.element;
-                                    String contentName = (String) contentNameRef.element;
+                                    String ruleName = (String) nameRef.f;
+                                    String contentName = (String) contentNameRef.f;
                                     String begin = (String) beginText;
-                                    String end = (String) endRef.element;
+                                    String end = (String) endRef.f;
                                     if (end != null) {
-                                        boolean applyEndLast = applyEndLastRef.element;
-                                        Map beginCaptures = (Map) beginCapturesRef.element;
+                                        boolean applyEndLast = applyEndLastRef.f;
+                                        Map beginCaptures = (Map) beginCapturesRef.f;
                                         if (beginCaptures == null) {
-                                            beginCaptures = (Map) capturesRef.element;
+                                            beginCaptures = (Map) capturesRef.f;
                                         }
-                                        Map endCaptures = (Map) endCapturesRef.element;
+                                        Map endCaptures = (Map) endCapturesRef.f;
                                         if (endCaptures == null) {
-                                            endCaptures = (Map) capturesRef.element;
+                                            endCaptures = (Map) capturesRef.f;
                                         }
-                                        List patterns = (List) patternsRef.element;
+                                        List patterns = (List) patternsRef.f;
                                         rule = new app.textmate.BeginEndRule(ruleName, contentName, begin, end, applyEndLast, beginCaptures, endCaptures, patterns);
                                     }
                                 } else {
-                                    Object include = includeRef.element;
+                                    Object include = includeRef.f;
                                     if (include != null) {
                                         String includeText = (String) include;
-                                        rule = new grammar.IncludeRule(includeText);
+                                        rule = new app.textmate.IncludeRule(includeText);
                                     }
                                 }
                             }

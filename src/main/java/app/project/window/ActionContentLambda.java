@@ -92,7 +92,7 @@ public final class ActionContentLambda implements Function2 {
                 int updateChangedFlags6 = R.r_2.W(this.flags | 1);
                 g7.j_2.f("$tmp3_rcvr", abstractTerminalWindow);
                 g7.j_2.f("$terminalView", terminalView);
-                abstractTerminalWindow.renderTerminalView(terminalView, composer, updateChangedFlags6);
+                abstractTerminalWindow.renderTerminalView(terminalView, (runtime.Composer) composer, updateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
                 AbstractTerminalWindow abstractTerminalWindow2 = (AbstractTerminalWindow) this.receiver;
@@ -100,7 +100,7 @@ public final class ActionContentLambda implements Function2 {
                 int updateChangedFlags7 = R.r_2.W(this.flags | 1);
                 g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow2);
                 g7.j_2.f("$state", sessionState);
-                abstractTerminalWindow2.renderState(sessionState, composer, updateChangedFlags7);
+                abstractTerminalWindow2.renderState(sessionState, (runtime.Composer) composer, updateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
                 AbstractTerminalWindow abstractTerminalWindow3 = (AbstractTerminalWindow) this.receiver;
@@ -108,7 +108,7 @@ public final class ActionContentLambda implements Function2 {
                 int updateChangedFlags8 = R.r_2.W(this.flags | 1);
                 g7.j_2.f("$tmp0_rcvr", abstractTerminalWindow3);
                 g7.j_2.f("$this_Actions", actionsScope);
-                abstractTerminalWindow3.renderLayout(actionsScope, composer, updateChangedFlags8);
+                abstractTerminalWindow3.renderLayout(actionsScope, (runtime.Composer) composer, updateChangedFlags8);
                 return Unit.INSTANCE;
             case 8:
                 TerminalWindow terminalWindow = (TerminalWindow) this.receiver;

@@ -31,7 +31,7 @@ public final class MenuAction implements Callback0 {
 
     @Override
     public final Object invoke() {
-        NoValue unit = NoValue.INSTANCE;
+        kotlin.Unit unit = NoValue.INSTANCE;
         BaseScreen settingsScreen = this.screen;
         switch (this.variant) {
             case 0:

@@ -28,22 +28,22 @@ public final class TerminalKeyAction implements f7.e_2 {
                 g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
                 // Every branch sets bit 0 of the stored flags before the call.
                 int i2 = this.flags | 1;
-                abstractTerminalWindow.renderPasteButton(composer, R.r_2.W(i2));
+                abstractTerminalWindow.renderPasteButton((runtime.Composer) composer, R.r_2.W(i2));
                 break;
             case 1:
                 g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
                 int i3 = this.flags | 1;
-                abstractTerminalWindow.content(composer, R.r_2.W(i3));
+                abstractTerminalWindow.content((runtime.Composer) composer, R.r_2.W(i3));
                 break;
             case 2:
                 g7.j_2.f("$tmp3_rcvr", abstractTerminalWindow);
                 int i4 = this.flags | 1;
-                abstractTerminalWindow.content(composer, R.r_2.W(i4));
+                abstractTerminalWindow.content((runtime.Composer) composer, R.r_2.W(i4));
                 break;
             default:
                 g7.j_2.f("$tmp0_rcvr", abstractTerminalWindow);
                 int i5 = this.flags | 1;
-                abstractTerminalWindow.renderTerminal(composer, R.r_2.W(i5));
+                abstractTerminalWindow.renderTerminal((runtime.Composer) composer, R.r_2.W(i5));
                 break;
         }
         return R6.j_2.a;

@@ -2,7 +2,7 @@ package com.daltalin.core;
 
 import android.content.Context;
 
-import i7.ScreensKt;
+import i7.SystemInstallKt;
 
 /**
  * Continuation storage for prepareContext method.
@@ -22,6 +22,6 @@ public final class ContextContinuation extends Y6.ContinuationImpl {
         // The high bit tells prepareContext that it is resuming with this continuation rather than
         // starting fresh.
         this.state |= Integer.MIN_VALUE;
-        return ScreensKt.prepareContext(null, null, null, false, false, this);
+        return SystemInstallKt.prepareContext(null, null, null, false, false, this);
     }
 }

@@ -5,6 +5,7 @@ import android.system.Os;
 import android.util.Log;
 
 import i7.ScreensKt;
+import i7.SystemInstallKt;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -28,12 +29,12 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
     public final boolean extractData;
     public final Context context;
     public final TerminalEnvironment processRunner;
-    public final I3.ProgressState progress;
+    public final app.ui2.ProgressState progress;
     public final g7.v_2 progressCallback;
     public Object result;
 
     public DataInstaller(boolean z, SystemFiles systemFilesVar, boolean z2, Context context, 
-            TerminalEnvironment environment, I3.ProgressState progress, 
+            TerminalEnvironment environment, app.ui2.ProgressState progress, 
             g7.v_2 callback, W6.Continuation continuation) {
         super(2, continuation);
         this.clearExisting = z;
@@ -46,7 +47,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
     }
 
     @Override
-    public final W6.Continuation b(W6.Continuation continuation, Object obj) {
+    public final W6.Continuation create(W6.Continuation continuation, Object obj) {
         DataInstaller dVar = new DataInstaller(this.clearExisting, this.plan, this.extractData,
                 this.context, this.processRunner, this.progress, this.progressCallback, continuation);
         dVar.result = obj;
@@ -70,7 +71,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
             // This job advances progress on a timer while work runs. It is cancelled only on
             // success, at the end.
             x7.Job progressJob = x7.A_2.r(scope, null, null, 
-                    new DelayedLinearSetter(this.plan, this.progress, null), 3);
+                    new DelayedLinearSetter(this.plan, this.progress), 3);
             if (this.clearExisting) {
                 // All destinations are deleted first, so the later existence check for RawFile
                 // does not fail on leftovers.
@@ -148,7 +149,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         throw new C7.NoWhenBranchMatchedException();
                     }
                     // Progress advances by one per file entry, whatever its kind.
-                    ScreensKt.notifyProgress(this.progressCallback, this.progress, this.plan, 1L);
+                    SystemInstallKt.notifyProgress(this.progressCallback, this.progress, this.plan, 1L);
                 }
             }
             TerminalEnvironment runner = this.processRunner;
@@ -164,7 +165,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         inputStream = this.context.getAssets().open(((AssetArchiveFile) archiveEntry).asset);
                     }
                     long version = archiveEntry.version;
-                    long startTime = G3.UtilsKt.currentTimeMillis();
+                    long startTime = app.util.UtilsKt.currentTimeMillis();
                     // The stream is buffered only if it isn't already buffered, so it never gets
                     // double-buffered.
                     ZipInputStream zipInputStream = new ZipInputStream(inputStream instanceof BufferedInputStream 
@@ -180,17 +181,17 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                             }
                             String entryName = zipEntry.getName();
                             if (zipEntry.isDirectory()) {
-                                resolveEntry(runner.rootDirectory, entryName).mkdirs();
+                                resolveEntry(runner.root, entryName).mkdirs();
                             } else {
                                 // An entry ending in .alif.link is written as a text file under
                                 // its name without that suffix.
                                 if (p7.q_2.endsWith(entryName, ".alif.link", false)) {
-                                    File file2 = resolveEntry(runner.rootDirectory, 
+                                    File file2 = resolveEntry(runner.root, 
                                             p7.j_2.removeSuffix(entryName, ".alif.link"));
                                     byte[] bytes = T4.h_2.readBytes(zipInputStream);
-                                    ScreensKt.writeText(file2, new String(bytes, regex.Charsets.UTF_8));
+                                    ScreensKt.writeText(file2, new String(bytes, kotlin.text.Charsets.UTF_8));
                                 } else {
-                                    File file3 = resolveEntry(runner.rootDirectory, entryName);
+                                    File file3 = resolveEntry(runner.root, entryName);
                                     File parentFile4 = file3.getParentFile();
                                     if (parentFile4 != null) {
                                         parentFile4.mkdirs();
@@ -221,7 +222,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                             // Progress is capped at that count, so extra entries never overshoot
                             // the total.
                             if (entryCount <= version) {
-                                ScreensKt.notifyProgress(this.progressCallback, this.progress, this.plan, 1L);
+                                SystemInstallKt.notifyProgress(this.progressCallback, this.progress, this.plan, 1L);
                             }
                         }
                     } catch (Throwable th2) {
@@ -234,9 +235,9 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         // If the archive had fewer entries than expected, the shortfall is added
                         // afterwards. For example, 90 of 100 entries adds 10 here, so progress
                         // still reaches the total.
-                        ScreensKt.notifyProgress(this.progressCallback, this.progress, this.plan, version - entryCount);
+                        SystemInstallKt.notifyProgress(this.progressCallback, this.progress, this.plan, version - entryCount);
                     }
-                    Log.i("com.daltalin.core.data", "Extracting data took " + (G3.UtilsKt.currentTimeMillis() - startTime) + " ms");
+                    Log.i("com.daltalin.core.data", "Extracting data took " + (app.util.UtilsKt.currentTimeMillis() - startTime) + " ms");
                     // A count mismatch is only logged and is not treated as an error.
                     if (entryCount != archiveEntry.version) {
                         StringBuilder sb = new StringBuilder();
@@ -252,7 +253,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
             // root .alif.postinstall files.
             if (this.clearExisting || this.extractData) {
                 for (ScriptFile scriptFile : (Iterable<ScriptFile>) this.plan.installScripts) {
-                    Process p_1 = runner.run(null, null, new String[]{scriptFile.file.getPath()});
+                    Process p_1 = runner.createProcess(null, null, new String[]{scriptFile.file.getPath()});
                     int exitValue = p_1.waitFor();
                     // A non-zero exit aborts the install, and the script's output is included in
                     // the error message.
@@ -263,14 +264,14 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         sb2.append(" failed with exit code ");
                         sb2.append(exitValue);
                         sb2.append(" : ");
-                        sb2.append(G3.UtilsKt.readProcessOutput(p_1));
+                        sb2.append(app.util.UtilsKt.readProcessOutput(p_1));
                         throw new IllegalStateException(sb2.toString());
                     }
-                    ScreensKt.notifyProgress(this.progressCallback, this.progress, this.plan, 1L);
+                    SystemInstallKt.notifyProgress(this.progressCallback, this.progress, this.plan, 1L);
                 }
                 // listFiles returns null if the directory is unreadable or missing, and that case
                 // is treated as an empty list.
-                File[] rootFiles = runner.rootDirectory.listFiles();
+                File[] rootFiles = runner.root.listFiles();
                 List postInstallFiles;
                 if (rootFiles != null) {
                     ArrayList<File> matches = new ArrayList<>();
@@ -289,11 +290,11 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                     file.setExecutable(true);
                     // Each post-install file is run through proot and deleted only after it
                     // succeeds, so a failed one remains to be retried.
-                    Process process = runner.run(null, null, new String[]{"proot", file.getPath()});
+                    Process process = runner.createProcess(null, null, new String[]{"proot", file.getPath()});
                     int exitValue = process.waitFor();
                     if (exitValue != 0) {
                         throw new IllegalStateException("Post install script " + file.getPath()
-                                + " failed with exit code " + exitValue + " : " + G3.UtilsKt.readProcessOutput(process));
+                                + " failed with exit code " + exitValue + " : " + app.util.UtilsKt.readProcessOutput(process));
                     }
                     file.delete();
                 }

@@ -5,9 +5,9 @@ import app.ui2.ProgressStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedLinearSetter(private val sourceTracker: SystemFiles, private val modeState: ProgressState) {
+class DelayedLinearSetter(private val sourceTracker: SystemFiles, private val modeState: ProgressState) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Small sources (under 10000) wait three seconds before switching; larger ones switch to
         // the linear bar at once.
         if (sourceTracker.size < 10000L) {

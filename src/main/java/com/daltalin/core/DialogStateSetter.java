@@ -1,7 +1,8 @@
 package com.daltalin.core;
 
 import editor.LanguageSupport;
-import search.ButtonKt;
+import app.editor.util2.ButtonKt;
+import runtime.MutableValue;
 
 /**
  * Each id sets or toggles one Compose state: TRUE opens a dialog, FALSE closes it, and 13 to 16
@@ -77,21 +78,21 @@ public final class DialogStateSetter implements f7.a_2 {
                 g7.j_2.f("$caseSensitive$delegate", mutableState);
                 // Toggles by reading the current value through its getter and storing the
                 // negation.
-                mutableState.setValue(!ButtonKt.getCaseSensitive(mutableState));
+                mutableState.setValue(!ButtonKt.readCaseSensitive((MutableValue) mutableState));
                 return unit;
             case 14:
                 g7.j_2.f("$regex$delegate", mutableState);
-                mutableState.setValue(!ButtonKt.getRegex(mutableState));
+                mutableState.setValue(!ButtonKt.readRegexEnabled((MutableValue) mutableState));
                 return unit;
             case 15:
                 g7.j_2.f("$caseSensitive$delegate", mutableState);
                 // Uses the Alt getter, so this pair reads state from a different path than cases
                 // 13 and 14 while writing to the same kind of holder.
-                mutableState.setValue(!ButtonKt.getCaseSensitiveAlt(mutableState));
+                mutableState.setValue(!ButtonKt.readCaseFlag((MutableValue) mutableState));
                 return unit;
             case 16:
                 g7.j_2.f("$regex$delegate", mutableState);
-                mutableState.setValue(!ButtonKt.getRegexAlt(mutableState));
+                mutableState.setValue(!ButtonKt.readRegexFlag((MutableValue) mutableState));
                 return unit;
             case 17:
                 g7.j_2.f("$importing$delegate", mutableState);

@@ -2,7 +2,7 @@ package com.daltalin.core;
 
 import android.content.Context;
 
-import H3.AppUtils;
+import app.files.AppUtils;
 
 /**
  * Coroutine that shows a toast and, when free space is low, a second warning toast.
@@ -19,7 +19,7 @@ public final class LowStorageCheck extends Y6.SuspendLambda implements f7.Functi
     }
 
     @Override
-    public final W6.Continuation b(W6.Continuation continuation, Object obj) {
+    public final W6.Continuation create(W6.Continuation continuation, Object obj) {
         return new LowStorageCheck(this.context, continuation);
     }
 

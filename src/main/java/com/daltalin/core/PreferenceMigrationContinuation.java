@@ -3,7 +3,7 @@ package com.daltalin.core;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import i7.ScreensKt;
+import i7.SystemInstallKt;
 
 /**
  * Continuation storage for migratePreferences method.
@@ -31,6 +31,6 @@ public final class PreferenceMigrationContinuation extends Y6.ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry, and migratePreferences resumes from the saved state.
         this.state |= Integer.MIN_VALUE;
-        return ScreensKt.migratePreferences(null, null, null, this);
+        return SystemInstallKt.migratePreferences(null, null, null, this);
     }
 }

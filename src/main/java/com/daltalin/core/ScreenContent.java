@@ -62,7 +62,7 @@ public final class ScreenContent {
                     Function0 onDismiss = (Function0) dismissAction;
                     composer.t(false);
                     // The confirm slot is bound to showDialog, so it can change the flag itself.
-                    KeywordStyles2.dialog(onDismiss, ContentLambdas.create(composer, 2031409725, new ComposeUiContent(6, this)), null, ContentLambdas.create(composer, 1408128123, new PageContentLambda(showDialog, 5)), null, ActionKind.title, ActionKind.text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+                    KeywordStyles2.dialog(onDismiss, ContentLambdas.create(composer, 2031409725, new ComposeUiContent(6, this)), null, ContentLambdas.create(composer, 1408128123, new PageContentLambda((R.MutableValue) showDialog, 5)), null, ActionKind.title, ActionKind.text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
                 }
             }
         }

@@ -10,4 +10,10 @@ public final class I1_2 {
     public I1_2(int kind) {
         this.kind = kind;
     }
+
+    /** Holds its owner in B (the editor's UiDispatcher keeps one as its callbacks). */
+    public I1_2(Object owner) {
+        this.kind = 0;
+        this.B = owner;
+    }
 }

@@ -1,0 +1,55 @@
+package app.filemanager;
+
+import java.io.File;
+
+import f7.a_2;
+
+/**
+ * Receives the events of a {@link FileChangeObserver}. Each event has its own callback, empty
+ * here; {@link #onChange} runs after every event that changes the watched content.
+ */
+public class FileObserverOwner {
+
+    public final a_2 onChange;
+
+    public FileObserverOwner(a_2 onChange) {
+        g7.j_2.f("onChange", onChange);
+        this.onChange = onChange;
+    }
+
+    public void onAccess(File file) {
+    }
+
+    public void onAttrib(File file) {
+    }
+
+    public void onCloseNoWrite(File file) {
+    }
+
+    public void onCloseWrite(File file) {
+    }
+
+    public void onCreate(File file) {
+    }
+
+    public void onDelete(File file) {
+    }
+
+    public void onDeleteSelf(File file) {
+    }
+
+    public void onModify(File file) {
+    }
+
+    public void onMovedFrom(File file) {
+    }
+
+    public void onMovedTo(File file) {
+    }
+
+    public void onMoveSelf(File file) {
+    }
+
+    public void onOpen(File file) {
+    }
+}

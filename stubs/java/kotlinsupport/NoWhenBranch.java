@@ -1,0 +1,7 @@
+// Stand-in for kotlin.NoWhenBranchMatchedException under the name the decompiled code uses.
+package kotlinsupport;
+
+public class NoWhenBranch extends kotlin.NoWhenBranchMatchedException {
+    public NoWhenBranch() {
+    }
+}

@@ -15,6 +15,11 @@ public class f {
         Y(result);
     }
 
+    /** kotlin.ResultKt.createFailure: the failed result of a throwable. */
+    public static Object q(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     private static o0.f arrowBack;
 
     /** Icons.AutoMirrored.Filled.ArrowBack, built on first use. */
@@ -47,5 +52,15 @@ public class f {
             androidx.compose.runtime.Composer composer, int changed) {
         composer.emit(new androidx.compose.ui.node.LayoutNode("Theme").prop("dark", dark).prop("custom", custom),
                 content);
+    }
+
+    private static o0.f info;
+
+    /** Icons.Outlined.Info, built on first use. */
+    public static o0.f C() {
+        if (info == null) {
+            info = new vector.VectorIcon("Outlined.Info");
+        }
+        return info;
     }
 }

@@ -17,4 +17,15 @@ public class l_2 {
     public static String N(int id, Object[] args, Composer composer) {
         return String.format(composer.string(id), args);
     }
+
+    /** kotlin.coroutines.intrinsics.createCoroutineUnintercepted(block, receiver, completion) */
+    public static kotlin.coroutines.Continuation<kotlin.Unit> t(kotlin.coroutines.Continuation<Object> completion,
+            kotlin.jvm.functions.Function2<Object, Object, Object> block, Object receiver) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** kotlin.coroutines.intrinsics.intercepted(continuation) */
+    public static <T> kotlin.coroutines.Continuation<T> F(kotlin.coroutines.Continuation<T> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

@@ -61,4 +61,14 @@ public class S0_2 {
     public final void h(float x, float y) {
         add("M", x, y);
     }
+
+    /** horizontalLineTo */
+    public final void d(float x) {
+        add("H", x);
+    }
+
+    /** verticalLineTo */
+    public final void k(float y) {
+        add("V", y);
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.io.ByteStreamsKt (copyTo, readBytes) under the name the decompiled code uses
 // (the short class is also the base of the platform typeface classes; those members are not written here),
-// and Compose's TextUnitKt (sp) merged into it.
+// and Compose's TextUnitKt (sp) and a material-icons getter (Filled.MoreVert) merged into it.
 package T4;
 
 import java.io.IOException;
@@ -28,5 +28,15 @@ public class h_2 {
     /** Int.sp: a TextUnit of type Sp, packed as Compose packs it (type in the high word, float bits low). */
     public static long H(int value) {
         return 0x1_0000_0000L | (Float.floatToRawIntBits(value) & 0xFFFF_FFFFL);
+    }
+
+    private static o0.f moreVert;
+
+    /** Icons.Filled.MoreVert (the overflow menu icon), built on first use. */
+    public static o0.f D() {
+        if (moreVert == null) {
+            moreVert = new vector.VectorIcon("Filled.MoreVert");
+        }
+        return moreVert;
     }
 }

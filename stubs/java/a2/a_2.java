@@ -1,6 +1,7 @@
-// Stand-in for two helpers the shrinker outlined from library code, under the name the decompiled code uses:
+// Stand-in for helpers the shrinker outlined from library code, under the name the decompiled code uses:
 // a run of three PathBuilder steps (moveTo, horizontalLineToRelative, verticalLineToRelative; Compose for
-// Android is not served) and the tail of a data class's toString (append the value and a closing char).
+// Android is not served), the tail of a data class's toString (append the value and a closing char) and
+// RowScope.weight(1f).
 package a2;
 
 public final class a_2 {
@@ -19,5 +20,22 @@ public final class a_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** RowScope.weight(modifier, 1f) with fill: the weight element (modifiers carry no layout in the stand-in). */
+    public static e0.p_2 z(B.b0_2 scope, e0.p_2 modifier) {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
+    }
+
+    /** LazyListScope.item$default(scope, key, content): one item with no content type. */
+    public static void h(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object content) {
+        scope.item(key, null, content);
+    }
+
+    /** Ends the open replace group, starts the group of key and returns its remembered value. */
+    public static Object l(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        composer.t(isNode);
+        composer.V(key);
+        return composer.K();
     }
 }

@@ -8,4 +8,9 @@ public abstract class TextPattern {
     }
 
     public abstract TextMatcher matcher(String text);
+
+    /** The number of the named group, or -1 when the pattern has no group of that name. */
+    public int indexOf(String name) {
+        return -1;
+    }
 }

@@ -4,9 +4,9 @@ import app.collections.NullChecks;
 import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
 import collect.ArrayOps;
-import grammar.NameList;
-import intmap.IntKeyMap;
-import runtime.NoWhenBranch;
+import matching.TextPattern;
+import java.util.HashMap;
+import kotlinsupport.NoWhenBranch;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,28 +19,28 @@ import java.util.Set;
 public final class RuleIndex {
     public final Rule parent;
 
-    public final IntKeyMap index;
+    public final HashMap<Integer, Rule[]> index;
 
     public RuleIndex(Rule rule, LinkedHashMap linkedHashMap) {
-        NameList nameList;
+        TextPattern nameList;
         NullChecks.checkNotNullParameter("parent", rule);
         NullChecks.checkNotNullParameter("groups", linkedHashMap);
         this.parent = rule;
-        this.index = new IntKeyMap();
+        this.index = new HashMap<>();
         // Iterates in insertion order, so for Integer keys later groups come before earlier ones
         // in the merged array.
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry.getKey();
             Map value = (Map) entry.getValue();
-            RuleEntry[] ruleEntryArr = (RuleEntry[]) value.values().toArray(new RuleEntry[0]);
+            Rule[] ruleEntryArr = (Rule[]) value.values().toArray(new Rule[0]);
             if (key instanceof Integer) {
                 int iIntValue = ((Number) key).intValue();
-                RuleEntry[] ruleEntryArr2 = (RuleEntry[]) this.index.get(iIntValue);
+                Rule[] ruleEntryArr2 = (Rule[]) this.index.get(iIntValue);
                 if (ruleEntryArr2 != null) {
                     // Integer keys put the new entries first and the existing ones after.
-                    ruleEntryArr = (RuleEntry[]) ArrayOps.plus(ruleEntryArr, ruleEntryArr2);
+                    ruleEntryArr = (Rule[]) ArrayOps.plus(ruleEntryArr, ruleEntryArr2);
                 }
-                this.index.put(key, ruleEntryArr);
+                this.index.put((Integer) key, ruleEntryArr);
             } else if (key instanceof String) {
                 // String keys are resolved to an index through the parent's name list.
                 Rule rule2 = this.parent;
@@ -48,8 +48,8 @@ public final class RuleIndex {
                 // groups are dropped.
                 if (rule2 instanceof RootSpan) {
                     nameList = null;
-                } else if (rule2 instanceof Rule2) {
-                    nameList = ((Rule2) rule2).pattern;
+                } else if (rule2 instanceof PatternRule) {
+                    nameList = ((PatternRule) rule2).pattern;
                 } else if (rule2 instanceof BeginEndRule) {
                     nameList = null;
                 } else if (rule2 instanceof StartSpan) {
@@ -73,9 +73,9 @@ public final class RuleIndex {
                     // For string keys the existing entries come first, the reverse of the Integer
                     // branch.
                     int index = nameList.indexOf((String) key);
-                    RuleEntry[] ruleEntryArr3 = (RuleEntry[]) this.index.get(index);
+                    Rule[] ruleEntryArr3 = (Rule[]) this.index.get(index);
                     if (ruleEntryArr3 != null) {
-                        ruleEntryArr = (RuleEntry[]) ArrayOps.plus(ruleEntryArr3, ruleEntryArr);
+                        ruleEntryArr = (Rule[]) ArrayOps.plus(ruleEntryArr3, ruleEntryArr);
                     }
                     this.index.put(Integer.valueOf(index), ruleEntryArr);
                 }

@@ -19,7 +19,7 @@ public final class SpanMarker extends RuleMarker {
     public SpanMarker(long version, Mutex mutex, List spans) {
         // The version also serves as the rule id, and the spans list feeds both the registry and
         // the action.
-        super(version, mutex, DispatcherHolder.INSTANCE, com.google.android.gms.internal.play_billing.B_2.P(new LambdaDispatcher(2, spans)), new TaggedHolder(spans));
+        super(version, mutex, DispatcherHolder.INSTANCE, RuleRegistry.build(new LambdaDispatcher(2, spans)), new TaggedHolder(spans));
         Scheduler scheduler = SchedulerHolder.INSTANCE;
         NullChecks.checkNotNullParameter("mutex", mutex);
         NullChecks.checkNotNullParameter("spans", spans);

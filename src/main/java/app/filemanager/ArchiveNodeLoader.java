@@ -6,11 +6,10 @@ import app.holder2.CoroutineUtils;
 import app.io.Closeables;
 import app.collections.Intrinsics;
 import app.functions.Function2;
-import app.screens.ScreensKt;
-import app.archive.Archive;
+import archive.Archive;
+import archive.ArchiveNodes;
 import app.builders.ListBuilder;
 import app.document.Document;
-import app.widgets.ButtonKt;
 import app.lang.Unit;
 import app.params.ProductParamsBuilder;
 import kotlin.coroutines.Continuation;
@@ -47,7 +46,7 @@ public final class ArchiveNodeLoader extends SuspendLambda implements Function2 
         CoroutineUtils.throwOnFailure(obj);
         FileNode fileNode = this.node;
         Intrinsics.checkNotNullParameter("node", fileNode);
-        ArchiveInputStream archiveStream = ButtonKt.openArchiveStream(fileNode);
+        ArchiveInputStream archiveStream = ArchiveNodes.createArchiveStream(fileNode);
         ListBuilder entries = null;
         if (archiveStream != null) {
             ListBuilder entries2 = ProductParamsBuilder.newListBuilder();
@@ -82,7 +81,7 @@ public final class ArchiveNodeLoader extends SuspendLambda implements Function2 
         // The node counts as readable only if a stream can be opened and closed without error.
         boolean readable = false;
         try {
-            InputStream inputStream = ScreensKt.openInputStream(fileNode);
+            InputStream inputStream = fileNode.openStream();
             if (inputStream != null) {
                 inputStream.close();
                 readable = true;

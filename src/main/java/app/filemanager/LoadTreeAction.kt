@@ -26,7 +26,7 @@ class LoadTreeAction(
             0 -> null
             1 -> target
             2 -> withContext(Dispatchers.IO) {
-                ArchiveNodeLoader(target).invoke()
+                ArchiveNodeLoader(target as FileNode, null).invokeSuspend(Unit) as FileEntry?
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -13,7 +13,7 @@ internal class ResetFlagsAction(
      */
     suspend fun invoke() {
         delay(1000)
-        progress.setVisible(true)
+        progress.visibleState.value = true
         doneState.value = true
     }
 }

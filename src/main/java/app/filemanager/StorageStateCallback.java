@@ -8,7 +8,6 @@ import app.collections.Intrinsics;
 import app.runtime.ComposeNode;
 import app.async.Builders;
 import kotlinx.coroutines.CoroutineScope;
-import app.async.internal.ContextScope;
 
 /**
  * Reloads the storage list whenever any volume changes state, such as being mounted or removed.
@@ -18,7 +17,7 @@ public final class StorageStateCallback extends StorageManager.StorageVolumeCall
     public final Context context;
     public final ComposeNode state;
 
-    public StorageStateCallback(ContextScope scope, Context context, ComposeNode state) {
+    public StorageStateCallback(CoroutineScope scope, Context context, ComposeNode state) {
         this.scope = scope;
         this.context = context;
         this.state = state;

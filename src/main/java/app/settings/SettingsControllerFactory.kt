@@ -1,6 +1,7 @@
 package app.settings
 
 import app.filemanager.FileEntry
+import archive.Archive
 import app.selection.SearchState
 import app.selection.TreeFrame
 import app.selection.TreeItem
@@ -58,10 +59,11 @@ class SettingsControllerFactory(root: FileEntry, private val onOpen: (FileEntry)
     /**
      * Shows [frame]. Going [back], the shown frame becomes the nearest forward one; otherwise it
      * becomes the nearest back one, and the forward frames stay only when [frame] is the nearest of
-     * them. A frame of a file is not shown: the file is handed to onOpen.
+     * them. A frame of a file is not shown: the file is handed to onOpen. An archive loaded for
+     * browsing is shown like a folder.
      */
     fun emitState(frame: TreeFrame, back: Boolean = false) {
-        if (!frame.node.isDirectory()) {
+        if (!frame.node.isDirectory() && frame.node !is Archive) {
             onOpen(frame.node)
             return
         }

@@ -26,14 +26,34 @@ object SpanUtils {
 
     /** True when the span's start is inclusive: types 1, 2, 5, 6, 7 and 8. */
     @JvmStatic
-    fun isStartFlagged(event: InputEvent2): Boolean = when (event.flags and 0xf) {
+    fun isStartFlagged(event: InputEvent2): Boolean = isStartType(event.flags)
+
+    /** True when the span's end is inclusive: types 2, 4, 5, 6, 7 and 9. */
+    @JvmStatic
+    fun isEndFlagged(event: InputEvent2): Boolean = isEndType(event.flags)
+
+    /** True for an empty span that keeps text inserted at its position: its start is flagged. */
+    @JvmStatic
+    fun isCollapsedAtStart(event: InputEvent2): Boolean = event.isCollapsed && isStartFlagged(event)
+
+    /**
+     * True when [event] lies inside `start..end` of a span with [flags] and stays inside it when
+     * text is inserted at an edge they share: a flagged start or end of the event needs the same
+     * edge of the range flagged too.
+     */
+    @JvmStatic
+    fun isWithin(event: InputEvent2, start: Int, end: Int, flags: Int): Boolean {
+        if (event.start < start || event.end > end) return false
+        if (event.start == start && isStartFlagged(event) && !isStartType(flags)) return false
+        return !(event.end == end && isEndFlagged(event) && !isEndType(flags))
+    }
+
+    private fun isStartType(flags: Int): Boolean = when (flags and 0xf) {
         1, 2, 5, 6, 7, 8 -> true
         else -> false
     }
 
-    /** True when the span's end is inclusive: types 2, 4, 5, 6, 7 and 9. */
-    @JvmStatic
-    fun isEndFlagged(event: InputEvent2): Boolean = when (event.flags and 0xf) {
+    private fun isEndType(flags: Int): Boolean = when (flags and 0xf) {
         2, 4, 5, 6, 7, 9 -> true
         else -> false
     }

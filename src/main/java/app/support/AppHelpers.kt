@@ -5,7 +5,6 @@ package app.support
 import A0.j0_2
 import A0.j1_2
 
-import app.dispatch.Matcher2
 import grammar.NodeEffectLambda
 import app.dispatch.Rule
 import app.dispatch.RuleRegistry
@@ -42,7 +41,7 @@ import android.os.Build
 import android.view.View
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.core.view.allViews
+import androidx.core.view.ViewKt
 import androidx.lifecycle.u_2
 
 import app.textmate.BeginEndRule
@@ -149,7 +148,7 @@ fun getEditIcon(): o0.f {
 }
 
 fun MutableSpannedText.getTextEngine(): RenderingEngine? {
-    return getAttachment(RenderingEngine::class.java) as RenderingEngine?
+    return getLastSpan(RenderingEngine::class.java) as RenderingEngine?
 }
 
 fun getKeyboardHideIcon(): o0.f {
@@ -318,14 +317,14 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
         is MatchRule -> {
             // applyGroupRule returns false when the rule id was already visited; the group is
             // still registered for this parent, but the rule's children are not walked again.
-            if (!applyGroupRule(groupType, this, parent, visited, rule as Matcher2)) {
+            if (!applyGroupRule(groupType, this, parent, visited, rule as Rule)) {
                 return
             }
             captureParent = rule as Rule
             captures = rule.captures
         }
         is BeginEndRule -> {
-            if (!applyGroupRule(groupType, this, parent, visited, rule as Matcher2)) {
+            if (!applyGroupRule(groupType, this, parent, visited, rule as Rule)) {
                 return
             }
             // Body patterns hang under contentRule with group 0, i.e. they match the whole text
@@ -338,7 +337,7 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
             captures = rule.endCaptures
         }
         is BeginWhileRule -> {
-            if (!applyGroupRule(groupType, this, parent, visited, rule as Matcher2)) {
+            if (!applyGroupRule(groupType, this, parent, visited, rule as Rule)) {
                 return
             }
             // Unlike BeginEndRule, the body patterns of a begin/while rule attach to the rule
@@ -418,16 +417,16 @@ fun RuleRegistry.applyRuleList(visited: HashSet<Any?>, baseGrammar: GrammarData?
  * An Int group type is a numbered capture group, a String one a named group; any other type is
  * rejected. Returns true only the first time this rule id is seen.
  */
-fun applyGroupRule(groupType: Any?, registry: RuleRegistry, parent: Rule, visited: HashSet<Any?>, rule: Matcher2): Boolean {
+fun applyGroupRule(groupType: Any?, registry: RuleRegistry, parent: Rule, visited: HashSet<Any?>, rule: Rule): Boolean {
     if (groupType is Int) {
-        registry.addIndexedGroup(parent, groupType, rule)
+        registry.register(parent, groupType, rule)
     } else {
         if (groupType !is String) {
             throw AssertionError("Unknown group type $groupType")
         }
-        registry.addNamedGroup(parent, groupType, rule)
+        registry.update(parent, groupType, rule)
     }
-    return visited.add(rule.id())
+    return visited.add(rule.key)
 }
 
 /**
@@ -461,8 +460,8 @@ fun CharCursor.consumeSuffix(suffix: String): Boolean {
     val start = this.position
     var i = suffix.lastIndex
     while (i > -1) {
-        if (!hasPrevious() || suffix[i] != previousChar()) {
-            moveTo(start)
+        if (!hasPrevious() || suffix[i] != previous()) {
+            seek(start)
             return false
         }
         i--
@@ -832,14 +831,14 @@ fun renderPanel(p: p_2, show: Boolean, content: (ExpansionState) -> Unit, q: R.q
  */
 fun setTextEngine(e: MutableSpannedText, c: RenderingEngine?) {
     if (c == null) {
-        val value = e.getAttachment(RenderingEngine::class.java) as RenderingEngine?
+        val value = e.getLastSpan(RenderingEngine::class.java) as RenderingEngine?
         if (value != null) {
-            e.removeAttachment(value)
+            e.removeSpan(value)
         }
-    } else if (e.getAttachment(RenderingEngine::class.java) != null) {
+    } else if (e.getLastSpan(RenderingEngine::class.java) != null) {
         throw IllegalStateException("the text already has an engine")
     } else {
-        e.addAttachment(c, 0)
+        e.setSpanWholeText(c, 0)
     }
 }
 
@@ -867,7 +866,7 @@ suspend fun O.s_2.awaitLifecycleStarted() {
 }
 
 fun View.disposeViewCompositions() {
-    for (view in allViews) {
+    for (view in ViewKt.getAllViews(this)) {
         val elements = view.getViewTagHolder().a
         // Disposes in reverse of registration order, newest composition first.
         for (i in elements.lastIndex downTo 0) {

@@ -2,6 +2,7 @@ package app.textmate;
 
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.RuleGroup;
+import app.dispatch.RuleRegistry;
 import app.holder2.TaggedPair;
 import app.collections.j_2;
 
@@ -27,7 +28,7 @@ public final class TextMateConfig {
         }
         this.grammarData = grammarData;
         // Deferred value computed from this config when first needed, not at construction.
-        this.lazyGrammarData = com.google.android.gms.internal.play_billing.B_2.P(new LambdaDispatcher(18, this));
+        this.lazyGrammarData = RuleRegistry.build(new LambdaDispatcher(18, this));
     }
 
     public final boolean equals(Object obj) {

@@ -2,7 +2,8 @@ package app.textmate
 
 import app.dispatch.MarkingParent
 import app.dispatch.RootSpan
-import app.dispatch.Rule2
+import app.dispatch.PatternRule
+import app.dispatch.RuleIndex
 import app.dispatch.RuleRegistry
 import app.dispatch.SpanFrame
 import app.dispatch.SpanProcessor
@@ -14,7 +15,7 @@ import text.span.SpanFlag
 /**
  * As a data class, equality and hashing follow config and theme only, not the matcher.
  */
-data class TextMateGrammarSpan(val config: ActionSet, val theme: VSCodeTheme?) : SpanProcessor<SpanFrame>(), SpanFlag {
+data class TextMateGrammarSpan(val config: TextMateConfig, val theme: VSCodeTheme?) : SpanProcessor(), SpanFlag {
     companion object {
         val UNINITIALIZED = Any();
     }
@@ -35,12 +36,12 @@ data class TextMateGrammarSpan(val config: ActionSet, val theme: VSCodeTheme?) :
         return matcher.matchSimple(frame, text, root, position)
     }
 
-    override suspend fun processSpanPriority(frame: SpanFrame, text: String, parent: MarkingParent, rule: Rule2, position: Int, action: TokenAction): Boolean {
+    override suspend fun processSpanPriority(frame: SpanFrame, text: String, parent: MarkingParent, rule: PatternRule, position: Int, action: TokenAction): Boolean {
         return matcher.matchPriority(frame, text, parent, rule, position, action)
     }
 
     override suspend fun processSpanWithFlags(
-        frame: SpanFrame, text: String, parent: MarkingParent, container: ContainerSpan, position: Int,
+        frame: SpanFrame, text: String, parent: MarkingParent, container: BeginWhileRule, position: Int,
         action: TokenAction
     ): Boolean {
         return matcher.matchWithFlags(frame, text, parent, container, position, action)
@@ -51,7 +52,7 @@ data class TextMateGrammarSpan(val config: ActionSet, val theme: VSCodeTheme?) :
         // Marked changed before the loop, so the registry counts as changed even when the grammar
         // has no groups or actions.
         ruleRegistry.changed = true
-        for (d in config.registry.groups.values) {
+        for (d in config.lazyGrammarData.entries.values as Collection<RuleIndex>) {
             for ((key, actions) in d.index) {
                 for (action in actions) {
                     // Each action is registered under its group's parent and key in iteration
@@ -70,7 +71,7 @@ data class TextMateGrammarSpan(val config: ActionSet, val theme: VSCodeTheme?) :
         frame: SpanFrame,
         text: String,
         parent: MarkingParent,
-        container: ContainerSpan,
+        container: BeginWhileRule,
         position: Int,
         action: TokenAction
     ): Boolean {
@@ -81,7 +82,7 @@ data class TextMateGrammarSpan(val config: ActionSet, val theme: VSCodeTheme?) :
         frame: SpanFrame,
         text: String,
         parent: MarkingParent,
-        container: ContainerSpan,
+        container: BeginWhileRule,
         start: Int,
         end: Int,
         mark: Int
@@ -93,7 +94,7 @@ data class TextMateGrammarSpan(val config: ActionSet, val theme: VSCodeTheme?) :
         frame: SpanFrame,
         text: String,
         parent: MarkingParent,
-        rule: RuleVisitor,
+        rule: BeginEndRule,
         position: Int,
         start: TokenAction,
         end: TokenAction

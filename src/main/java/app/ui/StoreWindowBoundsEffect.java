@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import app.collections.Intrinsics;
 import app.holder2.CoroutineUtils;
-import bounds.BoundsStore;
+import frame.FrameState;
 import common.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -18,11 +18,11 @@ import java.util.HashMap;
  * Effect that saves the current bounds of a window group in the store, keyed by the group.
  */
 public final class StoreWindowBoundsEffect extends SuspendBlock implements Function2 {
-    public final BoundsStore boundsStore;
+    public final FrameState boundsStore;
     public final GroupState group;
     public final ComposeNode boundsState;
 
-    public StoreWindowBoundsEffect(BoundsStore boundsStore, GroupState group, ComposeNode boundsState, Continuation continuation) {
+    public StoreWindowBoundsEffect(FrameState boundsStore, GroupState group, ComposeNode boundsState, Continuation continuation) {
         super(2, continuation);
         this.boundsStore = boundsStore;
         this.group = group;
@@ -48,11 +48,11 @@ public final class StoreWindowBoundsEffect extends SuspendBlock implements Funct
         if (rectF == null) {
             return Unit.INSTANCE;
         }
-        BoundsStore store = this.boundsStore;
+        FrameState store = this.boundsStore;
         GroupState group = this.group;
         store.getClass();
         Intrinsics.checkParameterNotNull("group", group);
-        ((HashMap) store.boundsByGroup).put(group, new RectF(rectF.left, rectF.top, rectF.right, rectF.bottom));
+        ((HashMap) store.regions).put(group, new RectF(rectF.left, rectF.top, rectF.right, rectF.bottom));
         return Unit.INSTANCE;
     }
 }

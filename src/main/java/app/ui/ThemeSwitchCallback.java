@@ -8,7 +8,7 @@ import com.daltalin.core.DarkMode;
 import com.daltalin.core.FileOpener;
 
 import lang.Unit;
-import util.Settings;
+import settings.FileFilters;
 
 /**
  * Selector 0 handles a dark-mode switch change; any other selector opens a clicked file entry.
@@ -30,7 +30,7 @@ public final class ThemeSwitchCallback implements Function1 {
                 boolean booleanValue = (Boolean) obj;
                 FileOpener fileOpener = this.context;
                 // Saves the switch position directly: true stores ON and false stores OFF.
-                Settings.setDarkMode(fileOpener, booleanValue ? DarkMode.ON : DarkMode.OFF);
+                FileFilters.setDarkMode(fileOpener, booleanValue ? DarkMode.ON : DarkMode.OFF);
                 return Unit.INSTANCE;
             }
             default: {
@@ -40,8 +40,8 @@ public final class ThemeSwitchCallback implements Function1 {
                 if (entry instanceof FileNode) {
                     FileNode node = (FileNode) entry;
                     // Directory nodes and other entry types are ignored and produce no action.
-                    if (node.isFile) {
-                        fileOpener.open(node.toFile());
+                    if (!node.isDirectory()) {
+                        fileOpener.openFile(node.file);
                     }
                 }
                 return Unit.INSTANCE;

@@ -12,11 +12,11 @@ public final class ExpandableItemContent implements f7.f {
     public final f7.c_2 expandTransform;
     public final f7.c_2 collapseTransform;
 
-    public ExpandableItemContent(TreeNode node, int count, VariableStyles clickable, VariableStyles changed) {
+    public ExpandableItemContent(TreeNode node, int count, StateUpdater clickable, StateUpdater changed) {
         this.node = node;
         this.count = count;
         // The expand and collapse transforms are kept as f7.c_2 but are cast back to
-        // VariableStyles when the click action is built.
+        // StateUpdater when the click action is built.
         this.expandTransform = clickable;
         this.collapseTransform = changed;
     }
@@ -83,7 +83,7 @@ public final class ExpandableItemContent implements f7.f {
             // The click action is rebuilt only when the node or a transform changed, or nothing is
             // cached, so taps reuse a stable instance.
             if (menuManager || method == R.l_2.a) {
-                method = new DeferredAction(node, (VariableStyles) expandTransform, (VariableStyles) collapseTransform, 5);
+                method = new DeferredAction(node, (StateUpdater) expandTransform, (StateUpdater) collapseTransform, 5);
                 content.g0(method);
             }
             f7.a_2 coordinate = (f7.a_2) method;

@@ -4,11 +4,11 @@ package app.ui2;
  * Validation rule tying a field to an error message resource and a check function.
  */
 public final class FieldCheck {
-    public final DialogName field;
+    public final StateHolder field;
     public final int errorMessage;
     public final f7.c_2 check;
 
-    public FieldCheck(DialogName field, int errorMessage, f7.c_2 check) {
+    public FieldCheck(StateHolder field, int errorMessage, f7.c_2 check) {
         g7.j_2.f("field", field);
 
         this.field = field;
@@ -27,7 +27,7 @@ public final class FieldCheck {
         }
 
         FieldCheck that2 = (FieldCheck)that;
-        DialogName that3 = that2.field;
+        StateHolder that3 = that2.field;
 
         if (!g7.j_2.a(this.field, that3)) {
             return false;

@@ -18,7 +18,7 @@ import ui.ConsoleMessageHolder;
  * into TextFields.stateField when the composer re-runs this scope.
  */
 public final class FieldComposable implements Function2 {
-    public final DialogName state;
+    public final StateHolder state;
     public final ConsoleMessageHolder colors;
     public final boolean enabled;
     public final boolean readOnly;
@@ -36,7 +36,7 @@ public final class FieldComposable implements Function2 {
     public final int minLines;
     public final int changedFlags;
 
-    public FieldComposable(DialogName state, ConsoleMessageHolder colors, boolean enabled, boolean readOnly, FieldTextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, MultiTaskHandler shape, InteractionState interactionSource,
+    public FieldComposable(StateHolder state, ConsoleMessageHolder colors, boolean enabled, boolean readOnly, FieldTextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, MultiTaskHandler shape, InteractionState interactionSource,
             KeyboardSettings keyboardOptions, boolean singleLine, int maxLines, InteractionHandle visualTransformation, int imeAction, int minLines, int changedFlags) {
         this.state = state;
         this.colors = colors;
@@ -61,7 +61,7 @@ public final class FieldComposable implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         UiComposer composer = (UiComposer) composerObj;
         ((Integer) changedObj).intValue();
-        DialogName fieldState = this.state;
+        StateHolder fieldState = this.state;
         Checks.checkParameter("$field", fieldState);
         // Setting bit 1 forces the callee to treat this call as changed, so a recomposition of
         // this scope always redraws the field.

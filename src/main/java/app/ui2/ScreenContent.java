@@ -18,15 +18,15 @@ import com.daltalin.core.SettingsMenuAction;
 import com.daltalin.core.SettingsWindow;
 import com.daltalin.subscription.SubscriptionActivity;
 import com.daltalin.terminal.AbstractTerminalWindow;
-import components.Buttons;
-import console.TerminalActionLambda;
+import app.editor.util.FailureDialogKt;
+import terminalui.TerminalLambda;
 import app.ui.ContentDispatcher;
 import app.editor.SourceFileController;
 import app.filemanager.ActionKeys;
 import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 import app.filemanager.MediaScanAction;
-import explorer.StateUpdater;
+import app.filemanager.StateUpdater;
 import app.filemanager.StorageKey;
 import app.quaderen.ImportSelectCallback;
 import listing.ScreensKt;
@@ -123,7 +123,7 @@ public final class ScreenContent implements f7.e_2 {
                     // Closes the group opened by V(-1342772644); the V/t calls must stay paired or
                     // later slots are read at the wrong place.
                     composer4.t(false);
-                    Buttons.iconButton(icon, label, null, null, null, onClick, composer4, 0, 28);
+                    FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer4, 0, 28);
                     break;
                 } else {
                     composer4.P();
@@ -176,7 +176,7 @@ public final class ScreenContent implements f7.e_2 {
                     ExplorerState explorerState = (ExplorerState) this.subject;
                     // The menu content is a ContentDispatcher with kind 2 over the same
                     // ExplorerState, wrapped by Z.f.b under a fixed key.
-                    Buttons.menuButton(icon, label, 0.0F, Z.f.b(composer5, -139565114, new ContentDispatcher(2, explorerState)), composer5, 3072, 4);
+                    FailureDialogKt.MenuIconButton((vector.ImageVector) icon, label, 0.0F, (lambdas.ComposableLambda) Z.f.b(composer5, -139565114, new ContentDispatcher(2, explorerState)), (compose.Composer) composer5, 3072, 4);
                     // Closes the groups and node opened for the row above; it must follow the last
                     // child.
                     s2.t_2.y(composer5, false, true, false, false);
@@ -212,7 +212,7 @@ public final class ScreenContent implements f7.e_2 {
                     // reference do not rebuild the callback, so the first state object stays
                     // bound.
                     if (remembered == R.l_2.a) {
-                        remembered = new VariableStyles(state, 10);
+                        remembered = new app.ui2.StateUpdater(state, 10);
                         composer7.g0(remembered);
                     }
                     f7.c_2 onValueChange = (f7.c_2) remembered;
@@ -277,7 +277,7 @@ public final class ScreenContent implements f7.e_2 {
                             }
                             f7.a_2 onClick = (f7.a_2) remembered;
                             composer9.t(false);
-                            Buttons.iconButton(icon, label, null, null, null, onClick, composer9, 0, 28);
+                            FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer9, 0, 28);
                             composer9.t(false);
                         } else if (ordinal == 2) {
                             composer9.V(-404819663);
@@ -292,7 +292,7 @@ public final class ScreenContent implements f7.e_2 {
                             }
                             f7.a_2 onClick = (f7.a_2) remembered;
                             composer9.t(false);
-                            Buttons.iconButton(icon, label, null, null, null, onClick, composer9, 0, 28);
+                            FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer9, 0, 28);
                             composer9.t(false);
                         } else {
                             if (ordinal != 3) {
@@ -310,7 +310,7 @@ public final class ScreenContent implements f7.e_2 {
                             }
                             f7.a_2 onClick = (f7.a_2) remembered;
                             composer9.t(false);
-                            Buttons.iconButton(icon, label, null, null, null, onClick, composer9, 0, 28);
+                            FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer9, 0, 28);
                             composer9.t(false);
                         }
                     } else {
@@ -331,7 +331,7 @@ public final class ScreenContent implements f7.e_2 {
                     BrowserWindow browserWindow = (BrowserWindow) this.subject;
                     // The switch reflects toggleState; changes are routed to ToggleCallback, which
                     // holds both the window and the holder.
-                    boolean checked = ((Boolean) browserWindow.toggleState.getValue()).booleanValue();
+                    boolean checked = ((Boolean) browserWindow.desktopMode.getValue()).booleanValue();
                     composer10.V(-1510709668);
                     boolean windowChanged = composer10.i(browserWindow);
                     ScreenHolder holder = (ScreenHolder) this.argument;
@@ -355,7 +355,7 @@ public final class ScreenContent implements f7.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.B()) {
                     // The title is read from labelState on each pass, so a label change updates
                     // the text.
-                    String title = (String) ((BrowserWindow) this.subject).labelState.getValue();
+                    String title = (String) ((BrowserWindow) this.subject).titleState.getValue();
                     e0.m_2 modifier = e0.m_2.b;
                     composer11.V(941950282);
                     Object remembered = composer11.K();
@@ -363,7 +363,7 @@ public final class ScreenContent implements f7.e_2 {
                     // is ignored by this click handler.
                     if (remembered == R.l_2.a) {
                         R.X_2 state = (R.X_2) this.argument;
-                        remembered = new StateAction(state, 29);
+                        remembered = new StateResetAction(state, 29);
                         composer11.g0(remembered);
                     }
                     f7.a_2 onClick = (f7.a_2) remembered;
@@ -383,7 +383,7 @@ public final class ScreenContent implements f7.e_2 {
                     SettingsWindow settingsWindow = (SettingsWindow) this.subject;
                     // An empty back stack shows the caller's content; any entry replaces it with a
                     // single icon button bound to SettingsMenuAction kind 3.
-                    if (settingsWindow.backStack.isEmpty()) {
+                    if (settingsWindow.state.isEmpty()) {
                         composer12.V(-1547200920);
                         ((f7.e_2) this.argument).h(composer12, 0);
                         composer12.t(false);
@@ -401,7 +401,7 @@ public final class ScreenContent implements f7.e_2 {
                         }
                         f7.a_2 onClick = (f7.a_2) remembered;
                         composer12.t(false);
-                        Buttons.iconButton(icon, label, null, null, null, onClick, composer12, 0, 28);
+                        FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer12, 0, 28);
                         composer12.t(false);
                         break;
                     }
@@ -551,7 +551,7 @@ public final class ScreenContent implements f7.e_2 {
                     AbstractTerminalWindow terminalWindow = (AbstractTerminalWindow) this.subject;
                     // Outside action mode the caller's content is shown; in action mode it is
                     // replaced by an icon button bound to TerminalActionLambda kind 6.
-                    if (!((Boolean) terminalWindow.actionMode.getValue()).booleanValue()) {
+                    if (!((Boolean) terminalWindow.visible.getValue()).booleanValue()) {
                         composer16.V(76203974);
                         ((f7.e_2) this.argument).h(composer16, 0);
                         composer16.t(false);
@@ -564,12 +564,12 @@ public final class ScreenContent implements f7.e_2 {
                         boolean changed = composer16.g(terminalWindow);
                         Object remembered = composer16.K();
                         if (changed || remembered == R.l_2.a) {
-                            remembered = new TerminalActionLambda(terminalWindow, 6);
+                            remembered = new TerminalLambda(terminalWindow, 6);
                             composer16.g0(remembered);
                         }
-                        f7.a_2 onClick = (f7.a_2) remembered;
+                        functions.Function0 onClick = (functions.Function0) remembered;
                         composer16.t(false);
-                        Buttons.iconButton(icon, label, null, null, null, onClick, composer16, 0, 28);
+                        FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer16, 0, 28);
                         composer16.t(false);
                         break;
                     }

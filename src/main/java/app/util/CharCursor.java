@@ -17,7 +17,7 @@ import dialog.DialogController;
 import dialog.DialogParams;
 import dialog.ItemClickHandler;
 
-import drag.DragKt;
+import constpool.PoolEntry;
 
 import intmap.IntTable;
 import intmap.IntTableSizing;
@@ -29,8 +29,8 @@ import listeners.ButtonClickListener;
 
 import lists.ListOps;
 
-import memory.CacheKey;
-import memory.CacheValue;
+import memory.MemoryKey;
+import memory.MemoryValue;
 import memory.WeakCache;
 import memory.WeakEntry;
 
@@ -171,11 +171,11 @@ public final class CharCursor implements WeakCache, ViewCommand {
     }
 
     @Override
-    public final synchronized CacheValue get(CacheKey key) {
+    public final synchronized MemoryValue get(MemoryKey key) {
         ArrayList arrayList = (ArrayList) ((LinkedHashMap) this.data).get(key);
-        CacheValue androidActionItem = null;
+        MemoryValue androidActionItem = null;
 
-        CacheValue candidate = null;
+        MemoryValue candidate = null;
         if (arrayList == null) {
             return null;
         }
@@ -184,7 +184,7 @@ public final class CharCursor implements WeakCache, ViewCommand {
             WeakEntry entry = (WeakEntry) arrayList.get(i);
             Bitmap bitmap = (Bitmap) entry.bitmap.get();
             if (bitmap != null) {
-                candidate = new CacheValue(bitmap, entry.extras);
+                candidate = new MemoryValue(bitmap, entry.extras);
             }
             androidActionItem = candidate;
             if (androidActionItem != null) {
@@ -202,7 +202,7 @@ public final class CharCursor implements WeakCache, ViewCommand {
     }
 
     @Override
-    public final synchronized void put(CacheKey key, Bitmap bitmap, Map map, int length) {
+    public final synchronized void put(MemoryKey key, Bitmap bitmap, Map map, int length) {
         LinkedHashMap entriesByKey = (LinkedHashMap) this.data;
         Object obj = entriesByKey.get(key);
         if (obj == null) {
@@ -247,24 +247,24 @@ public final class CharCursor implements WeakCache, ViewCommand {
 
     /**
      * Appends into chunks of 128 slots so filled chunks never move. Example: position 300 goes to
-     * chunk 2 (300 >> 7) at offset 44 (300 & 127). data must already be a non-null DragKt[][].
+     * chunk 2 (300 >> 7) at offset 44 (300 & 127). data must already be a non-null PoolEntry[][].
      */
-    public final void addEntry(DragKt entry) {
+    public final void addEntry(PoolEntry entry) {
         int count = this.position;
         int chunk = count >> 7;
         int offset = count & 127;
-        DragKt[][] chunks = (DragKt[][]) this.data;
+        PoolEntry[][] chunks = (PoolEntry[][]) this.data;
         int length = chunks.length;
         if (chunk >= length) {
             // The outer array grows by 8 chunk slots at a time; only the chunk references are
             // copied.
-            DragKt[][] copy = new DragKt[length + 8][];
+            PoolEntry[][] copy = new PoolEntry[length + 8][];
             System.arraycopy(chunks, 0, copy, 0, length);
             this.data = copy;
         }
-        DragKt[][] grown = (DragKt[][]) this.data;
+        PoolEntry[][] grown = (PoolEntry[][]) this.data;
         if (grown[chunk] == null) {
-            grown[chunk] = new DragKt[128];
+            grown[chunk] = new PoolEntry[128];
         }
         grown[chunk][offset] = entry;
         this.position++;
@@ -274,7 +274,7 @@ public final class CharCursor implements WeakCache, ViewCommand {
      * data must be the chunked cursor. The return value is this cursor's own position before the
      * increment.
      */
-    public final int appendEntry(DragKt element) {
+    public final int appendEntry(PoolEntry element) {
         ((CharCursor) this.data).addEntry(element);
         return this.position++;
     }
@@ -374,12 +374,12 @@ public final class CharCursor implements WeakCache, ViewCommand {
         }
     }
 
-    public final DragKt getEntry(int index) {
+    public final PoolEntry getEntry(int index) {
         // An index outside 0..position-1 returns null instead of throwing.
         if (index < 0 || this.position <= index) {
             return null;
         }
-        return ((DragKt[][]) this.data)[index >> 7][index & 127];
+        return ((PoolEntry[][]) this.data)[index >> 7][index & 127];
     }
 
     public final String getName(int index) {

@@ -7,9 +7,10 @@ import app.text.TextIndex
 import app.text.LineBreaksKt.checkRange
 import app.text.LineBreaksKt.isLineBreakAt
 import text.span.BaseSpan
-import text.span.BlockSpan
+import text.span.SpanType as BlockSpan
 import text.span.LineNode
 import text.span.LineNumberGutter
+import text.span.LineNumberGutter as GutterRenderer
 import text.span.LineNumberSpan
 import text.span.LineSpan
 import text.span.RootNode
@@ -19,8 +20,8 @@ import text.span.SpanListener
 import text.span.SpanNode
 import text.span.TreeNode
 import text.span.TreeSpan
-import text.span.TypedSpan
-import util.collections.LongObjectMap
+import text.span.ListenerRegistry as TypedSpan
+import androidx.collection.MutableLongObjectMap as LongObjectMap
 
 class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
     SpanListener,
@@ -53,33 +54,32 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
     @JvmField
     val renderer: Renderer = renderer
 
-    override val type: Class<*> = BlockSpan::class.java
+    override fun getType(): Class<*> = BlockSpan::class.java
 
     /** Renderers of the block spans, by span id. */
     val renderersBySpan = LongObjectMap<Renderer>()
 
-    override val spanFlags: Int
-        get() = -196601
+    override fun getSpanType(): Int = -196601
 
     val context: EditorContext
         get() = engine.context
 
-    override fun attach(text: MutableSpannedText, start: Int, end: Int, flags: Int, isSelective: Boolean) {
+    override fun onAttach(text: MutableSpannedText, start: Int, end: Int, flags: Int, isSelective: Boolean) {
         // Attaching twice would rebind the engine and rebuild renderers over the existing ones.
         check(!::engine.isInitialized) { "Already attached" }
-        engine = text.render!!
+        engine = text.getLastSpan(RenderingEngine::class.java) as RenderingEngine
         this.text = text
         // Reuse an existing block tree if one is already on the text so renderers stay tied to a
         // single tree.
-        val treeSpan = text.getAllSpans(TreeSpan::class.java).find { it.spanClass == BlockSpan::class.java }
+        val treeSpan = text.getAllSpans(TreeSpan::class.java).filterIsInstance<TreeSpan>().find { it.spanClass == BlockSpan::class.java }
                 ?: TreeSpan(text, BlockSpan::class.java).also { text.setSpanWholeText(it, 64) }
         this.treeSpan = treeSpan
         treeSpan.root.attributes[KEY_RENDERER] = renderer
-        this.treeSpan.root.children.forEach { buildRenderers(renderer, it) }
+        this.treeSpan.root.children.forEach { buildRenderers(renderer, it as TreeNode) }
 
         // A line span for block spans is added only when none exists yet, avoiding duplicates on
         // reattach.
-        val lineSpan = text.getAllSpans(LineSpan::class.java).find { it.spanClass == BlockSpan::class.java }
+        val lineSpan = text.getAllSpans(LineSpan::class.java).filterIsInstance<LineSpan>().find { it.spanClass == BlockSpan::class.java }
         if (lineSpan == null) {
             text.setSpanWholeText(LineSpan(text, BlockSpan::class.java), 64)
         }
@@ -89,7 +89,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
         val renderer: Renderer = when (node) {
             is SpanNode -> {
                 val span = node.span as LineNumberSpan
-                LineNumberGutter(span, context).also { span.gutterRenderer = it }
+                LineNumberGutter(span, context).also { span.gutter = it }
             }
             is LineNode -> TextRenderer(context, text, node.start, node.end)
             else -> throw AssertionError()
@@ -101,7 +101,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
             getChildCollection(parent)?.add(renderer)
         }
 
-        node.children.forEach { buildRenderers(renderer, it) }
+        node.children.forEach { buildRenderers(renderer, it as TreeNode) }
     }
 
     fun registerRenderer(renderer: Renderer, node: TreeNode) {
@@ -111,7 +111,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
         val span = (node as? SpanNode)?.span ?: return
         // Each span id maps to exactly one renderer; a second registration fails instead of
         // silently replacing the first.
-        if (renderersBySpan.put(span.id, renderer) != null) {
+        if (renderersBySpan.put(span.sequence, renderer) != null) {
             throw IllegalStateException("$span already has a renderer")
         }
         if (properties.put(KEY_BLOCK_SPAN, span) != null) throw AssertionError()
@@ -123,22 +123,22 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
         // and must be released.
         if (rootNode !is RootNode) removeRenderer(rootNode)
         // pre-order walk through the descendants of the root
-        var node = rootNode.children.firstOrNull()
+        var node = (rootNode.children.first as TreeNode?)
         while (node != null) {
             if (node !is RootNode) removeRenderer(node)
-            var next = node.children.firstOrNull() ?: node.nextSibling
+            var next = (node.children.first as TreeNode?) ?: (node.next as TreeNode?)
             var ancestor: TreeNode = node
             while (next == null) {
                 ancestor = ancestor.parent ?: break
                 // Climbing back to the root means the whole subtree has been visited.
                 if (ancestor === rootNode) return
-                next = ancestor.nextSibling
+                next = (ancestor.next as TreeNode?)
             }
             node = next
         }
     }
 
-    fun getChildCollection(renderer: Renderer): RenderList? {
+    fun getChildCollection(renderer: Renderer): ChildList? {
         return when {
             renderer === this.renderer -> renderer.children
             renderer is GutterRenderer -> renderer.childLayer.children
@@ -155,7 +155,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
         // TextRenderers are never keyed by span, so there is nothing more to unregister for line
         // nodes.
         if (renderer is TextRenderer) return
-        val id = (node as SpanNode).span.id
+        val id = (node as SpanNode).span.sequence
         renderersBySpan.remove(id) ?: throw AssertionError()
         properties.remove(KEY_BLOCK_SPAN) ?: throw AssertionError()
     }
@@ -169,7 +169,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
             renderer = when (child) {
                 is SpanNode -> {
                     val span = child.span as LineNumberSpan
-                    LineNumberGutter(span, context).also { span.gutterRenderer = it }
+                    LineNumberGutter(span, context).also { span.gutter = it }
                 }
                 is LineNode -> TextRenderer(context, text, child.start, child.end)
                 else -> return
@@ -182,7 +182,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
 
         val childCollection = parentRenderer?.let { getChildCollection(it) } ?: return
 
-        val prevSibling = child.prevSibling?.let { sibling ->
+        val prevSibling = (child.prev as TreeNode?)?.let { sibling ->
             val siblingRenderer = rendererOf(sibling)
             if (siblingRenderer is TextRenderer) {
                 var lastRenderer: TextRenderer = siblingRenderer
@@ -194,7 +194,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
                 siblingRenderer
             }
         }
-        val nextSibling = child.nextSibling?.let { sibling ->
+        val nextSibling = (child.next as TreeNode?)?.let { sibling ->
             rendererOf(sibling)
         }
         when {
@@ -260,9 +260,9 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
         checkRange(start, end, paragraph.keys as MutableSpannedText)
         paragraph.size = start
         paragraph.freeHead = end
-        (paragraph.heapIndex as BidiRuns?)?.replaceRange(start, end)
+        (paragraph.heapIndex as BidiRuns?)?.let { it.start = start; it.end = end }
 
-        var innerRenderer = renderer.rootRenderer
+        var innerRenderer = renderer.getRootRenderer()
         while (true) {
             val next = innerRenderer.next
             innerRenderer.run {
@@ -279,7 +279,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
     fun findRendererAt(index: TextIndex): Renderer {
         context.checkThread()
         val length = text.length
-        val offset = index.offset
+        val offset = TextIndex.absolute(index.index)
 
         // The end offset itself is valid, as a caret may sit after the last character.
         if (offset !in 0..length) {
@@ -290,7 +290,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
         var found: TreeNode? = null
         var focusedNodes: TreeNode? = null
         var rendered: TreeNode? = null
-        var stack = root.children.firstOrNull()
+        var stack = (root.children.first as TreeNode?)
         lineFinder@ while (stack != null) {
             if (stack is LineNode) {
                 val start = stack.start
@@ -321,12 +321,12 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
             }
 
             // pre-order walk through the tree
-            var next = stack.children.firstOrNull() ?: stack.nextSibling
+            var next = (stack.children.first as TreeNode?) ?: (stack.next as TreeNode?)
             var ancestor: TreeNode = stack
             while (next == null) {
                 ancestor = ancestor.parent ?: break
                 if (ancestor === root) break@lineFinder
-                next = ancestor.nextSibling
+                next = (ancestor.next as TreeNode?)
             }
             stack = next
         }
@@ -348,8 +348,8 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
                 }
             }
             for (pending in renderers) {
-                if (pending.isAttached() && pending.isLayoutRequested()) {
-                    engine.layout2(true)
+                if (pending.isAttached() && pending.needsLayout) {
+                    engine.layout(true)
                     continue@byLayoutCache
                 }
             }
@@ -367,7 +367,7 @@ class BlockRendererController(renderer: ExactMeasureNode) : BaseSpan(),
             if (next == null) return lastRenderer
             // At a boundary between two renderers, upstream affinity keeps the caret at the end of
             // the earlier one.
-            if (offset == lastRenderer.end && index.affinity == Affinity.UPSTREAM) return lastRenderer
+            if (offset == lastRenderer.end && TextIndex.affinityOf(index.index) == Affinity.UPSTREAM) return lastRenderer
             if (lastRenderer.start <= offset && offset < lastRenderer.end) return lastRenderer
             lastRenderer = next
         }

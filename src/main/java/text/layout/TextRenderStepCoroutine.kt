@@ -9,13 +9,13 @@ internal fun textRenderStepCoroutine(
     controller: BlockRendererController, node: TreeNode
 ): Sequence<Renderer> = sequence {
     val blockRenderer =
-        controller.rendererOf(node) ?: return@sequence
+        BlockRendererController.rendererOf(node) ?: return@sequence
 
     yield(blockRenderer)
 
     // A renderer that is not a TextRenderer has no chain, so only it is yielded.
     var textRenderer = blockRenderer as? TextRenderer ?: return@sequence
-    while (!textRenderer.isLastRenderer) {
+    while (!textRenderer.isLastRenderer()) {
         textRenderer = textRenderer.next as TextRenderer
         yield(textRenderer)
     }

@@ -17,7 +17,6 @@ import text.layout.MeasuringState
 import text.layout.RenderDrawable
 import text.layout.Renderer
 import text.layout.UnspecifiedState
-import text.span.TreeSpan.LineNode
 
 /**
  * Draws the vertical divider of the line-number column and lays out its single child to the right

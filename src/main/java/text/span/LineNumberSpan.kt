@@ -13,7 +13,6 @@ import text.layout.LazyCanvasSpans
 import text.layout.LazyLayoutSpans
 import text.layout.Renderer
 import text.layout.TextRenderer
-import text.span.TreeSpan.LineNode
 
 /**
  * Draws line numbers beside the text, walking a line-node tree from a cursor that persists between
@@ -44,7 +43,7 @@ class LineNumberSpan(
      * Reuses the TreeSpan keyed on Void; its root children are the LineNodes walked while drawing.
      */
     val voidCacher : TreeSpan = run{
-        var tree = text.getAllSpans(TreeSpan::class.java).find {
+        var tree = text.getAllSpans(TreeSpan::class.java).filterIsInstance<TreeSpan>().find {
             it.spanClass == Void::class.java
         }
 

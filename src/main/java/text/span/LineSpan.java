@@ -2,7 +2,7 @@ package text.span;
 
 import app.dispatch.ActionLambda;
 import app.dispatch.LambdaDispatcher;
-import flags.SpanFlags;
+import app.spans.SpanUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -161,8 +161,8 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                 int oldStart = this.start;
                 int oldLength = this.oldLength;
                 int newLength = this.delta;
-                boolean startFlag = SpanFlags.isStartInclusive(flags);
-                boolean endFlag = SpanFlags.isEndInclusive(start, end, flags, text);
+                boolean startFlag = SpanUtils.isBoundedSpanType(flags);
+                boolean endFlag = SpanUtils.isValidSpanRange(start, end, flags, text);
                 int oodEnd = oldStart + oldLength;
                 int newEnd = oldStart + newLength;
                 int delta = newLength - oldLength;
@@ -248,8 +248,8 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                     int oldStart2 = this.start;
                     int oldLength = this.oldLength;
                     int newLength = this.delta;
-                    boolean oldStartFlag = SpanFlags.isStartInclusive(oldFlags);
-                    boolean oldEndFlag = SpanFlags.isEndInclusive(oldStart, oldEnd, oldFlags, text);
+                    boolean oldStartFlag = SpanUtils.isBoundedSpanType(oldFlags);
+                    boolean oldEndFlag = SpanUtils.isValidSpanRange(oldStart, oldEnd, oldFlags, text);
                     int oodEnd = oldStart2 + oldLength;
                     int newEnd = oldStart2 + newLength;
                     int delta = newLength - oldLength;

@@ -1,7 +1,6 @@
 package text.span;
 
 import app.collections.Intrinsics;
-import app.text.MutableSpan;
 import app.text.SpanView;
 
 /**
@@ -10,7 +9,7 @@ import app.text.SpanView;
 public final class SpanNode extends TreeNode {
 
    public final BaseSpan span;
-   public final MutableSpan spanInfo;
+   public final SpanView spanInfo;
    public final TreeSpan tree;
 
    @Override

@@ -3,7 +3,7 @@ package text.span
 import app.text.EditableText
 import app.text.EventComparator
 import app.text.MutableSpannedText
-import app.text.SpanInfo
+import app.text.InputEvent2 as SpanInfo
 import app.text.SpannedSequence
 import app.text.LineBreaksKt.checkRange
 import app.text.LineBreaksKt.isLineBreakAt
@@ -12,13 +12,16 @@ import app.text.LineBreaksKt.lineStartOf
 import app.text.LineBreaksKt.nextLineEnd
 import app.text.LineBreaksKt.nextSoftBreakEnd
 import app.util.currentTimeMillis
-import collection.LongMap
-import flags.isFlagged
-import flags.isLineBounded
-import flags.spanIsCollapsedAtStart
-import flags.spanIsEndOpen
-import flags.spanIsStartOpen
-import flags.spanIsWithin
+import android.os.Handler
+import android.os.Looper
+import androidx.collection.MutableLongObjectMap as LongMap
+import app.spans.SpanUtils
+import app.spans.SpanUtils.isBoundedSpanType as isFlagged
+import app.spans.SpanUtils.isValidSpanRange as isLineBounded
+import app.spans.SpanUtils.isCollapsedAtStart as spanIsCollapsedAtStart
+import app.spans.SpanUtils.isEndFlagged as spanIsEndOpen
+import app.spans.SpanUtils.isStartFlagged as spanIsStartOpen
+import app.spans.SpanUtils.isWithin as spanIsWithin
 import java.util.LinkedList
 import kotlin.math.max
 import kotlin.math.min
@@ -27,14 +30,15 @@ import kotlin.math.min
  * A span that arranges the spans of [spanClass] found in a [SpannedSequence] into a tree of
  * [TreeNode]s, filling the gaps between them with [LineNode]s.
  */
-class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>) : BaseSpan(), SpanProvider, SpanListener, LayoutWatcher, SpanLifecycle
+class TreeSpan(@JvmField val text: SpannedSequence, @JvmField val spanClass: Class<*>) : BaseSpan(), SpanProvider, SpanChangeListener, LayoutWatcher, SpanLifecycle
 {
   init
   {
     toString()
   }
   
-  private val spanIndex = LongMap<SpanNode>()
+  @JvmField
+  val spanIndex = LongMap<SpanNode>()
   
   private val rootNode = RootNode(this)
   
@@ -47,7 +51,8 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
       return rootNode
     }
   
-  var children: Array<SpanChangeListener> = emptyArray()
+  @JvmField
+  var children: Array<SpanListener> = emptyArray()
   
   internal fun isEmptyGapAt(event: SpanInfo?, start: Int, end: Int, next: SpanInfo?): Boolean
   {
@@ -83,13 +88,13 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
   }
   
   /** Counts how often a pending update range was opened. */
-  var dirtyCount: Int = 0
+  @JvmField var dirtyCount: Int = 0
   internal var updating = false
-  internal var lengthDelta = 0
-  internal var start = -1
-  internal var end = -1
-  internal var anchor = -1
-  private var dirty = false
+  @JvmField internal var lengthDelta = 0
+  @JvmField internal var start = -1
+  @JvmField internal var end = -1
+  @JvmField internal var anchor = -1
+  @JvmField internal var dirty = false
   private var dirtyStart = -1
   private var dirtyEnd = -1
   
@@ -130,8 +135,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
     pendingEnd = -1
   }
   
-  override val listenerClass: Class<*>
-    get() = SpanChangeListener::class.java
+  override fun getProvidedType(): Class<*> = SpanListener::class.java
   
   override fun getSpanType(): Int =
     -262137
@@ -147,7 +151,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
     flushPending()
   }
   
-  override fun onBatchEnd(text: MutableSpannedText, changed: Boolean)
+  override fun onSpanAttached(text: MutableSpannedText, changed: Boolean)
   {
     if (changed) {
       //widen the dirty range to whole lines when the new text contains line breaks
@@ -181,7 +185,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
     updating = false
   }
   
-  override fun onSpanAttached(text: MutableSpannedText, added: Boolean)
+  override fun onTextStateChanged(text: MutableSpannedText, added: Boolean)
   {
     // The span is removed before the exception so that the text is not left holding a foreign
     // TreeSpan.
@@ -273,17 +277,16 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
   override fun onAttach(text: MutableSpannedText, start: Int, end: Int, flags: Int, added: Boolean)
   {
     // The removal is posted, so it runs after the attach call has thrown.
-    text.post { text.removeSpan(this) }
+    Handler(Looper.getMainLooper()).post { text.removeSpan(this) }
     throw IllegalStateException("don't attach the span manually, use getInstance() to get an "+
                                 "attached instance")
   }
   
-  override fun onAttachAll(text: MutableSpannedText, spans: List<*>)
+  override fun provide(text: MutableSpannedText, spans: List<*>)
   {
-    //collect the span change listeners of the text
-    children = text.getSpans(SpanChangeListener::class.java)
-      .filter { it !== (this as Any) }
-      .toList()
+    //collect the tree listeners of the text that watch this tree's span class
+    children = spans.filterIsInstance<SpanListener>()
+      .filter { it.type == spanClass }
       .toTypedArray()
   }
   
@@ -291,7 +294,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
   {
     // Two trees are equal when they share a spanClass. hashCode uses toString, which only depends
     // on the class name, so equal trees hash equally.
-    return spanClass == (other as? TreeSpan<*>)?.spanClass
+    return spanClass == (other as? TreeSpan)?.spanClass
   }
   
   override fun hashCode(): Int
@@ -307,7 +310,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
   private fun takeMatchingNode(iterator: NodeIterator, span: BaseSpan?, start: Int, end: Int): TreeNode?
   {
     while (iterator.hasNext()) {
-      val node = iterator.next()
+      val node = iterator.next() as TreeNode
       //found a perfect SpanNode match
       if (span != null && node is SpanNode && node.span === span) return node
       if (node.isResolved) {
@@ -364,8 +367,8 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
     val parentBounded = isLineBounded(parentStart, parentEnd, parentFlags, text)
     
     val spans = LinkedList<SpanInfo>()
-    text.getSpanInfos(parentStart, parentEnd, spanClass).toCollection(spans)
-    spans.sortWith(EventComparator)
+    text.getSpanRunsInRange(parentStart, parentEnd, spanClass).map { it as SpanInfo }.toCollection(spans)
+    spans.sortWith(EventComparator.EVENT_ORDER)
     
     // getSpanInfos also returns the parent's own span and spans sorted before it. Everything up to
     // and including the parent is dropped, so only nested spans remain.
@@ -390,7 +393,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
     {
       if (currentStart == -1) return
       val group = current
-      if (group != null) addSpanNode(iterator, group.span as T, currentStart, currentEnd)
+      if (group != null) addSpanNode(iterator, group.key, currentStart, currentEnd)
       else fillGap(iterator, info, currentStart, currentEnd, next)
     }
     
@@ -437,7 +440,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
             currentEnd = currentStart
             current = null
           } else if (last != null) {
-            val lastText = last.text
+            val lastText = last.source
             // After a sibling that is not line-bounded, an empty LineNode is placed at this span's
             // start unless this span is start-open.
             if (!isLineBounded(last.start, last.end, last.flags, lastText) && !startOpen) {
@@ -474,7 +477,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
         currentStart = parentStart
         currentEnd = parentStart
       } else if (parentBounded && last != null) {
-        val lastText = last.text
+        val lastText = last.source
         if (!isLineBounded(last.start, last.end, last.flags, lastText)) {
           flush(null)
           current = null
@@ -496,7 +499,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
     //resolve all the nested children
     var child = node.children.first
     while (child != null) {
-      child.resolve()
+      (child as TreeNode).resolve()
       child = child.next
     }
   }
@@ -548,7 +551,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
     if (node != null) {
       node.setRange(start, end)
     } else {
-      iterator.insert(LineNode(this, start, end))
+      iterator.add(LineNode(this, start, end))
     }
   }
   
@@ -560,15 +563,15 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
       return
     }
     //reuse the span's node from elsewhere in the tree if there is one
-    val indexed = spanIndex.get(span.id)
+    val indexed = spanIndex.get(span.sequence)
     // A span whose node sits elsewhere in the tree has that node moved here, so a span never gets
     // two nodes.
     if (indexed != null) {
       indexed.parent?.children?.remove(indexed)
       indexed.setRange(start, end)
-      iterator.insert(indexed)
+      iterator.add(indexed)
     } else {
-      iterator.insert(SpanNode(this, span))
+      iterator.add(SpanNode(this, span))
     }
   }
   
@@ -587,7 +590,7 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
     }
     var position = start
     while (iterator.hasNext() && position != end) {
-      val node = iterator.next()
+      val node = iterator.next() as TreeNode
       val nodeStart = node.resolvedStart
       val nodeEnd = node.resolvedEnd
       if (node !is LineNode) {
@@ -639,6 +642,10 @@ class TreeSpan<T : BaseSpan>(val text: SpannedSequence, val spanClass: Class<T>)
   {
     @JvmField
     val NONE = 0
+    
+    /** Rebuilds the children of [node] in [tree]; the nodes call this to resolve themselves. */
+    @JvmStatic
+    fun update(tree: TreeSpan, node: TreeNode) = tree.update(node)
   }
 }
 

@@ -9,7 +9,6 @@ import layout.BoxMeasure;
 import layout.ColumnLayouts;
 
 import app.dispatch.LambdaDispatcher;
-import dispatch.StateAction;
 
 import app.ui.CloseScope;
 import app.ui.ComposeUiContent;
@@ -17,7 +16,8 @@ import app.ui.ComposeContentLambda;
 import app.ui.SlotVisibility;
 import app.ui.WindowContent;
 import app.ui.OrderedItem;
-import window.WindowToolbarUpdate;
+import app.ui.ScreenContentLambda;
+import app.project.window.ActionContentLambda;
 
 import screen.ActionRowScope;
 import app.ui2.FileListUi;
@@ -76,6 +76,7 @@ import app.terminal.ui.RunningState;
 import app.terminal.ui.SessionState;
 import app.terminal.ui.ShellConfig;
 import app.terminal.ui.TerminalKeyAction;
+import app.terminal.ui.TerminalActionsRestart;
 import terminalui.TerminalLambda;
 import terminalui.TerminalLambdas;
 
@@ -417,7 +418,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         if (endRestartGroup != null) {
             // The restart block captures every original argument so this toolbar can be recomposed
             // on its own.
-            endRestartGroup.block = new WindowToolbarUpdate(this, aceEditor, function2, actions, i, 18);
+            endRestartGroup.block = new ScreenContentLambda(this, aceEditor, (f7.e_2) function2, (f7.e_2) actions, i, 18);
         }
     }
 
@@ -449,7 +450,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ColorScheme2(this, layoutScope, changed, 7);
+            endRestartGroup.block = new ActionContentLambda(this, layoutScope, changed, 7);
         }
     }
 
@@ -507,7 +508,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ColorScheme2(this, sessionState, changed, 6);
+            endRestartGroup.block = new ActionContentLambda(this, sessionState, changed, 6);
         }
     }
 
@@ -612,7 +613,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionTask(this, rowScope, changed, 3);
+            endRestartGroup.block = new TerminalActionsRestart(this, rowScope, changed, 3);
         }
     }
 
@@ -641,7 +642,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionTask(this, rowScope, changed, 0);
+            endRestartGroup.block = new TerminalActionsRestart(this, rowScope, changed, 0);
         }
     }
 
@@ -671,7 +672,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                 if (!invalidateGroup && nextSlot != var5) {
                     composer.end(false);
                 } else {
-                    nextSlot = new StateAction(17, (RunningState) state);
+                    nextSlot = new ActionTask(17, state);
                     composer.updateRememberedValue(nextSlot);
                     composer.end(false);
                 }
@@ -691,7 +692,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionTask(this, rowScope, changed, 2);
+            endRestartGroup.block = new TerminalActionsRestart(this, rowScope, changed, 2);
         }
     }
 
@@ -740,7 +741,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionTask(this, rowScope, changed, 4);
+            endRestartGroup.block = new TerminalActionsRestart(this, rowScope, changed, 4);
         }
     }
 
@@ -875,6 +876,10 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         this.visible.setValue(z);
     }
 
+    public final void showHint(boolean z) {
+        this.showHint.setValue(z);
+    }
+
     public final void renderTerminalView(final TerminalView terminalView, Composer composer, final int i) {
         int i2;
         composer.startRestartGroup(-673137154);
@@ -936,7 +941,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ColorScheme2(this, terminalView, i, 5);
+            endRestartGroup.block = new ActionContentLambda(this, terminalView, i, 5);
         }
     }
 
@@ -976,7 +981,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionTask(this, receiver, $changed, 1);
+            endRestartGroup.block = new TerminalActionsRestart(this, receiver, $changed, 1);
         }
     }
 

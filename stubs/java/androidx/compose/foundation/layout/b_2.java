@@ -7,4 +7,9 @@ public class b_2 {
     public static ui.ConsoleMessageHolder i(Object modifier, float horizontal, float vertical, int defaults) {
         return new ui.ConsoleMessageHolder();
     }
+
+    /** padding(paddingValues) */
+    public static ui.ConsoleMessageHolder f(Object modifier, PaddingValues padding) {
+        return new ui.ConsoleMessageHolder();
+    }
 }

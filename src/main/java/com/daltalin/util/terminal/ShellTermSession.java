@@ -15,6 +15,7 @@ import java.util.Map;
  */
 public class ShellTermSession extends TermSession {
     private static final int SIGHUP = 1;
+    private static final int SIGKILL = 9;
 
     private final ParcelFileDescriptor termFd;
     private final int processId;
@@ -76,6 +77,14 @@ public class ShellTermSession extends TermSession {
             TermUtils.setPtyWindowSizeInternal(termFd.getFd(), rows, columns, width, height);
         }
         super.updateSize(columns, rows, width, height);
+    }
+
+    /**
+     * Kills the process group without closing the pseudo-terminal, so the output stays readable;
+     * the watcher then reports the exit.
+     */
+    public void killProcess() {
+        TermUtils.sendSignal(-processId, SIGKILL);
     }
 
     /**

@@ -103,4 +103,9 @@ public class B_2 {
         Slots.emit(composer, new LayoutNode("WindowPane").prop("window", window), "title", title, "navigationIcon",
                 navigationIcon);
     }
+
+    /** SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, modifier): drawn by the renderer, not rebuilt. */
+    public static void D(Object offsetProvider, boolean isStartHandle, S0.h_2 direction, boolean handlesCrossed,
+            Object modifier, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -2,7 +2,7 @@
 // (Compose for Android is not served); the work is done by androidx.compose.runtime.CompositionLocal.
 package R;
 
-public class U0_2 extends androidx.compose.runtime.CompositionLocal {
+public class U0_2 extends compose.ProvidableLocal {
     public U0_2(Object defaultFactory) {
         super(defaultFactory);
     }

@@ -1,6 +1,6 @@
 // Stand-in under the name the decompiled code uses (Compose for Android is not served) for the
 // class into which the compiler moved short repeated runs of code: closing a group before a failed
-// `when`, and the string building of toString and messages; and ViewModelProvider.Factory's
+// `when`, the string building of toString and messages, and a boolean preference composable; and ViewModelProvider.Factory's
 // create(KClass, CreationExtras) default body (lifecycle-viewmodel, AAR only).
 package R;
 
@@ -17,6 +17,15 @@ public class m_2 {
         composer.V(key);
         composer.t(isNode);
         return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /**
+     * rememberBooleanPreference(key, defaultValue): the boolean stored under key in the default shared preferences
+     * (defaultValue when none is stored), read through a remembered state that follows the key, so the caller
+     * recomposes when it changes. The first argument is not used (the decompiled calls pass the composer there too).
+     */
+    public static Object o(Object unused, String key, boolean defaultValue, androidx.compose.runtime.Composer composer) {
+        return s0.c_2.rememberPreference(s0.c_2.v(composer), key, defaultValue, composer).getValue();
     }
 
     public static String r(String a, Object b, String c) {

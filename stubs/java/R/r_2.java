@@ -44,6 +44,11 @@ public class r_2 {
         }
     }
 
+    /** DisposableEffect(key, effect): the work is done by runtime.ComposeUtils. */
+    public static void c(Object key, Object effect, Composer composer) {
+        runtime.ComposeUtils.DisposableEffect(key, effect, composer);
+    }
+
     /** A running LaunchedEffect: its coroutine, cancelled when it is forgotten. */
     static final class LaunchedEffect implements Composer.Forgotten {
         private final Object block;

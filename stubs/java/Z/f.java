@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 public class f {
     /** composableLambda: the function kept as a composable lambda of that key (the bottom of its name chain). */
-    public static a_2 b(Composer composer, int key, Object function) {
+    public static app.persistent.ComposableLambdaImpl b(Composer composer, int key, Object function) {
         return new app.persistent.ComposableLambdaImpl(key, function, true);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for helpers the shrinker outlined from library code, under the name the decompiled code uses:
 // a run of three PathBuilder steps (moveTo, horizontalLineToRelative, verticalLineToRelative; Compose for
 // Android is not served), the tail of a data class's toString (append the value and a closing char) and
-// RowScope.weight(1f).
+// RowScope.weight(1f), and a data class's hashCode step.
 package a2;
 
 public final class a_2 {
@@ -13,6 +13,11 @@ public final class a_2 {
         path.h(x, y);
         path.e(dx);
         path.l(dy);
+    }
+
+    /** A data class's hashCode step: (hash + value.hashCode()) * multiplier. */
+    public static int i(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 
     /** builder.append(value).append(end).toString() */

@@ -8,4 +8,9 @@ public class ButtonKt {
     /** BackHandler(enabled, onBack); bit 0 of defaults leaves enabled at true. */
     public static void a(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
     }
+
+    /** BackHandler(enabled, onBack) */
+    public static void button(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
+        a(enabled, onBack, composer, changed, defaults);
+    }
 }

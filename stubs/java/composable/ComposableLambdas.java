@@ -6,11 +6,11 @@ package composable;
 import androidx.compose.runtime.Composer;
 
 public class ComposableLambdas {
-    public static Z.a_2 remember(Composer composer, int key, Object function) {
+    public static app.persistent.ComposableLambdaImpl remember(Composer composer, int key, Object function) {
         return Z.f.b(composer, key, function);
     }
 
-    public static Z.a_2 composableLambda(Composer composer, int key, Object function) {
+    public static app.persistent.ComposableLambdaImpl composableLambda(Composer composer, int key, Object function) {
         return Z.f.b(composer, key, function);
     }
 }

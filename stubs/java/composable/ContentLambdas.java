@@ -5,7 +5,7 @@ package composable;
 import androidx.compose.runtime.Composer;
 
 public class ContentLambdas {
-    public static Z.a_2 create(Composer composer, int key, Object function) {
+    public static app.persistent.ComposableLambdaImpl create(Composer composer, int key, Object function) {
         return Z.f.b(composer, key, function);
     }
 }

@@ -2,5 +2,5 @@
 // served); the work is done by runtime.EmptyValue.
 package compose;
 
-public class EmptyValue extends runtime.EmptyValue {
+public class EmptyValue extends compose.EmptyMarker {
 }

@@ -2,7 +2,7 @@
 // the work is done by modifier.VerticalAlignment.
 package e0;
 
-public class VerticalAlignment extends modifier.VerticalAlignment {
+public class VerticalAlignment extends modifiers.VerticalAlignment {
     public VerticalAlignment(String name) {
         super(name);
     }

@@ -1,4 +1,4 @@
-// Stand-in for data-class toString/hashCode and message steps that R8 outlined from Kotlin code (string
+// Stand-in for data-class toString/hashCode and message steps (and remember's group start) that R8 outlined from Kotlin code (string
 // templates, hashCode folding), under the name the decompiled code uses. A hash step folds one value in:
 // (hash + its hashCode, 0 for null) * multiplier.
 package helpers;
@@ -25,5 +25,17 @@ public final class HashUtil {
 
     public static StringBuilder describeRange(String a, int b, String c, int d) {
         return new StringBuilder(a).append(b).append(c).append(d);
+    }
+
+    /** Opens the replaceable group of that key and returns its remembered value (Composer.Empty if none yet), as
+     * remember's outlined start. */
+    public static Object rememberScoped(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        return shared.Helpers.nextRememberedValue(key, composer, unused);
+    }
+
+    /** Calls the content (composer, changed), then closes the content group and the node, as a Layout's outlined end. */
+    public static void renderContent(int changed, Object content, androidx.compose.runtime.Composer composer, boolean first,
+            boolean second) {
+        shared.Helpers.invokeAndEnd(changed, content, composer, first, second);
     }
 }

@@ -2,7 +2,7 @@
 // the work is done by ui.HorizontalAlign.
 package modifier;
 
-public class HorizontalAlignment extends ui.HorizontalAlign {
+public class HorizontalAlignment extends layout.ItemAlignment {
     public HorizontalAlignment(String name) {
         super(name);
     }

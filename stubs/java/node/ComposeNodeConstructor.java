@@ -2,7 +2,7 @@
 // the work is done by node.LayoutNodeConstructor.
 package node;
 
-public class ComposeNodeConstructor extends node.LayoutNodeConstructor {
+public class ComposeNodeConstructor extends uinode.NodeConstructor {
     public ComposeNodeConstructor() {
         super();
     }

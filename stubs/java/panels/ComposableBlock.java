@@ -2,7 +2,7 @@
 // the work is done by lambda.ComposableBlock.
 package panels;
 
-public class ComposableBlock extends lambda.ComposableLambdaImpl {
+public class ComposableBlock extends lambdas.ComposableLambda {
     public ComposableBlock(int key, Object function, boolean tracked) {
         super(key, function, tracked);
     }

@@ -2,7 +2,7 @@
 // the work is done by runtime.StateValue.
 package runtime;
 
-public class ComposeNode extends runtime.StateValue {
+public class ComposeNode extends compose.StateValue {
     public ComposeNode(Object value) {
         super(value);
     }

@@ -130,4 +130,9 @@ public class ComposeUtils {
             }
         }
     }
+
+    /** rememberCompositionContext(): a child composition (a dialog's window) composes under the locals current here. */
+    public static runtime.CompositionContext rememberCompositionContext(Composer composer) {
+        return composer.currentCompositionLocalMap();
+    }
 }

@@ -3,6 +3,6 @@
 package runtime;
 
 public class ComposerDefaults {
-    public static final EmptyMarker EMPTY = (EmptyMarker) androidx.compose.runtime.Composer.Empty;
-    public static final EmptyMarker empty = EMPTY;
+    public static final compose.EmptyValue EMPTY = (compose.EmptyValue) androidx.compose.runtime.Composer.Empty;
+    public static final compose.EmptyValue empty = EMPTY;
 }

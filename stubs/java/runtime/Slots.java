@@ -3,6 +3,6 @@
 package runtime;
 
 public class Slots {
-    public static final StateMarker empty = (StateMarker) androidx.compose.runtime.Composer.Empty;
-    public static final StateMarker EMPTY = empty;
+    public static final compose.EmptyValue empty = (compose.EmptyValue) androidx.compose.runtime.Composer.Empty;
+    public static final compose.EmptyValue EMPTY = empty;
 }

@@ -1,7 +1,8 @@
 // Stand-in, under the name the decompiled code uses, for a class into which the shrinker merged kotlin's list-builder
 // functions (listOf, createListBuilder/build from kotlin.collections.CollectionsKt). Only those members are here; the class also
 // held other merged helpers, which are not written here, except Compose's Spacer (Compose for Android is not served)
-// and two preference-state composables (v, K) that keep a composable's state in step with SharedPreferences.
+// and the preference-state composables (v, K, and rememberPreference, which the other preference names hand on to)
+// that keep a composable's state in step with SharedPreferences.
 package s0;
 
 import android.content.Context;
@@ -44,39 +45,74 @@ public final class c_2 {
      * rememberStringPreference(preferences, key, defaultValue): a state holding the stored string (defaultValue
      * when none is stored); while composed it follows changes of the key in the preferences.
      */
-    public static R.X_2 K(SharedPreferences preferences, String key, String defaultValue,
+    public static R.f0_2 K(SharedPreferences preferences, String key, String defaultValue,
             androidx.compose.runtime.Composer composer, int changed) {
-        Object remembered = composer.K();
-        R.X_2 state;
-        if (remembered instanceof R.X_2 rememberedState) {
-            state = rememberedState;
-        } else {
-            state = new R.X_2(preferences.getString(key, defaultValue));
-            composer.g0(state);
-        }
-        runtime.ComposeUtils.DisposableEffect(preferences, new PreferenceEffect(preferences, key, defaultValue, state),
-                composer);
-        return state;
+        return rememberPreference(preferences, key, defaultValue, composer);
     }
 
-    /** The DisposableEffect of K: registers a change listener and unregisters it on dispose. */
-    private static final class PreferenceEffect implements kotlin.jvm.functions.Function1<Object, Object> {
+    /**
+     * The preference state behind the preference composables of every name (string, int and boolean): a remembered
+     * state holding the value stored under key (defaultValue when none is stored; the type of defaultValue says how
+     * it is read); while composed it follows changes of the key in the preferences. Another key or preferences at
+     * the same place make a new state.
+     */
+    public static R.f0_2 rememberPreference(SharedPreferences preferences, String key, Object defaultValue,
+            androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.K();
+        PreferenceEntry entry;
+        if (remembered instanceof PreferenceEntry rememberedEntry && rememberedEntry.isFor(preferences, key, defaultValue)) {
+            entry = rememberedEntry;
+        } else {
+            entry = new PreferenceEntry(preferences, key, defaultValue);
+            composer.g0(entry);
+        }
+        runtime.ComposeUtils.DisposableEffect(entry, entry, composer);
+        return entry.state;
+    }
+
+    /**
+     * A remembered preference state, and the DisposableEffect that keeps it in step: registers a change listener
+     * (reading the value again, in case it changed before) and unregisters it on dispose.
+     */
+    private static final class PreferenceEntry implements kotlin.jvm.functions.Function1<Object, Object> {
         private final SharedPreferences preferences;
+        private final String key;
+        private final Object defaultValue;
+        final R.f0_2 state;
         private final SharedPreferences.OnSharedPreferenceChangeListener listener;
 
-        PreferenceEffect(SharedPreferences preferences, String key, String defaultValue, R.X_2 state) {
+        PreferenceEntry(SharedPreferences preferences, String key, Object defaultValue) {
             this.preferences = preferences;
-            // The preferences hold their listeners weakly; this effect and its result keep it alive.
+            this.key = key;
+            this.defaultValue = defaultValue;
+            this.state = new R.f0_2(read());
+            // The preferences hold their listeners weakly; this entry, remembered in the composition, keeps it alive.
             this.listener = (changedPreferences, changedKey) -> {
                 if (key.equals(changedKey)) {
-                    state.setValue(changedPreferences.getString(key, defaultValue));
+                    state.setValue(read());
                 }
             };
+        }
+
+        boolean isFor(SharedPreferences preferences, String key, Object defaultValue) {
+            return this.preferences == preferences && this.key.equals(key)
+                    && java.util.Objects.equals(this.defaultValue, defaultValue);
+        }
+
+        private Object read() {
+            if (defaultValue instanceof Integer intDefault) {
+                return preferences.getInt(key, intDefault);
+            }
+            if (defaultValue instanceof Boolean booleanDefault) {
+                return preferences.getBoolean(key, booleanDefault);
+            }
+            return preferences.getString(key, (String) defaultValue);
         }
 
         @Override
         public Object invoke(Object scope) {
             preferences.registerOnSharedPreferenceChangeListener(listener);
+            state.setValue(read());
             return (app.runtime.EffectResult) () -> preferences.unregisterOnSharedPreferenceChangeListener(listener);
         }
     }

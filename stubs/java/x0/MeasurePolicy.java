@@ -2,7 +2,7 @@
 // the work is done by measure.ForwardingLambda.
 package x0;
 
-public class MeasurePolicy extends measure.ForwardingLambda {
+public class MeasurePolicy extends layoutnode.MeasurePolicy {
     public MeasurePolicy(String kind) {
         super(kind);
     }

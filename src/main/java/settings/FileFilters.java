@@ -41,6 +41,11 @@ public final class FileFilters {
         editor.apply();
     }
 
+    /** A titled group of settings rows (the settings framework's Category). */
+    public static void Category(app.ui2.CategoryTree tree, String name, int order, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        app.settings.FileFilters.Category(tree, name, order, content, composer, changed);
+    }
+
     private FileFilters() {
     }
 }

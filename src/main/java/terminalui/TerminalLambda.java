@@ -32,7 +32,7 @@ public final class TerminalLambda implements Function0 {
         AbstractTerminalWindow window = this.window;
         switch (this.kind) {
             case 0:
-                AppUtils.requestStoragePermission(window.context.host.activity);
+                AppUtils.requestStoragePermission(window.context.session.activity);
                 break;
             case 1: {
                 // Only a live shell takes input; the text goes in as if typed.

@@ -2,7 +2,7 @@
 // for Android is not served); the work is done by C.B_2. This is the class the states are made of.
 package app.lazylist;
 
-public class LazyListState extends C.B_2 {
+public class LazyListState extends lazylist.LazyListState {
     public LazyListState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         super(firstVisibleItemIndex, firstVisibleItemScrollOffset);
     }

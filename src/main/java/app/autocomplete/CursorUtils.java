@@ -38,7 +38,6 @@ public final class CursorUtils {
     public static final boolean isInsideDelimiters(SpannedSequence spannedSequence, int i) {
         // The editor marker wins first: any index it covers counts as inside. The range check
         // applies only after it.
-        int stability = DelimiterProcessor.STABILITY;
         SpanView spanRange = spannedSequence.getSpanRange(Editor.EDITOR_MARKER);
         if (spanRange != null) {
 
@@ -55,12 +54,12 @@ public final class CursorUtils {
         // true only if some run touches i, some run contains i, and some run touches i + 1.
         MappedSequence spanRunsInRange = spannedSequence.getSpanRunsInRange(Math.max(i - 1, 0), Math.min(i + 2, spannedSequence.length()), SelectorNode.class);
 
-        Iterator it = spanRunsInRange.source.iterator();
+        Iterator it = spanRunsInRange.sequence.iterator();
         boolean z = false;
         boolean z2 = false;
         boolean z3 = false;
         while (it.hasNext()) {
-            InputEvent2 parent = (InputEvent2) spanRunsInRange.transform.invoke(it.next());
+            InputEvent2 parent = (InputEvent2) spanRunsInRange.transformer.invoke(it.next());
             z = z || isBoundaryOf(parent, i);
             if (!z2) {
                 z2 = i < parent.getEnd() && parent.getStart() <= i;

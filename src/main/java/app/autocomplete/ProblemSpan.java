@@ -9,12 +9,12 @@ import text.layout.EditorContext;
 
 import text.span.BaseSpan;
 import text.span.StyleApplier;
-import text.span.StyledSpan;
+import text.span.SpanLifecycle;
 
 /**
  * A span that colours its text by problem type and carries the message.
  */
-public final class ProblemSpan extends BaseSpan implements StyleApplier, StyledSpan {
+public final class ProblemSpan extends BaseSpan implements StyleApplier, SpanLifecycle {
     public final String message;
     public final ProblemAnalyzer owner;
     public final ProblemType type;

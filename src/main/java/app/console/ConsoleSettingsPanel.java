@@ -9,6 +9,7 @@ import app.ui2.CategoryTree;
 import app.support.CoroutineUtils;
 
 import app.runtime.Composer;
+import app.compose.UiComposer;
 import app.runtime.ComposeHelpers;
 import app.runtime.ScopeUpdateScope;
 import app.runtime.SlotMarkers;
@@ -53,12 +54,12 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 		// Outside dark mode both console themes are reset to their defaults.
 		if (!context.isDarkTheme()) {
 			ConsoleThemeStore store = ConsoleThemeStore.instance;
-			ColorScheme2 lightTheme = store.lightTheme(context);
+			ColorScheme2 lightTheme = store.getLightTheme(context);
 			ColorScheme2 blackOnWhite = ColorScheme2.BLACK_ON_WHITE;
 			if (lightTheme != blackOnWhite) {
 				store.setLightTheme(context, blackOnWhite);
 			}
-			ColorScheme2 darkTheme = store.darkTheme(context);
+			ColorScheme2 darkTheme = store.getDarkTheme(context);
 			ColorScheme2 whiteOnBlack = ColorScheme2.WHITE_ON_BLACK;
 			if (darkTheme != whiteOnBlack) {
 				store.setDarkTheme(context, whiteOnBlack);
@@ -110,7 +111,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 		} else {
 			String title = CoroutineUtils.stringResource(composer, 2131886625);
 			// Only ordinals 0 to 3 map to a subtitle; any other theme makes the composer throw.
-			int ordinal = ConsoleThemeStore.instance.darkThemeState(composer).ordinal();
+			int ordinal = ConsoleThemeStore.instance.rememberDarkTheme((UiComposer) composer).ordinal();
 			int key;
 			int subtitleRes;
 			if (ordinal != 0) {
@@ -170,7 +171,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 			String title = CoroutineUtils.stringResource(composer, 2131886650);
 			// Uses the same ordinal-to-subtitle mapping as the dark theme item, with its own group
 			// keys.
-			int ordinal = ConsoleThemeStore.instance.lightThemeState(composer).ordinal();
+			int ordinal = ConsoleThemeStore.instance.rememberLightTheme((UiComposer) composer).ordinal();
 			int key;
 			int subtitleRes;
 			if (ordinal != 0) {
@@ -226,7 +227,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 			composer.skipToGroupEnd();
 		} else {
 			String title = CoroutineUtils.stringResource(composer, 2131886667);
-			boolean showCommonKeys = ConsoleThemeStore.instance.showCommonKeys(composer);
+			boolean showCommonKeys = ConsoleThemeStore.instance.rememberShowCommonKeys((UiComposer) composer);
 			composer.startReplaceableGroup(1615454214);
 			boolean changed = composer.changed(this);
 			Object value = composer.rememberedValue();
@@ -260,7 +261,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 		} else {
 			String title = CoroutineUtils.stringResource(composer, 2131886674);
 			// The subtitle shows the raw size, for example "18" when nothing is stored.
-			String subtitle = String.valueOf(ConsoleThemeStore.instance.textSize(composer));
+			String subtitle = String.valueOf(ConsoleThemeStore.instance.rememberTextSize((UiComposer) composer));
 			composer.startReplaceableGroup(1325653774);
 			boolean changed = composer.changed(this);
 			Object value = composer.rememberedValue();

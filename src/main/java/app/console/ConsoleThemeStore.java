@@ -1,7 +1,6 @@
 package app.console;
 
 import app.runtime.MapValue;
-import app.runtime.Composer;
 import app.runtime.ComposeHelpers;
 
 import android.content.Context;
@@ -16,13 +15,14 @@ import archive.ArchiveSearch;
 
 import app.prefs.ProductParamsBuilder;
 
-import app.store.SettingsStore;
+import app.settings.ThemePreferences;
+import app.compose.UiComposer;
 
 /**
  * Console preference access, offered both as composable state and as direct SharedPreferences
  * reads and writes under the same keys.
  */
-public final class ConsoleThemeStore extends SettingsStore {
+public final class ConsoleThemeStore extends ThemePreferences {
 	public static final ConsoleThemeStore instance;
 	public static final String defaultLightTheme;
 	public static final String defaultDarkTheme;
@@ -36,7 +36,7 @@ public final class ConsoleThemeStore extends SettingsStore {
 	}
 
 	@Override
-	public final ColorScheme2 darkThemeState(Composer composer) {
+	public final ColorScheme2 rememberDarkTheme(UiComposer composer) {
 		composer.startReplaceableGroup(1019389242);
 		MapValue stored = ProductParamsBuilder.stringPreferenceState(ProductParamsBuilder.rememberPreferences(composer), "com.daltalin.console.pref.dark_theme", defaultDarkTheme, composer, 48);
 		ThemeResolver resolver = ColorScheme2.resolver;
@@ -51,7 +51,7 @@ public final class ConsoleThemeStore extends SettingsStore {
 	}
 
 	@Override
-	public final ColorScheme2 darkTheme(Context context) {
+	public final ColorScheme2 getDarkTheme(Context context) {
 		Intrinsics.f("context", context);
 		String string = ArchiveSearch.getPreferences(context).getString("com.daltalin.console.pref.dark_theme", defaultDarkTheme);
 		ThemeResolver resolver = ColorScheme2.resolver;
@@ -61,7 +61,7 @@ public final class ConsoleThemeStore extends SettingsStore {
 	}
 
 	@Override
-	public final ColorScheme2 lightThemeState(Composer composer) {
+	public final ColorScheme2 rememberLightTheme(UiComposer composer) {
 		composer.startReplaceableGroup(2091255018);
 		MapValue stored = ProductParamsBuilder.stringPreferenceState(ProductParamsBuilder.rememberPreferences(composer), "com.daltalin.console.pref.light_theme", defaultLightTheme, composer, 48);
 		ThemeResolver resolver = ColorScheme2.resolver;
@@ -75,7 +75,7 @@ public final class ConsoleThemeStore extends SettingsStore {
 	}
 
 	@Override
-	public final ColorScheme2 lightTheme(Context context) {
+	public final ColorScheme2 getLightTheme(Context context) {
 		Intrinsics.f("context", context);
 		String string = ArchiveSearch.getPreferences(context).getString("com.daltalin.console.pref.light_theme", defaultLightTheme);
 		ThemeResolver resolver = ColorScheme2.resolver;
@@ -85,7 +85,7 @@ public final class ConsoleThemeStore extends SettingsStore {
 	}
 
 	@Override
-	public final boolean showCommonKeys(Composer composer) {
+	public final boolean rememberShowCommonKeys(UiComposer composer) {
 		composer.startReplaceableGroup(1824419433);
 		// The key bar is shown by default when nothing is stored.
 		boolean booleanValue = (Boolean) ComposeHelpers.rememberPreference(composer, "com.daltalin.console.pref.show_common_keys", true, composer);
@@ -94,7 +94,7 @@ public final class ConsoleThemeStore extends SettingsStore {
 	}
 
 	@Override
-	public final int textSize(Composer composer) {
+	public final int rememberTextSize(UiComposer composer) {
 		composer.startReplaceableGroup(1847767935);
 		// The default 18 must match the text size dialog's default, or the dialog's preselection
 		// and this subtitle would disagree.

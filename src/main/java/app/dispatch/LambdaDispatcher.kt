@@ -80,7 +80,7 @@ class LambdaDispatcher(
             3 -> param === captured
             4 -> (param as InputEvent2).key == captured
             5 -> (param as ListenerRegistry).type == (captured as LineSpan).spanClass
-            6 -> (param as SpanListener).type == (captured as TreeSpan<*>).spanClass
+            6 -> (param as SpanListener).type == (captured as TreeSpan).spanClass
             7 -> {
                 val target = param as MutableSpannedText
                 val batch = captured as BatchHolder
@@ -142,7 +142,7 @@ class LambdaDispatcher(
                 val scope = param as W1.C_2
                 val item = captured as ScreenBase?
                 if (item != null) {
-                    scope.a(item.tag, SwitchMapper(10))
+                    scope.a(item.name, SwitchMapper(10))
                 }
                 Unit
             }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 import markup.Marker;
 import search.Match;
 import search.MatchGroup;
+import search.MatchState;
 import search.Searcher;
 
 /**

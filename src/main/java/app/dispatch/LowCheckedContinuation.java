@@ -28,6 +28,6 @@ public final class LowCheckedContinuation extends ContinuationImpl
             result = object;
             // The high bit tells the resumed call that it is re-entering rather than starting.
             label |= 0x80000000;
-            return owner.invokeLowChecked(null, null, null, null, 0, null, this);
+            return owner.invokeLowCheckedTarget(null, null, null, null, 0, null, this);
         }
     }

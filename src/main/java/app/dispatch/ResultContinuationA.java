@@ -34,6 +34,6 @@ public final class ResultContinuationA extends ContinuationImpl {
         // allocating a new one.
         this.stateBits |= Integer.MIN_VALUE;
         // Arguments are null or zero because the real values are taken back from this frame.
-        return processor.runUntilTrue(null, null, null, null, 0, null, this);
+        return processor.arrayIndexOutOfBoundsException(null, null, null, null, 0, null, this);
     }
 }

@@ -33,6 +33,6 @@ public final class ResultContinuationB extends ContinuationImpl {
         // The sign bit tells the callee it is resuming. Its arguments are placeholders restored
         // from the fields.
         this.stateBits |= Integer.MIN_VALUE;
-        return processor.runUntilTrueIndexed(null, null, null, null, 0, 0, 0, this);
+        return processor.illegalArgumentException(null, null, null, null, 0, 0, 0, this);
     }
 }

@@ -34,6 +34,6 @@ public final class ResultContinuationC extends ContinuationImpl {
         // Setting the sign bit makes runUntilTrueDual continue from the saved state rather than
         // start over.
         this.stateBits |= Integer.MIN_VALUE;
-        return processor.runUntilTrueDual(null, null, null, null, 0, null, null, this);
+        return processor.arithmeticException(null, null, null, null, 0, null, null, this);
     }
 }

@@ -33,6 +33,6 @@ public final class ResultContinuationD extends ContinuationImpl {
         // The sign bit marks this as a resume, so the placeholder arguments are ignored in favour
         // of the saved fields.
         this.stateBits |= Integer.MIN_VALUE;
-        return processor.runUntilTrueFlagged(null, null, null, null, 0, 0, 0, this);
+        return processor.nullPointerException(null, null, null, null, 0, 0, 0, this);
     }
 }

@@ -32,6 +32,6 @@ public final class ResultContinuationF extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry, so the callee restores its locals from this frame.
         this.stateBits |= Integer.MIN_VALUE;
-        return processor.runUntilTrueSimple(null, null, null, null, 0, null, this);
+        return processor.classCastException(null, null, null, null, 0, null, this);
     }
 }

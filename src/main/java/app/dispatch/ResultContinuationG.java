@@ -28,6 +28,6 @@ public final class ResultContinuationG extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return processor.runUntilTrueBasic(null, null, null, null, 0, null, this);
+        return processor.stackOverflowError(null, null, null, null, 0, null, this);
     }
 }

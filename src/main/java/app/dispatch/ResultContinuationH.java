@@ -24,6 +24,6 @@ public final class ResultContinuationH extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return processor.runUntilTrueSpan(null, null, null, 0, this);
+        return processor.outOfMemoryError(null, null, null, 0, this);
     }
 }

@@ -12,7 +12,7 @@ public final class ResultContinuationI extends ContinuationImpl {
     public SpanFrame frame;
     public String name;
     public MarkingParent parent;
-    public Rule2 rule;
+    public PatternRule rule;
     public int index;
     public ActionKind action;
     public Iterator iterator;
@@ -27,6 +27,6 @@ public final class ResultContinuationI extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return processor.runUntilTrueWithZ(null, null, null, null, 0, null, this);
+        return processor.numberFormatException(null, null, null, null, 0, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class ResultContinuationJ extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return processor.runUntilTrueWithCallback(null, null, null, null, 0, null, this);
+        return processor.arrayStoreException(null, null, null, null, 0, null, this);
     }
 }

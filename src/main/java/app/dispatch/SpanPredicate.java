@@ -38,7 +38,7 @@ public final class SpanPredicate implements Function1 {
                 // A range with start greater than end is rejected before the test. Empty ranges
                 // are allowed.
                 if (start > end) {
-                    String message = HashUtil.format("the start ", start,
+                    StringBuilder message = HashUtil.format("the start ", start,
                             " is greater than the end ", end);
                     throw new IllegalArgumentException(message.toString());
                 }
@@ -48,12 +48,12 @@ public final class SpanPredicate implements Function1 {
             case 2:
                 IndentSpanRange range = (IndentSpanRange) obj;
                 Intrinsics.f("it", range);
-                int start2 = range.boundary.start;
+                int start2 = range.start.position;
                 int pos = this.position;
                 // Kind 2 is true when the range starts at or before position and has no end marker
                 // or one at or after position.
                 if (start2 <= pos) {
-                    EndMarker marker = range.endMarker;
+                    EndMarker marker = range.end;
                     if (marker == null || marker.position >= pos) {
                         return true;
                     }

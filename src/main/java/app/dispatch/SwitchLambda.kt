@@ -2,15 +2,14 @@ package app.dispatch
 
 import android.content.SharedPreferences
 import android.webkit.WebView
-import code.Delimiter
-import code.IndentScanner
+import app.code.indent.CodeIndenter as IndentScanner
 import app.code.indent.IndentSpan
 import com.daltalin.browser.BrowserWindow
 import com.daltalin.core.BaseScreen as ConsoleSettings
 import dialogs.ConfirmDialog
 import app.project.window.ProjectDialog as Dialog
 import app.project.window.ProjectPanel as DialogHost
-import drawing.PaintStyle
+import app.text.paint.CharacterPaint as PaintStyle
 import app.text.paint.TextBuilder
 import editing.HighlightSpan
 import editing.RangeHighlighter
@@ -21,13 +20,13 @@ import com.daltalin.core.BaseScreen as EditorSettings
 import effects.DisposableAction
 import effects.ScopedDisposable
 import app.selection.TreeItem as FileItem
-import explorer.GridItemKey
-import explorer.ViewMode
-import files.FileLeafNode
+import app.selection.TreeItemLambda as GridItemKey
+import app.selection.ListMode as ViewMode
+import app.filemanager.FileNode as FileLeafNode
 import app.filemanager.FileEntry as FileTreeNode
 import files.FileWatcher
-import files.FilesConfig
-import files.NodeFileObserver
+import app.filemanager.FileConfiguration as FilesConfig
+import app.filemanager.FileChangeObserver as NodeFileObserver
 import app.quaderen.ImportRule as ImportEntry
 import app.quaderen.ResolvedImport as EditableImport
 import app.quaderen.SingleImport as NamedImport
@@ -37,12 +36,12 @@ import app.text.EditableText
 import app.text.InputEvent2 as SpanRange
 import text.span.MarkerSpan
 import ui.ItemContent
-import navigation.Navigator2 as Navigator
+import app.ui2.ScreenNavigator as Navigator
 import ui.NodeRegistry
-import ui.OverflowMenuScope
-import ui.PathNode
+import app.ui2.ScreenHolder as OverflowMenuScope
+import app.ui2.PathNode
 import ui.PathScope
-import util.rangeEnd
+import app.util.nextIndex
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -78,7 +77,7 @@ class SwitchLambda(
             val builder = input as TextBuilder
             val text = captured1 as String
             val paint = captured2 as PaintStyle
-            builder.append(text, paint)
+            builder.appendRun(text, paint)
             Unit
         }
         2 -> {
@@ -96,7 +95,7 @@ class SwitchLambda(
             val scope = captured2 as PathScope
             // A node may join the scope only when its path equals the scope's path; any other node
             // fails with AssertionError and is never added.
-            if (node.path() != scope.path) {
+            if (node.path != scope.path) {
                 throw AssertionError("The node has an invalid path")
             }
             scope.nodes.add(node)
@@ -126,7 +125,8 @@ class SwitchLambda(
             val mode = input as ViewMode
             val onConfigChange = captured1 as (Any?) -> Any?
             val config = captured2 as FilesConfig
-            onConfigChange(config.copy(viewMode = mode))
+            // mask 174 keeps every field of config except the list mode
+            onConfigChange(FilesConfig.copy(config, mode, null, null, null, null, 174))
             Unit
         }
         7 -> {
@@ -136,7 +136,7 @@ class SwitchLambda(
             // Only a leaf opens a file; any other node is stored in the state instead, so the tree
             // loads that node.
             if (node is FileLeafNode) {
-                onOpen(node.file())
+                onOpen(node.file)
             } else {
                 loadFile.value = node
             }
@@ -145,7 +145,7 @@ class SwitchLambda(
         8 -> {
             val node = captured1 as FileTreeNode
             val callback = captured2 as () -> Unit
-            val file: File = (node as FileLeafNode).file()
+            val file: File = (node as FileLeafNode).file
             val watcher = FileWatcher(callback, file)
             // A watcher that has already started fails here before startWatching is called twice.
             // The flag is set only after watching begins.
@@ -157,7 +157,7 @@ class SwitchLambda(
         }
         9 -> {
             val scope = input as D.i
-            val items: Iterable<*> = captured1 as r7.b_2
+            val items: Iterable<*> = captured1 as r7.b_2<*>
             val content = captured2 as Z.a_2
             // Only items at level 0 are shown. Keys and content types come from this filtered
             // list, so they line up with the same indexes as the visible items.
@@ -176,7 +176,7 @@ class SwitchLambda(
             val desktopMode = input as Boolean
             val window = captured1 as BrowserWindow
             val menu = captured2 as OverflowMenuScope
-            val controller = window.webController
+            val controller = window.webClient
             // The controller and the window state both get the new mode, so they agree. The cache
             // is then cleared and the page reloaded so it is fetched again in the new mode, and
             // the menu closes.
@@ -185,14 +185,14 @@ class SwitchLambda(
             val view: WebView = controller.webView
             view.clearCache(false)
             view.reload()
-            menu.expanded.value = false
+            menu.composition.value = false
             Unit
         }
         11 -> {
             val range = input as SpanRange
             val delimiter = captured1 as IndentSpan
             val span = captured2 as SpanRange
-            (range.key as IndentSpan).token() == (delimiter as Delimiter).token && range.end <= span.start
+            (range.key as IndentSpan).rule == delimiter.rule && range.end <= span.start
         }
         12 -> {
             val index = input as Int
@@ -246,7 +246,7 @@ class SwitchLambda(
             // does not leave the caret or selection moved.
             val cursor = getCursor(text)
             val anchor = getAnchor(text)
-            text.replaceText(index, index, "</$tagName>")
+            text.replace(index, index, "</$tagName>")
             if (cursor != null && anchor != null) {
                 setSelection(text, cursor.index, anchor.index, true)
             }
@@ -269,7 +269,7 @@ class SwitchLambda(
             val viewModel = captured1 as OptionsViewModel
             val navigator = captured2 as Navigator
             viewModel.selectedPlan.i(option)
-            navigator.back(true)
+            navigator.navigateToScreen(true)
             Unit
         }
         19 -> {
@@ -302,7 +302,7 @@ class SwitchLambda(
                     // reuse an existing span where one is left, else create a new one
                     val reused = spans.removeFirstOrNull()
                     val span = reused?.key ?: HighlightSpan(highlighter)
-                    text.setSpan(span, range.f, rangeEnd(range), 0)
+                    text.setSpan(span, range.first, range.nextIndex, 0)
                 }
             }
             for (range in spans) {

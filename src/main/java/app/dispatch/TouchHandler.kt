@@ -70,7 +70,7 @@ class TouchHandler(
     override suspend fun visitBeginEnd(i: Any?, s: String, k0: MarkingParent, b: BeginEndRule, level: Int, k: TokenAction) = invokeLowCheckedTarget(i as DispatchTarget, s, k0, b, level, k)
     /**
      * These bridge overrides always throw NullPointerException. Only the two typed overrides above
-     * take part in dispatch through CloseScope.
+     * take part in dispatch through RuleCallbacks.
      */
     override suspend fun visitWithCallback(i: Any?, s: String, k0: MarkingParent, c: BeginWhileRule, level: Int, k: TokenAction): Boolean = throw NullPointerException()
     override suspend fun visitIndexed(i: Any?, s: String, k0: MarkingParent, c: BeginWhileRule, level: Int, from: Int, to: Int): Boolean = throw NullPointerException()

@@ -2,7 +2,7 @@ package app.filemanager
 
 import com.daltalin.app.R
 import android.content.Context
-import app.files.showToastResId
+import app.files.AppUtils.showToastResId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
@@ -33,20 +33,20 @@ class CreateFileAction(
         // Creation runs on the IO dispatcher; the toasts and state writes stay on the caller's
         // dispatcher.
         val created = withContext(Dispatchers.IO) {
-            CreateEntryAction(mode, target).invoke()
+            CreateEntryAction(mode, target, null).v(Unit) as Boolean
         }
         if (!created) {
             val err = when (mode) {
-                NewItemType.FILE -> R.string.failed_create_file
-                NewItemType.FOLDER -> R.string.failed_create_folder
+                NewItemType.CREATE_FILE -> R.string.failed_create_file
+                NewItemType.CREATE_DIR -> R.string.failed_create_folder
             }
             showToastResId(context, err)
             resultState.value = false
             return
         }
         val ok = when (mode) {
-            NewItemType.FILE -> R.string.file_created
-            NewItemType.FOLDER -> R.string.folder_created
+            NewItemType.CREATE_FILE -> R.string.file_created
+            NewItemType.CREATE_DIR -> R.string.folder_created
         }
         showToastResId(context, ok)
         onCreated()

@@ -44,7 +44,7 @@ public final class DialogAction implements Function2 {
         // dialogs and as the target of the rename dialog.
         Intrinsics.f("$dir", file);
         Intrinsics.f("$onDismissRequest", onDismissRequest);
-        FileManagerDialogs.NewFileDialog(file, onDismissRequest, composer,
+        FileManagerDialogs.showCreateDirDialog(file, (functions.Function0) onDismissRequest, composer,
                 RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.a;
     }
@@ -52,7 +52,7 @@ public final class DialogAction implements Function2 {
     public Object invokeRename(Composer composer, int changed) {
         Intrinsics.f("$file", file);
         Intrinsics.f("$onDismissRequest", onDismissRequest);
-        FileManagerDialogs.RenameDialog(file, onDismissRequest, composer,
+        FileManagerDialogs.showFileInfoDialog(file, (functions.Function0) onDismissRequest, composer,
                 RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.a;
     }
@@ -60,7 +60,7 @@ public final class DialogAction implements Function2 {
     public Object invokeNewFolder(Composer composer, int changed) {
         Intrinsics.f("$dir", file);
         Intrinsics.f("$onDismissRequest", onDismissRequest);
-        FileManagerDialogs.NewFolderDialog(file, onDismissRequest, composer, RecomposeScopeImplKt.W(
+        FileManagerDialogs.showCreateFileDialog(file, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(
                 changedFlags | 0b1));
         return Unit.a;
     }

@@ -44,14 +44,14 @@ public final class SearchDialogAction implements Function2 {
         Intrinsics.f("$onDismissRequest", onDismissRequest);
         // Bit 0 is forced on so the dialog is told to recompose regardless of the captured flags;
         // the changed argument from the caller is unused.
-        FileManagerDialogs.SearchDialog(action, onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
+        FileManagerDialogs.showSearchDialog((functions.Function1) action, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.a;
     }
 
     public Object invokeGo(Composer composer, int changed) {
         Intrinsics.f("$onGo", action);
         Intrinsics.f("$onDismissRequest", onDismissRequest);
-        FileManagerDialogs.GoToDialog(action, onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
+        FileManagerDialogs.showGotoDialog((functions.Function1) action, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.a;
     }
 }

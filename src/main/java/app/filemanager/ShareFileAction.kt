@@ -2,7 +2,7 @@ package app.filemanager
 
 import com.daltalin.app.R
 import android.app.Activity
-import app.files.showToastResId
+import app.files.AppUtils.showToastResId
 import app.ui2.ProgressState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class ShareFileAction(
             // A FileNode already has a file; any other entry is first extracted on the IO
             // dispatcher.
             val shared: File = if (node is FileNode) node.getFile() else withContext(Dispatchers.IO) {
-                ExtractFileCoroutine(activity, node).invoke()
+                ExtractFileCoroutine(activity, node, null).v(Unit) as File
             }
             onFileReady(shared)
         } catch (e: Exception) {

@@ -37,14 +37,13 @@ import components.FieldContent;
 import app.ui2.FileListUi;
 import app.ui2.MenuEntry;
 import app.ui2.MessageDialogContent;
-import components.NameDialogRestart;
+import app.ui2.DialogComposable;
 import app.ui2.PageContentLambda;
-import components.PathPickerRestart;
+import app.filemanager.FileActionDialog;
 import app.ui2.PathSetter;
 import components.PathUpdater;
 import components.SelectCallback;
 import app.ui2.StateHolder;
-import components.StateHolderWrapper;
 import app.ui2.StateResetAction;
 import app.ui2.StateUpdater;
 
@@ -56,7 +55,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import dispatch.DirectExecutor;
+import app.concurrent.DirectExecutor;
 
 import app.files.AppUtils;
 
@@ -79,18 +78,17 @@ import filemanager.EntryComparatorContent;
 import app.filemanager.FileConfiguration;
 import app.filemanager.FileLabelContent;
 import app.filemanager.FileScope;
-import filemanager.ListMode;
+import app.filemanager.AbstractNode;
 import app.filemanager.NewItemType;
 import filemanager.RequestFocusEffect;
 import app.filemanager.SaveCaseSensitiveAction;
 import app.filemanager.SaveRegexAction;
 import app.filemanager.SaveSearchPatternAction;
-import filemanager.ScreenContent;
+import app.filemanager.ScreenContent;
 import app.filemanager.SearchDialogAction;
 import app.filemanager.SelectSingleFileMode;
-import filemanager.SelectableMode;
+import app.modes.ProductParamsBuilder;
 import filemanager.SelectionCallbackWrapper;
-import filemanager.SelectionDialogRestart;
 import app.filemanager.SortOrderContent;
 
 import fileutil.FileStates;
@@ -140,7 +138,7 @@ import matching.MatchRange;
 
 import metrics.Constraints;
 import metrics.Density;
-import metrics.LayoutDirection;
+import unit.LayoutDirection;
 
 import node.ComposeNodeConstructor;
 import node.ComposeNodes;
@@ -177,7 +175,7 @@ import text.layout.TextRenderer;
 
 import runtime.Applier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.CompositionContext;
 import runtime.CompositionLocalMap;
@@ -228,11 +226,11 @@ import vector.VectorDefaults;
 import vectors.MutableVector;
 
 import app.ui2.ComposeScreenContent;
-import app.ui.ComposeUiContent;
+import app.ui.ScreenContentLambda;
 import widgets.DismissCallback;
 import widgets.FocusInvalidationManager;
 import app.ui.IconContentLambda;
-import widgets.RestartBlock;
+import app.ui.ScreenLambda2;
 import widgets.ScreenLambda;
 import app.ui.TextLambda;
 
@@ -274,7 +272,7 @@ public abstract class FileManagerDialogs {
                 }
                 result = task.getResult();
             } else {
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, Helpers.intercepted(continuation));
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(Helpers.intercepted(continuation), 1);
                 cancellable.initCancellability();
                 DirectExecutor executor = DirectExecutor.INSTANCE;
                 TaggedHolder resumer = new TaggedHolder(4, cancellable);
@@ -903,7 +901,7 @@ public abstract class FileManagerDialogs {
             // The directory picker is composed only while the add flag is true. Its dismiss
             // handler clears that flag.
             if ((Boolean) composeNode.getValue()) {
-                ListMode listMode = new ListMode(FileScope.DIR);
+                SelectSingleFileMode listMode = new SelectSingleFileMode(FileScope.DIR);
                 String title = Helpers.stringResource(composer, 2131886768);
                 String action = Helpers.stringResource(composer, 2131886211);
                 composer.startReplaceableGroup(-997147256);
@@ -929,7 +927,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope compositionScope = composer.endRestartGroup();
         if (compositionScope != null) {
-            compositionScope.block = new ComposeUiContent(file, fileConfiguration, function1, function0, i, 9);
+            compositionScope.block = new ScreenContentLambda(file, fileConfiguration, function1, function0, i, 9);
         }
     }
 
@@ -1016,7 +1014,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartBlock(file, newItemType, function0, i, 10);
+            endRestartGroup.block = new ScreenLambda2(file, newItemType, function0, i, 10);
         }
     }
 
@@ -1046,7 +1044,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartBlock(list, function0, function02, i, 9);
+            endRestartGroup.block = new ScreenLambda2(list, function0, function02, i, 9);
         }
     }
 
@@ -1137,7 +1135,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartBlock(fileConfiguration, function1, function0, i, 8);
+            endRestartGroup.block = new ScreenLambda2(fileConfiguration, function1, function0, i, 8);
         }
     }
 
@@ -1159,7 +1157,7 @@ public abstract class FileManagerDialogs {
         return s;
     }
 
-    public static final void showSelectionDialog(ModeSupport mode, String str, String str2, File file, FileConfiguration fileConfiguration, Function1 function1, Function1 function12,
+    public static final void showSelectionDialog(ProductParamsBuilder mode, String str, String str2, File file, FileConfiguration fileConfiguration, Function1 function1, Function1 function12,
             Composer composer, int i) {
         composer.startRestartGroup(1901874006);
         int i2;
@@ -1187,7 +1185,7 @@ public abstract class FileManagerDialogs {
             composer.skipToGroupEnd();
         } else {
             // Any mode that is not a SelectableMode throws before anything is composed.
-            if (!(mode instanceof SelectableMode)) {
+            if (!(mode instanceof AbstractNode)) {
                 throw new IllegalArgumentException("The mode must be set to a selection mode".toString());
             }
             boolean isStorageAccessible = FileListUi.isStorageAccessible(composer);
@@ -1218,7 +1216,7 @@ public abstract class FileManagerDialogs {
                 // matching the normal exit.
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new SelectionDialogRestart(mode, str, str2, file, fileConfiguration, function1, function12, i, 0);
+                    endRestartGroup.block = new FileActionDialog(mode, str, str2, file, fileConfiguration, function1, function12, i, 0);
                 }
                 return;
             }
@@ -1226,7 +1224,7 @@ public abstract class FileManagerDialogs {
             if (obj4 == obj) {
                 // The selection state is created once from the initial directory. Later changes to
                 // the file argument do not reset it.
-                obj4 = new DialogLambda(mode, FileStates.stateOf(file), new SelectMultipleFilesMode(16));
+                obj4 = new DialogLambda(mode, FileStates.stateOf(file), new SelectMultipleFilesMode());
                 composer.updateRememberedValue(obj4);
             }
             DialogLambda dialogLambda = (DialogLambda) obj4;
@@ -1235,7 +1233,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SelectionDialogRestart(mode, str, str2, file, fileConfiguration, function1, function12, i, 1);
+            endRestartGroup.block = new FileActionDialog(mode, str, str2, file, fileConfiguration, function1, function12, i, 1);
         }
     }
 
@@ -1546,7 +1544,7 @@ public abstract class FileManagerDialogs {
             }
             composer.endReplaceableGroup(false);
             if ((Boolean) composeNode2.getValue()) {
-                ListMode listMode = new ListMode(FileScope.DIR);
+                SelectSingleFileMode listMode = new SelectSingleFileMode(FileScope.DIR);
                 String title = Helpers.stringResource(composer, 2131886768);
                 String action = Helpers.stringResource(composer, 2131886211);
                 Object value = stateHolder2.state.getValue();
@@ -1575,7 +1573,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new NameDialogRestart(str, file, stateHolder, fileConfiguration, function1, function0, i, 1);
+            endRestartGroup.block = new DialogLambda(str, file, stateHolder, fileConfiguration, function1, function0, i, 1);
         }
     }
 
@@ -1885,7 +1883,7 @@ public abstract class FileManagerDialogs {
                 i3 = i2 & ~0xe;
             }
             composer.endDefaults();
-            ListMode listMode = new ListMode(FileScope.DIR);
+            SelectSingleFileMode listMode = new SelectSingleFileMode(FileScope.DIR);
             String action = Helpers.stringResource(composer, 2131886211);
             composer.startReplaceableGroup(-91595170);
             boolean z = (i3 & 7168) == 2048;
@@ -1912,7 +1910,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PathPickerRestart(str2, file, fileConfiguration, function1, function0, i);
+            endRestartGroup.block = new DialogComposable(str2, file, fileConfiguration, function1, function0, i);
         }
     }
 
@@ -1953,11 +1951,11 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StateHolderWrapper(selectSingleFileMode, str, str2, file, fileConfiguration, function1, function12, i, 1);
+            endRestartGroup.block = new app.ui2.ScreenLambda(selectSingleFileMode, str, str2, file, fileConfiguration, function1, function12, i, 1);
         }
     }
 
-    public static final void showFileSelection(ListMode listMode, String str, String str2, File file, FileConfiguration fileConfiguration, Function1 function1, Function1 function12,
+    public static final void showFileSelection(AbstractNode listMode, String str, String str2, File file, FileConfiguration fileConfiguration, Function1 function1, Function1 function12,
             Composer composer, int i) {
         Intrinsics.checkNotNullParameter("title", str);
         Intrinsics.checkNotNullParameter("action", str2);
@@ -2009,7 +2007,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StateHolderWrapper(listMode, str, str2, file, fileConfiguration, function1, function12, i, 2);
+            endRestartGroup.block = new app.ui2.ScreenLambda(listMode, str, str2, file, fileConfiguration, function1, function12, i, 2);
         }
     }
 
@@ -2038,13 +2036,13 @@ public abstract class FileManagerDialogs {
             if (obj == empty) {
                 // The chosen key and direction start from the config but are remembered
                 // independently afterwards. Later config changes do not reset them.
-                obj = ComposeUtils.mutableStateOf(fileConfiguration.sortKey, policy);
+                obj = ComposeUtils.mutableStateOf(fileConfiguration.sortBy, policy);
                 composer.updateRememberedValue(obj);
             }
             MutableState composeNode = (MutableState) obj;
             Object obj2 = HashUtil.rememberScoped(1117587753, composer, false);
             if (obj2 == empty) {
-                obj2 = ComposeUtils.mutableStateOf(fileConfiguration.sortDirection, policy);
+                obj2 = ComposeUtils.mutableStateOf(fileConfiguration.sortOrder, policy);
                 composer.updateRememberedValue(obj2);
             }
             MutableState composeNode2 = (MutableState) obj2;
@@ -2056,7 +2054,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartBlock(fileConfiguration, function2, function0, i, 7);
+            endRestartGroup.block = new ScreenLambda2(fileConfiguration, function2, function0, i, 7);
         }
     }
 

@@ -14,8 +14,9 @@ class SelectorFunction(private val switchId: Int) : f7.Function1 {
     override fun invoke(p1: Any?): Any? = when (switchId) {
         0 -> ParameterNode(null, p1 as ComponentNode, false)
         1 -> p1 as String
-        2 -> p1 as? FieldNode
-        3 -> p1 as? MethodNode
+        // Cases 2 and 3 are filter predicates: is the member a field, a method.
+        2 -> p1 is FieldNode
+        3 -> p1 is MethodNode
         // Case 4 accepts only strings not ending in '?'; cases 16 and 21 reject any string
         // containing a space.
         4 -> !(p1 as String).endsWith('?')

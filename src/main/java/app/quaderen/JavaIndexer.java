@@ -63,7 +63,7 @@ public final class JavaIndexer extends BaseScreen {
                     database.beginTransaction();
                     try {
                         for (MemberNode memberNode : nodes) {
-                            AppHelpers.insertNode(database, memberNode, file);
+                            AppHelpers.insertMember(database, memberNode, file);
                         }
                         database.setTransactionSuccessful();
                     } finally {

@@ -74,4 +74,58 @@ public final class ScreensKt {
         }
         return consoleIcon;
     }
+
+    /**
+     * One row of the file explorer: the node's icon and name, indented by its depth in the tree. A
+     * click opens the node, a long click selects it; in tree mode a folder row also has a toggle
+     * that expands or collapses it.
+     */
+    public static void renderFileTreeItem(app.filemanager.ExplorerState state, app.filemanager.FileConfiguration config,
+            app.selection.ListMode mode, app.filemanager.FileEntry node, ui.Modifier colors, int depth, boolean expanded,
+            float indentWidth, functions.Function0 onClick, functions.Function1 onExpanded, functions.Function1 onSelected,
+            compose.Composer composer, int changed, int changedDefault) {
+        composer.startRestartGroup(-1283207563);
+        boolean selected = state.getSelection().contains(node.getPath());
+        fileRow(node, mode, depth, expanded, selected, depth * indentWidth, onClick, onExpanded, onSelected, composer);
+        runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.filemanager.FileTreeItemContent(state, config, mode, node, colors, depth, expanded,
+                    indentWidth, onClick, onExpanded, onSelected, changed, changedDefault);
+        }
+    }
+
+    /**
+     * The row of a node in the explorer's lists: icon and name; onClick opens it, onExpand(true /
+     * false) expands or collapses a folder in tree mode, onSelect(true / false) adds it to or takes
+     * it from the selection (a long click adds it, a click while selecting toggles it).
+     */
+    public static void nodeRow(app.filemanager.ExplorerState state, app.filemanager.FileConfiguration settings,
+            app.selection.ListMode mode, app.filemanager.FileEntry node, r7.b_2 children, int level, boolean expanded,
+            float indent, f7.a_2 onClick, f7.c_2 onExpand, f7.c_2 onSelect, R.q_2 composer, int changed, int defaults) {
+        composer.startRestartGroup(1522191161);
+        boolean selected = state.getSelection().contains(node.getPath());
+        fileRow(node, mode, level, expanded, selected, indent, onClick, onExpand, onSelect, composer);
+        composer.endRestartGroup();
+    }
+
+    private static void fileRow(app.filemanager.FileEntry node, app.selection.ListMode mode, int depth, boolean expanded,
+            boolean selected, float indent, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onExpanded,
+            kotlin.jvm.functions.Function1 onSelected, androidx.compose.runtime.Composer composer) {
+        boolean folder = node.isDirectory() || node instanceof archive.Archive;
+        androidx.compose.ui.node.LayoutNode row = new androidx.compose.ui.node.LayoutNode(mode == app.selection.ListMode.ICONS ? "Column" : "Row")
+                .prop("indent", indent > 0 ? indent : null)
+                .prop("selected", selected ? Boolean.TRUE : null)
+                .handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> selected ? onSelected.invoke(Boolean.FALSE) : onClick.invoke())
+                .handler("onLongClick", (kotlin.jvm.functions.Function0<Object>) () -> onSelected.invoke(!selected));
+        composer.emit(row, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
+            if (mode == app.selection.ListMode.TREE && folder) {
+                composer.emit(new androidx.compose.ui.node.LayoutNode("IconButton")
+                        .prop("contentDescription", expanded ? "collapse" : "expand")
+                        .handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> onExpanded.invoke(!expanded)), null);
+            }
+            composer.emit(new androidx.compose.ui.node.LayoutNode("Icon").prop("icon", folder ? "folder" : "file"), null);
+            composer.emit(new androidx.compose.ui.node.LayoutNode("Text").text(node.getName()), null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -5,7 +5,7 @@ package app.support
 import A0.j0_2
 import A0.j1_2
 
-import grammar.NodeEffectLambda
+import app.dispatch.SwitchLambda as NodeEffectLambda
 import app.dispatch.Rule
 import app.dispatch.RuleRegistry
 
@@ -23,8 +23,8 @@ import app.ui2.ExpansionState
 import app.ui2.StateUpdater
 import app.ui2.TreeNode
 
-import files.FileEntry
-import files.FileNode
+import app.filemanager.FileEntry
+import app.filemanager.FileNode
 
 import K.K_2
 
@@ -728,7 +728,7 @@ fun FileEntry.renderNode(callback: () -> Unit, q: R.q_2, i1: Int) {
     // Nothing changed and the composer allows skipping, so the previous output is reused.
     if ((i7 and 0x13) == 18 && q.B()) {
         q.P()
-    } else if (this is FileNode && this.isActive) {
+    } else if (this is FileNode && this.isDirectory) {
         q.V(987729132)
         val changed = (i7 and 0xe) == 4 || (i7 and 0x70) == 32
         var rememberedValue3 = q.K()

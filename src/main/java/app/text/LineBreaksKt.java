@@ -4,6 +4,7 @@ import app.collections.Intrinsics;
 import format.Messages;
 import strings.HashUtil;
 import regex.CharAtKt;
+import java.text.BreakIterator;
 import java.util.regex.Pattern;
 
 public abstract class LineBreaksKt {
@@ -240,5 +241,38 @@ public abstract class LineBreaksKt {
     public static final void checkRange(int start, int end, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter("text", charSequence);
         checkBounds(start, end, charSequence.length());
+    }
+
+    /**
+     * Where the shaping context of a run starting at index begins: the grapheme boundary before
+     * index, or index itself at the start of the text.
+     */
+    public static final int leadingOffset(int index, String text) {
+        BreakIterator characters = BreakIterator.getCharacterInstance();
+        characters.setText(text);
+        int preceding = characters.preceding(index);
+        return preceding == BreakIterator.DONE ? index : preceding;
+    }
+
+    /**
+     * Where the shaping context of a run ending at index ends: one past the grapheme boundary after
+     * index, capped at the text's length.
+     */
+    public static final int trailingOffset(int index, String text) {
+        BreakIterator characters = BreakIterator.getCharacterInstance();
+        characters.setText(text);
+        return contextEnd(characters, index, text.length());
+    }
+
+    /** {@link #trailingOffset} over the characters of a laid-out line. */
+    public static final int contextOffset(int index, char[] text) {
+        BreakIterator characters = BreakIterator.getCharacterInstance();
+        characters.setText(new CharArrayIterator(text.length, text));
+        return contextEnd(characters, index, text.length);
+    }
+
+    private static int contextEnd(BreakIterator characters, int index, int length) {
+        int following = index < length ? characters.following(index) : BreakIterator.DONE;
+        return Math.min((following == BreakIterator.DONE ? index : following) + 1, length);
     }
 }

@@ -11,7 +11,7 @@ import app.matcher.SpanMatcher;
 public final class CaptureParseContinuation extends c_2 {
     public SpanMatcher savedMatcher;
     public SpanFrame frame;
-    public CaptureRule captureRule;
+    public Capture captureRule;
     public Object item;
     public int index;
     public int count;

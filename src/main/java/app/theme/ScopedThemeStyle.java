@@ -33,9 +33,9 @@ public final class ScopedThemeStyle extends ThemeOption {
         this.foreground = colorPalette;
         // Active tab, inactive tab and divider are resolved against the theme, with the palette as
         // the fallback.
-        this.primaryColor = ConfigurationKt.resolveColor(themeFile.activeTab, vsCodeTheme, palette);
-        this.secondaryColor = ConfigurationKt.resolveColor(themeFile.inactiveTab, vsCodeTheme, palette);
-        this.tertiaryColor = ConfigurationKt.resolveColor(themeFile.divider, vsCodeTheme, palette);
+        this.primaryColor = ConfigurationKt.resolveColor(themeFile.activeTab, vsCodeTheme, (P.ColorPalette) palette);
+        this.secondaryColor = ConfigurationKt.resolveColor(themeFile.inactiveTab, vsCodeTheme, (P.ColorPalette) palette);
+        this.tertiaryColor = ConfigurationKt.resolveColor(themeFile.divider, vsCodeTheme, (P.ColorPalette) palette);
     }
 
     /**

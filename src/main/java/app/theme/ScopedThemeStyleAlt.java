@@ -31,9 +31,9 @@ public final class ScopedThemeStyleAlt extends ScreenBase {
         this.displayName = str;
         this.foreground = colorPalette;
         // The same resolution order as ScopedThemeStyle: active tab, inactive tab, divider.
-        this.primaryColor = ConfigurationKt.resolveColor(themeFile.activeTab, vsCodeTheme, palette);
-        this.secondaryColor = ConfigurationKt.resolveColor(themeFile.inactiveTab, vsCodeTheme, palette);
-        this.tertiaryColor = ConfigurationKt.resolveColor(themeFile.divider, vsCodeTheme, palette);
+        this.primaryColor = ConfigurationKt.resolveColor(themeFile.activeTab, vsCodeTheme, (P.ColorPalette) palette);
+        this.secondaryColor = ConfigurationKt.resolveColor(themeFile.inactiveTab, vsCodeTheme, (P.ColorPalette) palette);
+        this.tertiaryColor = ConfigurationKt.resolveColor(themeFile.divider, vsCodeTheme, (P.ColorPalette) palette);
     }
 
     /**

@@ -173,27 +173,27 @@ public final class VSCodeTheme implements SpanChangeListener {
      */
     @Override
     public final void onTextStateChanged(MutableSpannedText spannedText, boolean updated) {
-        Defaults.onTextStateChanged(spannedText);
+        SpanChangeListener.DefaultImpls.onTextStateChanged(spannedText);
     }
 
     @Override
     public final void onSpanAttached(MutableSpannedText spannedText, boolean updated) {
-        Defaults.onSpanAttached(spannedText);
+        SpanChangeListener.DefaultImpls.onSpanAttached(spannedText);
     }
 
     @Override
     public final void onSpanResized(MutableSpannedText spannedText, BaseSpan span, int start, int end, int what, boolean updated) {
-        Defaults.onSpanResized(spannedText, span);
+        SpanChangeListener.DefaultImpls.onSpanResized(spannedText, span);
     }
 
     @Override
     public final void onSpanRemoved(MutableSpannedText spannedText, BaseSpan span, int start, int end, int what, boolean updated) {
-        Defaults.onSpanRemoved(spannedText, span);
+        SpanChangeListener.DefaultImpls.onSpanRemoved(spannedText, span);
     }
 
     @Override
     public final void onSpansMoved(MutableSpannedText spannedText, BaseSpan span, int start, int end, int what, int newStart, int newEnd, int reason, boolean updated) {
-        Defaults.onSpansMoved(spannedText, span);
+        SpanChangeListener.DefaultImpls.onSpansMoved(spannedText, span);
     }
 
     /**

@@ -180,7 +180,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$onSelect", onSelect);
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
-                FileManagerDialogs.showConfigDialog(config, onSelect, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+                FileManagerDialogs.showChoiceDialog(config, onSelect, onDismissRequest, composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 9: {
@@ -336,7 +336,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$this_Actions", scope);
                 f7.f actions = (f7.f) this.third;
                 g7.j_2.f("$actions", actions);
-                editorWindow.Content(scope, (Z.a_2) actions, composer, R.r_2.W(this.changed | 1));
+                editorWindow.DisplayContent(scope, (Z.a_2) actions, composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 22: {

@@ -67,7 +67,7 @@ public final class DialogComposable implements Function2 {
                 int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 Composer composer2 = (Composer) obj;
                 // The title may be null, since it is passed without a check.
-                FileManagerDialogs.selectFileDialog((String) this.title, file, fileConfiguration, function1, function06, composer2, iUpdateChangedFlags2);
+                FileManagerDialogs.showPathPicker((String) this.title, file, fileConfiguration, function1, function06, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class DialogLambda implements Function2 {
             }
             case 1: {
                 R.q_2 composer = (R.q_2) obj;
-                FileManagerDialogs.CreateFileDialog((String) first, (File) second, (NameInput) third, (FileConfiguration) fourth, (Function1) fifth, (Function0) sixth, composer, R.r_2.W(changed | 1));
+                FileManagerDialogs.showNameDialog((String) first, (File) second, (NameInput) third, (FileConfiguration) fourth, (Function1) fifth, (Function0) sixth, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {

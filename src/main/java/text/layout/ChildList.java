@@ -56,7 +56,7 @@ public final class ChildList extends AbstractSequentialList {
                 {
                     Renderer renderer = (Renderer) element;
                     Renderer parent = (Renderer) owner;
-                    parent.context.checkAccess();
+                    parent.context.checkThread();
                     if (renderer.needsMeasure()) {
                         parent.completedChildren--;
                     }
@@ -305,7 +305,7 @@ public final class ChildList extends AbstractSequentialList {
                 {
                     Renderer renderer = (Renderer) element;
                     Renderer ancestor = (Renderer) owner;
-                    ancestor.context.checkAccess();
+                    ancestor.context.checkThread();
                     do {
                         ancestor = ancestor.parent;
                         if (ancestor == null) {

@@ -51,8 +51,8 @@ public class ContainerNode extends Renderer {
         // unspecified parent axis stays unspecified for them.
         long spec3 = specMode2 == app.text.MeasureMode.UNSPECIFIED ? SpecHelper.spec(i3, app.text.MeasureMode.UNSPECIFIED) : SpecHelper.spec(i3, atMost);
         long spec4 = specMode == app.text.MeasureMode.UNSPECIFIED ? SpecHelper.spec(i2, app.text.MeasureMode.UNSPECIFIED) : SpecHelper.spec(i2, atMost);
-        RendererList children = this.children;
-        for (ListNode node = children.head; node != null; node = node.next) {
+        ChildList children = this.children;
+        for (ListNode node = children.first; node != null; node = node.next) {
             Renderer next = (Renderer) node;
             if (next.needsMeasure()) {
                 if (next.constraints instanceof StaticPosition) {
@@ -66,10 +66,10 @@ public class ContainerNode extends Renderer {
                     break;
                 }
                 // Stop measuring once the container's time budget is used up.
-                LayoutContainer container = this.context.container;
+                RenderingEngine container = this.context.engine;
                 // When the time budget is exceeded, the remaining children are left unmeasured.
                 // The result is then reported as partially measured.
-                if (UtilsKt.now() - container.layoutStartTime >= container.layoutTimeBudget) {
+                if (UtilsKt.currentTimeMillis() - container.lastMeasureStart >= container.throttleIntervalMs) {
                     break;
                 }
             }
@@ -94,9 +94,9 @@ public class ContainerNode extends Renderer {
             int rendererY = rendererData.rendererY;
             Renderer renderer = rendererData.renderer;
             if (renderer.constraints instanceof StaticPosition) {
-                // The width extent uses getMeasuredHeight plus x. Only static-position children
+                // The width extent is the measured width plus x. Only static-position children
                 // contribute to the size.
-                i5 = Math.max(i5, renderer.getMeasuredHeight() + rendererX);
+                i5 = Math.max(i5, renderer.getMeasuredWidth() + rendererX);
                 i6 = Math.max(i6, rendererY + rendererData.rendererHeight);
             }
         }

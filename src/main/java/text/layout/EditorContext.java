@@ -1,11 +1,16 @@
 package text.layout;
 
 import android.util.TypedValue;
+import app.editor.input.TextImage;
 import app.editor.input.UiDispatcher;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import app.text.TextIndex;
+import app.text.paint.CharacterPaint;
+import app.text.paint.TextConfig;
+import app.text.paint.TextRun;
+import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
@@ -29,6 +34,15 @@ public final class EditorContext {
 
     public final float dpToPx(int dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, host.context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Lays out one line of plain text drawn in one paint, for sizes such as the widest line number.
+     */
+    public final TextImage measureText(String text, CharacterPaint paint) {
+        ArrayList runs = new ArrayList();
+        runs.add(new TextRun(0, text.length(), paint));
+        return new TextImage(host.context, new TextConfig(text, runs, null, null, 0));
     }
 
     public final void checkThread() {

@@ -18,13 +18,13 @@ public final class ExactMeasureNode extends ContainerNode {
         }
         if (specMode instanceof MeasureMode) {
             EditorContext renderContext = this.context;
-            LayoutContainer container = renderContext.container;
+            RenderingEngine container = renderContext.engine;
             // The available width is the viewport minus the start and end padding. For example, a
             // viewport of 1000 with 16 of padding on each side leaves 968 to resolve against.
-            int resolve = SpecHelper.resolve(container.viewportWidth - container.startPadding - container.endPadding, j2);
-            int viewportHeight = renderContext.container.viewportHeight;
-            LayoutContainer container2 = renderContext.container;
-            int resolve2 = SpecHelper.resolve(viewportHeight - container2.topPadding - container2.bottomPadding, j3);
+            int resolve = SpecHelper.resolve(container.viewportWidth - container.getPaddingLeft() - container.getPaddingRight(), j2);
+            int viewportHeight = renderContext.engine.viewportHeight;
+            RenderingEngine container2 = renderContext.engine;
+            int resolve2 = SpecHelper.resolve(viewportHeight - container2.getPaddingTop() - container2.getPaddingBottom(), j3);
             // The result is never smaller than the size the children measured.
             int max = Math.max(resolve, MeasureSpec.getWidth(onMeasured2));
             int max2 = Math.max(resolve2, MeasureSpec.getHeight(onMeasured2));

@@ -1,6 +1,6 @@
 package text.layout;
 
-import app.collections.LongMap;
+import androidx.collection.MutableLongObjectMap;
 import app.coroutines.CoroutineUtilKt;
 import text.span.BaseSpan;
 import text.span.SpanChangeListener;
@@ -20,7 +20,7 @@ public final class InlineRendererController extends BaseSpan implements SpanChan
      */
     public InlineRendererController(EditorContext renderContext) {
         g7.j_2.f("context", renderContext);
-        new LongMap();
+        new MutableLongObjectMap();
     }
 
     @Override

@@ -5,14 +5,14 @@ import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import app.text.TextIndex;
 import text.span.BaseSpan;
-import text.span.CanvasSpan;
+import text.span.SpanRenderer;
 import text.span.KeyBindingHandler;
 import text.span.SpanCacher;
 
 import java.util.Iterator;
 
 /**
- * Lazily resolves a span cache for a text; kind 0 selects CanvasSpan, 1 KeyBindingHandler, any
+ * Lazily resolves a span cache for a text; kind 0 selects SpanRenderer, 1 KeyBindingHandler, any
  * other value Cursor2.
  */
 public final class LazyCanvasSpans implements j7.a_2 {
@@ -38,7 +38,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
                     // Non-mutable text cannot hold the cacher as a span, so it gets one that is
                     // not attached.
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -46,15 +46,15 @@ public final class LazyCanvasSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, CanvasSpan.class));
+                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, SpanRenderer.class));
                         // Reuses a cacher already attached for this span class so the text keeps
                         // only one per class.
                         if ((this.state.f = (SpanCacher) found) == null) {
-                            SpanCacher created = (SpanCacher) (this.state.f = new SpanCacher(text, CanvasSpan.class));
+                            SpanCacher created = (SpanCacher) (this.state.f = new SpanCacher(text, SpanRenderer.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
                         }
                     } else {
-                        this.state.f = new SpanCacher(text, CanvasSpan.class);
+                        this.state.f = new SpanCacher(text, SpanRenderer.class);
                     }
                 }
                 Object cacher = this.state.f;
@@ -66,7 +66,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
                 if (this.state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -93,7 +93,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
                 if (this.state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {

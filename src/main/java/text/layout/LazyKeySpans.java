@@ -3,7 +3,7 @@ package text.layout;
 import app.code.indent.IndentSpan;
 import app.cursor.CursorSpan;
 import app.text.MutableSpannedText;
-import app.text.SpanData;
+import app.text.InputEvent2;
 import app.text.SpannedSequence;
 import text.span.BaseSpan;
 import text.span.FocusSpan;
@@ -39,7 +39,7 @@ public final class LazyKeySpans implements j7.a_2 {
                     SpannedSequence text = this.text;
                     // Only mutable text can carry the cacher as a shared span.
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -67,7 +67,7 @@ public final class LazyKeySpans implements j7.a_2 {
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -97,7 +97,7 @@ public final class LazyKeySpans implements j7.a_2 {
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -116,14 +116,14 @@ public final class LazyKeySpans implements j7.a_2 {
                 }
                 Object cacher = state.f;
                 g7.j_2.c(cacher);
-                SpanData[] ranges = ((SpanCacher) cacher).getSpanRanges();
+                InputEvent2[] ranges = ((SpanCacher) cacher).getSpanRanges();
                 // Sorting works on a copy so the cacher's own range array keeps its order.
                 Object[] copy = Arrays.copyOf(ranges, ranges.length);
                 g7.j_2.e("copyOf(...)", copy);
-                SpanData[] sorted = (SpanData[]) copy;
+                InputEvent2[] sorted = (InputEvent2[]) copy;
                 // Arrays of zero or one element are already in order, so the sort is skipped.
                 if (sorted.length > 1) {
-                    S6.n_2.M0(sorted, new H0.e_2(4));
+                    S6.n_2.M0(sorted, (java.util.Comparator) (a, b) -> Integer.compare(((InputEvent2) a).getStart(), ((InputEvent2) b).getStart()));
                 }
                 return sorted;
             }
@@ -132,7 +132,7 @@ public final class LazyKeySpans implements j7.a_2 {
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {

@@ -5,7 +5,7 @@ import app.cursor.CursorSettingsSpan;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import text.span.BaseSpan;
-import text.span.LayoutSpan;
+import text.span.EditMarker;
 import text.span.SpanCacher;
 import text.span.SpanMatcher;
 import text.span.ThemedSpan;
@@ -30,7 +30,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
     // Each kind reuses the cacher for its span class already attached to the text, or attaches a new one.
     @Override
     public final Object f(Object thisRef, n7.e_2 property) {
-        // Kinds 0 to 3 select LayoutSpan, SpanMatcher, ThemedSpan and SelectorNode; any other
+        // Kinds 0 to 3 select EditMarker, SpanMatcher, ThemedSpan and SelectorNode; any other
         // value falls to CursorSettingsSpan.
         switch (kind) {
             case 0: {
@@ -42,7 +42,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                     // Only mutable text can carry the cacher as a span, so other text gets a
                     // private cacher that is not shared.
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -50,17 +50,17 @@ public final class LazyLayoutSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, LayoutSpan.class));
+                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, EditMarker.class));
                         // Reusing an attached cacher lets every reader of the same text share one
                         // cache instead of stacking duplicates.
                         if ((state.f = (SpanCacher) found) == null) {
                             // A new cacher is attached over the whole text so later lookups on
                             // this text find it.
-                            SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, LayoutSpan.class));
+                            SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, EditMarker.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
                         }
                     } else {
-                        state.f = new SpanCacher(text, LayoutSpan.class);
+                        state.f = new SpanCacher(text, EditMarker.class);
                     }
                 }
                 Object cacher = state.f;
@@ -73,7 +73,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -101,7 +101,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -129,7 +129,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -157,7 +157,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {

@@ -4,13 +4,13 @@ import app.cursor.CursorFactory;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import text.span.BaseSpan;
-import text.span.ScrollSpan;
+import text.span.TextMarker;
 import text.span.SpanCacher;
 
 import java.util.Iterator;
 
 /**
- * Lazily resolves a span cache for a text; kind 0 selects ScrollSpan, any other value
+ * Lazily resolves a span cache for a text; kind 0 selects TextMarker, any other value
  * CursorFactory.
  */
 public final class LazyTouchSpans implements j7.a_2 {
@@ -36,7 +36,7 @@ public final class LazyTouchSpans implements j7.a_2 {
                     // Mutable text shares the cacher through an attached span; other text gets a
                     // private one.
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -44,15 +44,15 @@ public final class LazyTouchSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, ScrollSpan.class));
+                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, TextMarker.class));
                         // Attaches a new cacher over the whole text only when none for this class
                         // exists yet.
                         if ((state.f = (SpanCacher) found) == null) {
-                            SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, ScrollSpan.class));
+                            SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, TextMarker.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
                         }
                     } else {
-                        state.f = new SpanCacher(text, ScrollSpan.class);
+                        state.f = new SpanCacher(text, TextMarker.class);
                     }
                 }
                 Object cacher = state.f;
@@ -64,7 +64,7 @@ public final class LazyTouchSpans implements j7.a_2 {
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
-                        Iterator iterator = text.getSpans(SpanCacher.class).iterator();
+                        Iterator iterator = text.getAllSpans(SpanCacher.class).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {

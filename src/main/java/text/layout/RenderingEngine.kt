@@ -61,7 +61,8 @@ class RenderingEngine(
     private var needsMeasure: Boolean = false
 
     private var contentWidth: Int = 0
-    private var contentHeight: Int = 0
+    var contentHeight: Int = 0
+        private set
 
     @JvmField var cursorX: Int = 0
     @JvmField var cursorY: Int = 0
@@ -75,7 +76,7 @@ class RenderingEngine(
     var paddingBottom: Int = 0
         private set
 
-    private var lastMeasureStart: Long = 0L
+    @JvmField var lastMeasureStart: Long = 0L
 
     private var isMeasuring: Boolean = false
     private var isClosed: Boolean = false
@@ -100,7 +101,7 @@ class RenderingEngine(
     @JvmField val textEntries: ArrayList<TextSpanSet> = ArrayList()
 
     private val listeners: ArrayList<PositionListener> = ArrayList()
-    private val throttleIntervalMs: Long = 100L
+    @JvmField val throttleIntervalMs: Long = 100L
     @JvmField val layoutScheduled: AtomicBoolean = AtomicBoolean(false)
 
     private var flatNodes: Array<Renderer> = emptyArray()
@@ -211,11 +212,10 @@ class RenderingEngine(
             root.measure2(widthSpec, autoHeightSpec)
             val measureElapsed = (System.nanoTime() - measureStart) / 1000000
             val layoutStart = System.nanoTime()
-            // The width target uses the root's measured height and the height target its measured
-            // width, so the two axes are crossed here; the width is never less than the available
-            // width.
-            val targetWidth = Math.max(availableWidth, root.measuredHeight)
-            val targetHeight = root.measuredWidth
+            // The root is laid out at least as large as it measured (applyLayout requires it), and
+            // never narrower than the available width.
+            val targetWidth = Math.max(availableWidth, root.measuredWidth)
+            val targetHeight = root.measuredHeight
             root.applyLayout(targetWidth, targetHeight, paddingLeft, paddingTop, 0)
             val layoutElapsed = (System.nanoTime() - layoutStart) / 1000000
         } catch (e: Throwable) {

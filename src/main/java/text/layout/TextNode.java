@@ -28,10 +28,10 @@ public final class TextNode {
         }
         // Bidi analysis spans whole lines. The end is taken from the last character, i2-1, which
         // is clamped to i when the range is empty.
-        TextImage layoutText = renderContext.layoutText(new TextImageBuilder(new BidiRuns(textRenderer.text, LineBreaksKt.lineStartOf(i, textRenderer.text), LineBreaksKt.nextLineEnd(i2 - 1 < i ? i : i2 - 1, textRenderer.text), null), f, i3, textRenderer.text, i, i2, renderContext));
+        TextImage layoutText = renderContext.withLayout(new TextImageBuilder(new BidiRuns(textRenderer.getText(), LineBreaksKt.lineStartOf(i, textRenderer.getText()), LineBreaksKt.nextLineEnd(i2 - 1 < i ? i : i2 - 1, textRenderer.getText()), null), f, i3, textRenderer.getText(), i, i2, renderContext));
         this.paragraph = textRenderer;
         this.layout = layoutText;
-        this.start = i - textRenderer.start;
+        this.start = i - textRenderer.getStart();
     }
 
     public final int getEndOffset() {
@@ -86,7 +86,7 @@ public final class TextNode {
                     float x = m7.h_2.j(!textRun.isRtl
                             ? maxX + paint.getRunAdvance(textImage.text, textRun.start, textRun.end, textRun.contextStart, textRun.contextEnd, false, absolute)
                             : runEnd - paint.getRunAdvance(textImage.text, textRun.start, textRun.end, textRun.contextStart, textRun.contextEnd, true, absolute), 0.0f, fitWidth);
-                    runPoint = new Coordinate(x, ascent + textRun.fontMetrics.top);
+                    runPoint = new Coordinate(x, ascent + textRun.metrics.top);
                 } else {
                     float runStart = maxX - textRun.width;
                     if (absolute > textRun.end || textRun.start > absolute || absolute == textRun.end && TextIndex.affinityOf(withAffinity) == Affinity.DOWNSTREAM && absolute < textImage.text.length) {
@@ -97,7 +97,7 @@ public final class TextNode {
                     float x = m7.h_2.j(!textRun.isRtl
                             ? runStart + paint.getRunAdvance(textImage.text, textRun.start, textRun.end, textRun.contextStart, textRun.contextEnd, false, absolute)
                             : maxX - paint.getRunAdvance(textImage.text, textRun.start, textRun.end, textRun.contextStart, textRun.contextEnd, true, absolute), 0.0f, fitWidth);
-                    runPoint = new Coordinate(x, ascent + textRun.fontMetrics.top);
+                    runPoint = new Coordinate(x, ascent + textRun.metrics.top);
                 }
                 float f4 = textImage.ascent;
                 float f5 = runPoint.y;
@@ -106,7 +106,7 @@ public final class TextNode {
                 // x is shifted by f and clamped to the paragraph's horizontal bounds. y is
                 // converted from line coordinates to paragraph coordinates using the paragraph's
                 // top and maxHeight.
-                return new Coordinate(m7.h_2.j(minX, textRenderer.getMinX(), textRenderer.getMaxX()), (this.paragraph.getTop() + this.paragraph.maxHeight) - (f4 - f5));
+                return new Coordinate(m7.h_2.j(minX, textRenderer.getMinX(), textRenderer.getMaxX()), (this.paragraph.getTop() + this.paragraph.getMaxHeight()) - (f4 - f5));
             }
             throw new AssertionError();
         }
@@ -114,7 +114,7 @@ public final class TextNode {
     }
 
     public final int getStartOffset() {
-        return this.paragraph.start + this.start;
+        return this.paragraph.getStart() + this.start;
     }
 
     public final String toString() {

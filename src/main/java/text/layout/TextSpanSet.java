@@ -1,7 +1,7 @@
 package text.layout;
 
 import app.text.MutableSpannedText;
-import text.span.CanvasSpan;
+import text.span.SpanRenderer;
 
 /**
  * Groups the lazily resolved span caches for one text; each field resolves its span class on first
@@ -49,10 +49,10 @@ public final class TextSpanSet {
         this.focusSpans = new LazyKeySpans(new g7.w_2(0), text, 0);
     }
 
-    public final CanvasSpan[] getCanvasSpans() {
+    public final SpanRenderer[] getCanvasSpans() {
         n7.e_2 property = $$delegatedProperties[1];
         // canvasSpans is kind 0, so the result is the CanvasSpan array from the cacher.
-        return (CanvasSpan[]) this.canvasSpans.f(this, property);
+        return (SpanRenderer[]) this.canvasSpans.f(this, property);
     }
 
 }

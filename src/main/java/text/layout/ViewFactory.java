@@ -17,6 +17,6 @@ public final class ViewFactory implements f7.a_2 {
     @Override
     public final Object d() {
         RenderingEngine owner = this.$owner;
-        return owner.hitTestOffset($x, $y);
+        return owner.hitTest($x, $y);
     }
 }

@@ -68,7 +68,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
                 EditorWindow window = (EditorWindow) windowHolder.window;
                 g7.j_2.f("this$0", window);
                 Boolean b = z;
-                window.pendingChanges.setValue(b);
+                window.hasSavedText.setValue(b);
                 this.visible = z;
             }
         }
@@ -116,7 +116,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
                         EditorWindow window = (EditorWindow) windowHolder.window;
                         g7.j_2.f("this$0", window);
                         Boolean b = z;
-                        window.pendingChanges.setValue(b);
+                        window.hasSavedText.setValue(b);
                         this.visible = z;
                     }
                 }

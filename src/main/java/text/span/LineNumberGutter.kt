@@ -1,22 +1,21 @@
 package text.span
 
-import app.dimen.convertDimension
+import app.files.AppUtils.convertDimension
 import app.editor.input.AndroidTypeface
 import app.editor.input.TextCanvasRenderer
-import app.sizing.constrain
-import app.sizing.modeOf
-import app.spec.measureSpec
+import app.measure.SpecHelper.modeOf
+import app.measure.SpecHelper.resolve as constrain
+import app.measure.SpecHelper.spec as measureSpec
 import app.text.paint.Color2
 import app.text.paint.Paint2
 import com.daltalin.utils.Unit as DimensionUnit
 import text.layout.ContainerNode
 import text.layout.EditorContext
 import text.layout.MeasureSpec
-import text.layout.MeasureState
-import text.layout.MeasuringState
-import text.layout.RenderDrawable
+import text.layout.ActionGroup as MeasuringState
+import text.layout.MeasureMode as MeasureState
 import text.layout.Renderer
-import text.layout.UnspecifiedState
+import text.layout.UnitConverter as UnspecifiedState
 
 /**
  * Draws the vertical divider of the line-number column and lays out its single child to the right
@@ -25,7 +24,7 @@ import text.layout.UnspecifiedState
 class LineNumberGutter(
     val owner: LineNumberSpan,
     context: EditorContext
-) : Renderer(context), RenderDrawable {
+) : Renderer(context) {
     var gutterWidth = 0
     var lineIndex = 0
     var textSize = 0f
@@ -53,18 +52,18 @@ class LineNumberGutter(
 
         canvas.canvas?.drawLine(
             x, 0f,  /* y dimens */
-            x, context.engine.contentHeight,
+            x, context.engine.contentHeight.toFloat(),
             canvas.makePaint(paint)
         )
     }
 
     public override fun performLayout() {
         childLayer.applyLayout(
-            width = this.getWidth() - gutterWidth,
-            height = this.getHeight(),
-            x = getX() + gutterWidth,
-            y = this.getY(),
-            baseline = getBaseline()
+            /* width = */ this.getWidth() - gutterWidth,
+            /* height = */ this.getHeight(),
+            /* x = */ getX() + gutterWidth,
+            /* y = */ this.getY(),
+            /* baseline = */ getBaseline()
         )
     }
 
@@ -91,15 +90,15 @@ class LineNumberGutter(
         val aw = childLayer.measure2(key, heightSpec)
         val childMeasuredWidth = MeasureSpec.getWidth(aw)
 
-        return when (MeasureSpec.getState(aw)) {
-            UnspecifiedState -> MeasureSpec.UNSPECIFIED_SPEC
+        return when (MeasureSpec.getSpecMode(aw)) {
+            UnspecifiedState.INSTANCE -> MeasureSpec.UNSPECIFIED_SPEC
             // A child that is still in the measuring state is treated as a fault rather than
             // reported to the parent.
-            MeasuringState -> throw IllegalStateException("Measuring")
+            MeasuringState.INSTANCE -> throw IllegalStateException("Measuring")
             // The reported width adds the gutter back to the child's width, and both dimensions
             // are constrained to the incoming specs.
             MeasureState.PARTIALLY_MEASURED, MeasureState.COMPLETELY_MEASURED -> MeasureSpec.makeSpec(
-                MeasureSpec.getState(aw) as MeasureState,
+                MeasureSpec.getSpecMode(aw) as MeasureState,
                 constrain(
                     childMeasuredWidth + this.gutterWidth, widthSpec
                 ),
@@ -107,6 +106,7 @@ class LineNumberGutter(
                     MeasureSpec.getHeight(aw), heightSpec
                 )
             )
+            else -> throw AssertionError()
         }
     }
 }

@@ -1,13 +1,17 @@
 package text.span
 
 import android.graphics.Paint
-import app.cursor.cursorSettingsOf
+import app.cursor.CursorSettingsSpan
 import app.editor.input.TextCanvasRenderer
 import app.text.EditableText
 import app.text.MutableSpannedText
 import app.text.SpannedSequence
 import app.text.LineBreaksKt.isLineBreakAt
 import app.text.LineBreaksKt.isLineStartAt
+import app.theme2.VSCodeTheme as Theme
+import g7.w_2 as ObjectRef
+import pooling.SizedPool as SpanPool
+import text.span.TextCounter as ReadModeState
 import text.layout.EditorContext
 import text.layout.LazyCanvasSpans
 import text.layout.LazyLayoutSpans
@@ -28,7 +32,7 @@ class LineNumberSpan(
      * line counter instead of each adding its own.
      */
     val lineNodeHolder : ReadModeState = run {
-        var nodeHolder = text.getLastSpan(ReadModeState::class.java)
+        var nodeHolder = text.getLastSpan(ReadModeState::class.java) as ReadModeState?
 
         if(nodeHolder == null){
             nodeHolder = ReadModeState(text)
@@ -56,16 +60,16 @@ class LineNumberSpan(
         return@run tree
     }
 
-    val theme: Theme? by LazyLayoutSpans({ null }, text, 2)
+    val theme: Theme? by LazyLayoutSpans(ObjectRef(0), text, 2)
 
-    private val cursor: Int by LazyCanvasSpans({ 0 }, text, 2)
+    private val cursor: Int by LazyCanvasSpans(ObjectRef(0), text, 2)
 
-    private val cursorSettings by cursorSettingsOf(text)
+    private val cursorSettings: CursorSettingsSpan? by LazyLayoutSpans(ObjectRef(0), text, 4)
 
     override fun getSpanType(): Int = -393209
 
     companion object {
-        val pool = SpanPool<LineNumberGutter>(3)
+        val pool = SpanPool(3)
     }
 
     /**
@@ -97,14 +101,14 @@ class LineNumberSpan(
 
     var gutter: LineNumberGutter? = null
 
-    override fun drawBackground(
+    override fun drawSelection(
         context: EditorContext,
         text: SpannedSequence,
         canvas: TextCanvasRenderer
     ) {
     }
 
-    override fun drawOverlay(
+    override fun drawCursor(
         context: EditorContext,
         text: SpannedSequence,
         canvas: TextCanvasRenderer
@@ -143,7 +147,7 @@ class LineNumberSpan(
             while (gutter.currentNode.start > lineStart) {
                 gutter.lineIndex--
 
-                gutter.currentNode = gutter.currentNode.previous as LineNode
+                gutter.currentNode = gutter.currentNode.prev as LineNode
             }
 
             val color = run {

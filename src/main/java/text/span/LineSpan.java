@@ -1,7 +1,5 @@
 package text.span;
 
-import app.dispatch.ActionLambda;
-import app.dispatch.LambdaDispatcher;
 import app.spans.SpanUtils;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,8 +8,6 @@ import java.util.List;
 import app.text.EditableText;
 import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
-import trace.Trace;
-import watch.LayoutWatcherDefaults;
 
 public final class LineSpan extends BaseSpan implements SpanProvider, SpanListener, LayoutWatcher, SpanChangeListener, SpanLifecycle {
     public boolean hasLineSeparator;
@@ -46,7 +42,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
         }
         if (anchor == null) {
             anchor = new TreeSpan(text, spanClass);
-            text.addSpan(anchor, 64);
+            text.setSpanWholeText(anchor, 64);
         }
         this.anchor = anchor;
         listeners = new ListenerRegistry[0];
@@ -72,12 +68,12 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final Class getSpanClass() {
+    public final Class getProvidedType() {
         return ListenerRegistry.class;
     }
 
     @Override
-    public final void onChildAttached(TreeNode parent, TreeNode child) {
+    public final void onAttached(TreeNode parent, TreeNode child) {
         if (child instanceof LineNode) {
             needsUpdate = true;
         }
@@ -92,7 +88,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final void onChildDetached(TreeNode parent, TreeNode child) {
+    public final void onDetached(TreeNode parent, TreeNode child) {
         if (child instanceof LineNode) {
             lineChildren.add((LineNode) child);
             needsUpdate = true;
@@ -100,12 +96,12 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final void collectListeners(MutableSpannedText text, List listeners) {
-        this.listeners = (ListenerRegistry[]) ((Collection) o7.k_2.p(o7.k_2.k(text.getAllSpans(ListenerRegistry.class), new LambdaDispatcher(5, this)))).toArray(new ListenerRegistry[0]);
+    public final void provide(MutableSpannedText text, List listeners) {
+        this.listeners = (ListenerRegistry[]) ((Collection) o7.k_2.p(o7.k_2.k(text.getAllSpans(ListenerRegistry.class), (kotlin.jvm.functions.Function1<Object, Boolean>) registry -> ((ListenerRegistry) registry).getType() == spanClass))).toArray(new ListenerRegistry[0]);
     }
 
     @Override
-    public final void onAttach(MutableSpannedText text, boolean includeWholeText) {
+    public final void onTextStateChanged(MutableSpannedText text, boolean includeWholeText) {
         if (this.text != text) {
             text.removeSpan(this);
             throw new IllegalStateException("A LineSpan shouldn't be manually attached to a text");
@@ -114,13 +110,20 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final void onDetached(EditableText text) {
-        LayoutWatcherDefaults.onDetached(text);
+    public final void onTextCleared(EditableText text) {
+        LayoutWatcher.DefaultImpls.onTextCleared(text);
     }
 
     @Override
-    public final void attachSpan(MutableSpannedText parent, int start, int end, int flags, boolean includeWholeText) {
-        parent.batchEdit(new ActionLambda(parent, 7, this));
+    public final void onAttach(MutableSpannedText parent, int start, int end, int flags, boolean includeWholeText) {
+        LineSpan span = this;
+        parent.batchEdit(new functions.Function0() {
+            @Override
+            public Object invoke() {
+                parent.removeSpan(span);
+                return kotlin.Unit.INSTANCE;
+            }
+        });
         throw new IllegalStateException("don't attach the span manually, use getInstance() to get an attached instance");
     }
 
@@ -146,14 +149,14 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final void onSpanInserted(MutableSpannedText text, BaseSpan span, int start, int end, int flags, boolean isBigBatch) {
+    public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int start, int end, int flags, boolean isBigBatch) {
         if (span instanceof MarkerSpan && !spanClass.isInstance(span)) {
             addRange(start, end);
         }
     }
 
     @Override
-    public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int start, int end, int flags, boolean isBigBatch) {
+    public final void onSpanResized(MutableSpannedText text, BaseSpan span, int start, int end, int flags, boolean isBigBatch) {
         if (span instanceof MarkerSpan && !spanClass.isInstance(span)) {
             if (!isBigBatch) {
                 addRange(start, end);
@@ -237,7 +240,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final void onSpanChanged(MutableSpannedText text, BaseSpan span, int oldStart, int oldEnd, int oldFlags, int start, int end, int flags, boolean isBigBatch) {
+    public final void onSpansMoved(MutableSpannedText text, BaseSpan span, int oldStart, int oldEnd, int oldFlags, int start, int end, int flags, boolean isBigBatch) {
         if (span instanceof MarkerSpan && !spanClass.isInstance(span)) {
             if (!isBigBatch) {
                 addRange(oldStart, oldEnd);
@@ -338,7 +341,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final void reset(EditableText text, int position, int oldLength, int newLength) {
+    public final void onTextInserted(EditableText text, int position, int oldLength, int newLength) {
         this.start = -1;
         this.dataEnd = -1;
         this.oldEnd = -1;
@@ -348,7 +351,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final void initRange(EditableText text, int oodStart, int oodLength, int delta) {
+    public final void onTextRemoved(EditableText text, int oodStart, int oodLength, int delta) {
         start = oodStart;
         dataEnd = oodStart + delta;
         int oodEnd = oldEnd = oodStart + oodLength;
@@ -363,7 +366,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     }
 
     @Override
-    public final void flush(MutableSpannedText text, boolean includeWholeText) {
+    public final void onSpanAttached(MutableSpannedText text, boolean includeWholeText) {
         if (includeWholeText) {
             int changedStart;
             int changedEnd;
@@ -378,7 +381,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
         }
 
         if (needsUpdate) {
-            Trace.mark();
+            System.nanoTime();
 
             for (LineNode line : lineChildren) {
                 if (line.createdAt < attachTime) {
@@ -415,7 +418,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                             if (line.createdAt < attachTime) {
                                 if (intersects(lineStart, lineEnd, rangeStart, rangeEnd)) {
                                     for (Modification range : ranges) {
-                                        if (intersects(lineStart, lineEnd, range.start, range.endExclusive)) {
+                                        if (intersects(lineStart, lineEnd, range.start, range.end)) {
                                             for (ListenerRegistry listenerRegistry : listeners) {
                                                 listenerRegistry.clearListeners(line);
                                             }
@@ -459,7 +462,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
 
                     TreeNode child = (TreeNode) S6.q_2.b1(node.children);
                     if (child == null) {
-                        child = (TreeNode) node.nextSibling;
+                        child = (TreeNode) node.next;
                     }
 
                     TreeNode parent = node;
@@ -471,7 +474,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                         if (parent == root) {
                             break loop;
                         }
-                        child = (TreeNode) parent.nextSibling;
+                        child = (TreeNode) parent.next;
                     }
 
                     node = child;
@@ -482,7 +485,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
             rangeEnd = -1;
             lineChildren.clear();
             needsUpdate = false;
-            Trace.mark();
+            System.nanoTime();
         }
     }
 
@@ -493,9 +496,9 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
             Modification range = list.get(i);
             for (int i2 = S6.r_2.D0(list); i2 > i; i2--) {
                 Modification range2 = list.get(i2);
-                if (overlapsOrAdjoins(range.start, range.endExclusive, range2.start, range2.endExclusive)) {
+                if (overlapsOrAdjoins(range.start, range.end, range2.start, range2.end)) {
                     range.start = Math.min(range.start, range2.start);
-                    range.endExclusive = Math.max(range.endExclusive, range2.endExclusive);
+                    range.end = Math.max(range.end, range2.end);
                 }
             }
         }
@@ -512,9 +515,9 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
             rangeStart = Math.min(start, rangeStart);
             rangeEnd = Math.max(end, rangeEnd);
             for (Modification range : ranges) {
-                if (overlapsOrAdjoins(range.start, range.endExclusive, start, end)) {
+                if (overlapsOrAdjoins(range.start, range.end, start, end)) {
                     range.start = Math.min(range.start, start);
-                    range.endExclusive = Math.max(range.endExclusive, end);
+                    range.end = Math.max(range.end, end);
                     mergeRanges();
                     return;
                 }
@@ -522,7 +525,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
         }
         Modification range = new Modification();
         range.start = start;
-        range.endExclusive = end;
+        range.end = end;
         ranges.add(range);
         mergeRanges();
         needsUpdate = true;

@@ -8,7 +8,7 @@ import app.text.SpannedSequence
 // a {@code Spanned} text
 class SpanCacher<T : BaseSpan>(
     val text: SpannedSequence,
-    val spanClass: Class<T>
+    @JvmField val spanClass: Class<T>
 ) : BaseSpan(), SpanChangeListener, SpanAddListener {
 
     var cachedSpans: ArrayList<T>? = null

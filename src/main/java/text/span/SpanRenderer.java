@@ -10,7 +10,9 @@ import text.layout.Renderer;
  * through their own call.
  */
 public interface SpanRenderer extends Span {
-    void drawBackground(EditorContext editorContext, SpannedSequence spannedSequence, Renderer renderer, TextCanvasRenderer textCanvasRenderer);
+    /** Draws nothing unless the span has a background (its Kotlin default; CursorSpan2 calls the same). */
+    default void drawBackground(EditorContext editorContext, SpannedSequence spannedSequence, Renderer renderer, TextCanvasRenderer textCanvasRenderer) {
+    }
 
     void drawCursor(EditorContext editorContext, SpannedSequence spannedSequence, TextCanvasRenderer textCanvasRenderer);
 

@@ -1,8 +1,7 @@
 package text.span;
 
 import app.collections.Intrinsics;
-import app.events.ListenerCasts;
-import app.render.RenderContext;
+import app.text.AttributedTextIterator;
 import app.text.EditableText;
 import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
@@ -43,8 +42,8 @@ public final class TextCounter extends BaseSpan implements LayoutWatcher, SpanFl
       spanType = 327680071;
       charBreaks = BreakIterator.getCharacterInstance();
       wordBreaks = BreakIterator.getWordInstance();
-      charBreaks.setText(RenderContext.toCharacterIterator(text));
-      wordBreaks.setText(RenderContext.toCharacterIterator(text));
+      charBreaks.setText(new AttributedTextIterator(text, 0, -1, null));
+      wordBreaks.setText(new AttributedTextIterator(text, 0, -1, null));
       // The initial totals cover the whole text; after this, edits adjust them incrementally.
       charCount = countChars(0, text.length(), text);
       wordCount = countWords(0, text.length(), text);
@@ -61,7 +60,7 @@ public final class TextCounter extends BaseSpan implements LayoutWatcher, SpanFl
     * and a line break.
     */
    public final int countChars(int start, int end, CharSequence text) {
-      CharacterIterator iterator = RenderContext.toCharacterIterator(text);
+      CharacterIterator iterator = new AttributedTextIterator(text, 0, -1, null);
       BreakIterator breaks = charBreaks;
       breaks.setText(iterator);
       // Resets the shared iterator, so this method must not run while another count on the same
@@ -107,7 +106,7 @@ public final class TextCounter extends BaseSpan implements LayoutWatcher, SpanFl
     * and punctuation are not words.
     */
    public final int countWords(int start, int end, CharSequence text) {
-      CharacterIterator iterator = RenderContext.toCharacterIterator(text);
+      CharacterIterator iterator = new AttributedTextIterator(text, 0, -1, null);
       BreakIterator breaks = wordBreaks;
       breaks.setText(iterator);
       int following = breaks.following(start);
@@ -167,7 +166,7 @@ public final class TextCounter extends BaseSpan implements LayoutWatcher, SpanFl
       if (charCount != oldChars || wordCount != oldWords || lineCount != oldLines) {
          Iterator iterator = listeners.iterator();
          if (iterator.hasNext()) {
-            ListenerCasts.cast(iterator.next());
+            iterator.next();
             throw null;
          }
       }

@@ -38,7 +38,7 @@ public final class ThunkTask implements f7.a_2 {
                         EditorWindow window = (EditorWindow) windowHolder.window;
                         g7.j_2.f("this$0", window);
                         Boolean b = z;
-                        window.pendingChanges.setValue(b);
+                        window.hasSavedText.setValue(b);
                         idleTimer.visible = z;
                     }
                 }

@@ -196,7 +196,7 @@ public abstract class FileDialogs {
                 }
                 Action0 onDismiss$iv = (Action0) it$iv;
                 $composer.endGroup(false);
-                FileManagerDialogs.showMessage(null, string, onDismiss$iv, $composer, 384, 1);
+                FileManagerDialogs.showConfirmDialog(null, string, onDismiss$iv, $composer, 384, 1);
             }
             $composer.endGroup(false);
             if ((Boolean) showFilePicker$delegate.getValue()) {
@@ -228,7 +228,7 @@ public abstract class FileDialogs {
                 }
                 Action0 onCancel$iv = (Action0) state$iv7;
                 $composer.endGroup(false);
-                FileManagerDialogs.showFilePicker(null, initialPath, config, onFileSelected$iv,
+                FileManagerDialogs.showPathPicker(null, initialPath, config, onFileSelected$iv,
                         onCancel$iv, $composer, 25088);
             }
         }
@@ -334,7 +334,7 @@ public abstract class FileDialogs {
                 }
                 Action0 onDismiss$iv = (Action0) it$iv;
                 $composer.endGroup(false);
-                FileManagerDialogs.showMessage(null, s, onDismiss$iv, $composer, 384, 1);
+                FileManagerDialogs.showConfirmDialog(null, s, onDismiss$iv, $composer, 384, 1);
             }
 
             $composer.endGroup(false);
@@ -366,7 +366,7 @@ public abstract class FileDialogs {
                 }
                 Action0 onCancel$iv = (Action0) state$iv6;
                 $composer.endGroup(false);
-                FileManagerDialogs.showFilePicker(null, file, config,
+                FileManagerDialogs.showPathPicker(null, file, config,
                         onFileSelected$iv,
                         onCancel$iv, $composer, 25088);
             }
@@ -463,7 +463,7 @@ public abstract class FileDialogs {
                 }
                 Action0 onDismiss$iv = (Action0) it$iv;
                 $composer.endGroup(false);
-                FileManagerDialogs.showMessage(null, s, onDismiss$iv, $composer,
+                FileManagerDialogs.showConfirmDialog(null, s, onDismiss$iv, $composer,
                         384, 1);
             }
             $composer.endGroup(false);
@@ -489,7 +489,7 @@ public abstract class FileDialogs {
                 }
                 Action0 onCancel$iv = (Action0) state$iv6;
                 $composer.endGroup(false);
-                FileManagerDialogs.showFilePicker(null, f2, config, onFileSelected$iv, onCancel$iv, $composer,
+                FileManagerDialogs.showPathPicker(null, f2, config, onFileSelected$iv, onCancel$iv, $composer,
                         25088);
             }
         }

@@ -602,7 +602,8 @@ public abstract class Composer {
     }
 
     private void attach(LayoutNode node) {
-        parents.get(parents.size() - 1).children.add(node);
+        node.parent = parents.get(parents.size() - 1);
+        node.parent.children.add(node);
         parents.add(node);
     }
 
@@ -613,7 +614,8 @@ public abstract class Composer {
 
     /** Adds a node under the current one and runs its content (if any) inside it. */
     public final LayoutNode emit(LayoutNode node, Object content, Object... args) {
-        parents.get(parents.size() - 1).children.add(node);
+        node.parent = parents.get(parents.size() - 1);
+        node.parent.children.add(node);
         if (content != null) {
             parents.add(node);
             open(node.kind.hashCode(), null, false);

@@ -4,7 +4,7 @@ import collections.ListElements;
 import collections.ListIndices;
 import java.util.List;
 import lang.Equality;
-import specificity.SpecificityCounter;
+import scopes.Specificity;
 import strings.HashUtil;
 
 /**
@@ -34,7 +34,7 @@ public final class DescendantSelector extends Selector {
         // Specificity is the sum over all parts, e.g. parts counting 1 and 2 give 3.
         int specificity = 0;
         for (String selector : selectors) {
-            specificity += SpecificityCounter.count(selector);
+            specificity += Specificity.compute(selector);
         }
 
         this.specificity = specificity;
@@ -51,7 +51,7 @@ public final class DescendantSelector extends Selector {
         List<String> selectors = this.selectors;
 
         // The final selector must match the scope itself before any parent is looked at.
-        if (!(SelectorUtil.selectorMatches(scope.name, ListElements.last(selectors)))) {
+        if (!(SelectorUtil.selectorMatches(scope.name, (String) ListElements.last(selectors)))) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package app.code.indent;
 import app.text.LineBreaksKt;
 import app.text.paint.Color2;
 import app.spans.SpanUtils;
-import theme.SelectableThemeColors;
+import app.theme2.VSCodeTheme;
 
 public abstract class SelectorUtil {
 
@@ -73,11 +73,11 @@ public abstract class SelectorUtil {
         return false;
     }
 
-    public static final SpanBase createSpan(Scope2 scope, SelectableThemeColors colors) {
+    public static final SpanBase createSpan(Scope2 scope, VSCodeTheme colors) {
         boolean isProtected = false;
         Style style = null;
         if (colors != null) {
-            SelectableStyle[] styles = colors.styles;
+            SelectableStyle[] styles = colors.tokenStyles;
             Style merged = null;
             Selector best = null;
             for (SelectableStyle selectableStyle : styles) {

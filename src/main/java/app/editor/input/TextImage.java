@@ -10,8 +10,6 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import app.collections.Intrinsics;
-import app.holder2.CoroutineUtils;
-import app.screens.ScreensKt;
 import app.support.CollectionsKt;
 import app.support.ListIndexKt;
 import app.support.MutableListKt;
@@ -41,7 +39,7 @@ public final class TextImage {
         char[] cArrCharArray = textConfig.text.toCharArray();
         Intrinsics.checkNotNullExpressionValue("toCharArray(...)", cArrCharArray);
         this.text = cArrCharArray;
-        BidiRuns bidiRuns = textConfig.bidi;
+        BidiRuns bidiRuns = textConfig.layout;
         this.rtl = bidiRuns.isRtlParagraph();
         Float f = textConfig.maxWidth;
         // A null maxWidth means no limit, so the budget never goes negative and fitLine is never
@@ -90,14 +88,14 @@ public final class TextImage {
                     // direction, or the first or last run at the line edges; strictly inside a run
                     // it always joins.
                     if ((i == runStart && (isRunRtl == zIsRtlParagraph || i3 == 0)) || (i == runEnd && (isRunRtl == zIsRtlParagraph || i3 == bidiRuns.getLastRunIndex())) || (runStart + 1 <= i && i < runEnd)) {
-                        int iLeadingOffset = CoroutineUtils.leadingOffset(i, textConfig.text);
-                        int iTrailingOffset = CoroutineUtils.trailingOffset(i2, textConfig.text);
-                        TextRun textRun2 = new TextRun(this, context, i, i2, iLeadingOffset, iTrailingOffset, isRunRtl, textRun.style);
+                        int iLeadingOffset = LineBreaksKt.leadingOffset(i, textConfig.text);
+                        int iTrailingOffset = LineBreaksKt.trailingOffset(i2, textConfig.text);
+                        TextRun textRun2 = new TextRun(this, context, i, i2, iLeadingOffset, iTrailingOffset, isRunRtl, textRun.paint);
                         arrayList.add(textRun2);
                         fFloatValue -= textRun2.width;
                         // Overflow only cuts when this run ends past minEnd, so text up to minEnd
                         // is always kept even if it is too wide.
-                        if (fFloatValue < 0.0f && i2 > textConfig.minEnd) {
+                        if (fFloatValue < 0.0f && i2 > textConfig.minLength) {
                             fitLine(textConfig, arrayList);
                             objArrArray = arrayList.toArray(new TextRun[0]);
                             break collect;
@@ -151,12 +149,12 @@ public final class TextImage {
                     // 5..8 gives 5..8.
                     int iMax = Math.max(i, runStart);
                     int iMin = Math.min(i2, runEnd);
-                    int iLeadingOffset2 = CoroutineUtils.leadingOffset(iMax, textConfig.text);
-                    int iTrailingOffset2 = CoroutineUtils.trailingOffset(iMin, textConfig.text);
-                    TextRun textRun3 = new TextRun(this, context, iMax, iMin, iLeadingOffset2, iTrailingOffset2, isRunRtl, textRun.style);
+                    int iLeadingOffset2 = LineBreaksKt.leadingOffset(iMax, textConfig.text);
+                    int iTrailingOffset2 = LineBreaksKt.trailingOffset(iMin, textConfig.text);
+                    TextRun textRun3 = new TextRun(this, context, iMax, iMin, iLeadingOffset2, iTrailingOffset2, isRunRtl, textRun.paint);
                     arrayList.add(textRun3);
                     fFloatValue -= textRun3.width;
-                    if (fFloatValue < 0.0f && iMin > textConfig.minEnd) {
+                    if (fFloatValue < 0.0f && iMin > textConfig.minLength) {
                         fitLine(textConfig, arrayList);
                         objArrArray = arrayList.toArray(new TextRun[0]);
                         break collect;
@@ -214,7 +212,7 @@ public final class TextImage {
             i14++;
         }
         // Blank lines, or lines without a minimum end, are clamped to the maximum width.
-        if (i14 < length3 && textConfig.minEnd != 0) {
+        if (i14 < length3 && textConfig.minLength != 0) {
             this.fitWidth = this.width;
         } else {
             this.fitWidth = CharUtils.coerceAtMost(this.width, f != null ? f.floatValue() : Float.MAX_VALUE);
@@ -252,7 +250,7 @@ public final class TextImage {
         while (true) {
             TextRun textRun = (TextRun) CollectionsKt.last(arrayList);
             int i = textRun.end;
-            int minEnd = textConfig.minEnd;
+            int minEnd = textConfig.minLength;
             if (i <= minEnd) {
                 break;
             }
@@ -282,7 +280,7 @@ public final class TextImage {
             }
             // The cut never goes before minEnd.
             int cut = i3 >= minEnd ? i3 : minEnd;
-            arrayList.set(ListIndexKt.getLastIndex(arrayList), TextRun.copyRange(textRun, cut, cut, 21));
+            arrayList.set(ListIndexKt.getLastIndex(arrayList), TextRun.copyRange$default(textRun, cut, cut, 21));
         }
         Object objLast = CollectionsKt.last(arrayList);
         int i4 = ((TextRun) objLast).end;
@@ -314,7 +312,7 @@ public final class TextImage {
         char[] cArr2 = this.text;
         Intrinsics.checkNotNullParameter("<this>", cArr2);
         // Rejects an end beyond the text before the copy.
-        ScreensKt.checkIndex(i8, cArr2.length);
+        java.util.Objects.checkFromToIndex(0, i8, cArr2.length);
         char[] cArrCopyOfRange = Arrays.copyOfRange(cArr2, 0, i8);
         Intrinsics.checkNotNullExpressionValue("copyOfRange(...)", cArrCopyOfRange);
         this.text = cArrCopyOfRange;
@@ -341,12 +339,12 @@ public final class TextImage {
                             if (iPreceding == -1) {
                                 iPreceding = i11;
                             }
-                            TextRun textRun3 = new TextRun(this, i11, i8, iPreceding, CoroutineUtils.contextOffset(i8, this.text), textConfig.bidi.isRtlParagraph(), new TextPaint());
+                            TextRun textRun3 = new TextRun(this, i11, i8, iPreceding, LineBreaksKt.contextOffset(i8, this.text), textConfig.layout.isRtlParagraph(), new TextPaint());
                             textRun3.width = 0.0f;
                             trailingRun = textRun3;
                             i8 = i11;
                         }
-                        TextRun textRunCopyRange2 = TextRun.copyRange(textRun2, i8, CoroutineUtils.contextOffset(i8, this.text), 21);
+                        TextRun textRunCopyRange2 = TextRun.copyRange$default(textRun2, i8, LineBreaksKt.contextOffset(i8, this.text), 21);
                         arrayList.set(ListIndexKt.getLastIndex(arrayList), textRunCopyRange2);
                         if (trailingRun != null) {
                             arrayList.add(trailingRun);
@@ -360,7 +358,7 @@ public final class TextImage {
                         // Runs whose shaping context reached into the removed text get their
                         // context end clamped to the new length.
                         if (textRun4.contextEnd > this.text.length) {
-                            arrayList.set(i12, TextRun.copyRange(textRun4, 0, CoroutineUtils.contextOffset(textRun4.end, this.text), 23));
+                            arrayList.set(i12, TextRun.copyRange$default(textRun4, 0, LineBreaksKt.contextOffset(textRun4.end, this.text), 23));
                         }
                     }
                     return;

@@ -3,14 +3,14 @@ package app.editor.settings;
 import android.content.Context;
 import android.net.Uri;
 
-import app.archive.ArchiveSearch;
+import com.daltalin.util.LoadableKt;
 import app.drag.DragKt;
 import app.failure.FailureDialogKt;
 import app.filemanager.FileScope;
 import app.filemanager.SelectSingleFileMode;
 import app.files.AppUtils;
 import app.text.EditableText;
-import app.util.Idle;
+import com.daltalin.util.Loadable;
 
 import com.daltalin.editor.EditorWindow;
 
@@ -21,7 +21,7 @@ import java.io.File;
 /**
  * One callback class for many editor actions; the variant chosen at construction picks the action.
  */
-public final class EditorCallbacks implements f7.a_2 {
+public final class EditorCallbacks implements functions.Action0 {
 
     public final int variant;
 
@@ -58,7 +58,7 @@ public final class EditorCallbacks implements f7.a_2 {
                 EditorWindow editorWindow3 = this.window;
                 g7.j_2.f("this$0", editorWindow3);
                 // No content yet means there is nothing to save, so the action does nothing.
-                Object textCopy = ArchiveSearch.getValue(editorWindow3.getContentState());
+                Object textCopy = LoadableKt.valueOrNull(editorWindow3.getContentState());
 
                 if (textCopy != null) {
 
@@ -149,7 +149,7 @@ public final class EditorCallbacks implements f7.a_2 {
 
                 EditorWindow editorWindow12 = this.window;
                 // This is the only case that does not null-check the window first.
-                editorWindow12.status.setValue(Idle.INSTANCE);
+                editorWindow12.status.setValue(Loadable.Result.Loading.INSTANCE);
                 return R6.j_2.a;
 
             // Any other variant opens a file picker in the folder of the current file.

@@ -60,7 +60,7 @@ public final class ReadTextJob extends Y6.i implements f7.e_2 {
                 if (stream != null) {
                     Charset charset = p7.a_2.a;
                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
-                    text = FileManagerDialogs.readAllText(new BufferedReader(streamReader, 8192));
+                    text = FileManagerDialogs.readText(new BufferedReader(streamReader, 8192));
                 }
 
                 editableText = new EditableText(text);

@@ -60,8 +60,6 @@ import unit.CommentStyles;
 
 import checks.CoroutineUtilKt;
 
-import app.filemanager2.FileManagerDialogs;
-
 import app.editor.settings.FontFamily;
 import app.editor.settings.FontFamilyParser;
 
@@ -386,7 +384,7 @@ public abstract class FailureDialogKt {
             stateValue = ComposeUtils.mutableStateOf(getStorageLocations(context), EmptyMarker.structural);
             composer.updateRememberedValue(stateValue);
         }
-        MapValue locations = (ComposeNode) stateValue;
+        MapValue locations = (MapValue) stateValue;
         composer.endGroup(false);
         // On API 30 and up, a disposable effect keyed on Unit starts once per entry into the
         // composition and is disposed on leaving. Its callback is rebuilt when the context or
@@ -485,7 +483,7 @@ public abstract class FailureDialogKt {
      * A fixed-size source returns its own size. Otherwise, kind ordinal 0 gives Integer.MIN_VALUE
      * and 1 gives Integer.MAX_VALUE.
      */
-    public static final int boundOrDefault(FileManagerDialogs source, int kind) {
+    public static final int boundOrDefault(Object source, int kind) {
         int bound;
         if (source instanceof sizing.FixedSize) {
             bound = ((sizing.FixedSize) source).size;
@@ -539,12 +537,12 @@ public abstract class FailureDialogKt {
         ListBuilder builder;
         if (isClass) {
             app.index.ClassType classType = (app.index.ClassType) type;
-            types.ClassInfo info = database.findClass(classType.qualifiedName);
+            app.index.ClassNode info = database.findClass(classType.qualifiedName);
             // A class missing from the database yields an empty list instead of failing.
             if (info == null) {
                 return result;
             }
-            ListBuilder declared = database.membersOf(classType.qualifiedName);
+            ListBuilder declared = (ListBuilder) database.getMembers(classType.qualifiedName);
             ArrayList substituted = new ArrayList<>(IterablesKt.collectionSizeOrDefault(declared));
             ListIterator iterator = declared.listIterator(0);
             while (true) {
@@ -552,23 +550,23 @@ public abstract class FailureDialogKt {
                 if (!items.hasNext()) {
                     break;
                 }
-                types.Declaration member = (types.Declaration) items.next();
+                app.index.MemberNode member = (app.index.MemberNode) items.next();
                 // Initializers and nested classes are kept unchanged. Fields, method parameters
                 // and return types get the owner's type arguments substituted. Constructors are
                 // kept as declared here and dropped from every inherited list below.
-                if (!(member instanceof types.Initializer) && !(member instanceof types.ClassInfo)) {
-                    if (member instanceof types.FieldDecl) {
-                        types.FieldDecl field = (types.FieldDecl) member;
-                        member = types.FieldDecl.copy(field, resolveTypeArguments(field.type, type, database), false, 55);
-                    } else if (!(member instanceof types.Constructor)) {
+                if (!(member instanceof app.index.PackageNode) && !(member instanceof app.index.ClassNode)) {
+                    if (member instanceof app.index.FieldNode) {
+                        app.index.FieldNode field = (app.index.FieldNode) member;
+                        member = app.index.FieldNode.copy(field, resolveTypeArguments(field.type, type, database), false, 55);
+                    } else if (!(member instanceof app.index.ConstructorNode)) {
                         if (!(member instanceof MethodNode)) {
                             throw new NoWhenBranch();
                         }
                         MethodNode method = (MethodNode) member;
                         Iterable parameters = (Iterable) method.parameters;
                         ArrayList resolvedParameters = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parameters));
-                        for (types.Parameter parameter : (Iterable<types.Parameter>) parameters) {
-                            resolvedParameters.add(types.Parameter.copy(parameter, resolveTypeArguments(parameter.type, type, database), false, 5));
+                        for (app.index.ParameterNode parameter : (Iterable<app.index.ParameterNode>) parameters) {
+                            resolvedParameters.add(app.index.ParameterNode.copy(parameter, resolveTypeArguments(parameter.type, type, database), false, 5));
                         }
                         member = MethodNode.copy(method, resolvedParameters, resolveTypeArguments(method.returnType, type, database), false, 207);
                     }
@@ -577,12 +575,12 @@ public abstract class FailureDialogKt {
             }
             builder = ComposeHelpers.newListBuilder();
             builder.addAll(substituted);
-            app.index.ClassType superclass = info.superclass;
+            app.index.ClassType superclass = info.superClass;
             if (superclass != null) {
                 Iterable inherited = (Iterable) collectMembers(superclass, database);
                 ArrayList visible = new ArrayList<>();
                 for (Object candidate : inherited) {
-                    if (!((types.Declaration) candidate instanceof types.Constructor)) {
+                    if (!((app.index.MemberNode) candidate instanceof app.index.ConstructorNode)) {
                         visible.add(candidate);
                     }
                 }
@@ -596,7 +594,7 @@ public abstract class FailureDialogKt {
                 Iterable inherited = (Iterable) collectMembers(interfaceType, database);
                 ArrayList visible = new ArrayList<>();
                 for (Object candidate : inherited) {
-                    if (!((types.Declaration) candidate instanceof types.Constructor)) {
+                    if (!((app.index.MemberNode) candidate instanceof app.index.ConstructorNode)) {
                         visible.add(candidate);
                     }
                 }
@@ -606,7 +604,7 @@ public abstract class FailureDialogKt {
         } else {
             // Types that are neither classes, arrays nor type variables, such as primitives, have
             // no members.
-            if (!(type instanceof types.ArrayType)) {
+            if (!(type instanceof app.index.ArrayType2)) {
                 // A type variable offers the members of all its bounds, in bound order.
                 if (type instanceof TypeVariable) {
                     ListBuilder boundMembers = ComposeHelpers.newListBuilder();
@@ -620,7 +618,7 @@ public abstract class FailureDialogKt {
             }
             builder = ComposeHelpers.newListBuilder();
             // Arrays expose a synthetic int length field followed by Object's members.
-            builder.add(new types.FieldDecl("Array", "length", 1, types.PrimitiveType.intType, null, false));
+            builder.add(new app.index.FieldNode("Array", "length", 1, app.index.IntType.INSTANCE, null, false));
             builder.addAll((Collection) collectMembers(new app.index.ClassType("java.lang.Object", result), database));
         }
         result = ComposeHelpers.build(builder);
@@ -657,7 +655,7 @@ public abstract class FailureDialogKt {
     public static FontFamily rememberFontFamily(Composer composer) {
         composer.startReplaceableGroup(175469698);
         String value = (String) ComposeHelpers.rememberStringPreference(ComposeHelpers.rememberPreferences(composer), "com.daltalin.editor.pref.font", defaultFontName, composer, 48).getValue();
-        FontFamily.companion.getClass();
+        FontFamily.PARSER.getClass();
         FontFamily family = FontFamilyParser.parse(value);
         composer.endGroup(false);
         return family;
@@ -1053,7 +1051,7 @@ public abstract class FailureDialogKt {
      */
     public static final ArrayList getStorageLocations(Context context) {
         ListBuilder builder = ComposeHelpers.newListBuilder();
-        int unitSize = ByteUnits.unitSize;
+        int unitSize = ByteUnits.DEFAULT_VALUE;
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         Intrinsics.checkNotNullExpressionValue("getExternalStorageDirectory(...)", externalStorageDirectory);
         String string = context.getString(2131886411);
@@ -1115,7 +1113,7 @@ public abstract class FailureDialogKt {
             }
             Object location = items.next();
             // Keeps only the first location for each path.
-            if (set.add(((StorageKey) location).directory.getPath())) {
+            if (set.add(((StorageKey) location).dir.getPath())) {
                 list.add(location);
             }
         }
@@ -1692,7 +1690,7 @@ public abstract class FailureDialogKt {
      * The retry label is reloaded from resources unless bit 0 of changed is set and the defaults
      * are still valid. A null failure message is replaced by a generic resource string.
      */
-    public static final void ErrorMessage(failures.Failure failure, String retryLabel, Composer composer, int changed) {
+    public static final void ErrorMessage(com.daltalin.util.Loadable.Result.Failure failure, String retryLabel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter("failure", failure);
         composer.startRestartGroup(-347809381);
         int dirty;
@@ -1880,7 +1878,7 @@ public abstract class FailureDialogKt {
     /**
      * Each open window's content is composed before the panel box, in list order.
      */
-    public static final void ContentPanel(com.daltalin.core.EditorContext context, screens.ScreenState state, String title, ComposableLambda content, Composer composer, int changed) {
+    public static final void ContentPanel(com.daltalin.core.FileOpener context, frame.FrameState state, String title, ComposableLambda content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("state", state);
         Intrinsics.checkNotNullParameter("title", title);
@@ -1899,7 +1897,7 @@ public abstract class FailureDialogKt {
         }
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(content) ? 2048 : 1024) : dirty) & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startReplaceableGroup(-14663737);
-            ListIterator iterator = ((snapshots.SnapshotList) state.windows).listIterator();
+            ListIterator iterator = ((c0.q_2) state.windows).listIterator();
             while (true) {
                 ListBuilderIterator windows = (ListBuilderIterator) iterator;
                 if (!windows.hasNext()) {
@@ -2312,7 +2310,7 @@ public abstract class FailureDialogKt {
             unit.LayoutDirection direction = (unit.LayoutDirection) composer.consume(directionLocal);
             Modifier withSemantics = lazysemantics.SemanticsHelper.lazySemantics(scrollable, semantics, state.beyondBoundsInfo, reverseLayout, direction, orientation, userScrollEnabled, composer).then(overscroll.effectModifier());
             unit.LayoutDirection unusedDirection = (unit.LayoutDirection) composer.consume(directionLocal);
-            FileManagerDialogs.lazyLayout(itemProvider, androidx.compose.foundation.gestures.a_2.b(withSemantics, state, orientation, overscroll, userScrollEnabled, !reverseLayout, flingBehavior, state.internalInteractionSource), state.prefetchState, measurePolicy, composer,
+            lazylayout.LazyLayouts.lazyLayout(itemProvider, androidx.compose.foundation.gestures.a_2.b(withSemantics, state, orientation, overscroll, userScrollEnabled, !reverseLayout, flingBehavior, state.internalInteractionSource), state.prefetchState, measurePolicy, composer,
                     0);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -2995,7 +2993,7 @@ public abstract class FailureDialogKt {
         ComponentNode resolved;
         if (type instanceof TypeVariable) {
             app.index.ClassType ownerType = (app.index.ClassType) owner;
-            types.ClassInfo info = database.findClass(ownerType.qualifiedName);
+            app.index.ClassNode info = database.findClass(ownerType.qualifiedName);
             if (info == null) {
                 return type;
             }
@@ -3017,7 +3015,7 @@ public abstract class FailureDialogKt {
             if (index == -1) {
                 return type;
             }
-            resolved = (ComponentNode) collections.CollectionsKt.getOrNull(index, ownerType.typeArguments);
+            resolved = (ComponentNode) collections.CollectionsKt.getOrNull(index, ownerType.typeArgs);
             if (resolved == null) {
                 return type;
             }
@@ -3028,7 +3026,7 @@ public abstract class FailureDialogKt {
                 return type;
             }
             app.index.ClassType classType = (app.index.ClassType) type;
-            Iterable arguments = (Iterable) classType.typeArguments;
+            Iterable arguments = (Iterable) classType.typeArgs;
             ArrayList list = new ArrayList<>(IterablesKt.collectionSizeOrDefault(arguments));
             for (ComponentNode argument : (Iterable<ComponentNode>) arguments) {
                 list.add(resolveTypeArguments(argument, owner, database));
@@ -3041,7 +3039,7 @@ public abstract class FailureDialogKt {
         return type;
     }
 
-    public static final void EditorPane(screens.ScreenState screenState, GroupState group, String title, functions.Function2 callback, boolean enabled, Composer composer, int changed) {
+    public static final void EditorPane(frame.FrameState screenState, GroupState group, String title, functions.Function2 callback, boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(689737020);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3064,7 +3062,7 @@ public abstract class FailureDialogKt {
         } else {
             // The movable group is keyed by the group's item, so remembered state follows the item
             // when panes are reordered.
-            composer.startMovableGroup(920968597, group != null ? group.item : null);
+            composer.startMovableGroup(920968597, group != null ? group.group : null);
             composer.startReplaceableGroup(920968615);
             int groupFlags = flags & 0x70;
             int groupChanged = groupFlags != 32 && ((flags & 0x40) == 0 || !composer.changed(group)) ? 0 : 1;
@@ -3077,13 +3075,13 @@ public abstract class FailureDialogKt {
             }
             ComposeNode bounds = (ComposeNode) boundsValue;
             composer.endGroup(false);
-            app.ui.EditorStyle style = ((com.daltalin.core.EditorContext) screenState.context).editor.rememberStyle(composer);
-            OrderedItem item = group != null ? group.item : null;
-            WindowContent window = group != null ? group.window() : null;
-            app.ui.EditorSelection value = (app.ui.EditorSelection) ((compose.StateValue) screenState.selection).getValue();
-            app.ui.Highlighter highlighter;
-            if (value == null || (highlighter = value.highlighter) == null) {
-                highlighter = app.ui.Highlighters.none;
+            app.ui.EditorStyle style = ((com.daltalin.core.FileOpener) screenState.context).editor.rememberStyle(composer);
+            OrderedItem item = group != null ? group.group : null;
+            WindowContent window = group != null ? group.getSelectedPage() : null;
+            app.ui.FullscreenState value = (app.ui.FullscreenState) ((compose.StateValue) screenState.fullscreen).getValue();
+            app.ui.ForwardingLambda highlighter;
+            if (value == null || (highlighter = value.mode) == null) {
+                highlighter = app.ui.NeutralAction.INSTANCE;
             }
             composer.startReplaceableGroup(920984391);
             int groupChanged2 = groupFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(group)) ? 0 : 1;
@@ -3112,7 +3110,7 @@ public abstract class FailureDialogKt {
             }
             functions.Function3 onBounds = (functions.Function3) boundsUpdateValue;
             composer.endGroup(false);
-            com.google.android.gms.internal.play_billing.B_2.I(style, item, (snapshots.SnapshotList) screenState.windows, window, highlighter, title, callback, enabled, onSelect, groupCallback, onBounds,
+            com.google.android.gms.internal.play_billing.B_2.I(style, item, (c0.q_2) screenState.windows, window, highlighter, title, callback, enabled, onSelect, groupCallback, onBounds,
                     composer, flags << 9 & 0x1ff0000, 0);
             // Effects run only for a real group. The launched effect restarts whenever the
             // measured bounds change, and the disposable one is tied to the group instance.
@@ -3122,7 +3120,7 @@ public abstract class FailureDialogKt {
                 boolean effectInvalid = composer.changed(bounds) | composer.changedInstance(screenState) | (groupFlags == 32 || (flags & 0x40) != 0 && composer.changedInstance(group));
                 Object effectValue = composer.rememberedValue();
                 if (effectInvalid || effectValue == empty) {
-                    effectValue = new app.ui.BoundsEffect(screenState, group, bounds, null);
+                    effectValue = new app.ui.StoreWindowBoundsEffect(screenState, group, bounds, null);
                     composer.updateRememberedValue(effectValue);
                 }
                 functions.Function2 effect = (functions.Function2) effectValue;
@@ -3171,9 +3169,9 @@ public abstract class FailureDialogKt {
                         } else {
                             arrayType = null;
                         }
-                        types.ArrayType arrayOf;
-                        if (arrayType instanceof types.ArrayType) {
-                            arrayOf = (types.ArrayType) arrayType;
+                        app.index.ArrayType2 arrayOf;
+                        if (arrayType instanceof app.index.ArrayType2) {
+                            arrayOf = (app.index.ArrayType2) arrayType;
                         } else {
                             arrayOf = null;
                         }
@@ -3207,7 +3205,7 @@ public abstract class FailureDialogKt {
                     String name = com.github.javaparser.ast.nodeTypes.z.b(call);
                     // Overloads are picked by name and argument count only. The first match in
                     // member order wins, so the most derived declaration is taken.
-                    sequences.FilteringSequence methods = sequences.SequencesKt.filter(collections.CollectionsKt.asSequence((Iterable) collectMembers(scopeType, database)), new types.MemberFilter(3));
+                    sequences.FilteringSequence methods = sequences.SequencesKt.filter(collections.CollectionsKt.asSequence((Iterable) collectMembers(scopeType, database)), new app.index.SelectorFunction(3));
                     sequences.FilteringIterator iterator = new sequences.FilteringIterator(methods);
                     Object found;
                     MethodNode candidate;
@@ -3270,7 +3268,7 @@ public abstract class FailureDialogKt {
                     Intrinsics.checkNotNullExpressionValue("toString(...)", qualifiedName);
                     break;
                 }
-                types.Declaration declaration;
+                app.index.MemberNode declaration;
                 if (qualifiedName != null) {
                     declaration = database.findClass(qualifiedName);
                 } else {
@@ -3286,7 +3284,7 @@ public abstract class FailureDialogKt {
                 }
                 String name = com.github.javaparser.ast.nodeTypes.z.b(access);
                 // Fields are matched by name only, and the first match wins.
-                sequences.FilteringSequence fields = sequences.SequencesKt.filter(collections.CollectionsKt.asSequence((Iterable) collectMembers(scopeType, database)), new types.MemberFilter(2));
+                sequences.FilteringSequence fields = sequences.SequencesKt.filter(collections.CollectionsKt.asSequence((Iterable) collectMembers(scopeType, database)), new app.index.SelectorFunction(2));
                 sequences.FilteringIterator iterator = new sequences.FilteringIterator(fields);
                 Object found;
                 do {
@@ -3295,8 +3293,8 @@ public abstract class FailureDialogKt {
                         break;
                     }
                     found = iterator.next();
-                } while (!Intrinsics.areEqual(((types.FieldDecl) found).name, name));
-                types.FieldDecl field = (types.FieldDecl) found;
+                } while (!Intrinsics.areEqual(((app.index.FieldNode) found).name, name));
+                app.index.FieldNode field = (app.index.FieldNode) found;
                 if (field != null) {
                     ComponentNode fieldType = field.type;
                     if (fieldType != null) {
@@ -3419,12 +3417,12 @@ public abstract class FailureDialogKt {
     /**
      * Writes the key rememberFontFamily reads. apply() saves asynchronously.
      */
-    public static void saveFont(com.daltalin.core.EditorContext context, FontFamily font) {
+    public static void saveFont(com.daltalin.core.FileOpener context, FontFamily font) {
         Intrinsics.checkNotNullParameter("context", context);
         SharedPreferences preferences = appext.Extensions.getPreferences(context);
         Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("com.daltalin.editor.pref.font", font.name);
+        editor.putString("com.daltalin.editor.pref.font", font.cssName);
         editor.apply();
     }
 
@@ -3467,7 +3465,7 @@ public abstract class FailureDialogKt {
     /**
      * Must use the same key rememberShowCommonKeys reads.
      */
-    public static void saveShowCommonKeys(com.daltalin.core.EditorContext context, boolean show) {
+    public static void saveShowCommonKeys(com.daltalin.core.FileOpener context, boolean show) {
         Intrinsics.checkNotNullParameter("context", context);
         SharedPreferences preferences = appext.Extensions.getPreferences(context);
         Intrinsics.checkNotNull(preferences);

@@ -39,7 +39,7 @@ public final class TerminalWindowAction implements f7.e_2 {
             default:
                 g7.j_2.f("$tmp0_rcvr", terminalWindow);
                 int i4 = this.flags | 1;
-                terminalWindow.Body(composer, R.r_2.W(i4));
+                terminalWindow.Body((runtime.Composer) composer, R.r_2.W(i4));
                 break;
         }
         return R6.j_2.a;

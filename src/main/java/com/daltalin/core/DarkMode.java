@@ -25,7 +25,7 @@ public enum DarkMode {
     /**
      * Companion object for finding a [DarkMode] instance.
      */
-    public static final CacheLoader Companion = new CacheLoader();
+    public static final Object Companion = new Object();
 
     /**
      * This is the string stored in preferences. It must stay "auto", "on" or "off", because

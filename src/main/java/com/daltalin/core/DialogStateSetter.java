@@ -8,7 +8,7 @@ import runtime.MutableValue;
  * Each id sets or toggles one Compose state: TRUE opens a dialog, FALSE closes it, and 13 to 16
  * invert the search flags.
  */
-public final class DialogStateSetter implements f7.a_2 {
+public final class DialogStateSetter implements functions.Action0 {
     public final int id;
     public final R.X_2 delegate;
 

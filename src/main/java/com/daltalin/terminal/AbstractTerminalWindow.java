@@ -180,9 +180,9 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             } else if (sessionState instanceof ActiveState) {
                 config = ((ActiveState) sessionState).getConfig();
             }
-            // The hint is needed only when the config asks to follow the UI and the file list is
-            // not already active.
-            boolean needsHint = config != null && config.followUi && !FileListUi.isActive(composer);
+            // The hint is needed only when the config asks to follow the UI and storage is not
+            // accessible yet.
+            boolean needsHint = config != null && config.followUi && !FileListUi.isStorageAccessible(composer);
             composer.end(false);
 
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -401,12 +401,12 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         } else {
             AppBars.topAppBar(
                     LambdaFactory.composableLambda(composer, -729663870,
-                            new WindowContent(12, this)),
+                            new ComposeUiContent(12, this)),
                     null,
                     LambdaFactory.composableLambda(composer, 2062205120,
                             new ScreenContent(this, 15, function2)),
                     LambdaFactory.composableLambda(composer, -1942321353,
-                            new ComposeUiContent(this, 15, actions)),
+                            new ComposeContentLambda(this, 15, actions)),
                     null,
                     null,
                     composer,

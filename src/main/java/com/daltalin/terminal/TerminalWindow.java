@@ -125,7 +125,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
    }
 
    @Override
-   public final void Body(q_2 $composer, int $changed) {
+   public final void Body(runtime.Composer $composer, int $changed) {
       $composer.W(1622894915);
       // Bit 1 clear means no argument changed, so a skippable composer can reuse the previous
       // output.

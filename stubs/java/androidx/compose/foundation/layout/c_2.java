@@ -21,4 +21,14 @@ public class c_2 {
     public static ui.ConsoleMessageHolder l(Object modifier, float value) {
         return new ui.ConsoleMessageHolder();
     }
+
+    /** size(width, height) */
+    public static ui.ConsoleMessageHolder j(Object modifier, float width, float height) {
+        return new ui.ConsoleMessageHolder();
+    }
+
+    /** heightIn(min, max), with the defaults mask */
+    public static ui.ConsoleMessageHolder e(Object modifier, float min, float max, int defaults) {
+        return new ui.ConsoleMessageHolder();
+    }
 }

@@ -16,6 +16,10 @@ public class LayoutNode {
     public final Map<String, Object> props = new LinkedHashMap<>();
     public final Map<String, Object> handlers = new LinkedHashMap<>();
     public final List<LayoutNode> children = new ArrayList<>();
+    /** The node this one was added under (null for a root). */
+    public LayoutNode parent;
+    /** Its modifier chain (the stand-in renderer leaves it empty). */
+    public final chain.NodeChain nodes = new chain.NodeChain();
 
     public LayoutNode(String kind) {
         this.kind = kind;
@@ -23,6 +27,10 @@ public class LayoutNode {
 
     public LayoutNode() {
         this("Layout");
+    }
+
+    public final LayoutNode getParent() {
+        return parent;
     }
 
     public final LayoutNode text(Object text) {

@@ -1,0 +1,32 @@
+package actions;
+
+import com.daltalin.editor.EditorWindow;
+
+/**
+ * The back action of an editor window: a window with unsaved changes asks first (the dialog flag
+ * is set and the dialog closes or keeps the window), any other window closes at once. The editor
+ * builds it with kind 23.
+ */
+public final class ConfirmAction implements f7.a_2 {
+    public final EditorWindow window;
+    public final int kind;
+    public final R.X_2 showConfirm;
+
+    public ConfirmAction(EditorWindow window, int kind, R.X_2 showConfirm) {
+        this.window = window;
+        this.kind = kind;
+        this.showConfirm = showConfirm;
+    }
+
+    @Override
+    public final Object d() {
+        g7.j_2.f("this$0", window);
+        g7.j_2.f("$showConfirm$delegate", showConfirm);
+        if (window.isModified()) {
+            showConfirm.setValue(Boolean.TRUE);
+        } else {
+            window.close();
+        }
+        return R6.j_2.a;
+    }
+}

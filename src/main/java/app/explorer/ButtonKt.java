@@ -1,0 +1,136 @@
+package app.explorer;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.node.LayoutNode;
+import app.filemanager.ExplorerState;
+import app.filemanager.FileConfiguration;
+import app.filemanager.FileEntry;
+import app.filemanager.NodeExpansionHandler;
+import app.filemanager.SortField;
+import app.filemanager.SortOrder;
+import app.screens.ScreensKt;
+import app.selection.ListMode;
+import app.selection.TreeFrame;
+import app.selection.TreeItem;
+import app.settings.SettingsControllerFactory;
+import java.util.Comparator;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** The file explorer screen. */
+public final class ButtonKt {
+    private ButtonKt() {
+    }
+
+    /**
+     * The explorer: a top bar with the shown folder's name, a back button while there is somewhere
+     * to go back to, and the caller's actions; under it the folder's rows as config's mode shows
+     * them (a grid of icons, a list, or a tree of expandable folders), or the empty-list message.
+     */
+    public static void Explorer(ExplorerState state, FileConfiguration config, Z.a_2 actions, R.q_2 composer, int changed) {
+        composer.startRestartGroup(-1873322490);
+        SettingsControllerFactory controller = state.store.controller;
+        // The filter and order are remembered per config, so the rows load again only when the
+        // config changes (or the shown folder, or the cache).
+        composer.startReplaceGroup(-1873320133);
+        boolean configChanged = composer.changed(config);
+        Object remembered = composer.rememberedValue();
+        if (configChanged || remembered == R.l_2.a) {
+            remembered = new Object[] {filterOf(config), comparatorOf(config)};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] rules = (Object[]) remembered;
+        composer.end(false);
+        @SuppressWarnings("unchecked")
+        Function1<Object, Object> filter = (Function1<Object, Object>) rules[0];
+        @SuppressWarnings("unchecked")
+        Comparator<Object> comparator = (Comparator<Object>) rules[1];
+        state.store.update(filter, comparator, composer, 0);
+
+        TreeFrame frame = controller.getState();
+        composer.emit(new LayoutNode("Column"), (Function2<Object, Object, Object>) (c, flags) -> {
+            composer.emit(new LayoutNode("TopAppBar"), (Function3<Object, Object, Object, Object>) (bar, c2, flags2) -> {
+                if (state.getHasActiveMode()) {
+                    composer.emit(new LayoutNode("IconButton").prop("contentDescription", "back")
+                            .handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> {
+                                state.cancelMode();
+                                return Unit.INSTANCE;
+                            }), null);
+                }
+                FileEntry shown = frame.node;
+                composer.emit(new LayoutNode("Text").text(config.showFullPath ? shown.getPath() : shown.getName()), null);
+                if (actions != null) {
+                    actions.invoke(bar, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }, B.b0_2.a);
+            List<TreeItem> rows = controller.rows;
+            if (rows.isEmpty()) {
+                composer.emit(new LayoutNode("Text").text(composer.string(app.R.string.message_empty_list)), null);
+            } else if (config.mode == ListMode.ICONS) {
+                composer.emit(new LayoutNode("LazyVerticalGrid"), (Function2<Object, Object, Object>) (c3, flags3) -> {
+                    for (int i = 0; i < rows.size(); i++) {
+                        row(state, config, rows.get(i), composer);
+                    }
+                    return Unit.INSTANCE;
+                });
+            } else {
+                i7.a_2.g(null, frame.listState, null, false, null, null, null, true, (Function1<Object, Object>) scope -> {
+                    ((LazyListScope) scope).items(rows.size(), (Function1<Object, Object>) i -> rows.get((Integer) i).node.getPath(), null,
+                            (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (item, i, c4, flags4) -> {
+                                row(state, config, rows.get((Integer) i), composer);
+                                return Unit.INSTANCE;
+                            });
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+            }
+            return Unit.INSTANCE;
+        });
+        composer.endRestartGroup();
+    }
+
+    /** A row of the list: a click opens the node (a folder shows, a file goes to onOpen). */
+    private static void row(ExplorerState state, FileConfiguration config, TreeItem item, R.q_2 composer) {
+        FileEntry node = item.node;
+        functions.Function0 onClick = new functions.Function0() {
+            @Override
+            public Object invoke() {
+                state.openNode(node);
+                return Unit.INSTANCE;
+            }
+        };
+        ScreensKt.renderFileTreeItem(state, config, config.mode, node, null, item.level, item.expanded, 16.0f, onClick,
+                new NodeExpansionHandler(state, node), new NodeExpansionHandler(node, state), (compose.Composer) composer, 0, 0);
+    }
+
+    /** Hidden files (name starting with a dot) only when config shows them, then config's filter. */
+    private static Function1<Object, Object> filterOf(FileConfiguration config) {
+        return node -> {
+            if (!config.showHiddenFiles && ((FileEntry) node).getName().startsWith(".")) {
+                return Boolean.FALSE;
+            }
+            return config.filter == null ? Boolean.TRUE : config.filter.invoke(node);
+        };
+    }
+
+    /** Folders first, then by config's sort field, in its order. */
+    private static Comparator<Object> comparatorOf(FileConfiguration config) {
+        Comparator<FileEntry> byField = switch (config.sortBy) {
+            case SIZE -> Comparator.comparingLong(FileEntry::getSize);
+            case TIME -> Comparator.comparingLong(FileEntry::getLastModified);
+            case TYPE -> Comparator.comparing(FileEntry::getExtension, String.CASE_INSENSITIVE_ORDER);
+            default -> Comparator.comparing(FileEntry::getName, String.CASE_INSENSITIVE_ORDER);
+        };
+        if (config.sortBy != SortField.NAME) {
+            byField = byField.thenComparing(FileEntry::getName, String.CASE_INSENSITIVE_ORDER);
+        }
+        if (config.sortOrder == SortOrder.DESCENDING) {
+            byField = byField.reversed();
+        }
+        Comparator<FileEntry> order = Comparator.<FileEntry, Boolean>comparing(node -> !node.isDirectory()).thenComparing(byField);
+        return (a, b) -> order.compare((FileEntry) a, (FileEntry) b);
+    }
+}

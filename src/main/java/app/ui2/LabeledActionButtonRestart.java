@@ -1,0 +1,37 @@
+package app.ui2;
+
+/**
+ * Restart block of LabeledActionButton: composes it again with the same arguments.
+ */
+public final class LabeledActionButtonRestart implements f7.e_2 {
+    public final lambdas.ComposableLambda icon;
+    public final String label;
+    public final float size;
+    public final interaction.MutableInteractionSource interactionSource;
+    public final functions.Function0 onLongClick;
+    public final functions.Function0 onDoubleClick;
+    public final functions.Function0 onClick;
+    public final int changed;
+    public final int defaults;
+
+    public LabeledActionButtonRestart(lambdas.ComposableLambda icon, String label, float size, interaction.MutableInteractionSource interactionSource, functions.Function0 onLongClick, functions.Function0 onDoubleClick, functions.Function0 onClick, int changed, int defaults) {
+        this.icon = icon;
+        this.label = label;
+        this.size = size;
+        this.interactionSource = interactionSource;
+        this.onLongClick = onLongClick;
+        this.onDoubleClick = onDoubleClick;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1) {
+        compose.Composer composer = (compose.Composer) p0;
+        // Bit 0 of the stored flags forces the call, as in every restart block.
+        int changed = R.r_2.W(this.changed | 1);
+        app.editor.util.FailureDialogKt.LabeledActionButton(icon, label, size, interactionSource, onLongClick, onDoubleClick, onClick, composer, changed, defaults);
+        return R6.j_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.runtime.PersistentCompositionLocalMap under the name the decompiled code uses (Compose for Android is not
+// served); the work is done by runtime.TextMode.
+package compose;
+
+public class TextMode extends runtime.TextMode {
+    public TextMode(java.util.Map<Object, Object> values) {
+        super(values);
+    }
+}

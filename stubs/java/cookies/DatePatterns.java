@@ -1,0 +1,12 @@
+// Stand-in for okhttp3.Cookie.Companion's date patterns (YEAR_PATTERN, MONTH_PATTERN, DAY_OF_MONTH_PATTERN,
+// TIME_PATTERN) under the name the decompiled code uses.
+package cookies;
+
+import java.util.regex.Pattern;
+
+public class DatePatterns {
+    public static final Pattern year = Pattern.compile("(\\d{2,4})[^\\d]*");
+    public static final Pattern month = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*");
+    public static final Pattern dayOfMonth = Pattern.compile("(\\d{1,2})[^\\d]*");
+    public static final Pattern time = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*");
+}

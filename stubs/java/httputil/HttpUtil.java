@@ -1,0 +1,6 @@
+// Stand-in for okhttp3.internal.Util (UTC) under the name the decompiled code uses.
+package httputil;
+
+public class HttpUtil {
+    public static final java.util.TimeZone utc = java.util.TimeZone.getTimeZone("GMT");
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy under the name the decompiled code uses (Compose for Android is not
+// served); the work is done by measure.ForwardingLambda.
+package layoutnode;
+
+public class MeasurePolicy extends measure.ForwardingLambda {
+    public MeasurePolicy(String kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.ui.window.DialogProperties under the name the decompiled code uses (Compose for
+// Android is not served): whether back and outside clicks dismiss the dialog.
+package popup;
+
+public class DialogProperties {
+    public final boolean dismissOnBackPress;
+    public final boolean dismissOnClickOutside;
+
+    public DialogProperties(boolean dismissOnBackPress, boolean dismissOnClickOutside) {
+        this.dismissOnBackPress = dismissOnBackPress;
+        this.dismissOnClickOutside = dismissOnClickOutside;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.ui.window.PopupProperties under the name the decompiled code uses (Compose for
+// Android is not served); the flags are kept for the popup node.
+package popup;
+
+public class PopupProperties {
+    public final int flags;
+    public final boolean usePlatformDefaultWidth;
+    public final boolean excludeFromSystemGesture;
+
+    public PopupProperties(int flags, boolean usePlatformDefaultWidth, boolean excludeFromSystemGesture) {
+        this.flags = flags;
+        this.usePlatformDefaultWidth = usePlatformDefaultWidth;
+        this.excludeFromSystemGesture = excludeFromSystemGesture;
+    }
+}

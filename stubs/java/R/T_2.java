@@ -3,7 +3,7 @@
 // and StructuralEqualityPolicy (E, the policy of mutableStateOf).
 package R;
 
-public class T_2 {
+public class T_2 extends runtime.MutationPolicy {
     /** structuralEqualityPolicy() */
     public static final T_2 E = new runtime.StatePolicy() {
         @Override

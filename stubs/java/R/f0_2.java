@@ -3,7 +3,7 @@
 // androidx.compose.runtime.MutableState.
 package R;
 
-public class f0_2 extends runtime.PreferenceState {
+public class f0_2 extends runtime.AnimatedValue {
     public f0_2(Object value) {
         super(value);
     }

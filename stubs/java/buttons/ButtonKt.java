@@ -1,5 +1,7 @@
-// Stand-in for androidx.activity.compose.BackHandlerKt (BackHandler) under the name the decompiled code uses
-// (Compose for Android is not served): plain stand-in, the back key is not routed into compositions.
+// Stand-in for androidx.activity.compose.BackHandlerKt (BackHandler) and the program's rail icon, merged by its
+// shrinker into one class (app.editor.util2.ButtonKt: BackHandlerEffect, IconWithLabel), under the name the
+// decompiled code uses (Compose for Android is not served): plain stand-in, the back key is not routed into
+// compositions.
 package buttons;
 
 import androidx.compose.runtime.Composer;
@@ -12,5 +14,12 @@ public class ButtonKt {
     /** BackHandler(enabled, onBack) */
     public static void button(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
         a(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** A rail item's icon, tinted by selected (app.editor.util2.ButtonKt.IconWithLabel). */
+    public static void RailItem(Object image, Object contentDescription, boolean selected, float size, Composer composer,
+            int changed) {
+        androidx.compose.material3.Slots.emit(composer, new androidx.compose.ui.node.LayoutNode("Icon").prop("icon", image)
+                .prop("contentDescription", contentDescription).prop("selected", selected));
     }
 }

@@ -12,7 +12,15 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class CoroutineBuilders {
+    /** JobSupport's answer that a completing job still waits for its children (kotlinx.coroutines.JobSupportKt). */
+    public static final Object COMPLETING_WAITING_CHILDREN = kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN;
+
     private CoroutineBuilders() {
+    }
+
+    /** A job's final state without its Incomplete wrapper (kotlinx.coroutines.JobSupportKt.unboxState). */
+    public static Object unboxState(Object state) {
+        return kotlinx.coroutines.JobSupportKt.unboxState(state);
     }
 
     /** launch(scope, context, start, block); bit 1 of defaults leaves out context, bit 2 start. */

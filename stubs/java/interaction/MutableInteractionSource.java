@@ -2,5 +2,5 @@
 // uses (Compose for Android is not served); one chain with the other interaction-source names.
 package interaction;
 
-public class MutableInteractionSource extends InteractionState {
+public class MutableInteractionSource extends input.InteractionState {
 }

@@ -7,4 +7,9 @@ public class BoxPolicy {
     public static x0.MeasurePolicy measurePolicy(e0.g_2 alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
         return new x0.MeasurePolicy("Box");
     }
+
+    /** Box(modifier): an empty box. */
+    public static void box(Object modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.emit(new androidx.compose.ui.node.LayoutNode("Box"), null);
+    }
 }

@@ -15,4 +15,11 @@ public class NodeHelpers {
     public static void endNode(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         s2.t_2.y(composer, first, second, third, fourth);
     }
+
+    /** MutableInteractionSource(), stored as the open group's remembered value. */
+    public static interaction.MutableInteractionSource rememberInteraction(androidx.compose.runtime.Composer composer) {
+        interaction.MutableInteractionSource source = new interaction.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

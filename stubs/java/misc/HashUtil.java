@@ -10,4 +10,11 @@ public final class HashUtil {
     public static String concat(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    /** A path step R8 outlined from icon code: moveTo(x, y), a relative horizontal line dx, a relative vertical line dy. */
+    public static void appendPathSegment(runtime.PathBuilder builder, float x, float y, float dx, float dy) {
+        builder.moveTo(x, y);
+        builder.horizontalLineToRelative(dx);
+        builder.verticalLineToRelative(dy);
+    }
 }

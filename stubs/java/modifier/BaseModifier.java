@@ -2,7 +2,7 @@
 // served); the work is done by modifier.UiModifier.
 package modifier;
 
-public class BaseModifier extends modifier.UiModifier {
+public class BaseModifier extends modifier.ConsoleMessageHolder {
     /** Modifier.Companion: an empty modifier like e0.m_2.b. */
     public static final BaseModifier INSTANCE = new e0.m_2();
 

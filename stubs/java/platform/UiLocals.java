@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.CompositionLocalsKt (LocalDensity, LocalLayoutDirection) under the name
+// Stand-in for androidx.compose.ui.platform.CompositionLocalsKt (LocalDensity, LocalLayoutDirection, LocalHapticFeedback) under the name
 // the decompiled code uses (Compose for Android is not served); the same objects as app.compose.lambda.UiLocals'.
 package platform;
 
@@ -8,4 +8,7 @@ public class UiLocals {
 
     /** LocalLayoutDirection */
     public static final compose.ProvidableLocal LocalLayoutDirection = app.compose.lambda.UiLocals.layoutDirection;
+
+    /** LocalHapticFeedback */
+    public static final compose.ProvidableLocal localHaptics = app.compose.lambda.UiLocals.hapticFeedback;
 }

@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.runtime.SnapshotStateKt (structuralEqualityPolicy) under the name the decompiled code uses (Compose for Android is not served);
-// the value is R.T_2.E.
+// the top of the policy / Composer.Empty chain (R.T_2 and compose.EmptyValue are instances of it).
 package runtime;
 
 public class Marker {
-    /** structuralEqualityPolicy() */
-    public static final runtime.StatePolicy STRUCTURAL = (runtime.StatePolicy) R.T_2.E;
+    /** structuralEqualityPolicy() (its own object: a static of a subclass can not be read while this class is set up) */
+    public static final runtime.StatePolicy STRUCTURAL = new runtime.StatePolicy();
 }

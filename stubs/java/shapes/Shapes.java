@@ -3,6 +3,9 @@
 package shapes;
 
 public class Shapes {
+    /** CircleShape. */
+    public static final RoundedShapes CIRCLE = RoundedShapes.circle;
+
     /** RoundedCornerShape(size.dp). */
     public static RoundedShapes rounded(int dp) {
         return new RoundedShapes(dp, false);

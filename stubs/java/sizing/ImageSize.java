@@ -1,15 +1,11 @@
-// Stand-in for a class of the Coil image loader (an AAR, not served) under the name the decompiled code uses: Size (width and height dimensions; ORIGINAL is the source size).
+// Stand-in for a class of the Coil image loader (an AAR, not served) under the name the decompiled code uses: Size (width and height dimensions; ORIGINAL is the source size). Also sizing.TargetSize, its superclass.
 package sizing;
 
-public final class ImageSize {
+public final class ImageSize extends TargetSize {
     public static final ImageSize ORIGINAL = new ImageSize(Undefined.INSTANCE, Undefined.INSTANCE);
 
-    public final Object width;
-    public final Object height;
-
     public ImageSize(Object width, Object height) {
-        this.width = width;
-        this.height = height;
+        super(width, height);
     }
 
     @Override

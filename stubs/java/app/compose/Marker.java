@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.runtime.SnapshotStateKt (structuralEqualityPolicy) under the name the decompiled code uses (Compose for Android is not served);
-// the value is R.T_2.E.
+// part of the policy / Composer.Empty chain (R.T_2 and compose.EmptyValue are instances of it).
 package app.compose;
 
-public class Marker {
+public class Marker extends runtime.Marker {
 }

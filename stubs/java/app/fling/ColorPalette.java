@@ -7,6 +7,9 @@ public class ColorPalette {
     public final long primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, onSecondary,
             secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background,
             onBackground, surface, onSurface;
+    /** The colours of a selected rail item: secondaryContainer (its indicator), onSecondaryContainer (its icon),
+     *  onSurface (its label); and onSurfaceVariant for an unselected one. */
+    public final long indicator, activeIcon, activeText, inactive;
 
     /** Takes the 36 colours in the order of material3's darkColorScheme / lightColorScheme. */
     public ColorPalette(long[] colors) {
@@ -26,5 +29,9 @@ public class ColorPalette {
         onBackground = colors[14];
         surface = colors[15];
         onSurface = colors[16];
+        indicator = secondaryContainer;
+        activeIcon = onSecondaryContainer;
+        activeText = onSurface;
+        inactive = colors[18];
     }
 }

@@ -2,7 +2,7 @@
 // (Compose for Android is not served); the work is done by the stand-in under the real name.
 package app.lazygrid;
 
-public class LazyGridState extends androidx.compose.foundation.lazy.grid.LazyGridState {
+public class LazyGridState extends grid.ItemStyle {
     public LazyGridState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         super(firstVisibleItemIndex, firstVisibleItemScrollOffset);
     }

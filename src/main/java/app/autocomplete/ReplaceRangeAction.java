@@ -28,7 +28,7 @@ public final class ReplaceRangeAction implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 EditableText editableText = this.text;
                 Intrinsics.checkNotNullParameter("$text", editableText);
-                editableText.removeText(intValue, intValue2);
+                editableText.deleteRange(intValue, intValue2);
                 return Unit.INSTANCE;
             case 1:
                 int intValue3 = ((Integer) obj).intValue();
@@ -36,7 +36,7 @@ public final class ReplaceRangeAction implements Function2 {
                 EditableText editableText2 = this.text;
                 Intrinsics.checkNotNullParameter("$this_insert", editableText2);
                 if (intValue3 < intValue4) {
-                    editableText2.removeText(intValue3, intValue4);
+                    editableText2.deleteRange(intValue3, intValue4);
                 }
                 return Unit.INSTANCE;
             default:
@@ -44,7 +44,7 @@ public final class ReplaceRangeAction implements Function2 {
                 int intValue6 = ((Integer) obj2).intValue();
                 EditableText editableText3 = this.text;
                 Intrinsics.checkNotNullParameter("$text", editableText3);
-                editableText3.removeText(intValue5, intValue6);
+                editableText3.deleteRange(intValue5, intValue6);
                 return Unit.INSTANCE;
         }
     }

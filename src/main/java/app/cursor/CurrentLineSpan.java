@@ -5,7 +5,7 @@ import app.text.paint.Color2;
 import app.text.paint.LinePaint;
 import properties.PropertyInfo;
 import app.collections.PropertyReferenceImpl;
-import settings.SettingsDelegate;
+import app.settings.LazyDelegate;
 import text.span.BaseSpan;
 import text.span.SpanLifecycle;
 import text.span.TextPainter;
@@ -20,7 +20,7 @@ import app.text.SpannedSequence;
 public final class CurrentLineSpan extends BaseSpan implements TextPainter, SpanLifecycle {
 
     public final Cursor2 cursor;
-    public final SettingsDelegate settings;
+    public final LazyDelegate settings;
     public static final PropertyInfo[] properties = {new PropertyReferenceImpl(CurrentLineSpan.class, "settings", "getSettings()Lcom/daltalin/text/cursor/CursorSettings;", 0)};
 
     public CurrentLineSpan(MutableSpannedText mutableSpannedText, Cursor2 cursor2) {
@@ -48,7 +48,7 @@ public final class CurrentLineSpan extends BaseSpan implements TextPainter, Span
     }
 
     @Override
-    public final void onAttachedToText(MutableSpannedText mutableSpannedText, int i, int i2, boolean z) {
+    public final void onDetachAt(MutableSpannedText mutableSpannedText, int i, int i2, boolean z) {
         // Further setup is queued as a batch edit instead of changing the text during the attach
         // callback.
         mutableSpannedText.batchEdit(new DeferredSpanTask(this, 1, mutableSpannedText));

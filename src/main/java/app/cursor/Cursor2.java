@@ -22,7 +22,7 @@ import text.layout.RenderingEngine;
 import text.span.BaseSpan;
 import text.span.IndexTracker;
 import text.span.LayoutWatcher;
-import text.span.RangeMarkerSpan;
+import text.span.MarkSpan;
 import text.span.SpanAddListener;
 import text.span.SpanChangeListener;
 import text.span.SpanLifecycle;
@@ -184,19 +184,19 @@ public final class Cursor2 extends BaseSpan
     // Marks every selection range with a span so the ranges survive edits made by the action
     public void forEachSelectionRange(f7.e_2 action) {
         IntRange[] ranges = getSelection();
-        ArrayList<RangeMarkerSpan> markers = new ArrayList<>(ranges.length);
+        ArrayList<MarkSpan> markers = new ArrayList<>(ranges.length);
         MutableSpannedText text = this.text;
         for (IntRange range : ranges) {
             int start = range.getFirst();
             int end = UtilsKt.getNextIndex(range);
-            RangeMarkerSpan marker = new RangeMarkerSpan();
+            MarkSpan marker = new MarkSpan();
             // Marker spans with flag 64 hold each range's position while the action may edit the
             // text.
             text.setSpan(marker, start, end, 64);
             markers.add(marker);
         }
         // All markers are placed before any action runs, so earlier edits shift the later ranges.
-        for (RangeMarkerSpan marker : markers) {
+        for (MarkSpan marker : markers) {
             SpanView spanRange = text.getSpanRange(marker);
             // A marker with no range is skipped and its action does not run.
             if (spanRange == null) {
@@ -233,7 +233,7 @@ public final class Cursor2 extends BaseSpan
         if (trackedIndex != null) {
             trackedIndex.unregister();
         }
-        MutableSpannedText engineText = engine.text;
+        MutableSpannedText engineText = engine.getMainText();
         IndexTracker indexTracker = (IndexTracker) engineText.getLastSpan(IndexTracker.class);
         if (indexTracker == null) {
             indexTracker = new IndexTracker(engineText);
@@ -292,7 +292,8 @@ public final class Cursor2 extends BaseSpan
         this.lastMoveTime = UtilsKt.currentTimeMillis();
         CursorDetachTask cursorDetachTask = new CursorDetachTask(text, this, 0);
         SpanUtils.put(text, this.description, cursorDetachTask);
-        text.post(new CursorDetachTask(text, this, 1));
+        CursorDetachTask removal = new CursorDetachTask(text, this, 1);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(removal::invoke);
     }
 
     @Override
@@ -358,7 +359,7 @@ public final class Cursor2 extends BaseSpan
         SpanUtils.put(this.text, "com.daltalin.text.cursor.key.focus", cursorFocusTask);
         if (SpanUtils.isTracked(editableText)) {
             CursorFocusTask cursorFocusTask2 = new CursorFocusTask(this, 2);
-            editableText.buffer.enqueue(cursorFocusTask2);
+            editableText.buffer.enqueueOperation(cursorFocusTask2);
         }
     }
 
@@ -698,11 +699,11 @@ public final class Cursor2 extends BaseSpan
         int absoluteEnd = TextIndex.absolute(end2);
         MutableSpannedText text = this.text;
         o7.q_2 spans = text.getSpans(start2, absoluteEnd, LayoutBounds.class);
-        Iterator iterator = spans.b.iterator();
+        Iterator iterator = spans.sequence.iterator();
         if (iterator.hasNext()) {
             Object span = iterator.next();
             // fail() does not return
-            CoroutineUtilKt.fail(spans.c.l(span));
+            CoroutineUtilKt.fail(spans.transformer.invoke(span));
             throw null;
         }
         if (start != null) {

@@ -46,8 +46,8 @@ public final class CursorColorSpan extends BaseSpan implements StyleApplier, Tex
         }
         // No selection color set: derive it from the engine's color
         int argb;
-        if (context.engine.needsMeasure) {
-            argb = context.engine.maxWidth;
+        if (context.engine.darkMode) {
+            argb = context.engine.primaryColor;
             // In this branch, each RGB channel is passed through Color2.darken.
             return Color2.fromArgb(
                     argb >>> 24,
@@ -58,7 +58,7 @@ public final class CursorColorSpan extends BaseSpan implements StyleApplier, Tex
         }
 
         // Blend each channel 70% toward white
-        argb = context.engine.maxWidth;
+        argb = context.engine.primaryColor;
         int r = (argb >> 16) & 0xFF;
         int g = (argb >> 8) & 0xFF;
         int b = argb & 0xFF;

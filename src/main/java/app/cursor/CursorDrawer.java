@@ -1,9 +1,10 @@
 package app.cursor;
 
+import app.text.TextIndex;
+
 import android.graphics.Canvas;
 
 import app.collections.Intrinsics;
-import app.dispatch.LambdaDispatcher;
 import app.editor.input.TextCanvasRenderer;
 import app.files.AppUtils;
 import app.text.MutableSpannedText;
@@ -65,8 +66,7 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
     @Override
     public void onDetach(MutableSpannedText text) {
         Intrinsics.checkNotNullParameter("text", text);
-        UtilsKt.removeAll(this.context.engine.listeners,
-            new LambdaDispatcher(3, this));
+        this.context.engine.listeners.removeIf(listener -> listener == this);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
     @Override
     public void drawCursor(TextCanvasRenderer canvasRenderer, CursorSettings c) {
         Intrinsics.checkNotNullParameter("canvas", canvasRenderer);
-        if (this.context.isDetached()) {
+        if (this.context.engine.isClosed()) {
             return;
         }
         // Blinking: once the cursor has been idle for 500 ms it is hidden during half of every 1400 ms
@@ -88,11 +88,11 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
         Renderer currentSelection = this.view.currentSelection;
         TextRenderer textRenderer = null;
         TextRenderer rangeMeasurer = currentSelection instanceof TextRenderer ? (TextRenderer) currentSelection : null;
-        SpannedSequence currentText = rangeMeasurer != null ? rangeMeasurer.text : null;
+        SpannedSequence currentText = rangeMeasurer != null ? rangeMeasurer.getText() : null;
         if (currentText != this.text) {
             return;
         }
-        Renderer findLayoutAt = this.cursorLayout.findRendererAt(focusOffset);
+        Renderer findLayoutAt = this.cursorLayout.findRendererAt(new TextIndex(focusOffset));
         if (findLayoutAt instanceof TextRenderer) {
             textRenderer = (TextRenderer) findLayoutAt;
         }
@@ -107,7 +107,7 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
 
         // A null settings object or a null cursor color falls back to the engine value.
         Color2 cursorColor = c != null ? c.cursorColor : null;
-        this.paint.color = cursorColor != null ? cursorColor.argb : this.context.engine.maxWidth;
+        this.paint.color = cursorColor != null ? cursorColor.argb : this.context.engine.primaryColor;
         float y = c2.y;
         float y2 = y + xAtIndex;
         Canvas canvas = canvasRenderer.canvas;
@@ -134,12 +134,12 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
         }
         TextRenderer rangeMeasurer = null;
         TextRenderer measurer = currentSelection instanceof TextRenderer ? (TextRenderer) currentSelection : null;
-        SpannedSequence currentText = measurer != null ? measurer.text : null;
+        SpannedSequence currentText = measurer != null ? measurer.getText() : null;
         if (measurer == null || currentText != this.text) {
             return;
         }
         int focusIndex = this.cursor.getFocusOffset();
-        Renderer findLayoutAt = this.cursorLayout.findRendererAt(focusIndex);
+        Renderer findLayoutAt = this.cursorLayout.findRendererAt(new TextIndex(focusIndex));
         if (findLayoutAt instanceof TextRenderer) {
             rangeMeasurer = (TextRenderer) findLayoutAt;
         }
@@ -147,7 +147,7 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
             return;
         }
         int focusX = (int) rangeMeasurer.getCursorRect(focusIndex).x;
-        int focusY = rangeMeasurer.getLineTop();
+        int focusY = rangeMeasurer.getTop();
         if (this.context.engine.cursorX <= focusX && focusX <= this.context.engine.cursorX + startX && this.context.engine.cursorY <= focusY && focusY <= this.context.engine.cursorY + startY) {
             this.cursor.trackFocus();
         }

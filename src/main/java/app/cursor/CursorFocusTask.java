@@ -45,7 +45,7 @@ public final class CursorFocusTask implements Function0 {
                 // Position is null when the cursor is detached; then nothing is scheduled.
                 if (position != null) {
                     BlockRendererController controller = (BlockRendererController) cursor.text.getLastSpan(BlockRendererController.class);
-                    Renderer renderer = controller != null ? controller.findRendererAt(position.index) : null;
+                    Renderer renderer = controller != null ? controller.findRendererAt(position) : null;
                     // Only text renderers are scheduled; any other renderer, or none at that
                     // index, is skipped.
                     if (renderer instanceof TextRenderer) {

@@ -5,10 +5,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Couple;
-import app.filemanager2.FileManagerDialogs;
+import app.tuples.KeyValue;
 import app.ui.GestureEvent;
-import input.UserActions;
 import text.layout.EditorContext;
 import text.layout.LazyKeySpans;
 import text.layout.LazyTouchSpans;
@@ -18,9 +16,8 @@ import text.layout.TextRenderer;
 import properties.PropertyInfo;
 import app.editor.input.TextCanvasRenderer;
 import app.collections.PropertyReferenceImpl;
-import runtime.ValueHolder;
 import sequences.SequenceUtils;
-import settings.SettingsDelegate;
+import app.settings.LazyDelegate;
 import text.span.BaseSpan;
 import text.span.CloneableSpan;
 import text.span.Formatter2;
@@ -44,7 +41,7 @@ import app.text.MutableSpannedText;
 import app.text.PressType;
 import app.text.SpannedSequence;
 import app.text.TextIndex;
-import textutil.TextSources;
+import app.text.AttributedTextIterator;
 import app.util.UtilsKt;
 
 /**
@@ -60,7 +57,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
     public final EditorContext context;
     public final MutableSpannedText text;
     public final int flags;
-    public final SettingsDelegate settings;
+    public final LazyDelegate settings;
     public final LazyTouchSpans factories;
     public final LazyKeySpans drawers;
     /**
@@ -78,11 +75,11 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
         this.context = editorContext;
         this.text = mutableSpannedText;
         // The context is prepared before any span is set on the text.
-        editorContext.prepare();
+        editorContext.checkThread();
         this.flags = 65470471;
         this.settings = CursorSpans.newSpan(mutableSpannedText);
-        this.factories = new LazyTouchSpans(new ValueHolder(0), mutableSpannedText, 1);
-        this.drawers = new LazyKeySpans(new ValueHolder(0), mutableSpannedText, 3);
+        this.factories = new LazyTouchSpans(new g7.w_2(0), mutableSpannedText, 1);
+        this.drawers = new LazyKeySpans(new g7.w_2(0), mutableSpannedText, 3);
         this.blinkStart = -1L;
         this.blinkInterval = -1L;
         // This span is put on the text before drawers are made, so factory creation sees it
@@ -113,9 +110,9 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
             Click click = (Click) touchEvent;
             float x2 = click.x;
             int i = (int) click.y;
-            TextRenderer textRendererFindBestLine = renderingEngine.findBestLine((int) x2, i);
+            TextRenderer textRendererFindBestLine = renderingEngine.findRendererByRect((int) x2, i);
             // A touch on a line of some other text is not claimed.
-            if (textRendererFindBestLine == null || textRendererFindBestLine.text != mutableSpannedText) {
+            if (textRendererFindBestLine == null || textRendererFindBestLine.getText() != mutableSpannedText) {
                 return false;
             }
             int start = textRendererFindBestLine.getStart();
@@ -129,18 +126,18 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
             LongClick longClick = (LongClick) touchEvent;
             float x3 = longClick.x;
             int i3 = (int) x3;
-            TextRenderer textRenderer = renderingEngine.findBestLine(i3, (int) longClick.y);
-            if (textRenderer == null || textRenderer.text != mutableSpannedText) {
+            TextRenderer textRenderer = renderingEngine.findRendererByRect(i3, (int) longClick.y);
+            if (textRenderer == null || textRenderer.getText() != mutableSpannedText) {
                 return false;
             }
             int indexAtX = textRenderer.getIndexAtX(x3);
-            int left = (int) textRenderer.getLeft();
-            Couple keyValue2;
+            int left = (int) textRenderer.getX();
+            KeyValue keyValue2;
             // Only a long click inside the line's horizontal bounds selects a word; outside it
             // gives an empty selection at the hit index.
             if (i3 <= (int) textRenderer.getRight() && left <= i3) {
                 BreakIterator wordInstance = BreakIterator.getWordInstance();
-                wordInstance.setText(TextSources.of(mutableSpannedText));
+                wordInstance.setText(new AttributedTextIterator(mutableSpannedText, 0, -1, null));
                 // following returns -1 when no boundary lies ahead, so the hit index is used
                 // instead.
                 int following = wordInstance.following(TextIndex.absolute(indexAtX));
@@ -154,9 +151,9 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
                 }
                 // A word made of a single line break collapses to its start.
                 int end = following - preceding == 1 && LineBreaksKt.isLineBreakAt(preceding, mutableSpannedText) ? preceding : following;
-                keyValue2 = new Couple(new TextIndex(TextIndex.withAffinity(preceding, Affinity.DOWNSTREAM)), new TextIndex(TextIndex.withAffinity(end, Affinity.DOWNSTREAM)));
+                keyValue2 = new KeyValue(new TextIndex(TextIndex.withAffinity(preceding, Affinity.DOWNSTREAM)), new TextIndex(TextIndex.withAffinity(end, Affinity.DOWNSTREAM)));
             } else {
-                keyValue2 = new Couple(new TextIndex(indexAtX), new TextIndex(indexAtX));
+                keyValue2 = new KeyValue(new TextIndex(indexAtX), new TextIndex(indexAtX));
             }
             int index = ((TextIndex) keyValue2.first).index;
             int index2 = ((TextIndex) keyValue2.second).index;
@@ -179,7 +176,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
 
     @Override
     public final void drawBackground(EditorContext editorContext, SpannedSequence spannedSequence, Renderer renderer, TextCanvasRenderer textCanvasRenderer) {
-        FileManagerDialogs.requireDrawParams(editorContext, spannedSequence, renderer, textCanvasRenderer);
+        SpanRenderer.super.drawBackground(editorContext, spannedSequence, renderer, textCanvasRenderer);
     }
 
     @Override
@@ -197,7 +194,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
         for (CursorSpan cursorSpan : (CursorSpan[]) this.drawers.getValue(this, propertyArr[2])) {
             // Drawers whose cursor has no attachment are skipped.
             if (cursorSpan.getCursor().attachment != null) {
-                cursorSpan.draw(textCanvasRenderer, (CursorSettings) this.settings.getValue(this, propertyArr[0]));
+                cursorSpan.drawCursor(textCanvasRenderer, (CursorSettings) this.settings.getValue(this, propertyArr[0]));
             }
         }
     }
@@ -217,7 +214,8 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
         if (pressType != PressType.DOWN && pressType != PressType.MULTIPLE) {
             return false;
         }
-        return ((Boolean) UserActions.userRun(mutableSpannedText, new CursorMoveAction(keyEvent2.key, keyEvent2.modifiers.contains(ModifierKey.CTRL), keyEvent2.modifiers.contains(ModifierKey.SHIFT), mutableSpannedText, keyEvent2))).booleanValue();
+        CursorMoveAction move = new CursorMoveAction(keyEvent2.key, keyEvent2.modifiers.contains(ModifierKey.CTRL), keyEvent2.modifiers.contains(ModifierKey.SHIFT), mutableSpannedText, keyEvent2);
+        return ((Boolean) app.spans.SpanUtils.runUserAction(mutableSpannedText, text -> move.invoke(text))).booleanValue();
     }
 
     @Override

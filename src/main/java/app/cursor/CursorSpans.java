@@ -24,7 +24,7 @@ public abstract class CursorSpans {
      */
     public static final LazyDelegate newSpan(MutableSpannedText text) {
         Intrinsics.checkNotNullParameter("text", text);
-        ObjectRef output = new ObjectRef(0);
+        g7.w_2 output = new g7.w_2(0);
         LazyLayoutSpans lazy = new LazyLayoutSpans(output, text, 4);
         return new LazyDelegate(29, lazy);
     }

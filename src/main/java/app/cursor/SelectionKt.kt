@@ -240,3 +240,26 @@ private fun logicalStep(text: MutableSpannedText, offset: Int, forward: Boolean)
     val target = TextIndex.absolute(offset) + if (forward) 1 else -1
     return TextIndex.withAffinity(target.coerceIn(0, text.length), Affinity.DOWNSTREAM)
 }
+
+/**
+ * The packed offset one line above the packed offset: the line renderer just above its own, hit at
+ * [lastX] (the column kept over vertical moves) or else at the caret's own x. Stays put on the
+ * first line.
+ */
+fun moveCaretUp(context: EditorContext, text: MutableSpannedText, offset: Int, lastX: Float?): Int =
+    verticalStep(context, text, offset, lastX, up = true)
+
+/** Mirror of moveCaretUp: one line below; stays put on the last line. */
+fun moveCaretDown(context: EditorContext, text: MutableSpannedText, offset: Int, lastX: Float?): Int =
+    verticalStep(context, text, offset, lastX, up = false)
+
+private fun verticalStep(context: EditorContext, text: MutableSpannedText, offset: Int, lastX: Float?, up: Boolean): Int {
+    val line = context.rendererAt(text, offset) as? TextRenderer ?: return offset
+    if (!line.hasLayout()) return offset
+    val x = lastX ?: line.getXAtIndex(offset)
+    val y = if (up) line.y - 1 else line.bottom + 1
+    val target = context.engine.findRendererByRect(x.toInt(), y) ?: return offset
+    if (target === line || target.text !== text) return offset
+    if (if (up) target.y >= line.y else target.y <= line.y) return offset
+    return target.getIndexAtX(x)
+}

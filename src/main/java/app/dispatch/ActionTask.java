@@ -23,7 +23,7 @@ import app.index.MemberNode;
 import app.index.MethodNode;
 import app.index.ParameterNode;
 import app.project.window.ProjectPanel;
-import app.project.window.WindowAction;
+import app.project.window.LinkDialog;
 import app.samples.SampleHost;
 import app.terminal.ui.RunningState;
 import app.terminal.ui.SessionState;
@@ -280,7 +280,7 @@ public final class ActionTask implements Function0 {
             case 14:
                 ProjectPanel projectPanel = (ProjectPanel) this.target;
                 NullChecks.checkNotNullParameter("this$0", projectPanel);
-                projectPanel.menuContent.show(WindowAction.INSTANCE);
+                projectPanel.menuContent.show(LinkDialog.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
                 PurchaseViewModel viewModel = (PurchaseViewModel) this.target;

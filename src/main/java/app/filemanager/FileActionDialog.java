@@ -11,16 +11,16 @@ import java.io.File;
  */
 public final class FileActionDialog implements f7.e_2 {
     public final int variant;
-    public final f7.c_2 $onDismissRequest;
-    public final f7.c_2 $onSelect;
+    public final functions.Function1 $onDismissRequest;
+    public final functions.Function1 $onSelect;
     public final String $action;
-    public final FileConfig $config;
+    public final FileConfiguration $config;
     public final File $dir;
     public final ProductParamsBuilder $mode;
     public final String $title;
     public final int $$changed;
 
-    public FileActionDialog(ProductParamsBuilder mode, String title, String action, File dir, FileConfig config, f7.c_2 onSelect, f7.c_2 onDismissRequest, int changed, int variant) {
+    public FileActionDialog(ProductParamsBuilder mode, String title, String action, File dir, FileConfiguration config, functions.Function1 onSelect, functions.Function1 onDismissRequest, int changed, int variant) {
         this.variant = variant;
         this.$mode = mode;
         this.$title = title;

@@ -894,7 +894,7 @@ public abstract class FileManagerDialogs {
             MutableState composeNode = (MutableState) obj3;
             composer.endReplaceableGroup(false);
             SharedPreferences preferences1 = preferences;
-            Scaffold.scaffold(function0, ComposableLambdas.create(composer, 1808583405, new PageContentLambda(composeNode, 2)), null,
+            Scaffold.scaffold(function0, ComposableLambdas.create(composer, 1808583405, new PageContentLambda((R.MutableValue) composeNode, 2)), null,
                     ComposableLambdas.create(composer, 2097402795, new IconContentLambda(function0, 6)), null, ActionKeys.bookmarksTitle,
                     ComposableLambdas.create(composer, -1764335416, new SelectionCallbackWrapper(list, context, function1, function0, preferences1, 0)), null, 0L,
                     0L, 0L, 0L, 0.0f, null, composer, i3 >> 9 & 0xe | 0x1b0c30, 0, 16276);
@@ -990,7 +990,7 @@ public abstract class FileManagerDialogs {
             }
             MutableState composeNode2 = (MutableState) obj2;
             composer.endReplaceableGroup(false);
-            Scaffold.scaffold(function0, ComposableLambdas.create(composer, 1194303770, new PageContentLambda(composeNode2, 3)), null, ComposableLambdas.create(composer, 101668568, new IconContentLambda(function0, 7)),
+            Scaffold.scaffold(function0, ComposableLambdas.create(composer, 1194303770, new PageContentLambda((R.MutableValue) composeNode2, 3)), null, ComposableLambdas.create(composer, 101668568, new IconContentLambda(function0, 7)),
                     null, ComposableLambdas.create(composer, -990966634, new ComposeScreenContent(3, newItemType)), ComposableLambdas.create(composer, 610199413, new EntryComparatorContent(composeNode, composeNode2, 0)), null,
                     0L, 0L, 0L, 0L, 0.0f, null, composer, i2 >> 6 & 0xe | 0x1b0c30, 0, 16276);
             // The creation effect is keyed on Unit, so it starts once each time the confirm flag
@@ -1188,7 +1188,7 @@ public abstract class FileManagerDialogs {
             if (!(mode instanceof AbstractNode)) {
                 throw new IllegalArgumentException("The mode must be set to a selection mode".toString());
             }
-            boolean isStorageAccessible = FileListUi.isStorageAccessible(composer);
+            boolean isStorageAccessible = FileListUi.isStorageAccessible((R.q_2) composer);
             composer.startReplaceableGroup(139565225);
             Object obj2 = composer.rememberedValue();
             SnapshotPolicy obj = ComposerConstants.EMPTY;
@@ -1339,7 +1339,7 @@ public abstract class FileManagerDialogs {
             composer.endReplaceableGroup(false);
             Scaffold.scaffold(function0, ComposableLambdas.create(composer, -678751701, new SelectionCallbackWrapper(context, function1, preferences, function0, composeNode)), null,
                     ComposableLambdas.create(composer, 710542313, new IconContentLambda(function0, 10)), null, ActionKeys.gotoTitle,
-                    ComposableLambdas.create(composer, -1500483962, new PageContentLambda(composeNode, 4)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    ComposableLambdas.create(composer, -1500483962, new PageContentLambda((R.MutableValue) composeNode, 4)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 3 & 0xe | 0x1b0c30, 0, 16276);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1523,7 +1523,7 @@ public abstract class FileManagerDialogs {
             }
             MutableState composeNode2 = (MutableState) obj3;
             composer.endReplaceableGroup(false);
-            Scaffold.scaffold(function0, ComposableLambdas.create(composer, -1673270281, new ScreenContent(stateHolder, stateHolder2, composeNode, context, function0, function1)), null,
+            Scaffold.scaffold(function0, ComposableLambdas.create(composer, -1673270281, new ScreenContent(stateHolder, stateHolder2, (compose.ComposeNode) composeNode, context, function0, function1)), null,
                     ComposableLambdas.create(composer, -1246715783, new IconContentLambda(function0, 11)), null, ComposableLambdas.create(composer, -820161285, new TextLambda(str, 6)),
                     ComposableLambdas.create(composer, 1540599612, new FieldContent(stateHolder, stateHolder2, composeNode2, 3)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 15 & 0xe | 0x1b0c30, 0, 16276);
@@ -1547,11 +1547,11 @@ public abstract class FileManagerDialogs {
                 SelectSingleFileMode listMode = new SelectSingleFileMode(FileScope.DIR);
                 String title = Helpers.stringResource(composer, 2131886768);
                 String action = Helpers.stringResource(composer, 2131886211);
-                Object value = stateHolder2.state.getValue();
+                Object value = stateHolder2.valueState.getValue();
                 Intrinsics.checkNotNullExpressionValue("<get-value>(...)", value);
                 // The picker opens at the typed path when it is non-empty. Otherwise it opens at
                 // the dialog's directory.
-                File file2 = ((CharSequence) value).length() > 0 ? new File((String) stateHolder2.state.getValue())
+                File file2 = ((CharSequence) value).length() > 0 ? new File((String) stateHolder2.valueState.getValue())
                         : file;
                 composer.startReplaceableGroup(-466234787);
                 boolean changed = composer.changedInstance(stateHolder2);
@@ -1797,7 +1797,7 @@ public abstract class FileManagerDialogs {
             }
             MutableState composeNode2 = (MutableState) obj5;
             composer.endReplaceableGroup(false);
-            Object value = stateHolder.state.getValue();
+            Object value = stateHolder.valueState.getValue();
             composer.startReplaceableGroup(1730404170);
             boolean changed = composer.changedInstance(preferences) | composer.changedInstance(stateHolder);
             Object obj6 = composer.rememberedValue();
@@ -1815,7 +1815,7 @@ public abstract class FileManagerDialogs {
             boolean changed2 = composer.changedInstance(preferences);
             Object obj7 = composer.rememberedValue();
             if (changed2 || obj7 == obj2) {
-                obj7 = new SaveCaseSensitiveAction(preferences, composeNode, null);
+                obj7 = new SaveCaseSensitiveAction(preferences, (compose.ComposeNode) composeNode, null);
                 composer.updateRememberedValue(obj7);
             }
             Function2 function22 = (Function2) obj7;
@@ -1826,13 +1826,13 @@ public abstract class FileManagerDialogs {
             boolean changed3 = composer.changedInstance(preferences);
             Object obj8 = composer.rememberedValue();
             if (changed3 || obj8 == obj2) {
-                obj8 = new SaveRegexAction(preferences, composeNode2, null);
+                obj8 = new SaveRegexAction(preferences, (compose.ComposeNode) composeNode2, null);
                 composer.updateRememberedValue(obj8);
             }
             Function2 function23 = (Function2) obj8;
             composer.endReplaceableGroup(false);
             ComposeUtils.launchedEffect(composer, function23, valueOf2);
-            Scaffold.scaffold(function0, ComposableLambdas.create(composer, 147514246, new ScreenContent(stateHolder, context, function1, function0, composeNode, composeNode2)), null,
+            Scaffold.scaffold(function0, ComposableLambdas.create(composer, 147514246, new ScreenContent(stateHolder, context, function1, function0, (compose.ComposeNode) composeNode, (compose.ComposeNode) composeNode2)), null,
                     ComposableLambdas.create(composer, -475767356, new IconContentLambda(function0, 14)), null, ActionKeys.searchTitle,
                     ComposableLambdas.create(composer, 736793889, new FieldContent(stateHolder, composeNode, composeNode2, 4)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 3 & 0xe | 0x1b0c30, 0, 16276);

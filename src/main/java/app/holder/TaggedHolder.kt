@@ -226,7 +226,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     suspend fun nullPointerException(x: SpanFrame, s: String, entry: MarkingParent, rule: BeginEndRule, i1: Int, i2: Int, i3: Int): Boolean {
         for (processor in (value as List<*>)) {
             // processors never consume this callback, so every one is visited
-            processor as RuleVisitor<SpanFrame>
+            (processor as RuleVisitor<SpanFrame>).visitFlagged(x, s, entry, rule, i1, i2, i3)
         }
         return true
     }
@@ -234,7 +234,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     suspend fun classCastException(x: SpanFrame, s: String, entry: MarkingParent, rule: BeginEndRule, i: Int, u: UnitConverter): Boolean {
         for (processor in (value as List<*>)) {
             // processors never consume this callback, so every one is visited
-            processor as RuleVisitor<SpanFrame>
+            (processor as RuleVisitor<SpanFrame>).visitSimple(x, s, entry, rule, i, u)
         }
         return true
     }
@@ -242,7 +242,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     suspend fun stackOverflowError(x: SpanFrame, s: String, entry: MarkingParent, rule: BeginEndRule, i: Int, u: UnitConverter): Boolean {
         for (processor in (value as List<*>)) {
             // processors never consume this callback, so every one is visited
-            processor as RuleVisitor<SpanFrame>
+            (processor as RuleVisitor<SpanFrame>).visitBeginEnd(x, s, entry, rule, i, u)
         }
         return true
     }

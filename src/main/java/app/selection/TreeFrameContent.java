@@ -6,28 +6,27 @@ import app.runtime.ComposeUtils;
 
 import app.core.Unit;
 
-import app.immutable.ChildList;
+import events.EventSink;
 
-import app.lambdas.ComposableLambda;
+import app.persistent.ActionKey;
 
 import app.support.CoroutineUtils;
 
-import app.functions.ContentSlot;
 
 import app.functions.Function2;
 
 /**
- * Restart block for composable tree content. kind picks the renderer: 0 renders the items, any
- * other value renders the whole tree.
+ * Restart block of the file explorer's folder views. kind picks what is composed again: 0 the list
+ * (CoroutineUtils.ComposeScaffoldContent), any other value the icon grid (ComposeFormPanel).
  */
 public final class TreeFrameContent implements Function2 {
     public final TreeFrame frame;
-    public final ChildList items;
-    public final ContentSlot content;
+    public final EventSink items;
+    public final ActionKey content;
     public final int flags;
     public final int kind;
 
-    public TreeFrameContent(TreeFrame frame, ChildList children, ComposableLambda content, int flags, int kind) {
+    public TreeFrameContent(TreeFrame frame, EventSink children, ActionKey content, int flags, int kind) {
         this.kind = kind;
         this.frame = frame;
         this.items = children;
@@ -41,12 +40,12 @@ public final class TreeFrameContent implements Function2 {
             case 0 -> {
                 // The low bit of flags is set before the flags are updated, so the restarted call
                 // carries a force-recompose bit.
-                CoroutineUtils.renderTreeItems(frame, items, (ComposableLambda) content, (Composer) composer,
+                CoroutineUtils.ComposeScaffoldContent(frame, items, content, (runtime.Composer) composer,
                         ComposeUtils.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default -> {
-                CoroutineUtils.renderTree(frame, items, (ComposableLambda) content, (Composer) composer,
+                CoroutineUtils.ComposeFormPanel(frame, items, content, (runtime.Composer) composer,
                         ComposeUtils.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }

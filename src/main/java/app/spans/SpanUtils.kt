@@ -153,4 +153,44 @@ object SpanUtils {
             a.key == b.key && a.start == b.start && a.end == b.end && a.flags == b.flags
         }
     }
+
+    /** Texts inside a user action (an edit made from a key or touch), and each text's keyed tasks. */
+    private val userActions = java.util.Collections.newSetFromMap(java.util.WeakHashMap<app.text.MutableSpannedText, Boolean>())
+    private val keyedTasks = java.util.WeakHashMap<app.text.MutableSpannedText, HashMap<Any, f7.Function0>>()
+
+    /**
+     * Runs [block] over [text] as one user action: one nested edit during which [isTracked] is true
+     * (so the view follows the cursor). Not re-entrant.
+     */
+    @JvmStatic
+    fun runUserAction(text: app.text.MutableSpannedText, block: (app.text.MutableSpannedText) -> Any?): Any? {
+        check(userActions.add(text)) { "userRun() can't be recursively called" }
+        try {
+            return text.editNested(object : functions.Function0 {
+                override fun invoke(): Any? = block(text)
+            })
+        } finally {
+            userActions.remove(text)
+        }
+    }
+
+    /** Whether an edit of [text] now comes from a user action. */
+    @JvmStatic
+    fun isTracked(text: SpannedSequence): Boolean = text is app.text.MutableSpannedText && text in userActions
+
+    /**
+     * Queues [task] to run once the text's current edit ends (its batchEdit queue); a task queued
+     * under the same [key] that hasn't run yet is replaced, so only the newest runs.
+     */
+    @JvmStatic
+    fun put(text: app.text.MutableSpannedText, key: Any, task: f7.Function0) {
+        val pending = synchronized(keyedTasks) { keyedTasks.getOrPut(text) { HashMap() } }
+        val queued = pending.containsKey(key)
+        pending[key] = task
+        if (!queued) {
+            text.batchEdit(object : functions.Function0 {
+                override fun invoke(): Any? = pending.remove(key)?.invoke()
+            })
+        }
+    }
 }

@@ -17,7 +17,7 @@ import app.compose.lambda.CompositionLocals;
 import app.compose.lambda.FileBrowserState;
 import app.editor.settings.CompletionSyncJob;
 import app.editor.settings.ConfigSyncJob;
-import app.editor.settings.EditorContentLambda;
+import app.editor.settings.IndentRulesLambda;
 import app.editor.settings.IndentSyncJob;
 import app.editor.settings.RuleSyncJob;
 import app.filemanager2.FileManagerDialogs;
@@ -172,7 +172,7 @@ import scroll.ScrollStates;
 
 import app.settings.SettingsControllerFactory;
 
-import shared.SharedInstance;
+import image.pipeline.SharedInstance;
 
 import sizing.FixedSize;
 
@@ -188,8 +188,8 @@ import textlayout.TextLayoutSpec;
 
 import textrange.RangePacking;
 
-import theme.Theme;
 import app.theme2.TokenColor;
+import app.theme2.VSCodeTheme;
 
 import units.Unit;
 
@@ -426,8 +426,8 @@ public abstract class CoroutineUtils implements StreamParser {
      * the same folder. Returns null when the file cannot be opened or parsed. A non-null `name`
      * replaces the file's own name.
      */
-    public static final Theme loadTheme(Context context, String name, String path, String filename) {
-        Theme theme;
+    public static final VSCodeTheme loadTheme(Context context, String name, String path, String filename) {
+        VSCodeTheme theme;
         try {
             InputStream stream = context.getAssets().open(path + "/" + filename);
             try {
@@ -463,7 +463,7 @@ public abstract class CoroutineUtils implements StreamParser {
             Intrinsics.checkNotNullParameter("tokenColors", tokenColors);
             Map semanticTokenColors = theme.semanticTokenColors;
             Intrinsics.checkNotNullParameter("semanticTokenColors", semanticTokenColors);
-            theme = new Theme(name, theme.include, colors, tokenColors, theme.semanticHighlighting, semanticTokenColors);
+            theme = new VSCodeTheme(name, theme.include, colors, tokenColors, theme.semanticHighlighting, semanticTokenColors);
         }
         String include = theme.include;
         if (include != null) {
@@ -474,7 +474,7 @@ public abstract class CoroutineUtils implements StreamParser {
             // The base theme is loaded recursively, so its own include is merged first and chains
             // merge from the deepest file upward. The merged result keeps this theme's name and
             // include.
-            Theme baseTheme = loadTheme(context, null, path, includeFile);
+            VSCodeTheme baseTheme = loadTheme(context, null, path, includeFile);
             // If the included file fails to load, this theme is returned without merging.
             if (baseTheme != null) {
                 // Entries of the including theme override those of the included one
@@ -489,11 +489,11 @@ public abstract class CoroutineUtils implements StreamParser {
                 SetBuilder scopesBuilder = new SetBuilder();
                 List tokenColors = theme.tokenColors;
                 for (TokenColor tokenColor : (List<TokenColor>) tokenColors) {
-                    scopesBuilder.add(tokenColor.scope);
+                    scopesBuilder.add(tokenColor.scopes);
                 }
-                SetBuilder scopes = DragKt.build(scopesBuilder);
+                SetBuilder scopes = scopesBuilder.build();
                 for (TokenColor tokenColor : (List<TokenColor>) baseTheme.tokenColors) {
-                    List scope = tokenColor.scope;
+                    List scope = tokenColor.scopes;
                     if (scopes.backing.containsKey(scope)) {
                         continue;
                     }
@@ -507,7 +507,7 @@ public abstract class CoroutineUtils implements StreamParser {
                 semanticBuilder.putAll(baseTheme.semanticTokenColors);
                 semanticBuilder.putAll(theme.semanticTokenColors);
                 MapBuilder mergedSemanticTokenColors = semanticBuilder.build();
-                theme = new Theme(theme.name, theme.include, mergedColors, mergedTokenColors, semanticHighlighting, mergedSemanticTokenColors);
+                theme = new VSCodeTheme(theme.name, theme.include, mergedColors, mergedTokenColors, semanticHighlighting, mergedSemanticTokenColors);
             }
         }
         return theme;
@@ -903,7 +903,7 @@ public abstract class CoroutineUtils implements StreamParser {
             composer.skipToGroupEnd();
         } else {
             SizeSpec sizeSpec = new SizeSpec(80);
-            ItemStyle itemStyle = treeFrame.itemStyle;
+            ItemStyle itemStyle = treeFrame.gridState;
             float spacing = 10;
             SpanSet padding = new SpanSet(spacing, spacing, spacing, spacing);
             composer.startReplaceGroup(-2069888933);
@@ -1038,7 +1038,7 @@ public abstract class CoroutineUtils implements StreamParser {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new EditorContentLambda(fileOpener, editableText, rules, onUpdate, configEnabled, indentRules, baseIndent, indentEnabled, indentTracking, autoCompletionEngine, changed, defaults);
+            recomposeScope.block = new IndentRulesLambda(fileOpener, editableText, rules, onUpdate, configEnabled, indentRules, baseIndent, indentEnabled, indentTracking, autoCompletionEngine, changed, defaults);
         }
     }
 
@@ -1089,7 +1089,7 @@ public abstract class CoroutineUtils implements StreamParser {
             } else {
                 // Recomputing defaults also resets reverseLayout to false and userScrollEnabled to
                 // true, whatever the caller passed.
-                BaseModifier baseModifier = BaseModifier.instance;
+                BaseModifier baseModifier = BaseModifier.INSTANCE;
                 ArrangementSpec start = Arrangements.start;
                 ArrangementSpec top = Arrangements.top;
                 usedScrollState = ScrollStates.remember(composer);
@@ -1097,8 +1097,8 @@ public abstract class CoroutineUtils implements StreamParser {
                 usedModifier = baseModifier;
                 userScrollEnabled = true;
                 reverseLayout = false;
-                usedHorizontal = start;
-                usedVertical = top;
+                usedHorizontal = (HorizontalArrangement) start;
+                usedVertical = (VerticalArrangement) top;
             }
             composer.endDefaults();
             int shifted = dirty4 >> 3;

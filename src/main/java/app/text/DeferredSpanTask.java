@@ -79,7 +79,7 @@ public final class DeferredSpanTask implements Function0 {
                 // With no cursor span nothing is inserted.
                 if (cursor != null) {
                     int index = cursor.getStartOffset();
-                    BidiRuns runs = com.google.android.gms.internal.play_billing.B_2.b0(editableText, index);
+                    BidiRuns runs = SelectionKt.paragraphRunsAt(editableText, TextIndex.absolute(index));
                     int runIndexAt = runs.runIndexAt(index);
                     int runStart = runs.getRunStart(runIndexAt);
                     int runEnd = runs.getRunEnd(runIndexAt);

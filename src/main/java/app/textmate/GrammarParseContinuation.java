@@ -5,7 +5,7 @@ import Y6.c_2;
 import app.dispatch.SpanFrame;
 import app.matcher.SpanMatcher;
 import matching.ActionKind;
-import app.token.TokenData;
+import app.theme2.TokenColor;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class GrammarParseContinuation extends c_2 {
     public SpanMatcher savedMatcher;
     public SpanFrame frame;
     public List list;
-    public TokenData tokenData;
+    public TokenColor tokenData;
     public ActionKind action;
     public Iterator iterator;
     public int index;

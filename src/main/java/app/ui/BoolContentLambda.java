@@ -9,11 +9,11 @@ import stdlib.Unit;
  * Rail item slot; the boolean argument picks the selected or unselected icon.
  */
 public final class BoolContentLambda implements ActionsSlot {
-    public final IconRef palette;
+    public final RailIcon palette;
     public final String label;
     public final float strokeWidth;
 
-    public BoolContentLambda(IconRef iconRef, String str, float f) {
+    public BoolContentLambda(RailIcon iconRef, String str, float f) {
         this.palette = iconRef;
         this.label = str;
         this.strokeWidth = f;

@@ -12,7 +12,7 @@ import app.dispatch.SwitchLambda;
 import app.support.CoroutineUtils;
 import app.bridge.DialogFileFilter;
 import app.bridge.DialogResultCallback;
-import app.bridge.FileDialog;
+import app.bridge.UnitConverter;
 import app.bridge.FileManagerPluginHost;
 import app.bridge.FilePickerDialog;
 import app.bridge.MultiFilePickerDialog;
@@ -319,7 +319,7 @@ public final class ContentDispatcher implements f7.f {
                     return unit;
                 }
                 case 6: {
-                    FileDialog dialog = (FileDialog) facet;
+                    UnitConverter dialog = (UnitConverter) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
                     g7.j_2.f("dialog", dialog);

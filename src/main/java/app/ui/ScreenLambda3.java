@@ -21,6 +21,7 @@ import app.selection.TreeFrame;
 import app.selection.ListMode;
 import app.support.AppHelpers;
 import app.support.CoroutineUtils;
+import app.settings.SettingsControllerFactory;
 import app.editor.SourceFileController;
 import app.editor.settings.SettingsLambdas;
 import app.quaderen.ActionLambdas;
@@ -956,8 +957,8 @@ public final class ScreenLambda3 implements f7.f {
                         }
                     } else {
                         composerRef.V(-598883029);
-                        // Ordinals 0, 1 and 2 select the detailed, compact and grid styles. Any
-                        // other mode throws.
+                        // Ordinals 0, 1 and 2 (ListMode ICONS, LIST, TREE) select the icon grid, the
+                        // list and the tree. Any other mode throws.
                         int ordinal = ((ListMode) this.target).ordinal();
                         f7.j_2 content = (f7.j_2) this.extra;
                         ExplorerStore state = (ExplorerStore) this.callback;
@@ -969,14 +970,14 @@ public final class ScreenLambda3 implements f7.f {
                                 composerRef.V(-598582515);
                                 // The flags are shifted left by 3 so that the items' change bits
                                 // land in the callee's second parameter slot.
-                                CoroutineUtils.GridList(((SettingsControllerFactory) state.controller).getState(), items, (Z.a_2) content, composerRef, flags << 3 & 0x70);
+                                CoroutineUtils.ComposeRecentItems(((SettingsControllerFactory) state.controller).getState(), items, (app.persistent.ActionKey) content, (runtime.Composer) composerRef, flags << 3 & 0x70);
                             } else {
                                 composerRef.V(-598703539);
-                                CoroutineUtils.CompactList(((SettingsControllerFactory) state.controller).getState(), items, (Z.a_2) content, composerRef, flags << 3 & 0x70);
+                                CoroutineUtils.ComposeScaffoldContent(((SettingsControllerFactory) state.controller).getState(), items, (app.persistent.ActionKey) content, (runtime.Composer) composerRef, flags << 3 & 0x70);
                             }
                         } else {
                             composerRef.V(-598825524);
-                            CoroutineUtils.DetailedList(((SettingsControllerFactory) state.controller).getState(), items, (Z.a_2) content, composerRef, flags << 3 & 0x70);
+                            CoroutineUtils.ComposeFormPanel(((SettingsControllerFactory) state.controller).getState(), items, (app.persistent.ActionKey) content, (runtime.Composer) composerRef, flags << 3 & 0x70);
                         }
                         composerRef.t(false);
                     }

@@ -48,7 +48,7 @@ class RenderingEngine(
     val host: UiDispatcher,
     @JvmField var viewportWidth: Int,
     @JvmField var viewportHeight: Int,
-    var maxWidth: Int,
+    @JvmField var primaryColor: Int,
     val characterPaint: CharacterPaint,
     val spanStyle: DocumentPaint,
     val cursorChangeNotifier: (Any?, Any?) -> Any?
@@ -58,7 +58,8 @@ class RenderingEngine(
     // Fields
     // ==================================================================
 
-    private var needsMeasure: Boolean = false
+    /** The view's dark mode: derived colors (selection) darken instead of lightening. */
+    @JvmField var darkMode: Boolean = false
 
     private var contentWidth: Int = 0
     var contentHeight: Int = 0
@@ -79,12 +80,13 @@ class RenderingEngine(
     @JvmField var lastMeasureStart: Long = 0L
 
     private var isMeasuring: Boolean = false
-    private var isClosed: Boolean = false
+    var isClosed: Boolean = false
+        private set
     private var layoutFailed: Boolean = false
     private var lastLayoutTime: Long = 0L
 
     private var cachedHighlight: DocumentPaint? = null
-    private var pendingSpan: TrackedIndex? = null
+    @JvmField var pendingSpan: TrackedIndex? = null
     @JvmField var selectionActive: Boolean = false
     @JvmField var currentSelection: Renderer? = null
     private var anchorNode: Renderer? = null
@@ -100,7 +102,7 @@ class RenderingEngine(
     private val attachedTexts: ArrayList<MutableSpannedText> = ArrayList()
     @JvmField val textEntries: ArrayList<TextSpanSet> = ArrayList()
 
-    private val listeners: ArrayList<PositionListener> = ArrayList()
+    @JvmField val listeners: ArrayList<PositionListener> = ArrayList()
     @JvmField val throttleIntervalMs: Long = 100L
     @JvmField val layoutScheduled: AtomicBoolean = AtomicBoolean(false)
 

@@ -18,7 +18,7 @@ import app.holder2.PopupState;
 import app.input.InputEvent;
 import app.persistent.ActionKey;
 import app.text.Drag;
-import app.text.Editable;
+import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.text.RunData;
 import app.text.SpanBounds;
@@ -380,7 +380,7 @@ public final class DeferredAction implements Function0 {
                 Intrinsics.checkNotNullParameter("$mark", mark);
                 Function2 block = (Function2) obj3;
                 Intrinsics.checkNotNullParameter("$block", block);
-                Editable markedText = (Editable) target;
+                EditableText markedText = (EditableText) target;
                 // If the mark is no longer in the text, the block is skipped. The mark is removed
                 // before the block runs so the block can edit freely.
                 SpanView markRange = markedText.getSpanRange(mark);
@@ -402,14 +402,14 @@ public final class DeferredAction implements Function0 {
                 // Removing the entry first means each key's block runs at most once.
                 RunData runData = (RunData) map.remove(obj5);
                 if (runData != null) {
-                    if (charSequence instanceof Editable) {
+                    if (charSequence instanceof EditableText) {
                         MarkSpan markSpan = runData.mark;
                         // With no mark, the block gets the whole text, 0..length. Text that is not
                         // Editable uses the stored start and end instead.
                         if (markSpan == null) {
                             runData.block.invoke(0, Integer.valueOf(charSequence.length()));
                         } else {
-                            Editable editable = (Editable) charSequence;
+                            EditableText editable = (EditableText) charSequence;
                             SpanView spanView = editable.getSpanRange(markSpan);
                             if (spanView != null) {
                                 SpanBounds spanBounds = spanView.span;

@@ -14,7 +14,6 @@ import app.filemanager.SortOrder;
 import app.files.AppUtils;
 import app.index.MemberNode;
 import app.index.ParsedNode;
-import app.text.Editable;
 import app.text.EditableText;
 import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
@@ -108,12 +107,12 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 Intrinsics.checkNotNullParameter("sortOrder", sortOrder);
                 // Only sortBy and sortOrder are replaced; the nulls and the mask keep every other
                 // field of the configuration.
-                function1.invoke(FileConfiguration.copy$default(fileConfiguration, null, null, sortField, sortOrder, null, 243));
+                function1.invoke(FileConfiguration.copy(fileConfiguration, null, null, sortField, sortOrder, null, 243));
                 return Unit.INSTANCE;
             case 2:
                 int intValue3 = ((Integer) obj).intValue();
                 ((Integer) obj2).intValue();
-                Editable commentText = (Editable) obj4;
+                EditableText commentText = (EditableText) obj4;
                 Intrinsics.checkNotNullParameter("$text", commentText);
                 CommentState commentState = (CommentState) obj3;
                 Intrinsics.checkNotNullParameter("$state", commentState);
@@ -148,7 +147,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                     Character ch = str2.length() == 0 ? null : Character.valueOf(str2.charAt(str2.length() - 1));
                     char last = ch != null ? ch.charValue() : ' ';
                     commentText.replace(start, min, str2 + last + "* ");
-                    int lineEnd = LineBreaksKt.indexOfLineEnd(start, commentText);
+                    int lineEnd = LineBreaksKt.lineEndOf(start, commentText);
                     boolean closed = false;
                     if (lineEnd != commentText.buffer.length()) {
                         int next = lineEnd + 1;
@@ -192,12 +191,12 @@ public final class EditorFunction implements callbacks.ResultCallback {
             case 4:
                 int intValue5 = ((Integer) obj).intValue();
                 int intValue6 = ((Integer) obj2).intValue();
-                Editable editable = (Editable) obj4;
+                EditableText editable = (EditableText) obj4;
                 Intrinsics.checkNotNullParameter("$text", editable);
                 // A one-character range that is exactly the delimiter's end character is removed.
                 // Any other range is left alone.
                 if (intValue6 - intValue5 == 1 && editable.buffer.charAt(intValue5) == ((Delimiter) obj3).end) {
-                    editable.delete(intValue5, intValue6);
+                    editable.deleteRange(intValue5, intValue6);
                     SelectionKt.placeCursor(editable, intValue6);
                 }
                 return Unit.INSTANCE;
@@ -224,20 +223,20 @@ public final class EditorFunction implements callbacks.ResultCallback {
             case 6:
                 int intValue7 = ((Integer) obj).intValue();
                 int intValue8 = ((Integer) obj2).intValue();
-                Editable editable2 = (Editable) obj4;
+                EditableText editable2 = (EditableText) obj4;
                 Intrinsics.checkNotNullParameter("$copiedText", editable2);
-                Editable editable3 = (Editable) obj3;
+                EditableText editable3 = (EditableText) obj3;
                 Intrinsics.checkNotNullParameter("$this_cutToClipboard", editable3);
                 // The slice is taken before the delete; reversing the two steps would append the
                 // wrong text. Cut appends to the end of copiedText, so repeated cuts accumulate.
                 CharSequence subSequence = editable3.subSequence(intValue7, intValue8);
                 editable2.replaceRange(editable2.buffer.length(), editable2.buffer.length(), subSequence, 0, ((EditableText) subSequence).length());
-                editable3.delete(intValue7, intValue8);
+                editable3.deleteRange(intValue7, intValue8);
                 return Unit.INSTANCE;
             default:
                 int intValue9 = ((Integer) obj).intValue();
                 int intValue10 = ((Integer) obj2).intValue();
-                Editable editable4 = (Editable) obj4;
+                EditableText editable4 = (EditableText) obj4;
                 Intrinsics.checkNotNullParameter("$copiedText", editable4);
                 MutableSpannedText mutableSpannedText = (MutableSpannedText) obj3;
                 Intrinsics.checkNotNullParameter("$this_copyToClipboard", mutableSpannedText);

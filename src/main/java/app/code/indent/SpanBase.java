@@ -31,7 +31,6 @@ public abstract class SpanBase extends BaseSpan implements SpanLifecycle {
     }
 
     // Deeper scopes get a lower priority
-    @Override
     public final int getPriority() {
         // Example: depth 0 gives 15000 << 16, depth 3 gives 14997 << 16; the low 16 bits stay
         // free.

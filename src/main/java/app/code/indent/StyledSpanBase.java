@@ -35,11 +35,11 @@ public abstract class StyledSpanBase extends SpanBase implements StyleApplier {
         }
         Color2 foreground = style.foregroundColor;
         if (foreground != null) {
-            characterPaint.foregroundColor = foreground.value;
+            characterPaint.color = foreground.argb;
         }
         Color2 background = style.backgroundColor;
         if (background != null) {
-            characterPaint.backgroundColor = background.value;
+            characterPaint.backgroundColor = background.argb;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.editor.settings;
 
-import Q5.ButtonKt;
+import app.editor.util2.ButtonKt;
 import R.ComposeFlags;
 import R.Composer;
 import R4.ArchiveSearch;
@@ -40,7 +40,7 @@ public final class EditorDialog implements Function2 {
                 // OR-ing in 1 forces the nested call to recompose rather than skip, since this is
                 // a restart of the same content.
                 int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
-                ButtonKt.FindDialog(editorView, function0, composer, flags);
+                ButtonKt.FindOptionsDialog(editorView, function0, composer, flags);
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -50,7 +50,7 @@ public final class EditorDialog implements Function2 {
                 Function0 function02 = this.onDismissRequest;
                 Intrinsics.f("$onDismissRequest", function02);
                 int flags2 = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
-                ButtonKt.FindBar(editorView2, function02, composer2, flags2);
+                ButtonKt.ReplaceDialog(editorView2, function02, composer2, flags2);
                 return Unit.a;
             default:
                 Composer composer3 = (Composer) obj;

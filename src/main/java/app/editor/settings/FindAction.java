@@ -1,6 +1,6 @@
 package app.editor.settings;
 
-import Q5.ButtonKt;
+import app.editor.util2.ButtonKt;
 import R.ComposeNode;
 import R6.Unit;
 import app.collections.Intrinsics;

@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.autocomplete.AutoCompletionEngine;
 import app.text.EditableText;
-import app.widgets.Widgets;
+import app.support.CoroutineUtils;
 
 import com.daltalin.core.FileOpener;
 
 /**
- * Recompose callback that reruns Widgets.renderIndentRules with the same captured arguments.
+ * Recompose callback that reruns CoroutineUtils.ComposeEditorContent with the same captured arguments.
  */
 public final class IndentRulesLambda implements f7.Function2 {
     public final boolean autoIndent;
@@ -46,7 +46,7 @@ public final class IndentRulesLambda implements f7.Function2 {
         // Forces the rerun by setting bit 1 on the saved flags. The defaults value is passed along
         // unchanged.
         int updatedChanged = R.r_2.W(this.changed | 1);
-        Widgets.renderIndentRules(this.context, this.text, this.spans, this.onAction, this.readOnly, this.indentRules, this.baseIndent, this.wrapLines, this.autoIndent, this.settings, composer, updatedChanged, this.defaults);
+        CoroutineUtils.ComposeEditorContent(this.context, this.text, this.spans, (functions.Function1) this.onAction, this.readOnly, this.indentRules, this.baseIndent, this.wrapLines, this.autoIndent, this.settings, (runtime.Composer) composer, updatedChanged, this.defaults);
         return R6.Unit.INSTANCE;
     }
 }

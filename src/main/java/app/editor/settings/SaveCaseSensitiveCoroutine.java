@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import android.content.SharedPreferences;
 
-import Q5.ButtonKt;
+import app.editor.util2.ButtonKt;
 import R.ComposeNode;
 import R6.Unit;
 import W6.Continuation;
@@ -40,7 +40,7 @@ public final class SaveCaseSensitiveCoroutine extends CoroutineLambda implements
         SharedPreferences.Editor editorEdit = this.preferences.edit();
         // The value is read when the coroutine runs, so a quick later toggle is saved by its own
         // run.
-        editorEdit.putBoolean("com.daltalin.editor.find.key.case_sensitive", ButtonKt.isCaseSensitive(this.caseSensitive));
+        editorEdit.putBoolean("com.daltalin.editor.find.key.case_sensitive", ButtonKt.readCaseSensitive(this.caseSensitive));
         // apply writes in the background and reports no error.
         editorEdit.apply();
         return Unit.a;

@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import android.content.SharedPreferences;
 
-import Q5.ButtonKt;
+import app.editor.util2.ButtonKt;
 import R.ComposeNode;
 import R6.Unit;
 import W6.Continuation;
@@ -39,7 +39,7 @@ public final class SaveRegexCoroutine extends CoroutineLambda implements Functio
         CoroutineUtils.throwOnFailure(obj);
         SharedPreferences.Editor editorEdit = this.preferences.edit();
         // The flag is read at run time from the regex delegate.
-        editorEdit.putBoolean("com.daltalin.editor.find.key.regex", ButtonKt.isRegex(this.regex));
+        editorEdit.putBoolean("com.daltalin.editor.find.key.regex", ButtonKt.readRegexEnabled(this.regex));
         // Written asynchronously with no failure report.
         editorEdit.apply();
         return Unit.a;

@@ -1,6 +1,6 @@
 package app.editor.util2;
 
-import actions.ShowLabelAction;
+import text.span.DeferredAction;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -48,23 +48,20 @@ import display.Presenters;
 
 import drawing.DrawTarget;
 
-import editorview.CodeEditorView;
+import app.editor.input.EditorView;
 
-import files.BrowserActions;
-import files.BrowserState;
+import app.filemanager.FileConfiguration;
+import app.filemanager.ExplorerState;
 import files.FileEntry;
 
-import finder.FindContent;
-import finder.FindDialogRestart;
+import app.editor.settings.FindReplacePanel;
+import app.editor.settings.EditorDialog;
 import finder.MatchSpan;
-import finder.ReplaceContent;
-import finder.SaveCaseEffect;
-import finder.SavePatternEffect;
-import finder.SaveRegexEffect;
-import finder.SaveReplaceCaseEffect;
-import finder.SaveReplacePatternEffect;
-import finder.SaveReplaceRegexEffect;
-import finder.SaveReplacementEffect;
+import app.editor.settings.SettingsPanel;
+import app.editor.settings.SaveCaseSensitiveCoroutine;
+import app.editor.settings.SavePatternCoroutine;
+import app.editor.settings.SaveRegexCoroutine;
+import app.editor.settings.SaveReplacementAction;
 
 import fonts.Weights;
 
@@ -169,7 +166,7 @@ import panels.DialogTitle;
 import panels.EmptyContent;
 import panels.FindBarRestart;
 import panels.InputField;
-import panels.PatternState;
+import app.ui2.StateHolder;
 
 import placeholders.Placeholders;
 
@@ -240,34 +237,34 @@ import symbols.SyntheticSymbol;
 import text.StringBuilders;
 
 import app.text.Affinity;
-import textmodel.EditableText;
+import app.text.EditableText;
 import textmodel.Positions;
 import textmodel.Ranges;
-import textmodel.SpannedText;
+import app.text.SpannedSequence;
 
 import tls.TlsVersions;
 
-import toasts.Toasts;
+import app.files.AppUtils;
 
 import toggle.Toggleables;
 
 import toolbar.BarContent;
-import toolbar.DialogRestart;
+import app.ui.ScreenContentLambda;
 import toolbar.DismissButton;
-import toolbar.EmptyStateRestart;
+import app.ui.ScreenLambda2;
+import app.ui.BoolContentLambda;
 import app.ui.IconContent;
-import toolbar.IconRestart;
-import toolbar.ItemRestart;
-import toolbar.ItemScope;
-import toolbar.ItemStyle;
+import app.ui.ItemContentLambda;
+import app.ui.RailScopeImpl;
+import app.ui.RailMode;
 import toolbar.ScopeRestart;
-import toolbar.SwitchContentRestart;
+import app.ui.RailItemContent;
 import toolbar.SwitchIconRestart;
 import toolbar.SwitchRowRestart;
-import toolbar.TextRestart;
+import app.ui.LabelContent;
 import toolbar.TextSlot;
 import toolbar.ToggleHandler;
-import toolbar.ToolbarIcon;
+import app.ui.RailIcon;
 
 import ui.Alignments;
 import ui.BoxAlign;
@@ -387,9 +384,9 @@ public abstract class ButtonKt {
      * empty or does not compile, this sets an error on state, shows a toast and returns null, each
      * case with its own message.
      */
-    public static final Matcher buildMatcher(CodeEditorView editor, PatternState state, boolean caseSensitive, boolean regex) {
+    public static final Matcher buildMatcher(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex) {
         Context context = editor.getContext();
-        StateValue pattern = state.pattern;
+        StateValue pattern = state.valueState;
         int messageId;
         if (((CharSequence) pattern.getValue()).length() != 0) {
             // 2 = CASE_INSENSITIVE, 0x10 = LITERAL
@@ -407,16 +404,16 @@ public abstract class ButtonKt {
                 int patternFlags = !regex ? flags | 0x10 : flags;
                 compiled = Pattern.compile((String) pattern.getValue(), patternFlags);
             } catch (PatternSyntaxException unused) {
-                state.setError(context.getString(messageId));
-                Toasts.show(context, messageId);
+                state.setMessage(context.getString(messageId));
+                AppUtils.showToastResId(context, messageId);
                 return null;
             }
             return compiled.matcher(editor.getText());
         }
         // An empty pattern is reported as an error rather than matching everywhere.
         messageId = 2131886310;
-        state.setError(context.getString(messageId));
-        Toasts.show(context, messageId);
+        state.setMessage(context.getString(messageId));
+        AppUtils.showToastResId(context, messageId);
         return null;
     }
 
@@ -564,7 +561,7 @@ public abstract class ButtonKt {
      * matchEnd are that span's bounds, or -1 when none is set, and the search then starts at 0.
      * Returns false when the pattern is invalid or nothing matches.
      */
-    public static final boolean findNextMatch(CodeEditorView editor, PatternState state, boolean caseSensitive, boolean regex, int matchStart, int matchEnd, int selectionStart, int selectionEnd) {
+    public static final boolean findNextMatch(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex, int matchStart, int matchEnd, int selectionStart, int selectionEnd) {
         CharSequence content = editor.getText();
         Matcher matcher = buildMatcher(editor, state, caseSensitive, regex);
         if (matcher == null) {
@@ -574,7 +571,7 @@ public abstract class ButtonKt {
             if (!matcher.find(0)) {
                 Context context = editor.getContext();
                 Checks.checkResultNotNull("getContext(...)", context);
-                Toasts.show(context, 2131886321);
+                AppUtils.showToastResId(context, 2131886321);
                 return false;
             }
         } else {
@@ -614,8 +611,8 @@ public abstract class ButtonKt {
      * getSpanStart and getSpanEnd return -1 when no MatchSpan is set, which starts the search from
      * the beginning.
      */
-    public static boolean findNext(CodeEditorView editor, PatternState state, boolean caseSensitive, boolean regex) {
-        SpannedText spanned = editor.getText();
+    public static boolean findNext(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex) {
+        SpannedSequence spanned = editor.getText();
         MatchSpan span = MatchSpan.INSTANCE;
         return findNextMatch(editor, state, caseSensitive, regex, spanned.getSpanStart(span), editor.getText().getSpanEnd(span), editor.getText().getSpanStart(span), editor.getText().getSpanEnd(span));
     }
@@ -625,7 +622,7 @@ public abstract class ButtonKt {
      * the text. Otherwise the search looks before the current match and wraps to the end when
      * nothing is found there.
      */
-    public static final boolean findPreviousMatch(CodeEditorView editor, PatternState state, boolean caseSensitive, boolean regex, int matchStart, int selectionStart, int selectionEnd) {
+    public static final boolean findPreviousMatch(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex, int matchStart, int selectionStart, int selectionEnd) {
         CharSequence content = editor.getText();
         Matcher matcher = buildMatcher(editor, state, caseSensitive, regex);
         if (matcher == null) {
@@ -639,7 +636,7 @@ public abstract class ButtonKt {
         } else if (!MatcherSearch.findBefore(content.length() - 1, matcher)) {
             Context context = editor.getContext();
             Checks.checkResultNotNull("getContext(...)", context);
-            Toasts.show(context, 2131886321);
+            AppUtils.showToastResId(context, 2131886321);
             return false;
         }
         int start = matcher.start();
@@ -653,8 +650,8 @@ public abstract class ButtonKt {
         return true;
     }
 
-    public static boolean findPrevious(CodeEditorView editor, PatternState state, boolean caseSensitive, boolean regex) {
-        SpannedText spanned = editor.getText();
+    public static boolean findPrevious(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex) {
+        SpannedSequence spanned = editor.getText();
         MatchSpan span = MatchSpan.INSTANCE;
         return findPreviousMatch(editor, state, caseSensitive, regex, spanned.getSpanStart(span), editor.getText().getSpanStart(span), editor.getText().getSpanEnd(span));
     }
@@ -1046,7 +1043,7 @@ public abstract class ButtonKt {
         }
     }
 
-    public static final void SwitchItem(ToolbarIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void SwitchItem(RailIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(294474131);
         // Each parameter owns a three-bit slot of changed: 6 for the first, then 48, 384, 3072 and
@@ -1132,7 +1129,7 @@ public abstract class ButtonKt {
         }
     }
 
-    public static final void SwitchItemContent(ToolbarIcon icon, String label, boolean checked, InteractionState interactions, ComposeContext composer, int changed) {
+    public static final void SwitchItemContent(RailIcon icon, String label, boolean checked, InteractionState interactions, ComposeContext composer, int changed) {
         int dirty;
         boolean highlighted;
         composer.startRestartGroup(-657604916);
@@ -1184,7 +1181,7 @@ public abstract class ButtonKt {
                 NodeHelpers.materialize(0, materialized, new Updater(composer), composer, 2058660585);
                 // Slot 0 is left empty so the callee compares icon.vector itself. 3120 is 48|3072,
                 // which marks the null description and the fixed size 12 so they are not compared.
-                IconWithLabel(icon.vector, null, checked, 12, composer, (dirty & 896) | 3120);
+                IconWithLabel(checked ? icon.selected : icon.unselected, null, checked, 12, composer, (dirty & 896) | 3120);
                 Helpers.spacer(composer, androidx.compose.foundation.layout.c_2.l(emptyModifier, 3));
                 // Shifting by 3 moves label from slot 1 and checked from slot 2 into CaptionText's
                 // caption and active slots; 126 keeps those six bits.
@@ -1199,7 +1196,7 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new SwitchContentRestart(icon, label, checked, interactions, changed, 0);
+            restartScope.restart = new RailItemContent(icon, label, checked, interactions, changed, 0);
         }
     }
 
@@ -1232,7 +1229,7 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new DialogRestart(title, message, onConfirm, onDismissRequest, changed);
+            restartScope.restart = new ScreenContentLambda(title, message, onConfirm, onDismissRequest, changed);
         }
     }
 
@@ -1333,7 +1330,7 @@ public abstract class ButtonKt {
         return result;
     }
 
-    public static final void FindBar(BrowserState state, BrowserActions actions, ContentLambda titleContent, Action2 onAction, ContentLambda actionsContent, ContentLambda menuContent, ComposeContext composer, int changed) {
+    public static final void FindBar(ExplorerState state, FileConfiguration actions, ContentLambda titleContent, Action2 onAction, ContentLambda actionsContent, ContentLambda menuContent, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("state", state);
         composer.startRestartGroup(-60593795);
@@ -1395,7 +1392,7 @@ public abstract class ButtonKt {
      * when first remembered. After that, each change relaunches an effect keyed on the new value
      * that writes it back.
      */
-    public static final void FindOptionsDialog(CodeEditorView editor, Action0 onDismissRequest, ComposeContext composer, int changed) {
+    public static final void FindOptionsDialog(EditorView editor, Action0 onDismissRequest, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("onDismissRequest", onDismissRequest);
         composer.startRestartGroup(-1491497208);
@@ -1421,10 +1418,10 @@ public abstract class ButtonKt {
                 // pattern and flags.
                 String string = preferences.getString("com.daltalin.editor.find.key.pattern", "");
                 Checks.checkNotNull(string);
-                remembered = new PatternState(string);
+                remembered = new StateHolder(string);
                 composer.updateRemembered(remembered);
             }
-            PatternState patternState = (PatternState) remembered;
+            StateHolder patternState = (StateHolder) remembered;
             Object rememberedCase = GroupHelpers.swapGroup(-1201533408, composer, false);
             Marker policy = Marker.STRUCTURAL;
             if (rememberedCase == empty) {
@@ -1439,12 +1436,12 @@ public abstract class ButtonKt {
             }
             MutableValue regex = (MutableValue) rememberedRegex;
             composer.endGroup(false);
-            Object pattern = patternState.pattern.getValue();
+            Object pattern = patternState.valueState.getValue();
             composer.startGroup(-1201526980);
             boolean patternKeysChanged = composer.changedInstance(preferences) | composer.changedInstance(patternState);
             Object savePattern = composer.rememberedValue();
             if (patternKeysChanged || savePattern == empty) {
-                savePattern = new SavePatternEffect(preferences, patternState, null);
+                savePattern = new SavePatternCoroutine(preferences, patternState, null);
                 composer.updateRemembered(savePattern);
             }
             Action2 savePatternEffect = (Action2) savePattern;
@@ -1456,7 +1453,7 @@ public abstract class ButtonKt {
             boolean caseKeysChanged = composer.changedInstance(preferences);
             Object saveCase = composer.rememberedValue();
             if (caseKeysChanged || saveCase == empty) {
-                saveCase = new SaveCaseEffect(preferences, caseSensitive, null);
+                saveCase = new SaveCaseSensitiveCoroutine(preferences, caseSensitive, null);
                 composer.updateRemembered(saveCase);
             }
             Action2 saveCaseEffect = (Action2) saveCase;
@@ -1467,7 +1464,7 @@ public abstract class ButtonKt {
             boolean regexKeysChanged = composer.changedInstance(preferences);
             Object saveRegex = composer.rememberedValue();
             if (regexKeysChanged || saveRegex == empty) {
-                saveRegex = new SaveRegexEffect(preferences, regex, null);
+                saveRegex = new SaveRegexCoroutine(preferences, regex, null);
                 composer.updateRemembered(saveRegex);
             }
             Action2 saveRegexEffect = (Action2) saveRegex;
@@ -1475,13 +1472,13 @@ public abstract class ButtonKt {
             Effects.launchedEffect(composer, saveRegexEffect, regexValue);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 10;
-            Containers.card(androidx.compose.foundation.layout.b_2.j(fillWidth, padding, 0.0f, padding, 5, 2), null, null, null, Lambdas.remember(composer, -1508439229, new FindContent(patternState, caseSensitive, regex, editor, onDismissRequest)), composer, 24582, 14);
+            Containers.card(androidx.compose.foundation.layout.b_2.j(fillWidth, padding, 0.0f, padding, 5, 2), null, null, null, Lambdas.remember(composer, -1508439229, new FindReplacePanel(patternState, caseSensitive, regex, editor, onDismissRequest)), composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new FindDialogRestart(editor, onDismissRequest, changed, 0);
+            restartScope.restart = new EditorDialog(editor, onDismissRequest, changed, 0);
         }
     }
 
@@ -1497,7 +1494,7 @@ public abstract class ButtonKt {
      * Replace dialog, built like FindOptionsDialog. It also persists the replacement text and
      * holds a status value that starts as null.
      */
-    public static final void ReplaceDialog(CodeEditorView editor, Action0 onDismissRequest, ComposeContext composer, int changed) {
+    public static final void ReplaceDialog(EditorView editor, Action0 onDismissRequest, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("onDismissRequest", onDismissRequest);
         composer.startRestartGroup(1331555810);
@@ -1522,10 +1519,10 @@ public abstract class ButtonKt {
             if (remembered == empty) {
                 String string = preferences.getString("com.daltalin.editor.find.key.pattern", "");
                 Checks.checkNotNull(string);
-                remembered = new PatternState(string);
+                remembered = new StateHolder(string);
                 composer.updateRemembered(remembered);
             }
-            PatternState patternState = (PatternState) remembered;
+            StateHolder patternState = (StateHolder) remembered;
             Object rememberedReplacement = GroupHelpers.swapGroup(-1614154935, composer, false);
             Marker policy = Marker.STRUCTURAL;
             if (rememberedReplacement == empty) {
@@ -1556,12 +1553,12 @@ public abstract class ButtonKt {
             }
             MutableValue status = (MutableValue) rememberedStatus;
             composer.endGroup(false);
-            Object pattern = patternState.pattern.getValue();
+            Object pattern = patternState.valueState.getValue();
             composer.startGroup(-1614143158);
             boolean patternKeysChanged = composer.changedInstance(preferences) | composer.changedInstance(patternState);
             Object savePattern = composer.rememberedValue();
             if (patternKeysChanged || savePattern == empty) {
-                savePattern = new SaveReplacePatternEffect(preferences, patternState, null);
+                savePattern = new SavePatternCoroutine(preferences, patternState, null);
                 composer.updateRemembered(savePattern);
             }
             Action2 savePatternEffect = (Action2) savePattern;
@@ -1572,7 +1569,7 @@ public abstract class ButtonKt {
             boolean replacementKeysChanged = composer.changedInstance(preferences);
             Object saveReplacement = composer.rememberedValue();
             if (replacementKeysChanged || saveReplacement == empty) {
-                saveReplacement = new SaveReplacementEffect(preferences, replacement, null);
+                saveReplacement = new SaveReplacementAction(preferences, replacement, null);
                 composer.updateRemembered(saveReplacement);
             }
             Action2 saveReplacementEffect = (Action2) saveReplacement;
@@ -1583,7 +1580,7 @@ public abstract class ButtonKt {
             boolean caseKeysChanged = composer.changedInstance(preferences);
             Object saveCase = composer.rememberedValue();
             if (caseKeysChanged || saveCase == empty) {
-                saveCase = new SaveReplaceCaseEffect(preferences, caseSensitive, null);
+                saveCase = new SaveCaseSensitiveCoroutine(preferences, caseSensitive, null);
                 composer.updateRemembered(saveCase);
             }
             Action2 saveCaseEffect = (Action2) saveCase;
@@ -1594,7 +1591,7 @@ public abstract class ButtonKt {
             boolean regexKeysChanged = composer.changedInstance(preferences);
             Object saveRegex = composer.rememberedValue();
             if (regexKeysChanged || saveRegex == empty) {
-                saveRegex = new SaveReplaceRegexEffect(preferences, regex, null);
+                saveRegex = new SaveRegexCoroutine(preferences, regex, null);
                 composer.updateRemembered(saveRegex);
             }
             Action2 saveRegexEffect = (Action2) saveRegex;
@@ -1602,13 +1599,13 @@ public abstract class ButtonKt {
             Effects.launchedEffect(composer, saveRegexEffect, regexValue);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 10;
-            Containers.card(androidx.compose.foundation.layout.b_2.j(fillWidth, padding, 0.0f, padding, 5, 2), null, null, null, Lambdas.remember(composer, -329103033, new ReplaceContent(patternState, replacement, caseSensitive, regex, editor, context, onDismissRequest, status)), composer, 24582, 14);
+            Containers.card(androidx.compose.foundation.layout.b_2.j(fillWidth, padding, 0.0f, padding, 5, 2), null, null, null, Lambdas.remember(composer, -329103033, new SettingsPanel(patternState, replacement, caseSensitive, regex, editor, context, onDismissRequest, status)), composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new FindDialogRestart(editor, onDismissRequest, changed, 1);
+            restartScope.restart = new EditorDialog(editor, onDismissRequest, changed, 1);
         }
     }
 
@@ -1620,7 +1617,7 @@ public abstract class ButtonKt {
         return ((Boolean) value.getValue()).booleanValue();
     }
 
-    public static final void LabeledSwitchRow(ToolbarIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void LabeledSwitchRow(RailIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(-152013029);
         if ((changed & 6) == 0) {
@@ -1706,7 +1703,7 @@ public abstract class ButtonKt {
     /**
      * Circular indicator behind the icon that fades in while checked or pressed.
      */
-    public static final void SwitchIcon(ToolbarIcon icon, boolean checked, InteractionState interactions, ComposeContext composer, int changed) {
+    public static final void SwitchIcon(RailIcon icon, boolean checked, InteractionState interactions, ComposeContext composer, int changed) {
         int dirty;
         boolean highlighted;
         composer.startRestartGroup(-535279511);
@@ -1796,14 +1793,14 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new TextRestart(active, label, changed);
+            restartScope.restart = new LabelContent(active, label, changed);
         }
     }
 
     /**
      * Presents the icon content by checked. ((dirty >> 6) & 14) passes checked's slot as slot 0.
      */
-    public static final void SurfaceButton(ToolbarIcon icon, String label, boolean checked, float size, ComposeContext composer, int changed) {
+    public static final void SurfaceButton(RailIcon icon, String label, boolean checked, float size, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(-1630266716);
         if ((changed & 6) == 0) {
@@ -1821,13 +1818,13 @@ public abstract class ButtonKt {
             dirty |= composer.changedFloat(size) ? 2048 : 1024;
         }
         if ((dirty & 1171) != 1170 || !composer.isSkipping()) {
-            Presenters.present(checked, null, null, null, Lambdas.remember(composer, 1928258915, new IconContent(icon, label, size)), composer, ((dirty >> 6) & 14) | 24576);
+            Presenters.present(checked, null, null, null, Lambdas.remember(composer, 1928258915, new BoolContentLambda(icon, label, size)), composer, ((dirty >> 6) & 14) | 24576);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new IconRestart(icon, label, checked, size, changed, 0);
+            restartScope.restart = new IconContent(icon, label, checked, size, changed, 0);
         }
     }
 
@@ -1895,7 +1892,7 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new IconRestart(image, description, active, size, changed, 1);
+            restartScope.restart = new IconContent(image, description, active, size, changed, 1);
         }
     }
 
@@ -1912,7 +1909,7 @@ public abstract class ButtonKt {
      * Chooses the row layout from scope.style. Ordinals 0, 1 and 2 select LabeledSwitchRow,
      * ClickableSwitchRow and SwitchItem; any other ordinal throws.
      */
-    public static final void ToolbarItem(ItemScope scope, ToolbarIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void ToolbarItem(RailScopeImpl scope, RailIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("<this>", scope);
         Checks.checkParamNotNull("icon", icon);
@@ -1938,7 +1935,7 @@ public abstract class ButtonKt {
         }
         // 9362 is the "same" bit of all five slots; 9363 adds bit 0.
         if ((dirty & 9363) != 9362 || !composer.isSkipping()) {
-            switch (scope.style.ordinal()) {
+            switch (scope.mode.ordinal()) {
                 case 0:
                     composer.startGroup(641669308);
                     // Shifting by 3 drops scope's slot, so icon, label, checked and onClick land
@@ -1962,7 +1959,7 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new ItemRestart(scope, icon, label, checked, onClick, changed);
+            restartScope.restart = new ItemContentLambda(scope, icon, label, checked, onClick, changed);
         }
     }
 
@@ -1993,11 +1990,11 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new TextRestart(caption, active, changed);
+            restartScope.restart = new LabelContent(caption, active, changed);
         }
     }
 
-    public static final void EmptyState(BrowserState state, BrowserActions actions, ContentLambda content, ComposeContext composer, int changed) {
+    public static final void EmptyState(ExplorerState state, FileConfiguration actions, ContentLambda content, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(1663843154);
         if ((changed & 6) == 0) {
@@ -2018,7 +2015,7 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new EmptyStateRestart(state, actions, content, changed, 11);
+            restartScope.restart = new ScreenLambda2(state, actions, content, changed, 11);
         }
     }
 
@@ -2070,15 +2067,15 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new DialogRestart(title, initialValue, onInput, onDismissRequest, changed);
+            restartScope.restart = new ScreenContentLambda(title, initialValue, onInput, onDismissRequest, changed);
         }
     }
 
     /**
-     * Horizontally scrollable row that gives content an ItemScope for style, with a spacer at each
+     * Horizontally scrollable row that gives content an RailScopeImpl for style, with a spacer at each
      * end.
      */
-    public static final void ActionSheetContent(ItemStyle style, ContentLambda content, ComposeContext composer, int changed) {
+    public static final void ActionSheetContent(RailMode style, ContentLambda content, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(702200150);
         if ((changed & 6) == 0) {
@@ -2091,15 +2088,15 @@ public abstract class ButtonKt {
         }
         if ((dirty & 19) != 18 || !composer.isSkipping()) {
             composer.startGroup(881885849);
-            // (dirty & 14) == 4 means style was reported different; only then is a new ItemScope
+            // (dirty & 14) == 4 means style was reported different; only then is a new RailScopeImpl
             // built.
             boolean styleChanged = (dirty & 14) == 4;
             Object remembered = composer.rememberedValue();
             if (styleChanged || remembered == ComposerDefaults.EMPTY) {
-                remembered = new ItemScope(style);
+                remembered = new RailScopeImpl(style);
                 composer.updateRemembered(remembered);
             }
-            ItemScope scope = (ItemScope) remembered;
+            RailScopeImpl scope = (RailScopeImpl) remembered;
             composer.endGroup(false);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -2152,7 +2149,7 @@ public abstract class ButtonKt {
      * Toolbar item whose tap calls onClick and whose long press runs ShowLabelAction with the
      * label.
      */
-    public static final void ClickableSwitchRow(ToolbarIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void ClickableSwitchRow(RailIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(-595043078);
         if ((changed & 6) == 0) {
@@ -2189,7 +2186,7 @@ public abstract class ButtonKt {
             boolean keysChanged = labelBits == 32 | localsChanged;
             Object rememberedAction = composer.rememberedValue();
             if (keysChanged || rememberedAction == empty) {
-                rememberedAction = new ShowLabelAction(haptics, context, label, 1);
+                rememberedAction = new DeferredAction(haptics, context, label, 1);
                 composer.updateRemembered(rememberedAction);
             }
             Action0 onLongClick = (Action0) rememberedAction;
@@ -2233,7 +2230,7 @@ public abstract class ButtonKt {
         }
     }
 
-    public static final void SwitchTextRow(ToolbarIcon icon, String label, boolean checked, InteractionState interactions, ComposeContext composer, int changed) {
+    public static final void SwitchTextRow(RailIcon icon, String label, boolean checked, InteractionState interactions, ComposeContext composer, int changed) {
         int dirty;
         boolean highlighted;
         composer.startRestartGroup(337860552);
@@ -2292,7 +2289,7 @@ public abstract class ButtonKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new SwitchContentRestart(icon, label, checked, interactions, changed, 1);
+            restartScope.restart = new RailItemContent(icon, label, checked, interactions, changed, 1);
         }
     }
 

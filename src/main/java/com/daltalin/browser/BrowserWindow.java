@@ -3,7 +3,7 @@ package com.daltalin.browser;
 import B.b0_2;
 import B.i;
 
-import window.CloseScope;
+import app.ui.CloseScope;
 import app.ui.ComposeContentLambda;
 import app.ui.ContentMap;
 import app.ui.MainGroup;
@@ -19,7 +19,7 @@ import app.ui2.ScreenContent;
 import app.ui2.ScreenContent2;
 import app.ui2.StateResetAction;
 
-import files.FileNode;
+import app.filemanager.FileEntry;
 
 import P.H0_2;
 import P.Q_2;
@@ -134,12 +134,12 @@ public final class BrowserWindow extends WindowContent {
         this.popupState = new c0.q_2();
         this.desktopMode = r_2.N(bool, policy);
         this.urlState = r_2.N(this.webClient.getUrl(), policy);
-        this.handlers = ((UrlIntentPlugin) context.getServices().get(UrlIntentPlugin.class)).plugins;
+        this.handlers = ((UrlIntentPlugin) context.getServiceManager().get(UrlIntentPlugin.class)).plugins;
     }
 
     // An empty list accepts everything; otherwise directories, listed extensions and
     // matching MIME types (including the audio, image and video wildcards) are accepted.
-    public static final boolean acceptsMimeType(String[] accepted, MimeTypeMap mimeTypes, FileNode file) {
+    public static final boolean acceptsMimeType(String[] accepted, MimeTypeMap mimeTypes, FileEntry file) {
         j_2.c(accepted);
         int length = accepted.length;
         boolean accepts = true;
@@ -178,7 +178,7 @@ public final class BrowserWindow extends WindowContent {
     public static final BrowserWindow restore(final FileOpener context, final ContentMap state) {
         j_2.f("context", context);
         j_2.f("state", state);
-        Map stored = state.values;
+        Map stored = state.content;
         String url = (String) stored.get("com.daltalin.browser.key.url");
         String title = (String) stored.get("com.daltalin.browser.key.title");
         Boolean desktop = (Boolean) stored.get("com.daltalin.browser.key.desktop_mode");
@@ -206,11 +206,11 @@ public final class BrowserWindow extends WindowContent {
     public final void onMessage(final ContentMap state) {
         String url = this.webClient.getUrl();
         if (url != null) {
-            state.putString("com.daltalin.browser.key.url", url);
+            state.setValue("com.daltalin.browser.key.url", url);
         }
-        state.putString("com.daltalin.browser.key.title", (String) this.titleState.getValue());
+        state.setValue("com.daltalin.browser.key.title", (String) this.titleState.getValue());
         Boolean value = (Boolean) this.desktopMode.getValue();
-        state.values.put("com.daltalin.browser.key.desktop_mode", value);
+        state.content.put("com.daltalin.browser.key.desktop_mode", value);
     }
 
     public final void DisplayContent(final b0_2 modifier, final a_2 content, q_2 composer, final int flags) {
@@ -254,7 +254,7 @@ public final class BrowserWindow extends WindowContent {
                 Iterator iterator = this.handlers.iterator();
                 if (iterator.hasNext()) {
                     CoroutineUtilKt.castHandler(iterator.next());
-                    CacheLoader current = FileOpener.current;
+                    CacheLoader current = FileOpener.Companion;
                     throw null;
                 }
             }

@@ -14,7 +14,7 @@ import app.ui.ContentMap;
 import app.ui.FlagSectionRenderer;
 import app.ui.MainGroup;
 import app.ui.ScreenContentLambda;
-import app.ui.SettingsModel;
+import app.ui.WindowProvider;
 import app.ui.SlotVisibility;
 import app.ui.WindowContent;
 import app.ui.WindowEntry;
@@ -368,7 +368,7 @@ public final class SettingsWindow extends WindowContent {
         }
         if ((dirty & 19) == 18 && composer.B()) {
             composer.P();
-        } else if (!context.isPremium()) {
+        } else if (!context.session.hasSubscription()) {
             String stringResource = P7.l_2.O(composer, 2131886156);
             composer.V(1194735111);
             boolean changedInstance = (dirty & 112) == 32;
@@ -497,15 +497,15 @@ public final class SettingsWindow extends WindowContent {
             if (dark) {
                 composer.V(-2061086334);
                 stringResource = P7.l_2.O(composer, 2131886625);
-                SettingsModel appSettings = context.settings;
+                WindowProvider appSettings = context.windowProvider;
                 list = (r7.b_2) appSettings.darkThemes;
-                nodeEntry = appSettings.currentDarkTheme(composer);
+                nodeEntry = appSettings.getDarkEntry(composer);
             } else {
                 composer.V(-2060885857);
                 stringResource = P7.l_2.O(composer, 2131886650);
-                SettingsModel appSettings2 = context.settings;
+                WindowProvider appSettings2 = context.windowProvider;
                 list = (r7.b_2) appSettings2.lightThemes;
-                nodeEntry = appSettings2.currentLightTheme(composer);
+                nodeEntry = appSettings2.getLightEntry(composer);
             }
             composer.t(false);
             composer.V(-66473751);

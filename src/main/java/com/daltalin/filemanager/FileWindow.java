@@ -9,8 +9,8 @@ import bridge.WindowRecomposeLambda;
 import app.collections.Intrinsics;
 import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
-import explorer.FileEntry;
-import explorer.FileNode;
+import app.filemanager.FileEntry;
+import app.filemanager.FileNode;
 import app.filemanager.NormalMode;
 import material.TextDisplay;
 import material.TopBar;
@@ -174,7 +174,7 @@ public final class FileWindow extends WindowContent {
         // The shared current directory is updated only when the node is a real directory. Other
         // entries leave it as it was.
         FileEntry dir = this.controller.currentNode();
-        if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory) {
+        if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory()) {
             FileActions.setCurrentDirectory(((FileNode) dir).getFile());
         }
     }
@@ -201,7 +201,7 @@ public final class FileWindow extends WindowContent {
     @Override // app.ui.WindowContent
     public final void onVisible() {
         FileEntry dir = this.controller.currentNode();
-        if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory) {
+        if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory()) {
             FileActions.setCurrentDirectory(((FileNode) dir).getFile());
         }
     }

@@ -6,8 +6,8 @@ import layout.InsetsBuilder;
 import layout.SpacedArrangement;
 import layout.VerticalArrangement;
 
-import window.BarVisibility;
-import window.CloseScope;
+import app.ui.SlotVisibility;
+import app.ui.CloseScope;
 import app.ui.ComposeContentLambda;
 import app.ui.ContentMap;
 import app.ui.ScreenContentLambda;
@@ -431,7 +431,7 @@ public final class ProjectWindow extends WindowContent {
      * state and picker button.
      */
     public ProjectWindow(FileOpener context) {
-        super(context, WindowTypes.PROJECT, BarVisibility.HIDE);
+        super(context, WindowTypes.PROJECT, SlotVisibility.HIDE);
         NullChecks.checkParameter("context", context);
         File directory = context.workingDirectory;
         ExplorerState explorerState;
@@ -443,6 +443,6 @@ public final class ProjectWindow extends WindowContent {
         }
         this.fileBrowser = explorerState;
         // The service is looked up by class once, when the window is built.
-        this.workspaceService = (FileManagerPluginHost) context.getServices().get(FileManagerPluginHost.class);
+        this.workspaceService = (FileManagerPluginHost) context.getServiceManager().get(FileManagerPluginHost.class);
     }
 }

@@ -12,4 +12,19 @@ public class b_2 {
     public static ui.ConsoleMessageHolder f(Object modifier, PaddingValues padding) {
         return new ui.ConsoleMessageHolder();
     }
+
+    /** padding(all) */
+    public static ui.ConsoleMessageHolder g(Object modifier, float all) {
+        return new ui.ConsoleMessageHolder();
+    }
+
+    /** padding(horizontal, vertical) */
+    public static ui.ConsoleMessageHolder h(Object modifier, float horizontal, float vertical) {
+        return new ui.ConsoleMessageHolder();
+    }
+
+    /** padding(start, top, end, bottom) with defaults */
+    public static ui.ConsoleMessageHolder j(Object modifier, float start, float top, float end, float bottom, int defaults) {
+        return new ui.ConsoleMessageHolder();
+    }
 }

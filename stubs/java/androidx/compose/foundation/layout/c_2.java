@@ -31,4 +31,9 @@ public class c_2 {
     public static ui.ConsoleMessageHolder e(Object modifier, float min, float max, int defaults) {
         return new ui.ConsoleMessageHolder();
     }
+
+    /** widthIn(min, max), with the defaults mask */
+    public static ui.ConsoleMessageHolder m(Object modifier, float min, float max, int defaults) {
+        return new ui.ConsoleMessageHolder();
+    }
 }

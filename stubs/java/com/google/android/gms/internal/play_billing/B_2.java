@@ -8,6 +8,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public class B_2 {
+    /** kotlin.io File.toComponents(): the path's root and name segments. */
+    public static paths.PathParts o0(java.io.File file) {
+        return new paths.PathParts(file);
+    }
+
     /** Tasks.forResult of Play Core's tasks (the shrinker put it in this class too): a task complete with the result. */
     public static app.tasks.LayoutBounds Y(Object result) {
         app.tasks.TaskSource source = new app.tasks.TaskSource();

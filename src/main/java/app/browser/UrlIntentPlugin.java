@@ -1,0 +1,76 @@
+package app.browser;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.daltalin.browser.BrowserWindow;
+import com.daltalin.core.BaseScreen;
+import com.daltalin.core.FileOpener;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The browser service: opens VIEW intents and URLs in a browser window, reusing a window that
+ * already shows the same URI.
+ */
+public final class UrlIntentPlugin extends BaseScreen {
+    /**
+     * The browser plugins, read by every new BrowserWindow.
+     */
+    public final List plugins;
+
+    public UrlIntentPlugin(FileOpener fileOpener, List list) {
+        super(fileOpener);
+        g7.j_2.f("context", fileOpener);
+        g7.j_2.f("plugins", list);
+        this.plugins = list;
+    }
+
+    @Override // com.daltalin.core.BaseScreen
+    public final boolean receive(Intent intent) {
+        g7.j_2.f("intent", intent);
+        if (!"android.intent.action.VIEW".equals(intent.getAction())) {
+            return false;
+        }
+        Uri data = intent.getData();
+        if (data == null) {
+            return false;
+        }
+        return openUrl(data);
+    }
+
+    public final boolean openUrl(Uri uri) {
+        g7.j_2.f("uri", uri);
+        // Non-web schemes pass only when the path ends in "html" or "htm"; the suffix has no
+        // leading dot, so "xhtml" also passes.
+        String scheme = uri.getScheme();
+        if (!"http".equals(scheme) && !"https".equals(scheme)) {
+            String path = uri.getPath();
+            if (path == null || !(path.toLowerCase().endsWith("html") || path.toLowerCase().endsWith("htm"))) {
+                return false;
+            }
+        }
+        FileOpener fileOpener = this.context;
+        Iterator it = fileOpener.getWindowManager().getWindows(BrowserWindow.class).iterator();
+        while (it.hasNext()) {
+            BrowserWindow window = (BrowserWindow) it.next();
+            String url = window.webClient.getUrl();
+            // A window showing the same URI is reloaded and raised instead of opening a duplicate.
+            if (url != null && Uri.parse(url).equals(uri)) {
+                WebView webView = window.webClient.webView;
+                webView.clearCache(false);
+                webView.reload();
+                window.show(true);
+                return true;
+            }
+        }
+        BrowserWindow window = new BrowserWindow(fileOpener);
+        WebView webView = window.webClient.webView;
+        webView.clearCache(false);
+        webView.loadUrl(uri.toString());
+        window.show(true);
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+/**
+ * Restart block of CoroutineUtils.ProvideActivityContent: composes it again with the same handlers.
+ */
+public final class ActivityContentLambda implements f7.e_2 {
+    public final functions.Function0 firstHandler;
+    public final functions.Function0 callback;
+    public final functions.Function0 thirdHandler;
+    public final functions.Function0 fourthHandler;
+    public final functions.Function0 fifthHandler;
+    public final int changed;
+
+    public ActivityContentLambda(functions.Function0 firstHandler, functions.Function0 callback, functions.Function0 thirdHandler, functions.Function0 fourthHandler, functions.Function0 fifthHandler, int changed) {
+        this.firstHandler = firstHandler;
+        this.callback = callback;
+        this.thirdHandler = thirdHandler;
+        this.fourthHandler = fourthHandler;
+        this.fifthHandler = fifthHandler;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1) {
+        runtime.Composer composer = (runtime.Composer) p0;
+        // Bit 0 of the stored flags forces the call, as in every restart block.
+        int changed = R.r_2.W(this.changed | 1);
+        app.support.CoroutineUtils.ProvideActivityContent(firstHandler, callback, thirdHandler, fourthHandler, fifthHandler, composer, changed);
+        return R6.j_2.a;
+    }
+}

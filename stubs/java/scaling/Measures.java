@@ -1,0 +1,15 @@
+// Stand-in for Coil 2's DecodeUtils.computeSizeMultiplier (published only as an AAR) under the name the decompiled
+// code uses.
+package scaling;
+
+public class Measures {
+    /** Scale.FILL as the callers hold it (see shared.ButtonKt). */
+    private static final int FILL = 1;
+
+    /** computeSizeMultiplier(srcWidth, srcHeight, dstWidth, dstHeight, scale): FILL covers the target, FIT fits in it. */
+    public static double scaleFactor(int srcWidth, int srcHeight, int dstWidth, int dstHeight, int scale) {
+        double widthPercent = dstWidth / (double) srcWidth;
+        double heightPercent = dstHeight / (double) srcHeight;
+        return scale == FILL ? Math.max(widthPercent, heightPercent) : Math.min(widthPercent, heightPercent);
+    }
+}

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.AnnotatedString under the name the decompiled code uses (Compose for
-// Android is not served): the characters; styles are left out.
+// Android is not served): the characters; androidx.compose.ui.text.AnnotatedString adds its styles.
 package text;
 
 public class StyledText implements CharSequence {

@@ -2,7 +2,7 @@
 // toPair gives the library's pair.
 package app.lang;
 
-public final class KeyValue {
+public class KeyValue {
     public final Object first;
     public final Object second;
 

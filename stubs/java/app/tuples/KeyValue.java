@@ -1,33 +1,8 @@
-// Stand-in for kotlin.Pair under the name the decompiled code uses (its first and second read as fields);
-// toPair gives the library's pair.
+// Stand-in for kotlin.Pair under another name the decompiled code uses; app.lang.KeyValue does the work.
 package app.tuples;
 
-public final class KeyValue {
-    public final Object first;
-    public final Object second;
-
+public final class KeyValue extends app.lang.KeyValue {
     public KeyValue(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    public kotlin.Pair<Object, Object> toPair() {
-        return new kotlin.Pair<>(first, second);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof KeyValue && java.util.Objects.equals(first, ((KeyValue) other).first)
-                && java.util.Objects.equals(second, ((KeyValue) other).second);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(first) * 31 + java.util.Objects.hashCode(second);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
+        super(first, second);
     }
 }

@@ -7,37 +7,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class AnnotatedString implements CharSequence {
+public class AnnotatedString extends text.StyledText {
     /** A style over [start, end) of the text. */
     public record Range(SpanStyle style, int start, int end) {
     }
 
-    public final String text;
     public final List<Range> spanStyles;
 
     public AnnotatedString(String text, List<Range> spanStyles) {
-        this.text = text;
+        super(text);
         this.spanStyles = Collections.unmodifiableList(new ArrayList<>(spanStyles));
-    }
-
-    @Override
-    public int length() {
-        return text.length();
-    }
-
-    @Override
-    public char charAt(int index) {
-        return text.charAt(index);
-    }
-
-    @Override
-    public CharSequence subSequence(int start, int end) {
-        return text.subSequence(start, end);
-    }
-
-    @Override
-    public String toString() {
-        return text;
     }
 
     /** AnnotatedString.Builder: append text, push a style (index returned), pop back to an index, build. */

@@ -8,6 +8,11 @@ public class TextFormatter {
         return prefix + value + suffix;
     }
 
+    /** value + suffix */
+    public static String format(Object value, String suffix) {
+        return value + suffix;
+    }
+
     /** rememberBooleanPreference(key, defaultValue).value: the stored boolean of LocalContext's shared preferences. */
     public static Object rememberBooleanPreference(androidx.compose.runtime.Composer composer, String key, boolean defaultValue,
             androidx.compose.runtime.Composer composer2) {

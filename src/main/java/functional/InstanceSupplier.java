@@ -1,6 +1,5 @@
 package functional;
 
-import K5.q_2;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -15,7 +14,7 @@ public final class InstanceSupplier implements Supplier2, Serializable {
   public final boolean equals(Object obj) {
     if (obj instanceof InstanceSupplier) {
       InstanceSupplier other = (InstanceSupplier) obj;
-      return q_2.g(this.instance, other.instance);
+      return java.util.Objects.equals(this.instance, other.instance);
     }
     return false;
   }

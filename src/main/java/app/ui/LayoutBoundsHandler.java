@@ -42,7 +42,7 @@ public final class LayoutBoundsHandler implements f7.g_2 {
          g7.j_2.f("this$0", owner);
          g7.j_2.f("span", span);
          // start, end and flags are passed on unchanged, and no range check is done here.
-         owner.engine.setSpan(span, start, end, flags);
+         owner.engine.obtain(span, start, end, flags);
          return R6.j_2.a;
       }
       }

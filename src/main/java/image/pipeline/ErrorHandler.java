@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    public final Loader owner;
+    public final loading.LoaderImpl owner;
 
-    public ErrorHandler(Loader owner) {
+    public ErrorHandler(loading.LoaderImpl owner) {
         // Registering under CoroutineExceptionHandler.Key is what lets a coroutine context find
         // this element as its exception handler.
         super(CoroutineExceptionHandler.Key);

@@ -5,5 +5,5 @@ package image.pipeline;
  */
 public final class Holder {
     public static final Holder INSTANCE = new Holder();
-    public static Loader cachedLoader;
+    public static loader.ImageLoader cachedLoader;
 }

@@ -2,7 +2,7 @@ package text.spans;
 
 import android.view.View;
 
-import runtime.TextFormatter;
+import compose.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ public final class TransitionValues {
 
     public final HashMap<String, Object> values = new HashMap<>();
 
-    public final ArrayList<ReadModeState> targetIds = new ArrayList<>();
+    public final ArrayList<Object> targetIds = new ArrayList<>();
 
     public TransitionValues(View view) {
         this.view = view;

@@ -63,4 +63,23 @@ public class f {
         }
         return info;
     }
+
+    /** painterResource(id): the drawable as an icon named after its resource id. */
+    public static o0.f J(androidx.compose.runtime.Composer composer, int id) {
+        return new vector.VectorIcon("drawable/" + id);
+    }
+
+    /** The colour of a selected list row: the scheme's secondary container. */
+    public static long E(P.k0_2 colors, androidx.compose.runtime.Composer composer) {
+        return colors.secondaryContainer;
+    }
+
+    /** coil AsyncImage(model, contentDescription, imageLoader, modifier, transform, onState, alignment, contentScale, alpha, colorFilter, filterQuality): an Image node with the request's data. */
+    public static void a(Q2.g_2 request, String contentDescription, G2.l_2 imageLoader, Object modifier, Object transform,
+            Object onState, Object alignment, x0.K_2 contentScale, float alpha, Object colorFilter, int filterQuality,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.emit(new androidx.compose.ui.node.LayoutNode("Image").prop("data", request.data)
+                .prop("placeholder", request.placeholderRes).prop("contentDescription", contentDescription)
+                .prop("contentScale", contentScale.name), null);
+    }
 }

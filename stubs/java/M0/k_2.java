@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.font.FontWeight under the name the decompiled code uses (Compose for Android
-// is not served): a weight from 1 to 1000; the two constants the code reads.
+// is not served): a weight from 1 to 1000; the constants the code reads.
 package M0;
 
 public class k_2 {
@@ -7,6 +7,8 @@ public class k_2 {
     public static final k_2 C = new k_2(500);
     /** FontWeight.Bold */
     public static final k_2 E = new k_2(700);
+    /** FontWeight.ExtraBold */
+    public static final k_2 F = new k_2(800);
 
     public final int weight;
 

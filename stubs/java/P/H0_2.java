@@ -12,4 +12,10 @@ public class H0_2 {
         composer.emit(new LayoutNode("Icon").prop("icon", icon == null ? null : icon.name)
                 .prop("contentDescription", contentDescription), null);
     }
+
+    /** Icon(painter, contentDescription, modifier, tint). */
+    public static void a(o0.f painter, String contentDescription, e0.p_2 modifier, long tint, Composer composer,
+            int changed) {
+        b(painter, contentDescription, modifier, tint, composer, changed, 0);
+    }
 }

@@ -13,4 +13,13 @@ public class f3_2 {
             int changed, int changed1, int defaults) {
         composer.emit(new LayoutNode("Text").text(text), null);
     }
+
+    /** Text(AnnotatedString, ...): a Text node showing the annotated string's text. */
+    public static void c(androidx.compose.ui.text.AnnotatedString text, e0.p_2 modifier, long color, long fontSize,
+            Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration,
+            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object inlineContent, Object onTextLayout, Object style, Composer composer, int changed, int changed1,
+            int defaults) {
+        composer.emit(new LayoutNode("Text").text(text.toString()), null);
+    }
 }

@@ -28,4 +28,16 @@ public class l_2 {
     public static <T> kotlin.coroutines.Continuation<T> F(kotlin.coroutines.Continuation<T> continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
+
+    /** Whether two times (ms since the epoch) fall on the same day (of the default time zone). */
+    public static boolean D(long first, long second) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        return java.time.Instant.ofEpochMilli(first).atZone(zone).toLocalDate()
+                .equals(java.time.Instant.ofEpochMilli(second).atZone(zone).toLocalDate());
+    }
+
+    /** LifecycleResumeEffect-like refresh: runs onResume when composed (the stand-in host has no lifecycle to follow). */
+    public static void i(f7.a_2 onResume, Composer composer, int changed) {
+        onResume.d();
+    }
 }

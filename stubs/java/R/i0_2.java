@@ -5,7 +5,7 @@ package R;
 import java.util.HashMap;
 import java.util.Map;
 
-public class i0_2 extends HashMap<Object, Object> {
+public class i0_2 extends HashMap<Object, Object> implements CompositionLocalMap {
     public i0_2(Map<Object, Object> values) {
         super(values);
     }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.runtime helpers merged under the name the decompiled code uses
 // (Compose for Android is not served): RecomposeScopeImplKt.updateChangedFlags, Updater.set,
-// ComposerKt.invalidApplier, SnapshotStateKt.mutableStateOf and EffectsKt.LaunchedEffect.
+// ComposerKt.invalidApplier, SnapshotStateKt.mutableStateOf and EffectsKt.LaunchedEffect (one, two or many keys).
 package R;
 
 import androidx.compose.runtime.Composer;
@@ -44,6 +44,16 @@ public class r_2 {
         }
     }
 
+    /** LaunchedEffect(key1, key2, block): as e, restarted when either key changes. */
+    public static void f(Object key1, Object key2, Object block, Composer composer) {
+        e(composer, block, java.util.Arrays.asList(key1, key2));
+    }
+
+    /** LaunchedEffect(keys, block): as e, restarted when any of the keys changes. */
+    public static void g(Object[] keys, Object block, Composer composer) {
+        e(composer, block, java.util.Arrays.asList(keys));
+    }
+
     /** DisposableEffect(key, effect): the work is done by runtime.ComposeUtils. */
     public static void c(Object key, Object effect, Composer composer) {
         runtime.ComposeUtils.DisposableEffect(key, effect, composer);
@@ -81,5 +91,15 @@ public class r_2 {
                 job.cancel(null);
             }
         }
+    }
+
+    /** createCompositionCoroutineScope: the scope rememberCoroutineScope hands out (its own job, unconfined like the effects). */
+    public static C7.e_2 B(Composer composer) {
+        return new C7.e_2(kotlinx.coroutines.JobKt.Job(null).plus(kotlinx.coroutines.Dispatchers.getUnconfined()));
+    }
+
+    /** The key of a keyed group: the slot's stored key when it joins the same two keys, else null (a new JoinedKey is made). */
+    public static Object G(Object stored, Object left, Object right) {
+        return new N(left, right).equals(stored) ? stored : null;
     }
 }

@@ -37,4 +37,20 @@ public class a_2 {
         }
         return premium;
     }
+
+    /** The outlined text field bound to an app.ui2.StateHolder (the shrinker merged it here): shows the holder's value,
+     *  stores what is typed (clearing the holder's message), and marks the field as an error while a message is set. */
+    public static void a(app.ui2.StateHolder state, Object modifier, boolean readOnly, boolean unused, Object textStyle,
+            Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object keyboardOptions,
+            Object keyboardActions, boolean singleLine, int maxLines, Object interactionSource,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        f7.c_2 onValueChange = value -> {
+            state.setValueAndClearMessage(value);
+            return R6.j_2.a;
+        };
+        P.H1_2.b(state.getValueState(), onValueChange, modifier, true, readOnly, textStyle, label, placeholder,
+                leadingIcon, trailingIcon, null, null, null, state.messageState.getValue() != null, null, keyboardOptions,
+                keyboardActions, singleLine, maxLines == 0 ? Integer.MAX_VALUE : maxLines, 1, interactionSource, null, null,
+                composer, 0, 0, 0, 0);
+    }
 }

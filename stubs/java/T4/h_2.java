@@ -15,8 +15,8 @@ public class h_2 {
         return ByteStreamsKt.copyTo(in, out, bufferSize);
     }
 
-    /** copyTo */
-    public static long o(InputStream in, OutputStream out, int bufferSize) throws IOException {
+    /** copyTo (Kotlin declares no checked exceptions, so neither does this) */
+    public static long o(InputStream in, OutputStream out, int bufferSize) {
         return ByteStreamsKt.copyTo(in, out, bufferSize);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.io.CloseableKt.closeFinally and kotlin.jvm.internal.Reflection.getOrCreateKotlinClass
 // under the name the decompiled code uses (the short class also holds Compose members; b is the cached
-// Icons.Filled.FullscreenExit vector; N is LiveData.observeAsState, G the sub-menu arrow icon).
+// Icons.Filled.FullscreenExit vector; N is LiveData.observeAsState, G the sub-menu arrow icon, a is BoxWithConstraints).
 package a;
 
 import java.io.Closeable;
@@ -14,6 +14,16 @@ public final class a_2 {
     public static o0.f b;
 
     private a_2() {
+    }
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): nothing is measured here,
+     * the content gets the host's window as its constraints (see B.u_2.of).
+     */
+    public static void a(Object modifier, Object contentAlignment, boolean propagateMinConstraints,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        content.f(B.u_2.of(composer), composer, 0);
     }
 
     /** Reflection.getOrCreateKotlinClass */

@@ -43,4 +43,9 @@ public final class a_2 {
         composer.V(key);
         return composer.K();
     }
+
+    /** Modifier.padding(all): the same padding on every side. */
+    public static e0.p_2 A(Object modifier, float all) {
+        return androidx.compose.foundation.layout.b_2.g(modifier, all);
+    }
 }

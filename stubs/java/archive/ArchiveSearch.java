@@ -27,4 +27,24 @@ public final class ArchiveSearch {
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    private static o0.f menuIcon;
+
+    /** A material icon the shrinker merged in here (which Icons.Filled icon is not known): built once and kept. */
+    public static o0.f icon() {
+        if (menuIcon == null) {
+            menuIcon = new vector.VectorIcon("MenuPremium");
+        }
+        return menuIcon;
+    }
+
+    private static o0.f projectIcon;
+
+    /** Icons.Filled.AccountTree (the project window's icon), built once and kept. */
+    public static o0.f projectIcon() {
+        if (projectIcon == null) {
+            projectIcon = new vector.VectorIcon("Filled.AccountTree");
+        }
+        return projectIcon;
+    }
 }

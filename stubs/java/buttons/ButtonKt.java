@@ -22,4 +22,14 @@ public class ButtonKt {
         androidx.compose.material3.Slots.emit(composer, new androidx.compose.ui.node.LayoutNode("Icon").prop("icon", image)
                 .prop("contentDescription", contentDescription).prop("selected", selected));
     }
+
+    private static graphics.VectorIcon arrowBack;
+
+    /** Icons.AutoMirrored.Filled.ArrowBack, built once and kept. */
+    public static graphics.VectorIcon arrowBackIcon() {
+        if (arrowBack == null) {
+            arrowBack = new graphics.VectorIcon("AutoMirrored.Filled.ArrowBack");
+        }
+        return arrowBack;
+    }
 }

@@ -3,6 +3,10 @@
 package composables;
 
 public class ToStringHelper {
+    /** Remembers the compound key hash and applies it to the node with the setter. */
+    public static void updateField(int hash, androidx.compose.runtime.Composer composer, int value, Object setter) {
+        outline.ComposeOutlines.keyHash(hash, composer, value, setter);
+    }
     /** Runs the modifier materializer (updater, composer, changed), then opens the content group of that key. */
     public static void emitNode(int changed, Object materializer, R.z0_2 updater, androidx.compose.runtime.Composer composer, int key) {
         outline.ComposeOutlines.materializer(changed, materializer, updater, composer, key);

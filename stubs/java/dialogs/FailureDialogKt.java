@@ -32,4 +32,20 @@ public class FailureDialogKt {
         app.dialogs.FailureDialogKt.IconAction(icon, contentDescription, interactionSource, onLongClick,
                 onDoubleClick, onClick, composer, changed, defaults);
     }
+
+    private static o0.f menuIcon;
+
+    /** A material icon the shrinker merged in here (which Icons.Filled icon is not known): built once and kept. */
+    public static o0.f icon() {
+        if (menuIcon == null) {
+            menuIcon = new vector.VectorIcon("NewWindow");
+        }
+        return menuIcon;
+    }
+
+    /** An icon button that opens a menu of the given width (see app.widgets.FailureDialogKt.ImageVectorIcon). */
+    public static void FailureDialog(Object icon, Object label, float menuWidth, Object menuContent,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.widgets.FailureDialogKt.ImageVectorIcon(icon, label, menuWidth, menuContent, composer, changed, defaults);
+    }
 }

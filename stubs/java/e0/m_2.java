@@ -2,6 +2,6 @@
 // served).
 package e0;
 
-public class m_2 extends modifiers.ModifierCompanion {
+public class m_2 extends app.ui.ModifierCompanion {
     public static final m_2 b = new m_2();
 }

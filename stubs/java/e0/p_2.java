@@ -3,4 +3,8 @@
 package e0;
 
 public class p_2 extends androidx.compose.ui.Modifier {
+    /** then(other) */
+    public p_2 g(p_2 other) {
+        return (p_2) then(other);
+    }
 }

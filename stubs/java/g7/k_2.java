@@ -3,7 +3,7 @@ package g7;
 
 import kotlin.jvm.internal.Lambda;
 
-public abstract class k_2 extends Lambda {
+public abstract class k_2 extends Lambda<Object> {
     public k_2(int arity) {
         super(arity);
     }

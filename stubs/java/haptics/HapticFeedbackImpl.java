@@ -2,5 +2,5 @@
 // (Compose for Android is not served); the work is done by q0.a_2. What LocalHapticFeedback provides.
 package haptics;
 
-public class HapticFeedbackImpl extends haptics.Haptics {
+public class HapticFeedbackImpl extends haptics.Haptics implements PlatformHaptics {
 }

@@ -38,4 +38,16 @@ public final class HashUtil {
             boolean second) {
         shared.Helpers.invokeAndEnd(changed, content, composer, first, second);
     }
+
+    /** Ends the open replace group, starts the group of key and returns its remembered value. */
+    public static Object nextGroup(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        composer.t(isNode);
+        composer.V(key);
+        return composer.K();
+    }
+
+    /** RowScope.weight(modifier, weight) with fill: the weight element (modifiers carry no layout in the stand-in). */
+    public static e0.p_2 withWeight(Object modifier, float weight) {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.math.MathKt.roundToInt under the name the decompiled code uses
-// and for Compose's LazyColumn / LazyRow (LazyDslKt; Compose for Android is not served).
+// and for Compose's LazyColumn / LazyRow (LazyDslKt) and a material icon (Compose for Android is not served).
 package i7;
 
 import kotlin.math.MathKt;
@@ -27,5 +27,15 @@ public final class a_2 {
             Object horizontalArrangement, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled,
             Object content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.lazy.LazyLists.compose("LazyRow", composer, state, content);
+    }
+
+    private static o0.f outline;
+
+    /** Icons.AutoMirrored.Filled.List (the editor's outline button; merged here by the shrinker), built on first use. */
+    public static o0.f L() {
+        if (outline == null) {
+            outline = new vector.VectorIcon("AutoMirrored.Filled.List");
+        }
+        return outline;
     }
 }

@@ -2,7 +2,7 @@
 // the work is done by node.LayoutNodeConstructor.
 package node;
 
-public class ComposeNodeConstructor extends uinode.NodeConstructor {
+public class ComposeNodeConstructor extends app.node.ComposeNodeFactory {
     public ComposeNodeConstructor() {
         super();
     }

@@ -2,7 +2,7 @@
 // the work is done by node.ComposeLayoutParam.
 package node;
 
-public class ReconcileBlock extends uinode.ComposeLayoutParam {
+public class ReconcileBlock extends app.node.KeyHashSetter {
     public ReconcileBlock(String name) {
         super(name);
     }

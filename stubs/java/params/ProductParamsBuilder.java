@@ -26,4 +26,9 @@ public final class ProductParamsBuilder {
     public static <E> listbuilder.ListBuilder<E> toList(T6.c_2<E> builder) {
         return builder.build();
     }
+
+    /** Spacer(modifier), which the shrinker merged here too (see s0.c_2.f). */
+    public static void spacer(androidx.compose.runtime.Composer composer, e0.p_2 modifier) {
+        s0.c_2.f(composer, modifier);
+    }
 }

@@ -14,4 +14,9 @@ public final class BeaconRegion {
         composer.V(key);
         return composer.K();
     }
+
+    /** ColumnScope.weight(modifier, weight) with fill, merged here too: the weight element (no layout in the stand-in). */
+    public static e0.p_2 weight(Object modifier, float weight) {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
+    }
 }

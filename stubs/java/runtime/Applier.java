@@ -3,5 +3,5 @@
 // that nodes may be emitted here.
 package runtime;
 
-public class Applier {
+public class Applier implements R.Applier {
 }

@@ -2,7 +2,7 @@
 // the work is done by runtime.TextMode.
 package runtime;
 
-public class CompositionContext extends compose.TextMode {
+public class CompositionContext extends app.runtime.CompositionLocalMap {
     public CompositionContext(java.util.Map<Object, Object> values) {
         super(values);
     }

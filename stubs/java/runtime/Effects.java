@@ -6,6 +6,11 @@ package runtime;
 import androidx.compose.runtime.Composer;
 
 public class Effects {
+    /** SlotTable's isNode(address): bit 30 of the group's second int. */
+    public static boolean isNode(int address, int[] groups) {
+        return (groups[address * 5 + 1] & 0x40000000) != 0;
+    }
+
     public static void set(Composer composer, Object setter, Object value) {
         R.r_2.U(composer, setter, value);
     }

@@ -5,6 +5,8 @@ package runtime;
 public class EmptyMarker extends runtime.StatePolicy {
     /** structuralEqualityPolicy(). */
     public static final EmptyMarker POLICY = new EmptyMarker();
+    /** structuralEqualityPolicy(), the default of mutableStateOf. */
+    public static final EmptyMarker DEFAULT_POLICY = POLICY;
 
     @Override
     public String toString() {

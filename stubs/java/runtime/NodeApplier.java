@@ -3,4 +3,7 @@
 package runtime;
 
 public class NodeApplier extends compose.Applier {
+    /** Applier.up: the stand-in applier keeps no current-node stack, so there is nothing to move. */
+    public void up() {
+    }
 }

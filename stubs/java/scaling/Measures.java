@@ -1,5 +1,5 @@
 // Stand-in for Coil 2's DecodeUtils.computeSizeMultiplier (published only as an AAR) under the name the decompiled
-// code uses.
+// code uses; the shrinker also merged a colour read of the Compose theme into this name (containerColor).
 package scaling;
 
 public class Measures {
@@ -11,5 +11,10 @@ public class Measures {
         double widthPercent = dstWidth / (double) srcWidth;
         double heightPercent = dstHeight / (double) srcHeight;
         return scale == FILL ? Math.max(widthPercent, heightPercent) : Math.min(widthPercent, heightPercent);
+    }
+
+    /** The container colour of a highlighted switch item: the scheme's secondaryContainer. */
+    public static long containerColor(app.fling.ColorPalette palette, androidx.compose.runtime.Composer composer) {
+        return palette.secondaryContainer;
     }
 }

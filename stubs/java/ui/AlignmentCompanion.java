@@ -5,4 +5,5 @@ package ui;
 public class AlignmentCompanion {
     public static final modifier.HorizontalAlignment START = (modifier.HorizontalAlignment) e0.b_2.J;
     public static final e0.VerticalAlignment TOP = (e0.VerticalAlignment) e0.b_2.F;
+    public static final e0.Alignment TOP_START = (e0.Alignment) e0.b_2.f;
 }

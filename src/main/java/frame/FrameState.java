@@ -43,6 +43,10 @@ public final class FrameState {
      * The last drawn bounds of each shown group, used to find the group under a touch.
      */
     public final HashMap regions;
+    /**
+     * The sizes of the panes when the layout shows more than one slot.
+     */
+    public final app.holder2.PaneSplitState splitState = new app.holder2.PaneSplitState();
 
     public FrameState(FileOpener context, List items) {
         g7.j_2.f("context", context);

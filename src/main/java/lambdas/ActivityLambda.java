@@ -3,8 +3,8 @@ package lambdas;
 import com.daltalin.subscription.SubscriptionActivity;
 
 /**
- * No-argument lambdas of the subscription activity in one class; kind selects the body. Kinds 3 and 4
- * are the view-model store and creation-extras producers of its viewModels() delegate.
+ * No-argument lambdas of the subscription activity in one class; kind selects the body. Kind 1 closes
+ * the paywall; kinds 3 and 4 are the view-model store and creation-extras producers of its viewModels() delegate.
  */
 public final class ActivityLambda implements f7.a_2 {
     public final SubscriptionActivity activity;
@@ -18,6 +18,10 @@ public final class ActivityLambda implements f7.a_2 {
     @Override
     public final Object d() {
         switch (kind) {
+            case 1:
+                // The paywall's close: the activity ends with no result (RESULT_CANCELED).
+                activity.finish();
+                return R6.j_2.a;
             case 3:
                 return activity.getViewModelStore();
             case 4:

@@ -5,7 +5,7 @@ import R.n0_2;
 
 import dialog.FailureDialogKt;
 import app.dispatch.ActionTask;
-import frame.Frames;
+import navbar.NavigatorBar;
 import app.ui2.ScreenNavigator;
 import app.ui2.ScreenBase;
 
@@ -149,7 +149,7 @@ public final class PaywallScreen extends ScreenBase {
             // Moves the navigator's two-bit state from bits 4-5 down to bits 1-2, where
             // ScreenFrame expects its first parameter.
             int param = $dirty >> 3 & 14;
-            Frames.ScreenFrame(navigator, $composer, param);
+            NavigatorBar.show(navigator, $composer, param);
         }
 
         n0_2 endRestartGroup = $composer.v();

@@ -47,7 +47,7 @@ public final class PaywallScreen2 extends ScreenBase {
         if ((((i & 0x30) == 0 ? i2 | (composer.i(screenNavigator) ? 32 : 16) : i2) & 0x13) == 18 && composer.B()) {
             composer.P();
         } else {
-            Activity currentActivity = CoroutineUtils.currentActivity(composer);
+            Activity currentActivity = CoroutineUtils.findActivity((runtime.Composer) composer);
             kotlin.Unit unit = Unit.INSTANCE;
             composer.V(-1317586869);
             boolean invalid = composer.i(purchaseViewModel) | composer.i(currentActivity);

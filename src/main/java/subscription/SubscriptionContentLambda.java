@@ -20,6 +20,8 @@ import com.daltalin.subscription.SubscriptionActivity;
 
 import java.util.List;
 
+import lambdas.ActivityLambda;
+
 import screens.ScreensKt;
 
 public final class SubscriptionContentLambda implements Function2 {
@@ -42,8 +44,8 @@ public final class SubscriptionContentLambda implements Function2 {
                     if ((((Number) p1).intValue() & 3) == 2 && composer.B()) {
                         composer.P();
                     } else {
-                        PurchaseViewModel purchaseViewModel = (PurchaseViewModel) subscriptionActivity.viewModel.getValue();
-                        List listOf = S6.r_2.E0(new ScreenBase[]{SubscriptionPlans.INSTANCE, PaywallScreen.INSTANCE, OfferScreen.INSTANCE, PaywallScreen2.INSTANCE});
+                        PurchaseViewModel purchaseViewModel = (PurchaseViewModel) subscriptionActivity.viewModel$delegate.getValue();
+                        List listOf = S6.r_2.E0(new ScreenBase[]{SubscriptionPlans.instance, PaywallScreen.instance, OfferScreen.INSTANCE, PaywallScreen2.INSTANCE});
                         composer.V(911555795);
                         boolean invalid = composer.i(subscriptionActivity);
                         Object value = composer.K();

@@ -3,7 +3,7 @@ package subscription;
 import app.dispatch.ActionLambda;
 import app.dispatch.SwitchLambda;
 
-import frame.Frames;
+import navbar.NavigatorBar;
 
 import app.ui2.ScreenNavigator;
 import app.ui2.ScreenBase;
@@ -143,7 +143,7 @@ public final class SubscriptionPlans extends ScreenBase {
                 s2.t_2.v(boxCompoundKey, $composer, boxCompoundKey, setCompositeKeyHash);
             }
             s2.t_2.w(0, boxMaterialized, new z0_2($composer), $composer, 2058660585);
-            a.a_2.a(null, null, false, ProgressIndicators.primary, $composer, 3072, 7);
+            a.a_2.a(null, null, false, ComposableSingletons.constraintsLambda, $composer, 3072, 7);
             s2.t_2.y($composer, false, true, false, false);
 
             FillElement rowFill = androidx.compose.foundation.layout.c_2.a;
@@ -369,7 +369,7 @@ public final class SubscriptionPlans extends ScreenBase {
             // Same bit shift as in PaywallFrame: the navigator's state moves from slot 2 into
             // ScreenFrame's first slot.
             int param = $dirty >> 3 & 14;
-            Frames.ScreenFrame(navigator, $composer, param);
+            NavigatorBar.show(navigator, $composer, param);
         }
 
         n0_2 endRestartGroup = $composer.v();

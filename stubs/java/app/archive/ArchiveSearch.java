@@ -1,5 +1,7 @@
 // Stand-in for kotlin.comparisons.compareValues on two booleans (as R8 left it) under the name the decompiled
-// code uses.
+// code uses. The shrinker merged two more pieces into this name: the default shared preferences of a context
+// (androidx.preference, done by R4.a_2) and the program's dialog-field validation (hasErrors); also material-icons' Icons.Filled.ContentCopy
+// (getIcon, built with the vector stand-ins).
 package app.archive;
 
 public final class ArchiveSearch {
@@ -9,5 +11,63 @@ public final class ArchiveSearch {
     /** false sorts before true. */
     public static int compareBooleans(boolean first, boolean second) {
         return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+    }
+
+    /** The default shared preferences of a context. */
+    public static android.content.SharedPreferences preferences(android.content.Context context) {
+        return R4.a_2.L(context);
+    }
+
+    /**
+     * Runs every check on its field's value; a check that refuses the value puts its message on the field.
+     * True when any check refused.
+     */
+    public static boolean hasErrors(android.content.Context context, app.ui2.FieldCheck... checks) {
+        boolean refused = false;
+        for (app.ui2.FieldCheck check : checks) {
+            if (!Boolean.TRUE.equals(check.check.invoke(check.field.getValueState()))) {
+                check.field.setMessage(context.getString(check.errorMessage));
+                refused = true;
+            }
+        }
+        return refused;
+    }
+
+    private static vector.ImageVector copyIcon;
+
+    /** Icons.Filled.ContentCopy, built once and cached. */
+    public static vector.ImageVector getIcon() {
+        if (copyIcon != null) {
+            return copyIcon;
+        }
+        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        runtime.PathBuilder path = new runtime.PathBuilder(1);
+        path.moveTo(16.0f, 1.0f);
+        path.lineTo(4.0f, 1.0f);
+        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+        path.verticalLineToRelative(14.0f);
+        path.horizontalLineToRelative(2.0f);
+        path.lineTo(4.0f, 3.0f);
+        path.horizontalLineToRelative(12.0f);
+        path.lineTo(16.0f, 1.0f);
+        path.close();
+        path.moveTo(19.0f, 5.0f);
+        path.lineTo(8.0f, 5.0f);
+        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+        path.verticalLineToRelative(14.0f);
+        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+        path.horizontalLineToRelative(11.0f);
+        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        path.lineTo(21.0f, 7.0f);
+        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+        path.close();
+        path.moveTo(19.0f, 21.0f);
+        path.lineTo(8.0f, 21.0f);
+        path.lineTo(8.0f, 7.0f);
+        path.horizontalLineToRelative(11.0f);
+        path.verticalLineToRelative(14.0f);
+        path.close();
+        vector.ImageVectorBuilder.addPath(builder, path.nodes, new graphics.SolidColor(graphics.Color.DEFAULT_COLOR));
+        return copyIcon = builder.build();
     }
 }

@@ -33,4 +33,12 @@ public class SurfaceComposable {
         material.Buttons.iconButton(onClick, modifier, enabled, colors, shape, border, elevation, contentPadding,
                 interactionSource, content, composer, changed, defaults);
     }
+
+    /** TextButton under its other name (the extra-key bar's key buttons). */
+    public static void surface(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Object content, Composer composer, int changed,
+            int defaults) {
+        TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+                composer, changed, defaults);
+    }
 }

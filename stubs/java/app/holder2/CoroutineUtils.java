@@ -15,6 +15,11 @@ public final class CoroutineUtils {
         B2.f.Y(result);
     }
 
+    /** kotlin.ResultKt.createFailure: the failed result of a throwable. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     /** The program's theme composable, merged into this class too: the work is done by B2.f.e. */
     public static void Theme(android.app.Activity activity, boolean darkTheme, boolean dynamicColor, P.k0_2 colorScheme,
             Z.a_2 content, androidx.compose.runtime.Composer composer, int changed) {

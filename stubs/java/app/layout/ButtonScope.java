@@ -3,5 +3,5 @@
 // B.b0_2.a (RowScopeInstance) is an instance of every RowScope name.
 package app.layout;
 
-public class ButtonScope extends layout.RowScopeImpl {
+public class ButtonScope extends app.layout.TopAppBarScope {
 }

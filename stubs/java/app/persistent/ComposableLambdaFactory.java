@@ -3,4 +3,8 @@
 package app.persistent;
 
 public class ComposableLambdaFactory extends composable.ComposableLambdas {
+    /** rememberComposableLambda(key, tracked, block) */
+    public static app.persistent.ComposableLambdaImpl create(androidx.compose.runtime.Composer composer, int key, Object function) {
+        return composableLambda(composer, key, function);
+    }
 }

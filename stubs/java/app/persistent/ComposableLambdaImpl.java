@@ -3,7 +3,7 @@
 // androidx.compose.runtime.internal.ComposableLambdaImpl.
 package app.persistent;
 
-public class ComposableLambdaImpl extends lambda.ComposableLambda {
+public class ComposableLambdaImpl extends composable.ComposableLambda {
     public ComposableLambdaImpl(int key, Object function, boolean tracked) {
         super(key, function, tracked);
     }

@@ -10,4 +10,14 @@ public final class Composables {
     public static int updateChangedFlags(int flags) {
         return R.r_2.W(flags);
     }
+
+    /** The outlined "invalid applier" failure of an inlined Layout. */
+    public static void invalidApplier() {
+        runtime.ComposeUtils.invalidApplier();
+    }
+
+    /** Updater.set(value, setter) on the node being made. */
+    public static void update(androidx.compose.runtime.Composer composer, Object setter, Object value) {
+        runtime.ComposeUtils.update(composer, setter, value);
+    }
 }

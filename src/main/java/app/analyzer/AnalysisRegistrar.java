@@ -14,9 +14,9 @@ import app.functions.BinaryFunction;
 
 import app.text.EditableText;
 
-import app.uri.UriFiles;
+import net.UriFiles;
 
-import app.concurrent.ScopeContext;
+import x7.y_2;
 
 /**
  * Suspend block that attaches a JavaAnalyzer span to the editor text when add is true, and
@@ -40,7 +40,7 @@ public final class AnalysisRegistrar extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnalysisRegistrar) create((ContinuationHandle) obj2, (ScopeContext) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AnalysisRegistrar) create((ContinuationHandle) obj2, (y_2) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Attaches a JavaAnalyzer span to the text, or removes the last one.

@@ -24,9 +24,9 @@ import java.util.ListIterator;
 
 import app.random.RandomSource;
 
-import regex.TextPattern;
-import regex.ActionKind;
-import regex.RegexMatch;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import regex.TextCharsets;
 
 import app.io.Closeables;
@@ -50,7 +50,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
     public final FileOpener context;
     public final File outputFile;
     public final File projectDir;
-    public static final TextPattern TODO_PATTERN = new TextPattern("todo", ActionKind.IGNORE_CASE);
+    public static final Regex TODO_PATTERN = new Regex("todo", RegexOption.IGNORE_CASE);
 
     public JavaAnalyzer(FileOpener fileOpener, File file) {
         File file2;
@@ -73,7 +73,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
             file3 = file3.getParentFile();
         }
         this.projectDir = file2;
-        File file4 = this.context.processRunner.dataDir;
+        File file4 = this.context.processRunner.tmp;
         RandomSource.DEFAULT.getClass();
         // The random long gives each analyzer its own folder, so two analyzers on the same file
         // name write different copies.
@@ -85,14 +85,14 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
         // problems may be null; the check inside the loop and ListUtils.plus both take that case.
         GrowableList problems = EcjOutputParser.parse(str, str2, this.outputFile);
         GrowableList p = ProductParamsBuilder.newList();
-        SequenceIterator it = new SequenceIterator(TextPattern.findAll(TODO_PATTERN, str));
+        SequenceIterator it = new SequenceIterator(TODO_PATTERN.findAll(str, 0));
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            RegexMatch regexMatch = (RegexMatch) it.next();
-            int i = regexMatch.range().first;
-            int nextIndex = UtilsKt.nextIndex(regexMatch.range());
+            MatchResult regexMatch = (MatchResult) it.next();
+            int i = regexMatch.getRange().getFirst();
+            int nextIndex = UtilsKt.getNextIndex(regexMatch.getRange());
             boolean z = false;
             if (problems != null) {
                 ListIterator listIterator = problems.listIterator(0);
@@ -123,7 +123,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                 p.add(new Problem("TODO", ProblemType.TODO, i, nextIndex));
             }
         }
-        return ListUtils.plus(problems, ProductParamsBuilder.build(p));
+        return new ArrayList<>(ListUtils.plus(problems, ProductParamsBuilder.build(p)));
     }
 
     @Override // app.autocomplete.ProblemAnalyzer

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.collections.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.SelectionKt;
-import app.quaderen.ComposeLocal;
+import app.quaderen.ImportResolver;
 import app.quaderen.SignatureView;
 import app.files.ThreadGuard;
 import app.text.EditableText;
@@ -13,17 +13,12 @@ import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import app.text.TextIndex;
 
-import sequences.EmptyIterable;
 
-import suggestions.SuggestionLists;
-import spanutils.SpanUtils;
 import regex.StringExtensions;
-import helpers.FileFilters;
 
 import collections.ArraysKt;
-import collections.CharSequenceIterable;
 
-import immutable.SuggestionList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import text.span.BaseSpan;
 import text.span.LayoutWatcher;
@@ -44,15 +39,15 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     public static final int STABILITY;
 
-    public final List sources;
+    public final List triggers;
 
     static {
         STABILITY = 0;
     }
 
-    public AutoCompletionEngine(ComposeLocal... composeLocalArr) {
+    public AutoCompletionEngine(ImportResolver... triggers) {
         super();
-        this.sources = ArraysKt.asList(composeLocalArr);
+        this.triggers = ArraysKt.asList(triggers);
     }
 
     @Override
@@ -61,12 +56,12 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     }
 
     @Override
-    public final void onSpanInserted(MutableSpannedText mutableSpannedText, boolean z) {
+    public final void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
         SpanChangeListener.DefaultImpls.onSpanAttached(mutableSpannedText);
     }
 
     @Override
-    public final void onSpanStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
+    public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
         Intrinsics.checkNotNullParameter("text", mutableSpannedText);
         ThreadGuard.assertMainThread();
     }
@@ -77,7 +72,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     }
 
     @Override
-    public final void onSpanReplaced(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
+    public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
         Intrinsics.checkNotNullParameter("text", mutableSpannedText);
         Intrinsics.checkNotNullParameter("span", baseSpan);
         if (baseSpan instanceof Cursor2) {
@@ -86,7 +81,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     }
 
     @Override
-    public final void onSpanTouched(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
+    public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
         Intrinsics.checkNotNullParameter("text", mutableSpannedText);
         Intrinsics.checkNotNullParameter("span", baseSpan);
         // Cursor moves flagged true are ignored; other moves refilter in a batch edit.
@@ -97,7 +92,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     }
 
     @Override
-    public final void onTextAttached(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
+    public final void onAttach(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
         Intrinsics.checkNotNullParameter("text", mutableSpannedText);
         // Attaching to non-editable text queues a batch action and then throws, so the text must
         // be an EditableText.
@@ -109,7 +104,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     }
 
     @Override
-    public final void onSpanDetached(MutableSpannedText mutableSpannedText) {
+    public final void onDetach(MutableSpannedText mutableSpannedText) {
         Intrinsics.checkNotNullParameter("text", mutableSpannedText);
         if (getStateOf(mutableSpannedText).getEngine() == this) {
             getStateOf(mutableSpannedText).reset();
@@ -117,23 +112,23 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     }
 
     @Override
-    public final void onTextDetached(EditableText editableText) {
-        FileFilters.clearCompletionSpans(editableText);
+    public final void onTextCleared(EditableText editableText) {
+        LayoutWatcher.DefaultImpls.onTextCleared(editableText);
     }
 
     @Override
     public final void onTextInserted(EditableText editableText, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter("text", editableText);
-        editableText.buffer.enqueueTask(new AutoCompletionTask(this, editableText, 0));
+        editableText.batchEdit(new AutoCompletionTask(this, editableText, 0));
         // A second task is queued only when characters were inserted and the text contains a line
         // break.
-        if (i3 > 0 && SpanUtils.containsLineBreak(editableText)) {
-            editableText.buffer.enqueueTask(new AutoCompletionTask(this, editableText, 1));
+        if (i3 > 0 && kotlin.text.StringsKt.contains(editableText, '\n', false)) {
+            editableText.batchEdit(new AutoCompletionTask(this, editableText, 1));
         }
     }
 
     @Override
-    public final void onTextReplaced(EditableText editableText, int i, int i2, int i3) {
+    public final void onTextRemoved(EditableText editableText, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter("text", editableText);
         ThreadGuard.assertMainThread();
     }
@@ -168,8 +163,8 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
                 subSequence = null;
             } else {
 
-                subSequence = editableText.buffer.subSequence(tokenStart, TextIndex.absolute(cursorOf.index));
-                Iterator it = (subSequence.length() == 0 ? EmptyIterable.INSTANCE : new CharSequenceIterable(5, subSequence)).iterator();
+                subSequence = editableText.buffer.substring(tokenStart, TextIndex.absolute(cursorOf.index));
+                Iterator it = kotlin.text.StringsKt.asIterable(subSequence).iterator();
                 // a line break in the typed prefix ends the completion
                 while (true) {
                     if (!it.hasNext()) {
@@ -204,7 +199,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
             }
         }
 
-        SuggestionList suggestionList = SuggestionLists.of(filteredList);
+        ImmutableList suggestionList = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(filteredList);
         stateOf.updateSuggestions(suggestionList);
 
         ThreadGuard.assertMainThread();

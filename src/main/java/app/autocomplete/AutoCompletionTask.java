@@ -2,19 +2,18 @@ package app.autocomplete;
 
 import android.util.Log;
 
-import app.concurrent.DispatchRunnable;
 
 import app.cursor.SelectionKt;
 
 import app.files.BackgroundTasks;
 
-import app.jobs.CompletionJob;
+import app.ui2.DialogActions2;
 
 import app.text.EditableText;
 import app.text.LineBreaksKt;
 import app.text.TextIndex;
 
-import app.triggers.CompletionTrigger;
+import app.quaderen.ImportResolver;
 
 import java.util.Iterator;
 import java.util.List;
@@ -53,14 +52,14 @@ public final class AutoCompletionTask implements f7.a_2 {
                     g7.j_2.f("this$0", engine);
                     EditableText text = this.text;
                     g7.j_2.f("$text", text);
-                    CompletionState state = AutoCompletionEngine.stateOf(text);
+                    CompletionState state = AutoCompletionEngine.getStateOf(text);
                     // Triggers are searched only when no completion items are currently shown.
-                    if (state.getItems().isEmpty()) {
+                    if (state.getSuggestions().isEmpty()) {
                         TextIndex selection = SelectionKt.getSelection(text);
                         if (selection != null) {
-                            int offset = TextIndex.absolute(selection.value);
+                            int offset = TextIndex.absolute(selection.index);
                             g7.w_2 trigger = new g7.w_2(0);
-                            int lineStart = LineBreaksKt.lineStart(offset, text);
+                            int lineStart = LineBreaksKt.lineStartOf(offset, text);
                             // Walks back from the cursor to the line start looking for a matching trigger.
                             search: {
                                 // Tries every offset from the cursor down to the line start,
@@ -70,20 +69,20 @@ public final class AutoCompletionTask implements f7.a_2 {
                                 if (lineStart <= offset) {
                                     while (true) {
                                         List triggers = engine.triggers;
-                                        CompletionTrigger found = null;
+                                        ImportResolver found = null;
                                         try {
                                             Iterator iterator = ((Iterable) triggers).iterator();
                                             while (true) {
                                                 Object o;
                                                 if (iterator.hasNext()) {
                                                     o = iterator.next();
-                                                    if (!((CompletionTrigger) o).matches(text, offset)) {
+                                                    if (!((ImportResolver) o).canComplete(text, offset)) {
                                                         continue;
                                                     }
                                                 } else {
                                                     o = null;
                                                 }
-                                                found = (CompletionTrigger) o;
+                                                found = (ImportResolver) o;
                                                 break;
                                             }
                                         } catch (Exception e) {
@@ -104,14 +103,14 @@ public final class AutoCompletionTask implements f7.a_2 {
                                 offset = -1;
                             }
                             if (trigger.f != null) {
-                                CompletionAnchor anchor = CompletionAnchor.INSTANCE;
+                                CompletionMarker anchor = CompletionMarker.MARKER;
                                 // Acts only when the match lies past the anchor's current start,
                                 // so an earlier or repeated trigger does not restart completion.
                                 if (offset > text.getSpanStart(anchor)) {
                                     Log.i("AutoCompletionEngine", "found a trigger " + trigger.f + " at " + offset);
-                                    text.placeSpan(anchor, offset, offset, 0);
+                                    text.setSpan(anchor, offset, offset, 0);
                                     BackgroundTasks.ensureStarted();
-                                    Future future = state.task;
+                                    Future future = state.pendingFuture;
                                     if (future != null) {
                                         // Any running completion task is cancelled before the new
                                         // one is submitted, so only one job updates the state at a
@@ -119,14 +118,14 @@ public final class AutoCompletionTask implements f7.a_2 {
                                         future.cancel(true);
                                     }
                                     BackgroundTasks.ensureStarted();
-                                    state.activeEngine.setValue(engine);
-                                    CompletionJob job = new CompletionJob(trigger, text, state, engine, 6);
-                                    DispatchRunnable callable = new DispatchRunnable(1, job);
-                                    Future submitted = BackgroundTasks.executor.submit(callable);
+                                    state.engineState.setValue(engine);
+                                    // The completion job (kind 6): resolves the candidates off the main thread.
+                                    DialogActions2 job = new DialogActions2(trigger, text, state, engine, 6);
+                                    Future submitted = BackgroundTasks.executor.submit(job::d);
                                     g7.j_2.e("submit(...)", submitted);
                                     BackgroundTasks.ensureStarted();
                                     // The future is kept so the next trigger can cancel this job.
-                                    state.task = submitted;
+                                    state.pendingFuture = submitted;
                                 }
                             }
                         }

@@ -28,6 +28,8 @@ public final class ClosingMarkerRule extends BaseSpan implements StyleApplier, S
       Intrinsics.checkNotNullParameter("context", context);
       Intrinsics.checkNotNullParameter("text", text);
       // The colour is taken from the cursor each time the style is applied.
-      spec.color = context.cursor.lastMovedEdge;
+      app.cursor.CursorSettingsSpan cursorSettings = (app.cursor.CursorSettingsSpan) text.getLastSpan(app.cursor.CursorSettingsSpan.class);
+      if (cursorSettings != null)
+         spec.color = cursorSettings.cursorColor.argb;
    }
 }

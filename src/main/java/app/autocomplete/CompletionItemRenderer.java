@@ -1,6 +1,6 @@
 package app.autocomplete;
 
-import actions.ClickAction;
+import app.filemanager.FileTaskAction;
 
 import app.collections.Intrinsics;
 import app.collections.Lambda;
@@ -12,7 +12,6 @@ import functions.Function0;
 
 import boxlayout.BoxKt;
 
-import lazylist.Density;
 
 import app.persistent.ActionKey;
 import ui.Alignment;
@@ -66,7 +65,7 @@ public final class CompletionItemRenderer extends Lambda implements ActionProvid
                                Object i,
                                Object composer,
                                Object obj4) {
-        Density itemScope = (Density) obj;
+        Object itemScope = obj;
         int index = ((Number) i).intValue();
         Composer composerImpl = (Composer) composer;
         int changed = ((Number) obj4).intValue();
@@ -82,7 +81,7 @@ public final class CompletionItemRenderer extends Lambda implements ActionProvid
         if ((((changed & 0x70) == 0 ? dirty | (composerImpl.changed(index) ? 32 : 16) : dirty) & 0x2db) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompletionItem item = (CompletionItem) this.completionItems.get(index);
+            SignatureView item = (SignatureView) this.completionItems.get(index);
             composerImpl.startReplaceableGroup(271280419);
             IndicationDefaults indicationDefaults = IndicationDefaults.INSTANCE;
 
@@ -94,12 +93,12 @@ public final class CompletionItemRenderer extends Lambda implements ActionProvid
             boolean z = keysChanged | composerImpl.changedInstance(this.onDismissRequest);
             Object rememberedValue = composerImpl.rememberedValue();
             if (z || rememberedValue == ComposerCompanion.EMPTY) {
-                composerImpl.updateRememberedValue(rememberedValue = new ClickAction(this.engine, this.text, item, this.onDismissRequest, 1));
+                composerImpl.updateRememberedValue(rememberedValue = new FileTaskAction(this.engine, this.text, item, this.onDismissRequest, 1));
             }
             Function0 function0 = (Function0) rememberedValue;
             composerImpl.end(false);
 
-            ActionKey clickable = androidx.compose.foundation.a_2.e(indicationDefaults, function0);
+            e0.m_2 clickable = androidx.compose.foundation.a_2.e(indicationDefaults, function0);
             composerImpl.startReplaceableGroup(733328855);
 
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.DEFAULT_ALIGNMENT, false, composerImpl);

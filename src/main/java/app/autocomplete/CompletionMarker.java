@@ -20,7 +20,7 @@ public final class CompletionMarker extends BaseSpan implements SpanLifecycle {
     }
 
     @Override
-    public final void onRemoved(MutableSpannedText mutableSpannedText, int i, int i2, boolean z) {
+    public final void onDetachAt(MutableSpannedText mutableSpannedText, int i, int i2, boolean z) {
         Intrinsics.checkNotNullParameter("text", mutableSpannedText);
         if (z) {
             mutableSpannedText.batchEdit(new TextAction2(mutableSpannedText, 3));
@@ -28,7 +28,7 @@ public final class CompletionMarker extends BaseSpan implements SpanLifecycle {
     }
 
     @Override
-    public final void onSpanDetached(MutableSpannedText mutableSpannedText) {
+    public final void onDetach(MutableSpannedText mutableSpannedText) {
         Intrinsics.checkNotNullParameter("text", mutableSpannedText);
         CompletionState completionState = (CompletionState) mutableSpannedText.getLastSpan(CompletionState.class);
         if (completionState != null) {

@@ -21,7 +21,7 @@ import runtime.MutableState;
 import runtime.RecomposeScope;
 import runtime.StateMutationPolicy;
 
-import immutable.SuggestionList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import collections.Strings;
 
@@ -47,7 +47,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
      * the owning engine can refresh or cancel.
      */
     public final MutableState engineState;  // AutoCompletionEngine
-    public final MutableState suggestions; //SuggestionList
+    public final MutableState suggestions; //ImmutableList
     public final MutableState visible; //Boolean
 
     /**
@@ -67,7 +67,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
         ThreadGuard.assertMainThread();
         this.engineState = ComposeUtils.mutableStateOf(null, StateMutationPolicy.INSTANCE);
         this.completions = Strings.EMPTY;
-        this.suggestions = ComposeUtils.mutableStateOf(UtilsKt.DEFAULT_MODE, StateMutationPolicy.INSTANCE);
+        this.suggestions = ComposeUtils.mutableStateOf(UtilsKt.getDefaultMode(), StateMutationPolicy.INSTANCE);
         this.visible = ComposeUtils.mutableStateOf(Boolean.FALSE, StateMutationPolicy.INSTANCE);
 
     }
@@ -77,16 +77,16 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
         return (AutoCompletionEngine) this.engineState.getValue();
     }
 
-    public final SuggestionList getSuggestions() {
+    public final ImmutableList getSuggestions() {
         ThreadGuard.assertMainThread();
-        return (SuggestionList) this.suggestions.getValue();
+        return (ImmutableList) this.suggestions.getValue();
     }
 
     /**
      * An empty list never shows the popup, but a non-empty one sets visible to true. Nothing here
      * sets it back to false, so the popup is hidden by the render check on an empty list.
      */
-    public final void updateSuggestions(SuggestionList suggestionList) {
+    public final void updateSuggestions(ImmutableList suggestionList) {
         Intrinsics.checkNotNullParameter("value", suggestionList);
         ThreadGuard.assertMainThread();
         this.suggestions.setValue(suggestionList);
@@ -121,7 +121,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
 
         // Goes through updateSuggestions so the empty-list rule applies and visibility is not
         // switched on.
-        updateSuggestions(UtilsKt.DEFAULT_MODE);
+        updateSuggestions(UtilsKt.getDefaultMode());
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
                 }
                 return;
             }
-            SuggestionList suggestions = getSuggestions();
+            ImmutableList suggestions = getSuggestions();
             composer.startReplaceableGroup(312737908);
             boolean changed = composer.changed(this);
             Object rememberedValue2 = composer.rememberedValue();

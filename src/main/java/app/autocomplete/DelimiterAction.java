@@ -9,7 +9,6 @@ import app.text.EditableText;
 import app.text.LineBreaksKt;
 import app.text.TextClip;
 
-import formatting.CoroutineUtilKt;
 
 import functions.Function2;
 
@@ -57,7 +56,7 @@ public final class DelimiterAction implements Function2 {
                     } while (((Delimiter) obj3).start != charAt);
                     Delimiter delimiter2 = (Delimiter) obj3;
                     if (delimiter2 == null) {
-                        throw new IllegalArgumentException(CoroutineUtilKt.describeIndex(intValue, "no opening delimiter found at index "));
+                        throw new IllegalArgumentException("no opening delimiter found at index " + intValue);
                     }
                     // The marker covers the typed char while scanning, so
                     // CursorUtils.isInsideDelimiters treats that index as inside. The finally
@@ -114,7 +113,7 @@ public final class DelimiterAction implements Function2 {
                 // repeatedly.
                 if (booleanRef.value) {
                     booleanRef.value = false;
-                    editableText2.replaceText(intValue, intValue2, textClip.text);
+                    editableText2.replace(intValue, intValue2, textClip.text);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,15 +4,14 @@ import app.arrays.ArraysKt;
 import app.collections.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.SelectionKt;
-import app.files.FileFilters;
 import app.ranges.IntProgression;
 import app.ranges.Ranges;
 import app.spans.SpanUtils;
 import app.text.EditableText;
+import app.text.DeferredRangeCall;
 import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
 import app.text.TextIndex;
-import app.ui.ButtonKt;
 import regex.CharAtKt;
 import text.span.BaseSpan;
 import text.span.EditorFunction;
@@ -45,13 +44,13 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
    }
    
    @Override
-   public void finishSpan(EditableText text)
+   public void onTextCleared(EditableText text)
    {
-     FileFilters.apply(text);
+     LayoutWatcher.DefaultImpls.onTextCleared(text);
    }
 
    @Override
-   public void onSpanAttached(MutableSpannedText text, BaseSpan span, int start, int end, int type, boolean wasScheduled)
+   public void onSpanResized(MutableSpannedText text, BaseSpan span, int start, int end, int type, boolean wasScheduled)
    {
 		Intrinsics.checkNotNullParameter("text", text);
 		Intrinsics.checkNotNullParameter("span", span);
@@ -64,7 +63,7 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
    }
 
    @Override
-	public void onSpanStart(MutableSpannedText text, BaseSpan span, int start, int end, int type, int customType, int lineDiff, int visibilityDiff, boolean customBool)
+	public void onSpansMoved(MutableSpannedText text, BaseSpan span, int start, int end, int type, int customType, int lineDiff, int visibilityDiff, boolean customBool)
    {
 		Intrinsics.checkNotNullParameter("text", text);
 	  Intrinsics.checkNotNullParameter("span", span);
@@ -74,7 +73,7 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
    }
 
    @Override
-   public void onSpanEnd(MutableSpannedText text, BaseSpan span, int start, int end, int type, boolean wasScheduled)
+   public void onSpanRemoved(MutableSpannedText text, BaseSpan span, int start, int end, int type, boolean wasScheduled)
    {
 	   Intrinsics.checkNotNullParameter("text", text);
 	  Intrinsics.checkNotNullParameter("span", span);
@@ -90,22 +89,22 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 	}
 
 	@Override
-	public void onTextStateSettled(MutableSpannedText spannedSequence, boolean added)
+	public void onSpanAttached(MutableSpannedText spannedSequence, boolean added)
 	{
 		SpanChangeListener.DefaultImpls.onSpanAttached(spannedSequence);
 	}
 
 	@Override
-	public void processDelimiters(EditableText text, int pos, int inserted, int deleted)
+	public void onTextRemoved(EditableText text, int pos, int inserted, int deleted)
 	{
 		Intrinsics.checkNotNullParameter("text", text);
-		if(!SpanUtils.isAutoPairEnabled(text))
+		if(!SpanUtils.INSTANCE.isTracked(text))
 			return;
 		// Only a single typed character is handled; pastes and replacements fall through to the
 		// deletion branch or nothing.
 		if(inserted == 1 && deleted == 0)
 		{
-			char ch = text.content.getChar(pos);
+			char ch = text.buffer.charAt(pos);
 			Iterator<Delimiter> iterator = delimiters.iterator();
 			Delimiter candidate;
 			do
@@ -128,7 +127,7 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 			if(delimiter.isStartAt(text, pos) && delimiter.isEndAt(text, pos + 1))
 			{
 				int endPos = pos + 1 + 1;
-				SpanUtils.runOnRange(text, pos + 1, endPos, 0, new ReplaceRangeAction(text, 0));
+				text.batchEdit(new DeferredRangeCall(new ReplaceRangeAction(text, 0), pos + 1, endPos));
 			}
 		}
 		else if(deleted == 1)
@@ -158,19 +157,19 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 			// mark so the check looks back from that end.
 			if(delim.isEndAt(text, pos) && findMatchingDelimiter(text, delim.start, pos) != -1)
 			{
-				SpanUtils.runOnRange(text, pos, pos, 2, new EditorFunction(text, 4, delim));
+				text.batchEdit(new DeferredRangeCall(new EditorFunction(text, 4, delim), pos, pos));
 			}
 		}
 	}
 	
 	@Override
-	public void processOpening(EditableText text, int pos, int replaced, int inserted)
+	public void onTextInserted(EditableText text, int pos, int replaced, int inserted)
 	{
 		Intrinsics.checkNotNullParameter("text", text);
-		if(inserted == 1 && SpanUtils.isAutoPairEnabled(text))
+		if(inserted == 1 && SpanUtils.INSTANCE.isTracked(text))
 		{
 			int end = pos + 1;
-			char ch = text.content.getChar(pos);
+			char ch = text.buffer.charAt(pos);
 			Iterator<Delimiter> iterator = delimiters.iterator();
 			Delimiter candidate;
 			do
@@ -188,7 +187,7 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 			if(matched == null)
 				return;
 			// Runs the action on the typed character after a 1000 delay.
-			ButtonKt.runDelayed(text, pos, end, 1000, new DelimiterAction(matched, text, this, 0));
+			text.batchEdit(new DeferredRangeCall(new DelimiterAction(matched, text, this, 0), pos, end));
 		}
 	}
 

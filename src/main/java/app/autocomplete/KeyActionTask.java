@@ -6,7 +6,7 @@ import app.cursor.SelectionKt;
 import app.support.AppHelpers;
 
 import app.text.EditableText;
-import app.text.Key;
+import app.text.SpanKind;
 import app.text.KeyEvent2;
 import app.text.PressType;
 import app.text.TextIndex;
@@ -36,7 +36,7 @@ public final class KeyActionTask implements f7.a_2 {
                     EditableText editableText = this.text;
                     g7.j_2.f("$text", editableText);
                     // Returns the start of the completion anchor span.
-                    return editableText.getSpanStart(CompletionAnchor.INSTANCE);
+                    return editableText.getSpanStart(CompletionMarker.MARKER);
                 }
             case 1:
                 {
@@ -44,10 +44,10 @@ public final class KeyActionTask implements f7.a_2 {
                     g7.j_2.f("$text", editableText);
                     // Needs an UndoManager span covering the end of the text. Cases 1 and 3 move
                     // the undo stack onto the redo stack, which is undo.
-                    Object o = editableText.findSpanAt(editableText.length(), UndoManager.class);
+                    Object o = editableText.getLastSpanBefore(editableText.length(), UndoManager.class);
                     g7.j_2.c(o);
                     UndoManager undoManager = (UndoManager) o;
-                    undoManager.transfer(undoManager.undoStack, undoManager.redoStack);
+                    undoManager.replayStack(undoManager.undoStack, undoManager.redoStack);
                     return R6.j_2.a;
                 }
             case 2:
@@ -55,30 +55,30 @@ public final class KeyActionTask implements f7.a_2 {
                     EditableText editableText = this.text;
                     g7.j_2.f("$text", editableText);
                     // Cases 2 and 4 move the redo stack back onto the undo stack, which is redo.
-                    Object o = editableText.findSpanAt(editableText.length(), UndoManager.class);
+                    Object o = editableText.getLastSpanBefore(editableText.length(), UndoManager.class);
                     g7.j_2.c(o);
                     UndoManager undoManager = (UndoManager) o;
-                    undoManager.transfer(undoManager.redoStack, undoManager.undoStack);
+                    undoManager.replayStack(undoManager.redoStack, undoManager.undoStack);
                     return R6.j_2.a;
                 }
             case 3:
                 {
                     EditableText editableText = this.text;
                     g7.j_2.f("$text", editableText);
-                    Object o = editableText.findSpanAt(editableText.length(), UndoManager.class);
+                    Object o = editableText.getLastSpanBefore(editableText.length(), UndoManager.class);
                     g7.j_2.c(o);
                     UndoManager undoManager = (UndoManager) o;
-                    undoManager.transfer(undoManager.undoStack, undoManager.redoStack);
+                    undoManager.replayStack(undoManager.undoStack, undoManager.redoStack);
                     return R6.j_2.a;
                 }
             case 4:
                 {
                     EditableText editableText = this.text;
                     g7.j_2.f("$text", editableText);
-                    Object o = editableText.findSpanAt(editableText.length(), UndoManager.class);
+                    Object o = editableText.getLastSpanBefore(editableText.length(), UndoManager.class);
                     g7.j_2.c(o);
                     UndoManager undoManager = (UndoManager) o;
-                    undoManager.transfer(undoManager.redoStack, undoManager.undoStack);
+                    undoManager.replayStack(undoManager.redoStack, undoManager.undoStack);
                     return R6.j_2.a;
                 }
             case 5:
@@ -115,13 +115,13 @@ public final class KeyActionTask implements f7.a_2 {
                     g7.j_2.f("$text", editableText);
                     RenderingEngine engine = AppHelpers.getTextEngine(editableText);
                     if (engine != null) {
-                        Key key;
+                        SpanKind key;
                         S6.y_2 modifiers;
                         // Sends a key press as a DOWN followed by an UP of the same key with empty
                         // modifiers. The HOME, END and TAB cases do this only when a rendering
                         // engine is found, and otherwise do nothing.
-                        engine.dispatchKeyEvent(new KeyEvent2(key = Key.HOME, null, PressType.DOWN, modifiers = S6.y_2.f));
-                        engine.dispatchKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
+                        engine.onKeyEvent(new KeyEvent2(key = SpanKind.HOME, null, PressType.DOWN, modifiers = S6.y_2.f));
+                        engine.onKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
                     }
                     return R6.j_2.a;
                 }
@@ -131,10 +131,10 @@ public final class KeyActionTask implements f7.a_2 {
                     g7.j_2.f("$text", editableText);
                     RenderingEngine engine = AppHelpers.getTextEngine(editableText);
                     if (engine != null) {
-                        Key key;
+                        SpanKind key;
                         S6.y_2 modifiers;
-                        engine.dispatchKeyEvent(new KeyEvent2(key = Key.END, null, PressType.DOWN, modifiers = S6.y_2.f));
-                        engine.dispatchKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
+                        engine.onKeyEvent(new KeyEvent2(key = SpanKind.END, null, PressType.DOWN, modifiers = S6.y_2.f));
+                        engine.onKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
                     }
                     return R6.j_2.a;
                 }
@@ -144,10 +144,10 @@ public final class KeyActionTask implements f7.a_2 {
                     g7.j_2.f("$text", editableText);
                     RenderingEngine engine = AppHelpers.getTextEngine(editableText);
                     if (engine != null) {
-                        Key key;
+                        SpanKind key;
                         S6.y_2 modifiers;
-                        engine.dispatchKeyEvent(new KeyEvent2(key = Key.TAB, null, PressType.DOWN, modifiers = S6.y_2.f));
-                        engine.dispatchKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
+                        engine.onKeyEvent(new KeyEvent2(key = SpanKind.TAB, null, PressType.DOWN, modifiers = S6.y_2.f));
+                        engine.onKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
                     }
                     return R6.j_2.a;
                 }
@@ -166,7 +166,7 @@ public final class KeyActionTask implements f7.a_2 {
                     // Deletion is skipped while input is being composed, so in-progress
                     // composition text is left alone.
                     if (!isComposing) {
-                        Cursor2 cursor = (Cursor2) m7.h_2.p(editableText, Cursor2.class);
+                        Cursor2 cursor = (Cursor2) editableText.getLastSpan(Cursor2.class);
                         if (cursor != null) {
                             if (!cursor.hasSelection()) {
                                 int absolute = TextIndex.absolute(cursor.getStartOffset());
@@ -196,13 +196,13 @@ public final class KeyActionTask implements f7.a_2 {
                         }
                     }
                     if (!isComposing) {
-                        Cursor2 cursor = (Cursor2) m7.h_2.p(editableText, Cursor2.class);
+                        Cursor2 cursor = (Cursor2) editableText.getLastSpan(Cursor2.class);
                         if (cursor != null) {
                             if (!cursor.hasSelection()) {
                                 int startOffset = cursor.getStartOffset();
                                 // Forward delete removes the character after the cursor, and does
                                 // nothing when the cursor is at the end of the content.
-                                if (TextIndex.absolute(startOffset) < editableText.content.getLength()) {
+                                if (TextIndex.absolute(startOffset) < editableText.buffer.length()) {
                                     int next = TextIndex.absolute(startOffset) + 1;
                                     SelectionKt.exitSpanAt(cursor, TextIndex.absolute(startOffset), next);
                                 }

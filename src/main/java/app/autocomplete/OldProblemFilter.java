@@ -2,7 +2,6 @@ package app.autocomplete;
 
 import app.dispatch.LambdaDispatcher;
 
-import app.lang.FileType;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public final class OldProblemFilter implements f7.c_2 {
                 }
             default:
                 {
-                    FileType type2 = (FileType) obj;
+                    Object type2 = obj;
                     g7.w_2 typeRef = this.ref;
                     g7.j_2.f("$type", typeRef);
                     g7.j_2.f("type2", type2);

@@ -28,6 +28,8 @@ public final class OpeningMarkerRule extends BaseSpan implements StyleApplier, S
       Intrinsics.checkNotNullParameter("context", context);
       Intrinsics.checkNotNullParameter("text", text);
       // Same colour source as the closing marker, so both halves of a pair paint alike.
-      spec.color = context.cursor.lastMovedEdge;
+      app.cursor.CursorSettingsSpan cursorSettings = (app.cursor.CursorSettingsSpan) text.getLastSpan(app.cursor.CursorSettingsSpan.class);
+      if (cursorSettings != null)
+         spec.color = cursorSettings.cursorColor.argb;
    }
 }

@@ -13,7 +13,7 @@ import runtime.Composer;
 
 import core.Unit;
 
-import immutable.SuggestionList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart block that recomposes the completions popup with the same arguments. Both variants
@@ -24,11 +24,11 @@ public final class PopupRenderer implements Function2 {
     public final EditorView editorView;
     public final AutoCompletionEngine engine;
     public final EditableText text;
-    public final SuggestionList completions;
+    public final ImmutableList completions;
     public final Function0 onDismissRequest;
     public final int changedFlags;
 
-    public PopupRenderer(EditorView editorView, EditableText editableText, AutoCompletionEngine autoCompletionEngine, SuggestionList suggestionList, Function0 function0, int i, int i2) {
+    public PopupRenderer(EditorView editorView, EditableText editableText, AutoCompletionEngine autoCompletionEngine, ImmutableList suggestionList, Function0 function0, int i, int i2) {
         this.variant = i2;
         this.editorView = editorView;
         this.text = editableText;
@@ -64,7 +64,7 @@ public final class PopupRenderer implements Function2 {
                 Intrinsics.checkNotNullParameter("$text", editableText);
                 AutoCompletionEngine autoCompletionEngine = this.engine;
                 Intrinsics.checkNotNullParameter("$engine", autoCompletionEngine);
-                SuggestionList suggestionList = this.completions;
+                ImmutableList suggestionList = this.completions;
                 Intrinsics.checkNotNullParameter("$completions", suggestionList);
                 Function0 onDismissRequest2 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", onDismissRequest2);

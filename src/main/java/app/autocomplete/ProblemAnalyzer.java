@@ -4,7 +4,6 @@ import app.dispatch.ActionLambda;
 
 import app.files.BackgroundTasks;
 
-import app.filters.FileFilters;
 
 import app.text.EditableText;
 import app.text.MutableSpannedText;
@@ -100,7 +99,7 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
 
     @Override
     public final void onTextInserted(EditableText editableText, int i, int i2, int i3) {
-        FileFilters.notifyInserted(editableText);
+        LayoutWatcher.DefaultImpls.onTextInserted(editableText);
     }
 
     @Override
@@ -117,7 +116,7 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
 
     @Override
     public final void onTextRemoved(EditableText editableText, int i, int i2, int i3) {
-        FileFilters.notifyRemoved(editableText);
+        LayoutWatcher.DefaultImpls.onTextRemoved(editableText);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SpanRunnable implements f7.a_2 {
                     AutoCompletionEngine engine = this.engine;
                     g7.j_2.f("this$0", engine);
                     // Removes the engine span from the text.
-                    text.detachSpan(engine);
+                    text.removeSpan(engine);
                     return R6.j_2.a;
                 }
             default:

@@ -6,7 +6,7 @@ import compose.Composer;
 import compose.RecomposeScopeImpl;
 
 import com.daltalin.core.FileOpener;
-import com.daltalin.core.FileOpenerCompanion;
+import com.daltalin.core.CacheLoader;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public abstract class FileManagerPlugin {
     public final FileOpener context;
 
     static {
-        FileOpenerCompanion companion = FileOpener.Companion;
+        CacheLoader companion = FileOpener.Companion;
     }
 
     public FileManagerPlugin(FileOpener fileOpener) {
@@ -48,7 +48,7 @@ public abstract class FileManagerPlugin {
             // 112 keeps the file's changed bits and 896 keeps the receiver's; the scope bits are
             // not passed on.
             int fileFlags = i2 & 112;
-            FileOpenerCompanion companion = FileOpener.Companion;
+            CacheLoader companion = FileOpener.Companion;
             renderDirectoryContent(nodeTree, file, composer, (i2 & 896) | (fileFlags | 512));
         } else {
             composer.skipToGroupEnd();

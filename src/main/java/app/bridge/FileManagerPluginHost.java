@@ -5,12 +5,12 @@ import app.compose.lambda.TaggedHolder;
 import app.dispatch.ActionTask;
 
 import app.persistent.ComposableLambdaImpl;
-import app.persistent.ComposableLambdaKt;
+import lambda.ComposableLambdaKt;
 
 import app.ui.ContentDispatcher;
 import app.ui.MultiActionLambda;
 import app.ui.OrderedItem;
-import app.ui.ScreenFileLambda;
+import app.ui.ScreenLambda2;
 import app.ui.UpdateScopeLambda;
 
 import app.ui2.CategoryTree;
@@ -18,10 +18,10 @@ import app.ui2.NodeTree;
 
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
-import com.daltalin.core.FileOpenerCompanion;
+import com.daltalin.core.CacheLoader;
 import com.daltalin.filemanager.FileWindow;
 
-import com.google.android.gms.internal.play_billing.ToolbarControls;
+import com.google.android.gms.internal.play_billing.B_2;
 
 import compose.Composer;
 import compose.EmptyValue;
@@ -53,15 +53,16 @@ public final class FileManagerPluginHost extends BaseScreen {
     }
 
     @Override // com.daltalin.core.BaseScreen
-    public final void content(Composer composer, int i) {
+    public final void content(R.q_2 composer0, int i) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(1844371827);
         // If the caller gave no state for `this` (bits 6), it is checked here: 4 means changed, 2
         // means same.
         if ((((i & 6) == 0 ? (composer.changedInstance(this) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambdaImpl lambda = ComposableLambdaKt.composableLambda(composer, -719083075, new ContentDispatcher(6, this));
-            cache.render(lambda, composer, 6);
+            Z.a_2 lambda = ComposableLambdaKt.b(composer, -719083075, new ContentDispatcher(6, this));
+            cache.renderContent(lambda, composer, 6);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
@@ -71,7 +72,8 @@ public final class FileManagerPluginHost extends BaseScreen {
     }
 
     @Override // com.daltalin.core.BaseScreen
-    public final void menu(NodeTree nodeTree, Composer composer, int i) {
+    public final void menu(NodeTree nodeTree, R.q_2 composer0, int i) {
+        Composer composer = (Composer) composer0;
         Intrinsics.checkNotNullParameter("<this>", nodeTree);
         composer.startRestartGroup(-1912330591);
         int i2;
@@ -103,7 +105,7 @@ public final class FileManagerPluginHost extends BaseScreen {
             Function0 onClick = (Function0) remembered;
             // Closes the replaceable group opened at 579; the two calls must stay paired.
             composer.end(false);
-            ToolbarControls.showAction(nodeTree, title, icon, null, 1, false, onClick, composer, i2 & 14 | 24960, 20);
+            B_2.u(nodeTree, title, icon, null, 1, false, onClick, composer, i2 & 14 | 24960, 20);
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
@@ -112,7 +114,8 @@ public final class FileManagerPluginHost extends BaseScreen {
     }
 
     @Override // com.daltalin.core.BaseScreen
-    public final void settings(CategoryTree categoryTree, Composer composer, int i) {
+    public final void settings(CategoryTree categoryTree, R.q_2 composer0, int i) {
+        Composer composer = (Composer) composer0;
         Intrinsics.checkNotNullParameter("<this>", categoryTree);
         composer.startRestartGroup(-786196592);
         // When bits 6 are set this ORs i into itself, which leaves i unchanged.
@@ -160,7 +163,7 @@ public final class FileManagerPluginHost extends BaseScreen {
         // 147 covers three parameter slots plus bit 1; 146 means all three are unchanged.
         if ((i2 & 147) != 146 || !composer.getSkipping()) {
             for (FileManagerPlugin plugin : (List<FileManagerPlugin>) this.plugins) {
-                FileOpenerCompanion companion = FileOpener.Companion;
+                CacheLoader companion = FileOpener.Companion;
                 // 126 keeps the scope and file bits; 512 tells the plugin to compare itself by
                 // instance.
                 plugin.renderDirectory(nodeTree, file, composer, (i2 & 126) | 512);
@@ -170,7 +173,7 @@ public final class FileManagerPluginHost extends BaseScreen {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenFileLambda(this, nodeTree, file, i, 22);
+            scope.block = new ScreenLambda2(this, nodeTree, file, i, 22);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.bridge
 
-import androidx.compose.runtime.Composer
+import compose.Composer
 import com.daltalin.filemanager.FileWindow
-import text.span.Span
+import text.span.BaseSpan
 import app.text.MutableSpannedText
 import app.ui2.NodeTree
 import java.io.File
@@ -20,7 +20,7 @@ class FileWindowAdapter(
         when (kind) {
             // Kinds 0 and 1 both render a directory; the last argument keeps only bits 1 to 6
             // (mask 0x7e), so bits 0 and 7 and up are cleared.
-            0, 1 -> (target as FileWindow).viewModel.renderDirectoryContent(
+            0, 1 -> (target as FileWindow).viewModel.renderPlugins(
                 p1 as NodeTree,
                 p2 as File,
                 p3 as Composer,
@@ -28,7 +28,7 @@ class FileWindowAdapter(
             )
 
             else -> (target as MutableSpannedText).setSpan(
-                p1 as Span,
+                p1 as BaseSpan,
                 (p2 as Number).toInt(),
                 (p3 as Number).toInt(),
                 (p4 as Number).toInt()

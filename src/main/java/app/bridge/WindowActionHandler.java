@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.filemanager.FileConfiguration;
-import app.preferences.FilePreferences;
+import app.settings.ProductParamsBuilder;
 import app.selection.ListMode;
 import app.ui.WindowContent;
 import archive.ArchiveSearch;
@@ -62,10 +62,10 @@ public final class WindowActionHandler implements Function1 {
                 edit.apply();
                 // Each remaining field goes through its own FilePreferences setter, so the values
                 // are saved one at a time rather than together.
-                FilePreferences.setSortBy(context, it.sortBy);
-                FilePreferences.setSortOrder(context, it.sortOrder);
-                FilePreferences.setShowHiddenFiles(context, it.showHiddenFiles);
-                FilePreferences.setShowFullPath(context, it.showFullPath);
+                ProductParamsBuilder.setSortBy(context, it.sortBy);
+                ProductParamsBuilder.setSortOrder(context, it.sortOrder);
+                ProductParamsBuilder.setShowHiddenFiles(context, it.showHiddenFiles);
+                ProductParamsBuilder.setShowFullPath(context, it.showFullPath);
                 return Unit.INSTANCE;
             }
         }

@@ -28,7 +28,7 @@ public final class WindowLifecycleAction implements Function0 {
                 FileOpener context = this$0.context;
                 // With two or more file windows already open and isDarkTheme() false, the
                 // subscription screen starts instead of a new window.
-                if (context.getWindowManager().getWindowsByType(FileWindow.class).size() >= 2 && !context.isDarkTheme()) {
+                if (context.getWindowManager().getWindows(FileWindow.class).size() >= 2 && !context.isDarkTheme()) {
                     context.startSubscriptionActivity();
                 } else {
                     new FileWindow(context).show(true);

@@ -42,13 +42,45 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeFns;
 import app.node.KeyHashSetter;
 
-public final class BrowserScreens implements Function3 {
+public final class BrowserScreens implements Function3, f7.Function2 {
     public final int classId;
     public final BrowserWindow this$0;
+    /** The changed flags a restart block re-runs its slot with. */
+    public final int flags;
 
     public BrowserScreens(BrowserWindow browserWindow, int classId) {
         this.classId = classId;
         this.this$0 = browserWindow;
+        this.flags = 0;
+    }
+
+    /**
+     * Restart block of the browser window's slots: kind 0 the bottom bar, 1 the content, 2 the top
+     * bar, re-run with the flags they had.
+     */
+    public BrowserScreens(BrowserWindow browserWindow, int flags, int kind) {
+        this.classId = kind;
+        this.this$0 = browserWindow;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        // OR-ing 1 makes the rerun treat its inputs as changed.
+        int rerun = R.r_2.W(this.flags | 1);
+        switch (this.classId) {
+            case 0:
+                this.this$0.bottomBar((R.q_2) composer, rerun);
+                break;
+            case 1:
+                this.this$0.content((R.q_2) composer, rerun);
+                break;
+            default:
+                this.this$0.topBar((R.q_2) composer, rerun);
+                break;
+        }
+        return R6.j_2.a;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.browser;
 
 import app.items.ContentTypeLambda;
 import app.lazylist.LazyListScope;
-import app.snapshots.SnapshotStateList;
+
 import app.persistent.ActionKey;
 import app.ui2.PageListLambda;
 
@@ -58,7 +58,7 @@ public final class WindowCallbacks implements Function1 {
                 BrowserWindow browserWindow4 = this.this$0;
                 Checks.checkParameter("this$0", browserWindow4);
                 Checks.checkParameter("$this$LazyColumn", lazyListScope);
-                SnapshotStateList snapshotStateList = browserWindow4.popupState;
+                c0.q_2 snapshotStateList = browserWindow4.popupState;
                 lazyListScope.items(snapshotStateList.size(), null, new ContentTypeLambda(10, snapshotStateList), new ActionKey(-632812321, new PageListLambda(snapshotStateList, 3, browserWindow4), true));
                 return Unit.INSTANCE;
         }

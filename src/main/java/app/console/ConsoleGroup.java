@@ -44,7 +44,7 @@ public final class ConsoleGroup extends OrderedItem {
 		Intrinsics.f("context", context);
 		// Opens a console window on binding only when none exists, so repeated binds do not stack
 		// windows.
-		if (context.getWindowManager().findWindows(ConsoleWindow.class).isEmpty()) {
+		if (context.getWindowManager().getWindows(ConsoleWindow.class).isEmpty()) {
 			new ConsoleWindow(context).showHint(true);
 		}
 	}

@@ -68,7 +68,8 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 	}
 
 	@Override
-	public final void settings(CategoryTree tree, Composer composer, int i) {
+	public final void settings(CategoryTree tree, R.q_2 composer0, int i) {
+		Composer composer = (Composer) composer0;
 		Intrinsics.f("<this>", tree);
 		composer.startRestartGroup(-368292950);
 		int i1;
@@ -285,7 +286,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 		Intrinsics.f("command", commandCopy);
 		FileOpener context = this.context;
 		// Reuse an open console window of exactly this class, otherwise open a new one.
-		Iterator iterator = context.getWindowManager().findWindows(ConsoleWindow.class).iterator();
+		Iterator iterator = context.getWindowManager().getWindows(ConsoleWindow.class).iterator();
 		Object found;
 		do {
 			if (!iterator.hasNext()) {
@@ -303,7 +304,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 		FileOpener windowContext = window.context;
 		// The shell command comes from the panel registered in the window's services, not from
 		// this instance.
-		ConsoleSettingsPanel panel = (ConsoleSettingsPanel) windowContext.getServiceManager().getService(ConsoleSettingsPanel.class);
+		ConsoleSettingsPanel panel = (ConsoleSettingsPanel) windowContext.getServiceManager().get(ConsoleSettingsPanel.class);
 		File externalStorageDirectory = Environment.getExternalStorageDirectory();
 		Intrinsics.c(externalStorageDirectory);
 		StringBuilder builder = new StringBuilder();
@@ -320,7 +321,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 		}
 		String commandLine = builder.toString();
 		Intrinsics.e("toString(...)", commandLine);
-		HashMap map = windowContext.processRunner.createEnvironment(windowContext);
+		HashMap map = windowContext.processRunner.buildEnvironment(windowContext);
 		window.startShell(externalStorageDirectory, panel.shellCommand, commandLine, map, null, false);
 		window.showHint(true);
 	}

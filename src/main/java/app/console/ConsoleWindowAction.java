@@ -37,14 +37,14 @@ public final class ConsoleWindowAction implements Function2 {
 					ConsoleWindow win = window;
 					Intrinsics.f("$tmp0_rcvr", win);
 					// Bit 1 forces the restarted group to recompose instead of skipping.
-					win.renderKeyBar(composer, ComposeUtils.updateChangedFlags(flags | 1));
+					win.bottomBar(composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.a;
 				}
 			case 1:
 				{
 					ConsoleWindow win = window;
 					Intrinsics.f("$tmp0_rcvr", win);
-					win.renderHeader(composer, ComposeUtils.updateChangedFlags(flags | 1));
+					win.topBar(composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.a;
 				}
 			default:

@@ -1,6 +1,5 @@
 package app.cursor;
 
-import app.coroutines.CoroutineUtilKt;
 import app.spans.SpanUtils;
 import app.text.Affinity;
 import app.text.BidiRuns;
@@ -702,9 +701,8 @@ public final class Cursor2 extends BaseSpan
         Iterator iterator = spans.sequence.iterator();
         if (iterator.hasNext()) {
             Object span = iterator.next();
-            // fail() does not return
-            CoroutineUtilKt.fail(spans.transformer.invoke(span));
-            throw null;
+            // Kotlin's error(): the message is the span found.
+            throw new IllegalStateException(String.valueOf(spans.transformer.invoke(span)));
         }
         if (start != null) {
             applySelection(start.index, end.index, lastX, edge, show);

@@ -1,9 +1,9 @@
 package app.cursor;
 
-import app.editor.EditorTask;
 import app.text.MutableSpannedText;
 import app.text.TextIndex;
-import app.util.UtilsKt;
+import app.text.InputEvent2;
+import kotlin.ranges.IntRange;
 import C7.NoWhenBranchMatchedException;
 import f7.Function0;
 import R6.Unit;
@@ -56,14 +56,25 @@ public final class CursorFocusTask implements Function0 {
             }
             case 1: {
                 MutableSpannedText mutableSpannedText = cursor.text;
-                // Collects the Editor span runs that belong to this cursor, then hands the list to
-                // a single batch edit.
-                o7.g_2 editors = o7.k_2.k(mutableSpannedText.getSpanRuns(Editor.class), new SelectionOwnerFilter(cursor, 1));
-                int[] sharedInts = UtilsKt.SHARED_INTS;
+                // Collects the selection span runs that belong to this cursor, then one batch edit
+                // replaces them by a selection span over each current selection range.
+                o7.g_2 owned = o7.k_2.k(mutableSpannedText.getSpanRuns(CursorColorSpan.class), new SelectionOwnerFilter(cursor, 1));
                 ArrayList<Object> list = new ArrayList<>();
-                o7.k_2.o(editors, list);
-                S6.v_2.J0(list);
-                mutableSpannedText.batchEdit(new EditorTask(cursor, 21, list));
+                o7.k_2.o(owned, list);
+                mutableSpannedText.batchEdit(new functions.Function0() {
+                    @Override
+                    public Object invoke() {
+                        for (Object run : list) {
+                            mutableSpannedText.removeSpan(((InputEvent2) run).getKey());
+                        }
+                        for (IntRange range : cursor.getSelection()) {
+                            if (!range.isEmpty()) {
+                                mutableSpannedText.setSpan(new CursorColorSpan(cursor), range.getFirst(), range.getLast() + 1, 0);
+                            }
+                        }
+                        return unit;
+                    }
+                });
                 break;
             }
             default:

@@ -1,31 +1,27 @@
 package app.cursor
 
 import app.text.InputEvent2
-import app.text.MutableSpannedText
-import text.span.Span
 
 /**
- * Matches by equality with the given cursor, so each filter selects only the selection spans
- * belonging to that one cursor.
+ * The selection spans belonging to one cursor. Kind 1 is a filter over span runs (true for a run
+ * whose span is a selection span of that cursor); kind 2 is a task that removes every selection
+ * span of the cursor from its text.
  */
-class SelectionOwnerFilter(val owner: Cursor2) : (CursorColorSpan) -> Boolean {
-  override fun invoke(v: CursorColorSpan): Boolean = v.cursor == owner
-}
+class SelectionOwnerFilter(val owner: Cursor2, val kind: Int) : functions.Function0, functions.Function1 {
 
-// Applies this filter to the selection span carried as an event's key.
-fun ((CursorColorSpan) -> Boolean).forEventKey(): (InputEvent2) -> Boolean = { v ->
-  val h0: Span = v.key
-  this(h0 as CursorColorSpan)
-}
+  override fun invoke(p1: Any?): Any? {
+    val span = (p1 as InputEvent2).key
+    return span is CursorColorSpan && span.cursor == owner
+  }
 
-// Removes every selection span owned by this filter's cursor.
-fun SelectionOwnerFilter.removeOwnedSelections(): (MutableSpannedText) -> Unit = { text ->
-  text
-    .getAllSpans(CursorColorSpan::class.java)
-    .filter(SelectionOwnerFilter(this.owner))
-    .toList().forEach {
-      // Spans are collected into a list first, so removing them does not disturb the span lookup
-      // being iterated.
-      text.removeSpan(it)
-    }
+  override fun invoke(): Any? {
+    val text = owner.text
+    // Spans are collected into a list first, so removing them does not disturb the span lookup
+    // being iterated.
+    text.getAllSpans(CursorColorSpan::class.java)
+      .filter { (it as CursorColorSpan).cursor == owner }
+      .toList()
+      .forEach { text.removeSpan(it as CursorColorSpan) }
+    return Unit
+  }
 }

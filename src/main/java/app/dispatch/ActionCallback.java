@@ -107,7 +107,7 @@ public final class ActionCallback implements f7.e_2 {
                     g7.j_2.f("path", path);
                     // Each call appends, so the same title and path added twice makes two entries.
                     ScreenEntry entry = new ScreenEntry(title, path);
-                    window.entries.add(entry);
+                    window.state.add(entry);
                     return R6.j_2.a;
                 }
             case 4:
@@ -127,16 +127,16 @@ public final class ActionCallback implements f7.e_2 {
                     g7.j_2.f("this$0", view);
                     // Both coordinates pass through scrollCoordinate before scrolling; the raw x
                     // and y are kept for the comparison below.
-                    view.scrollTo(EditorUtils.scrollCoordinate(x), EditorUtils.scrollCoordinate(y));
-                    if (view.scrollAnimating) {
+                    view.scrollTo(EditorUtils.toPhysicalSize(x), EditorUtils.toPhysicalSize(y));
+                    if (view.isScrolling) {
                         OverScroller scroller = view.scroller;
                         // Stop a running animation that is heading somewhere else
-                        if (!scroller.isFinished() && (view.scrollTargetX != x || view.scrollTargetY != y)) {
+                        if (!scroller.isFinished() && (view.currentScrollX != x || view.currentScrollY != y)) {
                             scroller.forceFinished(true);
                         }
                         // The animating flag is cleared even when the animation was heading to
                         // this same point and left running.
-                        view.scrollAnimating = false;
+                        view.isScrolling = false;
                     }
                     return R6.j_2.a;
                 }

@@ -42,6 +42,17 @@ public final class ActionLambda implements f7.a_2 {
                 }
                 return R6.j_2.a;
             }
+            case 3: {
+                // A detached rule engine takes off the marker it published (the one with its sequence).
+                MutableSpannedText text = (MutableSpannedText) first;
+                RuleEngine engine = (RuleEngine) second;
+                for (Object span : spansOf(text, SpanMarker.class)) {
+                    if (((SpanMarker) span).version == engine.getSequence()) {
+                        text.removeSpan((BaseSpan) span);
+                    }
+                }
+                return R6.j_2.a;
+            }
             case 5:
             case 7: {
                 // A span attached by hand (instead of through getInstance) is taken off again.
@@ -62,6 +73,33 @@ public final class ActionLambda implements f7.a_2 {
                 // Clicking an item closes the menu, then runs the item's action.
                 ((f7.a_2) first).d();
                 ((MenuItem2) second).onClick.d();
+                return R6.j_2.a;
+            }
+            case 21: {
+                // The terminal client's input pump: the console's input goes to the socket until it
+                // ends, then the socket's sending side is shut.
+                java.net.Socket socket = (java.net.Socket) first;
+                java.io.OutputStream out = (java.io.OutputStream) second;
+                try {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = System.in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                        out.flush();
+                    }
+                    socket.shutdownOutput();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                return R6.j_2.a;
+            }
+            case 20: {
+                // The browser menu's "Desktop mode" item flips the mode; the view and the observable
+                // flag are both set, as BrowserWindow.create does, so the page and the check mark agree.
+                com.daltalin.browser.BrowserWindow window = (com.daltalin.browser.BrowserWindow) first;
+                boolean desktop = !Boolean.TRUE.equals(window.desktopMode.getValue());
+                window.webClient.setDesktopMode(desktop);
+                window.desktopMode.setValue(desktop);
                 return R6.j_2.a;
             }
             case 22: {

@@ -82,10 +82,10 @@ public final class ActionTask implements Function0 {
                 // The flag is cleared before layout so a request made during layout schedules a
                 // new pass.
                 renderingEngine.layoutScheduled.set(false);
-                renderingEngine.layout2(false);
+                renderingEngine.layout(false);
                 // An empty root after layout means nothing was laid out yet, so another pass is
                 // queued.
-                if (renderingEngine.rootNode.isEmpty()) {
+                if (renderingEngine.rootNode.needsMeasure()) {
                     renderingEngine.scheduleLayout();
                 }
                 return Unit.INSTANCE;
@@ -280,7 +280,7 @@ public final class ActionTask implements Function0 {
             case 14:
                 ProjectPanel projectPanel = (ProjectPanel) this.target;
                 NullChecks.checkNotNullParameter("this$0", projectPanel);
-                projectPanel.menuContent.show(LinkDialog.INSTANCE);
+                projectPanel.menuContent.addItem(LinkDialog.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
                 PurchaseViewModel viewModel = (PurchaseViewModel) this.target;

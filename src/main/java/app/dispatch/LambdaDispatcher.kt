@@ -48,7 +48,7 @@ import app.terminal.ui.SettingsScreen
 import app.terminal.ui.ThemeSettings
 import app.text.InputEvent2
 import app.text.MutableSpannedText
-import app.textmate.GrammarRule
+import app.textmate.TextMateRule
 import app.textmate.TextMateConfig
 import app.ui.GroupState
 import app.ui.WindowContent
@@ -221,7 +221,7 @@ class LambdaDispatcher(
                 for (rule in config.grammar.patterns) {
                     ruleRegistry.applyRules(
                         token, null, config.grammarData, config.registry,
-                        RootSpan.ROOT, 0, rule as GrammarRule,
+                        RootSpan.ROOT, 0, rule as TextMateRule,
                     )
                 }
                 Unit

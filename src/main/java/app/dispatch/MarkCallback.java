@@ -35,7 +35,7 @@ public final class MarkCallback implements Function1 {
                 NullChecks.checkNotNullParameter("it", range);
                 // The range is inclusive, so its end is turned into an exclusive bound for
                 // getSpans.
-                int iNextIndex = UtilsKt.nextIndex(range);
+                int iNextIndex = range.getLast() + 1;
                 return spannedSequence.getSpans(range.first, iNextIndex, CursorSpan.class);
         }
     }

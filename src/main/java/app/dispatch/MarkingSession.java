@@ -16,7 +16,7 @@ public final class MarkingSession {
     public final RuleGroup registry;
 
     public final ArrayList spans;
-    public Level2[] levels;
+    public Level[] levels;
     public final RedrawCounterSpan counter;
 
     public MarkingSession(Long key, MutableSpannedText text, RuleGroup registry) {
@@ -27,8 +27,8 @@ public final class MarkingSession {
         this.registry = registry;
         this.spans = new ArrayList<>();
         // Levels starts as an empty array rather than null.
-        this.levels = new Level2[0];
-        int flags = RedrawCounterSpan.NO_FLAGS;
+        this.levels = new Level[0];
+        int flags = RedrawCounterSpan.STABILITY;
         RedrawCounterSpan redrawCounterSpan = (RedrawCounterSpan) text.getLastSpan(RedrawCounterSpan.class);
         // A counter span is attached over the whole text only when none is present, so repeated
         // sessions do not stack counters.

@@ -2,13 +2,13 @@ package app.dispatch
 
 import app.text.InputEvent2
 
-internal object RegionSpanComparator : Comparator<InputEvent2<Any>> {
+internal object RegionSpanComparator : Comparator<InputEvent2> {
     override fun compare(
-        o1: InputEvent2<Any>,
-        o2: InputEvent2<Any>
+        o1: InputEvent2,
+        o2: InputEvent2
     ): Int {
-        val a = (o1.key as RegionSpan)
-        val f = (o2.key) as RegionSpan
+        val a = (o1.key as Span)
+        val f = (o2.key) as Span
         // Sorting is by start, then by end. At equal positions, start events come before end
         // events.
         val c = o1.start.compareTo(o2.start).let {
@@ -28,6 +28,7 @@ internal object RegionSpanComparator : Comparator<InputEvent2<Any>> {
                                         when (a) {
                                             is RegionStartSpan -> it
                                             is RegionEndSpan -> -it
+                                            else -> throw IllegalArgumentException("not a region span: $a")
                                         }
                                     }
                                 }

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import actions.SpanUtils;
 import app.collections.NullChecks;
 import app.text.MutableSpannedText;
 import collect.EmptyLists;
@@ -38,7 +37,7 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
         this.matches = EmptyLists.EMPTY;
         // The cache's invalidation count is recorded so later edits are checked only after the
         // cache has changed.
-        this.lastVersion = this.ruleList.invalidations;
+        this.lastVersion = this.ruleList.getInvalidations();
         this.tag = "RuleEngine[" + getSequence() + "]";
         // The engine attaches itself before the first refresh, so its sequence exists when the
         // marker is created.
@@ -79,7 +78,7 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
     @Override
     public void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
         NullChecks.checkNotNullParameter("text", mutableSpannedText);
-        if (this.lastVersion != this.ruleList.invalidations) {
+        if (this.lastVersion != this.ruleList.getInvalidations()) {
             Object[] typedSpans = this.ruleList.getTypedSpans();
             ArrayList arrayList = new ArrayList();
             for (Object obj : typedSpans) {
@@ -92,9 +91,9 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
             if (arrayList.equals(this.matches)) {
                 return;
             }
-            // The refresh runs through runAction under the tag rather than inline.
-            SpanUtils.runAction(mutableSpannedText, this.tag, new ActionTask(0, this));
-            this.lastVersion = this.ruleList.invalidations;
+            // The refresh is queued on the text (batchEdit) rather than run inline.
+            mutableSpannedText.batchEdit(new ActionTask(0, this));
+            this.lastVersion = this.ruleList.getInvalidations();
         }
     }
 

@@ -7,7 +7,7 @@ import app.strings.HashUtil;
 import app.text.InputEvent2;
 import kotlin.jvm.functions.Function1;
 import app.collections.Intrinsics;
-import text.layout.TextRenderer;
+import text.layout.Renderer;
 
 /**
  * One Function1 that runs one of five position tests, chosen by kind. Any kind above 3 falls to
@@ -61,7 +61,7 @@ public final class SpanPredicate implements Function1 {
                 }
                 return false;
             case 3:
-                TextRenderer node = (TextRenderer) obj;
+                Renderer node = (Renderer) obj;
                 Intrinsics.f("it", node);
                 // Kinds 3 and default pick laid-out nodes at or below position and above it. Nodes
                 // without a layout match neither.
@@ -70,7 +70,7 @@ public final class SpanPredicate implements Function1 {
                 }
                 return false;
             default:
-                TextRenderer node2 = (TextRenderer) obj;
+                Renderer node2 = (Renderer) obj;
                 Intrinsics.f("it", node2);
                 if (node2.hasLayout() && node2.getY() < this.position) {
                     return true;

@@ -6,7 +6,7 @@ import app.code.indent.CodeIndenter as IndentScanner
 import app.code.indent.IndentSpan
 import com.daltalin.browser.BrowserWindow
 import com.daltalin.core.BaseScreen as ConsoleSettings
-import dialogs.ConfirmDialog
+import app.project.window.ActionKind as ConfirmDialog
 import app.project.window.ProjectDialog as Dialog
 import app.project.window.ProjectPanel as DialogHost
 import app.text.paint.CharacterPaint as PaintStyle
@@ -33,6 +33,8 @@ import app.quaderen.SingleImport as NamedImport
 import subscription.PurchaseViewModel as OptionsViewModel
 import com.daltalin.core.BaseScreen as TerminalSettings
 import app.text.EditableText
+import app.dispatch.MarkerManager.Drop as SpanAction
+import app.dispatch.MarkerManager.Owned as SpanPredicate
 import app.text.InputEvent2 as SpanRange
 import text.span.MarkerSpan
 import ui.ItemContent
@@ -68,8 +70,8 @@ class SwitchLambda(
             x7.A_2.e(manager.job, null)
             // Only MarkerSpans that pass SpanPredicate with this manager are removed, so marker
             // spans from other managers stay in the text.
-            for (span in o7.k_2.p(o7.k_2.k(text.spans(MarkerSpan::class.java), SpanPredicate(0, manager))) as List<MarkerSpan>) {
-                text.removeSpan(span)
+            for (span in o7.k_2.p(o7.k_2.k(text.getAllSpans(MarkerSpan::class.java), SpanPredicate(0, manager))) as List<MarkerSpan>) {
+                text.removeSpan(span as text.span.BaseSpan)
             }
             S6.w_2.N0(manager.markers.entries, SpanAction(text, 0))
         }
@@ -260,7 +262,7 @@ class SwitchLambda(
             // negative.
             host.menuContent.removeDialog(dialog)
             if (!confirmed) {
-                (dialog as ConfirmDialog).callback.cancel()
+                (dialog as ConfirmDialog).onCancel.d()
             }
             Unit
         }

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import app.helpers.FileFilters;
 import app.holder.TaggedHolder;
 import app.text.EditableText;
 import app.text.LineBreaksKt;
@@ -24,12 +23,12 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
     public final long createdAt;
     public final RuleVisitor processor;
     public final int color;
-    public final TextMode registry;
+    public final MarkingSession registry;
     public final C7.e_2 scope;
     public x7.q0_2 job;
 
     public TaggedSpan(long rootLeft, RuleMarker owner, String tag, F7.a_2 mutex, x7.u_2 dispatcher,
-               MutableSpannedText text, EscapeSequenceStyles registry, long timeMillis, TaggedHolder processor) {
+               MutableSpannedText text, RuleGroup registry, long timeMillis, TaggedHolder processor) {
         super();
         Intrinsics.f("owner", owner);
         Intrinsics.f("tag", tag);
@@ -48,10 +47,10 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
         this.processor = processor;
         // Constant span type reported by getSpanType.
         this.color = -393209;
-        // Marks the whole text with a fresh RenderContext before the TextMode and the job are
+        // Marks the whole text with a fresh low-priority dirty mark before the session and the job are
         // built.
-        text.setSpanWholeText(new RenderContext(rootLeft, this), 0);
-        this.registry = new TextMode(rootLeft, text, registry);
+        text.setSpanWholeText(new LowPriorityDirtyMark(rootLeft, this), 0);
+        this.registry = new MarkingSession(rootLeft, text, registry);
         this.scope = x7.A_2.a(x7.I_2.a);
         // job is still null at this point, so the cancel only matters if this sequence is reused
         // elsewhere.
@@ -72,7 +71,7 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
         int nextLine = LineBreaksKt.nextLineEnd(count + start, text);
         // Queues the touched lines as high-priority dirty work before the loader restarts.
         text.setSpan(new HighPriorityDirtyMark(startTime, this), lineStart, nextLine, 0);
-        text.setSpanWholeText(new RenderContext(startTime, this), 0);
+        text.setSpanWholeText(new LowPriorityDirtyMark(startTime, this), 0);
         x7.j0_2 existing = job;
         // Cancels the running load so that only one loader job works on the text at a time.
         if (existing != null) existing.c(null);
@@ -82,7 +81,7 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
 
     @Override
     public final void onTextCleared(EditableText text) {
-        FileFilters.applyFilter(text);
+        LayoutWatcher.DefaultImpls.onTextCleared(text);
     }
 
     @Override

@@ -8,71 +8,61 @@ import R.r_2;
 
 import android.net.Uri;
 
-import com.daltalin.core.CoreContext;
-import com.daltalin.core.CoreLambdas;
+import app.editor.settings.HandlerLambda;
+import app.editor.settings.UriHandler;
+import app.editor.settings2.PrefChangeListener;
+import app.editor.settings2.PreviewHolder;
+import app.editor.util2.ButtonKt;
+import app.files.AppUtils;
+import app.fling.ShellScriptSettingWriter;
+import app.io.Closeables;
+import app.quaderen.PreferenceWriter;
+import app.settings.FileFilters;
+import app.text.EditableText;
+import app.ui.ComposeContentLambda;
+import app.ui2.CategoryTree;
+import app.xml.SettingsChangeHandler;
 
-import composing.ComposeGroups;
+import com.daltalin.core.DialogStateSetter;
+import com.daltalin.core.FileOpener;
 
-import dialogs.Dialogs;
-
-import editor.Language;
-
-import files.UriFiles;
+import compose.RememberHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import javalang.JavaComposables;
-import javalang.JavaLambdas;
-
-import kotlinlang.KotlinComposables;
-import kotlinlang.KotlinLambdas;
-
-import preferences.Preferences;
-
-import prefs.SettingItems;
-
 import project.Projects;
 
-import settings.SettingsScope;
+import state.ModeSupport;
 
-import shelllang.ShellComposables;
-import shelllang.ShellLambdas;
-
-import text.DocumentText;
-
-import ui.RecomposeLambdas;
-import ui.SettingsLambdas;
-
-import xmllang.XmlComposables;
-import xmllang.XmlLambdas;
-
-public final class LanguageSupport extends Language {
+public final class LanguageSupport extends UriHandler {
+	// Read by the preference writers where the decompiled code touched the companion.
+	public static final int KIND_THIRD = 3;
 
 	// Selects which language (0-6) this instance handles.
 	public final int kind;
 
-	public LanguageSupport(CoreContext context, int kind) {
+	public LanguageSupport(FileOpener context, int kind) {
 		super(context);
 		this.kind = kind;
 	}
 
 	@Override
-	public final boolean accepts(Uri uri) {
-		CoreContext context = this.context;
+	public final boolean canHandle(Uri uri) {
+		FileOpener context = this.context;
 		switch (kind) {
 			case 0:
 				g7.j_2.f("uri", uri);
-				File file = UriFiles.toFileOrNull(uri);
+				File file = AppUtils.getFileFromUri(uri);
 				// Accepts only files with a "java" extension that sit under a source root that
 				// Projects can find. Non-file URIs, other extensions and loose files are all
 				// rejected.
 				return (file == null || !c7.l_2.u0(file).equals("java") || Projects.findSourceRoot(file) == null) ? false : true;
 			case 1:
 				g7.j_2.f("uri", uri);
-				File file2 = UriFiles.toFileOrNull(uri);
+				File file2 = AppUtils.getFileFromUri(uri);
 				if (file2 == null || !c7.l_2.u0(file2).equals("java")) {
 					return false;
 				}
@@ -80,7 +70,7 @@ public final class LanguageSupport extends Language {
 				// ancestor means the file belongs to a Gradle project, so this kind leaves it to
 				// another handler.
 				for (File file3 = file2; file3 != null; file3 = (File) file3.getParentFile()) {
-					if (Projects.hasChild(file3, "build.gradle") || Projects.hasChild(file3, "build.gradle.kts")) {
+					if (Closeables.hasChild(file3, "build.gradle") || Closeables.hasChild(file3, "build.gradle.kts")) {
 						return false;
 					}
 				}
@@ -92,24 +82,24 @@ public final class LanguageSupport extends Language {
 				g7.j_2.f("uri", uri);
 				// Matches on extension alone, so it also accepts every Java file that kinds 0 and
 				// 1 accept or reject.
-				return UriFiles.extension(context, uri).equals("java");
+				return AppUtils.getFileExtension(context, uri).equals("java");
 			case 3:
 				g7.j_2.f("uri", uri);
-				String extension = UriFiles.extension(context, uri);
+				String extension = AppUtils.getFileExtension(context, uri);
 				return extension.equals("kt") || extension.equals("kts");
 			case 4:
 				g7.j_2.f("uri", uri);
 				// A "txt" extension is accepted without inspecting content. Other files are probed
 				// only when the URI has the "file" scheme.
-				if (UriFiles.extension(context, uri).equals("txt")) return true;
+				if (AppUtils.getFileExtension(context, uri).equals("txt")) return true;
 				if (!g7.j_2.a(uri.getScheme(), "file")) return false;
 				File file4 = o1.a_2.i(uri);
 				try {
 					// Asks the "file" tool what kind of content the file holds.
-					InputStream inputStream = context.exec("file", "-L", file4.getPath()).getInputStream();
+					InputStream inputStream = context.runCommand("file", "-L", file4.getPath()).getInputStream();
 					g7.j_2.e("getInputStream(...)", inputStream);
 					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, p7.a_2.a), 8192);
-					String output = d6.v0_2.g0(bufferedReader);
+					String output = kotlin.io.TextStreamsKt.readText(bufferedReader);
 					// The file is accepted as text when the probe output contains "ASCII" or
 					// "UTF". Any failure to run or read the probe counts as a rejection.
 					if (!p7.j_2.v(output, "ASCII", false)) {
@@ -122,14 +112,14 @@ public final class LanguageSupport extends Language {
 				}
 			case 5:
 				g7.j_2.f("uri", uri);
-				if (UriFiles.extension(context, uri).equals("sh")) return true;
+				if (AppUtils.getFileExtension(context, uri).equals("sh")) return true;
 				if (!g7.j_2.a(uri.getScheme(), "file")) return false;
 				File file5 = o1.a_2.i(uri);
 				try {
-					InputStream inputStream2 = context.exec("file", "-L", file5.getPath()).getInputStream();
+					InputStream inputStream2 = context.runCommand("file", "-L", file5.getPath()).getInputStream();
 					g7.j_2.e("getInputStream(...)", inputStream2);
 					BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(inputStream2, p7.a_2.a), 8192);
-					String output2 = d6.v0_2.g0(bufferedReader2);
+					String output2 = kotlin.io.TextStreamsKt.readText(bufferedReader2);
 					// Both "script" and "bin" must appear in the probe output. Matching only one
 					// of them is not enough.
 					if (!p7.j_2.v(output2, "script", false) || !p7.j_2.v(output2, "bin", false)) {
@@ -146,12 +136,12 @@ public final class LanguageSupport extends Language {
 		}
 		// The default branch is kind 6 and any out-of-range kind. It matches "xml" in any letter
 		// case, unlike the other kinds, which compare extensions exactly.
-		return UriFiles.extension(context, uri).equalsIgnoreCase("xml");
+		return AppUtils.getFileExtension(context, uri).equalsIgnoreCase("xml");
 	}
 
 	@Override
-	public final LanguageSession createSession(Uri uri, DocumentText text) {
-		CoreContext context;
+	public final SourceFileController createEditorTab(Uri uri, EditableText text) {
+		FileOpener context;
 		// Each session receives the same kind number as this instance. Any out-of-range kind is
 		// mapped to 6.
 		switch (kind) {
@@ -160,48 +150,48 @@ public final class LanguageSupport extends Language {
 				g7.j_2.f("text", text);
 				context = this.context;
 				g7.j_2.f("context", context);
-				return new LanguageSession(context, uri, text, 0);
+				return new SourceFileController(context, uri, text, 0);
 			case 1:
 				g7.j_2.f("uri", uri);
 				g7.j_2.f("text", text);
 				context = this.context;
 				g7.j_2.f("context", context);
-				return new LanguageSession(context, uri, text, 1);
+				return new SourceFileController(context, uri, text, 1);
 			case 2:
 				g7.j_2.f("uri", uri);
 				g7.j_2.f("text", text);
 				context = this.context;
 				g7.j_2.f("context", context);
-				return new LanguageSession(context, uri, text, 2);
+				return new SourceFileController(context, uri, text, 2);
 			case 3:
 				g7.j_2.f("uri", uri);
 				g7.j_2.f("text", text);
 				context = this.context;
 				g7.j_2.f("context", context);
-				return new LanguageSession(context, uri, text, 3);
+				return new SourceFileController(context, uri, text, 3);
 			case 4:
 				g7.j_2.f("uri", uri);
 				g7.j_2.f("text", text);
 				context = this.context;
 				g7.j_2.f("context", context);
-				return new LanguageSession(context, uri, text, 4);
+				return new SourceFileController(context, uri, text, 4);
 			case 5:
 				g7.j_2.f("uri", uri);
 				g7.j_2.f("text", text);
 				context = this.context;
 				g7.j_2.f("context", context);
-				return new LanguageSession(context, uri, text, 5);
+				return new SourceFileController(context, uri, text, 5);
 			default:
 				g7.j_2.f("uri", uri);
 				g7.j_2.f("text", text);
 				context = this.context;
 				g7.j_2.f("context", context);
-				return new LanguageSession(context, uri, text, 6);
+				return new SourceFileController(context, uri, text, 6);
 		}
 	}
 
 	@Override
-	public void Settings(SettingsScope settings, R.q_2 composer, int changed) {
+	public void content(CategoryTree settings, R.q_2 composer, int changed) {
 		// Only kinds 2, 3, 5 and 6 add an indent setting. All other kinds fall back to the base
 		// settings.
 		switch (this.kind) {
@@ -223,12 +213,12 @@ public final class LanguageSupport extends Language {
 					}
 					X_2 dialogVisible = (X_2) stateValue;
 					composer.t(false);
-					SettingItems.Item(settings, P7.l_2.O(composer, 2131886646), null, null, -99, Z.f.b(composer, 245131571, new SettingsLambdas(this, 9, dialogVisible)), composer, (dirty & 14) | 221184, 6);
+					FileFilters.Screen(settings, P7.l_2.O(composer, 2131886646), null, null, -99, Z.f.b(composer, 245131571, new ComposeContentLambda(this, 9, dialogVisible)), composer, (dirty & 14) | 221184, 6);
 					if (((Boolean) dialogVisible.getValue()).booleanValue()) {
-						Z.a_2 dialogTitle = JavaComposables.dialogTitle;
+						Z.a_2 dialogTitle = PreviewHolder.PREVIEW_FUNCTION;
 						composer.V(621027366);
 						// Reads the Java indent preference, which defaults to 4 when unset.
-						int indent = ((Number) Preferences.collectAsState(Preferences.current(composer), "com.daltalin.lang.java.pref.indent", 4, composer).getValue()).intValue();
+						int indent = ((Number) ModeSupport.intPreference(ModeSupport.getPreferences(composer), "com.daltalin.lang.java.pref.indent", 4, composer).getValue()).intValue();
 						composer.t(false);
 						String indentText = String.valueOf(indent);
 						composer.V(-123934655);
@@ -237,17 +227,17 @@ public final class LanguageSupport extends Language {
 						// The change handler is rebuilt whenever this instance changes, so it
 						// never points at an old instance.
 						if (thisChanged || onChangeValue == empty) {
-							onChangeValue = new JavaLambdas(this, 0);
+							onChangeValue = new PreferenceWriter(this, 0);
 							composer.g0(onChangeValue);
 						}
 						f7.c_2 onIndentChange = (f7.c_2) onChangeValue;
-						Object onDismissValue = ComposeGroups.nextRememberedValue(-123922934, composer, false);
+						Object onDismissValue = RememberHelpers.nextRememberedValue(-123922934, composer, false);
 						if (onDismissValue == empty) {
-							onDismissValue = new CoreLambdas(dialogVisible, 19);
+							onDismissValue = new DialogStateSetter(dialogVisible, 19);
 							composer.g0(onDismissValue);
 						}
 						composer.t(false);
-						Dialogs.TextInputDialog(dialogTitle, indentText, onIndentChange, (f7.a_2) onDismissValue, composer, 24966);
+						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (functions.Action0) onDismissValue, (runtime.ComposeContext) composer, 24966);
 					}
 				} else {
 					composer.P();
@@ -256,7 +246,7 @@ public final class LanguageSupport extends Language {
 				// each kind selects the matching branch.
 				n0_2 recomposeScope = composer.v();
 				if (recomposeScope != null) {
-					recomposeScope.d = new RecomposeLambdas(this, settings, changed, 25);
+					recomposeScope.d = new HandlerLambda(this, settings, changed, 1);
 					break;
 				}
 				break;
@@ -275,36 +265,36 @@ public final class LanguageSupport extends Language {
 					}
 					X_2 dialogVisible = (X_2) stateValue;
 					composer.t(false);
-					SettingItems.Item(settings, P7.l_2.O(composer, 2131886649), null, null, 0, Z.f.b(composer, -1454651056, new SettingsLambdas(this, 10, dialogVisible)), composer, (dirty & 14) | 196608, 14);
+					FileFilters.Screen(settings, P7.l_2.O(composer, 2131886649), null, null, 0, Z.f.b(composer, -1454651056, new ComposeContentLambda(this, 10, dialogVisible)), composer, (dirty & 14) | 196608, 14);
 					if (((Boolean) dialogVisible.getValue()).booleanValue()) {
-						Z.a_2 dialogTitle = KotlinComposables.dialogTitle;
+						Z.a_2 dialogTitle = PreviewHolder.PREVIEW_FUNCTION;
 						composer.V(1295547879);
 						// Reads the Kotlin indent preference, which defaults to 4.
-						int indent = ((Number) Preferences.collectAsState(Preferences.current(composer), "com.daltalin.lang.kotlin.pref.indent", 4, composer).getValue()).intValue();
+						int indent = ((Number) ModeSupport.intPreference(ModeSupport.getPreferences(composer), "com.daltalin.lang.kotlin.pref.indent", 4, composer).getValue()).intValue();
 						composer.t(false);
 						String indentText = String.valueOf(indent);
 						composer.V(2064038365);
 						boolean thisChanged = (dirty & 112) == 32;
 						Object onChangeValue = composer.K();
 						if (thisChanged || onChangeValue == empty) {
-							onChangeValue = new KotlinLambdas(this, 0);
+							onChangeValue = new PrefChangeListener(this, 0);
 							composer.g0(onChangeValue);
 						}
 						f7.c_2 onIndentChange = (f7.c_2) onChangeValue;
-						Object onDismissValue = ComposeGroups.nextRememberedValue(2064049962, composer, false);
+						Object onDismissValue = RememberHelpers.nextRememberedValue(2064049962, composer, false);
 						if (onDismissValue == empty) {
-							onDismissValue = new CoreLambdas(dialogVisible, 21);
+							onDismissValue = new DialogStateSetter(dialogVisible, 21);
 							composer.g0(onDismissValue);
 						}
 						composer.t(false);
-						Dialogs.TextInputDialog(dialogTitle, indentText, onIndentChange, (f7.a_2) onDismissValue, composer, 24966);
+						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (functions.Action0) onDismissValue, (runtime.ComposeContext) composer, 24966);
 					}
 				} else {
 					composer.P();
 				}
 				n0_2 recomposeScope = composer.v();
 				if (recomposeScope != null) {
-					recomposeScope.d = new RecomposeLambdas(this, settings, changed, 27);
+					recomposeScope.d = new HandlerLambda(this, settings, changed, 1);
 					break;
 				}
 				break;
@@ -323,37 +313,37 @@ public final class LanguageSupport extends Language {
 					}
 					X_2 dialogVisible = (X_2) stateValue;
 					composer.t(false);
-					SettingItems.Item(settings, P7.l_2.O(composer, 2131886664), null, null, -97, Z.f.b(composer, -1881696286, new SettingsLambdas(this, 11, dialogVisible)), composer, (dirty & 14) | 221184, 6);
+					FileFilters.Screen(settings, P7.l_2.O(composer, 2131886664), null, null, -97, Z.f.b(composer, -1881696286, new ComposeContentLambda(this, 11, dialogVisible)), composer, (dirty & 14) | 221184, 6);
 					if (((Boolean) dialogVisible.getValue()).booleanValue()) {
-						Z.a_2 dialogTitle = ShellComposables.dialogTitle;
+						Z.a_2 dialogTitle = PreviewHolder.PREVIEW_FUNCTION;
 						composer.V(-718525439);
 						// Reads the shell indent preference. Its default is 2, unlike the other
 						// languages.
-						int indent = ((Number) Preferences.collectAsState(Preferences.current(composer), "com.daltalin.lang.shellscript.pref.indent", 2, composer).getValue()).intValue();
+						int indent = ((Number) ModeSupport.intPreference(ModeSupport.getPreferences(composer), "com.daltalin.lang.shellscript.pref.indent", 2, composer).getValue()).intValue();
 						composer.t(false);
 						String indentText = String.valueOf(indent);
 						composer.V(1727462647);
 						boolean thisChanged = (dirty & 112) == 32;
 						Object onChangeValue = composer.K();
 						if (thisChanged || onChangeValue == empty) {
-							onChangeValue = new ShellLambdas(this, 0);
+							onChangeValue = new ShellScriptSettingWriter(this, 0);
 							composer.g0(onChangeValue);
 						}
 						f7.c_2 onIndentChange = (f7.c_2) onChangeValue;
-						Object onDismissValue = ComposeGroups.nextRememberedValue(1727474244, composer, false);
+						Object onDismissValue = RememberHelpers.nextRememberedValue(1727474244, composer, false);
 						if (onDismissValue == empty) {
-							onDismissValue = new CoreLambdas(dialogVisible, 23);
+							onDismissValue = new DialogStateSetter(dialogVisible, 23);
 							composer.g0(onDismissValue);
 						}
 						composer.t(false);
-						Dialogs.TextInputDialog(dialogTitle, indentText, onIndentChange, (f7.a_2) onDismissValue, composer, 24966);
+						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (functions.Action0) onDismissValue, (runtime.ComposeContext) composer, 24966);
 					}
 				} else {
 					composer.P();
 				}
 				n0_2 recomposeScope = composer.v();
 				if (recomposeScope != null) {
-					recomposeScope.d = new RecomposeLambdas(this, settings, changed, 28);
+					recomposeScope.d = new HandlerLambda(this, settings, changed, 1);
 					break;
 				}
 				break;
@@ -372,43 +362,43 @@ public final class LanguageSupport extends Language {
 					}
 					X_2 dialogVisible = (X_2) stateValue;
 					composer.t(false);
-					SettingItems.Item(settings, P7.l_2.O(composer, 2131886684), null, null, -99, Z.f.b(composer, 1417707582, new SettingsLambdas(this, 12, dialogVisible)), composer, (dirty & 14) | 221184, 6);
+					FileFilters.Screen(settings, P7.l_2.O(composer, 2131886684), null, null, -99, Z.f.b(composer, 1417707582, new ComposeContentLambda(this, 12, dialogVisible)), composer, (dirty & 14) | 221184, 6);
 					if (((Boolean) dialogVisible.getValue()).booleanValue()) {
-						Z.a_2 dialogTitle = XmlComposables.dialogTitle;
+						Z.a_2 dialogTitle = PreviewHolder.PREVIEW_FUNCTION;
 						composer.V(-245098641);
 						// Reads the XML indent preference, which defaults to 4. Its key has no
 						// "lang" segment, unlike the other keys.
-						int indent = ((Number) Preferences.collectAsState(Preferences.current(composer), "com.daltalin.xml.pref.indent", 4, composer).getValue()).intValue();
+						int indent = ((Number) ModeSupport.intPreference(ModeSupport.getPreferences(composer), "com.daltalin.xml.pref.indent", 4, composer).getValue()).intValue();
 						composer.t(false);
 						String indentText = String.valueOf(indent);
 						composer.V(1911902738);
 						boolean thisChanged = (dirty & 112) == 32;
 						Object onChangeValue = composer.K();
 						if (thisChanged || onChangeValue == empty) {
-							onChangeValue = new XmlLambdas(this, 0);
+							onChangeValue = new SettingsChangeHandler(this, 0);
 							composer.g0(onChangeValue);
 						}
 						f7.c_2 onIndentChange = (f7.c_2) onChangeValue;
-						Object onDismissValue = ComposeGroups.nextRememberedValue(1911914428, composer, false);
+						Object onDismissValue = RememberHelpers.nextRememberedValue(1911914428, composer, false);
 						if (onDismissValue == empty) {
-							onDismissValue = new CoreLambdas(dialogVisible, 25);
+							onDismissValue = new DialogStateSetter(dialogVisible, 25);
 							composer.g0(onDismissValue);
 						}
 						composer.t(false);
-						Dialogs.TextInputDialog(dialogTitle, indentText, onIndentChange, (f7.a_2) onDismissValue, composer, 24966);
+						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (functions.Action0) onDismissValue, (runtime.ComposeContext) composer, 24966);
 					}
 				} else {
 					composer.P();
 				}
 				n0_2 recomposeScope = composer.v();
 				if (recomposeScope != null) {
-					recomposeScope.d = new RecomposeLambdas(this, settings, changed, 29);
+					recomposeScope.d = new HandlerLambda(this, settings, changed, 1);
 					break;
 				}
 				break;
 			}
 			default:
-				super.Settings(settings, composer, changed);
+				super.content(settings, composer, changed);
 				break;
 		}
 	}

@@ -6,10 +6,10 @@ import R6.j_2;
 
 import Y6.i;
 
-import com.daltalin.core.CoreContext;
+import com.daltalin.core.FileOpener;
 
 /**
- * A two-argument suspend factory that builds the kind 0 LanguageSupport from a CoreContext.
+ * A two-argument suspend factory that builds the kind 0 LanguageSupport from a FileOpener (the app context).
  */
 public final class LanguageSupportCreator extends i implements f7.e_2 {
 
@@ -30,7 +30,7 @@ public final class LanguageSupportCreator extends i implements f7.e_2 {
 	@Override
 	public final Object v(Object result) {
 		f.Y(result);
-		CoreContext coreContext = (CoreContext) this.context;
+		FileOpener coreContext = (FileOpener) this.context;
 		g7.j_2.f("context", coreContext);
 		// Always builds kind 0, whatever context is passed in.
 		return new LanguageSupport(coreContext, 0);
@@ -38,6 +38,6 @@ public final class LanguageSupportCreator extends i implements f7.e_2 {
 
 	@Override
 	public final Object h(Object value, Object completion) {
-		return ((LanguageSupportCreator) b((W6.d_2) completion, (CoreContext) value)).v(j_2.a);
+		return ((LanguageSupportCreator) b((W6.d_2) completion, (FileOpener) value)).v(j_2.a);
 	}
 }

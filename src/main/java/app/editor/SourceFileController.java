@@ -37,7 +37,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.KeyEvent;
 
-import com.daltalin.core.LayoutBounds;
+import com.daltalin.core.CacheLoader;
 import com.daltalin.core.FileOpener;
 import com.google.android.gms.internal.play_billing.B_2;
 
@@ -72,8 +72,7 @@ import app.xml.QuotePairs;
 import app.xml.DefaultBlockSpecs;
 import app.xml.RuntimeUtils;
 
-import app.syntax.SyntaxPairs;
-import app.syntax.SyntaxRuleTable;
+import app.editor.settings2.IndentRules;
 
 import app.grammar.GrammarPairs;
 import app.grammar.GrammarRuleTable;
@@ -81,9 +80,9 @@ import app.grammar.GrammarRuleTable;
 import app.text.EditableText;
 
 import app.dialogs.FailureDialogKt;
-import app.archive.ArchiveSearch;
+import app.lang.java.JavaSettings;
 import app.files.AppUtils;
-import app.drag.DragKt;
+import app.fling.DragKt;
 import o0.f;
 
 import java.util.ArrayList;
@@ -126,7 +125,7 @@ public final class SourceFileController {
                 // a root is a node whose parent key matches no listed node
                 Iterator others = arrayList.iterator();
                 while (others.hasNext()) {
-                    if (j_2.a(((ParsedNode) others.next()).node.getKey(), candidate.node.getParentKey())) {
+                    if (j_2.a(((ParsedNode) others.next()).node.getQualifiedName(), candidate.node.getParent())) {
                         include = false;
                         break;
                     }
@@ -134,7 +133,7 @@ public final class SourceFileController {
             } else {
                 // Several nodes with the same key all match here, so a child is listed under each
                 // of them.
-                include = j_2.a(candidate.node.getParentKey(), parent.node.getKey());
+                include = j_2.a(candidate.node.getParent(), parent.node.getQualifiedName());
             }
             if (include) {
                 children.add(object);
@@ -312,7 +311,7 @@ public final class SourceFileController {
                     boolean changed = composer.h(enabled) | (0xe & dirty) == 4;
                     Object remembered = composer.K();
                     if (changed || remembered == empty) {
-                        remembered = new CommentStyles(enabled, this, null);
+                        remembered = new AnalysisRegistrar(enabled, this, null);
                         composer.g0(remembered);
                     }
                     f7.e_2 effect = (f7.e_2) remembered;
@@ -365,22 +364,22 @@ public final class SourceFileController {
                     composer.P();
                 } else {
                     // Bracket pairs come first, then the comment rule, in one list.
-                    List list = S6.r_2.E0(BracketPairs.pairs, CommentRule.INSTANCE);
+                    List list = S6.r_2.E0(BracketPairs.PAIRS, CommentRule.INSTANCE);
                     E1.f spec = new E1.f(1, null, 1);
-                    boolean syntaxHighlighting = ArchiveSearch.isSyntaxHighlighting(composer);
+                    boolean syntaxHighlighting = JavaSettings.isSyntaxHighlighting(composer);
                     List rules = IndentRuleTable.rules;
                     composer.V(1847041257);
                     // Indent unit is the space or tab character repeated getIndentSize times. For
                     // example, size 4 without tabs gives four spaces.
-                    String indent = p7.q_2.o(ArchiveSearch.getIndentSize(composer), String.valueOf(!ArchiveSearch.getUseTabsForIndenting(composer) ? ' ' : '\t'));
+                    String indent = p7.q_2.o(JavaSettings.getIndentSize(composer), String.valueOf(!JavaSettings.getUseTabsForIndenting(composer) ? ' ' : '\t'));
                     composer.t(false);
-                    boolean autoDeleteIndent = ArchiveSearch.getAutoDeleteIndent(composer);
+                    boolean autoDeleteIndent = JavaSettings.getAutoDeleteIndent(composer);
                     composer.V(1887135986);
                     AutoCompletionEngine autoCompletionEngine;
                     // The completion engine is only created while auto-completion is on. It is
                     // stored once and reused while the value remains stored. When the setting is
                     // off, null is passed instead.
-                    if (ArchiveSearch.isAutoCompletion(composer)) {
+                    if (JavaSettings.isAutoCompletion(composer)) {
                         composer.V(1887137154);
                         Object remembered = composer.K();
                         if (remembered == empty) {
@@ -397,8 +396,7 @@ public final class SourceFileController {
                         autoCompletionEngine = null;
                     }
                     composer.t(false);
-                    LayoutBounds companion = FileOpener.Companion;
-                    int stable = AutoCompletionEngine.defaultState;
+                    CacheLoader companion = FileOpener.Companion;
                     EditableText editableText = this.text;
                     l_2.e(this.context, editableText, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, autoCompletionEngine, composer, 1086327816, 0);
                 }
@@ -413,15 +411,15 @@ public final class SourceFileController {
                 if ((((n & 6) == 0 ? n | (!composer.g(this) ? 2 : 4) : n) & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    List list = S6.r_2.E0(SyntaxPairs.pairs, CommentRule.INSTANCE);
+                    List list = S6.r_2.E0(app.editor.settings2.BracketPairs.BRACKET_PAIRS, CommentRule.INSTANCE);
                     E1.f spec = new E1.f(1, null, 2);
                     boolean syntaxHighlighting = FileManagerDialogs.isSyntaxHighlighting((runtime.Composer) composer);
-                    List rules = SyntaxRuleTable.rules;
+                    List rules = IndentRules.INDENT_RULES;
                     composer.V(1456310506);
                     String indent = p7.q_2.o(FileManagerDialogs.getIndentSize((runtime.Composer) composer), String.valueOf(!FileManagerDialogs.getUseTabsForIndenting((runtime.Composer) composer) ? ' ' : '\t'));
                     composer.t(false);
                     boolean autoDeleteIndent = FileManagerDialogs.getAutoDeleteIndent((runtime.Composer) composer);
-                    LayoutBounds companion = FileOpener.Companion;
+                    CacheLoader companion = FileOpener.Companion;
                     l_2.e(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
                 }
                 n0_2 recomposeScope = composer.v();
@@ -445,8 +443,7 @@ public final class SourceFileController {
                     String indent = p7.q_2.o(DragKt.getIndentSize(composer), String.valueOf(!DragKt.getUseTabsForIndenting(composer) ? ' ' : '\t'));
                     composer.t(false);
                     boolean autoDeleteIndent = DragKt.getAutoDeleteIndent(composer);
-                    LayoutBounds companion = FileOpener.Companion;
-                    int stable = DelimiterProcessor.defaultState;
+                    CacheLoader companion = FileOpener.Companion;
                     l_2.e(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, false, autoDeleteIndent, null, composer, 805309960, 128);
                 }
                 n0_2 recomposeScope = composer.v();
@@ -464,13 +461,13 @@ public final class SourceFileController {
                 } else {
                     List list = S6.r_2.E0(QuotePairs.quotePairs, XmlTagCompleter.INSTANCE);
                     E1.f spec = new E1.f(1, null, 4);
-                    boolean syntaxHighlighting = RuntimeUtils.isSyntaxHighlighting(composer);
+                    boolean syntaxHighlighting = RuntimeUtils.getSyntaxHighlighting(composer);
                     List rules = DefaultBlockSpecs.defaultSpecs;
                     composer.V(145787276);
-                    String indent = p7.q_2.o(RuntimeUtils.getIndentSize(composer), String.valueOf(!RuntimeUtils.getUseTabsForIndenting(composer) ? ' ' : '\t'));
+                    String indent = p7.q_2.o(RuntimeUtils.getIndent(composer), String.valueOf(!RuntimeUtils.getUseTabsForIndenting(composer) ? ' ' : '\t'));
                     composer.t(false);
                     boolean autoDeleteIndent = RuntimeUtils.getAutoDeleteIndent(composer);
-                    LayoutBounds companion = FileOpener.Companion;
+                    CacheLoader companion = FileOpener.Companion;
                     l_2.e(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
                 }
                 n0_2 recomposeScope = composer.v();
@@ -665,6 +662,6 @@ public final class SourceFileController {
             AppUtils.showToastResId(this.context, 2131886335);
             return;
         }
-        ((ConsoleSettingsPanel) this.context.getServiceManager().getService(ConsoleSettingsPanel.class)).runCommand("javabuilder", "-r", o1.a_2.i(uri).getPath());
+        ((ConsoleSettingsPanel) this.context.getServiceManager().get(ConsoleSettingsPanel.class)).runCommand("javabuilder", "-r", o1.a_2.i(uri).getPath());
     }
 }

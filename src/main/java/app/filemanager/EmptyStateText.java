@@ -5,11 +5,11 @@ import app.support.CoroutineUtils;
 import compose.Composer;
 import functions.Function2;
 import kotlin.Unit;
-import params.ProductParamsBuilder;
-import drag.DragKt;
+import common.CommonKt;
+import screens.ActivityViews;
 
 /**
- * Empty-list message; useAlternate chooses the primary-colored text over the error-colored text.
+ * The expand/collapse icon of a foldable row: useAlternate (expanded) shows the collapse icon, else the expand icon.
  */
 public final class EmptyStateText implements Function2 {
     public final boolean useAlternate;
@@ -28,10 +28,10 @@ public final class EmptyStateText implements Function2 {
                 // Each branch uses its own group key so the composer can tell the two layouts
                 // apart.
                 composer.startGroup(-605960873);
-                EscapeSequenceStyles.text(ProductParamsBuilder.primaryColor(), CoroutineUtils.stringResource(composer, 2131886127), null, 0L, composer, 0, 12);
+                EscapeSequenceStyles.Icon(CommonKt.collapseIcon(), CoroutineUtils.stringResource(composer, 2131886127), null, 0L, composer, 0, 12);
             } else {
                 composer.startGroup(-605956266);
-                EscapeSequenceStyles.text(DragKt.errorColor(), CoroutineUtils.stringResource(composer, 2131886149), null, 0L, composer, 0, 12);
+                EscapeSequenceStyles.Icon(ActivityViews.expandIcon(), CoroutineUtils.stringResource(composer, 2131886149), null, 0L, composer, 0, 12);
             }
 
             composer.endGroup(false);

@@ -55,7 +55,7 @@ public final class EntryComparator implements Comparator {
                 // Directories are ordered by the default comparator even in date modes, so only
                 // plain files are ordered by modification time.
                 if (aIsDir3) {
-                    legacy = ((EntryComparator) SortComparators.defaultSort.B).compare(a23, b23);
+                    legacy = SortComparators.defaultSort.compare(a23, b23);
                 } else {
                     legacy = g7.j_2.h(a23.getLastModified(), b23.getLastModified());
                 }
@@ -69,7 +69,7 @@ public final class EntryComparator implements Comparator {
                     return -Boolean.compare(aIsDir4, bIsDir4);
                 }
                 if (aIsDir4) {
-                    return ((EntryComparator) SortComparators.defaultSort.B).compare(a24, b24);
+                    return SortComparators.defaultSort.compare(a24, b24);
                 }
                 // Only the time is reversed here, so directories still come first and keep the
                 // default order while files run newest first.

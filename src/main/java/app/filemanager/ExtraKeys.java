@@ -1,6 +1,5 @@
 package app.filemanager;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ExtraKeys {
 
@@ -8,6 +7,6 @@ public abstract class ExtraKeys {
      * Same key scheme as ActionKeys: keys must stay unique and stable for Compose to match the
      * lambdas.
      */
-    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(800030347, ActionGroup.J, false);
-    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(-238554227, ActionGroup.K, false);
+    public static final Z.a_2 lambda1 = new Z.a_2(800030347, ScreenContent2.content8, false);
+    public static final Z.a_2 lambda2 = new Z.a_2(-238554227, ScreenContent2.content9, false);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.dialogs.FailureDialogKt;
-import app.menus.FileManager$onCreate$10$1$3$4;
+import app.ui.ScreenLambda3;
 import app.ui2.ScreenContent;
 
 import java.io.File;
@@ -126,7 +126,7 @@ public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
             composer.t(false);
             // The dialog content gets the preferences and bookmarks so it can rewrite the saved
             // list.
-            P.s0_2.c(showInfoVisible, onHide, null, 0L, null, null, Z.f.b(composer, 1565366827, new FileManager$onCreate$10$1$3$4(this.$preferences, this.$bookmarks, file, showInfo, 2)), composer, 1572912, 60);
+            P.s0_2.c(showInfoVisible, onHide, null, 0L, null, null, Z.f.b(composer, 1565366827, new ScreenLambda3(this.$preferences, this.$bookmarks, file, showInfo, 2)), composer, 1572912, 60);
             // Closes the groups opened for the column layout.
             s2.t_2.y(composer, false, true, false, false);
             composer.t(false);

@@ -4,10 +4,9 @@ import android.content.SharedPreferences;
 
 import app.autocomplete.AutoCompletionEngine;
 import app.cursor.SelectionKt;
-import app.quaderen.DeclarationsDisplay;
-import app.editor.settings.EditRequest;
+import app.quaderen.SignatureView;
+import app.editor.settings.SettingsAction;
 import app.filemanager2.FileManagerDialogs;
-import app.spans.SpanUtils;
 import app.text.EditableText;
 import app.text.TextIndex;
 
@@ -54,8 +53,8 @@ public final class FileTaskAction implements f7.a_2 {
                         // Deletes from the token start to the cursor, or nothing when there is no
                         // cursor.
                         editableText.deleteRange(tokenStart, textIndexCursorOf != null ? TextIndex.absolute(textIndexCursorOf.index) : tokenStart);
-                        DeclarationsDisplay declarationsDisplay = (DeclarationsDisplay) this.$items;
-                        SpanUtils.applyEdit(editableText, new EditRequest(editableText, tokenStart, declarationsDisplay));
+                        SignatureView declarationsDisplay = (SignatureView) this.$items;
+                        editableText.modifyText(new SettingsAction(editableText, tokenStart, declarationsDisplay));
                     }
                 } finally {
                     // onDone runs even if the edit throws.

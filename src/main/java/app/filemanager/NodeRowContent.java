@@ -29,19 +29,19 @@ public final class NodeRowContent
     public final Object c(Object p1,
                          Object p2,
                          Object p3,
-                         Integer p4,
-                         Boolean p5,
-                         T0.e_2 p6,
+                         Object p4,
+                         Object p5,
+                         Object p6,
                          Object p7,
-                         Integer p8) {
+                         Object p8) {
         ListMode mode       = (ListMode) p1;
         FileEntry    node       = (FileEntry)    p2;
         r7.b_2    selection  = (r7.b_2) p3;
-        int       index      = p4.intValue();
-        boolean isSelected = p5.booleanValue();
-        float  weight     = p6.f;
+        int       index      = ((Integer) p4).intValue();
+        boolean isSelected = ((Boolean) p5).booleanValue();
+        float  weight     = ((T0.e_2) p6).f;
         R.q_2  $composer  = (R.q_2) p7;
-        int $changed = p8.intValue();
+        int $changed = ((Integer) p8).intValue();
 
         g7.j_2.f("node", node);
 

@@ -5,7 +5,6 @@ import app.fling.FlingPanel;
 import app.ui2.StateHolder;
 import compose.ComposeNode;
 import compose.Composer;
-import compose.EmptyValue;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
@@ -57,7 +56,7 @@ public final class ScreenContent implements Function2 {
 
                     // The action is rebuilt only when an input changed or nothing was remembered
                     // yet, so recompositions reuse the same instance.
-                    if (bl || action == EmptyValue.INSTANCE) {
+                    if (bl || action == runtime.ComposerDefaults.EMPTY) {
                         action = new SearchOrPermissionAction(mode, (StateHolder) extra, state, context, provider, onResult);
                         composer.updateRememberedValue(action);
                     }
@@ -80,7 +79,7 @@ public final class ScreenContent implements Function2 {
                             composer.changedInstance(onResult) | composer.changedInstance(provider);
                     var action = composer.rememberedValue();
 
-                    if (bl || action == EmptyValue.INSTANCE) {
+                    if (bl || action == runtime.ComposerDefaults.EMPTY) {
                         action = new SearchOrPermissionAction(mode, context, onResult, provider, state, (ComposeNode) extra);
                         composer.updateRememberedValue(action);
                     }

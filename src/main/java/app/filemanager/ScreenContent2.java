@@ -1,19 +1,18 @@
 package app.filemanager;
 
-import androidx.compose.foundation.layout.LayoutModifiers;
-import colors.ColorUtils;
+import androidx.compose.foundation.layout.SizeKt;
+import graphics.ColorUtils;
 import compose.UiComposer;
 import core.VoidResult;
 import fling.EscapeSequenceStyles;
 import fling.TextLabel;
-import functions.ContentSlot;
+import functions.Function2;
 import glyphs.GlyphSet;
 import icons.ArchiveSearch;
-import modifier.BaseModifier;
 import strings.StringResources;
 
 // Shared content objects for composable lambdas
-public final class ScreenContent2 implements ContentSlot {
+public final class ScreenContent2 implements Function2 {
   public static final ScreenContent2 content0 = new ScreenContent2(0);
   public static final ScreenContent2 content1 = new ScreenContent2(1);
   public static final ScreenContent2 content2 = new ScreenContent2(2);
@@ -66,8 +65,8 @@ public final class ScreenContent2 implements ContentSlot {
         } else {
           // Draws an icon with a text from resources at 48 dp and a fixed ARGB color; the flags
           // 3456 and 0 go with these explicit arguments.
-          EscapeSequenceStyles.icon(ArchiveSearch.icon(), StringResources.get(composer, 2131886383),
-              LayoutModifiers.withDp(BaseModifier.EMPTY, 48), ColorUtils.fromArgb(4294826037L), composer, 3456, 0);
+          EscapeSequenceStyles.icon(ArchiveSearch.defaultIcon(), StringResources.get(composer, 2131886383),
+              SizeKt.i(e0.m_2.b, 48), ColorUtils.fromArgb(4294826037L), composer, 3456, 0);
         }
         return VoidResult.INSTANCE;
       }
@@ -97,7 +96,7 @@ public final class ScreenContent2 implements ContentSlot {
         if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          EscapeSequenceStyles.icon(ArchiveSearch.icon(), null, null, 0L, composer, 48, 12);
+          EscapeSequenceStyles.icon(ArchiveSearch.defaultIcon(), null, null, 0L, composer, 48, 12);
         }
         return VoidResult.INSTANCE;
       }

@@ -10,7 +10,7 @@ import app.files.AppUtils;
 import app.ui2.FieldCheck;
 import app.ui2.StateHolder;
 import app.dispatch.SwitchMapper;
-import app.ui.ArchiveItem;
+import app.archive.ArchiveSearch;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.lang.Unit;
@@ -32,13 +32,13 @@ public final class SearchOrPermissionAction implements Function0 {
     public final StateHolder entry;
 
     public final Function1 onConfirm;
-    public final Function0 onDismissRequest;
+    public final functions.Function0 onDismissRequest;
     public final Object state;
 
     /**
      * Search form: caseSensitive lands in dialogState and regex in state.
      */
-    public SearchOrPermissionAction(StateHolder pattern, Context context, Function1 function1, Function0 function0, ComposeNode caseSensitive, ComposeNode regex) {
+    public SearchOrPermissionAction(StateHolder pattern, Context context, Function1 function1, functions.Function0 function0, ComposeNode caseSensitive, ComposeNode regex) {
         this.kind = 1;
         this.entry = pattern;
         this.context = context;
@@ -51,7 +51,7 @@ public final class SearchOrPermissionAction implements Function0 {
     /**
      * Create form: showDialog lands in dialogState and path in state.
      */
-    public SearchOrPermissionAction(StateHolder name, StateHolder path, ComposeNode showDialog, Context context, Function0 function0, Function1 function1) {
+    public SearchOrPermissionAction(StateHolder name, StateHolder path, ComposeNode showDialog, Context context, functions.Function0 function0, Function1 function1) {
         this.kind = 0;
         this.onDismissRequest = function0;
         this.context = context;
@@ -66,7 +66,7 @@ public final class SearchOrPermissionAction implements Function0 {
         kotlin.Unit unit = Unit.INSTANCE;
         Object state = this.state;
         ComposeNode dialogState = this.dialogState;
-        Function0 onDismissRequest = this.onDismissRequest;
+        functions.Function0 onDismissRequest = this.onDismissRequest;
         Function1 onConfirm = this.onConfirm;
         Context context = this.context;
         StateHolder entry = this.entry;
@@ -82,7 +82,7 @@ public final class SearchOrPermissionAction implements Function0 {
                 Intrinsics.checkNotNullParameter("$showFileAccessDialog$delegate", dialogState);
                 boolean created = false;
                 // Continues only when the field checks raise no problem for name or path.
-                if (!ArchiveItem.checkPermissions(context,
+                if (!ArchiveSearch.hasErrors(context,
                         new FieldCheck(entry, 2131886312, new SwitchMapper(12)),
                         new FieldCheck(path, 2131886312, new SwitchMapper(13)))) {
                     // Without storage permission the access dialog is shown instead of creating.

@@ -11,7 +11,7 @@ import app.autocomplete.CompletionState;
 import app.collections.Intrinsics;
 import app.collections.ObjectRef;
 import app.files.AppUtils;
-import app.files.ThreadUtils;
+import utils.ThreadUtils;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.lang.Unit;

@@ -1,7 +1,8 @@
 package app.filemanager2;
 
 import actions.BookmarkAdder;
-import app.filemanager.SelectMultipleFilesMode;
+import app.filemanager.BoxWithConstraintsContent;
+import app.filemanager.ExplorerState;
 
 import activity.OnBackPressedOwner;
 
@@ -33,7 +34,7 @@ import app.persistent.ActionKey;
 
 import common.Helpers;
 
-import components.FieldContent;
+import app.ui.ComposeUiContent;
 import app.ui2.FileListUi;
 import app.ui2.MenuEntry;
 import app.ui2.MessageDialogContent;
@@ -41,8 +42,7 @@ import app.ui2.DialogComposable;
 import app.ui2.PageContentLambda;
 import app.filemanager.FileActionDialog;
 import app.ui2.PathSetter;
-import components.PathUpdater;
-import components.SelectCallback;
+import app.ui2.SelectionCallback;
 import app.ui2.StateHolder;
 import app.ui2.StateResetAction;
 import app.ui2.StateUpdater;
@@ -74,7 +74,6 @@ import app.filemanager.CreateFileAction;
 import app.filemanager.DialogAction;
 import app.ui2.DialogLambda;
 import app.filemanager.EntryComparator;
-import filemanager.EntryComparatorContent;
 import app.filemanager.FileConfiguration;
 import app.filemanager.FileLabelContent;
 import app.filemanager.FileScope;
@@ -88,10 +87,10 @@ import app.filemanager.ScreenContent;
 import app.filemanager.SearchDialogAction;
 import app.filemanager.SelectSingleFileMode;
 import app.modes.ProductParamsBuilder;
-import filemanager.SelectionCallbackWrapper;
+import app.filemanager.ContentScreen;
 import app.filemanager.SortOrderContent;
 
-import fileutil.FileStates;
+import fs.FileNodes;
 
 import focus.FocusEventNode;
 import focus.FocusOwnerImpl;
@@ -118,7 +117,6 @@ import guava.WrappedCollection;
 
 import helpers.HashUtil;
 
-import immutable.CompletionList;
 
 import input.PointerInputNode;
 
@@ -231,7 +229,7 @@ import widgets.DismissCallback;
 import widgets.FocusInvalidationManager;
 import app.ui.IconContentLambda;
 import app.ui.ScreenLambda2;
-import widgets.ScreenLambda;
+import app.ui.ScreenLambda;
 import app.ui.TextLambda;
 
 import java.io.File;
@@ -257,6 +255,7 @@ public abstract class FileManagerDialogs {
     public static ImageVector cachedVector;
     public static ImageVector paletteIcon;
     public static ImageVector textSnippetIcon;
+    public static ImageVector createNewFolder;
 
     // Returns the task's result directly when it is complete, otherwise suspends until it completes.
     public static final Object await(TaskImpl task, Continuation continuation) {
@@ -272,7 +271,7 @@ public abstract class FileManagerDialogs {
                 }
                 result = task.getResult();
             } else {
-                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(Helpers.intercepted(continuation), 1);
+                app.coroutines.PendingContinuation cancellable = new app.coroutines.PendingContinuation(Helpers.intercepted(continuation), 1);
                 cancellable.initCancellability();
                 DirectExecutor executor = DirectExecutor.INSTANCE;
                 TaggedHolder resumer = new TaggedHolder(4, cancellable);
@@ -580,6 +579,36 @@ public abstract class FileManagerDialogs {
      * The icon is built once and cached in a static field. Concurrent first calls may each build
      * one, and the last to finish is kept.
      */
+    /** Icons.Filled.Refresh, built on first use and kept in cachedIcon. */
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = cachedIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColor brush = new SolidColor(Color.DEFAULT_COLOR);
+        PathBuilder pathBuilder = new PathBuilder(1);
+        pathBuilder.moveTo(17.65f, 6.35f);
+        pathBuilder.curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
+        pathBuilder.relativeCurveTo(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
+        pathBuilder.reflectiveCurveToRelative(3.57f, 8.0f, 7.99f, 8.0f);
+        pathBuilder.relativeCurveTo(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f);
+        pathBuilder.relativeHorizontalLineTo(-2.08f);
+        pathBuilder.relativeCurveTo(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f);
+        pathBuilder.relativeCurveTo(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
+        pathBuilder.reflectiveCurveToRelative(2.69f, -6.0f, 6.0f, -6.0f);
+        pathBuilder.relativeCurveTo(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f);
+        pathBuilder.lineTo(13.0f, 11.0f);
+        pathBuilder.relativeHorizontalLineTo(7.0f);
+        pathBuilder.verticalLineTo(4.0f);
+        pathBuilder.relativeLineTo(-2.35f, 2.35f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
+        ImageVector built = builder.build();
+        cachedIcon = built;
+        return built;
+    }
+
     public static final ImageVector getPaletteIcon() {
         ImageVector imageVector = paletteIcon;
         if (imageVector != null) {
@@ -690,7 +719,7 @@ public abstract class FileManagerDialogs {
      * Each parameter uses three bits of the changed mask. The body is skipped only when every slot
      * reports unchanged and the composer allows skipping.
      */
-    public static final void showCompletions(EditorView editorView, EditableText text, AutoCompletionEngine engine, CompletionList completions, Function0 function0, Composer composer, int i) {
+    public static final void showCompletions(EditorView editorView, EditableText text, AutoCompletionEngine engine, kotlinx.collections.immutable.ImmutableList completions, Function0 function0, Composer composer, int i) {
         Intrinsics.checkNotNullParameter("text", text);
         Intrinsics.checkNotNullParameter("completions", completions);
         Intrinsics.checkNotNullParameter("onDismissRequest", function0);
@@ -722,37 +751,37 @@ public abstract class FileManagerDialogs {
             Alignment alignment2 = Alignments.TopStart;
             SnapshotPolicy empty = ComposerConstants.EMPTY;
             if (changed || rememberedValue2 == empty) {
-                EditorContext editorRenderer = editorView.getEngine().editorContext;
+                EditorContext editorRenderer = editorView.getEngine().context;
                 TextIndex cursorOf = SelectionKt.cursorOf(text);
                 // With no cursor, or with a renderer that is not a TextRenderer, the remembered
                 // layout is null and nothing is drawn.
                 if (cursorOf != null) {
-                    int i4 = cursorOf.offset;
+                    int i4 = cursorOf.index;
                     Renderer renderer = editorRenderer.rendererAt(text, i4);
                     TextRenderer textRenderer = renderer instanceof TextRenderer ? (TextRenderer) renderer : null;
                     if (textRenderer != null) {
-                        int x = EditorUtils.toPixels((int) textRenderer.positionOf(i4).x);
+                        int x = EditorUtils.toPhysicalSize((int) textRenderer.getCursorRect(i4).x);
                         int top = textRenderer.getTop();
-                        RenderingEngine renderingEngine = editorRenderer.renderingEngine;
-                        int scrollY = renderingEngine.scrollY;
+                        RenderingEngine renderingEngine = editorRenderer.engine;
+                        int scrollY = renderingEngine.cursorY;
                         int y;
                         Alignment alignment;
                         // Show the popup above the line when there is more room there than below it.
                         if (top - scrollY > scrollY + renderingEngine.viewportHeight - textRenderer.getBottom()) {
-                            y = EditorUtils.toPixels(textRenderer.getTop() - renderingEngine.scrollY);
+                            y = EditorUtils.toPhysicalSize(textRenderer.getTop() - renderingEngine.cursorY);
                             alignment = Alignments.BottomStart;
                         } else {
-                            y = EditorUtils.toPixels(textRenderer.getBottom() - renderingEngine.scrollY);
+                            y = EditorUtils.toPhysicalSize(textRenderer.getBottom() - renderingEngine.cursorY);
                             alignment = alignment2;
                         }
                         // The popup is at least a third of the viewport wide and otherwise up to
                         // 350dp. Its height is capped at half the viewport. On a viewport 900px
                         // wide the minimum is 300px.
-                        int minWidth = EditorUtils.toPixels(renderingEngine.viewportWidth) / 3;
+                        int minWidth = EditorUtils.toPhysicalSize(renderingEngine.viewportWidth) / 3;
                         Context context = editorView.getContext();
                         Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                         int maxWidth = Math.max(minWidth, (int) AppUtils.dpToPx(context, 350));
-                        int maxHeight = EditorUtils.toPixels(renderingEngine.viewportHeight) / 2;
+                        int maxHeight = EditorUtils.toPhysicalSize(renderingEngine.viewportHeight) / 2;
                         rememberedValue2 = new PopupLayout(x, y, maxWidth, maxHeight, alignment);
                     } else {
                         rememberedValue2 = null;
@@ -779,7 +808,7 @@ public abstract class FileManagerDialogs {
             boolean z = (57344 & i3) == 16384;
             Object rememberedValue3 = composer.rememberedValue();
             if (z || rememberedValue3 == empty) {
-                rememberedValue3 = new ActionKey(function0, 2);
+                rememberedValue3 = function0;
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 function02 = (Function0) rememberedValue3;
@@ -816,7 +845,7 @@ public abstract class FileManagerDialogs {
             contentBlock.invoke(new ContentBlock(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             PopupProperties popupProperties = new PopupProperties(59, false, false);
-            ComposableLambda popupContent = ComposableLambdas.create(composer, 772105140, new SelectionCallbackWrapper(popupLayout2, completions, engine, text, function0));
+            ComposableLambda popupContent = ComposableLambdas.create(composer, 772105140, new ContentScreen(popupLayout2, completions, engine, text, function0));
             PopupKt.popup(popupLayout2.alignment, 0L, function0, popupProperties, popupContent, composer, i3 >> 6 & 0x380 | 0x6c00);
             ToStringHelper.endRow(composer, false, true, false, false);
         }
@@ -896,7 +925,7 @@ public abstract class FileManagerDialogs {
             SharedPreferences preferences1 = preferences;
             Scaffold.scaffold(function0, ComposableLambdas.create(composer, 1808583405, new PageContentLambda((R.MutableValue) composeNode, 2)), null,
                     ComposableLambdas.create(composer, 2097402795, new IconContentLambda(function0, 6)), null, ActionKeys.bookmarksTitle,
-                    ComposableLambdas.create(composer, -1764335416, new SelectionCallbackWrapper(list, context, function1, function0, preferences1, 0)), null, 0L,
+                    ComposableLambdas.create(composer, -1764335416, new ContentScreen(list, context, function1, function0, preferences1, 0)), null, 0L,
                     0L, 0L, 0L, 0.0f, null, composer, i3 >> 9 & 0xe | 0x1b0c30, 0, 16276);
             // The directory picker is composed only while the add flag is true. Its dismiss
             // handler clears that flag.
@@ -991,7 +1020,7 @@ public abstract class FileManagerDialogs {
             MutableState composeNode2 = (MutableState) obj2;
             composer.endReplaceableGroup(false);
             Scaffold.scaffold(function0, ComposableLambdas.create(composer, 1194303770, new PageContentLambda((R.MutableValue) composeNode2, 3)), null, ComposableLambdas.create(composer, 101668568, new IconContentLambda(function0, 7)),
-                    null, ComposableLambdas.create(composer, -990966634, new ComposeScreenContent(3, newItemType)), ComposableLambdas.create(composer, 610199413, new EntryComparatorContent(composeNode, composeNode2, 0)), null,
+                    null, ComposableLambdas.create(composer, -990966634, new ComposeUiContent(3, newItemType)), ComposableLambdas.create(composer, 610199413, new SortOrderContent(composeNode, composeNode2, 0)), null,
                     0L, 0L, 0L, 0L, 0.0f, null, composer, i2 >> 6 & 0xe | 0x1b0c30, 0, 16276);
             // The creation effect is keyed on Unit, so it starts once each time the confirm flag
             // becomes true and is cancelled if the flag turns false.
@@ -1003,9 +1032,15 @@ public abstract class FileManagerDialogs {
                 boolean z = (i2 & 112) == 32 | (composer.changedInstance(file) | composer.changedInstance(context)) | (i2 & 896) == 256;
                 Object obj3 = composer.rememberedValue();
                 if (z || obj3 == empty) {
-                    CreateFileAction createFileAction = new CreateFileAction(file, context, newItemType, function0, composeNode, composeNode2, null);
-                    composer.updateRememberedValue(createFileAction);
-                    obj3 = createFileAction;
+                    CreateFileAction createFileAction = new CreateFileAction(file, context, newItemType, (kotlin.jvm.functions.Function0) (Object) function0, (androidx.compose.runtime.MutableState) composeNode, (androidx.compose.runtime.MutableState) composeNode2);
+                    // The effect's block: (scope, continuation) runs the action's suspend invoke.
+                    obj3 = new Function2() {
+                        @Override
+                        public Object invoke(Object scope, Object continuation) {
+                            return createFileAction.invoke((kotlin.coroutines.Continuation) continuation);
+                        }
+                    };
+                    composer.updateRememberedValue(obj3);
                 }
                 Function2 function2 = (Function2) obj3;
                 composer.endReplaceableGroup(false);
@@ -1039,7 +1074,7 @@ public abstract class FileManagerDialogs {
             Activity activity = Helpers.findActivity(composer);
             Scaffold.scaffold(function02, ComposableLambdas.create(composer, -1228081580, new ScreenLambda(activity, list, function0, function02)), null,
                     ComposableLambdas.create(composer, 1419522774, new IconContentLambda(function02, 8)), null, ActionKeys.deleteTitle,
-                    ComposableLambdas.create(composer, -1051521639, new ComposeScreenContent(4, list)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    ComposableLambdas.create(composer, -1051521639, new ComposeUiContent(4, list)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 6 & 0xe | 0x1b0c30, 0, 16276);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1130,7 +1165,7 @@ public abstract class FileManagerDialogs {
             composer.skipToGroupEnd();
         } else {
             Scaffold.scaffold(function0, ComposableLambdas.create(composer, 2105570663, new IconContentLambda(function0, 9)), null, null, null, ActionKeys.choiceTitle,
-                    ComposableLambdas.create(composer, -264559252, new FieldContent(function1, function0, fileConfiguration, 2)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    ComposableLambdas.create(composer, -264559252, new ComposeScreenContent(function1, function0, fileConfiguration, 2)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 6 & 0xe | 0x1b0030, 0, 16284);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1224,12 +1259,12 @@ public abstract class FileManagerDialogs {
             if (obj4 == obj) {
                 // The selection state is created once from the initial directory. Later changes to
                 // the file argument do not reset it.
-                obj4 = new DialogLambda(mode, FileStates.stateOf(file), new SelectMultipleFilesMode());
+                obj4 = new ExplorerState(mode, FileNodes.fromFile(file), (kotlin.jvm.functions.Function1) entry -> kotlin.Unit.INSTANCE);
                 composer.updateRememberedValue(obj4);
             }
-            DialogLambda dialogLambda = (DialogLambda) obj4;
+            ExplorerState dialogLambda = (ExplorerState) obj4;
             composer.endReplaceableGroup(false);
-            SurfaceKt.surface(null, null, false, ComposableLambdas.create(composer, 1747548224, new SortOrderContent(function12, dialogLambda, mode, function1, str2, str, fileConfiguration)), composer, 3072, 7);
+            SurfaceKt.surface(null, null, false, ComposableLambdas.create(composer, 1747548224, new BoxWithConstraintsContent(function12, dialogLambda, mode, function1, str2, str, fileConfiguration)), composer, 3072, 7);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -1337,7 +1372,7 @@ public abstract class FileManagerDialogs {
             }
             MutableState composeNode = (MutableState) obj;
             composer.endReplaceableGroup(false);
-            Scaffold.scaffold(function0, ComposableLambdas.create(composer, -678751701, new SelectionCallbackWrapper(context, function1, preferences, function0, composeNode)), null,
+            Scaffold.scaffold(function0, ComposableLambdas.create(composer, -678751701, new ContentScreen(context, function1, preferences, function0, composeNode)), null,
                     ComposableLambdas.create(composer, 710542313, new IconContentLambda(function0, 10)), null, ActionKeys.gotoTitle,
                     ComposableLambdas.create(composer, -1500483962, new PageContentLambda((R.MutableValue) composeNode, 4)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 3 & 0xe | 0x1b0c30, 0, 16276);
@@ -1525,7 +1560,7 @@ public abstract class FileManagerDialogs {
             composer.endReplaceableGroup(false);
             Scaffold.scaffold(function0, ComposableLambdas.create(composer, -1673270281, new ScreenContent(stateHolder, stateHolder2, (compose.ComposeNode) composeNode, context, function0, function1)), null,
                     ComposableLambdas.create(composer, -1246715783, new IconContentLambda(function0, 11)), null, ComposableLambdas.create(composer, -820161285, new TextLambda(str, 6)),
-                    ComposableLambdas.create(composer, 1540599612, new FieldContent(stateHolder, stateHolder2, composeNode2, 3)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    ComposableLambdas.create(composer, 1540599612, new ComposeScreenContent(stateHolder, stateHolder2, composeNode2, 3)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 15 & 0xe | 0x1b0c30, 0, 16276);
             composer.startReplaceableGroup(-466253413);
             // The confirm dialog shows while this flag is true, and its dismiss action resets the
@@ -1557,7 +1592,7 @@ public abstract class FileManagerDialogs {
                 boolean changed = composer.changedInstance(stateHolder2);
                 Object obj5 = composer.rememberedValue();
                 if (changed || obj5 == empty) {
-                    obj5 = new PathUpdater(stateHolder2, 1);
+                    obj5 = new PathSetter(stateHolder2, 1);
                     composer.updateRememberedValue(obj5);
                 }
                 Function1 function12 = (Function1) obj5;
@@ -1656,7 +1691,7 @@ public abstract class FileManagerDialogs {
             composer.endReplaceableGroup(false);
             Scaffold.scaffold(function0, ComposableLambdas.create(composer, -694451819, new ScreenLambda(context, file, function0, composeNode, 2)), null,
                     ComposableLambdas.create(composer, -2001594217, new IconContentLambda(function0, 12)), null, ComposableLambdas.create(composer, 986230681, new FileLabelContent(file, 1)),
-                    ComposableLambdas.create(composer, -1814824166, new PathSetter(focusRequester, 6, composeNode)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    ComposableLambdas.create(composer, -1814824166, new app.ui2.ScreenContent(focusRequester, 6, composeNode)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 3 & 0xe | 0x1b0c30, 0, 16276);
             kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(-735071348);
@@ -1744,7 +1779,7 @@ public abstract class FileManagerDialogs {
             }
             composer.endDefaults();
             Activity activity = Helpers.findActivity(composer);
-            Scaffold.scaffold(function0, ComposableLambdas.create(composer, -248718248, new PathSetter(activity, 7, function0)), null,
+            Scaffold.scaffold(function0, ComposableLambdas.create(composer, -248718248, new app.ui2.ScreenContent(activity, 7, function0)), null,
                     ComposableLambdas.create(composer, 239328858, new IconContentLambda(function0, 13)), null, ComposableLambdas.create(composer, 727375964, new TextLambda(str4, 7)),
                     ComposableLambdas.create(composer, -1176084131, new TextLambda(str3, 8)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i4 >> 6 & 0xe | 0x1b0c30, 0, 16276);
@@ -1834,7 +1869,7 @@ public abstract class FileManagerDialogs {
             ComposeUtils.launchedEffect(composer, function23, valueOf2);
             Scaffold.scaffold(function0, ComposableLambdas.create(composer, 147514246, new ScreenContent(stateHolder, context, function1, function0, (compose.ComposeNode) composeNode, (compose.ComposeNode) composeNode2)), null,
                     ComposableLambdas.create(composer, -475767356, new IconContentLambda(function0, 14)), null, ActionKeys.searchTitle,
-                    ComposableLambdas.create(composer, 736793889, new FieldContent(stateHolder, composeNode, composeNode2, 4)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    ComposableLambdas.create(composer, 736793889, new ComposeScreenContent(stateHolder, composeNode, composeNode2, 4)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 3 & 0xe | 0x1b0c30, 0, 16276);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1890,7 +1925,7 @@ public abstract class FileManagerDialogs {
             Object obj = composer.rememberedValue();
             SnapshotPolicy empty = ComposerConstants.EMPTY;
             if (z || obj == empty) {
-                obj = new SelectCallback(1, function1);
+                obj = new SelectionCallback(1, function1);
                 composer.updateRememberedValue(obj);
             }
             Function1 function12 = (Function1) obj;
@@ -1996,7 +2031,7 @@ public abstract class FileManagerDialogs {
             boolean z = (458752 & i2) == 131072;
             Object obj = composer.rememberedValue();
             if (z || obj == ComposerConstants.EMPTY) {
-                obj = new SelectCallback(2, function1);
+                obj = new SelectionCallback(2, function1);
                 composer.updateRememberedValue(obj);
             }
             Function1 function13 = (Function1) obj;
@@ -2049,7 +2084,7 @@ public abstract class FileManagerDialogs {
             composer.endReplaceableGroup(false);
             Scaffold.scaffold(function0, ComposableLambdas.create(composer, -1107720153, new ScreenLambda(function2, function0, composeNode, composeNode2, 3)), null,
                     ComposableLambdas.create(composer, -1814316759, new IconContentLambda(function0, 15)), null, ActionKeys.sortTitle,
-                    ComposableLambdas.create(composer, -726728020, new EntryComparatorContent(composeNode, composeNode2, 1)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    ComposableLambdas.create(composer, -726728020, new SortOrderContent(composeNode, composeNode2, 1)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 6 & 0xe | 0x1b0c30, 0, 16276);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();

@@ -4,9 +4,9 @@ import app.layout.ButtonScope;
 import app.runtime.Composer;
 import app.base.Unit;
 import app.fling.TextKt;
-import app.support.AppState;
+import app.support.CoroutineUtils;
 import app.collections.Intrinsics;
-import app.functions.ActionsSlot;
+import functions.ActionsSlot;
 
 /**
  * Content slot of a button that shows one string resource as its label.
@@ -25,7 +25,7 @@ public final class ButtonContent implements ActionsSlot {
         if ((intValue & 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextKt.Text(AppState.stringResource(composer, 2131886124), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(CoroutineUtils.stringResource(composer, 2131886124), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

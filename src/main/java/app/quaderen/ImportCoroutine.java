@@ -5,12 +5,12 @@ import app.base.Unit;
 import com.daltalin.core.FileOpener;
 import app.async.CoroutineUtils;
 import app.collections.Intrinsics;
-import app.editor.EditorSupport;
+import app.editor.LanguageSupport;
 import app.functions.Function2;
 import app.suspend.SuspendLambda;
 
 /**
- * Suspend lambda that takes a FileOpener and returns an EditorSupport in mode 2 for it; it never
+ * Suspend lambda that takes a FileOpener and returns a LanguageSupport in mode 2 for it; it never
  * suspends.
  */
 public final class ImportCoroutine extends SuspendLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class ImportCoroutine extends SuspendLambda implements Function2 {
         CoroutineUtils.throwOnFailure(arguments);
         FileOpener opener = (FileOpener) receiver;
         Intrinsics.checkNotNullParameter("context", opener);
-        return new EditorSupport(opener, 2);
+        return new LanguageSupport(opener, 2);
     }
 
     public ImportCoroutine(int arity, Continuation completion) {

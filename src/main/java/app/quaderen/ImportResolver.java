@@ -15,9 +15,7 @@ import app.index.FieldNode;
 import app.index.MemberNode;
 import app.index.MethodNode;
 import app.index.PackageNode;
-import app.index.ResolvedType;
-
-import app.ui.MultiActionLambda;
+import app.index.Resolution;
 
 import app.lists.ReverseIterator;
 import app.lists.ReverseView;
@@ -27,15 +25,15 @@ import app.text.SpannedSequence;
 import app.text.LineBreaksKt;
 
 import app.support.AppHelpers;
-import app.support.AppState;
+import app.support.CoroutineUtils;
 import app.util.CharCursor;
 import app.chars.CharUtils;
 import regex.CharAtKt;
 import app.spans.SpanUtils;
-import app.resolve.FailureDialogKt;
+import app.editor.util.FailureDialogKt;
 import app.names.ButtonKt;
 import app.hash.HashUtil;
-import app.runtime.FlingHelper;
+import R.FlingHelper;
 import app.collections.Intrinsics;
 import app.errors.NoWhenBranch;
 
@@ -79,12 +77,12 @@ public final class ImportResolver {
         while (true) {
             // Counts the whitespace directly before the cursor; with at least one space and the
             // keyword before it, nothing has been typed yet, so the result is "".
-            Character character = CharAtKt.charAtOrNull(cursor.position - 1, (CharSequence) cursor.text);
+            Character character = CharAtKt.charAtOrNull(cursor.position - 1, (CharSequence) cursor.data);
             if (character == null || !CharUtils.isWhitespace(character)) {
                 break;
             }
             spaceCount++;
-            cursor.next();
+            cursor.previous();
         }
         if (spaceCount > 0 && isImportStart(cursor)) {
             return "";
@@ -96,10 +94,10 @@ public final class ImportResolver {
         while (true) {
             int dotSeen = 0;
             while (true) {
-                boolean hasNext = cursor.hasNext();
+                boolean hasNext = cursor.hasPrevious();
                 Object result = null;
                 if (hasNext) {
-                    char c = cursor.next();
+                    char c = cursor.previous();
                     // Characters come in backward, so each part is built reversed and flipped when
                     // a dot or a space ends it. Any other symbol means this is not an import name.
                     if (!Character.isLetterOrDigit(c)) {
@@ -131,7 +129,7 @@ public final class ImportResolver {
                         builder.append(c);
                         break;
                     }
-                    cursor.back();
+                    cursor.next();
                 }
                 if (!isImportStart(cursor)) {
                     return null;
@@ -161,19 +159,19 @@ public final class ImportResolver {
         {
             if (AppHelpers.consumeSuffix(cursor, "static")) {
                 do {
-                    if (!cursor.hasNext()) {
+                    if (!cursor.hasPrevious()) {
                         break staticKeyword;
                     }
-                } while (CharUtils.isWhitespace(cursor.next()));
-                cursor.back();
+                } while (CharUtils.isWhitespace(cursor.previous()));
+                cursor.next();
             }
         }
         if (!AppHelpers.consumeSuffix(cursor, "import")) {
             return false;
         }
         Character character;
-        if (cursor.hasNext()) {
-            character = cursor.next();
+        if (cursor.hasPrevious()) {
+            character = cursor.previous();
         } else {
             character = null;
         }
@@ -190,8 +188,8 @@ public final class ImportResolver {
         }
         CharCursor cursor = AppHelpers.createScanner(index, sequence);
         int atSegmentStart = 1;
-        while (cursor.hasNext()) {
-            char c = cursor.next();
+        while (cursor.hasPrevious()) {
+            char c = cursor.previous();
             if (!CharUtils.isWhitespace(c)) {
                 if (c == '.') {
                     atSegmentStart = 1;
@@ -204,16 +202,16 @@ public final class ImportResolver {
                     }
                 } else if (c == '"') {
                     do {
-                        if (!cursor.hasNext()) {
+                        if (!cursor.hasPrevious()) {
                             return -1;
                         }
-                    } while (cursor.next() != '"' || skipEscapedQuote(cursor));
+                    } while (cursor.previous() != '"' || skipEscapedQuote(cursor));
                 } else if (c == '\'') {
                     do {
-                        if (!cursor.hasNext()) {
+                        if (!cursor.hasPrevious()) {
                             return -1;
                         }
-                    } while (cursor.next() != '\'' || skipEscapedQuote(cursor));
+                    } while (cursor.previous() != '\'' || skipEscapedQuote(cursor));
                 } else if (!Character.isLetterOrDigit(c)) {
                     return cursor.position + 1;
                 }
@@ -230,13 +228,13 @@ public final class ImportResolver {
      * call eats one backslash and recurses; an even count restores the position.
      */
     public static final boolean skipEscapedQuote(CharCursor cursor) {
-        boolean hasNext = cursor.hasNext();
+        boolean hasNext = cursor.hasPrevious();
         boolean escaped = false;
         if (!hasNext) {
             return false;
         }
         int start = cursor.position;
-        if (cursor.next() == '\\' && !skipEscapedQuote(cursor)) {
+        if (cursor.previous() == '\\' && !skipEscapedQuote(cursor)) {
             escaped = true;
         }
         if (!escaped) {
@@ -251,8 +249,8 @@ public final class ImportResolver {
      */
     public static final boolean skipArguments(CharCursor cursor) {
         outer:
-        while (cursor.hasNext()) {
-            char c = cursor.next();
+        while (cursor.hasPrevious()) {
+            char c = cursor.previous();
             if (c == '(') {
                 return true;
             }
@@ -263,8 +261,8 @@ public final class ImportResolver {
                 continue;
             }
             if (c == '"') {
-                while (cursor.hasNext()) {
-                    if (cursor.next() == '"' && !skipEscapedQuote(cursor)) {
+                while (cursor.hasPrevious()) {
+                    if (cursor.previous() == '"' && !skipEscapedQuote(cursor)) {
                         continue outer;
                     }
                 }
@@ -273,8 +271,8 @@ public final class ImportResolver {
             if (c != '\'') {
                 continue;
             }
-            while (cursor.hasNext()) {
-                if (cursor.next() == '\'' && !skipEscapedQuote(cursor)) {
+            while (cursor.hasPrevious()) {
+                if (cursor.previous() == '\'' && !skipEscapedQuote(cursor)) {
                     continue outer;
                 }
             }
@@ -304,7 +302,7 @@ public final class ImportResolver {
                     if (start != -1) {
                         // Gives the expression before the cursor without its trailing dot, so
                         // "foo.bar." becomes "foo.bar".
-                        qualifier = CharAtKt.trim(CharAtKt.removeSuffix(CharAtKt.trim(SpanUtils.subSequence(start, index, text)).toString(), ".")).toString();
+                        qualifier = CharAtKt.trim(CharAtKt.removeSuffix(CharAtKt.trim(SpanUtils.substring(start, index, text)).toString(), ".")).toString();
                     } else {
                         qualifier = null;
                     }
@@ -328,7 +326,7 @@ public final class ImportResolver {
                             }
                         }
                         int line = Integer.valueOf(lineIndex).intValue();
-                        ClassDatabase database = AppState.classDatabase;
+                        ClassDatabase database = CoroutineUtils.classDatabase;
                         if (database != null) {
                             Intrinsics.checkNotNullParameter("code", code);
                             Expression expression;
@@ -348,14 +346,14 @@ public final class ImportResolver {
                                 ex.printStackTrace();
                             }
                             Intrinsics.checkNotNull(expression);
-                            ResolvedType resolution = FailureDialogKt.resolveSymbol(expression, database, new MultiActionLambda(unit, line, database));
+                            Resolution resolution = FailureDialogKt.resolveExpressionType(expression, database, new NameLookup(unit, line, database));
                             AbstractList list;
                             // When the type cannot be resolved, the qualifier is looked up as a
                             // package or class name instead.
                             if (resolution == null) {
                                 list = database.getMembers(qualifier);
                             } else {
-                                Iterable members = (Iterable) FailureDialogKt.findMembers(resolution.type, database);
+                                Iterable members = (Iterable) FailureDialogKt.collectMembers(resolution.type, database);
                                 ArrayList filtered = new ArrayList();
                                 for (Object item : members) {
                                     Object node;
@@ -387,7 +385,7 @@ public final class ImportResolver {
                                     } else if (!(member instanceof ClassNode)) {
                                         if (member instanceof FieldNode) {
                                             FieldNode field = (FieldNode) member;
-                                            key = (field.modifiers & 8) == 0 ? FlingHelper.appendValue(new StringBuilder("Field("), field.name, ')') : field.toString();
+                                            key = (field.modifiers & 8) == 0 ? FlingHelper.closeWith(new StringBuilder("Field("), field.name, ')') : field.toString();
                                         } else if (member instanceof ConstructorNode) {
                                             key = ((ConstructorNode) member).toString();
                                         } else {
@@ -407,7 +405,7 @@ public final class ImportResolver {
                                 }
                                 list = list2;
                             }
-                            candidates = ButtonKt.toCandidates(list, context);
+                            candidates = toCandidates(list, context);
                         }
                     }
                 }
@@ -418,14 +416,25 @@ public final class ImportResolver {
                     // dotted prefix lists the members under it.
                     String qualifier = parseQualifiedName(index, text);
                     if (qualifier != null) {
-                        ClassDatabase database = AppState.classDatabase;
+                        ClassDatabase database = CoroutineUtils.classDatabase;
                         if (database != null) {
-                            candidates = ButtonKt.toCandidates(CharAtKt.isBlank(qualifier) ? database.getMembers(null) : database.getMembers(qualifier), context);
+                            candidates = toCandidates(CharAtKt.isBlank(qualifier) ? database.getMembers(null) : database.getMembers(qualifier), context);
                         }
                     }
                     return candidates;
                 }
         }
+    }
+
+    /**
+     * One signature row of the completion popup per member, in the given order.
+     */
+    public static List toCandidates(List members, FileOpener context) {
+        ArrayList candidates = new ArrayList(members.size());
+        for (Object member : members) {
+            candidates.add(new SignatureView(context, (MemberNode) member));
+        }
+        return candidates;
     }
 
     public final boolean canComplete(SpannedSequence text, int index) {

@@ -3,7 +3,7 @@ package app.quaderen;
 import R.X_2;
 
 import app.text.EditableText;
-import app.text.TextEdits;
+import app.text.LineBreaksKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
             for (ImportRule importRule : (Iterable<ImportRule>) iterable) {
                 String str;
                 if (importRule instanceof MultipleImport) {
-                    str = s2.t_2.s(new StringBuilder(), ((MultipleImport) importRule).packageName, ".*");
+                    str = ((MultipleImport) importRule).qualifiedName + ".*";
                 } else if (importRule instanceof SingleImport) {
                     str = ((SingleImport) importRule).qualifiedName;
                 } else {
@@ -69,7 +69,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
             EditableText editableText = this.$sourceText;
             g7.j_2.f("code", editableText);
             m7.g_2 importRegion = ImportSectionUi.findImportRegion(editableText);
-            int regionEnd = G3.m_2.c(importRegion);
+            int regionEnd = importRegion.getLast() + 1;
             // The leading newline, plus another when the region does not start at offset 0, leaves
             // a blank line after the package line.
             StringBuilder sb = new StringBuilder("\n");
@@ -91,7 +91,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
             }
             String string = sb.toString();
             g7.j_2.e("toString(...)", string);
-            TextEdits.replaceRange(editableText, regionStart, regionEnd, string);
+            LineBreaksKt.replaceRange(editableText, regionStart, regionEnd, string);
             // Clearing the holder makes the holder-keyed effect settle, so the rewrite runs once
             // per result.
             importsHolder.setValue(null);

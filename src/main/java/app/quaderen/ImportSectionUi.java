@@ -83,7 +83,7 @@ public abstract class ImportSectionUi {
             }
             X_2 importsHolder = (X_2) rememberedValue2;
             composer.t(false);
-            Z.a_2 icon = ActionKeys.toolbarIcon;
+            Z.a_2 icon = ToolbarLambdas.iconLambda;
             composer.V(1677313278);
             Object rememberedValue3 = composer.K();
             if (rememberedValue3 == empty) {
@@ -217,7 +217,7 @@ public abstract class ImportSectionUi {
         if ((i2 & 0x93) == 146 && composer.B()) {
             composer.P();
         } else {
-            F_2.a(onDismiss, Z.f.b(composer, 1457518651, new IconContentLambda(onDismiss, 18)), null, null, null, ActionKeys.dialogTitle,
+            F_2.a(onDismiss, Z.f.b(composer, 1457518651, new IconContentLambda(onDismiss, 18)), null, null, null, ToolbarLambdas.labelLambda,
                     Z.f.b(composer, 1753622336, new ScreenContent(list, 12, onSelect)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     i2 >> 6 & 0xe | 0x1b0030, 0, 16284);
         }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.index.ClassDatabase;
 import app.index.ClassNode;
 import app.index.ClassType;
-import app.types.TypeParser;
+import app.support.AppHelpers;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.ImportDeclaration;
 import com.github.javaparser.ast.PackageDeclaration;
@@ -61,9 +61,9 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
         ClassDatabase classDatabase = this.$index;
         g7.j_2.f("index", classDatabase);
         // The visitor gathers the set of referenced simple type names into its target field.
-        BlockStmt blockStmt = new BlockStmt();
-        blockStmt.visitPreOrder(compilationUnit);
-        HashSet hashSet = (HashSet) blockStmt.target;
+        TypeNameCollector collector = new TypeNameCollector();
+        collector.visitPreOrder(compilationUnit);
+        HashSet hashSet = collector.target;
         Optional<PackageDeclaration> packageDeclaration = compilationUnit.getPackageDeclaration();
         g7.j_2.e("getPackageDeclaration(...)", packageDeclaration);
         PackageDeclaration declaration = (PackageDeclaration) h.r_2.b(packageDeclaration);
@@ -73,7 +73,7 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
         } else {
             packageName = null;
         }
-        SQLiteDatabase db = classDatabase.db;
+        SQLiteDatabase db = classDatabase.database;
         g7.j_2.f("db", db);
         ArrayList allClasses = new ArrayList<>();
         // Loads every row of the classes table into memory; the resolution below scans this list
@@ -95,13 +95,13 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
                 int modifiers = cursor.getInt(modifiersIndex);
                 String typeParametersText = cursor.getString(typeParametersIndex);
                 g7.j_2.e("getString(...)", typeParametersText);
-                List typeParameters = TypeParser.parseTypeParameters(typeParametersText);
+                List typeParameters = AppHelpers.parseClassSignatures(typeParametersText);
                 String superClassText = cursor.getString(superClassIndex);
                 // A null super_class column yields a null superclass rather than a parse attempt.
-                ClassType superClass = superClassText != null ? (ClassType) TypeParser.first(TypeParser.parseTypeAt(0, superClassText)) : null;
+                ClassType superClass = superClassText != null ? (ClassType) AppHelpers.parseTypeSignature(AppHelpers.createScanner(0, superClassText)) : null;
                 String interfacesText = cursor.getString(interfacesIndex);
                 g7.j_2.e("getString(...)", interfacesText);
-                List interfaces = TypeParser.parseTypeList(interfacesText);
+                List interfaces = AppHelpers.parseClassTypes(interfacesText);
                 String doc = cursor.getString(docIndex);
                 boolean deprecated = cursor.getInt(deprecatedIndex) != 0;
                 allClasses.add(new ClassNode(parent, name, modifiers, typeParameters, superClass, interfaces, doc, deprecated));
@@ -135,13 +135,13 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
                 g7.j_2.c(importedName);
                 // Word boundaries stop a short name from matching inside a longer identifier, e.g.
                 // "List" inside "ArrayList".
-                String regex = "\\b" + Q5.b_2.V(importedName) + "\\b";
+                String regex = "\\b" + Pattern.quote(importedName) + "\\b";
                 g7.j_2.f("pattern", regex);
                 Pattern pattern = Pattern.compile(regex);
                 g7.j_2.e("compile(...)", pattern);
                 // The search starts at the end of the import region, so the import line itself
                 // never counts as a use.
-                int regionEnd = G3.m_2.c(findImportRegion);
+                int regionEnd = findImportRegion.getLast() + 1;
                 Matcher matcher = pattern.matcher(str);
                 g7.j_2.e("matcher(...)", matcher);
                 // An explicit import is kept only if its name appears after the import region
@@ -234,7 +234,6 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
                 arrayList2.add(resolvedImport);
             }
         }
-        int[] table = G3.m_2.a;
         ArrayList flattened = new ArrayList<>();
         S6.q_2.s1(arrayList2, flattened);
         // Kept rules come first, followed by the new resolutions.

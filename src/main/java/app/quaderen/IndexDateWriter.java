@@ -6,7 +6,6 @@ import app.index.ClassDatabase;
 
 import app.support.CoroutineUtils;
 
-import app.util.Helpers;
 
 import java.io.File;
 
@@ -47,7 +46,7 @@ public final class IndexDateWriter extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object v(Object obj) {
-        Helpers.throwOnFailure(obj);
+        B2.f.Y(obj);
         try {
             JavaIndexer.rebuildIndex(this.owner, this.jarFile, this.indexFile);
             CoroutineUtils.classDatabase = new ClassDatabase(this.indexFile);

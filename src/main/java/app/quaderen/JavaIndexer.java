@@ -11,7 +11,7 @@ import app.project.window.ActionContentLambda;
 import app.support.AppHelpers;
 import app.support.CoroutineUtils;
 
-import app.util.Helpers;
+import app.index.ClassIndexReader;
 
 import app.prefs.ArchiveSearch;
 
@@ -52,7 +52,7 @@ public final class JavaIndexer extends BaseScreen {
             SQLiteDatabase database = AppHelpers.openDatabase(file2, 0);
             Throwable failure = null;
             try {
-                List<MemberNode> nodes = Helpers.loadNodes(file);
+                List<MemberNode> nodes = ClassIndexReader.loadNodes(file);
                 database.beginTransaction();
                 try {
                     AppHelpers.clearTables(database);
@@ -168,7 +168,7 @@ public final class JavaIndexer extends BaseScreen {
                     file2.renameTo(file3);
                 }
                 g7.j_2.f("environment", terminalEnvironment);
-                File file4 = new File(terminalEnvironment.sdk, "android.jar");
+                File file4 = new File(terminalEnvironment.lib, "android.jar");
                 File file5 = new File(fileOpener.getFilesDir(), "system/index/java");
                 File file6 = new File(file5, "core.index");
                 SharedPreferences preferences = ArchiveSearch.getPreferences(fileOpener);
@@ -179,7 +179,7 @@ public final class JavaIndexer extends BaseScreen {
                     // The rebuild runs on the lifecycle scope of the owner, using the background
                     // dispatcher, so it stops when that lifecycle ends and classDatabase stays
                     // unset until it finishes.
-                    x7.A_2.r(androidx.lifecycle.P_2.i(fileOpener.dependencies.lifecycleOwner), I_2.b, null,
+                    x7.A_2.r(androidx.lifecycle.P_2.i(fileOpener.session.activity), I_2.b, null,
                             new IndexDateWriter(this, file4, file6, preferences, null), 2);
                     return;
                 }

@@ -2,6 +2,7 @@ package app.quaderen;
 
 import kotlin.coroutines.Continuation;
 import app.base.Unit;
+import app.editor.LanguageSupport;
 import com.daltalin.core.FileOpener;
 import app.async.CoroutineUtils;
 import app.collections.Intrinsics;

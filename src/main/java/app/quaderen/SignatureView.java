@@ -1,7 +1,5 @@
 package app.quaderen;
 
-import app.actions.ActionMappings;
-
 import app.autocomplete.ComposableView;
 
 import app.dispatch.ActionTask;
@@ -32,7 +30,7 @@ import app.index.VoidType2;
 import app.index.WildcardType;
 
 import com.daltalin.core.FileOpener;
-import com.daltalin.core.FileOpenerCompanion;
+import com.daltalin.core.CacheLoader;
 
 import R.n0_2;
 
@@ -47,7 +45,7 @@ public final class SignatureView implements ComposableView {
     public final MemberNode node;
 
     static {
-        FileOpenerCompanion companion = FileOpener.Companion;
+        CacheLoader companion = FileOpener.Companion;
     }
 
     public SignatureView(FileOpener context, MemberNode node) {
@@ -79,7 +77,7 @@ public final class SignatureView implements ComposableView {
             H0.f signature = buildSignature();
             MemberNode memberNode = this.node;
             // Packages and nodes outside the platform libraries only get an action when they have a source file
-            boolean hasAction = !(memberNode.getSourceFile() == null
+            boolean hasAction = !(memberNode.getDoc() == null
                     && (memberNode instanceof PackageNode
                             || !p7.q_2.s(memberNode.getQualifiedName(), "android.", false)
                                     && !p7.q_2.s(memberNode.getQualifiedName(), "java.", false)));
@@ -96,7 +94,6 @@ public final class SignatureView implements ComposableView {
             }
             f7.a_2 action = (f7.a_2) remembered;
             composer.t(false);
-            int[] mappings = ActionMappings.values;
             g7.j_2.f("block", action);
             // With a null action the line is shown but cannot be activated. See the hasAction rule
             // above.

@@ -2,17 +2,14 @@ package app.quaderen;
 
 import app.fling.EscapeSequenceStyles;
 import app.fling.TextKt;
-import app.async.CoroutineUtils;
-import app.support.AppState;
-import app.vector.ColorKt;
-import app.vector.ImageVector;
-import app.vector.ImageVectorBuilder;
-import app.graphics.ColorValue;
-import app.graphics.SolidColor;
+import app.support.CoroutineUtils;
+import vector.VectorIcon;
+import vector.ImageVectorBuilder;
+import graphics.ColorValue;
+import graphics.SolidColor;
 import app.runtime.Composer;
 import app.runtime.PathBuilder;
 import app.base.Unit;
-import app.icons.ProductParamsBuilder;
 import app.functions.Function2;
 
 /**
@@ -25,6 +22,10 @@ public final class ToolbarIcons implements Function2 {
     public static final ToolbarIcons secondLabel = new ToolbarIcons(2);
     public static final ToolbarIcons treeIcon = new ToolbarIcons(3);
     public static final ToolbarIcons fallbackLabel = new ToolbarIcons(4);
+    // The icons are built once, on first use.
+    private static VectorIcon downloadIconCache;
+    private static VectorIcon accountTreeIconCache;
+
     public final int index;
 
     public ToolbarIcons(int index) {
@@ -46,12 +47,12 @@ public final class ToolbarIcons implements Function2 {
                         // The vector is built once and stored in a static cache, so later
                         // recompositions reuse the same ImageVector; the cache lives outside this
                         // class, so clearing it elsewhere forces a rebuild.
-                        ImageVector icon = CoroutineUtils.downloadIconCache;
+                        VectorIcon icon = downloadIconCache;
                         if (icon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             // tint is read but never used; the path is always filled with solid
                             // black.
-                            int tint = ColorKt.DEFAULT_TINT;
+                            int tint = o0.G_2.a;
                             SolidColor brush = new SolidColor(ColorValue.BLACK);
                             PathBuilder path = new PathBuilder(1);
                             // First subpath: the 14 by 2 bar along the bottom, from x 5 to 19 at y
@@ -74,7 +75,7 @@ public final class ToolbarIcons implements Function2 {
                             path.lineTo(19.0F, 9.0F);
                             path.close();
                             ImageVectorBuilder.addPath(builder, path.nodes, brush);
-                            icon = CoroutineUtils.downloadIconCache = builder.build();
+                            icon = downloadIconCache = builder.build();
                         }
                         // The null content description leaves the icon without an accessibility
                         // label of its own.
@@ -88,7 +89,7 @@ public final class ToolbarIcons implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text(AppState.stringResource(composer, 2131886164), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextKt.Text(CoroutineUtils.stringResource(composer, 2131886164), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
@@ -98,7 +99,7 @@ public final class ToolbarIcons implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text(AppState.stringResource(composer, 2131886643), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextKt.Text(CoroutineUtils.stringResource(composer, 2131886643), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
@@ -110,10 +111,10 @@ public final class ToolbarIcons implements Function2 {
                     } else {
                         // Same build-once caching as the download icon, using its own static cache
                         // field.
-                        ImageVector icon = ProductParamsBuilder.accountTreeIconCache;
+                        VectorIcon icon = accountTreeIconCache;
                         if (icon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.AccountTree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int tint = ColorKt.DEFAULT_TINT;
+                            int tint = o0.G_2.a;
                             SolidColor brush = new SolidColor(ColorValue.BLACK);
                             PathBuilder path = new PathBuilder(1);
                             // A single closed outline walking the three boxes and the connectors
@@ -143,7 +144,7 @@ public final class ToolbarIcons implements Function2 {
                             path.verticalLineToRelative(3.0F);
                             path.close();
                             ImageVectorBuilder.addPath(builder, path.nodes, brush);
-                            icon = ProductParamsBuilder.accountTreeIconCache = builder.build();
+                            icon = accountTreeIconCache = builder.build();
                         }
                         EscapeSequenceStyles.Icon(icon, null, null, 0L, composer, 48, 12);
                     }
@@ -157,7 +158,7 @@ public final class ToolbarIcons implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextKt.Text(AppState.stringResource(composer, 2131886161), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextKt.Text(CoroutineUtils.stringResource(composer, 2131886161), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }

@@ -10,6 +10,8 @@ public abstract class ToolbarLambdas {
     public static final ActionKey iconLambda;
     public static final ActionKey buttonLambda;
     public static final ActionKey labelLambda;
+    /** The close button's icon, for the import dialog (app.ui.IconContentLambda case 18). */
+    public static final ActionKey buttonLambda1;
 
     static {
         ToolbarIcons icon = ToolbarIcons.downloadIcon;
@@ -18,5 +20,6 @@ public abstract class ToolbarLambdas {
         buttonLambda = new ActionKey(2011927595, button, false);
         ToolbarIcons label = ToolbarIcons.firstLabel;
         labelLambda = new ActionKey(1694401599, label, false);
+        buttonLambda1 = new ActionKey(-1279154563, app.ui.NavIcon.CLOSE, false);
     }
 }

@@ -128,4 +128,22 @@ public final class ScreensKt {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    private static app.graphics.ImageVector clearIcon;
+
+    /** Icons.Filled.Delete (the browser console's clear action), built once and kept. */
+    public static app.graphics.ImageVector navigationIcon() {
+        if (clearIcon == null) {
+            clearIcon = new app.graphics.ImageVector("Filled.Delete");
+        }
+        return clearIcon;
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+     *  userScrollEnabled, content), merged here by the shrinker: the lists of the stand-in compose every item. */
+    public static void LazyColumn(Object modifier, Object state, Object contentPadding, boolean reverseLayout,
+            Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyLists.compose("LazyColumn", composer, state, content);
+    }
 }

@@ -48,11 +48,11 @@ import app.textmate.BeginEndRule
 import app.textmate.BeginWhileRule
 import app.textmate.Capture
 import app.textmate.GrammarData
-import app.textmate.GrammarRule
-import textmate.LanguageSupport
+import app.textmate.TextMateRule
+import app.textmate.IncludeRule as LanguageSupport
 import app.textmate.MatchRule
 
-import registry.GrammarRegistry
+import app.holder2.TaggedPair as GrammarRegistry
 
 import e0.p_2
 
@@ -100,7 +100,7 @@ import o0.G_2
 import observer.StartedObserver
 
 import app.util.CharCursor
-import scanner.ScanUtils
+import app.util.EMPTY_INT_ARRAY
 
 import t2.s_2
 
@@ -310,7 +310,7 @@ fun openDatabase(path: File, flags: Int): SQLiteDatabase {
  * and includes; visited stops a rule reached through several includes from being expanded twice,
  * which also ends include cycles.
  */
-fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, selfGrammar: GrammarData, grammars: GrammarRegistry, parent: Rule, groupType: Any?, rule: GrammarRule) {
+fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, selfGrammar: GrammarData, grammars: GrammarRegistry, parent: Rule, groupType: Any?, rule: TextMateRule) {
     val captureParent: Rule
     val captures: Map<*, *>
     when (rule) {
@@ -329,11 +329,11 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
             }
             // Body patterns hang under contentRule with group 0, i.e. they match the whole text
             // between begin and end.
-            applyRuleList(visited, baseGrammar, selfGrammar, grammars, rule.contentRule, 0, rule.patterns)
-            applyRuleMap(visited, baseGrammar, selfGrammar, grammars, rule.beginRule, rule.beginCaptures)
+            applyRuleList(visited, baseGrammar, selfGrammar, grammars, rule.nameSource, 0, rule.patterns)
+            applyRuleMap(visited, baseGrammar, selfGrammar, grammars, rule.beginSource, rule.beginCaptures)
             // End captures are registered against endRule, begin captures against beginRule, so
             // each group index refers to its own regex.
-            captureParent = rule.endRule
+            captureParent = rule.endSource
             captures = rule.endCaptures
         }
         is BeginWhileRule -> {
@@ -343,8 +343,8 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
             // Unlike BeginEndRule, the body patterns of a begin/while rule attach to the rule
             // itself rather than to a separate content rule.
             applyRuleList(visited, baseGrammar, selfGrammar, grammars, rule as Rule, 0, rule.patterns)
-            applyRuleMap(visited, baseGrammar, selfGrammar, grammars, rule.beginRule, rule.beginCaptures)
-            captureParent = rule.whileRule
+            applyRuleMap(visited, baseGrammar, selfGrammar, grammars, rule.beginSource, rule.beginCaptures)
+            captureParent = rule.whileSource
             captures = rule.whileCaptures
         }
         is LanguageSupport -> {
@@ -355,7 +355,7 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
             // "$self" re-enters this grammar's top-level patterns; the base/self roles swap so a
             // later "$base" inside them still reaches the outer grammar.
             if (include == "\$self") {
-                enPats = selfGrammar.root.patterns
+                enPats = selfGrammar.grammar.patterns
                 enPatTyp = baseGrammar
                 enPatRs = selfGrammar
             } else if (include == "\$base") {
@@ -363,7 +363,7 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
                 if (baseGrammar == null) {
                     return
                 }
-                enPats = baseGrammar.root.patterns
+                enPats = baseGrammar.grammar.patterns
                 enPatTyp = selfGrammar
                 enPatRs = baseGrammar
             } else if (!include.startsWith("#")) {
@@ -373,22 +373,22 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
                     val i = include.indexOf('#')
                     val scopeName = include.substring(0, i)
                     val ruleName = include.substring(i + 1)
-                    grammar = grammars.findGrammar(scopeName)
+                    grammar = grammars.getScope(scopeName)
                     // An unknown scope, a missing repository entry or an empty pattern list all
                     // make the include a no-op rather than an error.
                     enPats = grammar?.repository?.get(ruleName) as List<*>?
                     if (grammar == null) {
                         return
                     }
-                    val emptyInts = ScanUtils.EMPTY_INT_ARRAY
+                    val emptyInts = EMPTY_INT_ARRAY
                     if (enPats == null || enPats.isEmpty()) {
                         return
                     }
                 } else {
                     // A bare scope name includes the whole root of that other grammar; an unknown
                     // scope is ignored.
-                    grammar = grammars.findGrammar(include) ?: return
-                    enPats = grammar.root.patterns
+                    grammar = grammars.getScope(include) ?: return
+                    enPats = grammar.grammar.patterns
                 }
                 enPatTyp = selfGrammar
                 enPatRs = grammar
@@ -409,7 +409,7 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
 
 fun RuleRegistry.applyRuleList(visited: HashSet<Any?>, baseGrammar: GrammarData?, selfGrammar: GrammarData, grammars: GrammarRegistry, parent: Rule, groupType: Any?, list: List<*>?) {
     list?.forEach {
-        applyRules(visited, baseGrammar, selfGrammar, grammars, parent, groupType, it as GrammarRule)
+        applyRules(visited, baseGrammar, selfGrammar, grammars, parent, groupType, it as TextMateRule)
     }
 }
 
@@ -783,7 +783,7 @@ fun Boolean.renderToggle(mIsPlaying: S0.h_2, uiState: K_2, q: R.q_2, i1: Int) {
     q.v()?.d = K.c_2(this, mIsPlaying, uiState, i1)
 }
 
-fun renderPanel(p: p_2, show: Boolean, content: (ExpansionState) -> Unit, q: R.q_2, i1: Int) {
+fun renderPanel(p: p_2?, show: Boolean, content: (ExpansionState) -> Unit, q: R.q_2, i1: Int) {
     q.W(-847554729)
     // The bits for p are always marked as known-unchanged, so only show and content can trigger
     // recomposition.
@@ -794,7 +794,7 @@ fun renderPanel(p: p_2, show: Boolean, content: (ExpansionState) -> Unit, q: R.q
     if ((i1 and 0x180) == 0) {
         i6 = i6 or (if (q.i(content)) 256 else 128)
     }
-    val modifier: p_2
+    val modifier: p_2?
     if ((i6 and 0x93) == 146 && q.B()) {
         q.P()
         modifier = p
@@ -803,13 +803,13 @@ fun renderPanel(p: p_2, show: Boolean, content: (ExpansionState) -> Unit, q: R.q
         q.V(1561392450)
         var rememberedValue = q.K()
         val empty = R.l_2.a
-        // The initial state is computed once: content gets an ExpansionState seeded with show, and
-        // whatever expanded value it leaves becomes the remembered state. Later changes to show do
-        // not reset it.
+        // The nodes are built once: content fills an ExpansionState seeded with show, and the nodes it
+        // leaves become the remembered state the list (StateUpdater kind 2) reads and the expand and
+        // collapse handlers rewrite. Later changes to show do not reset them.
         if (rememberedValue === empty) {
             val state = ExpansionState(show)
             content(state)
-            rememberedValue = R.r_2.N(state.expanded, R.T_2.E)
+            rememberedValue = R.r_2.N(state.items, R.T_2.E)
             q.g0(rememberedValue)
         }
         val expandedState = rememberedValue as X_2
@@ -878,7 +878,7 @@ fun View.disposeViewCompositions() {
 fun RuleRegistry.applyRuleMap(visited: HashSet<Any?>, baseGrammar: GrammarData?, selfGrammar: GrammarData, grammars: GrammarRegistry, parent: Rule, captures: Map<*, *>) {
     for ((key, value) in captures) {
         for (rule in (value as Capture).patterns as List<*>) {
-            applyRules(visited, baseGrammar, selfGrammar, grammars, parent, key, rule as GrammarRule)
+            applyRules(visited, baseGrammar, selfGrammar, grammars, parent, key, rule as TextMateRule)
         }
     }
 }

@@ -30,8 +30,8 @@ import app.ui.ComposeContentLambda;
 import app.ui.EditorConfig;
 import app.ui.MultiActionLambda;
 import app.ui.ScreenLambda2;
-import app.ui.f3ComposableLambdaN;
-import app.ui2.ActivityCallbackEffect;
+import app.ui.ScreenLambda3;
+import app.ui2.ActivityLifecycleEffect;
 import app.ui2.ActivityContentLambda;
 import app.ui2.BackButtonLambda;
 import app.ui2.DialogLambda;
@@ -49,7 +49,7 @@ import canvas.Brush;
 import canvas.ColorValue;
 
 import com.daltalin.core.FileOpener;
-import com.daltalin.core.OpenerCompanion;
+import com.daltalin.core.CacheLoader;
 import com.google.android.gms.internal.play_billing.B_2;
 
 import app.util2.Closeables;
@@ -210,6 +210,8 @@ public abstract class CoroutineUtils implements StreamParser {
     public static ImageVector cachedKeyboardIcon;
     public static ImageVector cachedIcon;
     public static SharedInstance sharedInstance;
+    /** The opened class index (written by the Java indexer, read by the parsers). */
+    public static app.index.ClassDatabase classDatabase;
 
     /**
      * Applies only to an ellipsized right-to-left line whose right edge passes the layout width;
@@ -438,7 +440,7 @@ public abstract class CoroutineUtils implements StreamParser {
                 JsonParser parser = factory.createParser(stream);
                 try {
                     Intrinsics.checkNotNull(parser);
-                    theme = ArchiveSearch.readTheme(parser);
+                    theme = app.theme2.ThemeReader.read(parser);
                 } catch (Throwable parseError) {
                     // On failure, the parser is closed with the original error passed along, then
                     // the error is rethrown. On success it is closed normally. The stream is
@@ -736,9 +738,9 @@ public abstract class CoroutineUtils implements StreamParser {
      * positive float rather than a negative one. Ordinal 1 gives Float.MAX_VALUE, and any other
      * ordinal throws.
      */
-    public static final float resolveIntrinsicSize(FileManagerDialogs fileManagerDialogs, int kind) {
+    public static final float resolveIntrinsicSize(Object fileManagerDialogs, int kind) {
         if (fileManagerDialogs instanceof FixedSize) {
-            return ((FixedSize) fileManagerDialogs).value;
+            return ((FixedSize) fileManagerDialogs).size;
         }
         int ordinal = EnumOrdinals.ordinal(kind);
         if (ordinal != 0) {
@@ -839,7 +841,7 @@ public abstract class CoroutineUtils implements StreamParser {
                     | (dirty2 & 0x1c00) == 2048 | (dirty2 & 0xe000) == 16384;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerSentinels.EMPTY) {
-                remembered = new ActivityCallbackEffect(activityFindActivity, null, callback, null, null, null);
+                remembered = new ActivityLifecycleEffect(activityFindActivity, null, callback, null, null, null);
                 composer.updateRememberedValue(remembered);
             }
             Function1 effect = (Function1) remembered;
@@ -989,7 +991,7 @@ public abstract class CoroutineUtils implements StreamParser {
             composer.end(false);
             Effects.launchedEffect(composer, ruleSync, unit);
             composer.startReplaceGroup(-1575238314);
-            OpenerCompanion companion = FileOpener.Companion;
+            CacheLoader companion = FileOpener.Companion;
             EditorConfig editorConfig = fileOpener.config(composer);
             Boolean configKey = configEnabled;
             composer.startReplaceGroup(-1575234848);
@@ -1033,7 +1035,6 @@ public abstract class CoroutineUtils implements StreamParser {
             }
             Function2 completionSync = (Function2) remembered4;
             composer.end(false);
-            int stability = AutoCompletionEngine.stability;
             Effects.launchedEffect(composer, completionSync, autoCompletionEngine);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
@@ -1194,7 +1195,7 @@ public abstract class CoroutineUtils implements StreamParser {
                 // new group identity, and state remembered inside it starts over.
                 composer.startMovableGroup(2123125615, controller.getState().items.getVersion());
                 StatusEntry statusEntry = (StatusEntry) ((StateHolder) controller.status).getValue();
-                f3ComposableLambdaN listContent = new f3ComposableLambdaN(title, listMode, filterState, actionKey);
+                ScreenLambda3 listContent = new ScreenLambda3(listMode, title, filterState, actionKey, 4);
                 Closeables.StatusContainer(statusEntry, ComposableLambdaFactory.composableLambda(composer, 291163680, listContent), composer, 48);
                 composer.end(false);
             } else {
@@ -1268,7 +1269,7 @@ public abstract class CoroutineUtils implements StreamParser {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            f3ComposableLambdaN recentContent = new f3ComposableLambdaN(treeFrame, list, context, actionKey, 5);
+            ScreenLambda3 recentContent = new ScreenLambda3(treeFrame, list, context, actionKey, 5);
             Closeables.SelectableContainer(null, null, false, ComposableLambdaFactory.composableLambda(composer, -1197139570, recentContent), composer, 3072, 7);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();

@@ -22,7 +22,7 @@ public final class RangeOverlapFilter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SpanEvent produce = (SpanEvent) obj;
+                InputEvent2 produce = (InputEvent2) obj;
                 Intrinsics.checkNotNullParameter("it", produce);
                 int start = produce.getStart();
                 int end = produce.getEnd();
@@ -39,7 +39,7 @@ public final class RangeOverlapFilter implements Function1 {
                 }
                 throw new IllegalArgumentException(HashUtil.message("the start ", start, " is greater than the end ", end).toString());
             default:
-                SpanEvent event = (SpanEvent) obj;
+                InputEvent2 event = (InputEvent2) obj;
                 Intrinsics.checkNotNullParameter("it", event);
                 TextRange textRange2 = this.range;
                 // An empty range keeps every event; a non-empty range drops zero-length events.

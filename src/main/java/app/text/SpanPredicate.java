@@ -6,7 +6,7 @@ import app.cursor.SelectionKt;
 import app.editor.input.EditorInputConnection;
 import functions.Function1;
 import runtime.Unit;
-import util.SpanUtils;
+import app.spans.SpanUtils;
 
 /**
  * One Function1 covering four lambdas; kind selects the body and captured must hold the type that
@@ -45,8 +45,8 @@ public final class SpanPredicate implements Function1 {
                 InputEvent2 inputEvent22 = (InputEvent2) obj;
                 Intrinsics.f("it", inputEvent22);
                 // Kind 2 accepts a span starting at the captured start, or one SpanUtils says
-                // ignores its start.
-                return Boolean.valueOf(inputEvent22.getStart() == intRef.element || SpanUtils.ignoresStart(inputEvent22));
+                // ignores its start (its start is not flagged: text inserted there stays outside).
+                return Boolean.valueOf(inputEvent22.getStart() == intRef.element || !SpanUtils.isStartFlagged(inputEvent22));
             default:
                 EditorInputConnection editorInputConnection = (EditorInputConnection) this.captured;
                 Intrinsics.f("this$0", editorInputConnection);

@@ -10,8 +10,8 @@ import functions.Function1;
 public final class SpanTypeFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        SpanEvent event = (SpanEvent) obj;
+        InputEvent2 event = (InputEvent2) obj;
         Intrinsics.checkNotNullParameter("it", event);
-        return Boolean.valueOf(StyleApplier.class.isInstance(event.getSpan()));
+        return Boolean.valueOf(StyleApplier.class.isInstance(event.getKey()));
     }
 }

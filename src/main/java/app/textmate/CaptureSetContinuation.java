@@ -21,6 +21,6 @@ public final class CaptureSetContinuation extends c_2 {
         this.result = obj;
         // The sign bit tells matchCaptureSet to resume from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.span.matchCaptureSet(null, null, null, null, 0, null, null, this);
+        return this.span.processSpanPair(null, null, null, null, 0, null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class PatternSetContinuation extends c_2 {
         this.result = obj;
         // The sign bit signals a resume, so the zero and null arguments are ignored.
         this.label |= Integer.MIN_VALUE;
-        return this.span.matchPatternSet(null, null, null, null, 0, 0, 0, this);
+        return this.span.processSpanIndexed(null, null, null, null, 0, 0, 0, this);
     }
 }

@@ -21,6 +21,6 @@ public final class RuleSetContinuation extends c_2 {
         this.result = obj;
         // The sign bit tells matchRuleSet it is resuming.
         this.label |= Integer.MIN_VALUE;
-        return this.span.matchRuleSet(null, null, null, null, 0, null, this);
+        return this.span.processSpanPriority(null, null, null, null, 0, null, this);
     }
 }

@@ -33,7 +33,7 @@ public final class GrammarRegistrySetup extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new GrammarRegistrySetup(this.host, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class GrammarRegistrySetup extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // The scope arrives first and the continuation second, while b takes them in the opposite
         // order; swapping the casts fails with a ClassCastException.
-        GrammarRegistrySetup setup = (GrammarRegistrySetup) b((Continuation) obj2, (CoroutineScope) obj);
+        GrammarRegistrySetup setup = (GrammarRegistrySetup) create((Continuation) obj2, (CoroutineScope) obj);
         setup.invokeSuspend(R6.Unit.INSTANCE);
         return R6.Unit.INSTANCE;
     }

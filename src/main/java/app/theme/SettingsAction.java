@@ -6,11 +6,11 @@ import app.filemanager.SortField;
 import app.filemanager.SortOrder;
 import app.textmate.RepositoryHolder;
 
-import f7.Function1;
+import functions.Function1;
 
 import app.collections.Intrinsics;
 
-import s0.ProductParamsBuilder;
+import app.settings.ProductParamsBuilder;
 
 /**
  * A single callback type whose behaviour is chosen by actionId: 0 registers grammars, 1 to 3 store
@@ -84,12 +84,12 @@ public final class SettingsAction implements Function1 {
                 // Input must be a Boolean; a null or other type throws before anything is stored.
                 boolean booleanValue = ((Boolean) p0).booleanValue();
                 Intrinsics.f("$context", this.context);
-                ProductParamsBuilder.setFlagOne(this.context, booleanValue);
+                ProductParamsBuilder.setShowHiddenFiles(this.context, booleanValue);
                 return R6.Unit.INSTANCE;
             case 3:
                 boolean booleanValue2 = ((Boolean) p0).booleanValue();
                 Intrinsics.f("$context", this.context);
-                ProductParamsBuilder.setFlagTwo(this.context, booleanValue2);
+                ProductParamsBuilder.setShowFullPath(this.context, booleanValue2);
                 return R6.Unit.INSTANCE;
             // Reached by every id from 4 up and by negative ids as well, not only by 4.
             default:
@@ -97,7 +97,7 @@ public final class SettingsAction implements Function1 {
                 Intrinsics.f("$context", this.context);
                 // Index 1 maps to SIZE, 2 to TIME and 3 to TYPE; 0 and any other value fall back
                 // to NAME.
-                ProductParamsBuilder.setSortField(this.context, intValue2 != 1 ? intValue2 != 2 ? intValue2 != 3 ? SortField.NAME : SortField.TYPE : SortField.TIME : SortField.SIZE);
+                ProductParamsBuilder.setSortBy(this.context, intValue2 != 1 ? intValue2 != 2 ? intValue2 != 3 ? SortField.NAME : SortField.TYPE : SortField.TIME : SortField.SIZE);
                 return R6.Unit.INSTANCE;
         }
     }

@@ -164,7 +164,7 @@ public final class ThemeFile {
         }
         if ((defaults & 2097152) != 0) {
             // Only divider defaults to a colour object instead of a theme key.
-            divider = new r_2(r_2.i);
+            divider = new graphics.Color(r_2.i);
         } else {
             divider = dividerColor;
         }
@@ -224,7 +224,7 @@ public final class ThemeFile {
         } else {
             themesDir = "themes/light";
         }
-        VSCodeTheme theme = CoroutineUtils.loadThemeFile(context, this.name, themesDir, this.file);
+        VSCodeTheme theme = CoroutineUtils.loadTheme(context, this.name, themesDir, this.file);
         if (theme != null) {
             return theme;
         }

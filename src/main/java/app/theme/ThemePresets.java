@@ -30,9 +30,9 @@ public abstract class ThemePresets {
         // colours are given directly.
         ThemeFile lightModern = new ThemeFile("Light Modern", false,
                 "light_modern.json",
-                new r_2(D_2.d(4282343312L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4292273151L)), new r_2(D_2.d(4278197053L)),
-                new r_2(D_2.d(4283785073L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4292469752L)), new r_2(D_2.d(4279376939L)),
-                new r_2(D_2.d(4285486709L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4294564094L)), new r_2(D_2.d(4280816431L)),
+                new graphics.Color(D_2.d(4282343312L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4292273151L)), new graphics.Color(D_2.d(4278197053L)),
+                new graphics.Color(D_2.d(4283785073L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4292469752L)), new graphics.Color(D_2.d(4279376939L)),
+                new graphics.Color(D_2.d(4285486709L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4294564094L)), new graphics.Color(D_2.d(4280816431L)),
                 null, null, null, null,
                 null, null,
                 null,
@@ -52,22 +52,22 @@ public abstract class ThemePresets {
         // null surfaceColor is therefore replaced.
         ThemeFile quietLight = new ThemeFile("Quiet Light", false,
                 "quietlight-color-theme.json",
-                new r_2(D_2.d(4285158284L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4293778687L)), new r_2(D_2.d(4280618565L)),
-                new r_2(D_2.d(4284766832L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4293647863L)), new r_2(D_2.d(4280227882L)),
-                new r_2(D_2.d(4286534235L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4294957535L)), new r_2(D_2.d(4281471001L)),
+                new graphics.Color(D_2.d(4285158284L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4293778687L)), new graphics.Color(D_2.d(4280618565L)),
+                new graphics.Color(D_2.d(4284766832L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4293647863L)), new graphics.Color(D_2.d(4280227882L)),
+                new graphics.Color(D_2.d(4286534235L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4294957535L)), new graphics.Color(D_2.d(4281471001L)),
                 ColorRole.BACKGROUND, ColorRole.ON_BACKGROUND, null, ColorRole.ON_SURFACE,
-                new r_2(D_2.d(4285158284L)), ColorRole.INACTIVE_TAB,
+                new graphics.Color(D_2.d(4285158284L)), ColorRole.INACTIVE_TAB,
                 null,
                 2228224);
         // The mask 3375104 is 2097152, 1048576, 131072, 65536 and 32768. These cover the null
         // arguments for background, onBackground, surface, inactiveTab and divider.
         ThemeFile solarizedLight = new ThemeFile("Solarized Light", false,
                 "solarized-light-color-theme.json",
-                new r_2(D_2.d(4285292047L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4294435720L)), new r_2(D_2.d(4280359680L)),
-                new r_2(D_2.d(4284898880L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4293780156L)), new r_2(D_2.d(4280294404L)),
-                new r_2(D_2.d(4282541647L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4291095759L)), new r_2(D_2.d(4278198544L)),
+                new graphics.Color(D_2.d(4285292047L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4294435720L)), new graphics.Color(D_2.d(4280359680L)),
+                new graphics.Color(D_2.d(4284898880L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4293780156L)), new graphics.Color(D_2.d(4280294404L)),
+                new graphics.Color(D_2.d(4282541647L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4291095759L)), new graphics.Color(D_2.d(4278198544L)),
                 null, null, null, ColorRole.ON_SURFACE,
-                new r_2(D_2.d(4285292047L)), null,
+                new graphics.Color(D_2.d(4285292047L)), null,
                 null,
                 3375104);
         // The mask 2129792 sets every bit from 128 through 16384, plus 2097152. Background,
@@ -85,11 +85,11 @@ public abstract class ThemePresets {
         // background, onBackground, surface, activeTab and divider slots.
         ThemeFile oneLight = new ThemeFile("One Light", false,
                 "OneLight.json",
-                new r_2(D_2.d(4283521938L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4292796927L)), new r_2(D_2.d(4278851147L)),
-                new r_2(D_2.d(4284112242L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4292862457L)), new r_2(D_2.d(4279704108L)),
-                new r_2(D_2.d(4285944941L)), new r_2(D_2.d(4294967295L)), new r_2(D_2.d(4294957042L)), new r_2(D_2.d(4281143848L)),
+                new graphics.Color(D_2.d(4283521938L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4292796927L)), new graphics.Color(D_2.d(4278851147L)),
+                new graphics.Color(D_2.d(4284112242L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4292862457L)), new graphics.Color(D_2.d(4279704108L)),
+                new graphics.Color(D_2.d(4285944941L)), new graphics.Color(D_2.d(4294967295L)), new graphics.Color(D_2.d(4294957042L)), new graphics.Color(D_2.d(4281143848L)),
                 null, null, null, ColorRole.ON_SURFACE,
-                null, new r_2(D_2.d(4283651158L)),
+                null, new graphics.Color(D_2.d(4283651158L)),
                 null,
                 2850816);
 

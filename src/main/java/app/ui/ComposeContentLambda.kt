@@ -4,8 +4,7 @@ import P.f3_2
 import app.autocomplete.KeyActionTask
 import app.bridge.FileWindowAdapter
 import app.quaderen.PreferenceWriter
-import app.dispatch.ActionDispatchLambda
-import app.editor.settings.BoundsKey
+import app.editor.settings.WindowRef as BoundsKey
 import app.editor.settings.EditorCallbacks
 import app.editor.settings.EditorMenuIcons
 import app.editor.settings.EditorResultCallback
@@ -14,28 +13,30 @@ import app.fling.DragKt
 import app.lang.java.JavaSettings
 import app.editor.LanguageSupport
 import app.editor.SourceFileController
-import app.project.toolbar.ProjectToolbarContent
-import app.project.window.NewFileAction
+import app.project.window.NewFileAction as ProjectToolbarContent
+import app.fling.ShellScriptSettingWriter as NewFileAction
 import app.selection.ListMode
 import app.selection.SearchState
 import app.selection.TreeItem
 import app.support.CoroutineUtils
-import app.text.EditableAction
-import app.theme3.LayoutOutlines
-import app.theme3.ScreensKt
+import app.autocomplete.KeyActionTask as EditableAction
+import s2.t_2 as LayoutOutlines
+import app.settings.FileFilters as ScreensKt
 import app.ui2.CategoryTree
 import app.ui2.NodeTree
 import app.ui2.ScreenHolder
 import app.xml.RuntimeUtils
-import app.xml.ArchiveSearch
+import app.xml.RuntimeUtils as ArchiveSearch
 import app.xml.SettingsChangeHandler
 import com.daltalin.browser.BrowserWindow
-import com.daltalin.core.ComposeNode
+import com.daltalin.core.DialogStateSetter as ComposeNode
 import com.daltalin.editor.EditorWindow
 import com.daltalin.filemanager.FileWindow
 import com.daltalin.project.ProjectWindow
 import com.daltalin.terminal.AbstractTerminalWindow
-import com.daltalin.text.Editable
+import app.text.EditableText as Editable
+import app.editor.util.FailureDialogKt
+import app.editor.settings2.PrefChangeListener
 import com.daltalin.util.Loadable
 
 /**
@@ -127,7 +128,8 @@ class ComposeContentLambda(
             } else {
                 val modifier = androidx.compose.foundation.layout.c_2.c
                 val state = receiver as SearchState
-                val listState = state.countState
+                // The list keeps its own scroll state.
+                val listState = null
                 composer.V(1419713277)
                 val stateChanged = composer.i(state)
                 val content = capture as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
@@ -139,7 +141,15 @@ class ComposeContentLambda(
                 if (invalid || remembered == R.l_2.a) {
                     // The lambda captures scope as well as state and content, which is why scope
                     // participates in the invalid check above.
-                    remembered = ActionDispatchLambda(state, content as Z.a_2, scope, 5)
+                    // Every result is one row, drawn by content as the folder list draws a node.
+                    remembered = { listScope: Any? ->
+                        val results = state.results
+                        (listScope as androidx.compose.foundation.lazy.LazyListScope).items(results.size, null, null,
+                            { _: Any?, index: Any?, itemComposer: Any?, _: Any? ->
+                                content.invoke(ListMode.LIST, results[index as Int], null, 0, false, T0.e_2(scope.b()), itemComposer, 27654)
+                            })
+                        Unit
+                    }
                     composer.g0(remembered)
                 }
                 val listContent = remembered as (Any?) -> Any?
@@ -173,7 +183,7 @@ class ComposeContentLambda(
             // or removing an item must keep the pairs balanced and in the same nesting, or later
             // groups are matched against the wrong slots.
             composer.V(-1970534829)
-            val first = RuntimeUtils.first(composer)
+            val first = FailureDialogKt.rememberAutoSave(composer as compose.Composer)
             val empty = R.l_2.a
             val window = receiver as EditorWindow
             // The first item is emitted only when RuntimeUtils.first(composer) is false. Its
@@ -203,12 +213,12 @@ class ComposeContentLambda(
             // The cast on the next branch's first line relies on this check. getContentState() is
             // read twice, so the state must still be Loaded when it is read again inside the
             // branch.
-            val editable = window.getContentState() is Loadable.Result.Loaded<*> && !RuntimeUtils.isCompact(composer)
+            val editable = window.contentState is Loadable.Result.Loaded<*> && !FailureDialogKt.rememberShowCommonKeys(composer as compose.Composer)
             composer.t(false)
             // The second and third items appear only for loaded content outside compact mode. Both
             // act on the same Editable and are keyed only by it.
             if (editable) {
-                val editableText = (window.getContentState() as Loadable.Result.Loaded<Editable>).value
+                val editableText = (window.contentState as Loadable.Result.Loaded<Editable>).value
                 val secondIcon = EditorMenuIcons.second
                 composer.V(-1970505465)
                 val secondChanged = composer.i(editableText)
@@ -245,7 +255,7 @@ class ComposeContentLambda(
             composer.V(-1970486391)
             // Items four to six appear only when window.text holds a non-null value. All three are
             // keyed on window, so a new window rebuilds all three callbacks.
-            if (window.text.getValue() != null) {
+            if (window.pendingAction.getValue() != null) {
                 val fourthIcon = EditorMenuIcons.fourth
                 composer.V(-1970479989)
                 val fourthChanged = composer.i(window)
@@ -293,7 +303,7 @@ class ComposeContentLambda(
             composer.t(false)
             // The seventh and eighth items are mutually exclusive and both take position 7.
             // Compact mode shows the seventh, and the other mode shows the eighth.
-            if (RuntimeUtils.isCompact(composer)) {
+            if (FailureDialogKt.rememberShowCommonKeys(composer as compose.Composer)) {
                 // The outer groups -954318233 and -954006900 give the two alternatives separate
                 // slot ranges, so switching modes does not reuse the other item's remembered
                 // callback.
@@ -333,7 +343,7 @@ class ComposeContentLambda(
             }
             // Unlike the others, this title is resolved here and passed to B_2.u rather than as a
             // resource id to B_2.t.
-            val ninthTitle = CoroutineUtils.string(composer, 2131886229)
+            val ninthTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886229)
             val ninthIcon = EditorMenuIcons.ninth
             composer.V(-1970421523)
             var ninthRemembered = composer.K()
@@ -355,7 +365,7 @@ class ComposeContentLambda(
             // Each controller gets its own pair of groups per iteration. An empty list renders no
             // extra toolbar entries. The result callback is keyed on window, not on the
             // controller, so all controllers in one pass get equivalent callbacks.
-            for (controller in window.controllers.getValue() as List<SourceFileController>) {
+            for (controller in window.toolbarActions.value as List<SourceFileController>) {
                 composer.V(-1970418189)
                 composer.V(2072710945)
                 val windowChanged = composer.i(window)
@@ -408,7 +418,7 @@ class ComposeContentLambda(
                 val window = receiver as FileWindow
                 // The state is read once here. The branches below act on that ordinal even if the
                 // state changes during this pass.
-                val ordinal = window.controller.getState().ordinal
+                val ordinal = window.controller.currentMode.ordinal
                 val browser = window.controller
                 // Ordinals 1 and 3 emit only a group marker and render nothing. Any ordinal above
                 // 3 reaches the throwing branch.
@@ -473,7 +483,7 @@ class ComposeContentLambda(
             val onDismiss = remembered as () -> Any?
             composer.t(false)
             // The capture must be an ArrayList. Any other list type fails the cast.
-            controller.renderSettings(text, capture as ArrayList<Any?>, onDismiss, composer, 0)
+            controller.renderTextList(text, capture as ArrayList<Any?>, onDismiss, composer, 0)
             return Unit
         }
 
@@ -481,8 +491,8 @@ class ComposeContentLambda(
             val scope = scope as CategoryTree
             val composer = composer as R.q_2
             val changed = (changed as Number).toInt()
-            val title = CoroutineUtils.string(composer, 2131886643)
-            val value = JavaSettings.count(composer).toString()
+            val title = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886643)
+            val value = JavaSettings.getIndentSize(composer).toString()
             composer.V(1054521832)
             var remembered = composer.K()
             val empty = R.l_2.a
@@ -497,10 +507,10 @@ class ComposeContentLambda(
             // Only the scope bits are forwarded. drawScreen additionally gets 0x30000, so
             // scopeChanged = 4 gives 0x30004.
             val scopeChanged = changed and 14
-            ScreensKt.drawScreen(scope, title, value, null, 0, onClick, composer, scopeChanged or 0x30000, 12)
-            val firstTitle = CoroutineUtils.string(composer, 2131886679)
-            val firstSummary = CoroutineUtils.string(composer, 2131886631)
-            val firstChecked = JavaSettings.isOn(composer)
+            ScreensKt.Setting(scope, title, value, null, 0, onClick, composer, scopeChanged or 0x30000, 12)
+            val firstTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886679)
+            val firstSummary = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886631)
+            val firstChecked = JavaSettings.getUseTabsForIndenting(composer)
             composer.V(1054532193)
             val language = receiver as LanguageSupport
             // Every switch callback is keyed on language. A new LanguageSupport rebuilds all five,
@@ -515,10 +525,10 @@ class ComposeContentLambda(
             composer.t(false)
             // The trailing 8 versus 10 in these calls matches whether a summary is passed:
             // switches with a summary use 8, and those given null use 10.
-            ScreensKt.drawSwitch(scope, firstTitle, firstSummary, firstChecked, 0, onFirstChange, composer, scopeChanged, 8)
-            val secondTitle = CoroutineUtils.string(composer, 2131886611)
-            val secondSummary = CoroutineUtils.string(composer, 2131886628)
-            val secondChecked = JavaSettings.isSearchable(composer)
+            ScreensKt.SwitchSetting(scope, firstTitle, firstSummary, firstChecked, 0, onFirstChange, composer, scopeChanged, 8)
+            val secondTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886611)
+            val secondSummary = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886628)
+            val secondChecked = JavaSettings.getAutoDeleteIndent(composer)
             composer.V(1054542974)
             val secondChanged = composer.g(language)
             var secondRemembered = composer.K()
@@ -528,9 +538,9 @@ class ComposeContentLambda(
             }
             val onSecondChange = secondRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, secondTitle, secondSummary, secondChecked, 0, onSecondChange, composer, scopeChanged, 8)
-            val thirdTitle = CoroutineUtils.string(composer, 2131886672)
-            val thirdChecked = JavaSettings.isWrap(composer)
+            ScreensKt.SwitchSetting(scope, secondTitle, secondSummary, secondChecked, 0, onSecondChange, composer, scopeChanged, 8)
+            val thirdTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886672)
+            val thirdChecked = JavaSettings.isSyntaxHighlighting(composer)
             composer.V(1054551136)
             val thirdChanged = composer.g(language)
             var thirdRemembered = composer.K()
@@ -540,9 +550,9 @@ class ComposeContentLambda(
             }
             val onThirdChange = thirdRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, thirdTitle, null, thirdChecked, 0, onThirdChange, composer, scopeChanged, 10)
-            val fourthTitle = CoroutineUtils.string(composer, 2131886610)
-            val fourthChecked = JavaSettings.isLineNumbers(composer)
+            ScreensKt.SwitchSetting(scope, thirdTitle, null, thirdChecked, 0, onThirdChange, composer, scopeChanged, 10)
+            val fourthTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886610)
+            val fourthChecked = JavaSettings.isAutoCompletion(composer)
             composer.V(1054559100)
             val fourthChanged = composer.g(language)
             var fourthRemembered = composer.K()
@@ -552,8 +562,8 @@ class ComposeContentLambda(
             }
             val onFourthChange = fourthRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, fourthTitle, null, fourthChecked, 0, onFourthChange, composer, scopeChanged, 10)
-            val fifthTitle = CoroutineUtils.string(composer, 2131886616)
+            ScreensKt.SwitchSetting(scope, fourthTitle, null, fourthChecked, 0, onFourthChange, composer, scopeChanged, 10)
+            val fifthTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886616)
             composer.V(-1314772342)
             // This value is read directly under its own group with a default of true, rather than
             // through a JavaSettings helper like the switches above. Until something is stored,
@@ -569,7 +579,7 @@ class ComposeContentLambda(
             }
             val onFifthChange = fifthRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, fifthTitle, null, codeAnalysis, 0, onFifthChange, composer, scopeChanged, 10)
+            ScreensKt.SwitchSetting(scope, fifthTitle, null, codeAnalysis, 0, onFifthChange, composer, scopeChanged, 10)
             return Unit
         }
 
@@ -579,8 +589,8 @@ class ComposeContentLambda(
             val scope = scope as CategoryTree
             val composer = composer as R.q_2
             val changed = (changed as Number).toInt()
-            val title = CoroutineUtils.string(composer, 2131886643)
-            val value = FileManagerDialogs.count(composer).toString()
+            val title = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886643)
+            val value = FileManagerDialogs.getIndentSize(composer).toString()
             composer.V(831150984)
             var remembered = composer.K()
             val empty = R.l_2.a
@@ -591,46 +601,46 @@ class ComposeContentLambda(
             val onClick = remembered as () -> Any?
             composer.t(false)
             val scopeChanged = changed and 14
-            ScreensKt.drawScreen(scope, title, value, null, 0, onClick, composer, scopeChanged or 0x30000, 12)
-            val firstTitle = CoroutineUtils.string(composer, 2131886679)
-            val firstSummary = CoroutineUtils.string(composer, 2131886631)
-            val firstChecked = FileManagerDialogs.isOn(composer)
+            ScreensKt.Setting(scope, title, value, null, 0, onClick, composer, scopeChanged or 0x30000, 12)
+            val firstTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886679)
+            val firstSummary = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886631)
+            val firstChecked = FileManagerDialogs.getUseTabsForIndenting(composer)
             composer.V(831161213)
             val language = receiver as LanguageSupport
             val firstChanged = composer.g(language)
             var firstRemembered = composer.K()
             if (firstChanged || firstRemembered == empty) {
-                firstRemembered = KeyActionTask(language, 1)
+                firstRemembered = PrefChangeListener(language, 1)
                 composer.g0(firstRemembered)
             }
             val onFirstChange = firstRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, firstTitle, firstSummary, firstChecked, 0, onFirstChange, composer, scopeChanged, 8)
-            val secondTitle = CoroutineUtils.string(composer, 2131886611)
-            val secondSummary = CoroutineUtils.string(composer, 2131886628)
-            val secondChecked = FileManagerDialogs.isSearchable(composer)
+            ScreensKt.SwitchSetting(scope, firstTitle, firstSummary, firstChecked, 0, onFirstChange, composer, scopeChanged, 8)
+            val secondTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886611)
+            val secondSummary = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886628)
+            val secondChecked = FileManagerDialogs.getAutoDeleteIndent(composer)
             composer.V(831171738)
             val secondChanged = composer.g(language)
             var secondRemembered = composer.K()
             if (secondChanged || secondRemembered == empty) {
-                secondRemembered = KeyActionTask(language, 2)
+                secondRemembered = PrefChangeListener(language, 2)
                 composer.g0(secondRemembered)
             }
             val onSecondChange = secondRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, secondTitle, secondSummary, secondChecked, 0, onSecondChange, composer, scopeChanged, 8)
-            val thirdTitle = CoroutineUtils.string(composer, 2131886672)
-            val thirdChecked = FileManagerDialogs.isWrap(composer)
+            ScreensKt.SwitchSetting(scope, secondTitle, secondSummary, secondChecked, 0, onSecondChange, composer, scopeChanged, 8)
+            val thirdTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886672)
+            val thirdChecked = FileManagerDialogs.isSyntaxHighlighting(composer)
             composer.V(831179644)
             val thirdChanged = composer.g(language)
             var thirdRemembered = composer.K()
             if (thirdChanged || thirdRemembered == empty) {
-                thirdRemembered = KeyActionTask(language, 3)
+                thirdRemembered = PrefChangeListener(language, 3)
                 composer.g0(thirdRemembered)
             }
             val onThirdChange = thirdRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, thirdTitle, null, thirdChecked, 0, onThirdChange, composer, scopeChanged, 10)
+            ScreensKt.SwitchSetting(scope, thirdTitle, null, thirdChecked, 0, onThirdChange, composer, scopeChanged, 10)
             return Unit
         }
 
@@ -640,8 +650,8 @@ class ComposeContentLambda(
             val scope = scope as CategoryTree
             val composer = composer as R.q_2
             val changed = (changed as Number).toInt()
-            val title = CoroutineUtils.string(composer, 2131886643)
-            val value = DragKt.count(composer).toString()
+            val title = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886643)
+            val value = DragKt.getIndentSize(composer).toString()
             composer.V(2112472994)
             var remembered = composer.K()
             val empty = R.l_2.a
@@ -652,10 +662,10 @@ class ComposeContentLambda(
             val onClick = remembered as () -> Any?
             composer.t(false)
             val scopeChanged = changed and 14
-            ScreensKt.drawScreen(scope, title, value, null, 0, onClick, composer, scopeChanged or 0x30000, 12)
-            val firstTitle = CoroutineUtils.string(composer, 2131886679)
-            val firstSummary = CoroutineUtils.string(composer, 2131886631)
-            val firstChecked = DragKt.isOn(composer)
+            ScreensKt.Setting(scope, title, value, null, 0, onClick, composer, scopeChanged or 0x30000, 12)
+            val firstTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886679)
+            val firstSummary = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886631)
+            val firstChecked = DragKt.getUseTabsForIndenting(composer)
             composer.V(2112483223)
             val language = receiver as LanguageSupport
             val firstChanged = composer.g(language)
@@ -666,10 +676,10 @@ class ComposeContentLambda(
             }
             val onFirstChange = firstRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, firstTitle, firstSummary, firstChecked, 0, onFirstChange, composer, scopeChanged, 8)
-            val secondTitle = CoroutineUtils.string(composer, 2131886611)
-            val secondSummary = CoroutineUtils.string(composer, 2131886628)
-            val secondChecked = DragKt.isSearchable(composer)
+            ScreensKt.SwitchSetting(scope, firstTitle, firstSummary, firstChecked, 0, onFirstChange, composer, scopeChanged, 8)
+            val secondTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886611)
+            val secondSummary = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886628)
+            val secondChecked = DragKt.getAutoDeleteIndent(composer)
             composer.V(2112493748)
             val secondChanged = composer.g(language)
             var secondRemembered = composer.K()
@@ -679,9 +689,9 @@ class ComposeContentLambda(
             }
             val onSecondChange = secondRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, secondTitle, secondSummary, secondChecked, 0, onSecondChange, composer, scopeChanged, 8)
-            val thirdTitle = CoroutineUtils.string(composer, 2131886672)
-            val thirdChecked = DragKt.isWrap(composer)
+            ScreensKt.SwitchSetting(scope, secondTitle, secondSummary, secondChecked, 0, onSecondChange, composer, scopeChanged, 8)
+            val thirdTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886672)
+            val thirdChecked = DragKt.isSyntaxHighlighting(composer)
             composer.V(2112501654)
             val thirdChanged = composer.g(language)
             var thirdRemembered = composer.K()
@@ -691,7 +701,7 @@ class ComposeContentLambda(
             }
             val onThirdChange = thirdRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, thirdTitle, null, thirdChecked, 0, onThirdChange, composer, scopeChanged, 10)
+            ScreensKt.SwitchSetting(scope, thirdTitle, null, thirdChecked, 0, onThirdChange, composer, scopeChanged, 10)
             return Unit
         }
 
@@ -701,8 +711,8 @@ class ComposeContentLambda(
             val scope = scope as CategoryTree
             val composer = composer as R.q_2
             val changed = (changed as Number).toInt()
-            val title = CoroutineUtils.string(composer, 2131886643)
-            val value = ArchiveSearch.count(composer).toString()
+            val title = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886643)
+            val value = ArchiveSearch.getIndent(composer).toString()
             composer.V(1787901466)
             var remembered = composer.K()
             val empty = R.l_2.a
@@ -713,10 +723,10 @@ class ComposeContentLambda(
             val onClick = remembered as () -> Any?
             composer.t(false)
             val scopeChanged = changed and 14
-            ScreensKt.drawScreen(scope, title, value, null, 0, onClick, composer, scopeChanged or 0x30000, 12)
-            val firstTitle = CoroutineUtils.string(composer, 2131886679)
-            val firstSummary = CoroutineUtils.string(composer, 2131886631)
-            val firstChecked = ArchiveSearch.isOn(composer)
+            ScreensKt.Setting(scope, title, value, null, 0, onClick, composer, scopeChanged or 0x30000, 12)
+            val firstTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886679)
+            val firstSummary = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886631)
+            val firstChecked = ArchiveSearch.getUseTabsForIndenting(composer)
             composer.V(1787911794)
             val language = receiver as LanguageSupport
             val firstChanged = composer.g(language)
@@ -727,10 +737,10 @@ class ComposeContentLambda(
             }
             val onFirstChange = firstRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, firstTitle, firstSummary, firstChecked, 0, onFirstChange, composer, scopeChanged, 8)
-            val secondTitle = CoroutineUtils.string(composer, 2131886611)
-            val secondSummary = CoroutineUtils.string(composer, 2131886628)
-            val secondChecked = ArchiveSearch.isSearchable(composer)
+            ScreensKt.SwitchSetting(scope, firstTitle, firstSummary, firstChecked, 0, onFirstChange, composer, scopeChanged, 8)
+            val secondTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886611)
+            val secondSummary = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886628)
+            val secondChecked = ArchiveSearch.getAutoDeleteIndent(composer)
             composer.V(1787922511)
             val secondChanged = composer.g(language)
             var secondRemembered = composer.K()
@@ -740,9 +750,9 @@ class ComposeContentLambda(
             }
             val onSecondChange = secondRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, secondTitle, secondSummary, secondChecked, 0, onSecondChange, composer, scopeChanged, 8)
-            val thirdTitle = CoroutineUtils.string(composer, 2131886672)
-            val thirdChecked = ArchiveSearch.isWrap(composer)
+            ScreensKt.SwitchSetting(scope, secondTitle, secondSummary, secondChecked, 0, onSecondChange, composer, scopeChanged, 8)
+            val thirdTitle = CoroutineUtils.stringResource(composer as runtime.Composer, 2131886672)
+            val thirdChecked = ArchiveSearch.getSyntaxHighlighting(composer)
             composer.V(1787930609)
             val thirdChanged = composer.g(language)
             var thirdRemembered = composer.K()
@@ -752,7 +762,7 @@ class ComposeContentLambda(
             }
             val onThirdChange = thirdRemembered as (Any?) -> Any?
             composer.t(false)
-            ScreensKt.drawSwitch(scope, thirdTitle, null, thirdChecked, 0, onThirdChange, composer, scopeChanged, 10)
+            ScreensKt.SwitchSetting(scope, thirdTitle, null, thirdChecked, 0, onThirdChange, composer, scopeChanged, 10)
             return Unit
         }
 
@@ -770,7 +780,7 @@ class ComposeContentLambda(
                 val window = receiver as ProjectWindow
                 // As in case 7, the ordinal is read once. Ordinals 1 and 3 render nothing, and
                 // values above 3 throw.
-                val ordinal = window.fileBrowser.getState().ordinal
+                val ordinal = window.fileBrowser.currentMode.ordinal
                 val browser = window.fileBrowser
                 when (ordinal) {
                     0 -> {
@@ -850,11 +860,11 @@ class ComposeContentLambda(
                 // applyKeyHash runs when composer.O is set or the stored value differs from
                 // keyHash. An unchanged hash on a later pass skips it.
                 if (composer.O || composer.K() != keyHash) {
-                    LayoutOutlines.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    LayoutOutlines.v(keyHash, composer, keyHash, setKeyHash)
                 }
                 // This opens the content that endLayout closes below. Both texts must stay between
                 // these two calls.
-                LayoutOutlines.startLayoutContent(0, materializer, R.z0_2(composer), composer, 2058660585)
+                LayoutOutlines.w(0, materializer, R.z0_2(composer), composer, 2058660585)
                 // The title is 15 units with weight titleWeight. The subtitle below is 12 units
                 // with zero letter spacing and alignment S0.i(3).
                 val titleSize = T4.h_2.H(15)
@@ -872,7 +882,7 @@ class ComposeContentLambda(
                     capture as String, null, 0L, subtitleSize, null, null, null, letterSpacing, null, textAlign, 0L, 0,
                     false, 0, 0, null, null, composer, 12585984, 0, 130422,
                 )
-                LayoutOutlines.endLayout(composer, false, true, false, false)
+                LayoutOutlines.y(composer, false, true, false, false)
             }
             return Unit
         }
@@ -896,20 +906,20 @@ class ComposeContentLambda(
                     composer.V(76532946)
                     // The same scope bits go to renderLayout and to the captured content.
                     val scopeChanged = changed and 14
-                    window.renderLayout(scope, composer, scopeChanged)
+                    window.renderLayout(scope, composer as runtime.Composer, scopeChanged)
                     (capture as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, scopeChanged)
-                    RuntimeUtils.renderBar(
+                    app.widgets.FailureDialogKt.ImageVectorIcon(
                         T4.h_2.D(),
-                        CoroutineUtils.string(composer, 2131886178),
+                        CoroutineUtils.stringResource(composer as runtime.Composer, 2131886178),
                         0.0f,
-                        Z.f.b(composer, -786196120, ToolbarLambda(13, window)),
+                        Z.f.b(composer, -786196120, ContentDispatcher(13, window)),
                         composer,
                         3072,
                         4,
                     )
                 } else {
                     composer.V(76783023)
-                    window.renderTerminal(composer, 0)
+                    window.renderTerminal(composer as runtime.Composer, 0)
                 }
                 composer.t(false)
             }

@@ -26,11 +26,11 @@ import runtime.NodeUpdater;
  * Box slot that lays out the window content inside the padding it receives.
  */
 public final class ContentBoxContent implements ActionsSlot {
-    public final FileNode windowState;
+    public final OrderedItem windowState;
     public final WindowContent content;
     public final boolean hasNavigation;
 
-    public ContentBoxContent(FileNode windowState, WindowContent content, boolean hasNavigation) {
+    public ContentBoxContent(OrderedItem windowState, WindowContent content, boolean hasNavigation) {
         this.windowState = windowState;
         this.content = content;
         this.hasNavigation = hasNavigation;

@@ -27,10 +27,9 @@ import app.project.window.FileChangeEvent;
 import app.project.window.LinkDialog;
 import app.project.window.ProjectDialog;
 import app.project.window.ProjectPanel;
-import app.project.window.RenameDialog;
+import app.project.window.ActionKind;
 import app.ui.GroupState;
 import app.terminal.ui.SettingsScreen;
-import app.terminalsettings.TerminalGroup;
 import subscription.Feature;
 import subscription.PurchaseViewModel;
 import app.widgets.FailureDialogKt;
@@ -103,14 +102,14 @@ public final class ContentDispatcher implements f7.f {
                     if ((flags & 0x13) == 18 && composer.B()) {
                         composer.P();
                     } else {
-                        GroupState state = (GroupState) this.captured;
+                        frame.FrameState state = (frame.FrameState) this.captured;
                         // Rail items follow the insertion order of the LinkedHashMap, so the order
-                        // entries are added to state decides the order on screen.
-                        for (OrderedItem order : (Collection<OrderedItem>) ((LinkedHashMap) state.entries).values()) {
-                            FileNode child = order.node;
-                            boolean isSel = state.isSelected(child);
+                        // the groups were registered in decides the order on screen.
+                        for (GroupState order : (Collection<GroupState>) ((LinkedHashMap) state.groups).values()) {
+                            OrderedItem child = order.group;
+                            boolean isSel = state.isShown(child);
                             RailIcon icon = child.getIcon();
-                            String str = CoroutineUtils.stringRes(composer, child.getTitleRes());
+                            String str = child.getTitle();
                             composer.V(-2101213626);
                             // The cached click action is rebuilt whenever the selection flag, the
                             // state or the node changes. Leaving any of these out would keep a
@@ -128,7 +127,7 @@ public final class ContentDispatcher implements f7.f {
                             composer.t(false);
                             // Only the receiver bits (mask 0xe) of the incoming flags are passed
                             // on to the rail item.
-                            Q5.b_2.r(scope, icon, str, isSel, action, composer, flags & 0xe);
+                            app.editor.util2.ButtonKt.ToolbarItem(scope, icon, str, isSel, (functions.Action0) action, (runtime.ComposeContext) (Object) composer, flags & 0xe);
                         }
                     }
                     return unit;
@@ -142,17 +141,17 @@ public final class ContentDispatcher implements f7.f {
                     WindowController menuHost = (WindowController) this.captured;
                     // Every screen registered with the service manager adds its own menu entries
                     // first, so those entries always appear above the fixed items that follow.
-                    for (BaseScreen screen : (List<BaseScreen>) menuHost.context.getServiceManager().items) {
-                        screen.menuContent(tree, composer, flags & 0xe);
+                    for (BaseScreen screen : (List<BaseScreen>) menuHost.context.getServiceManager().services) {
+                        screen.menu(tree, composer, flags & 0xe);
                     }
                     composer.t(false);
-                    Z.a_2 key1 = ActionSet.key1;
-                    Z.a_2 key2 = ActionSet.key2;
+                    Z.a_2 key1 = IconLambdaCache.lambda1;
+                    Z.a_2 key2 = IconLambdaCache.lambda2;
                     // itemFlags keeps the receiver bits and ORs in the constant bits shared by
                     // every fixed item below; all of those calls reuse this same value.
                     int itemFlags = flags & 0xe | 0x6180;
                     com.google.android.gms.internal.play_billing.B_2.q(tree, 2131886182, key1, 0, key2, composer, itemFlags, 4);
-                    com.google.android.gms.internal.play_billing.B_2.q(tree, 2131886217, ActionSet.key3, 0, ActionSet.key4, composer, itemFlags, 4);
+                    com.google.android.gms.internal.play_billing.B_2.q(tree, 2131886217, IconLambdaCache.lambda3, 0, IconLambdaCache.lambda4, composer, itemFlags, 4);
                     composer.V(163486119);
                     FileOpener activity = menuHost.context;
                     // The entry built in this block is added only when the theme is not dark; the
@@ -161,7 +160,7 @@ public final class ContentDispatcher implements f7.f {
                     if (!activity.isDarkTheme()) {
                         String string = activity.getString(2131886156);
                         g7.j_2.e("getString(...)", string);
-                        Z.a_2 key5 = ActionSet.key5;
+                        Z.a_2 key5 = IconLambdaCache.lambda5;
                         composer.V(163495650);
                         // Each WindowActionHandler is cached per menuHost and rebuilt only when
                         // menuHost changes. The second argument tells the three handlers apart, so
@@ -180,7 +179,7 @@ public final class ContentDispatcher implements f7.f {
                     composer.t(false);
                     String string2 = activity.getString(2131886179);
                     g7.j_2.e("getString(...)", string2);
-                    Z.a_2 key6 = ActionSet.key6;
+                    Z.a_2 key6 = IconLambdaCache.lambda6;
                     composer.V(163506046);
                     boolean invalidateInstance2 = composer.i(menuHost);
                     Object remembered2 = composer.K();
@@ -194,7 +193,7 @@ public final class ContentDispatcher implements f7.f {
                             itemFlags, 20);
                     String string3 = activity.getString(2131886215);
                     g7.j_2.e("getString(...)", string3);
-                    Z.a_2 key7 = ActionSet.key7;
+                    Z.a_2 key7 = IconLambdaCache.lambda7;
                     composer.V(163515738);
                     boolean invalidateInstance3 = composer.i(menuHost);
                     Object remembered3 = composer.K();
@@ -262,7 +261,7 @@ public final class ContentDispatcher implements f7.f {
                         }
                         s2.t_2.w(0, modifierComposable, new R.z0_2(composer), composer, 2058660585);
                         AboutWindow window = (AboutWindow) this.captured;
-                        String title = window.context.dependencies.label;
+                        String title = window.context.session.displayLabel;
                         R.U0_2 typographyLocal = j3_2.a;
                         f3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((i3_2) composer.m(typographyLocal)).j, composer, 0, 0, 65534);
@@ -272,7 +271,7 @@ public final class ContentDispatcher implements f7.f {
                         // exception is rethrown by sneakyThrow. A null versionName is shown as
                         // "0", so the formatted string always has an argument.
                         String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                        f3_2.b(CoroutineUtils.stringResWithArgs(2131886415, new Object[]{versionName == null ? "0" : versionName}, composer),
+                        f3_2.b(P7.l_2.N(2131886415, new Object[]{versionName == null ? "0" : versionName}, composer),
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((i3_2) composer.m(typographyLocal)).j, composer, 0, 0, 65534);
                         // This call closes the groups and node opened above for the column; it
@@ -334,7 +333,7 @@ public final class ContentDispatcher implements f7.f {
                         if (isFilePicker) {
                             composer.V(164160869);
                             FilePickerDialog filePickerDialog = (FilePickerDialog) dialog;
-                            FileConfiguration fileConfiguration = FileConfiguration.create(ConfigurationKt.buildViewState((runtime.Composer) composer), null, null, null, null, filePickerDialog.displayMode, 223);
+                            FileConfiguration fileConfiguration = ConfigurationKt.buildViewState((runtime.Composer) composer);
                             composer.V(1252231676);
                             int dialogFlags = flags & 0xe;
                             // Under mask 0xe a value of 4 means the dialog is known to have
@@ -358,10 +357,8 @@ public final class ContentDispatcher implements f7.f {
                             f7.c_2 function12 = (f7.c_2) value2;
                             composer.t(false);
                             String str2 = filePickerDialog.description;
-                            // The 223 passed to FileConfiguration.create goes with the nulls
-                            // before it, which leave those fields unset, so only the view state
-                            // and displayMode are supplied here.
-                            FileManagerDialogs.pickFile(filePickerDialog.title, str2, filePickerDialog.directory, filePickerDialog.extensions, fileConfiguration, function1, function12, composer, 32768);
+                                                        // The view state with the dialog's file filter (mask 223 replaces only the filter).
+                            FileManagerDialogs.showBookmarkPicker(filePickerDialog.provider, filePickerDialog.title, str2, filePickerDialog.file, FileConfiguration.copy(fileConfiguration, null, null, null, null, function1, 223), function12, function12, composer, 32768);
                         } else {
                             // Only FilePickerDialog and MultiFilePickerDialog are handled; any
                             // other FileDialog type ends in an exception built by R.m_2.m.
@@ -370,7 +367,7 @@ public final class ContentDispatcher implements f7.f {
                             }
                             composer.V(164836700);
                             MultiFilePickerDialog multiFilePickerDialog = (MultiFilePickerDialog) dialog;
-                            FileConfiguration fileConfiguration2 = FileConfiguration.create(ConfigurationKt.buildViewState((runtime.Composer) composer), null, null, null, null, multiFilePickerDialog.displayMode, 223);
+                            FileConfiguration fileConfiguration2 = ConfigurationKt.buildViewState((runtime.Composer) composer);
                             composer.V(1252253532);
                             int dialogFlags = flags & 0xe;
                             boolean dialogChanged = dialogFlags == 4;
@@ -393,7 +390,7 @@ public final class ContentDispatcher implements f7.f {
                             f7.c_2 function14 = (f7.c_2) value4;
                             composer.t(false);
                             String str3 = multiFilePickerDialog.description;
-                            FileManagerDialogs.pickFiles(multiFilePickerDialog.title, str3, multiFilePickerDialog.directory, multiFilePickerDialog.extensions, fileConfiguration2, function13, function14, composer, 32768);
+                            FileManagerDialogs.showFileSelection(multiFilePickerDialog.provider, multiFilePickerDialog.title, str3, multiFilePickerDialog.file, FileConfiguration.copy(fileConfiguration2, null, null, null, null, function13, 223), function14, function14, composer, 32768);
                         }
                         composer.t(false);
                     }
@@ -407,7 +404,7 @@ public final class ContentDispatcher implements f7.f {
                     FileWindow window = (FileWindow) this.captured;
                     // The toolbar content is shown only for modes with ordinal 0 and 3. Ordinals 1
                     // and 2 open only an empty group, and an ordinal outside 0 to 3 throws.
-                    switch (window.controller.getMode().ordinal()) {
+                    switch (window.controller.getCurrentMode().ordinal()) {
                         case 0: {
                             composer.V(1849378721);
                             FileWindow.ScreenContent(holder, window, (runtime.Composer) composer, flags & 0xe);
@@ -444,7 +441,7 @@ public final class ContentDispatcher implements f7.f {
                         composer.P();
                     } else {
                         o0.f icon = Q5.b_2.Q();
-                        String str4 = CoroutineUtils.stringRes(composer, 2131886126);
+                        String str4 = P7.l_2.O(composer, 2131886126);
                         composer.V(-973561910);
                         f7.a_2 onClick = (f7.a_2) this.captured;
                         // The CallbackAction wraps the captured onClick and is rebuilt only when
@@ -472,12 +469,12 @@ public final class ContentDispatcher implements f7.f {
                     if ((flags & 0x13) == 18 && composer.B()) {
                         composer.P();
                     } else {
-                        boolean isRename = dialog instanceof RenameDialog;
+                        boolean isRename = dialog instanceof ActionKind;
                         ProjectPanel projectPanel = (ProjectPanel) this.captured;
                         if (isRename) {
                             composer.V(1814700717);
-                            RenameDialog renameDialog = (RenameDialog) dialog;
-                            String name = renameDialog.file.getName();
+                            ActionKind renameDialog = (ActionKind) dialog;
+                            String name = renameDialog.project.getName();
                             g7.j_2.e("getName(...)", name);
                             composer.V(335639024);
                             boolean panelChanged = composer.i(projectPanel);
@@ -528,7 +525,7 @@ public final class ContentDispatcher implements f7.f {
                             composer.t(false);
                             Items.linkedItem(state, context.rootDirectory, function15, function02, composer, 0);
                         } else {
-                            // ProjectDialog is handled only for RenameDialog, LinkDialog and
+                            // ProjectDialog is handled only for ActionKind, LinkDialog and
                             // FileChangeEvent; anything else throws.
                             if (!(dialog instanceof FileChangeEvent)) {
                                 throw R.m_2.m(335632606, composer, false);
@@ -599,7 +596,7 @@ public final class ContentDispatcher implements f7.f {
                         }
                         s2.t_2.w(0, content, new R.z0_2(composer), composer, 2058660585);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                        String str5 = CoroutineUtils.stringRes(composer, 2131886529);
+                        String str5 = P7.l_2.O(composer, 2131886529);
                         H0.z headingStyle = ((i3_2) composer.m(j3_2.a)).h;
                         // The heading fills the full width and is given an S0.i(3) argument, a
                         // parameter the body items below leave null.
@@ -677,7 +674,7 @@ public final class ContentDispatcher implements f7.f {
                     g7.j_2.f("$this$Group", tree);
                     FileOpener context = ((JavaIndexer) this.captured).context;
                     File file = context.getCurrentDirectory();
-                    TerminalGroup.show(tree, context, file, composer, flags & 0xe | 0x40);
+                    text.spans.FileDialogs.FileDialogHost(tree, context, file, (runtime.ComposeTracker) composer, flags & 0xe | 0x40);
                     return unit;
                 }
                 case 13: {

@@ -8,7 +8,6 @@ import app.quaderen.ToolbarLambdas;
 import app.editor.EditorLambdas;
 import app.editor.EditorMenuLambdas;
 import app.filemanager.ActionKeys;
-import app.fling.IconButtons;
 import app.persistent.ActionKey;
 import app.project.window.ProjectWindowLambdas;
 import app.ui.newfile.DialogButtonLambdas;
@@ -46,11 +45,11 @@ public final class IconContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = IconLambdas.lambda2;
+                    Z.a_2 content = IconLambdas.lambda2;
                     // Apart from the content key, all iconButton arguments are identical across
                     // cases. The trailing two ints are passed unchanged and must stay in step with
                     // the nulls and false before them.
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     // Skipping must still close the current group, or the composer's group stack
                     // would go out of balance.
@@ -62,8 +61,8 @@ public final class IconContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = IconLambdas.lambda4;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = IconLambdas.lambda4;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,8 +71,8 @@ public final class IconContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = IconLambdas.lambda0;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = IconLambdas.lambda0;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,8 +82,8 @@ public final class IconContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = EditorLambdas.lambda3;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = EditorLambdas.lambda3;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,8 +92,8 @@ public final class IconContentLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = EditorLambdas.lambda1;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = EditorLambdas.lambda1;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,8 +102,8 @@ public final class IconContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = EditorMenuLambdas.lambda0;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = EditorMenuLambdas.lambda0;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,8 +112,8 @@ public final class IconContentLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionE;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionE;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,8 +122,8 @@ public final class IconContentLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionB;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionB;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,8 +132,8 @@ public final class IconContentLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionV;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionV;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,8 +142,8 @@ public final class IconContentLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionD;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionD;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -153,8 +152,8 @@ public final class IconContentLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionO;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionO;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,8 +162,8 @@ public final class IconContentLambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionG;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionG;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -173,8 +172,8 @@ public final class IconContentLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionS;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionS;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -183,8 +182,8 @@ public final class IconContentLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionZ;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionZ;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -193,8 +192,8 @@ public final class IconContentLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionK;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionK;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,8 +202,8 @@ public final class IconContentLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ActionKeys.actionCapitalB;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ActionKeys.actionCapitalB;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,8 +212,8 @@ public final class IconContentLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = BrowserLambdas.lambda1;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = BrowserLambdas.lambda1;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +253,7 @@ public final class IconContentLambda implements Function2 {
                     composer4.endGroup(false);
                     // The content is fixed to previewContent, and the flag ints are passed
                     // unchanged.
-                    IconButtons.filledIconButton(function02, modifierI, false, null, null, PreviewComposables.previewContent, composer4, 196656, 28);
+                    P.s0_2.g(function02, modifierI, false, null, null, PreviewComposables.previewContent, composer4, 196656, 28);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -264,8 +263,8 @@ public final class IconContentLambda implements Function2 {
             case 18: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ActionKey content = ToolbarLambdas.buttonLambda1;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+                    Z.a_2 content = ToolbarLambdas.buttonLambda1;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -274,8 +273,8 @@ public final class IconContentLambda implements Function2 {
             case 19: {
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    ActionKey content = ProjectWindowLambdas.lambda7;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer5, 805306368, 510);
+                    Z.a_2 content = ProjectWindowLambdas.lambda7;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer5, 805306368, 510);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -284,8 +283,8 @@ public final class IconContentLambda implements Function2 {
             case 20: {
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    ActionKey content = ProjectWindowLambdas.lambda3;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, content, composer6, 805306368, 510);
+                    Z.a_2 content = ProjectWindowLambdas.lambda3;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, content, composer6, 805306368, 510);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -294,8 +293,8 @@ public final class IconContentLambda implements Function2 {
             case 21: {
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    ActionKey composableLambdas = ComposableLambdas.buttonTwoLambda;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, composableLambdas, composer7, 805306368, 510);
+                    Z.a_2 composableLambdas = ComposableLambdas.buttonTwoLambda;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, composableLambdas, composer7, 805306368, 510);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -304,8 +303,8 @@ public final class IconContentLambda implements Function2 {
             case 22: {
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    ActionKey dialogButtonLambdas = DialogButtonLambdas.buttonLambda6;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas, composer8, 805306368, 510);
+                    Z.a_2 dialogButtonLambdas = DialogButtonLambdas.buttonLambda6;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas, composer8, 805306368, 510);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -314,8 +313,8 @@ public final class IconContentLambda implements Function2 {
             case 23: {
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    ActionKey dialogButtonLambdas2 = DialogButtonLambdas.buttonLambda11;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas2, composer9, 805306368, 510);
+                    Z.a_2 dialogButtonLambdas2 = DialogButtonLambdas.buttonLambda11;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas2, composer9, 805306368, 510);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -325,8 +324,8 @@ public final class IconContentLambda implements Function2 {
             default: {
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    ActionKey dialogButtonLambdas3 = DialogButtonLambdas.buttonLambda1;
-                    IconButtons.iconButton(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas3, composer10, 805306368, 510);
+                    Z.a_2 dialogButtonLambdas3 = DialogButtonLambdas.buttonLambda1;
+                    P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas3, composer10, 805306368, 510);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -338,7 +337,7 @@ public final class IconContentLambda implements Function2 {
     /**
      * Adapts a Function0 to a click handler that always returns Unit.
      */
-    private static Unit runClick(Function0 function0) {
+    private static kotlin.Unit runClick(Function0 function0) {
         function0.invoke();
         return Unit.INSTANCE;
     }

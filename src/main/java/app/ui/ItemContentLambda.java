@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.buttons.ButtonKt;
-import app.dialogs.FailureDialogKt;
-import app.frame.FrameState;
+import app.editor.util.FailureDialogKt;
+import app.editor.util2.ButtonKt;
+import frame.FrameState;
 
 /**
  * second holds a GroupState for kind 0 or a RailIcon for kind 1. Each constructor fixes kind to
@@ -37,7 +37,7 @@ public final class ItemContentLambda implements f7.e_2 {
          f7.e_2 content = (f7.e_2)this.lambda;
          // Only frame is checked here. The group, label and content are passed on unchecked.
          boolean flag = this.flag;
-         FailureDialogKt.framedContent(frame, (GroupState)this.second, this.label, content, flag, composer, R.r_2.W(this.changed | 1));
+         FailureDialogKt.EditorPane(frame, (GroupState)this.second, this.label, content, flag, (compose.Composer)composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       default: {
@@ -50,8 +50,8 @@ public final class ItemContentLambda implements f7.e_2 {
          g7.j_2.f("$label", label);
          f7.a_2 onClick = (f7.a_2)this.lambda;
          g7.j_2.f("$onClick", onClick);
-         // flag is passed through unchanged as railItem's boolean argument.
-         ButtonKt.railItem(scope, icon, label, this.flag, onClick, composer, R.r_2.W(this.changed | 1));
+         // flag is passed through unchanged as ToolbarItem's checked argument.
+         ButtonKt.ToolbarItem(scope, icon, label, this.flag, (functions.Action0)onClick, (runtime.ComposeContext)composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       }

@@ -33,6 +33,12 @@ public final class MultiActionLambda implements f7.Function2 {
             case 8:
                 AppHelpers.renderNode((FileEntry) this.receiver, (kotlin.jvm.functions.Function0) this.argument, composer, flags);
                 return R6.Unit.a;
+            case 21:
+                ((app.bridge.FileManagerPluginHost) this.receiver).settings((app.ui2.CategoryTree) this.argument, composer, flags);
+                return R6.Unit.a;
+            case 22:
+                ((app.bridge.FileManagerPluginHost) this.receiver).menu((app.ui2.NodeTree) this.argument, composer, flags);
+                return R6.Unit.a;
             default:
                 throw new IllegalStateException("Unknown restart variant " + this.variant);
         }

@@ -1,10 +1,9 @@
 package app.ui;
 
-import app.persistent.ActionKey;
-import dialogs.FailureDialogKt;
+import app.editor.util.FailureDialogKt;
 import frame.FrameState;
 import function.Lambda2;
-import runtime.UiComposer;
+import compose.Composer;
 import unit.UnitValue;
 
 /**
@@ -15,13 +14,13 @@ public final class PaneContentWrapper implements Lambda2 {
     public final int type;
     public final String label;
     public final FrameState state;
-    public final Lambda2 content;
+    public final functions.Function2 content;
     public final SlotLayout pane;
 
     /**
-     * The action key is stored as the content lambda handed to groupPane.
+     * The slot lambda is stored as the content lambda handed to EditorPane.
      */
-    public PaneContentWrapper(FrameState frameState, SlotLayout paneHost, String str, ActionKey actionKey, int type) {
+    public PaneContentWrapper(FrameState frameState, SlotLayout paneHost, String str, Z.a_2 actionKey, int type) {
         this.type = type;
         this.state = frameState;
         this.pane = paneHost;
@@ -33,7 +32,7 @@ public final class PaneContentWrapper implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
         case 0:
-            UiComposer composer = (UiComposer) obj;
+            Composer composer = (Composer) obj;
             // When the low two bits of the change flags equal 2 and the composer allows skipping,
             // nothing changed, so the earlier output is kept.
             if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
@@ -42,23 +41,23 @@ public final class PaneContentWrapper implements Lambda2 {
                 // The pane must be a TwoHorizontalSlotsLayout for type 0, a TwoVerticalSlotsLayout
                 // for type 1, and a ThreeSlotsLayout for any other type. A mismatch throws
                 // ClassCastException.
-                FailureDialogKt.groupPane(this.state, ((TwoHorizontalSlotsLayout) this.pane).leftSlot, this.label, this.content, true, composer, 24576);
+                FailureDialogKt.EditorPane(this.state, ((TwoHorizontalSlotsLayout) this.pane).leftSlot, this.label, this.content, true, composer, 24576);
             }
             return UnitValue.INSTANCE;
         case 1:
-            UiComposer composer2 = (UiComposer) obj;
+            Composer composer2 = (Composer) obj;
             if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                 composer2.skipGroup();
             } else {
-                FailureDialogKt.groupPane(this.state, ((TwoVerticalSlotsLayout) this.pane).topSlot, this.label, this.content, true, composer2, 24576);
+                FailureDialogKt.EditorPane(this.state, ((TwoVerticalSlotsLayout) this.pane).topSlot, this.label, this.content, true, composer2, 24576);
             }
             return UnitValue.INSTANCE;
         default:
-            UiComposer composer3 = (UiComposer) obj;
+            Composer composer3 = (Composer) obj;
             if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
                 composer3.skipGroup();
             } else {
-                FailureDialogKt.groupPane(this.state, ((ThreeSlotsLayout) this.pane).leftSlot, this.label, this.content, true, composer3, 24576);
+                FailureDialogKt.EditorPane(this.state, ((ThreeSlotsLayout) this.pane).leftSlot, this.label, this.content, true, composer3, 24576);
             }
             return UnitValue.INSTANCE;
         }

@@ -11,14 +11,13 @@ import collections.NoItems;
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
 
-import common.CommonKt;
-import continuation.Resumption;
-import coroutine.SuspendTask;
+import W6.Continuation;
+import Y6.SuspendLambda;
 import errors.NoWhenBranch;
 import frame.FrameState;
 import function.Lambda2;
 import runtime.StateCell;
-import scope.JobScope;
+import x7.CoroutineScope;
 import unit.UnitValue;
 
 import java.util.Collection;
@@ -31,12 +30,12 @@ import java.util.List;
  * it in the frame state, then hides, shows and resets groups according to which ones entered or
  * left the visible slots.
  */
-public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
+public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
     public final WindowSizeClassPair layout;
     public final FrameState stateHolder;
     public final boolean twoPane;
 
-    public PaneLayoutUpdate(WindowSizeClassPair windowSizeClassPair, FrameState frameState, boolean twoPane, Resumption completion) {
+    public PaneLayoutUpdate(WindowSizeClassPair windowSizeClassPair, FrameState frameState, boolean twoPane, Continuation completion) {
         this.layout = windowSizeClassPair;
         this.stateHolder = frameState;
         this.twoPane = twoPane;
@@ -45,7 +44,7 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
     }
 
     @Override
-    public final Resumption create(Resumption completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         FrameState frameState = this.stateHolder;
         boolean twoPane = this.twoPane;
         return new PaneLayoutUpdate(this.layout, frameState, twoPane, completion);
@@ -53,10 +52,10 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        JobScope jobScope = (JobScope) scope;
+        CoroutineScope jobScope = (CoroutineScope) scope;
         // invokeSuspend is run directly and its result dropped, so this always returns unit; the
         // body never suspends.
-        PaneLayoutUpdate update = (PaneLayoutUpdate) create((Resumption) completion, jobScope);
+        PaneLayoutUpdate update = (PaneLayoutUpdate) create((Continuation) completion, jobScope);
         kotlin.Unit unit = UnitValue.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
@@ -65,7 +64,7 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here before any layout state is touched.
-        CommonKt.throwOnFailure(result);
+        B2.CoroutineUtils.throwOnFailure(result);
         WindowSizeClassPair windowSizeClassPair = this.layout;
         Log.i("com.daltalin.ui.Frame", "size: " + windowSizeClassPair);
         FrameState frameState = this.stateHolder;
@@ -102,10 +101,10 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
         GroupState firstGroup = FrameState.findGroup(frameState, Bounds.INSTANCE);
         GroupState secondGroup = FrameState.findGroup(frameState, ListType.INSTANCE);
         GroupState thirdGroup = FrameState.findGroup(frameState, TypedefStyles.INSTANCE);
-        // Missing groups are dropped and the rest ordered by the comparator for the chosen layout.
+        // Missing groups are dropped and the rest ordered by last use, most recent first.
         // The first entry fills a single slot, and the first two are used when two panes are
         // shown.
-        List list = CollectionUtils.sortedWith(ArrayUtils.filterNotNull(new GroupState[]{firstGroup, secondGroup, thirdGroup}), new CommentStyles(firstGroup, 0, windowLayout));
+        List list = CollectionUtils.sortedWith(ArrayUtils.filterNotNull(new GroupState[]{firstGroup, secondGroup, thirdGroup}), (a, b) -> Long.compare(lastUse((GroupState) b, firstGroup, windowLayout), lastUse((GroupState) a, firstGroup, windowLayout)));
         SlotLayout layoutBoundsImpl;
         // A lone group always fills a single slot, whatever layout the size class asked for.
         if (list.size() == 1) {
@@ -158,7 +157,7 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
         Iterator it2 = oldSlots.iterator();
         FileOpener fileOpener;
         List newSlots;
-        // Groups that are no longer shown hide their selected page
+        // Groups that are no longer shown hide their selected page (onHide)
         while (true) {
             boolean hasNext = it2.hasNext();
             // These are read on each pass so they are set even when the old slot list is empty.
@@ -171,13 +170,13 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
             if (!newSlots.contains(groupState)) {
                 WindowContent selectedPage = groupState.getSelectedPage();
                 if (selectedPage != null) {
-                    selectedPage.onHidden();
+                    selectedPage.onHide();
                 }
             }
         }
         // Groups that newly appear are attached and announced to every screen
         for (GroupState groupState2 : (List<GroupState>) newSlots) {
-            // Groups that were already visible are skipped, so attach and onShown run once per
+            // Groups that were already visible are skipped, so bindContext and onVisible run once per
             // appearance.
             if (previous != null) {
                 List previousSlots = previous.slots;
@@ -185,12 +184,12 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
                     continue;
                 }
             }
-            groupState2.group.attach(fileOpener);
+            groupState2.group.bindContext(fileOpener);
             WindowContent selectedPage2 = groupState2.getSelectedPage();
             if (selectedPage2 != null) {
-                selectedPage2.onShown();
+                selectedPage2.onVisible();
             }
-            for (BaseScreen screen : (List<BaseScreen>) fileOpener.getServiceManager().screens) {
+            for (BaseScreen screen : (List<BaseScreen>) fileOpener.getServiceManager().services) {
                 screen.declareGroup(groupState2.group);
             }
         }
@@ -202,5 +201,13 @@ public final class PaneLayoutUpdate extends SuspendTask implements Lambda2 {
             }
         }
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * When the group was used last; outside the single layout the first group counts as used now,
+     * so it always gets a slot.
+     */
+    private static long lastUse(GroupState group, GroupState firstGroup, WindowLayout layout) {
+        return group == firstGroup && layout != WindowLayout.SINGLE ? Long.MAX_VALUE : group.getScrollOffset();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import billing.BillingClientKt;
+import app.theme.BillingClientKt;
 import com.daltalin.core.FileOpener;
 import widgets.ButtonKt;
 

@@ -11,7 +11,6 @@ import app.filemanager2.FileManagerDialogs;
 import app.filters.FileFilters;
 import frame.FrameState;
 import app.holder2.ActionKind;
-import app.projects.ProjectDialogs;
 import app.text.EditableText;
 
 import com.daltalin.browser.BrowserWindow;
@@ -186,7 +185,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$message", message);
          g7.j_2.f("$onConfirm", onConfirm);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
-         ButtonKt.ConfirmDialog(title, message, onConfirm, onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
+         ButtonKt.ConfirmDialog(title, message, (functions.Action0) onConfirm, (functions.Action0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 5: {
@@ -196,7 +195,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          // lambda and third are passed on without checks; only the two callbacks are checked.
          g7.j_2.f("$onInput", onInput);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
-         ButtonKt.InputDialog((f7.e_2)this.lambda, (String)this.third, onInput, onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
+         ButtonKt.InputDialog((functions.Action2) this.lambda, (String)this.third, (functions.Action1) onInput, (functions.Action0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 6: {
@@ -334,7 +333,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$projects", projects);
          g7.j_2.f("$onOpen", onOpen);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
-         ProjectDialogs.projectPicker(projects, file, onOpen, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+         app.dialogs.Items.linkedItem(projects, file, onOpen, onDismissRequest, composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 17: {

@@ -79,7 +79,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // Each g7.j_2.f call checks a captured value for null under its parameter name
                 // before it is forwarded.
                 g7.j_2.f("$context", context);
-                CanvasHolder theme = (CanvasHolder) this.second;
+                app.ui.WindowEntry theme = (app.ui.WindowEntry) this.second;
                 g7.j_2.f("$theme", theme);
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
@@ -240,7 +240,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$items", items);
                 f7.j_2 content = (f7.j_2) this.third;
                 g7.j_2.f("$content", content);
-                app.support.CoroutineUtils.FrameContent(frame, items, (Z.a_2) content, composer, R.r_2.W(this.changed | 1));
+                app.support.CoroutineUtils.ComposeRecentItems(frame, items, (app.persistent.ActionKey) content, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 14: {
@@ -273,8 +273,8 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
                 int changedFlags = R.r_2.W(this.changed | 1);
                 // The first value is forwarded as a String without a null check, unlike the other
-                // captured values.
-                app.holder2.CoroutineUtils.LoadDialog((String) this.first, load, onDismissRequest, composer, changedFlags);
+                // captured values. The dialog is the browser's address dialog (load = open the URL).
+                prompts.BillingClientKt.EditUrlDialog((String) this.first, load, onDismissRequest, composer, changedFlags);
                 return R6.j_2.a;
             }
             case 17: {
@@ -283,12 +283,12 @@ public final class ScreenLambda2 implements f7.e_2 {
                 AppActivity activity = (AppActivity) this.first;
                 g7.j_2.f("$activity", activity);
                 // removeSplash is read from third and onLoaded from second, the reverse of how
-                // MainContent takes them.
+                // requestScreen (the main content) takes them.
                 f7.a_2 removeSplash = (f7.a_2) this.third;
                 g7.j_2.f("$removeSplash", removeSplash);
                 f7.e_2 onLoaded = (f7.e_2) this.second;
                 g7.j_2.f("$onLoaded", onLoaded);
-                app.main.ProductParamsBuilder.MainContent(activity, removeSplash, onLoaded, composer, R.r_2.W(this.changed | 1));
+                screens.ActivityViews.requestScreen(activity, removeSplash, onLoaded, (runtime.UiComposer) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 18: {
@@ -383,10 +383,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.a_2 onRemoveFromList = (f7.a_2) this.third;
                 g7.j_2.f("$onRemoveFromList", onRemoveFromList);
                 // onDismissRequest comes from second and onRemoveFromList from third, reversed
-                // from the order of ProjectDialog.
+                // from the order of the dialog (app.dialogs.Items.actionItem, the project panel's
+                // remove-project dialog).
                 f7.a_2 onDismissRequest = (f7.a_2) this.second;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
-                app.projects.ProjectDialogs.ProjectDialog(project, onRemoveFromList, onDismissRequest, composer, R.r_2.W(this.changed | 1));
+                app.dialogs.Items.actionItem(project, onRemoveFromList, onDismissRequest, composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 26: {
@@ -412,7 +413,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$dir", dir);
                 // Kinds 27 and 28 are identical; each kind keeps its own branch so the values stay
                 // interchangeable.
-                projectFileHandler.Menu(menuScope, dir, composer, R.r_2.W(this.changed | 1));
+                projectFileHandler.renderDirectoryContent(menuScope, dir, (compose.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 28: {
@@ -424,7 +425,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$this_Menu", menuScope);
                 File dir = (File) this.third;
                 g7.j_2.f("$dir", dir);
-                projectFileHandler.Menu(menuScope, dir, composer, R.r_2.W(this.changed | 1));
+                projectFileHandler.renderDirectoryContent(menuScope, dir, (compose.Composer) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             // Any kind outside 0 to 28 ends up here, so a wrong kind shows terminal content
@@ -436,7 +437,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$context", context);
                 // The terminal view and session are cast without null checks; only the context is
                 // checked.
-                app.terminal.TerminalUi.TerminalContent(context, (TerminalView) this.second, (ShellTermSession) this.third, composer, R.r_2.W(this.changed | 1));
+                app.terminal.ui2.TerminalUiUtils.renderExtraKeys(context, (TerminalView) this.second, (ShellTermSession) this.third, (runtime.ComposerCore) composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
         }

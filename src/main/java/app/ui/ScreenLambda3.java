@@ -6,7 +6,7 @@ import app.ui2.Orientation;
 import app.ui2.SizeUpdateContinuation;
 import app.ui2.StateUpdater;
 import app.ui2.NodeTree;
-import app.holder2.FilterState;
+import app.holder2.SplitAxis;
 import app.filemanager.ExplorerStore;
 import app.holder2.PaneSplitState;
 import app.dispatch.ActionDispatchLambda;
@@ -27,11 +27,12 @@ import app.editor.settings.SettingsLambdas;
 import app.quaderen.ActionLambdas;
 import app.text.EditableText;
 import app.editor.input.EditorView;
-import app.dialog.FailureDialogKt;
-import app.buttons.ButtonKt;
+import app.editor.util.FailureDialogKt;
+import app.editor.util2.ButtonKt;
+import app.prefs.FileFilters;
 import app.overlay.Closeables;
 import app.panes.DragKt;
-import app.workspace.WorkspaceState;
+import frame.FrameState;
 
 import P.H1_2;
 
@@ -41,7 +42,7 @@ import android.content.SharedPreferences;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.daltalin.app.AppActivity;
-import com.daltalin.core.CoreServices;
+import com.daltalin.core.FileOpener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -205,7 +206,7 @@ public final class ScreenLambda3 implements f7.f {
             // An empty list shows the fixed message resource instead of the list.
             if (list.isEmpty()) {
                 composerRef.V(-1565084900);
-                FailureDialogKt.MessageText(CoroutineUtils.getString(composerRef, 2131886397), 0L, composerRef, 0);
+                FailureDialogKt.CaptionText(P7.l_2.O(composerRef, 2131886397), 0L, (compose.Composer) composerRef, 0);
             } else {
                 composerRef.V(-1564972835);
                 composerRef.V(-327576313);
@@ -223,7 +224,7 @@ public final class ScreenLambda3 implements f7.f {
                 }
                 f7.c_2 onItem = (f7.c_2) rememberedA;
                 composerRef.t(false);
-                AppHelpers.ItemList(null, true, onItem, composerRef, 48);
+                AppHelpers.renderPanel(null, true, (kotlin.jvm.functions.Function1) onItem, composerRef, 48);
             }
             composerRef.t(false);
             s2.t_2.y(composerRef, false, true, false, false);
@@ -315,20 +316,20 @@ public final class ScreenLambda3 implements f7.f {
                             sizeClass = WindowSizeClassPair.COMPACT_COMPACT;
                         }
                     }
-                    boolean allowed = s2.B_2.J(composerRef);
+                    boolean allowed = FileFilters.isMultiWindowOn(composerRef);
                     Boolean allowedBoxed = allowed;
-                    WorkspaceState stateHolder = (WorkspaceState) this.target;
-                    // The effect keys include the ids of every current pane's content. Opening or
-                    // closing a pane therefore restarts the layout effect even when the size class
-                    // is unchanged.
-                    Iterable iterable = (Iterable) ((LinkedHashMap) stateHolder.panes).values();
+                    FrameState stateHolder = (FrameState) this.target;
+                    // The effect keys include the selected window of every group. Opening or
+                    // closing a window therefore restarts the layout effect even when the size
+                    // class is unchanged.
+                    Iterable iterable = (Iterable) ((LinkedHashMap) stateHolder.groups).values();
                     int capacity = S6.s_2.I0(iterable);
                     ArrayList ids = new ArrayList<>(capacity);
-                    for (PaneEntry item : (Iterable<PaneEntry>) iterable) {
-                        ids.add(Long.valueOf(item.content.getId()));
+                    for (GroupState item : (Iterable<GroupState>) iterable) {
+                        ids.add(item.getSelectedPage());
                     }
-                    R.f0_2 valueState = (R.f0_2) stateHolder.maximizedPane;
-                    Object[] keys = {sizeClass, allowedBoxed, ids, (MaximizedPane) valueState.getValue()};
+                    R.f0_2 valueState = (R.f0_2) stateHolder.fullscreen;
+                    Object[] keys = {sizeClass, allowedBoxed, ids, (FullscreenState) valueState.getValue()};
                     composerRef.V(833022358);
                     // The remembered effect object is rebuilt only when the size class, the state
                     // holder or the flag changes. The ids and the maximized pane restart the
@@ -336,19 +337,19 @@ public final class ScreenLambda3 implements f7.f {
                     boolean changedKeys = composerRef.g(sizeClass) | composerRef.i(stateHolder) | composerRef.h(allowed);
                     Object rememberedEffect = composerRef.K();
                     if (changedKeys || rememberedEffect == empty) {
-                        rememberedEffect = new LayoutSizeEffect(sizeClass, stateHolder, allowed, null);
+                        rememberedEffect = new PaneLayoutUpdate(sizeClass, stateHolder, allowed, null);
                         composerRef.g0(rememberedEffect);
                     }
-                    f7.e_2 effect = (f7.e_2) rememberedEffect;
+                    Object effect = rememberedEffect;
                     composerRef.t(false);
                     R.r_2.g(keys, effect, composerRef);
-                    MaximizedPane selected = (MaximizedPane) valueState.getValue();
+                    FullscreenState selected = (FullscreenState) valueState.getValue();
                     composerRef.V(833027484);
                     // A maximized pane replaces the whole split layout and skips the message host
                     // and the block container below.
                     if (selected != null) {
                         f7.e_2 actionCallback = (f7.e_2) this.callback;
-                        FailureDialogKt.PaneContent((WorkspaceState) this.target, selected.pane, (String) this.source, actionCallback, false, composerRef, 24576);
+                        FailureDialogKt.EditorPane((FrameState) this.target, selected.group, (String) this.source, actionCallback, false, (compose.Composer) composerRef, 24576);
                         composerRef.t(false);
                     } else {
                         composerRef.t(false);
@@ -381,7 +382,7 @@ public final class ScreenLambda3 implements f7.f {
                             s2.t_2.v(groupKey, composerRef, groupKey, groupSetter);
                         }
                         s2.t_2.w(0, measured, new R.z0_2(composerRef), composerRef, 2058660585);
-                        PaneLayout layoutBounds = (PaneLayout) ((R.f0_2) stateHolder.layout).getValue();
+                        SlotLayout layoutBounds = (SlotLayout) ((R.f0_2) stateHolder.layoutState).getValue();
                         e0.p_2 weighted = a2.a_2.A(androidx.compose.foundation.layout.c_2.a, 1.0F);
                         composerRef.V(733328855);
                         x0.H_2 boxPolicy = B.o_2.c(e0.b_2.f, false, composerRef);
@@ -405,8 +406,8 @@ public final class ScreenLambda3 implements f7.f {
                             s2.t_2.v(boxKey, composerRef, boxKey, groupSetter);
                         }
                         s2.t_2.w(0, boxMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
-                        boolean isSingle = layoutBounds instanceof SinglePaneLayout;
-                        CoreServices app = (CoreServices) this.extra;
+                        boolean isSingle = layoutBounds instanceof SingleSlotLayout;
+                        FileOpener app = (FileOpener) this.extra;
                         String label = (String) this.source;
                         f7.e_2 contentRef = (f7.e_2) this.callback;
                         // Which pane composables are drawn depends on the concrete layout type. A
@@ -414,22 +415,22 @@ public final class ScreenLambda3 implements f7.f {
                         // unknown layout type throws.
                         if (isSingle) {
                             composerRef.V(-715468437);
-                            FailureDialogKt.PaneContent(stateHolder, ((SinglePaneLayout) layoutBounds).pane, label, contentRef, false, composerRef, 24576);
+                            FailureDialogKt.EditorPane(stateHolder, ((SingleSlotLayout) layoutBounds).slot, label, contentRef, false, (compose.Composer) composerRef, 24576);
                             composerRef.t(false);
-                        } else if (layoutBounds instanceof HorizontalPaneLayout) {
+                        } else if (layoutBounds instanceof TwoHorizontalSlotsLayout) {
                             composerRef.V(-715090330);
-                            AppActivity activity = app.activityHolder.activity;
-                            HorizontalPaneLayout twoHorizontal = (HorizontalPaneLayout) layoutBounds;
+                            AppActivity activity = app.session.activity;
+                            TwoHorizontalSlotsLayout twoHorizontal = (TwoHorizontalSlotsLayout) layoutBounds;
                             Z.a_2 slotAction = (Z.a_2) contentRef;
                             Z.a_2 leftSlot = Z.f.b(composerRef, -1041831639, new PaneContentWrapper(stateHolder, twoHorizontal, label, slotAction, 0));
                             Z.a_2 rightSlot = Z.f.b(composerRef, 1506117866, new TouchHandler(stateHolder, twoHorizontal, label, 0));
                             DragKt.HorizontalPanes(activity, (PaneSplitState) stateHolder.splitState, leftSlot, rightSlot, null, composerRef, 3456, 16);
                             composerRef.t(false);
-                        } else if (!(layoutBounds instanceof VerticalPaneLayout)) {
-                            if (layoutBounds instanceof TriplePaneLayout) {
+                        } else if (!(layoutBounds instanceof TwoVerticalSlotsLayout)) {
+                            if (layoutBounds instanceof ThreeSlotsLayout) {
                                 composerRef.V(-714270132);
-                                AppActivity activity = app.activityHolder.activity;
-                                TriplePaneLayout threeSlots = (TriplePaneLayout) layoutBounds;
+                                AppActivity activity = app.session.activity;
+                                ThreeSlotsLayout threeSlots = (ThreeSlotsLayout) layoutBounds;
                                 Z.a_2 slotAction = (Z.a_2) contentRef;
                                 Z.a_2 leftSlot = Z.f.b(composerRef, 50953643, new PaneContentWrapper(stateHolder, threeSlots, label, slotAction, 2));
                                 Z.a_2 rightSlot = Z.f.b(composerRef, -1696064148, new TouchHandler(stateHolder, threeSlots, label, 2));
@@ -444,8 +445,8 @@ public final class ScreenLambda3 implements f7.f {
                             composerRef.t(false);
                         } else {
                             composerRef.V(-714678650);
-                            AppActivity activity = app.activityHolder.activity;
-                            VerticalPaneLayout twoVertical = (VerticalPaneLayout) layoutBounds;
+                            AppActivity activity = app.session.activity;
+                            TwoVerticalSlotsLayout twoVertical = (TwoVerticalSlotsLayout) layoutBounds;
                             Z.a_2 slotAction = (Z.a_2) contentRef;
                             Z.a_2 topSlot = Z.f.b(composerRef, -495438998, new PaneContentWrapper(stateHolder, twoVertical, label, slotAction, 1));
                             Z.a_2 bottomSlot = Z.f.b(composerRef, 2052510507, new TouchHandler(stateHolder, twoVertical, label, 1));
@@ -454,9 +455,8 @@ public final class ScreenLambda3 implements f7.f {
                         }
                         s2.t_2.y(composerRef, false, true, false, false);
                         Closeables.Host(app.messages.observe(composerRef), null, composerRef, 0, 2);
-                        // The block container span depends on the same kind of composer query as
-                        // the size class, so it can change with configuration.
-                        ButtonKt.BlockContainer(s2.B_2.E(composerRef) ? BlockSpan.SEMI : BlockSpan.FULL, Z.f.b(composerRef, 1371179140, new ContentDispatcher(0, stateHolder)), composerRef, 48);
+                        // The rail below the panes is semi-wide while the compact bar setting is on.
+                        ButtonKt.ActionSheetContent(FileFilters.isCompactBarOn(composerRef) ? RailMode.SEMI : RailMode.FULL, Z.f.b(composerRef, 1371179140, new ContentDispatcher(0, stateHolder)), (runtime.ComposeContext) composerRef, 48);
                         s2.t_2.y(composerRef, false, true, false, false);
                     }
                 }
@@ -488,7 +488,7 @@ public final class ScreenLambda3 implements f7.f {
                         rememberedEffect = new SizeUpdateContinuation(holder, scope, null);
                         composerRef.g0(rememberedEffect);
                     }
-                    f7.e_2 sizeEffect = (f7.e_2) rememberedEffect;
+                    Object sizeEffect = rememberedEffect;
                     composerRef.t(false);
                     R.r_2.f(widthConstraint, heightConstraint, sizeEffect, composerRef);
                     f7.e_2 firstSlot = (f7.e_2) this.callback;
@@ -519,8 +519,8 @@ public final class ScreenLambda3 implements f7.f {
                                 Orientation horizontal = Orientation.HORIZONTAL;
                                 Orientation vertical = Orientation.VERTICAL;
                                 R.d_2 applier = composerRef.a;
-                                FilterState leftState = (FilterState) holder.horizontalSplit;
-                                FilterState rightState = (FilterState) holder.verticalSplit;
+                                SplitAxis leftState = holder.horizontalSplit;
+                                SplitAxis rightState = holder.verticalSplit;
                                 // All three slots: a row with first and second side by side
                                 // (vertical divider) on top, a horizontal divider, then third
                                 // below. The row height comes from the vertical split's first size
@@ -906,7 +906,7 @@ public final class ScreenLambda3 implements f7.f {
                     composerRef.P();
                 } else {
                     ExplorerState explorerState = (ExplorerState) this.target;
-                    int ordinal = explorerState.currentMode().ordinal();
+                    int ordinal = explorerState.getCurrentMode().ordinal();
                     // Modes 0 and 3 add no extra title content. Mode 1 adds two pieces and mode 2
                     // adds one. An unknown mode throws.
                     if (ordinal != 0) {
@@ -932,7 +932,7 @@ public final class ScreenLambda3 implements f7.f {
                     Integer integer = flags & 0xe;
                     ((f7.f) this.source).f(bar, composerRef, integer);
                     Z.a_2 action = (Z.a_2) (f7.f) this.extra;
-                    ButtonKt.ExplorerActions(explorerState, (FileConfiguration) this.callback, action, composerRef, 8);
+                    app.explorer.ButtonKt.Explorer(explorerState, (FileConfiguration) this.callback, action, composerRef, 8);
                 }
                 return unit;
             }
@@ -953,7 +953,7 @@ public final class ScreenLambda3 implements f7.f {
                         composerRef.V(-599011803);
                         String label = (String) this.source;
                         if (label != null) {
-                            FailureDialogKt.MessageText(label, 0L, composerRef, 0);
+                            FailureDialogKt.CaptionText(label, 0L, (compose.Composer) composerRef, 0);
                         }
                     } else {
                         composerRef.V(-598883029);
@@ -1062,7 +1062,7 @@ public final class ScreenLambda3 implements f7.f {
                 composerRef.t(false);
                 com.google.android.gms.internal.play_billing.B_2.t(nodes, 2131886108, null, null, 2, false, secondAction, composerRef,
                         bits, 22);
-                String label = CoroutineUtils.getString(composerRef, 2131886213);
+                String label = P7.l_2.O(composerRef, 2131886213);
                 composerRef.V(-1158906056);
                 Object rememberedC = composerRef.K();
                 if (rememberedC == empty) {
@@ -1073,7 +1073,7 @@ public final class ScreenLambda3 implements f7.f {
                 f7.a_2 thirdAction = (f7.a_2) rememberedC;
                 composerRef.t(false);
                 com.google.android.gms.internal.play_billing.B_2.u(nodes, label, null, null, 3, false, thirdAction, composerRef, bits, 22);
-                String label1 = CoroutineUtils.getString(composerRef, 2131886173);
+                String label1 = P7.l_2.O(composerRef, 2131886173);
                 composerRef.V(-1158902089);
                 Object rememberedD = composerRef.K();
                 if (rememberedD == empty) {

@@ -131,7 +131,7 @@ public final class UpdateScopeLambda implements f7.Function2 {
             default:
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.receiver;
                 Intrinsics.f("$navigator", screenNavigator);
-                p.d_2.a(screenNavigator, composer, R.r_2.W(this.changed | 1));
+                navbar.NavigatorBar.show(screenNavigator, composer, R.r_2.W(this.changed | 1));
                 return R6.Unit.a;
         }
     }

@@ -7,13 +7,12 @@ import app.filemanager.ExplorerState;
 import app.persistent.ActionKey;
 import app.support.AppHelpers;
 import app.ui2.CategoryTree;
-import buttons.ButtonKt;
+import app.editor.util2.ButtonKt;
 import com.daltalin.core.SettingsWindow;
-import console.ConsoleMessageHolder;
 import functions.ActionProvider;
 import functions.Function1;
 import functions.Function2;
-import host.ActivityHost;
+import scaffolds.SubscriptionScaffold;
 import interaction.InteractionSource;
 import interaction.InteractionState;
 import runtime.ComposeUtils;
@@ -53,12 +52,12 @@ public final class WindowContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 kotlin.Unit unit = Unit.INSTANCE;
                 // A null icon throws here, before any composable is called.
-                Intrinsics.checkNotNull("$icon", (IconRef) this.target);
+                Intrinsics.checkNotNull("$icon", (RailIcon) this.target);
                 Intrinsics.checkNotNull("$interactionSource", (InteractionSource) this.content);
                 // Setting bit 1 before updateChangedFlags forces the recomposed callee to treat
                 // its arguments as changed, so it cannot skip.
                 int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                ButtonKt.IconToggle((IconRef) this.target, this.enabled, (InteractionState) this.content, composer, changed);
+                ButtonKt.SwitchIcon((RailIcon) this.target, this.enabled, (input.InteractionState) this.content, (runtime.ComposeContext) (Object) composer, changed);
                 return unit;
             case 1:
                 ((Number) obj2).intValue();
@@ -75,7 +74,7 @@ public final class WindowContentLambda implements Function2 {
                 // given.
                 Intrinsics.checkNotNull("$content", (Function1) this.content);
                 int changed3 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.renderPanel((ConsoleMessageHolder) this.target, this.enabled, (Function1) this.content, composer, changed3);
+                AppHelpers.renderPanel((e0.p_2) this.target, this.enabled, (kotlin.jvm.functions.Function1) this.content, composer, changed3);
                 return unit3;
             case 3:
                 ((Number) obj2).intValue();
@@ -101,9 +100,9 @@ public final class WindowContentLambda implements Function2 {
                 Intrinsics.checkNotNull("$activity", (Activity) this.target);
                 Intrinsics.checkNotNull("$content", (Function2) this.content);
                 int changed6 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                // The content is checked as a Function2 but passed on as an ActionKey, so it must
-                // be both.
-                ActivityHost.Content((Activity) this.target, this.enabled, (ActionKey) this.content, composer, changed6);
+                // The content is checked as a Function2 but passed on as a Z.a_2, so it must be
+                // both.
+                SubscriptionScaffold.show((Activity) this.target, this.enabled, (Z.a_2) this.content, composer, changed6);
                 return unit6;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.dispatch.Priority
+
 class ActionRunner(
     val action: suspend (Priority) -> Unit,
     val item: Priority

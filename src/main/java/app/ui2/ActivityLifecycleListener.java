@@ -10,13 +10,13 @@ import android.os.Bundle;
  */
 public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
     public final Activity activity;
-    public final f7.a_2 onStarted;
-    public final f7.a_2 onResumed;
-    public final f7.a_2 onPaused;
-    public final f7.a_2 onStopped;
-    public final f7.a_2 onDestroyed;
+    public final f7.Function0 onStarted;
+    public final f7.Function0 onResumed;
+    public final f7.Function0 onPaused;
+    public final f7.Function0 onStopped;
+    public final f7.Function0 onDestroyed;
 
-    public ActivityLifecycleListener(Activity activity, f7.a_2 onStarted, f7.a_2 onResumed, f7.a_2 onPaused, f7.a_2 onStopped, f7.a_2 onDestroyed) {
+    public ActivityLifecycleListener(Activity activity, f7.Function0 onStarted, f7.Function0 onResumed, f7.Function0 onPaused, f7.Function0 onStopped, f7.Function0 onDestroyed) {
         this.activity = activity;
         this.onStarted = onStarted;
         this.onResumed = onResumed;
@@ -36,7 +36,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
         // Identity comparison, so a recreated instance of the same activity class does not match.
         if (activity == this.activity) {
-            f7.a_2 function = this.onDestroyed;
+            f7.Function0 function = this.onDestroyed;
 
             // Every callback is optional; a null one is skipped.
             if (function != null) {
@@ -50,7 +50,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         g7.j_2.f("activity", activity);
 
         if (activity == this.activity) {
-            f7.a_2 function = this.onPaused;
+            f7.Function0 function = this.onPaused;
 
             if (function != null) {
                 function.d();
@@ -63,7 +63,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         g7.j_2.f("activity", activity);
 
         if (activity == this.activity) {
-            f7.a_2 function = this.onResumed;
+            f7.Function0 function = this.onResumed;
 
             if (function != null) {
                 function.d();
@@ -82,7 +82,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         g7.j_2.f("activity", activity);
 
         if (activity == this.activity) {
-            f7.a_2 function = this.onStarted;
+            f7.Function0 function = this.onStarted;
 
             if (function != null) {
                 function.d();
@@ -95,7 +95,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         g7.j_2.f("activity", activity);
 
         if (activity == this.activity) {
-            f7.a_2 function = this.onStopped;
+            f7.Function0 function = this.onStopped;
 
             if (function != null) {
                 function.d();

@@ -98,7 +98,6 @@ import util.HashUtil;
 import viewer.Defaults;
 import app.editor.settings.ViewIntentPlugin;
 
-import widgets.Closeables;
 
 import java.io.File;
 import java.util.List;
@@ -710,7 +709,7 @@ public final class ComposeScreenContent implements Function2 {
                         }
                         Function2 block = (Function2) value2;
                         composer13.t(false);
-                        Closeables.loader(null, false, null, 0, block, composer13, 0, 15);
+                        ui.Closeables.scaffold(null, false, null, 0, block, composer13, 0, 15);
                     } else {
                         composer13.V(1869249791);
                         // The content is rendered first, and then an effect keyed on screenContent

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import app.R
-import app.archive.ArchiveSearch
 import app.editor.settings.SingleChoiceOption
 import app.files.AppUtils
 import app.files.FileOperationType
@@ -13,26 +13,21 @@ import app.common.MainThread
 import app.autocomplete.AutoCompletionEngine
 import app.autocomplete.CompletionState
 import app.autocomplete.KeyActionTask
+import app.cursor.setSelection
 import app.editor.input.EditorView
-import app.filemanager.AbstractNode
 import app.filemanager.ExplorerState
-import app.explorer.FileEntry
-import app.filemanager.ScanMode
+import app.filemanager.FileEntry
+import app.filemanager.FileOperation
 import app.filemanager.SortField
 import app.filemanager.SortOrder
 import app.filemanager.TaskAction
-import app.fileops.run
-import app.filters.FileFilters
-import app.haptic.HapticHandler
 import app.quaderen.ImportResolver
-import app.input.FieldValue
-import app.selection.setSelection
-import app.state.MapValue
 import app.text.Affinity
 import app.text.EditableText
-import app.text.SpannableText
 import app.text.TextIndex
+import haptics.HapticFeedback
 import java.io.File
+import textinput.EditingValue
 import kotlin.jvm.internal.Ref
 
 /**
@@ -45,28 +40,33 @@ class DialogActions2 private constructor(
     val primary: Any?,
     val secondary: Any?,
     val tertiary: Any?
-) : (() -> Unit) {
+) : f7.a_2 {
 
-    constructor(activity: Activity, files: List<*>, onDelete: () -> Unit, onDismissRequest: () -> Unit) : this(1, activity, files, onDelete, onDismissRequest)
+    constructor(activity: Context, files: List<*>, onDelete: () -> Any?, onDismissRequest: () -> Any?) : this(1, activity, files, onDelete, onDismissRequest)
     /**
      * Argument order differs from the slot order: name goes to primary, onDismiss to secondary,
      * context to tertiary.
      */
-    constructor(context: Context, callback: Any?, onDismiss: () -> Unit, name: MapValue<*>, kind: Int) : this(kind, callback, name, onDismiss, context)
-    constructor(callback: Any?, onDismiss: () -> Unit, primary: Any?, name: MapValue<*>, kind: Int) : this(kind, callback, primary, onDismiss, name)
+    constructor(context: Context, callback: Any?, onDismiss: () -> Any?, name: MutableState<*>, kind: Int) : this(kind, callback, name, onDismiss, context)
+    constructor(callback: Any?, onDismiss: () -> Any?, primary: Any?, name: MutableState<*>, kind: Int) : this(kind, callback, primary, onDismiss, name)
     constructor(secondary: Any?, callback: Any?, primary: Any?, tertiary: Any?, kind: Int) : this(kind, callback, primary, secondary, tertiary)
     /**
      * Always builds kind 7, with the editor view in secondary and the context in tertiary.
      */
-    constructor(editorView: EditorView, context: Context, originalText: MapValue<*>, replacement: MapValue<*>) : this(7, originalText, replacement, editorView, context)
+    constructor(editorView: EditorView, context: Context, originalText: MutableState<*>, replacement: MutableState<*>) : this(7, originalText, replacement, editorView, context)
 
-    override fun invoke() {
+    override fun d(): Any? {
+        run()
+        return Unit
+    }
+
+    private fun run() {
         when (kind) {
             0 -> {
-                val haptic = primary as HapticHandler
+                val haptic = primary as HapticFeedback
                 val context = tertiary as Context
                 @Suppress("UNCHECKED_CAST")
-                val onDismiss = secondary as (() -> Unit)?
+                val onDismiss = secondary as (() -> Any?)?
                 if (onDismiss != null) {
                     onDismiss.invoke()
                 } else {
@@ -83,9 +83,9 @@ class DialogActions2 private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val files = primary as List<File>
                 @Suppress("UNCHECKED_CAST")
-                val onDelete = secondary as () -> Unit
+                val onDelete = secondary as () -> Any?
                 @Suppress("UNCHECKED_CAST")
-                val onDismissRequest = tertiary as () -> Unit
+                val onDismissRequest = tertiary as () -> Any?
                 // An empty list throws before anything is deleted, and neither onDelete nor
                 // onDismissRequest is called.
                 if (files.isEmpty()) {
@@ -93,8 +93,7 @@ class DialogActions2 private constructor(
                 }
                 // onDelete and onDismissRequest run right after the operation is invoked, whatever
                 // it did.
-                val operation = FileOperationType.DELETE.run(files, null)
-                operation.invoke(activity)
+                FileOperation(FileOperationType.DELETE, files.toTypedArray(), null).enqueue(activity)
                 onDelete()
                 onDismissRequest()
             }
@@ -103,18 +102,18 @@ class DialogActions2 private constructor(
                 val context = tertiary as Context
                 val file = callback as File
                 @Suppress("UNCHECKED_CAST")
-                val onDismissRequest = secondary as () -> Unit
+                val onDismissRequest = secondary as () -> Any?
                 @Suppress("UNCHECKED_CAST")
-                val nameHolder = primary as MapValue<FieldValue>
+                val nameHolder = primary as MutableState<EditingValue>
                 var errorResId: Int
                 // A blank name is checked before the unchanged name, so a blank name always shows
                 // the empty-name error.
                 when {
-                    nameHolder.value.content.text.isBlank() -> errorResId = R.string.file_rename_dialog_filename_empty
-                    nameHolder.value.content.text == file.name -> errorResId = R.string.file_rename_dialog_filename_unchanged
+                    nameHolder.value.text.content.isBlank() -> errorResId = R.string.file_rename_dialog_filename_empty
+                    nameHolder.value.text.content == file.name -> errorResId = R.string.file_rename_dialog_filename_unchanged
                     else -> {
                         val parent = file.parentFile
-                        val target = File(parent, nameHolder.value.content.text)
+                        val target = File(parent, nameHolder.value.text.content)
                         // Only a successful rename dismisses the dialog; a failure leaves it open
                         // and shows a toast.
                         if (file.renameTo(target)) {
@@ -129,49 +128,39 @@ class DialogActions2 private constructor(
 
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val onSelect = callback as ((Any?, Any?) -> Unit)
+                val onSelect = callback as ((Any?, Any?) -> Any?)
                 @Suppress("UNCHECKED_CAST")
-                val onDismissRequest = secondary as () -> Unit
+                val onDismissRequest = secondary as () -> Any?
                 @Suppress("UNCHECKED_CAST")
-                val selectedSortBy = primary as MapValue<SortField>
+                val selectedSortBy = primary as MutableState<SortField>
                 @Suppress("UNCHECKED_CAST")
-                val selectedSortOrder = tertiary as MapValue<SortOrder>
+                val selectedSortOrder = tertiary as MutableState<SortOrder>
                 onSelect(selectedSortBy.value, selectedSortOrder.value)
                 onDismissRequest()
             }
 
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val onOpen = primary as (Any?) -> Any
-                @Suppress("UNCHECKED_CAST")
-                val loadNode = tertiary as MapValue<Any?>
+                val onOpen = primary as (Any?) -> Any?
                 val state = secondary as ExplorerState
                 val node = callback as FileEntry
-                val storage = state.storage
-                // A file inside the storage root that FileFilters matches is opened through the
-                // storage and skips the scan-mode checks.
-                if (storage is AbstractNode && !node.isDirectory() && FileFilters.contains(storage.root(), node)) {
-                    val sliceSource = storage.open(node, state.settings())
-                    state.loadJob.value = sliceSource
-                    return
-                }
-                when (ArchiveSearch.scanModeFor(node)) {
-                    ScanMode.FAST -> state.load(node)
-                    ScanMode.SLOW -> loadNode.value = node
-                    else -> if (state.openRequest.value == null) {
-                        onOpen(node)
-                    }
+                // A folder is entered in the browser; any other node is handed to onOpen (the
+                // editor opens it).
+                if (node.isDirectory()) {
+                    state.openNode(node)
+                } else {
+                    onOpen(node)
                 }
             }
 
             5 -> {
                 val context = tertiary as Context
                 @Suppress("UNCHECKED_CAST")
-                val load = callback as (String) -> Unit
+                val load = callback as (String) -> Any?
                 @Suppress("UNCHECKED_CAST")
-                val onDismissRequest = secondary as () -> Unit
+                val onDismissRequest = secondary as () -> Any?
                 @Suppress("UNCHECKED_CAST")
-                val url = primary as MapValue<String>
+                val url = primary as MutableState<String>
                 // A blank URL shows a toast and keeps the dialog open; load is not called.
                 if (url.value.isBlank()) {
                     AppUtils.showToastResId(context, R.string.model_download_error_url_empty)
@@ -194,7 +183,7 @@ class DialogActions2 private constructor(
                         (trigger.element as ImportResolver).resolveCandidates(text, resolverResult)
                     } catch (t: Throwable) {
                         t.printStackTrace()
-                        emptyList()
+                        emptyList<Any?>()
                     }
                     // Thread.interrupted clears the flag; when it is set, no completion result is
                     // posted.
@@ -209,9 +198,9 @@ class DialogActions2 private constructor(
                 val editorView = secondary as EditorView
                 val context = tertiary as Context
                 @Suppress("UNCHECKED_CAST")
-                val originalText = callback as MapValue<String?>
+                val originalText = callback as MutableState<String?>
                 @Suppress("UNCHECKED_CAST")
-                val replacement = primary as MapValue<String>
+                val replacement = primary as MutableState<String>
                 val editable = editorView.text
                 val spanStart = editable.getSpanStart(SingleChoiceOption.INSTANCE)
                 val spanEnd = editorView.text.getSpanEnd(SingleChoiceOption.INSTANCE)
@@ -224,14 +213,13 @@ class DialogActions2 private constructor(
                 val newEnd: Int
                 // Toggles between the replacement and the original text of the marked span.
                 if (originalText.value == null) {
-                    val sliced = mutable.subSequence(spanStart, spanEnd) as SpannableText
-                    originalText.value = sliced.store.asString()
-                    mutable.replaceText(spanStart, spanEnd, replacement.value)
+                    originalText.value = mutable.subSequence(spanStart, spanEnd).toString()
+                    mutable.replace(spanStart, spanEnd, replacement.value)
                     // With the span starting at 10 and a replacement of 4 characters, the new end
                     // is 14.
                     newEnd = spanStart + replacement.value.length
                 } else {
-                    mutable.replaceText(spanStart, spanEnd, originalText.value!!)
+                    mutable.replace(spanStart, spanEnd, originalText.value!!)
                     newEnd = spanStart + originalText.value!!.length
                     originalText.value = null
                 }
@@ -239,18 +227,18 @@ class DialogActions2 private constructor(
                 val focusIndex = TextIndex.withAffinity(newEnd, Affinity.DOWNSTREAM)
                 // The selection and the span are both set to cover the inserted text, from the
                 // span start to the new end.
-                editorView.text.setSelection(anchorIndex, focusIndex, allowOutOfBounds = true)
-                editorView.text.setSpan(SingleChoiceOption.INSTANCE, spanStart, newEnd, 0)
+                setSelection(mutable, anchorIndex, focusIndex, true)
+                mutable.setSpan(SingleChoiceOption.INSTANCE, spanStart, newEnd, 0)
             }
 
             else -> {
                 val preferences = callback as SharedPreferences
                 @Suppress("UNCHECKED_CAST")
-                val onOpen = secondary as () -> Unit
+                val onOpen = secondary as () -> Any?
                 @Suppress("UNCHECKED_CAST")
-                val onDismissRequest = primary as (Boolean) -> Unit
+                val onDismissRequest = primary as (Boolean) -> Any?
                 @Suppress("UNCHECKED_CAST")
-                val dontShowAgain = tertiary as MapValue<Boolean>
+                val dontShowAgain = tertiary as MutableState<Boolean>
                 // apply writes the preference asynchronously, so onOpen can run before the value
                 // reaches disk.
                 preferences.edit().apply {

@@ -4,7 +4,6 @@ import app.collections.Intrinsics;
 import app.filemanager.FileConfiguration;
 import app.filemanager2.FileManagerDialogs;
 import app.support.CoroutineUtils;
-import core.ContentHolder;
 import core.Unit;
 import functions.Function0;
 import functions.Function1;
@@ -22,7 +21,7 @@ public final class DialogComposable implements Function2 {
     public final Object title;
     public final Object dir;
     public final Object config;
-    public final ContentHolder onSelect;
+    public final Object onSelect;
     public final Function0 onConfirm;
     public final int changed;
 
@@ -51,7 +50,7 @@ public final class DialogComposable implements Function2 {
                 Function0 function05 = (Function0) this.onSelect;
                 int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(i | 1);
                 Composer composer = (Composer) obj;
-                CoroutineUtils.lifecycleEffect(function0, function02, function03, function04, function05, composer, iUpdateChangedFlags);
+                CoroutineUtils.ProvideActivityContent(function0, function02, function03, function04, function05, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 // Variant 1 needs a File, a FileConfiguration and a Function1, and a wrong type

@@ -4,10 +4,7 @@ import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 import app.filemanager2.FileManagerDialogs;
 import app.filemanager.ExplorerStore;
-import app.listing.ComparatorChipSelector;
-import app.purchase.PurchaseScaffoldKt;
 import app.selection.ListMode;
-import app.toolbar.ToolbarKt;
 import java.io.File;
 import java.util.Comparator;
 import java.util.List;
@@ -37,26 +34,26 @@ public final class DialogLambda implements Function2 {
         switch (kind) {
             case 0: {
                 R.q_2 composer = (R.q_2) obj;
-                // The force bit (changed | 1) makes the restarted PurchaseNavHost run again even
-                // if its inputs look unchanged.
-                PurchaseScaffoldKt.PurchaseNavHost((PurchaseViewModel) first, (ScreenNavigator) second, (W1.y_2) third, (List) fourth, (ScreenBase) fifth, (ScreenBase) sixth, composer, R.r_2.W(changed | 1));
+                // The force bit (changed | 1) makes the restarted navigation host of the paywall's
+                // screens run again even if its inputs look unchanged.
+                screens.ScreensKt.navigationHost((PurchaseViewModel) first, (ScreenNavigator) second, (W1.y_2) third, (List) fourth, (ScreenBase) fifth, (ScreenBase) sixth, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 R.q_2 composer = (R.q_2) obj;
-                FileManagerDialogs.showNameDialog((String) first, (File) second, (NameInput) third, (FileConfiguration) fourth, (Function1) fifth, (Function0) sixth, composer, R.r_2.W(changed | 1));
+                FileManagerDialogs.showNameDialog((String) first, (File) second, (StateHolder) third, (FileConfiguration) fourth, (functions.Function1) fifth, (functions.Function0) sixth, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 R.q_2 composer = (R.q_2) obj;
-                ToolbarKt.ExplorerTopBar((ExplorerState) first, (FileConfiguration) second, (Z.a_2) third, (Function2) fourth, (Z.a_2) fifth, (Z.a_2) sixth, composer, R.r_2.W(changed | 1));
+                app.editor.util2.ButtonKt.FindBar((ExplorerState) first, (FileConfiguration) second, (lambdas.ContentLambda) third, (functions.Action2) fourth, (lambdas.ContentLambda) fifth, (lambdas.ContentLambda) sixth, (runtime.ComposeContext) composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
             // Every kind above 2 reaches FilteredList, so a wrong kind fails here with a
             // ClassCastException, not silently.
             default: {
                 R.q_2 composer = (R.q_2) obj;
-                ComparatorChipSelector.FilteredList((ExplorerStore) first, (ListMode) second, (Function1) third, (Comparator) fourth, (String) fifth, (Z.a_2) sixth, composer, R.r_2.W(changed | 1));
+                app.support.CoroutineUtils.ComposeListScreen((ExplorerStore) first, (ListMode) second, (functions.Function1) third, (Comparator) fourth, (String) fifth, (app.persistent.ActionKey) sixth, (runtime.Composer) composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -6,9 +6,9 @@ package app.ui2;
 public final class FieldCheck {
     public final StateHolder field;
     public final int errorMessage;
-    public final f7.c_2 check;
+    public final f7.Function1 check;
 
-    public FieldCheck(StateHolder field, int errorMessage, f7.c_2 check) {
+    public FieldCheck(StateHolder field, int errorMessage, f7.Function1 check) {
         g7.j_2.f("field", field);
 
         this.field = field;

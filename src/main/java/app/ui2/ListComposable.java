@@ -1,11 +1,10 @@
 package app.ui2;
 
-import app.fling.ScreensKt;
+import app.navigation.ScreensKt;
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
 import java.util.List;
-import navigation.NavController;
 import runtime.Composer;
 
 /**
@@ -27,7 +26,7 @@ public final class ListComposable implements Function2 {
         this.onClick = function0;
     }
 
-    public ListComposable(List list, ScreenBase screenRoute, NavController navController) {
+    public ListComposable(List list, ScreenBase screenRoute, W1.y_2 navController) {
         this.variant = 1;
         this.title = list;
         this.subtitle = screenRoute;
@@ -48,7 +47,7 @@ public final class ListComposable implements Function2 {
                     String str2 = (String) this.subtitle;
                     float f = 48;
                     // A null subtitle falls back to the title, and the size is 48.
-                    FileListUi.fileIcon(str, str2 == null ? str : str2, this.visible, f, (Function0) this.onClick, composer, 3072);
+                    FileListUi.FileIcon(str, str2 == null ? str : str2, this.visible, f, (f7.a_2) this.onClick, composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +56,7 @@ public final class ListComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     if (this.visible) {
-                        ScreensKt.renderScreens((List) this.title, (ScreenBase) this.subtitle, (NavController) this.onClick, composer2, 0);
+                        ScreensKt.Screens((List) this.title, (ScreenBase) this.subtitle, (W1.y_2) this.onClick, composer2, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -50,14 +50,6 @@ public final class MultiActionCallback implements Function1 {
         this.state = urlState;
     }
 
-    public MultiActionCallback(Object context, Object extra, Object callback, Object state, int mode) {
-        this.mode = mode;
-        this.context = context;
-        this.extra = extra;
-        this.callback = callback;
-        this.state = state;
-    }
-
     @Override
     public final Object invoke(Object argument) {
         switch (this.mode) {

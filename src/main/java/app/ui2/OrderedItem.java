@@ -2,7 +2,6 @@ package app.ui2;
 
 import checks.Checks;
 import java.util.Comparator;
-import paths.Path;
 import random.RandomSource;
 import regex.StringExtensions;
 
@@ -41,10 +40,10 @@ public abstract class OrderedItem implements Comparable {
             return i;
         }
         // Equal orders fall back to a collator comparison of names only when both sides are
-        // NamedItem; otherwise the secondary order decides.
-        if ((this instanceof NamedItem) && (other instanceof NamedItem)) {
+        // CategoryNode; otherwise the secondary order decides.
+        if ((this instanceof CategoryNode) && (other instanceof CategoryNode)) {
             Comparator comparator = StringExtensions.collator();
-            return comparator.compare(((NamedItem) this).name, ((NamedItem) other).name);
+            return comparator.compare(((CategoryNode) this).name, ((CategoryNode) other).name);
         }
         return Checks.compare(getSecondaryOrder(), other.getSecondaryOrder());
     }
@@ -53,5 +52,5 @@ public abstract class OrderedItem implements Comparable {
 
     public abstract int getSecondaryOrder();
 
-    public abstract Path getPath();
+    public abstract s7.a_2 getPath();
 }

@@ -14,7 +14,7 @@ import app.collections.Intrinsics;
 
 /**
  * Holds a single MutableValue whose expected type depends on variant. Cases 0 and 1 read a
- * PageEntry, while cases 4 and the default read a String.
+ * License, while cases 4 and the default read a String.
  */
 public final class PageContentLambda implements Function2 {
     public final int variant;
@@ -36,7 +36,7 @@ public final class PageContentLambda implements Function2 {
                     MutableValue state = this.stateRef;
                     // A null entry shows a fixed string resource. Otherwise a row with a back
                     // button and the entry name is shown.
-                    if ((PageEntry) state.getValue() == null) {
+                    if ((License) state.getValue() == null) {
                         composer2.startReplaceableGroup(-781487103);
                         Text.text(Resources.stringResource(composer2, 2131886402), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer2, 0, 0, 131070);
@@ -75,18 +75,18 @@ public final class PageContentLambda implements Function2 {
                         // These remembered actions use no keys. They are created once per
                         // composition slot and keep the first stateRef they see.
                         if (remembered == R.ComposerCompanion.EMPTY) {
-                            remembered = new StateAction(state, 2);
+                            remembered = new StateResetAction(state, 2);
                             composer2.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         composer2.end(false);
                         Buttons.iconButton(onClick, null, false, null, null, IconContents.backIcon, composer2, 196614, 30);
-                        PageEntry value = (PageEntry) state.getValue();
+                        License value = (License) state.getValue();
                         // The value is read again after the null check above, so it is asserted
                         // non-null here. The assertion fails only if the state changed to null
                         // between the two reads.
                         Intrinsics.checkNotNull(value);
-                        Text.text(value.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Text.text(value.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer2, 0, 0, 131070);
                         s2.LayoutHelpers.endContent(composer2, false, true, false, false);
                         composer2.end(false);
@@ -100,7 +100,7 @@ public final class PageContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     MutableValue state = this.stateRef;
-                    PageEntry value = (PageEntry) state.getValue();
+                    License value = (License) state.getValue();
                     composer2.startReplaceableGroup(-1687761316);
                     Object remembered = composer2.rememberedValue();
                     if (remembered == R.ComposerCompanion.EMPTY) {
@@ -123,7 +123,7 @@ public final class PageContentLambda implements Function2 {
                     composer2.startReplaceableGroup(-1516194092);
                     Object remembered = composer2.rememberedValue();
                     if (remembered == R.ComposerCompanion.EMPTY) {
-                        remembered = new StateAction(this.stateRef, 11);
+                        remembered = new StateResetAction(this.stateRef, 11);
                         composer2.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -140,7 +140,7 @@ public final class PageContentLambda implements Function2 {
                     composer2.startReplaceableGroup(1023439335);
                     Object remembered = composer2.rememberedValue();
                     if (remembered == R.ComposerCompanion.EMPTY) {
-                        remembered = new StateAction(this.stateRef, 12);
+                        remembered = new StateResetAction(this.stateRef, 12);
                         composer2.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

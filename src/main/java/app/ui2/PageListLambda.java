@@ -50,7 +50,7 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                     composer.skipToGroupEnd();
                 } else {
                     // index must be in range for the list held in source, or get throws.
-                    PageEntry entry = (PageEntry) ((List) this.source).get(index);
+                    License entry = (License) ((List) this.source).get(index);
                     composer.startReplaceableGroup(-1500796527);
                     e0.ModifierCompanion modifier = e0.ModifierCompanion.INSTANCE;
                     composer.startReplaceableGroup(1337062801);
@@ -98,7 +98,7 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                         s2.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     s2.LayoutHelpers.startContent(0, content, new R.SkippableUpdater(composer), composer, 2058660585);
-                    String title = entry.name;
+                    String title = entry.title;
                     M0.FontWeight weight = M0.FontWeight.MEDIUM;
                     Text.text(title, null, 0L, T4.Widgets.sp(20), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 199680, 0, 131030);

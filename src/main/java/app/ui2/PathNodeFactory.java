@@ -6,7 +6,6 @@ import app.code.indent.IndentSpanRange;
 import functions.Function1;
 import java.io.Serializable;
 import lists.ArrayIterator;
-import paths.FilePath;
 
 /**
  * Variant 0 builds a CategoryNode from a name and path; the other variant filters indents against
@@ -27,7 +26,7 @@ public final class PathNodeFactory implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                FilePath filePath = (FilePath) obj;
+                s7.a_2 filePath = (s7.a_2) obj;
                 String str = (String) this.name;
                 Intrinsics.checkNotNullParameter("$name", str);
                 Intrinsics.checkNotNullParameter("path", filePath);

@@ -29,7 +29,6 @@ import app.filemanager.MediaScanAction;
 import app.filemanager.StateUpdater;
 import app.filemanager.StorageKey;
 import app.quaderen.ImportSelectCallback;
-import listing.ScreensKt;
 import app.index.ParsedNode;
 import scaffolds.SubscriptionScaffold;
 import widgets.SearchBox;
@@ -193,7 +192,7 @@ public final class ScreenContent implements f7.e_2 {
                     SwitchMapper mapper2 = new SwitchMapper(15);
                     // SwitchMapper kinds 14 and 15 are fresh instances on each pass, since they
                     // are not remembered.
-                    ScreensKt.screens((ExplorerState) this.subject, (FileConfiguration) this.argument, mapper, mapper2, composer6, 3464);
+                    screens.ScreensKt.fileBrowser((ExplorerState) this.subject, (FileConfiguration) this.argument, mapper, mapper2, composer6, 3464);
                     break;
                 } else {
                     composer6.P();
@@ -256,7 +255,7 @@ public final class ScreenContent implements f7.e_2 {
                     ExplorerState explorerState = (ExplorerState) this.subject;
                     // Only ordinals 0 to 3 are handled; any other mode throws via R.m_2.m after
                     // closing the open group.
-                    int ordinal = explorerState.currentMode().ordinal();
+                    int ordinal = explorerState.getCurrentMode().ordinal();
                     // mode 0 shows the given content, the other modes a single icon button
                     if (ordinal != 0) {
                         R.T_2 empty = R.l_2.a;

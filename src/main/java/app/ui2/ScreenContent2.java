@@ -15,7 +15,6 @@ import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 import app.filemanager.FileEntry;
 import menu.FailureDialogKt;
-import popup.PopupHost;
 import text.span.DeferredAction;
 import app.text.EditableText;
 import toolbar.CoroutineUtilKt;
@@ -71,8 +70,8 @@ public final class ScreenContent2 implements f7.f {
                 else {
                     // Each screen in the captured list becomes one navigation item; an empty list
                     // renders no items but still returns normally.
-                    for (final Screen screen : (List<Screen>) target) {
-                        final Screen current = (Screen) state;
+                    for (final ScreenBase screen : (List<ScreenBase>) target) {
+                        final ScreenBase current = (ScreenBase) state;
                         final boolean selected = screen == current;
                         composer.V(161887170);
                         final W1.y_2 navController = (W1.y_2) owner;
@@ -128,7 +127,7 @@ public final class ScreenContent2 implements f7.f {
                 return unit;
             }
             case 2: {
-                final ContainerSpan receiver = (ContainerSpan) scope;
+                final B.w_2 receiver = (B.w_2) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
                 g7.j_2.f("$this$OverflowMenu", receiver);
@@ -137,7 +136,7 @@ public final class ScreenContent2 implements f7.f {
                 final int scopeChanged = changed & 0xE;
                 ((f7.f) target).f(receiver, composer, Integer.valueOf(scopeChanged));
                 final ExplorerState explorerState = (ExplorerState) state;
-                final int ordinal = explorerState.getMode().ordinal();
+                final int ordinal = explorerState.getCurrentMode().ordinal();
                 final FileConfiguration configuration = (FileConfiguration) owner;
                 // Mode ordinals 0 to 3 each pick a different item set; any other ordinal throws,
                 // so adding a mode requires a new branch here.
@@ -223,15 +222,15 @@ public final class ScreenContent2 implements f7.f {
                 }
                 else {
                     // The row is always rendered in list mode with a fixed 0 and false argument;
-                    // only the entry and its selected flag come from the tree item.
+                    // only the node and its children come from the tree item.
                     final ListMode list = ListMode.LIST;
                     final TreeItem property = (TreeItem) state;
-                    final FileEntry entry = property.entry;
+                    final FileEntry entry = property.node;
                     final Boolean value = false;
                     // The dimension comes from the box scope, so the row's size follows the
                     // constraints measured for the enclosing box.
                     final T0.e_2 dp = new T0.e_2(((B.u_2) owner).b());
-                    ((f7.j_2) target).c(list, entry, property.selected, 0, value, dp, composer, 27654);
+                    ((f7.j_2) target).c(list, entry, property.children, 0, value, dp, composer, 27654);
                 }
                 return unit;
             }
@@ -269,7 +268,7 @@ public final class ScreenContent2 implements f7.f {
                 return unit;
             }
             case 5: {
-                final ContainerSpan containerSpan = (ContainerSpan) scope;
+                final B.w_2 containerSpan = (B.w_2) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
                 g7.j_2.f("$this$OverflowMenu", containerSpan);
@@ -555,19 +554,19 @@ public final class ScreenContent2 implements f7.f {
                     composer.V(-109251976);
                     final R.f0_2 popupState = window.popupState;
                     // An active popup replaces the toolbar; the toolbar renders only when no popup
-                    // is set and shouldShowToolbar returns true.
+                    // is set and "show common keys" is on.
                     if ((f7.f) popupState.getValue() != null) {
                         composer.V(-109250208);
                         final f7.f popupContent = (f7.f) popupState.getValue();
                         // The value is read a second time and null-checked again, because the
                         // state may be read separately from the check above.
                         g7.j_2.c(popupContent);
-                        popupContent.f((PopupHost) owner, composer, 6);
+                        popupContent.f((app.editor.settings.WindowRef) owner, composer, 6);
                         composer.t(false);
                     }
                     else {
                         composer.V(-109247908);
-                        final boolean showToolbar = FailureDialogKt.shouldShowToolbar(composer);
+                        final boolean showToolbar = app.editor.util.FailureDialogKt.rememberShowCommonKeys((compose.Composer) composer);
                         composer.t(false);
                         if (showToolbar) {
                             composer.V(-109246334);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.screens.ScreensKt;
+import screens.ScreensKt;
 import java.util.List;
 import subscription.PurchaseViewModel;
 

@@ -59,14 +59,14 @@ public final class ScreenLambda implements Function2 {
                 R.q_2 composer = (R.q_2) obj;
                 // Same pattern for the single-file dialog; first must hold a SelectSingleFileMode
                 // or the cast throws.
-                FileManagerDialogs.showBookmarkPicker((SelectSingleFileMode) first, (String) second, (String) third, (File) fourth, (FileConfiguration) fifth, onSelect, onDismissRequest, composer, R.r_2.W(changed | 1));
+                FileManagerDialogs.showBookmarkPicker((SelectSingleFileMode) first, (String) second, (String) third, (File) fourth, (FileConfiguration) fifth, (functions.Function1) onSelect, (functions.Function1) onDismissRequest, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 lands here, so first must then hold a
             // SelectMultipleFilesMode.
             default: {
                 R.q_2 composer = (R.q_2) obj;
-                FileManagerDialogs.showFileSelection((SelectMultipleFilesMode) first, (String) second, (String) third, (File) fourth, (FileConfiguration) fifth, onSelect, onDismissRequest, composer, R.r_2.W(changed | 1));
+                FileManagerDialogs.showFileSelection((SelectMultipleFilesMode) first, (String) second, (String) third, (File) fourth, (FileConfiguration) fifth, (functions.Function1) onSelect, (functions.Function1) onDismissRequest, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -2,8 +2,6 @@ package app.ui2;
 
 import app.collections.Intrinsics;
 import functions.Function2;
-import paths.FilePath;
-import runtime.StringFormat;
 
 /**
  * A screen entry in an ordered tree, keyed by its path and order; its secondary order is fixed at
@@ -13,11 +11,11 @@ public final class ScreenNode extends OrderedItem {
     public final String title;
     public final String subtitle;
     public final Function2 icon;
-    public final FilePath path;
+    public final s7.a_2 path;
     public final int order;
     public final int type;
 
-    public ScreenNode(String title, String subtitle, Function2 function2, FilePath path, int i) {
+    public ScreenNode(String title, String subtitle, Function2 function2, s7.a_2 path, int i) {
         Intrinsics.checkNotNullParameter("title", title);
         Intrinsics.checkNotNullParameter("path", path);
         this.title = title;
@@ -51,7 +49,7 @@ public final class ScreenNode extends OrderedItem {
     }
 
     @Override // app.ui2.OrderedItem
-    public final FilePath getPath() {
+    public final s7.a_2 getPath() {
         return this.path;
     }
 
@@ -81,6 +79,8 @@ public final class ScreenNode extends OrderedItem {
         sb.append(", path=");
         sb.append(this.path);
         sb.append(", order=");
-        return StringFormat.finish(sb, this.order, ')');
+        sb.append(this.order);
+        sb.append(')');
+        return sb.toString();
     }
 }

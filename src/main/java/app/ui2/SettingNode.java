@@ -4,8 +4,6 @@ import app.collections.Intrinsics;
 import app.persistent.ActionKey;
 import functions.Function0;
 import functions.Function2;
-import paths.FilePath;
-import runtime.StringFormat;
 
 /**
  * Setting entry in the ordered tree; secondary order 3 places it after screens (1) that share the
@@ -16,7 +14,7 @@ public final class SettingNode extends OrderedItem {
     public final Function2 subtitle;
     public final Function2 badge;
     public final Function0 onClick;
-    public final FilePath path;
+    public final s7.a_2 path;
     public final int order;
     public final int type;
 
@@ -24,7 +22,7 @@ public final class SettingNode extends OrderedItem {
      * The title must be an ActionKey even though it is stored as a Function2; onClick and path are
      * required, while subtitle and badge may be null.
      */
-    public SettingNode(ActionKey actionKey, Function2 function2, Function2 function22, Function0 function0, FilePath filePath, int i) {
+    public SettingNode(ActionKey actionKey, Function2 function2, Function2 function22, Function0 function0, s7.a_2 filePath, int i) {
         Intrinsics.checkNotNullParameter("onClick", function0);
         Intrinsics.checkNotNullParameter("path", filePath);
         this.title = actionKey;
@@ -58,7 +56,7 @@ public final class SettingNode extends OrderedItem {
     }
 
     @Override // app.ui2.OrderedItem
-    public final FilePath getPath() {
+    public final s7.a_2 getPath() {
         return this.path;
     }
 
@@ -91,6 +89,8 @@ public final class SettingNode extends OrderedItem {
         sb.append(", path=");
         sb.append(this.path);
         sb.append(", order=");
-        return StringFormat.finish(sb, this.order, ')');
+        sb.append(this.order);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -5,7 +5,6 @@ import app.persistent.ActionKey;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
-import paths.FilePath;
 
 /**
  * Builds a SettingNode once a path is known; the title has to be an ActionKey.
@@ -27,7 +26,7 @@ public final class SettingNodeFactory implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        FilePath filePath = (FilePath) obj;
+        s7.a_2 filePath = (s7.a_2) obj;
         Function2 function2 = this.title;
         Intrinsics.checkNotNullParameter("$title", function2);
         Function0 function0 = this.onClick;

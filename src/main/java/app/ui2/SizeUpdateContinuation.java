@@ -1,10 +1,8 @@
 package app.ui2;
 
-import B.SizeHolder;
 import B2.CoroutineUtils;
-import B2.FilterState;
-import B2.StateHolder;
-import R.MutableState;
+import app.holder2.SplitAxis;
+import app.holder2.PaneSplitState;
 import R6.Unit;
 import T0.Dp;
 import W6.Continuation;
@@ -17,9 +15,9 @@ import x7.CoroutineScope;
  * into its direct states and into its filter states.
  */
 public final class SizeUpdateContinuation extends SuspendLambda implements Function2 {
-    public final StateHolder sizeState;
-    public final SizeHolder sizeSource;
-    public SizeUpdateContinuation(StateHolder sizeState, SizeHolder sizeSource, Continuation continuation) {
+    public final PaneSplitState sizeState;
+    public final B.u_2 sizeSource;
+    public SizeUpdateContinuation(PaneSplitState sizeState, B.u_2 sizeSource, Continuation continuation) {
         super(2, continuation);
         this.sizeState = sizeState;
         this.sizeSource = sizeSource;
@@ -43,25 +41,25 @@ public final class SizeUpdateContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in by the resumed continuation before any state is written.
         CoroutineUtils.throwOnFailure(obj);
-        SizeHolder sizeHolder = this.sizeSource;
-        float width = sizeHolder.width();
-        float height = sizeHolder.height();
-        StateHolder stateHolder = this.sizeState;
+        B.u_2 sizeHolder = this.sizeSource;
+        float width = sizeHolder.b();
+        float height = sizeHolder.a();
+        PaneSplitState stateHolder = this.sizeState;
         stateHolder.getClass();
         // All four writes use the same width and height read once above, so the direct and filter
         // states stay consistent with each other.
         Dp dp = new Dp(width);
-        ((MutableState) stateHolder.width).setValue(dp);
+        stateHolder.width.setValue(dp);
         Dp dp2 = new Dp(height);
-        ((MutableState) stateHolder.height).setValue(dp2);
-        FilterState filterState = (FilterState) stateHolder.widthFilter;
+        stateHolder.height.setValue(dp2);
+        SplitAxis filterState = stateHolder.horizontalSplit;
         filterState.getClass();
         Dp dp3 = new Dp(width);
-        ((MutableState) filterState.value).setValue(dp3);
-        FilterState filterState2 = (FilterState) stateHolder.heightFilter;
+        filterState.value.setValue(dp3);
+        SplitAxis filterState2 = stateHolder.verticalSplit;
         filterState2.getClass();
         Dp dp4 = new Dp(height);
-        ((MutableState) filterState2.value).setValue(dp4);
+        filterState2.value.setValue(dp4);
         return Unit.INSTANCE;
     }
 }

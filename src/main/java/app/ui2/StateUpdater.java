@@ -46,7 +46,7 @@ public final class StateUpdater implements f7.c_2 {
                 StateUpdater updater4 = new StateUpdater(nodes, 4);
                 // Expand and collapse handlers are built fresh from the same nodes state, so tree
                 // rows always write back into it.
-                AppHelpers.treeItems(lazyListScope, currentNodes, 0, updater3, updater4);
+                AppHelpers.drawItemsRecursively(lazyListScope, currentNodes, 0, updater3, updater4);
                 return R6.j_2.a;
             }
             case 3: {
@@ -61,8 +61,8 @@ public final class StateUpdater implements f7.c_2 {
                 ArrayList resultCollection = new ArrayList(S6.s_2.I0(inputCollection));
                 for (TreeNode item : (Iterable<TreeNode>) inputCollection) {
                     // Update flag 1 here, 0 in case 4; the two cases differ only in this value.
-                    NodeUpdate n1 = new NodeUpdate(currentNode, 1);
-                    TreeNode newElement = item.update(n1);
+                    NodeExpansionTransform n1 = new NodeExpansionTransform(currentNode, 1);
+                    TreeNode newElement = item.transform(n1);
                     resultCollection.add(newElement);
                 }
                 // Assigns a new list instead of mutating the old one, so observers of the state
@@ -79,8 +79,8 @@ public final class StateUpdater implements f7.c_2 {
                 Iterable inputCollection = offsets;
                 ArrayList resultCollection = new ArrayList(S6.s_2.I0(inputCollection));
                 for (TreeNode item : (Iterable<TreeNode>) inputCollection) {
-                    NodeUpdate n1 = new NodeUpdate(currentNode, 0);
-                    TreeNode newElement = item.update(n1);
+                    NodeExpansionTransform n1 = new NodeExpansionTransform(currentNode, 0);
+                    TreeNode newElement = item.transform(n1);
                     resultCollection.add(newElement);
                 }
                 nodes.setValue(resultCollection);

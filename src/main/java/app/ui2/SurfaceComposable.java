@@ -74,7 +74,7 @@ public final class SurfaceComposable implements Function2 {
             ToStringHelper.emitNode(0, content, new ContentLambda(composer), composer, 2058660585);
             composer.startReplaceableGroup(1020983872);
             if (!this.showDivider) {
-                FileListUi.showFileDetails(this.background, this.contentColor, composer, 0);
+                FileListUi.FileDetails(this.background, this.contentColor, composer, 0);
             }
             // Closes the groups opened above; these calls must match the start calls in number and
             // order.

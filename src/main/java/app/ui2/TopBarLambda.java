@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TopBarLambda implements Function2 {
     public final int kind;
-    public final A0.L0_2 holder;
+    public final app.compose.lambda.TaggedHolder holder;
     public final f7.f content;
     public final int changed;
 
-    public TopBarLambda(A0.L0_2 holder, Z.a_2 content, int changed, int kind) {
+    public TopBarLambda(app.compose.lambda.TaggedHolder holder, Z.a_2 content, int changed, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.content = content;
@@ -26,10 +26,10 @@ public final class TopBarLambda implements Function2 {
             case 0:
                 // Casts content back to Z.a_2; the constructor only accepts that type, so the cast
                 // holds.
-                holder.e((Z.a_2) content, composer, R.r_2.W(changed | 1));
+                holder.renderContent((Z.a_2) content, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             default:
-                holder.e((Z.a_2) content, composer, R.r_2.W(changed | 1));
+                holder.renderContent((Z.a_2) content, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
         }
     }

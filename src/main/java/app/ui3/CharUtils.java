@@ -10,20 +10,20 @@ import app.fling.ScopeUpdate;
 import app.runtime.Applier;
 import app.runtime.Composer;
 import app.runtime.ComposeNode;
-import app.runtime.ComposeSlotFn;
+import runtime.ComposeSlotFn;
 import app.runtime.ComposeUtils;
-import app.runtime.ComposerSentinels;
-import app.runtime.CompositionLocalMap;
-import app.runtime.EmptyMarker;
+import runtime.ComposerSentinels;
+import runtime.CompositionLocalMap;
+import runtime.EmptyMarker;
 import app.runtime.MapValue;
 import app.runtime.RecomposeScope;
-import app.runtime.StateHolder;
+import runtime.StateHolder;
 
 import app.touch.TouchHandler;
 
-import app.modifier.AlignmentCompanion;
-import app.modifier.ConsoleMessageHolder;
-import app.modifier.ModifierCompanion;
+import ui.AlignmentCompanion;
+import modifier.ConsoleMessageHolder;
+import ui.ModifierCompanion;
 
 import app.collections.Intrinsics;
 
@@ -48,11 +48,11 @@ import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 
 import app.image.ImageComposable;
-import app.image.MeasurePolicy;
+import x0.MeasurePolicy;
 
 import app.action.ActionKind;
-import app.action.ComposeLayoutParam;
-import app.action.ReadModeState;
+import node.ComposeLayoutParam;
+import node.ReadModeState;
 
 import app.persistent.ActionKey;
 import app.persistent.ComposableLambdaFactory;
@@ -69,11 +69,12 @@ import app.lists.ListOps;
 
 import app.base.Unit;
 
-import app.completion.CompletionList;
+import app.ranges.ClosedRange;
+import app.ranges.IntProgression;
+import app.ranges.IntRange;
 
 import app.iterators.ListIteratorWrapper;
 
-import app.provider.CompletionProvider;
 
 import app.function.Function1;
 import app.function.Function2;
@@ -300,17 +301,17 @@ public abstract class CharUtils {
             if (rememberedValue == ComposerSentinels.EMPTY) {
                 // The providers are read from the text's spans only on first composition. Later
                 // changes reach the UI only through the state.
-                rememberedValue = ComposeUtils.createState(ListOps.toPersistentList((Iterable) CollectionUtils.toList(mutableSpannedText.getAllSpans(CompletionProvider.class))), EmptyMarker.DEFAULT_POLICY);
+                rememberedValue = ComposeUtils.createState(ListOps.toPersistentList((Iterable) CollectionUtils.toList(mutableSpannedText.getAllSpans(CompletionState.class))), EmptyMarker.DEFAULT_POLICY);
                 composer.updateRememberedValue(rememberedValue);
             }
             MapValue state = (ComposeNode) rememberedValue;
             composer.end(false);
             // The effect is keyed on Unit, a constant, so it is not restarted by a change of key.
             ComposeUtils.effect(Unit.INSTANCE, new EffectCallback(mutableSpannedText, 2, state), composer);
-            List list = (CompletionList) state.getValue();
+            List list = (List) state.getValue();
             composer.end(false);
             composer.startReplaceableGroup(-707751506);
-            for (CompletionProvider provider : (List<CompletionProvider>) list) {
+            for (CompletionState provider : (List<CompletionState>) list) {
                 ((CompletionState) provider).renderCompletions(mutableSpannedText, composer, lineMark);
             }
             composer.end(false);

@@ -6,7 +6,7 @@ import app.ui2.StateHolder;
 
 import R.X_2;
 
-import com.daltalin.core.AppContext;
+import com.daltalin.core.FileOpener;
 
 /**
  * Click action for the create button: tries to create the project and closes the dialog only on
@@ -14,7 +14,7 @@ import com.daltalin.core.AppContext;
  */
 public final class CreateProjectAction implements f7.a_2 {
     public final StateHolder $appName;
-    public final AppContext $context;
+    public final FileOpener $context;
     public final StateHolder $minSdk;
     public final StateHolder $packageName;
     public final StateHolder $path;
@@ -23,7 +23,7 @@ public final class CreateProjectAction implements f7.a_2 {
     public final StateHolder $targetSdk;
     public final f7.a_2 $onDismissRequest;
 
-    public CreateProjectAction(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, AppContext context, f7.a_2 onDismissRequest) {
+    public CreateProjectAction(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, FileOpener context, f7.a_2 onDismissRequest) {
         this.$onDismissRequest = onDismissRequest;
         this.$path = path;
         this.$projectName = projectName;
@@ -45,7 +45,7 @@ public final class CreateProjectAction implements f7.a_2 {
         g7.j_2.f("$path", path);
         StateHolder projectName = this.$projectName;
         g7.j_2.f("$projectName", projectName);
-        AppContext context = this.$context;
+        FileOpener context = this.$context;
         g7.j_2.f("$context", context);
         StateHolder appName = this.$appName;
         g7.j_2.f("$appName", appName);

@@ -8,9 +8,9 @@ import f7.Function0;
 
 import f7.Function2;
 
-import filedialogs.FileDialogs;
+import androidtemplate.AndroidTemplate;
 
-import projectdialogs.ProjectDialogs;
+import text.spans.FileDialogs;
 
 /**
  * A single composable wrapper that shows one of seven dialogs, picked by switching_field, with any
@@ -41,26 +41,28 @@ public final class DialogContent implements Function2 {
          case 0:
             // Bit 1 is forced into the flags before they are passed on, so every dialog receives
             // the same adjusted value whatever the caller sent.
-            FileDialogs.LayoutDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
+            AndroidTemplate.LayoutDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
             return R6.Unit.INSTANCE;
          case 1:
-            FileDialogs.ActivityDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
+            AndroidTemplate.ActivityDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
             return R6.Unit.INSTANCE;
          case 2:
-            FileDialogs.ServiceDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
+            AndroidTemplate.ServiceDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
             return R6.Unit.INSTANCE;
          case 3:
-            // Cases 0 to 3 go to file dialogs; cases 4 and up go to project dialogs.
-            FileDialogs.ProjectFileDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
+            // Cases 0 to 3 restart the Android template dialogs; cases 4 and up the Java template
+            // dialogs of FileDialogs (the restarts registered there: 4 renameDialog, 5 newFileDialog,
+            // 6 newFolderDialog).
+            AndroidTemplate.ProjectFileDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
             return R6.Unit.INSTANCE;
          case 4:
-            ProjectDialogs.NewProjectDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
+            FileDialogs.renameDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
             return R6.Unit.INSTANCE;
          case 5:
-            ProjectDialogs.ImportProjectDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
+            FileDialogs.newFileDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
             return R6.Unit.INSTANCE;
          default:
-            ProjectDialogs.CloneProjectDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
+            FileDialogs.newFolderDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
             return R6.Unit.INSTANCE;
       }
    }

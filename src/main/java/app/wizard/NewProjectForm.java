@@ -13,7 +13,7 @@ import R.i0_2;
 import R.r_2;
 import R.z0_2;
 
-import com.daltalin.core.AppContext;
+import com.daltalin.core.FileOpener;
 
 import e0.p_2;
 
@@ -30,7 +30,7 @@ import x0.V_2;
  */
 public final class NewProjectForm implements f7.e_2 {
     public final StateHolder $appName;
-    public final AppContext $context;
+    public final FileOpener $context;
     public final StateHolder $minSdk;
     public final StateHolder $packageName;
     public final StateHolder $path;
@@ -40,7 +40,7 @@ public final class NewProjectForm implements f7.e_2 {
     public final StateHolder $targetSdk;
     public final f7.a_2 $onDismissRequest;
 
-    public NewProjectForm(StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, StateHolder path, AppContext context, f7.a_2 onDismissRequest, X_2 showFileAccessDialog, X_2 showFileDialog) {
+    public NewProjectForm(StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, StateHolder path, FileOpener context, f7.a_2 onDismissRequest, X_2 showFileAccessDialog, X_2 showFileDialog) {
         this.$projectName = projectName;
         this.$appName = appName;
         this.$packageName = packageName;
@@ -105,7 +105,7 @@ public final class NewProjectForm implements f7.e_2 {
             // The key list omits the dialog-state holder, the same as the create button, so the
             // cached handler tracks the same inputs.
             boolean changed = composer.i(path) | composer.i(this.$projectName);
-            AppContext context = this.$context;
+            FileOpener context = this.$context;
             boolean changed2 = changed | composer.i(context) | composer.i(this.$appName) | composer.i(this.$packageName) | composer.i(this.$targetSdk);
             StateHolder minSdk = this.$minSdk;
             boolean changed3 = changed2 | composer.i(minSdk) | composer.g(this.$onDismissRequest);

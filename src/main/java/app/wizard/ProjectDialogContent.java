@@ -6,14 +6,14 @@ import P.s0_2;
 
 import R.X_2;
 
-import com.daltalin.core.AppContext;
+import com.daltalin.core.FileOpener;
 
 /**
  * Draws the confirm button and keeps one CreateProjectAction across recompositions.
  */
 public final class ProjectDialogContent implements f7.e_2 {
     public final StateHolder $appName;
-    public final AppContext $context;
+    public final FileOpener $context;
     public final StateHolder $minSdk;
     public final StateHolder $packageName;
     public final f7.a_2 $onDismissRequest;
@@ -22,7 +22,7 @@ public final class ProjectDialogContent implements f7.e_2 {
     public final X_2 $showFileAccessDialog$delegate;
     public final StateHolder $targetSdk;
 
-    public ProjectDialogContent(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, AppContext context, f7.a_2 onDismissRequest) {
+    public ProjectDialogContent(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, FileOpener context, f7.a_2 onDismissRequest) {
         this.$path = path;
         this.$projectName = projectName;
         this.$context = context;
@@ -45,7 +45,7 @@ public final class ProjectDialogContent implements f7.e_2 {
         } else {
             StateHolder path = this.$path;
             StateHolder projectName = this.$projectName;
-            AppContext context = this.$context;
+            FileOpener context = this.$context;
             StateHolder appName = this.$appName;
             StateHolder packageName = this.$packageName;
             StateHolder targetSdk = this.$targetSdk;

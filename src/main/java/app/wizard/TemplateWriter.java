@@ -8,7 +8,7 @@ import com.daltalin.core.FileOpener;
 
 import java.io.File;
 
-import strings.LineTemplates;
+import app.settings.ui.ToStringHelper;
 
 import app.files.AppUtils;
 
@@ -44,7 +44,7 @@ public final class TemplateWriter implements Function1 {
             boolean created;
             // Validation runs before anything is written; an existing file fails the predicate, so
             // a file is never overwritten and the result is false.
-            if (!ArchiveSearch.hasErrors(this.context, new FieldCheck[]{new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 0))})) {
+            if (!app.archive.ArchiveSearch.hasErrors(this.context, new FieldCheck[]{new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 0))})) {
                // Indent is the configured unit repeated, 4 by default; with tabs turned on, a
                // count of 4 gives four tab characters instead of four spaces.
                String indent = p7.q_2.o(ArchiveSearch.getPreferences(this.context).getInt("com.daltalin.lang.java.pref.indent", 4),
@@ -53,13 +53,13 @@ public final class TemplateWriter implements Function1 {
                // lines below finish it, and the final attribute carries the ">".
                StringBuilder builder = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n\n<LinearLayout xmlns:android=\"http://schemas.android.com/apk/res/android\"\n");
                builder.append(
-                  LineTemplates.appendLine(
+                  ToStringHelper.appendIndented(
                      indent,
                      1,
-                     LineTemplates.appendLine(
+                     ToStringHelper.appendIndented(
                         indent,
                         1,
-                        LineTemplates.appendLine(indent, 1, new StringBuilder(), "android:layout_width=\"match_parent\"\n", builder),
+                        ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "android:layout_width=\"match_parent\"\n", builder),
                         "android:layout_height=\"wrap_content\"\n",
                         builder
                      ),
@@ -70,16 +70,16 @@ public final class TemplateWriter implements Function1 {
                // The child TextView is indented one level deeper than the root's attributes, at
                // level 2, and the layout is closed last.
                String text = builder.append(
-                  LineTemplates.appendLine(
+                  ToStringHelper.appendIndented(
                      indent,
                      2,
-                     LineTemplates.appendLine(
+                     ToStringHelper.appendIndented(
                         indent,
                         2,
-                        LineTemplates.appendLine(
+                        ToStringHelper.appendIndented(
                            indent,
                            2,
-                           LineTemplates.appendLine(indent, 1, new StringBuilder(), "<TextView\n", builder),
+                           ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "<TextView\n", builder),
                            "android:layout_width=\"wrap_content\"\n",
                            builder
                         ),
@@ -117,7 +117,7 @@ public final class TemplateWriter implements Function1 {
             File dir = (File)dirArg;
             File file = new File(dir, p7.j_2.O((String)this.name.valueState.getValue(), ".java").concat(".java"));
             boolean created;
-            if (!ArchiveSearch.hasErrors(this.context, new FieldCheck[]{new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 1))})) {
+            if (!app.archive.ArchiveSearch.hasErrors(this.context, new FieldCheck[]{new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 1))})) {
                // The class name must match the file name without extension, or the written class
                // would not match its file.
                String className = p7.j_2.O((String)this.name.valueState.getValue(), ".java");
@@ -142,16 +142,16 @@ public final class TemplateWriter implements Function1 {
                // Builds onCreate at member level 1 with its body at level 2, then closes the
                // class.
                String text = builder.append(
-                  LineTemplates.appendLine(
+                  ToStringHelper.appendIndented(
                      indent,
                      1,
-                     LineTemplates.appendLine(
+                     ToStringHelper.appendIndented(
                         indent,
                         2,
-                        LineTemplates.appendLine(
+                        ToStringHelper.appendIndented(
                            indent,
                            1,
-                           LineTemplates.appendLine(indent, 1, new StringBuilder(), "@Override\n", builder),
+                           ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "@Override\n", builder),
                            "protected void onCreate(Bundle savedInstanceState) {\n",
                            builder
                         ),
@@ -189,7 +189,7 @@ public final class TemplateWriter implements Function1 {
             boolean created;
             // Kind 2 matches what FileMissingPredicate expects here; every kind there performs the
             // same check.
-            if (!ArchiveSearch.hasErrors(this.context, new FieldCheck[]{new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 2))})) {
+            if (!app.archive.ArchiveSearch.hasErrors(this.context, new FieldCheck[]{new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 2))})) {
                String className = p7.j_2.O((String)this.name.valueState.getValue(), ".java");
                String packageName = "";
                File parentFile = file.getParentFile();
@@ -210,26 +210,26 @@ public final class TemplateWriter implements Function1 {
                builder.append("public class " + className + " extends Service {\n");
                builder.append("\n");
                builder.append(
-                  LineTemplates.appendLine(
+                  ToStringHelper.appendIndented(
                      indent,
                      1,
-                     LineTemplates.appendLine(indent, 1, new StringBuilder(), "@Override\n", builder),
+                     ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "@Override\n", builder),
                      "public void onCreate() {\n",
                      builder
                   ).append(p7.q_2.o(2, indent)).append('\n').toString()
                );
-               builder.append(LineTemplates.appendLine(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString());
+               builder.append(ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString());
                builder.append(
-                  LineTemplates.appendLine(
+                  ToStringHelper.appendIndented(
                      indent,
                      1,
-                     LineTemplates.appendLine(
+                     ToStringHelper.appendIndented(
                         indent,
                         2,
-                        LineTemplates.appendLine(
+                        ToStringHelper.appendIndented(
                            indent,
                            1,
-                           LineTemplates.appendLine(indent, 1, new StringBuilder(), "@Override\n", builder),
+                           ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "@Override\n", builder),
                            "public int onStartCommand(Intent intent, int flags, int startId) {\n",
                            builder
                         ),
@@ -243,27 +243,27 @@ public final class TemplateWriter implements Function1 {
                // onBind returns null, so the generated service does not support binding until it
                // is edited.
                builder.append(
-                  LineTemplates.appendLine(
+                  ToStringHelper.appendIndented(
                      indent,
                      1,
-                     LineTemplates.appendLine(indent, 1, new StringBuilder(), "@Override\n", builder),
+                     ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "@Override\n", builder),
                      "public IBinder onBind(Intent intent) {\n",
                      builder
                   ).append(p7.q_2.o(2, indent)).append("return null;\n").toString()
                );
-               builder.append(LineTemplates.appendLine(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString());
+               builder.append(ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString());
                builder.append(p7.q_2.o(1, indent) + "\n");
                builder.append(
-                  LineTemplates.appendLine(
+                  ToStringHelper.appendIndented(
                      indent,
                      1,
-                     LineTemplates.appendLine(indent, 1, new StringBuilder(), "@Override\n", builder),
+                     ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "@Override\n", builder),
                      "public void onDestroy() {\n",
                      builder
                   ).append(p7.q_2.o(2, indent)).append('\n').toString()
                );
                String text = builder.append(
-                  LineTemplates.appendLine(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString()
+                  ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString()
                ).append("}").toString();
 
                // The file is opened only after a successful write, so a failed write never opens a

@@ -2,13 +2,13 @@ package app.wizard;
 
 import androidtemplate.AndroidTemplate;
 
-import projecttemplate.ProjectTemplate;
+import app.ui2.NodeTree;
 
-import templates.Templates;
+import text.spans.FileDialogs;
 
 import R.r_2;
 
-import com.daltalin.core.AppContext;
+import com.daltalin.core.FileOpener;
 
 import java.io.File;
 
@@ -17,13 +17,13 @@ import java.io.File;
  * project template entry (any other kind) with the same captured arguments.
  */
 public final class TemplateWriter2 implements f7.e_2 {
-    public final AppContext $context;
+    public final FileOpener $context;
     public final File $dir;
     public final int $$changed;
     public final int kind;
-    public final Templates $this_Templates;
+    public final NodeTree $this_Templates;
 
-    public TemplateWriter2(Templates templates, AppContext context, File dir, int changed, int kind) {
+    public TemplateWriter2(NodeTree templates, FileOpener context, File dir, int changed, int kind) {
         this.kind = kind;
         this.$this_Templates = templates;
         this.$context = context;
@@ -42,9 +42,9 @@ public final class TemplateWriter2 implements f7.e_2 {
                 // recompose call consistent with the original call; the incoming changed argument
                 // is ignored.
                 changed = r_2.W(this.$$changed | 1);
-                Templates templates = this.$this_Templates;
+                NodeTree templates = this.$this_Templates;
                 g7.j_2.f("$this_Templates", templates);
-                AppContext context = this.$context;
+                FileOpener context = this.$context;
                 g7.j_2.f("$context", context);
                 File dir = this.$dir;
                 g7.j_2.f("$dir", dir);
@@ -52,13 +52,13 @@ public final class TemplateWriter2 implements f7.e_2 {
                 return R6.j_2.a;
             default:
                 changed = r_2.W(this.$$changed | 1);
-                Templates templates2 = this.$this_Templates;
+                NodeTree templates2 = this.$this_Templates;
                 g7.j_2.f("$this_Templates", templates2);
-                AppContext context2 = this.$context;
+                FileOpener context2 = this.$context;
                 g7.j_2.f("$context", context2);
                 File dir2 = this.$dir;
                 g7.j_2.f("$dir", dir2);
-                ProjectTemplate.TemplateEntry(templates2, context2, dir2, composer, changed);
+                FileDialogs.FileDialogHost(templates2, context2, dir2, (runtime.ComposeTracker) composer, changed);
                 return R6.j_2.a;
         }
     }

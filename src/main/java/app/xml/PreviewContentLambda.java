@@ -2,7 +2,6 @@ package app.xml;
 
 import P.f3_2;
 
-import app.support.CoroutineUtils;
 
 import R.q_2;
 
@@ -23,7 +22,7 @@ public final class PreviewContentLambda implements e_2 {
         } else {
             // Shows a string resource; the trailing 131070 is the default mask for the many unset
             // arguments.
-            f3_2.b(CoroutineUtils.getString(composer, 2131886643),
+            f3_2.b(P7.l_2.O(composer, 2131886643),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     0, 0, 131070);
         }

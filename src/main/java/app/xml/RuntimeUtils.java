@@ -8,13 +8,10 @@ import android.util.Log;
 
 import app.collections.j_2;
 
-import app.state.ProductParamsBuilder;
 
 import app.chars.CharUtils;
 
-import j0.a_2;
 
-import app.geometry.Closeables;
 
 public abstract class RuntimeUtils {
 
@@ -56,7 +53,7 @@ public abstract class RuntimeUtils {
      */
     public static boolean getAutoDeleteIndent(q_2 composer) {
         composer.V(-533451762);
-        boolean booleanValue = ((Boolean) FlingHelper.preferenceValue(composer, "com.daltalin.xml.pref.auto_delete_indent", true, composer)).booleanValue();
+        boolean booleanValue = ((Boolean) R.m_2.o(composer, "com.daltalin.xml.pref.auto_delete_indent", true, composer)).booleanValue();
         composer.t(false);
         return booleanValue;
     }
@@ -64,21 +61,21 @@ public abstract class RuntimeUtils {
     public static int getIndent(q_2 composer) {
         composer.V(-245098641);
         // The indent defaults to 4 when no preference is stored.
-        int intValue = ((Number) ProductParamsBuilder.observe(ProductParamsBuilder.from(composer), "com.daltalin.xml.pref.indent", 4, composer).getValue()).intValue();
+        int intValue = ((Number) state.ModeSupport.intPreference(state.ModeSupport.getPreferences(composer), "com.daltalin.xml.pref.indent", 4, composer).getValue()).intValue();
         composer.t(false);
         return intValue;
     }
 
     public static boolean getSyntaxHighlighting(q_2 composer) {
         composer.V(1316132931);
-        boolean booleanValue = ((Boolean) FlingHelper.preferenceValue(composer, "com.daltalin.xml.pref.syntax_highlighting", true, composer)).booleanValue();
+        boolean booleanValue = ((Boolean) R.m_2.o(composer, "com.daltalin.xml.pref.syntax_highlighting", true, composer)).booleanValue();
         composer.t(false);
         return booleanValue;
     }
 
     public static boolean getUseTabsForIndenting(q_2 composer) {
         composer.V(1804278066);
-        boolean booleanValue = ((Boolean) FlingHelper.preferenceValue(composer, "com.daltalin.xml.pref.use_tabs_for_indenting", false, composer)).booleanValue();
+        boolean booleanValue = ((Boolean) R.m_2.o(composer, "com.daltalin.xml.pref.use_tabs_for_indenting", false, composer)).booleanValue();
         composer.t(false);
         return booleanValue;
     }
@@ -90,7 +87,11 @@ public abstract class RuntimeUtils {
 
     public static final long shrinkPackedSize(float f, long j) {
         // Shrinks both packed dimensions by f, clamping each at zero.
-        return Closeables.pack(Math.max(0.0f, a_2.b(j) - f), Math.max(0.0f, a_2.c(j) - f));
+        // A packed Size holds the width in the high and the height in the low 32 bits.
+        float width = Float.intBitsToFloat((int) (j >> 32));
+        float height = Float.intBitsToFloat((int) j);
+        return ((long) Float.floatToRawIntBits(Math.max(0.0f, width - f)) << 32)
+                | (Float.floatToRawIntBits(Math.max(0.0f, height - f)) & 0xFFFFFFFFL);
     }
 
     public static final String toUnsignedString(int i, int i2) {

@@ -2,7 +2,7 @@ package app.xml;
 
 import R6.j_2;
 
-import app.storage.ArchiveSearch;
+import archive.ArchiveSearch;
 
 import android.content.SharedPreferences;
 
@@ -54,7 +54,7 @@ public final class SettingsChangeHandler implements c_2 {
                 }
                 int intValue = intOrNull.intValue();
                 g7.j_2.f("context", context);
-                SharedPreferences sharedPreferences = ArchiveSearch.getPreferences(context);
+                SharedPreferences sharedPreferences = ArchiveSearch.getAppPreferences(context);
                 g7.j_2.c(sharedPreferences);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putInt("com.daltalin.xml.pref.indent", intValue);
@@ -67,10 +67,10 @@ public final class SettingsChangeHandler implements c_2 {
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 g7.j_2.f("this$0", uriHandler);
-                int i = LanguageSupport.flags;
+                int i = LanguageSupport.KIND_THIRD;
                 FileOpener context2 = uriHandler.context;
                 g7.j_2.f("context", context2);
-                SharedPreferences sharedPreferences2 = ArchiveSearch.getPreferences(context2);
+                SharedPreferences sharedPreferences2 = ArchiveSearch.getAppPreferences(context2);
                 g7.j_2.c(sharedPreferences2);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putBoolean("com.daltalin.xml.pref.use_tabs_for_indenting", booleanValue);
@@ -79,10 +79,10 @@ public final class SettingsChangeHandler implements c_2 {
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 g7.j_2.f("this$0", uriHandler);
-                int i2 = LanguageSupport.flags;
+                int i2 = LanguageSupport.KIND_THIRD;
                 FileOpener context3 = uriHandler.context;
                 g7.j_2.f("context", context3);
-                SharedPreferences sharedPreferences3 = ArchiveSearch.getPreferences(context3);
+                SharedPreferences sharedPreferences3 = ArchiveSearch.getAppPreferences(context3);
                 g7.j_2.c(sharedPreferences3);
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                 edit3.putBoolean("com.daltalin.xml.pref.auto_delete_indent", booleanValue2);
@@ -92,10 +92,10 @@ public final class SettingsChangeHandler implements c_2 {
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 g7.j_2.f("this$0", uriHandler);
-                int i3 = LanguageSupport.flags;
+                int i3 = LanguageSupport.KIND_THIRD;
                 FileOpener context4 = uriHandler.context;
                 g7.j_2.f("context", context4);
-                SharedPreferences sharedPreferences4 = ArchiveSearch.getPreferences(context4);
+                SharedPreferences sharedPreferences4 = ArchiveSearch.getAppPreferences(context4);
                 g7.j_2.c(sharedPreferences4);
                 SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                 edit4.putBoolean("com.daltalin.xml.pref.syntax_highlighting", booleanValue3);

@@ -7,11 +7,12 @@ import text.span.SpanLifecycle;
 
 import app.collections.j_2;
 
-import app.editing.SpanUtils;
+import app.spans.SpanUtils;
 
-import app.filters.FileFilters;
 
+import app.text.DeferredRangeCall;
 import app.text.EditableText;
+import app.text.IntRangeAction;
 
 import app.autocomplete.MarkupTags;
 
@@ -28,14 +29,14 @@ public final class XmlTagCompleter extends BaseSpan implements LayoutWatcher, Sp
      * an editable opening tag.
      */
     @Override
-    public void insertClosingTag(EditableText text, int newCursor,
+    public void onTextInserted(EditableText text, int newCursor,
                                       int lengthDelta, int cursorDelta) {
         j_2.f("text", text);
         // Only react to a single inserted character
         if (lengthDelta != 0 || cursorDelta != 1) return;
         // The typed character must be '>'
         if (text.buffer.charAt(newCursor) != '>') return;
-        if (!SpanUtils.isEditable(text)) return;
+        if (!SpanUtils.INSTANCE.isTracked(text)) return;
 
         int tagStart = MarkupTags.findTagStart(newCursor, text);
         if (tagStart == -1) return;
@@ -76,22 +77,22 @@ public final class XmlTagCompleter extends BaseSpan implements LayoutWatcher, Sp
 
         // The closing tag is scheduled right after the typed '>'.
         int insertPos = newCursor + 1;
-        SpanUtils.scheduleAt(text, insertPos, new SwitchLambda(text, 16, openTagName));
+        text.batchEdit(new DeferredRangeCall(new IntRangeAction(0, new SwitchLambda(text, 16, openTagName)), insertPos, insertPos));
     }
 
     @Override
-    public void onEnter(EditableText text, int newCursor,
+    public void onTextRemoved(EditableText text, int newCursor,
                         int lengthDelta, int cursorDelta) {
-        FileFilters.handleEnter(text);
+        LayoutWatcher.DefaultImpls.onTextRemoved(text);
     }
 
     @Override
-    public void onBackspace(EditableText text) {
-        FileFilters.handleBackspace(text);
+    public void onTextCleared(EditableText text) {
+        LayoutWatcher.DefaultImpls.onTextCleared(text);
     }
 
     @Override
-    public final int getPriority() {
+    public final int getSpanType() {
         return 7;
     }
 }

@@ -1,17 +1,16 @@
 package fonts.resolve;
 
-import app.coroutine.AbstractContextElement;
-import app.coroutine.ContextKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.handlers.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine context element that handles uncaught exceptions by dropping them, so a failed font
  * load does not crash its scope.
  */
-public final class FontExceptionHandler extends AbstractContextElement
-        implements ExceptionHandler {
-    public FontExceptionHandler(ContextKey key) {
+public final class FontExceptionHandler extends AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
+    public FontExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 

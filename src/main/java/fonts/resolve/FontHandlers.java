@@ -1,6 +1,6 @@
 package fonts.resolve;
 
-import app.handlers.DefaultHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Holds the single shared font exception handler instance.
@@ -10,5 +10,5 @@ public final class FontHandlers {
      * Default exception handler for fonts.
      */
     public static final FontExceptionHandler exceptionHandler =
-            new FontExceptionHandler(DefaultHandler.INSTANCE);
+            new FontExceptionHandler(CoroutineExceptionHandler.Key);
 }

@@ -1,7 +1,6 @@
 package fonts.resolve;
 
 import app.ranges.CharUtils;
-import app.runtime.ToStringUtil;
 
 /**
  * Adjusts requested font weights by a fixed delta. Family, weight and style pass through
@@ -46,8 +45,6 @@ public final class FontResolveInterceptor {
 
     @Override
     public final String toString() {
-        return ToStringUtil.appendValue(
-                new StringBuilder("AndroidFontResolveInterceptor(fontWeightAdjustment="),
-                fontWeightAdjustment, ')');
+        return "AndroidFontResolveInterceptor(fontWeightAdjustment=" + fontWeightAdjustment + ')';
     }
 }

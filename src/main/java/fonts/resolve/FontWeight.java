@@ -2,8 +2,6 @@ package fonts.resolve;
 
 import app.collections.Intrinsics;
 import app.lists.CollectionsUtils;
-import app.runtime.ToStringUtil;
-import app.text.CoroutineUtilKt;
 
 /**
  * Weight of font — the thickness of strokes used to draw glyph shapes.
@@ -20,9 +18,8 @@ public final class FontWeight implements Comparable {
         // Both ends are included: 1 and 1000 are accepted, while 0 and 1001 throw
         // IllegalArgumentException.
         if (1 <= weight && weight < 1001) return;
-        throw new IllegalArgumentException(CoroutineUtilKt.concatInt(weight,
-                "Font weight can be in range [1, 1000]. Current value: "
-                        .toString().toString()));
+        throw new IllegalArgumentException(
+                "Font weight can be in range [1, 1000]. Current value: " + weight);
     }
 
     @Override
@@ -42,8 +39,7 @@ public final class FontWeight implements Comparable {
 
     @Override
     public String toString() {
-        return ToStringUtil.appendValue(
-                new StringBuilder("FontWeight(weight="), weight, ')');
+        return "FontWeight(weight=" + weight + ')';
     }
 
     public static final FontWeight semiBold;

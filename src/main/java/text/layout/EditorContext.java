@@ -11,6 +11,7 @@ import app.text.paint.CharacterPaint;
 import app.text.paint.TextConfig;
 import app.text.paint.TextRun;
 import java.util.ArrayList;
+import text.span.NoOpSpan;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
@@ -55,6 +56,11 @@ public final class EditorContext {
      */
     public final boolean isReadOnly() {
         return !(text instanceof EditableText);
+    }
+
+    /** Whether an input method is composing in the text (its composing region is set). */
+    public final boolean isComposing() {
+        return text.containsSpan(NoOpSpan.INSTANCE);
     }
 
     public final void invalidate() {

@@ -61,7 +61,8 @@ class RenderingEngine(
     /** The view's dark mode: derived colors (selection) darken instead of lightening. */
     @JvmField var darkMode: Boolean = false
 
-    private var contentWidth: Int = 0
+    var contentWidth: Int = 0
+        private set
     var contentHeight: Int = 0
         private set
 
@@ -85,7 +86,8 @@ class RenderingEngine(
     private var layoutFailed: Boolean = false
     private var lastLayoutTime: Long = 0L
 
-    private var cachedHighlight: DocumentPaint? = null
+    /** The document paint with the theme's background, resolved by the view on its next draw; reset when a theme span changes. */
+    @JvmField var resolvedPaint: DocumentPaint? = null
     @JvmField var pendingSpan: TrackedIndex? = null
     @JvmField var selectionActive: Boolean = false
     @JvmField var currentSelection: Renderer? = null
@@ -108,8 +110,13 @@ class RenderingEngine(
 
     private var flatNodes: Array<Renderer> = emptyArray()
 
+    /** The laid-out visible renderers, in drawing order. */
+    val visibleNodes: Array<Renderer>
+        get() = flatNodes
+
     private val pointerHandler: BlockRendererController
-    private val ascentOffset: Int
+    /** How far from the viewport edge the view keeps the scroll target (25dp). */
+    @JvmField val scrollMargin: Int
     private val moveStep: Int
 
     // ==================================================================
@@ -139,7 +146,7 @@ class RenderingEngine(
         // The block controller attached to the main text resolves renderers by text position.
         pointerHandler = mainText.getLastSpan(BlockRendererController::class.java) as BlockRendererController
         // Pixel sizes of 25 and 20 density-independent units.
-        ascentOffset = context.dpToPx(25).toInt()
+        scrollMargin = context.dpToPx(25).toInt()
         moveStep = context.dpToPx(20).toInt()
         needsRedraw = true
     }
@@ -481,6 +488,16 @@ class RenderingEngine(
         setSelectedNode(selection)
     }
 
+    /** New padding around the content: the root is measured again and laid out at once. */
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        paddingLeft = left
+        paddingTop = top
+        paddingRight = right
+        paddingBottom = bottom
+        rootNode.invalidateMeasure(true)
+        scheduleLayout()
+    }
+
     fun scheduleLayout() {
         // The flag allows at most one pending layout task at a time; a second request while one is
         // queued is dropped.
@@ -626,7 +643,7 @@ class RenderingEngine(
         changed: Boolean
     ) {
         if (span is SpanMarker) {
-            cachedHighlight = null
+            resolvedPaint = null
         }
     }
 
@@ -678,7 +695,7 @@ class RenderingEngine(
         changed: Boolean
     ) {
         if (span is SpanMarker) {
-            cachedHighlight = null
+            resolvedPaint = null
         }
     }
 
@@ -696,7 +713,7 @@ class RenderingEngine(
         // Only a change in the priority bits, the upper 16 bits of the flags, drops the cached
         // highlight; a move alone keeps it.
         if (span is SpanMarker && oldFlags ushr 16 != newFlags ushr 16) {
-            cachedHighlight = null
+            resolvedPaint = null
         }
     }
 

@@ -15,20 +15,18 @@ import app.editor.input.EditorView;
 import app.editor.settings.ViewIntentPlugin;
 import app.files.AppUtils;
 import app.holder2.PopupState;
-import app.input.InputEvent;
+import app.ui.GestureEvent;
 import app.persistent.ActionKey;
 import app.text.Drag;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.text.RunData;
-import app.text.SpanBounds;
-import app.text.SpanRun;
+import app.text.MutableSpan;
+import app.text.InputEvent2;
 import app.text.SpanView;
 import app.text.SpannedSequence;
 import app.text.StartDrag;
 import app.ui.ComposeContentLambda;
-import app.ui.DarkTheme;
-import app.ui.LightTheme;
 import app.ui.ThemeOption;
 import app.ui.WindowProvider;
 import app.ui2.PathNode;
@@ -142,26 +140,24 @@ public final class DeferredAction implements Function0 {
                 Intrinsics.checkNotNullParameter("$context", fileOpener);
                 Function0 function0 = (Function0) obj3;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", function0);
-                boolean isDark = themeOption instanceof DarkTheme;
+                // isOpen() tells a dark theme; label() is the theme's id.
+                boolean isDark = themeOption.isOpen();
                 WindowProvider themeSettings = fileOpener.windowProvider;
                 if (isDark) {
-                    ThemeOption darkTheme = (DarkTheme) themeOption;
+                    ThemeOption darkTheme = themeOption;
                     SharedPreferences preferences = ArchiveSearch.getPreferences((AppActivity) themeSettings.activity);
                     Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor edit = preferences.edit();
                     // Dark and light choices are stored under separate keys, so choosing one keeps
                     // the other. The dialog is dismissed only after the write is queued.
-                    edit.putString("com.daltalin.ui.key.dark_theme", darkTheme.getId());
+                    edit.putString("com.daltalin.ui.key.dark_theme", darkTheme.label());
                     edit.apply();
                 } else {
-                    if (!(themeOption instanceof LightTheme)) {
-                        throw new NoBranchMatchedException();
-                    }
-                    ThemeOption lightTheme = (LightTheme) themeOption;
+                    ThemeOption lightTheme = themeOption;
                     SharedPreferences preferences = ArchiveSearch.getPreferences((AppActivity) themeSettings.activity);
                     Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor edit = preferences.edit();
-                    edit.putString("com.daltalin.ui.key.light_theme", lightTheme.getId());
+                    edit.putString("com.daltalin.ui.key.light_theme", lightTheme.label());
                     edit.apply();
                 }
                 function0.invoke();
@@ -234,10 +230,10 @@ public final class DeferredAction implements Function0 {
                 }
                 // Snapshots the text and its current problem spans so the later apply step removes
                 // exactly those spans.
-                objectRef.value = mutableSpannedText.toString();
+                objectRef.element = mutableSpannedText.toString();
                 SpannedSequence spannedSequence = problemAnalyzer.text;
                 if (spannedSequence != null) {
-                    objectRef2.value = CollectionUtils.toList(spannedSequence.getSpanRuns(ProblemSpan.class));
+                    objectRef2.element = CollectionUtils.toList(spannedSequence.getSpanRuns(ProblemSpan.class));
                 } else {
                     z = true;
                 }
@@ -261,14 +257,14 @@ public final class DeferredAction implements Function0 {
                 // An interrupted analysis leaves the spans untouched. Old spans are removed before
                 // the new ones are added, so stale problems never coexist with fresh ones.
                 if (!thread.isInterrupted()) {
-                    Object obj4 = objectRef3.value;
+                    Object obj4 = objectRef3.element;
                     if (obj4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("oldProblems");
                         throw null;
                     }
                     Iterator it = ((List) obj4).iterator();
                     while (it.hasNext()) {
-                        SpanRun spanRun = (SpanRun) it.next();
+                        InputEvent2 spanRun = (InputEvent2) it.next();
                         MutableSpannedText mutableSpannedText2 = problemAnalyzer2.text;
                         if (mutableSpannedText2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("text");
@@ -346,7 +342,7 @@ public final class DeferredAction implements Function0 {
                 Intrinsics.checkNotNullParameter("$editorView", editorView);
                 ParcelableSnapshotMutableState parcelableSnapshotMutableState3 = (ParcelableSnapshotMutableState) obj3;
                 Intrinsics.checkNotNullParameter("$number$delegate", parcelableSnapshotMutableState3);
-                ArchiveSearch.applyLineNumbers(context2, editorView, parcelableSnapshotMutableState3);
+                goToLine(context2, editorView, parcelableSnapshotMutableState3);
                 return Unit.INSTANCE;
             case 12:
                 SourceFileController sourceFileController = (SourceFileController) obj2;
@@ -370,7 +366,7 @@ public final class DeferredAction implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 // The outline is built from member nodes in pre-order, with character offsets into
                 // plainText.
-                new DeclarationCollector(new EditorFunction(plainText, arrayList)).visitPreOrder(parse);
+                new DeclarationCollector((kotlin.jvm.functions.Function2) new EditorFunction(plainText, arrayList)).visitPreOrder(parse);
                 function16.invoke(new ActionKey(-1868938786, new ComposeContentLambda(sourceFileController, 8, arrayList), true));
                 return Unit.INSTANCE;
             case 13:
@@ -385,7 +381,7 @@ public final class DeferredAction implements Function0 {
                 // before the block runs so the block can edit freely.
                 SpanView markRange = markedText.getSpanRange(mark);
                 if (markRange != null) {
-                    SpanBounds bounds = markRange.span;
+                    MutableSpan bounds = markRange.span;
                     int start = bounds.start;
                     int end = bounds.end;
                     markedText.removeSpan(mark);
@@ -412,7 +408,7 @@ public final class DeferredAction implements Function0 {
                             EditableText editable = (EditableText) charSequence;
                             SpanView spanView = editable.getSpanRange(markSpan);
                             if (spanView != null) {
-                                SpanBounds spanBounds = spanView.span;
+                                MutableSpan spanBounds = spanView.span;
                                 int start = spanBounds.start;
                                 int end = spanBounds.end;
                                 editable.removeSpan(markSpan);
@@ -425,7 +421,7 @@ public final class DeferredAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                InputEvent inputEvent = (InputEvent) obj2;
+                GestureEvent inputEvent = (GestureEvent) obj2;
                 Intrinsics.checkNotNullParameter("$event", inputEvent);
                 MutableSpannedText mutableSpannedText4 = (MutableSpannedText) obj;
                 Intrinsics.checkNotNullParameter("$text", mutableSpannedText4);
@@ -441,5 +437,33 @@ public final class DeferredAction implements Function0 {
                 }
                 return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * The go-to-line dialog's apply: moves the cursor to the start of the typed line (1-based,
+     * clamped to the text); a value that is not a number shows a toast.
+     */
+    private static void goToLine(Context context, EditorView editorView, ParcelableSnapshotMutableState number) {
+        Integer line = kotlin.text.StringsKt.toIntOrNull(((String) number.getValue()).trim());
+        if (line == null) {
+            Toast.makeText(context, String.valueOf(number.getValue()), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        SpannedSequence text = editorView.getText();
+        int offset = 0;
+        for (int i = 1; i < line && offset < text.length(); i++) {
+            int next = offset;
+            while (next < text.length() && text.charAt(next) != '\n') {
+                next++;
+            }
+            if (next == text.length()) {
+                break;
+            }
+            offset = next + 1;
+        }
+        if (text instanceof MutableSpannedText) {
+            SelectionKt.placeCursor((MutableSpannedText) text, offset);
+        }
+        editorView.requestFocus();
     }
 }

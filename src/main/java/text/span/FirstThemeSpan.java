@@ -11,7 +11,7 @@ import text.layout.EditorContext;
 /**
  * Theme span that sets the foreground color and forwards text and span events for the theme.
  */
-public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, SpanMarker, SpanChangeListener, SpanAttachable {
+public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, SpanMarker, SpanChangeListener, SpanLifecycle {
    
    public final VSCodeTheme theme;
    
@@ -105,7 +105,7 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
    }
    
    @Override
-   public void onSpanAttach(MutableSpannedText text, int start, int end, int flags, boolean flag) {
+   public void onAttach(MutableSpannedText text, int start, int end, int flags, boolean flag) {
       Intrinsics.checkNotNullParameter("text", text);
       this.theme.getClass();
       // The attach setup runs as one batch edit.
@@ -113,7 +113,7 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
    }
    
    @Override
-   public void onSpanDetached(MutableSpannedText text) {
+   public void onDetach(MutableSpannedText text) {
       Intrinsics.checkNotNullParameter("text", text);
       this.theme.getClass();
       // Detaching restores default cursor settings in a batch edit.

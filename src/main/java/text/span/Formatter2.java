@@ -4,9 +4,9 @@ import app.collections.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.CursorSpan2;
 import app.cursor.SelectionKt;
-import app.dispatch.LambdaDispatcher;
 import app.text.EditableText;
-import app.text.GapBuffer;
+import app.text.InputEvent2;
+import app.text.SpannableEngine;
 import app.text.KeyEvent2;
 import app.text.LineBreaksKt;
 import app.text.ModifierKey;
@@ -19,7 +19,7 @@ import text.layout.EditorContext;
 import sequences.CollectionUtils;
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
-import support.SpanUtils;
+import app.spans.SpanUtils;
 import regex.CharAtKt;
 import collections.CollectionsKt;
 import java.util.ArrayList;
@@ -96,11 +96,11 @@ public final class Formatter2 extends BaseSpan
     Intrinsics.checkNotNullParameter("text", text);
     List spans = null;
     boolean canSave = false;
-    if (oldLen > 0 && changeDelta == 0 && SpanUtils.supportsSpans(text)) {
+    if (oldLen > 0 && changeDelta == 0 && SpanUtils.isTracked(text)) {
       canSave = true;
     }
     if (canSave) {
-      GapBuffer gapBuffer = text.buffer;
+      SpannableEngine gapBuffer = text.buffer;
       spans =
           CollectionUtils.toList(
               gapBuffer.getSpanSequence(start, start + 1, CloneableSpan.class));
@@ -126,7 +126,7 @@ public final class Formatter2 extends BaseSpan
   public final void onTextInserted(EditableText text, int start, int removeLen, int changeDelta) {
     Intrinsics.checkNotNullParameter("text", text);
     int end = start + changeDelta;
-    if (!SpanUtils.supportsSpans(text)) {
+    if (!SpanUtils.isTracked(text)) {
       return;
     }
     List collection = formatSpans;
@@ -359,7 +359,6 @@ public final class Formatter2 extends BaseSpan
     boolean isEndOfDocument = spanStart < v.length() && spanEnd == v.length();
     if (isEndOfDocument && lockMode == 6) {
       int length = v.length();
-      int lineSeparator = LineBreaksKt.LINE_SEPARATOR;
       if (length == 0) {
         lockFlags = 4096;
       } else if (v.charAt(length - 1) == '\u000b') {
@@ -381,23 +380,12 @@ public final class Formatter2 extends BaseSpan
   public static final void applySpanIfAbsent(
       Formatter2 formatter, CloneableSpan copy, int start, int end, int flags) {
     Class spanClass = copy.getClass();
-    MappedSequence matchingSpans = formatter.text.getSpanRunsInRange(start, end, spanClass);
-    LanguageSupport languageSupport = new LanguageSupport(start, end, 0);
-    FilteredSequence withinStart = CollectionUtils.filter(matchingSpans, languageSupport);
-    LanguageSupport languageSupport2 = new LanguageSupport(start, end, 1);
-    FilteredSequence withinEnd = new FilteredSequence(withinStart, false, languageSupport2);
-    FilteredSequence equalSpans =
-        CollectionUtils.filter(withinEnd, new LambdaDispatcher(4, copy));
-    int[] emptyIntArray = UtilsKt.EMPTY_INT_ARRAY;
+    // A span of the same class already over exactly start..end and equal to copy is kept.
+    Iterator iterator = formatter.text.getSpanRunsInRange(start, end, spanClass).iterator();
     boolean alreadyExists = false;
-    Iterator iterator = equalSpans.sequence.iterator();
-    while (true) {
-      if (!iterator.hasNext()) {
-        alreadyExists = false;
-        break;
-      }
-      Object it = iterator.next();
-      if (((Boolean) equalSpans.predicate.invoke(it)).booleanValue() == equalSpans.expected) {
+    while (iterator.hasNext()) {
+      InputEvent2 run = (InputEvent2) iterator.next();
+      if (run.getStart() == start && run.getEnd() == end && copy.equals(run.getKey())) {
         alreadyExists = true;
         break;
       }

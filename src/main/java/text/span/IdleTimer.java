@@ -7,9 +7,7 @@ import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import com.daltalin.editor.EditorWindow;
-import support.FileFilters;
 import platform.Dispatcher;
-import util.SpanUtils;
 
 /**
  * Tracks whether input is newer than the last successful check and tells the editor window when
@@ -88,7 +86,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
         if (!this.executor.isOnMainThread()) {
             // Off the main thread, the text is copied on the main thread and the checker gets the
             // copy, never the live text.
-            spannedSequence = (SpannedSequence) this.executor.runOnMain(new ThunkTask(this, 1));
+            spannedSequence = (SpannedSequence) callOnMain(new ThunkTask(this, 1));
         } else {
             spannedSequence = this.text;
             if (spannedSequence == null) {
@@ -127,6 +125,28 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
             }
         }
         return booleanValue;
+    }
+
+    /** Runs task on the main thread and waits for its result. */
+    private Object callOnMain(f7.a_2 task) {
+        java.util.concurrent.FutureTask<Object> future = new java.util.concurrent.FutureTask<>(task::d);
+        this.executor.runOnMain(() -> {
+            future.run();
+            return R6.j_2.a;
+        });
+        try {
+            return future.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e.getCause());
+        }
+    }
+
+    /** A change of a span that is part of the content (recorded for undo, not silent) makes the text unsaved. */
+    private static boolean affects(BaseSpan span, int flags) {
+        return span instanceof UndoSpanMarker && (flags & 0x40) == 0;
     }
 
     @Override
@@ -184,7 +204,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
         g7.j_2.f("text", mutableSpannedText);
         g7.j_2.f("span", baseSpan);
-        if (SpanUtils.affects(baseSpan, i3)) {
+        if (affects(baseSpan, i3)) {
             touch();
         }
     }
@@ -194,7 +214,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
         g7.j_2.f("text", mutableSpannedText);
         g7.j_2.f("span", baseSpan);
         // Both calls test the same argument, so only i6 is ever checked.
-        if (SpanUtils.affects(baseSpan, i6) || SpanUtils.affects(baseSpan, i6)) {
+        if (affects(baseSpan, i6) || affects(baseSpan, i6)) {
             touch();
         }
     }
@@ -203,14 +223,14 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
     public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
         g7.j_2.f("text", mutableSpannedText);
         g7.j_2.f("span", baseSpan);
-        if (SpanUtils.affects(baseSpan, i3)) {
+        if (affects(baseSpan, i3)) {
             touch();
         }
     }
 
     @Override
     public final void onTextInserted(EditableText editableText, int i, int i2, int i3) {
-        FileFilters.onTextInserted(editableText);
+        LayoutWatcher.DefaultImpls.onTextInserted(editableText);
     }
 
     @Override

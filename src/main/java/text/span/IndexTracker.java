@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Keeps the registered {@link TrackedIndex}es in step with edits of the attached text.
  * Indexes inside the replaced range move to its new end; indexes after it shift by the size change.
  */
-public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanWatcher, SpanFlag, SpanLifecycle {
+public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanChangeListener, SpanFlag, SpanLifecycle {
 
     @Override
     public final int getSpanType() {
@@ -47,7 +47,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
     }
 
     @Override
-    public final void onSpanEditEnd(MutableSpannedText text, boolean last) {
+    public final void onSpanAttached(MutableSpannedText text, boolean last) {
         // Only the last callback of a batch applies the shift, and only if no earlier callback has
         // applied it.
         if(last && !this.applied) {
@@ -85,12 +85,12 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
     }
 
     @Override
-    public final void onSpanEditStart(MutableSpannedText text, boolean last) {
-        s0.c_2.m(text);
+    public final void onTextStateChanged(MutableSpannedText text, boolean last) {
+        SpanChangeListener.DefaultImpls.onTextStateChanged(text);
     }
 
     @Override
-    public final void onSpanAdded(MutableSpannedText text, BaseSpan span, int flags, int gravity, int priority, boolean last) {
+    public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int flags, int gravity, int priority, boolean last) {
         if(last && !this.applied) {
             int sizeChange = this.newEnd - this.oldEnd;
             int distantTo = this.oldEnd + this.editStart;
@@ -155,7 +155,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
     }
 
     @Override
-    public final void onSpanChanged(MutableSpannedText text, BaseSpan span, int oldStart, int oldGravity, int oldPriority, int newStart, int newGravity, int newPriority, boolean last) {
+    public final void onSpansMoved(MutableSpannedText text, BaseSpan span, int oldStart, int oldGravity, int oldPriority, int newStart, int newGravity, int newPriority, boolean last) {
         if(last && !this.applied) {
             int sizeChange = this.newEnd - this.oldEnd;
             int distantTo = this.oldEnd + this.editStart;
@@ -185,7 +185,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
 
     @Override
     public final void onTextCleared(EditableText text) {
-        s2.B_2.v(text);
+        LayoutWatcher.DefaultImpls.onTextCleared(text);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class IndexTracker extends BaseSpan implements LayoutWatcher, SpanW
     }
 
     @Override
-    public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int flags, int gravity, int priority, boolean last) {
+    public final void onSpanResized(MutableSpannedText text, BaseSpan span, int flags, int gravity, int priority, boolean last) {
         if(last && !this.applied) {
             int sizeChange = this.newEnd - this.oldEnd;
             int distantTo = this.oldEnd + this.editStart;

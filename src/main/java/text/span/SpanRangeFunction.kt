@@ -1,15 +1,13 @@
 package text.span
 
-import app.text.SpanRun
+import app.spans.SpanUtils
+import app.text.InputEvent2 as SpanRun
+import app.text.MutableSpannedText
 import app.text.LineBreaksKt.lineStartBeforeSoft
 import app.text.LineBreaksKt.lineStartOf
 import app.text.LineBreaksKt.nextLineEnd
 import app.text.LineBreaksKt.nextSoftBreakEnd
 import o7.k_2
-import spans.findSpanRuns
-import spans.isSticky
-import spans.isValidRange
-import spans.touchesBoundary
 
 /** Defers parent-mutation lambdas out of the parent class. */
 class SpanRangeFunction(
@@ -302,7 +300,7 @@ class SpanRangeFunction(
 							} else {
 								r.text.removeSpan(s)
 							}
-							val t: Any = s.clone()
+							val t = s.clone()
 							r.text.setSpan(t, secondSpanStart, secondSpanEnd, firstSpanStartFlags)
 							continue@textSpan
 						}
@@ -311,7 +309,7 @@ class SpanRangeFunction(
 						} else {
 							r.text.removeSpan(s)
 						}
-						val t: Any = s.clone()
+						val t = s.clone()
 						r.text.setSpan(t, thirdSpanStart, thirdSpanEnd, firstSpanEndFlags)
 						continue@textSpan
 					}
@@ -332,6 +330,31 @@ class SpanRangeFunction(
 
 	private companion object {
 		private const val WRAP_SELECTION_INVOKE_KIND = 0
+
+		/**
+		 * The runs of spans of [type] over start..end widened as a span of the given type would be
+		 * (5: to whole lines, 6: to whole sections).
+		 */
+		private fun MutableSpannedText.findSpanRuns(start: Int, end: Int, spanType: Int, type: Class<*>) =
+			when (spanType) {
+				5 -> getSpanRunsInRange(lineStartOf(start, this), nextLineEnd(if (end - 1 < start) start else end - 1, this), type)
+				6 -> getSpanRunsInRange(lineStartBeforeSoft(start, this), nextSoftBreakEnd(if (end - 1 < start) start else end - 1, this), type)
+				else -> getSpanRunsInRange(start, end, type)
+			}
+
+		/** Whether a piece start..end may stay with these flags: a non-empty one always, an empty one if its type keeps empty spans. */
+		private fun isValidRange(start: Int, end: Int, flags: Int): Boolean =
+			start < end || when (flags and 0xf) {
+				2, 4, 5, 6, 7, 9 -> true
+				else -> false
+			}
+
+		/** Whether the span type is bounded at its start (see SpanUtils.isBoundedSpanType). */
+		private fun isSticky(flags: Int): Boolean = SpanUtils.isBoundedSpanType(flags)
+
+		/** Whether a span of these flags may hold start..end of the text (see SpanUtils.isValidSpanRange). */
+		private fun touchesBoundary(start: Int, end: Int, flags: Int, text: CharSequence): Boolean =
+			SpanUtils.isValidSpanRange(start, end, flags, text)
 
 		/** Whether the ranges are equal, overlap each other or one strictly contains the other. */
 		private fun rangesConflict(start: Int, end: Int, start2: Int, end2: Int): Boolean {

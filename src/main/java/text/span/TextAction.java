@@ -75,7 +75,7 @@ public final class TextAction extends EditAction {
       text.removeSpan(recordedSpan);
     }
     String source = this.source;
-    text.replaceText(start, end, source);
+    text.replace(start, end, source);
     List currentSpans2 = currentSpans;
     Iterator iterator2 = currentSpans2.iterator();
     while (iterator2.hasNext()) {

@@ -41,21 +41,21 @@ public final class TextAction2 implements Function0 {
             EditableText editable = (EditableText) text;
             // Completion state is added only if none is found at the end of the text, so repeated
             // calls do not stack it.
-            if ((CompletionState) editable.findSpanAt(editable.length(), CompletionState.class) == null) {
-               editable.addSpan(new CompletionState(editable), 0);
+            if ((CompletionState) editable.getLastSpanBefore(editable.length(), CompletionState.class) == null) {
+               editable.setSpanWholeText(new CompletionState(editable), 0);
             }
             return Unit.INSTANCE;
          }
          case 2: {
             MutableSpannedText text = this.text;
             Intrinsics.checkNotNullParameter("$text", text);
-            text.addSpan(new CodeIndenter((EditableText) text), 0);
+            text.setSpanWholeText(new CodeIndenter((EditableText) text), 0);
             return Unit.INSTANCE;
          }
          default: {
             MutableSpannedText text = this.text;
             Intrinsics.checkNotNullParameter("$text", text);
-            text.removeSpan(CompletionMarker.INSTANCE);
+            text.removeSpan(CompletionMarker.MARKER);
             return Unit.INSTANCE;
          }
       }

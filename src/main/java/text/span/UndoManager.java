@@ -21,7 +21,7 @@ import text.layout.EditorContext;
  * Text edits and span changes are recorded as arrays of {@link EditAction}s.
  * Ctrl+Z replays the top undo entry, Ctrl+Shift+Z the top redo entry.
  */
-public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWatcher, KeyBindingHandler, SpanLifecycle {
+public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanChangeListener, KeyBindingHandler, SpanLifecycle {
     /**
      * Identity-based equality with a fixed hash, so each manager instance is a distinct span.
      */
@@ -49,7 +49,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
     }
 
     @Override
-    public final void onSpanAdded(MutableSpannedText text, BaseSpan span, int flags, int gravity, int priority, boolean last) {
+    public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int flags, int gravity, int priority, boolean last) {
         if(!disabled) {
             if(span instanceof UndoSpanMarker) {
                 SpanRecorder spanRecorder = stateOf(text);
@@ -63,16 +63,16 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
     @Override
     public final void onTextRemoved(EditableText text, int changeStart, int oldSize, int newSize) {
         SpanRecorder spanRecorder = stateOf(text);
-        // Set even while disabled, so onSpanEditEnd can tell span edits inside a text change from
+        // Set even while disabled, so onSpanAttached (the end of a batch) can tell span edits inside a text change from
         // standalone ones.
         spanRecorder.tracking = true;
         if(!disabled) {
-            spanRecorder.editStart = changeStart;
-            // editEnd is the end of the new text, e.g. start 4 with new size 3 gives 7.
-            spanRecorder.editEnd = newSize + changeStart;
+            spanRecorder.rangeStart = changeStart;
+            // rangeEnd is the end of the new text, e.g. start 4 with new size 3 gives 7.
+            spanRecorder.rangeEnd = newSize + changeStart;
             // Keeps the replaced characters so the edit can be reversed; an insertion stores an
             // empty string.
-            spanRecorder.buffer = text.content.substring(changeStart, oldSize + changeStart);
+            spanRecorder.buffer = text.getTextRange(changeStart, oldSize + changeStart);
         }
     }
 
@@ -179,7 +179,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
             }
             if(!exists) texts.add(text_);
         }
-        ReplayTask modifyAction = new ReplayTask(this, entry, target, 0);
+        DeferredAction modifyAction = new DeferredAction(this, entry, target, 0);
 
         if(texts.isEmpty()) {
             throw new IllegalStateException("this function can't be called on an empty list");
@@ -208,12 +208,12 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
     }
 
     @Override
-    public final void onSpanEditStart(MutableSpannedText text, boolean last) {
+    public final void onTextStateChanged(MutableSpannedText text, boolean last) {
         stateOf(text);
     }
 
     @Override
-    public final void onSpanChanged(MutableSpannedText text, BaseSpan span, int oldStart, int oldGravity, int oldPriority, int newStart, int newGravity, int newPriority, boolean last) {
+    public final void onSpansMoved(MutableSpannedText text, BaseSpan span, int oldStart, int oldGravity, int oldPriority, int newStart, int newGravity, int newPriority, boolean last) {
         if(!disabled) {
             if(span instanceof UndoSpanMarker) {
                 SpanRecorder spanRecorder = stateOf(text);
@@ -223,7 +223,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
     }
 
     @Override
-    public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int flags, int gravity, int priority, boolean last) {
+    public final void onSpanResized(MutableSpannedText text, BaseSpan span, int flags, int gravity, int priority, boolean last) {
         if(!disabled) {
             if(span instanceof UndoSpanMarker) {
                 SpanRecorder spanRecorder = stateOf(text);
@@ -234,22 +234,13 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanWa
     }
 
     @Override
-    public final void onTextChanged(MutableSpannedText text, int start, int oldSize, int newSize, boolean last) {
-        Iterator iterator = text.getSpans(UndoListener.class).iterator();
-        if(iterator.hasNext()) {
-            b6.u_2.x(iterator.next());
-            throw null;
-        }
-    }
-
-    @Override
     public final void onTextCleared(EditableText text) {
-        s2.B_2.v(text);
+        LayoutWatcher.DefaultImpls.onTextCleared(text);
     }
 
     /** Commits span changes made outside of a text edit as one batch. */
     @Override
-    public final void onSpanEditEnd(MutableSpannedText text, boolean last) {
+    public final void onSpanAttached(MutableSpannedText text, boolean last) {
         SpanRecorder spanRecorder = stateOf(text);
 
         // Changes made inside a text edit are committed by onChangeEnd instead, so they are not

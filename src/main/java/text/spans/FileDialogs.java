@@ -9,7 +9,7 @@ import app.settings.ui.ToStringHelper;
 import checks.NullChecks;
 
 import com.daltalin.core.FileOpener;
-import com.daltalin.core.FileOpenerCompanion;
+import com.daltalin.core.CacheLoader;
 import com.daltalin.filemanager.ConfigurationKt;
 import com.google.android.gms.internal.play_billing.B_2;
 
@@ -40,6 +40,8 @@ import app.persistent.ComposableLambdaFactory;
 
 import material.AlertDialogs;
 
+import app.touch.TouchHandler;
+
 import app.editor.util2.ButtonKt;
 
 import app.filemanager2.FileManagerDialogs;
@@ -59,7 +61,7 @@ import runtime.StateValue;
 import app.ui2.NodeTree;
 import app.ui2.PathSetter;
 import app.ui2.ScreenContent2;
-import screens.StateHolder;
+import app.ui2.StateHolder;
 
 import regex.CharAtKt;
 import regex.StringExtensions;
@@ -121,13 +123,13 @@ public abstract class FileDialogs {
             }
             StateHolder path$delegate = (StateHolder) state$iv1;
             $composer.endGroup(false);
-            String value = (String) path$delegate.state.getValue();
+            String value = (String) path$delegate.valueState.getValue();
             $composer.startReplaceGroup(-524149747);
             // Re-derived whenever the path text changes, so a package name edited by hand is
             // replaced by the one computed from the new path.
             boolean invalid$iv = $composer.changed(value);
             Object state$iv2 = $composer.rememberedValue();
-            StateValue pathState = path$delegate.state;
+            StateValue pathState = path$delegate.valueState;
             if (invalid$iv || state$iv2 == empty) {
                 Object currentPath = pathState.getValue();
                 NullChecks.checkValue("<get-value>(...)", currentPath);
@@ -172,7 +174,7 @@ public abstract class FileDialogs {
                     ComposableLambdaFactory.create($composer, -1044614377,
                             new IconContentLambda(dismiss, 22)),
                     null,
-                    DialogButtonLambdas.forNewFile,
+                    DialogButtonLambdas.javaFileTitle,
                     ComposableLambdaFactory.create($composer, -189268620,
                             new FilePathFields(name$delegate, packageName$delegate, path$delegate,
                                     showFilePicker$delegate, option$delegate, 4)),
@@ -208,9 +210,9 @@ public abstract class FileDialogs {
                     String pathValue = (String) pathState.getValue();
                     initialPath = new File(pathValue);
                 } else {
-                    initialPath = context.defaultDirectory();
+                    initialPath = context.getCurrentDirectory();
                 }
-                FileConfiguration config = ConfigurationKt.configuration($composer);
+                FileConfiguration config = ConfigurationKt.buildViewState($composer);
                 $composer.startReplaceGroup(-524052857);
                 // The selection callback is rebuilt when the path holder instance changes; the
                 // cancel callback is remembered once.
@@ -280,11 +282,11 @@ public abstract class FileDialogs {
             }
             StateHolder path$delegate = (StateHolder) state$iv1;
             $composer.endGroup(false);
-            String value = (String) path$delegate.state.getValue();
+            String value = (String) path$delegate.valueState.getValue();
             $composer.startReplaceGroup(-101702898);
             boolean invalid$iv = $composer.changed(value);
             Object state$iv2 = $composer.rememberedValue();
-            StateValue pathState = path$delegate.state;
+            StateValue pathState = path$delegate.valueState;
             if (invalid$iv || state$iv2 == empty) {
                 Object currentPath = pathState.getValue();
                 NullChecks.checkValue("<get-value>(...)", currentPath);
@@ -317,7 +319,7 @@ public abstract class FileDialogs {
                     ComposableLambdaFactory.create($composer, -376846282,
                             new IconContentLambda(dismiss, 23)),
                     null,
-                    DialogButtonLambdas.forNewFolder,
+                    DialogButtonLambdas.interfaceTitle,
                     ComposableLambdaFactory.create($composer, -993076205,
                             new FileDialogButtons(name$delegate, packageName$delegate, path$delegate,
                                     showFilePicker$delegate, 0)),
@@ -348,9 +350,9 @@ public abstract class FileDialogs {
                     String pathValue = (String) pathState.getValue();
                     file = new File(pathValue);
                 } else {
-                    file = context.defaultDirectory();
+                    file = context.getCurrentDirectory();
                 }
-                FileConfiguration config = ConfigurationKt.configuration($composer);
+                FileConfiguration config = ConfigurationKt.buildViewState($composer);
                 $composer.startReplaceGroup(-101618392);
                 boolean changed$iv = $composer.changedInstance(path$delegate);
                 Object state$iv5 = $composer.rememberedValue();
@@ -446,7 +448,7 @@ public abstract class FileDialogs {
                     ComposableLambdaFactory.create($composer, -401717034,
                             new IconContentLambda(dismiss, 24)),
                     null,
-                    DialogButtonLambdas.forRename,
+                    DialogButtonLambdas.projectTitle,
                     ComposableLambdaFactory.create($composer, 1246801907,
                             new FileDialogButtons(name$delegate, packageName$delegate,
                                     path$delegate, showFilePicker$delegate, 1)),
@@ -468,12 +470,12 @@ public abstract class FileDialogs {
             }
             $composer.endGroup(false);
             if ((Boolean) showFilePicker$delegate.getValue()) {
-                Object currentPath = path$delegate.state.getValue();
+                Object currentPath = path$delegate.valueState.getValue();
                 NullChecks.checkValue("<get-value>(...)", currentPath);
                 File f2 = ((CharSequence) currentPath).length() > 0
-                        ? new File((String) path$delegate.state.getValue())
-                        : context.defaultDirectory();
-                FileConfiguration config = ConfigurationKt.configuration($composer);
+                        ? new File((String) path$delegate.valueState.getValue())
+                        : context.getCurrentDirectory();
+                FileConfiguration config = ConfigurationKt.buildViewState($composer);
                 $composer.startReplaceGroup(-1513036760);
                 boolean changed$iv = $composer.changedInstance(path$delegate);
                 Object state$iv5 = $composer.rememberedValue();
@@ -571,7 +573,7 @@ public abstract class FileDialogs {
                 }
                 Action0 dismiss$iv = (Action0) it$iv;
                 $composer.endGroup(false);
-                FileOpenerCompanion companion = FileOpener.Companion;
+                CacheLoader companion = FileOpener.Companion;
                 // Shifting right by 3 moves context to bits 1 to 3 and dir to bits 4 to 6, the
                 // slots the dialog reads. 0x188 adds bit 8, so context is compared with
                 // changedInstance, and 0x180, so dismiss is never compared. For example, all
@@ -593,7 +595,7 @@ public abstract class FileDialogs {
                 }
                 Action0 dismiss$iv = (Action0) it$iv;
                 $composer.endGroup(false);
-                FileOpenerCompanion companion = FileOpener.Companion;
+                CacheLoader companion = FileOpener.Companion;
                 int $changed$iv = $dirty1 >> 3;
                 newFileDialog(context, dir, dismiss$iv, $composer, $changed$iv & 0x70 | (0x188 | $changed$iv & 0xe));
             }
@@ -608,7 +610,7 @@ public abstract class FileDialogs {
                 }
                 Action0 dismiss$iv = (Action0) it$iv;
                 $composer.endGroup(false);
-                FileOpenerCompanion companion = FileOpener.Companion;
+                CacheLoader companion = FileOpener.Companion;
                 int $changed$iv = $dirty1 >> 3;
                 newFolderDialog(context, dir, dismiss$iv, $composer,
                         0x188 | 0xe & $changed$iv | $changed$iv & 0x70);

@@ -64,6 +64,8 @@ public abstract class Composer {
     public int compoundKey;
     public int compositeKeyHash;
     public int P;
+    /** The slot reader (read position of the slot table); the stand-in keeps no table, so it is always at its end. */
+    public final R.A0_2 F = new R.A0_2();
 
     private final Group root = new Group(0, null);
     private final List<Frame> frames = new ArrayList<>();

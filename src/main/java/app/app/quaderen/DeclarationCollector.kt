@@ -29,10 +29,9 @@ import app.index.ConstructorNode
 import app.index.FieldNode
 import app.index.MethodNode
 import app.index.SelectorFunction
-import index.resolveType
-import index.toParameters
-import index.toTypeParameters
-import util.deleteLast
+import app.index.MemberNode
+import app.index.TypeResolver
+import app.util.deleteLast
 
 import java.lang.reflect.Modifier as ReflectModifier
 import java.util.HashSet
@@ -104,7 +103,7 @@ class DeclarationCollector : TreeVisitor {
             }
         } else {
             @Suppress("UNCHECKED_CAST")
-            val function2 = target as (ComponentNode, Node) -> Unit
+            val function2 = target as (MemberNode, Node) -> Unit
             if (node is ClassOrInterfaceDeclaration) {
                 val decl: ClassOrInterfaceDeclaration = node
                 function2.invoke(
@@ -112,9 +111,9 @@ class DeclarationCollector : TreeVisitor {
                         qualifiedName(decl),
                         decl.nameAsString,
                         modifierFlags(decl.modifiers),
-                        decl.typeParameters.toTypeParameters(),
-                        decl.extendedTypes.firstOrNull()?.resolveType(SelectorFunction(1)) as ClassType?,
-                        decl.extendedTypes.drop(1).plus(decl.implementedTypes).map { it.resolveType(SelectorFunction(1)) as ClassType },
+                        TypeResolver.toTypeParameters(decl.typeParameters),
+                        decl.extendedTypes.firstOrNull()?.let { TypeResolver.resolveType(it, SelectorFunction(1)) } as ClassType?,
+                        decl.extendedTypes.drop(1).plus(decl.implementedTypes).map { TypeResolver.resolveType(it, SelectorFunction(1)) as ClassType },
                         javadocText(decl),
                         hasDeprecatedAnnotation(decl.annotations)
                     ), decl)
@@ -125,9 +124,9 @@ class DeclarationCollector : TreeVisitor {
                         qualifiedName(decl),
                         decl.nameAsString,
                         modifierFlags(decl.modifiers),
-                        emptyList(),
+                        emptyList<Any?>(),
                         null,
-                        emptyList(),
+                        emptyList<Any?>(),
                         javadocText(decl),
                         hasDeprecatedAnnotation(decl.annotations)
                     ), decl)
@@ -138,9 +137,9 @@ class DeclarationCollector : TreeVisitor {
                         qualifiedName(decl)!!,
                         decl.nameAsString,
                         modifierFlags(decl.modifiers),
-                        emptyList(),
-                        emptyList(),
-                        decl.type.resolveType(SelectorFunction(1)),
+                        emptyList<Any?>(),
+                        emptyList<Any?>(),
+                        TypeResolver.resolveType(decl.type, SelectorFunction(1)),
                         javadocText(decl),
                         hasDeprecatedAnnotation(decl.annotations)
                     ), decl)
@@ -157,9 +156,9 @@ class DeclarationCollector : TreeVisitor {
                         qualifiedName(decl),
                         decl.nameAsString,
                         modifierFlags(decl.modifiers),
-                        emptyList(),
-                        ClassType("java.lang.Enum", listOf(ClassType(enumName, emptyList()))),
-                        emptyList(),
+                        emptyList<Any?>(),
+                        ClassType("java.lang.Enum", listOf(ClassType(enumName, emptyList<Any?>()))),
+                        emptyList<Any?>(),
                         javadocText(decl),
                         hasDeprecatedAnnotation(decl.annotations)
                     ), decl)
@@ -174,7 +173,7 @@ class DeclarationCollector : TreeVisitor {
                         qualifiedName(decl)!!,
                         decl.nameAsString,
                         ReflectModifier.PUBLIC or ReflectModifier.STATIC,
-                        ClassType(if (ec == null) ed.nameAsString else "$ec.${ed.nameAsString}", emptyList()),
+                        ClassType(if (ec == null) ed.nameAsString else "$ec.${ed.nameAsString}", emptyList<Any?>()),
                         javadocText(decl),
                         hasDeprecatedAnnotation(decl.annotations)
                     ), decl)
@@ -188,7 +187,7 @@ class DeclarationCollector : TreeVisitor {
                             qualifiedName(decl)!!,
                             vrt.nameAsString,
                             modifierFlags(decl.modifiers),
-                            vrt.type.resolveType(SelectorFunction(1)),
+                            TypeResolver.resolveType(vrt.type, SelectorFunction(1)),
                             javadocText(decl),
                             hasDeprecatedAnnotation(decl.annotations)
                         ), decl)
@@ -199,8 +198,8 @@ class DeclarationCollector : TreeVisitor {
                     ConstructorNode(
                         qualifiedName(decl)!!,
                         modifierFlags(decl.modifiers),
-                        decl.typeParameters.toTypeParameters(),
-                        decl.parameters.toParameters(),
+                        TypeResolver.toTypeParameters(decl.typeParameters),
+                        TypeResolver.toParameters(decl.parameters),
                         javadocText(decl),
                         hasDeprecatedAnnotation(decl.annotations)
                     ), decl)
@@ -211,9 +210,9 @@ class DeclarationCollector : TreeVisitor {
                         qualifiedName(decl)!!,
                         decl.nameAsString,
                         modifierFlags(decl.modifiers),
-                        decl.typeParameters.toTypeParameters(),
-                        decl.parameters.toParameters(),
-                        decl.type.resolveType(SelectorFunction(1)),
+                        TypeResolver.toTypeParameters(decl.typeParameters),
+                        TypeResolver.toParameters(decl.parameters),
+                        TypeResolver.resolveType(decl.type, SelectorFunction(1)),
                         javadocText(decl),
                         hasDeprecatedAnnotation(decl.annotations)
                     ), decl)
@@ -225,7 +224,7 @@ class DeclarationCollector : TreeVisitor {
      * Mode 1: each class, enum, annotation, member, constructor and field found is passed to the
      * callback together with its source node.
      */
-    constructor(callback: (ComponentNode, Node) -> Unit) : super() {
+    constructor(callback: (MemberNode, Node) -> Unit) : super() {
         mode = 1
         target = callback
     }

@@ -1,26 +1,28 @@
 package app.code.indent
 
 import app.cursor.Boundary
+import app.code.indent.Boundary as Marker
 import app.cursor.Cursor2
 import app.cursor.CursorSpan2
 import app.text.Affinity
 import app.text.EditableText
+import app.text.InputEvent2 as SpanData
 import app.text.KeyEvent2
+import app.text.LineBreaksKt.checkRange
+import app.text.LineBreaksKt.isLineBreakAt
+import app.text.LineBreaksKt.lineEndOf
+import app.text.LineBreaksKt.lineStartOf
+import app.text.LineBreaksKt.nextLineEnd
+import app.text.LineBreaksKt.replaceRange
+import app.text.ModifierKey
 import app.text.MutableSpannedText
 import app.text.PressType
-import app.text.SpanData
+import app.text.SpanKind
 import app.text.TextIndex
-import app.text.checkRange
-import app.text.isLineBreakAt
-import app.text.lineEndOf
-import app.text.lineStartOf
-import app.text.nextLineEnd
-import app.text.replaceRange
-import app.util.isEnabled
-import app.util.runAt
-import app.util.runWhen
-import app.util.sliceText
-import app.util.withText
+import app.util.currentTimeMillis
+import app.util.findAndRemove
+import app.spans.SpanUtils
+import g7.w_2 as ObjectRef
 import java.util.LinkedList
 import text.layout.EditorContext
 import text.layout.LazyKeySpans
@@ -32,10 +34,17 @@ import text.span.MarkSpan
 import text.span.SpanFlag
 import text.span.SpanLifecycle
 
-class CodeIndenter(val text: EditableText) :
+class CodeIndenter(@JvmField val text: EditableText) :
     BaseSpan(), LayoutWatcher, KeyBindingHandler, SpanFlag, SpanLifecycle {
-    private val indentData: Array<SpanData> by LazyKeySpans<IndentSpan>(text)
-    private val nonCode: Array<SpanData> by LazyLayoutSpans<IndentSpan>(text)
+    // The indent marker spans, sorted by their start.
+    @Suppress("UNCHECKED_CAST")
+    private val indentData: Array<SpanData> get() = indentSpans.getValue(this, ::indentData) as Array<SpanData>
+    private val indentSpans = LazyKeySpans(ObjectRef(0), text, 2)
+
+    // The spans over code that isn't code (strings, comments): selector nodes.
+    @Suppress("UNCHECKED_CAST")
+    private val nonCode: Array<SpanData> get() = nonCodeSpans.getValue(this, ::nonCode) as Array<SpanData>
+    private val nonCodeSpans = LazyLayoutSpans(ObjectRef(0), text, 3)
     private var detectedIndent: String? = null
     private var detached = false
 
@@ -44,20 +53,35 @@ class CodeIndenter(val text: EditableText) :
     /**
      * Whitespace used for one level of indentation.
      */
+    @JvmField
     var indentString: String = "    "
 
     /**
      * If `false`, a line without an applicable indent marker takes over the indentation of the previous line.
      */
-    private var keepPreviousIndent = true
+    @JvmField
+    var keepPreviousIndent = true
 
-    private var indentMode: IndentMode = IndentMode.NORMAL
+    @JvmField
+    var indentMode: IndentMode = IndentMode.NORMAL
     private var dirty = true
 
     companion object {
-        private val lineCache = LruCache<LineOffset, String>(14)
         private val tag = CodeIndenter::class.java.simpleName
 
+        private fun index(offset: Int, affinity: Affinity?): TextIndex =
+            TextIndex(TextIndex.withAffinity(offset, affinity ?: Affinity.DOWNSTREAM))
+
+        private val TextIndex.absolute: Int get() = TextIndex.absolute(index)
+
+        private fun sliceText(start: Int, end: Int, text: CharSequence): String = text.subSequence(start, end).toString()
+
+        /** Orders markers by their offset; at the same offset a closing marker comes first. */
+        private fun comparePriority(a: Marker, b: Marker): Int {
+            val byStart = a.start.compareTo(b.start)
+            if (byStart != 0) return byStart
+            return (if (a is EndMarker) 0 else 1).compareTo(if (b is EndMarker) 0 else 1)
+        }
     }
 
     /**
@@ -67,7 +91,7 @@ class CodeIndenter(val text: EditableText) :
     fun isLineEmptyAt(index: Int, indentSpans: Array<IndentSpanRange>): Boolean {
         val lineStart = lineStartOf(index, text)
         val lineEnd = indentEndFrom(text, lineStart)
-        return text.replaceRange(lineStart, lineEnd, computeIndentString(index, indentSpans))
+        return replaceRange(text, lineStart, lineEnd, computeIndent(index, indentSpans))
     }
 
     /**
@@ -83,43 +107,38 @@ class CodeIndenter(val text: EditableText) :
         // are read back at their shifted positions.
         val startMarker = MarkSpan()
         val endMarker = MarkSpan()
-        text.setSpan(startMarker, cursor.startOffset.absolute, cursor.startOffset.absolute, 1)
-        text.setSpan(endMarker, cursor.endOffset.absolute, cursor.endOffset.absolute, 1)
-        val oldStartAffinity = cursor.startOffset.affinity
-        val oldEndAffinity = cursor.endOffset.affinity
+        text.setSpan(startMarker, cursor.startOffset, cursor.startOffset, 1)
+        text.setSpan(endMarker, cursor.endOffset, cursor.endOffset, 1)
+        val oldStartAffinity = cursor.startAffinity ?: Affinity.DOWNSTREAM
+        val oldEndAffinity = cursor.endAffinity ?: Affinity.DOWNSTREAM
         // With no recorded edge, the start edge is treated as the one that moved.
         val provider: () -> TextIndex = when (cursor.lastMovedEdge) {
             Boundary.START, null -> {
-                { TextIndex(text.getSpanStart(startMarker), affinity = oldStartAffinity) }
+                { index(text.getSpanStart(startMarker), oldStartAffinity) }
             }
 
             Boundary.END -> {
-                { TextIndex(text.getSpanStart(endMarker), affinity = oldEndAffinity) }
+                { index(text.getSpanStart(endMarker), oldEndAffinity) }
             }
         }
 
         val startNewPosition = mark(provider)
         if (!extend) {
-            cursor.setSelection(startNewPosition, startNewPosition, byUser = true)
+            cursor.replaceSelection(startNewPosition, startNewPosition, null, null, true)
         } else {
             val oldStart2 = when (cursor.lastMovedEdge) {
-                Boundary.START, null -> TextIndex(text.getSpanStart(endMarker), affinity = oldEndAffinity)
+                Boundary.START, null -> index(text.getSpanStart(endMarker), oldEndAffinity)
                 Boundary.END -> {
-                    TextIndex(text.getSpanStart(startMarker), affinity = oldStartAffinity)
+                    index(text.getSpanStart(startMarker), oldStartAffinity)
                 }
             }
-            cursor.setSelection(
-                TextIndex(text.getSpanStart(startMarker), affinity = oldStartAffinity),
-                TextIndex(text.getSpanEnd(endMarker), affinity = oldEndAffinity),
-                byUser = true
-            )
 
             // The moved edge and the kept edge are ordered so the selection start never lies after
             // its end.
             if (startNewPosition.absolute <= oldStart2.absolute) {
-                cursor.setSelection(startNewPosition, oldStart2, byUser = true)
+                cursor.replaceSelection(startNewPosition, oldStart2, null, null, true)
             } else {
-                cursor.setSelection(oldStart2, startNewPosition, byUser = true)
+                cursor.replaceSelection(oldStart2, startNewPosition, null, null, true)
             }
         }
 
@@ -135,7 +154,7 @@ class CodeIndenter(val text: EditableText) :
      * previous indentation stop, but not past a non-whitespace character.
      */
     fun deleteIndentBefore(deleteRangeStart: Int, reinsertIndent: Boolean) {
-        val buffer = text.buffer
+        val buffer = text
         val lineStart = lineStartOf(deleteRangeStart, text)
         val columnRaw = deleteRangeStart - lineStart
         if (!reinsertIndent) {
@@ -184,29 +203,35 @@ class CodeIndenter(val text: EditableText) :
         if (action != PressType.DOWN && action != PressType.MULTIPLE) {
             return false
         }
+        if (text !== this.text || event.modifiers.contains(ModifierKey.CTRL)) {
+            return false
+        }
+        val cursor = text.getLastSpan(Cursor2::class.java) as? Cursor2 ?: return false
+        val shift = event.modifiers.contains(ModifierKey.SHIFT)
 
-        return text.withText {
-            when (event.code) {
-                KEYCODE_TAB -> {
-                    return@withText insertCharAt(
-                        cursorIndex(KEEP_CURRENT_SELECTION),
-                        '\t'
-                    )
-                }
+        return when (event.key) {
+            // Home and End stop at the indentation first; Shift extends the selection.
+            SpanKind.HOME -> {
+                indentSelectedLines(cursor, shift) { findPreviousIndentOffset(it) }
+                true
+            }
 
-                KEYCODE_BACK_TAB -> {
-                    val isCtrlPressed = event.keyEvent.metaState.isRegularPressed(META_CTRL_ON)
-                    // Back-tab is taken only while Ctrl is held; otherwise the key is left to
-                    // other handlers.
-                    if (!isCtrlPressed) {
-                        return@withText false
-                    }
-                    return@withText backTab()
-                }
+            SpanKind.END -> {
+                indentSelectedLines(cursor, shift) { findNextIndentOffset(it) }
+                true
+            }
 
-                else -> {
-                    false
+            // Tab pads to the next indentation stop, Shift+Tab takes back to the previous one.
+            SpanKind.TAB -> {
+                if (cursor.hasSelection()) {
+                    return false
                 }
+                deleteIndentBefore(cursor.startOffset, shift)
+                true
+            }
+
+            else -> {
+                false
             }
         }
     }
@@ -217,40 +242,40 @@ class CodeIndenter(val text: EditableText) :
         lengthBefore: Int,
         lengthAfter: Int
     ) {
-        val end = start + lengthAfter
-        if (!text.isEnabled) {
+        // Only the user's own edits are followed, not programmatic ones.
+        if (detached || !SpanUtils.isTracked(text)) {
             return
         }
 
         // A single inserted line break resets the cursor blink so the cursor stays visible right
         // after the newline.
         if (lengthAfter == 1 && isLineBreakAt(start, text)) {
-            val cursorSpan = text.lastSpanBefore<CursorSpan2>(text.length)
+            val cursorSpan = text.getLastSpanBefore(text.length, CursorSpan2::class.java) as CursorSpan2?
             if (cursorSpan != null) {
                 val cs = cursorSpan
                 cs.blinkStart = currentTimeMillis()
                 cs.blinkInterval = 100L
             }
         }
-        text.scheduleEdit(start, end, 1000) {
-        }
+        dirty = true
     }
 
-    override fun onTextUpdated(text: EditableText) {
-        invalidate(text)
+    override fun onTextCleared(text: EditableText) {
+        dirty = true
     }
 
-    override fun onTextChanged(text: EditableText, start: Int, lengthBefore: Int, lengthAfter: Int) {
-        if (!text.isEnabled) {
+    override fun onTextRemoved(text: EditableText, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        // Only the user's own edits are followed, not programmatic ones.
+        if (detached || !SpanUtils.isTracked(text)) {
             return
         }
-        val buffer = text.buffer
+        val buffer: CharSequence = text
         if (dirty && autoDetect) {
             var detected: String? = null
             val indentSpans = collectIndentSpans()
             for (indentSpan in indentSpans) {
-                var lineStart = indentSpan.boundary.start
-                val end = indentSpan.endMarker?.position ?: buffer.length
+                var lineStart = indentSpan.start.position
+                val end = indentSpan.end?.position ?: buffer.length
                 checkRange(lineStart, end, text)
                 val firstLineEnd = nextLineEnd(lineStart, text)
                 // Indentation of the first non-blank line inside the span.
@@ -308,7 +333,7 @@ class CodeIndenter(val text: EditableText) :
                 }
 
                 if (indent != null) {
-                    val spanIndent = SelectorUtil.getIndentAt(indentSpan.boundary.position, text)
+                    val spanIndent = SelectorUtil.getIndentAt(indentSpan.start.position, text)
                     val (level, tabSize) = indentSpan.rule.let {
                         it.level to it.startLevel
                     }
@@ -341,30 +366,32 @@ class CodeIndenter(val text: EditableText) :
         }
 
         // Only the deletion of a single whitespace character triggers the mode-specific handling.
+        // The watcher hears of the removal before it happens, so the work runs once the edit is done.
         if (lengthBefore == 1 && lengthAfter == 0 && buffer[start].isWhitespace()) {
             when (indentMode) {
                 IndentMode.NORMAL -> {}
 
-                IndentMode.NEWLINE -> {
-                    val char = this.text.buffer[start]
+                IndentMode.DELETE_WHOLE_INDENT -> {
+                    val char = buffer[start]
                     // Vertical tab is treated as a line break here, the same way as in
                     // indentEndFrom.
                     val isLineBreak = char == '\n' || char == '\u000b'
-                    this.text.runAt(start, start, 0, IndentRangeFunction(this, isLineBreak))
+                    val deleteIndent = IndentRangeFunction(this, isLineBreak)
+                    this.text.buffer.enqueueOperation { deleteIndent.h(start, start) }
                 }
 
-                IndentMode.CLOSING_CHAR -> {
-                    if (this.text.buffer[start] == indentString.last()) {
-                        runWhen(this.text, start) { index -> deleteIndentBefore(index, true) }
+                IndentMode.DELETE_INDENT_LEVEL -> {
+                    if (buffer[start] == indentString.last()) {
+                        this.text.buffer.enqueueOperation { deleteIndentBefore(start, true) }
                     }
                 }
             }
         }
     }
 
-    override val spanType: Int get() = 7
+    override fun getSpanType(): Int = 7
 
-    override fun onSpanReused(
+    override fun onAttach(
         text: MutableSpannedText,
         start: Int,
         end: Int,
@@ -380,7 +407,7 @@ class CodeIndenter(val text: EditableText) :
     /**
      * This will be called after the span is detached from a [text].
      */
-    override fun onSpanDetached(text: MutableSpannedText) {
+    override fun onDetach(text: MutableSpannedText) {
         detached = true
     }
 
@@ -393,7 +420,7 @@ class CodeIndenter(val text: EditableText) :
     fun findNextIndentOffset(indentState: () -> TextIndex): TextIndex {
         val offset = indentState()
         val absoluteOffset = offset.absolute
-        val buffer = text.buffer
+        val buffer: CharSequence = text
         val lineStart = lineStartOf(absoluteOffset, text)
         val lineEnd = lineEndOf(offset.absolute, text)
         val firstNonBlankChar = indentEndFrom(text, lineStart)
@@ -418,13 +445,13 @@ class CodeIndenter(val text: EditableText) :
             return if (isLineEmptyAt(lineStart, collectIndentSpans())) {
                 findNextIndentOffset(indentState)
             } else {
-                TextIndex(lineEnd, affinity = affinity)
+                index(lineEnd, affinity)
             }
         }
         return if (absoluteOffset != lastNonBlankChar) {
-            TextIndex(lastNonBlankChar, affinity = affinity)
+            index(lastNonBlankChar, affinity)
         } else {
-            TextIndex(lineEnd, affinity = affinity)
+            index(lineEnd, affinity)
         }
     }
 
@@ -432,17 +459,16 @@ class CodeIndenter(val text: EditableText) :
      * Computes the indentation string of the line at the position [index] from the sorted [indentSpans]
      * (see [collectIndentSpans]).
      */
-    fun computeIndentString(index: Int, indentSpans: Array<IndentSpanRange>): String {
-        currentTimeMillis()
-        val buffer = text.buffer
+    fun computeIndent(index: Int, indentSpans: Array<IndentSpanRange>): String {
+        val buffer: CharSequence = text
         val lineStart = lineStartOf(index, text)
         val firstIndex = indentEndFrom(text, lineStart)
         val spanStart =
-            indentSpans.asSequence().flatMap { listOf(it.startMarker, it.endMarker) }.filterNotNull().filter {
+            indentSpans.asSequence().flatMap { listOf<Marker?>(it.start, it.end) }.filterNotNull().filter {
                 // Picks an indent marker located at the first non-whitespace character of the
                 // line; such a marker decides the level of this line.
                 firstIndex == it.end || (it.start <= firstIndex) && (if (it.start == firstIndex) it.end == firstIndex + 1 else false || firstIndex < it.end)
-            }.sortedWith(Comparator(SpanUtils::comparePriority)).firstOrNull()
+            }.sortedWith(Comparator(::comparePriority)).firstOrNull()
         // The detected unit takes precedence over the configured one when detection found
         // something.
         val indentUnit = if (!autoDetect) {
@@ -454,18 +480,20 @@ class CodeIndenter(val text: EditableText) :
         // The innermost enclosing span that is still open at this line is the base: the one whose
         // start or end lies closest before it.
         val closestSpan = indentSpans.asSequence().filter {
-            SpanUtils.spanOverlap(lineStart, it.boundary)
-        }.filter { spanStart == null || spanStart.boundary !== it.boundary }.filter {
-            SpanUtils.findClosingIndentSpan(it, indentSpans, lineStart) == null
+            it.start.position < lineStart
+        }.filter { spanStart == null || spanStart !== it.start }.filter {
+            // A span closed before this line no longer encloses it.
+            val closing = it.end
+            closing == null || closing.position >= lineStart
         }.maxByOrNull { indentSpan ->
-            val endPosition = indentSpan.endMarker?.position
-            if (endPosition == null || endPosition >= lineStart) indentSpan.boundary.position else endPosition
+            val endPosition = indentSpan.end?.position
+            if (endPosition == null || endPosition >= lineStart) indentSpan.start.position else endPosition
         }
 
         val line: StringBuilder
         var startLevel: Int
         if (closestSpan != null) {
-            line = StringBuilder(SelectorUtil.getIndentAt(closestSpan.boundary.position, text))
+            line = StringBuilder(SelectorUtil.getIndentAt(closestSpan.start.position, text))
             val rule = closestSpan.rule
             startLevel = rule.level
             repeat(rule.startLevel) {
@@ -490,7 +518,7 @@ class CodeIndenter(val text: EditableText) :
         val markerLevel = when (spanStart) {
             is StartMarker -> spanStart.rule.startLevel
             is EndMarker -> spanStart.rule.endLevel
-            null -> 0
+            else -> 0
         }
         val indentCount = startLevel + markerLevel
         var result = StringBuilder().apply {
@@ -503,7 +531,7 @@ class CodeIndenter(val text: EditableText) :
         // copies the previous line's indentation.
         if (!keepPreviousIndent && spanStart == null && lineStart != 0) {
             val previousLineStart = lineStartOf(lineStart - 1, text)
-            if (closestSpan == null || closestSpan.boundary.position < previousLineStart) {
+            if (closestSpan == null || closestSpan.start.position < previousLineStart) {
                 result = buffer.substring(previousLineStart, indentEndFrom(text, previousLineStart))
             }
         }
@@ -560,14 +588,15 @@ class CodeIndenter(val text: EditableText) :
 
             // Start markers are kept on a stack; an end marker pairs with the nearest matching
             // open start, and end markers with no match are dropped.
-            when (val delegate = startIndent.delegate as IndentSpan) {
+            when (val delegate = startIndent.key as IndentSpan) {
                 is IndentStartSpan -> unclosedIndents.push(startIndent)
                 is IndentEndSpan -> {
+                    // An end marker closes the nearest open start of the same rule.
                     val startMark = unclosedIndents.findAndRemove {
-                        SpanUtils.isRegionClosed(it, delegate, startIndent)
+                        (it?.key as? IndentStartSpan)?.rule == delegate.rule
                     }
                     if (startMark != null) {
-                        standaloneSpans.add(IndentSpanRange(startMark, startIndent))
+                        standaloneSpans.add(rangeOf(startMark, startIndent))
                     }
                 }
             }
@@ -575,13 +604,22 @@ class CodeIndenter(val text: EditableText) :
 
         // Starts that were never closed become open-ended spans with no end marker.
         for (unclosedIndent in unclosedIndents) {
-            standaloneSpans.add(IndentSpanRange(unclosedIndent, null))
+            standaloneSpans.add(rangeOf(unclosedIndent, null))
         }
         unclosedIndents.clear()
         // Sorted so that callers can rely on document order.
         return standaloneSpans.toTypedArray().apply {
-            sortWith(Comparator { a, b -> compareBoundary(a.boundary, b.boundary, text.buffer) })
+            sortWith(Comparator { a, b -> a.start.position.compareTo(b.start.position) })
         }
+    }
+
+    private fun rangeOf(start: SpanData, end: SpanData?): IndentSpanRange {
+        val rule = (start.key as IndentSpan).rule
+        return IndentSpanRange(
+            rule,
+            StartMarker(rule, start.start, start.end),
+            end?.let { EndMarker(rule, it.start, it.end) }
+        )
     }
 
     /**
@@ -608,9 +646,9 @@ class CodeIndenter(val text: EditableText) :
         // indentation, in which case it goes to the line start; from the line start it goes
         // forward again.
         return if (absoluteOffset > firstNonBlankChar || absoluteOffset == lineStart) {
-            TextIndex(firstNonBlankChar, affinity = affinity)
+            index(firstNonBlankChar, affinity)
         } else {
-            TextIndex(lineStart, affinity = affinity)
+            index(lineStart, affinity)
         }
     }
 
@@ -619,7 +657,7 @@ class CodeIndenter(val text: EditableText) :
      * the text length if there is none, or [start] itself if it lies outside the text.
      */
     private fun indentEndFrom(text: EditableText, start: Int): Int {
-        val buffer = text.buffer
+        val buffer: CharSequence = text
         // Out-of-range starts are returned unchanged, so callers must accept an offset at or past
         // the text length.
         if (start < 0 || start >= buffer.length) {

@@ -1,15 +1,14 @@
 package app.code.indent;
 
 import app.text.EditableText;
+import app.spans.SpanUtils;
+import app.text.DeferredRangeCall;
 import app.text.LineBreaksKt;
-import filters.FileFilters;
-import tasks.Int;
 import text.span.BaseSpan;
 import text.span.EditorFunction;
 import text.span.LayoutWatcher;
 import text.span.SpanFlag;
 import text.span.SpanLifecycle;
-import textutil.SpanUtils;
 
 public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFlag, SpanLifecycle {
 
@@ -66,9 +65,9 @@ public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFl
     }
 
     @Override // text.span.LayoutWatcher
-    public final void onTextChanged(EditableText editableText, int start, int removedLength, int insertedLength) {
+    public final void onTextInserted(EditableText editableText, int start, int removedLength, int insertedLength) {
         g7.j_2.f("text", editableText);
-        if (!SpanUtils.isEnabled(editableText)) {
+        if (!SpanUtils.INSTANCE.isTracked(editableText)) {
             return;
         }
         if (insertedLength == 1 && editableText.buffer.charAt(start) == '\n') {
@@ -76,22 +75,22 @@ public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFl
             if (commentState == null) {
                 return;
             }
-            Int.schedule(editableText, start, insertedLength + start, 100, new EditorFunction(editableText, 2, commentState));
+            editableText.batchEdit(new DeferredRangeCall(new EditorFunction(editableText, 2, commentState), start, insertedLength + start));
         }
     }
 
     @Override // text.span.LayoutWatcher
-    public final void beforeTextChanged(EditableText editableText, int start, int removedLength, int insertedLength) {
-        FileFilters.invalidate(editableText);
+    public final void onTextRemoved(EditableText editableText, int start, int removedLength, int insertedLength) {
+        LayoutWatcher.DefaultImpls.onTextRemoved(editableText);
     }
 
     @Override // text.span.LayoutWatcher
-    public final void onAttached(EditableText editableText) {
-        FileFilters.attach(editableText);
+    public final void onTextCleared(EditableText editableText) {
+        LayoutWatcher.DefaultImpls.onTextCleared(editableText);
     }
 
     @Override
-    public final int getPriority() {
+    public final int getSpanType() {
         return PRIORITY;
     }
 }

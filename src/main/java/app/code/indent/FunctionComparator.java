@@ -3,8 +3,6 @@ package app.code.indent;
 import java.util.Comparator;
 import java.util.Map;
 
-import org.apache.commons.compress.harmony.pack200.BandSet;
-
 /**
  * Comparator whose behaviour is chosen by kind; target must fit that kind or the cast fails.
  */
@@ -28,7 +26,9 @@ public final class FunctionComparator implements Comparator {
                 // The function's result must be a Number; its int value is the comparison.
                 return ((Number) function.h(first, second)).intValue();
             default:
-                return BandSet.a((Map) this.target, first, second);
+                // Descending by the map's Integer values (commons-compress BandSet's population-codec order).
+                Map map = (Map) this.target;
+                return ((Integer) map.get(second)).compareTo((Integer) map.get(first));
         }
     }
 }

@@ -29,12 +29,12 @@ import app.coroutines.PendingContinuation
 import app.crash.CrashReporter
 import app.crash.CrashTask
 import app.crash.CrashTaskRunner
-import app.dispatch.BeginCaptureSpan
-import app.dispatch.Delimiter
-import app.dispatch.EndCaptureSpan
+import app.dispatch.RegionStartSpan as BeginCaptureSpan
+import app.dispatch.PatternRule as Delimiter
+import app.dispatch.RegionEndSpan as EndCaptureSpan
 import app.dispatch.MarkingParent
 import app.dispatch.RootSpan
-import app.dispatch.RuleProcessor
+import app.dispatch.RuleVisitor as RuleProcessor
 import app.dispatch.SpanFrame
 import app.eventrules.AnalyticsRules
 import app.events.ConsentCache
@@ -54,12 +54,12 @@ import app.prefetch.NoopTask
 import app.prefetch.ScheduledTask
 import app.prefetch.ScheduledTaskImpl
 import app.prefetch.TaskQueue
-import app.regex.ScopeMatch
-import app.regex.ScopeRange
-import app.render.Renderable
+import matching.ActionKind as ScopeMatch
+import matching.ActionKind as ScopeRange
+import Z.a_2 as Renderable
 import app.result.ActivityResultLike
 import app.result.ActivityResultListener
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.scheduling.Delays
 import app.selection.ProductState
 import app.sessions.SessionEvent
@@ -170,42 +170,42 @@ class TaggedHolder :
         copy.putAll(consents)
     }
 
-    override suspend fun matchWithCaptures(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginEndRule, index: Int, beginMatch: ScopeRange, endMatch: ScopeRange): Boolean =
-        (value as RuleProcessor<SpanFrame>).matchWithCaptures(frame, text, parent, rule, index, beginMatch, endMatch)
+    override suspend fun visitPair(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginEndRule, index: Int, beginMatch: ScopeRange, endMatch: ScopeRange): Boolean =
+        (value as RuleProcessor<SpanFrame>).visitPair(frame, text, parent, rule, index, beginMatch, endMatch)
 
-    override suspend fun matchBeginEndRange(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginEndRule, index: Int, start: Int, end: Int, depth: Int): Boolean =
-        (value as RuleProcessor<SpanFrame>).matchBeginEndRange(frame, text, parent, rule, index, start, end, depth)
+    override suspend fun visitFlagged(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginEndRule, index: Int, start: Int, end: Int): Boolean =
+        (value as RuleProcessor<SpanFrame>).visitFlagged(frame, text, parent, rule, index, start, end)
 
-    override suspend fun matchBeginCapture(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginEndRule, index: Int, match: ScopeRange): Boolean {
+    override suspend fun visitBeginEnd(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginEndRule, index: Int, match: ScopeRange): Boolean {
         val span = BeginCaptureSpan(parent, rule, index)
         val start = match.start(0)
         val end = match.end(0)
         SpanMarker.markSpan(frame, span, start, end)
-        return (value as RuleProcessor<SpanFrame>).matchBeginCapture(frame, text, parent, rule, index, match)
+        return (value as RuleProcessor<SpanFrame>).visitBeginEnd(frame, text, parent, rule, index, match)
     }
 
-    override suspend fun matchEndCapture(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginEndRule, index: Int, match: ScopeRange): Boolean {
+    override suspend fun visitSimple(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginEndRule, index: Int, match: ScopeRange): Boolean {
         val span = EndCaptureSpan(parent, rule, index)
         val start = match.start(0)
         val end = match.end(0)
         SpanMarker.markSpan(frame, span, start, end)
-        return (value as RuleProcessor<SpanFrame>).matchEndCapture(frame, text, parent, rule, index, match)
+        return (value as RuleProcessor<SpanFrame>).visitSimple(frame, text, parent, rule, index, match)
     }
 
-    override suspend fun matchEnumeration(frame: SpanFrame, text: String, root: RootSpan, index: Int): Boolean =
-        (value as RuleProcessor<SpanFrame>).matchEnumeration(frame, text, root, index)
+    override suspend fun visitLoop(frame: SpanFrame, text: String, root: RootSpan, index: Int): Boolean =
+        (value as RuleProcessor<SpanFrame>).visitLoop(frame, text, root, index)
 
-    override suspend fun matchMethodTypes(frame: SpanFrame, text: String, parent: MarkingParent, delimiter: Delimiter, index: Int, match: ScopeMatch): Boolean =
-        (value as RuleProcessor<SpanFrame>).matchMethodTypes(frame, text, parent, delimiter, index, match)
+    override suspend fun visitPriority(frame: SpanFrame, text: String, parent: MarkingParent, delimiter: Delimiter, index: Int, match: ScopeMatch): Boolean =
+        (value as RuleProcessor<SpanFrame>).visitPriority(frame, text, parent, delimiter, index, match)
 
-    override suspend fun matchWhileCapture(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginWhileRule, index: Int, match: ScopeRange): Boolean =
-        (value as RuleProcessor<SpanFrame>).matchWhileCapture(frame, text, parent, rule, index, match)
+    override suspend fun visitWithFlags(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginWhileRule, index: Int, match: ScopeRange): Boolean =
+        (value as RuleProcessor<SpanFrame>).visitWithFlags(frame, text, parent, rule, index, match)
 
-    override suspend fun matchBeginWhileRange(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginWhileRule, index: Int, start: Int, end: Int, depth: Int): Boolean =
-        (value as RuleProcessor<SpanFrame>).matchBeginWhileRange(frame, text, parent, rule, index, start, end, depth)
+    override suspend fun visitIndexed(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginWhileRule, index: Int, start: Int, end: Int): Boolean =
+        (value as RuleProcessor<SpanFrame>).visitIndexed(frame, text, parent, rule, index, start, end)
 
-    override suspend fun matchWhileCondition(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginWhileRule, index: Int, match: ScopeRange): Boolean =
-        (value as RuleProcessor<SpanFrame>).matchWhileCondition(frame, text, parent, rule, index, match)
+    override suspend fun visitWithCallback(frame: SpanFrame, text: String, parent: MarkingParent, rule: BeginWhileRule, index: Int, match: ScopeRange): Boolean =
+        (value as RuleProcessor<SpanFrame>).visitWithCallback(frame, text, parent, rule, index, match)
 
     fun resumeAt(offset: Long, handler: MultiTaskHandler): Boolean {
         val state = value as ProductState
@@ -518,7 +518,7 @@ class TaggedHolder :
     }
 
     fun renderContent(content: Renderable, composer: Composer, changed: Int) {
-        composer.startGroup(2012297058)
+        composer.startRestartGroup(2012297058)
         // Bits 1 and 2 track content: 4 when it changed, 2 when it did not. Bits 16 and 32 do the
         // same for this holder.
         var dirty = if (changed and 6 == 0) {
@@ -538,7 +538,7 @@ class TaggedHolder :
             // An empty collection renders nothing but still registers a restart block, so the
             // group is redrawn when an item is added.
             if (item == null) {
-                val scope = composer.endGroup()
+                val scope = composer.endRestartGroup()
                 if (scope != null) {
                     scope.block = TopBarLambda(this, content, changed, 0)
                 }
@@ -546,9 +546,9 @@ class TaggedHolder :
             }
             // Shifting by 3 and masking with 0x70 moves the content change bits into the slot for
             // the second argument of render.
-            content.render(item, composer, dirty shl 3 and 0x70)
+            content.invoke(item, composer, dirty shl 3 and 0x70)
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.block = TopBarLambda(this, content, changed, 1)
         }
@@ -688,11 +688,11 @@ class TaggedHolder :
                         ),
                     )
                     val scrollBundle = activity.h0
-                    activity.b0 = activity.findViewById(
+                    activity.b0 = activity.findViewById<android.view.View>(
                         (scrollBundle.resources as Resources).getIdentifier("license_activity_scrollview", "id", scrollBundle.packageName as String),
                     ) as ScrollView
                     val textBundle = activity.h0
-                    activity.c0 = activity.findViewById(
+                    activity.c0 = activity.findViewById<android.view.View>(
                         (textBundle.resources as Resources).getIdentifier("license_activity_textview", "id", textBundle.packageName as String),
                     ) as TextView
                     if (activity.e0.f()) {

@@ -3,7 +3,6 @@ package app.editor.input;
 import android.content.Context;
 import android.view.View;
 
-import app.compose.lambda.LambdaRunnable;
 import app.holder2.PopupState;
 import app.text.MutableSpannedText;
 
@@ -29,7 +28,8 @@ public final class ActionClickListener implements View.OnClickListener {
         action.apply(androidContext, text);
         // Posting rather than calling directly lets the action's effects settle before the popup
         // state changes.
-        LambdaRunnable runnable = new LambdaRunnable(23, owner);
-        ((View) owner.view).post(runnable);
+        // The follow-up closes the toolbar popup once the action is done.
+        PopupState popup = owner;
+        ((View) popup.view).post(() -> popup.window.dismiss());
     }
 }

@@ -1,7 +1,5 @@
 package app.editor.input;
 
-import app.dispatch.LambdaDispatcher;
-import app.dispatch.MarkCallback;
 
 import app.holder2.PopupState;
 
@@ -33,33 +31,16 @@ import app.text.Drop;
 import app.text.LongClick;
 import app.text.StartDrag;
 
-import app.input.InputUtils;
 import app.ui.GestureEvent;
 
 import app.util.UtilsKt;
 import app.files.AppUtils;
-import app.files.MainThread;
 
 import app.text.paint.Color2;
 import app.text.paint.Coordinate;
-import app.ranges.TextRange;
-import app.lists.ArrayExtensions;
-import app.lists.ListExtensions;
-import app.lists.Lists;
-import app.lists.SequenceWrapper;
-import app.sequences.FlatMappingSequence;
-import app.sequences.ItemSequence;
-import app.sequences.IteratorFunction;
-import app.sequences.Sequences;
-import app.compare.PriorityComparator;
-import app.casts.Casts;
 import app.errors.NoWhenBranch;
 import app.tuples.KeyValue;
-import app.runtime.RunnableWrapper;
-import app.render.RendererDefaults;
-import app.defaults.ListenerDefaults;
 
-import com.google.android.gms.internal.play_billing.RunLookup;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -68,6 +49,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextPaint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +60,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import java.util.ArrayList;
+import kotlin.ranges.IntRange;
 import java.util.List;
 import java.util.Objects;
 
@@ -105,6 +88,9 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
     public final int handlePadding;
     public PopupState popupState;
     public long lastPopupTime;
+
+    /** Posts the drawer's deferred work on the main thread. */
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public CursorDrawer(EditorView view, EditorContext context, MutableSpannedText text, Cursor2 cursor) {
         this.view = view;
@@ -155,39 +141,39 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
     }
 
     @Override
-    public final void drawBehindText(EditorContext context, SpannedSequence text, CanvasHolder canvas) {
+    public final void drawCursor(EditorContext context, SpannedSequence text, TextCanvasRenderer canvas) {
     }
 
     @Override
-    public final void drawForeground(EditorContext context, SpannedSequence text, Renderer renderer, CanvasHolder canvas) {
+    public final void drawForeground(EditorContext context, SpannedSequence text, Renderer renderer, TextCanvasRenderer canvas) {
     }
 
     @Override
-    public final void drawBackground(EditorContext context, SpannedSequence text, Renderer renderer, CanvasHolder canvas) {
-        RendererDefaults.drawBackground(context, text, renderer, canvas);
+    public final void drawBackground(EditorContext context, SpannedSequence text, Renderer renderer, TextCanvasRenderer canvas) {
+        SpanRenderer.super.drawBackground(context, text, renderer, canvas);
     }
 
     @Override
-    public final void drawCursor(CanvasHolder canvas, CursorSettings settings) {
+    public final void drawCursor(TextCanvasRenderer canvas, CursorSettings settings) {
         EditorContext context = this.context;
         // Handles are only drawn when the text is editable and a handle is in use: suppressed, a
         // selection, a drag, or a showing popup.
         if (context.isReadOnly() || !isDragOrPopupActive()) {
             return;
         }
-        Renderer focused = context.engine.focusedRenderer;
+        Renderer focused = context.engine.currentSelection;
         // Only draw when the focused renderer shows this same text object. The check is by
         // identity.
-        if ((focused instanceof TextRenderer ? ((TextRenderer) focused).text : null) != this.text) {
+        if ((focused instanceof TextRenderer ? ((TextRenderer) focused).getText() : null) != this.text) {
             return;
         }
         Paint paint = this.paint;
         Color2 color2;
         int argb;
-        if (settings != null && (color2 = settings.color) != null) {
+        if (settings != null && (color2 = settings.handleColor) != null) {
             argb = color2.argb;
         } else {
-            argb = context.engine.cursorColor;
+            argb = context.engine.primaryColor;
         }
         paint.setColor(argb);
         Canvas c = canvas.canvas;
@@ -203,7 +189,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
     }
 
     @Override
-    public final void drawSelection(EditorContext context, SpannedSequence spannedSequence, CanvasHolder canvasHolder) {
+    public final void drawSelection(EditorContext context, SpannedSequence spannedSequence, TextCanvasRenderer canvasHolder) {
     }
 
     @Override
@@ -246,21 +232,21 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
     public final boolean matches(EditorContext context, MutableSpannedText text, GestureEvent event) {
         boolean z;
         RenderingEngine re = context.engine;
-        int v = re.scrollX;
+        int v = re.cursorX;
         Cursor2 cursor = this.cursor;
         boolean isRange = cursor.hasSelection();
         TextIndex cursorIndex = SelectionKt.getCursor(text);
-        Integer valueOf = cursorIndex != null ? Integer.valueOf(TextIndex.absolute(cursorIndex.value)) : null;
+        Integer valueOf = cursorIndex != null ? Integer.valueOf(TextIndex.absolute(cursorIndex.index)) : null;
         TextIndex anchorIndex = SelectionKt.getAnchor(text);
-        Integer valueOf2 = anchorIndex != null ? Integer.valueOf(TextIndex.absolute(anchorIndex.value)) : null;
+        Integer valueOf2 = anchorIndex != null ? Integer.valueOf(TextIndex.absolute(anchorIndex.index)) : null;
         boolean z2 = false;
         if (event instanceof Click) {
             if (!isDragOrPopupActive()) {
                 Click click = (Click) event;
-                TextIndex hitTestOffset = re.offsetAt(click.x, click.y);
+                TextIndex hitTestOffset = re.hitTest(click.x, click.y);
                 // A tap on the caret while nothing is active only restarts the blink. Offsets are
                 // compared by their absolute value.
-                if (hitTestOffset != null && TextIndex.absolute(hitTestOffset.value) == TextIndex.absolute(cursor.selectionStart())) {
+                if (hitTestOffset != null && TextIndex.absolute(hitTestOffset.index) == TextIndex.absolute(cursor.getStartOffset())) {
                     AnimatorSet animatorSet = this.blinkAnimator;
                     animatorSet.end();
                     animatorSet.start();
@@ -270,7 +256,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                 PopupState popupState = this.popupState;
                 // The toolbar reopens only if it is not already showing and more than 500 ms have
                 // passed since lastPopupTime.
-                if (!(popupState != null && ((PopupWindow) popupState.window).isShowing()) && UtilsKt.now() - this.lastPopupTime > 500) {
+                if (!(popupState != null && ((PopupWindow) popupState.window).isShowing()) && UtilsKt.currentTimeMillis() - this.lastPopupTime > 500) {
                     showToolbarPopup();
                 }
                 z2 = true;
@@ -294,13 +280,13 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                 float baseSize = this.handleSize * 1.5f;
                 float halfSize = baseSize / 2;
                 Drag drag = (Drag) event;
-                float dragX = drag.x;
+                float dragX = drag.newX;
                 // The int casts truncate the box position. left and top are derived back from
                 // right and bottom, so each side is exactly (int) baseSize wide.
                 int right = (int) ((int) (dragX - halfSize) + baseSize);
                 float rightEdge = right;
                 int left = (int) (rightEdge - baseSize);
-                int bottom = (int) ((int) (drag.y - halfSize) + baseSize);
+                int bottom = (int) ((int) (drag.newY - halfSize) + baseSize);
                 int top = (int) (bottom - baseSize);
                 // The hit test point sits 25 dp above the top of the box, so the finger does not
                 // hide the text being picked.
@@ -312,9 +298,9 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                     switch (dragState) {
                         case DRAGGING_CURSOR: {
                             this.cursorDrawable.setBounds(left, top, right, bottom);
-                            TextIndex hitTestOffset2 = re.offsetAt(dragX, top - q);
+                            TextIndex hitTestOffset2 = re.hitTest(dragX, top - q);
                             if (hitTestOffset2 != null) {
-                                SelectionKt.setCursor(text, hitTestOffset2.value);
+                                SelectionKt.setCursor(text, hitTestOffset2.index);
                             }
                             z2 = true;
                             break;
@@ -329,18 +315,18 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                             // its right edge touches the text. Any other drawable is unexpected
                             // and fails hard.
                             if (this.selectionStartHandle == drawable) {
-                                TextIndex hitTestOffset6 = re.offsetAt(rightEdge, y2);
+                                TextIndex hitTestOffset6 = re.hitTest(rightEdge, y2);
                                 if (hitTestOffset6 != null) {
-                                    adjustSelection(hitTestOffset6.value, text, this);
+                                    adjustSelection(hitTestOffset6.index, text, this);
                                 }
                                 z2 = true;
                             } else {
                                 if (this.selectionStartHandle != drawable2) {
                                     throw new AssertionError();
                                 }
-                                TextIndex hitTestOffset5 = re.offsetAt(left, y2);
+                                TextIndex hitTestOffset5 = re.hitTest(left, y2);
                                 if (hitTestOffset5 != null) {
-                                    adjustSelection(hitTestOffset5.value, text, this);
+                                    adjustSelection(hitTestOffset5.index, text, this);
                                 }
                                 z2 = true;
                             }
@@ -354,18 +340,18 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                             // Same rule as for the start handle: the end drawable tests its left
                             // edge, the start drawable its right edge.
                             if (this.selectionEndHandle == drawable2) {
-                                TextIndex hitTestOffset3 = re.offsetAt(left, y);
+                                TextIndex hitTestOffset3 = re.hitTest(left, y);
                                 if (hitTestOffset3 != null) {
-                                    adjustSelection(hitTestOffset3.value, text, this);
+                                    adjustSelection(hitTestOffset3.index, text, this);
                                 }
                                 z2 = true;
                             } else {
                                 if (this.selectionEndHandle != drawable) {
                                     throw new AssertionError();
                                 }
-                                TextIndex hitTestOffset4 = re.offsetAt(rightEdge, y);
+                                TextIndex hitTestOffset4 = re.hitTest(rightEdge, y);
                                 if (hitTestOffset4 != null) {
-                                    adjustSelection(hitTestOffset4.value, text, this);
+                                    adjustSelection(hitTestOffset4.index, text, this);
                                 }
                                 z2 = true;
                             }
@@ -393,11 +379,11 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                     this.dragState = DragState.DRAGGING_SELECTION_START;
                     // When dragging one end of a selection, the opposite end is pinned as
                     // dragAnchor, which adjustSelection uses.
-                    this.dragAnchor = new TextIndex(cursor.selectionEnd());
+                    this.dragAnchor = new TextIndex(cursor.getEndOffset());
                     z2 = true;
                 } else if (isRange && isInHandle(touchX, touchY, this.selectionEndHandle)) {
                     this.dragState = DragState.DRAGGING_SELECTION_END;
-                    this.dragAnchor = new TextIndex(cursor.selectionStart());
+                    this.dragAnchor = new TextIndex(cursor.getStartOffset());
                     z2 = true;
                 }
             }
@@ -405,9 +391,9 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
 
         // Haptic feedback fires when either the cursor or the anchor moved during this event.
         TextIndex cursor3 = SelectionKt.getCursor(text);
-        if (Objects.equals(valueOf, cursor3 != null ? Integer.valueOf(TextIndex.absolute(cursor3.value)) : null)) {
+        if (Objects.equals(valueOf, cursor3 != null ? Integer.valueOf(TextIndex.absolute(cursor3.index)) : null)) {
             TextIndex anchor = SelectionKt.getAnchor(text);
-            if (!Objects.equals(valueOf2, anchor != null ? Integer.valueOf(TextIndex.absolute(anchor.value)) : null)) {
+            if (!Objects.equals(valueOf2, anchor != null ? Integer.valueOf(TextIndex.absolute(anchor.index)) : null)) {
                 this.view.performHapticFeedback(9);
             }
         } else {
@@ -415,8 +401,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
         }
         // Every event also schedules a deferred action to run 500 ms later on the main thread.
         DeferredAction deferredAction = new DeferredAction(event, text, this, 15);
-        Handler handler = MainThread.handler;
-        handler.postDelayed(new RunnableWrapper(deferredAction, 1), 500L);
+        MAIN.postDelayed(deferredAction::invoke, 500L);
         return z2;
     }
 
@@ -426,19 +411,25 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
     }
 
     @Override
-    public final void onAttached(MutableSpannedText spannedText, int mStart, int mEnd, int len, boolean tag) {
+    public final void onAttach(MutableSpannedText spannedText, int mStart, int mEnd, int len, boolean tag) {
         // Listening to the engine lets onRangeChanged move the popup while the view scrolls.
         this.context.engine.addListener(this);
-        spannedText.post(new SpanRefreshAction(0, spannedText, this));
+        MAIN.post(() -> listenToEngineOf(spannedText));
+    }
+
+    /** Listens to the engine now laid over the text too (a new engine replaces the old one). */
+    public final void listenToEngineOf(MutableSpannedText spannedText) {
+        RenderingEngine engine = (RenderingEngine) spannedText.getLastSpan(RenderingEngine.class);
+        if (engine != null && !engine.listeners.contains(this)) {
+            engine.addListener(this);
+        }
     }
 
     @Override
-    public final void onDetached(MutableSpannedText spannedText) {
+    public final void onDetach(MutableSpannedText spannedText) {
         RenderingEngine re = this.context.engine;
-        LambdaDispatcher dispatcher = new LambdaDispatcher(3, this);
-        // The listener is removed by matching it against a LambdaDispatcher wrapper. Any popup
-        // that is open is closed.
-        UtilsKt.findAndRemove(re.listeners, dispatcher);
+        // The listener is removed by identity. Any popup that is open is closed.
+        re.listeners.removeIf(listener -> listener == this);
         PopupState popupState = this.popupState;
         if (popupState != null) {
             ((PopupWindow) popupState.window).dismiss();
@@ -451,16 +442,16 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
         if (cursor.hasSelection()) {
             return;
         }
-        Renderer renderer = this.context.rendererAt(this.text, cursor.selectionStart());
+        Renderer renderer = this.context.rendererAt(this.text, cursor.getStartOffset());
         TextRenderer textRenderer = renderer instanceof TextRenderer ? (TextRenderer) renderer : null;
         if (textRenderer == null) {
             return;
         }
-        int x = (int) textRenderer.positionOf(cursor.selectionStart()).x;
-        int y = textRenderer.top();
+        int x = (int) textRenderer.getCursorRect(cursor.getStartOffset()).x;
+        int y = textRenderer.getTop();
         RenderingEngine re = this.context.engine;
-        int wrapL = re.scrollX;
-        int layoutW = re.scrollY;
+        int wrapL = re.cursorX;
+        int layoutW = re.cursorY;
         if (wrapL <= x && x <= wrapL + start && layoutW <= y && y <= layoutW + newEnd) {
             PopupState popupState = this.popupState;
             if (popupState != null && ((PopupWindow) popupState.window).isShowing()) {
@@ -470,49 +461,53 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
     }
 
     @Override
-    public final void onSelectionHidden(MutableSpannedText text, boolean userInitiated) {
-        ListenerDefaults.onSelectionHidden(text);
+    public final void onTextStateChanged(MutableSpannedText text, boolean userInitiated) {
+        SpanChangeListener.DefaultImpls.onTextStateChanged(text);
     }
 
     @Override
-    public final void onSelectionStop(MutableSpannedText text, boolean userInitiated) {
-        ListenerDefaults.onSelectionStop(text);
+    public final void onSpanAttached(MutableSpannedText text, boolean userInitiated) {
+        SpanChangeListener.DefaultImpls.onSpanAttached(text);
     }
 
     @Override
-    public final void onSpanChanged(MutableSpannedText text, BaseSpan span, int i2, int i3, int i4, int i5, int mStart, int mEnd, boolean z) {
+    public final void onSpansMoved(MutableSpannedText text, BaseSpan span, int i2, int i3, int i4, int i5, int mStart, int mEnd, boolean z) {
         // Only changes to this drawer's own cursor, on attached text, refresh the popup and
         // restart the blink.
-        if (span != this.cursor || !InputUtils.isAttached(text)) {
+        if (span != this.cursor || !text.containsSpan(this)) {
             return;
         }
-        text.post(new PopupAction(this, 1));
+        PopupAction refresh = new PopupAction(this, 1);
+        MAIN.post(refresh::invoke);
         AnimatorSet animatorSet = this.blinkAnimator;
         animatorSet.end();
         animatorSet.start();
     }
 
     @Override
-    public final void onSpanInserted(MutableSpannedText text, BaseSpan span, int len, int offset, int newEnd, boolean isInsd) {
-        if (span != this.cursor) {
-            return;
-        }
-        text.post(new PopupAction(this, 3));
-        AnimatorSet animatorSet = this.blinkAnimator;
-        animatorSet.end();
-        animatorSet.start();
-    }
-
-    @Override
-    public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int mStart, int mEnd, int len, boolean isRemd) {
+    // The engine reports an added span through onSpanRemoved and a removed one through
+    // onSpanResized (see SpannableEngine.dispatchChanges).
+    public final void onSpanRemoved(MutableSpannedText text, BaseSpan span, int len, int offset, int newEnd, boolean isInsd) {
         if (span != this.cursor) {
             if (span instanceof RenderingEngine) {
-                text.post(new SpanRefreshAction(1, text, this));
+                MAIN.post(() -> listenToEngineOf(text));
             }
-        } else {
+            return;
+        }
+        PopupAction shown = new PopupAction(this, 3);
+        MAIN.post(shown::invoke);
+        AnimatorSet animatorSet = this.blinkAnimator;
+        animatorSet.end();
+        animatorSet.start();
+    }
+
+    @Override
+    public final void onSpanResized(MutableSpannedText text, BaseSpan span, int mStart, int mEnd, int len, boolean isRemd) {
+        if (span == this.cursor) {
             // Removing the cursor span ends any drag in progress.
             this.dragState = null;
-            text.post(new PopupAction(this, 4));
+            PopupAction dismiss = new PopupAction(this, 4);
+            MAIN.post(dismiss::invoke);
             AnimatorSet animatorSet = this.blinkAnimator;
             animatorSet.end();
             animatorSet.start();
@@ -545,43 +540,31 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
         int value = editorContext.engine.viewportWidth;
         int i2 = (int) editorContext.dpToPx(48);
         ViewGroup viewGroup = (LinearLayout) inflate.findViewById(2131362027);
-        Cursor2 cursor2 = (Cursor2) spannedText.getSpan(Cursor2.class);
-        TextRange[] ranges = cursor2 != null ? cursor2.ranges() : SelectionKt.EMPTY_RANGES;
-        List<ActionGroup> list = Lists.EMPTY;
+        Cursor2 cursor2 = (Cursor2) spannedText.getLastSpan(Cursor2.class);
+        IntRange[] ranges = cursor2 != null ? cursor2.getSelection() : new IntRange[0];
+        List<ActionLabel> list = new ArrayList<>();
         // Without ranges, the action list stays empty. Copy and cut appear only with a selection,
         // and cut only when the text is editable. Paste is always added.
         if (ranges.length != 0) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<ActionLabel> arrayList = new ArrayList<>();
             if (SelectionKt.hasSelection(spannedText)) {
-                arrayList.add(EditorUtils.COPY_ACTION);
+                arrayList.add(EditorUtils.KIND_ZERO);
                 if (!editorContext.isReadOnly()) {
-                    arrayList.add(EditorUtils.CUT_ACTION);
+                    arrayList.add(EditorUtils.KIND_ONE);
                 }
             }
-            arrayList.add(EditorUtils.PASTE_ACTION);
-            ItemSequence rangeSequence = ArrayExtensions.asSequence(ranges);
-            MarkCallback markCallback = new MarkCallback(spannedText, 1);
-            IteratorFunction iteratorFunction = IteratorFunction.INSTANCE;
-            FlatMappingSequence marks = new FlatMappingSequence(rangeSequence, markCallback, iteratorFunction);
-            SequenceWrapper wrapped = new SequenceWrapper(2, marks);
-            PriorityComparator comparator = new PriorityComparator(9);
-            List items = Sequences.toList(wrapped);
-            ListExtensions.sortWith(items, comparator);
-            for (Object item : items) {
-                Casts.verify(item);
-                arrayList.add(new ActionGroup(4));
-            }
-            TextRange range;
+            arrayList.add(EditorUtils.KIND_TWO);
+            IntRange range;
             // Select All is left out only when the single range already covers the whole text.
-            if (ranges.length != 1 || (range = ranges[0]).start != 0 || UtilsKt.nextIndex(range) != spannedText.length()) {
-                arrayList.add(EditorUtils.SELECT_ALL_ACTION);
+            if (ranges.length != 1 || (range = ranges[0]).getFirst() != 0 || range.getLast() + 1 != spannedText.length()) {
+                arrayList.add(EditorUtils.KIND_THREE);
             }
             list = arrayList;
         }
         ArrayList arrayList2 = new ArrayList();
         int size = list.size();
         for (int i3 = 0; i3 < size; i3++) {
-            ActionGroup actionGroup = list.get(i3);
+            ActionLabel actionGroup = list.get(i3);
             Button button = new Button(editorView.getContext());
             button.setText(actionGroup.label(editorView.getContext()));
             button.setAllCaps(false);
@@ -639,7 +622,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
         this.view.getLocationInWindow(location);
         int i4 = location[0];
         int i5 = location[1];
-        Renderer o = editorContext.rendererAt(spannedText, this.cursor.selectionStart());
+        Renderer o = editorContext.rendererAt(spannedText, this.cursor.getStartOffset());
         TextRenderer textRenderer = o instanceof TextRenderer ? (TextRenderer) o : null;
         KeyValue pair = null;
         // If the caret's renderer is not visible, the popup is centred horizontally at the view's
@@ -647,10 +630,10 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
         if (textRenderer == null || !textRenderer.isVisible()) {
             pair = new KeyValue(Integer.valueOf((this.view.getWidth() - ((View) popupState.view).getMeasuredWidth()) / 2), Integer.valueOf(i5));
         } else {
-            Coordinate position = textRenderer.positionOf(this.cursor.selectionStart());
-            float j = editorContext.engine.scrollX;
+            Coordinate position = textRenderer.getCursorRect(this.cursor.getStartOffset());
+            float j = editorContext.engine.cursorX;
             float f = position.x;
-            int e = textRenderer.top() - editorContext.engine.scrollY;
+            int e = textRenderer.getTop() - editorContext.engine.cursorY;
             int physicalSize = EditorUtils.toPhysicalSize(e) + i5;
             // The horizontal position scales the caret's scrolled x by 0.7, then centres the popup
             // on it, clamped at 0.
@@ -660,10 +643,10 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
             // If the popup would come within 15 dp of the top, it is moved below the line and its
             // handle instead.
             if (measuredHeight < editorContext.dpToPx(15)) {
-                measuredHeight = EditorUtils.toPhysicalSize(textRenderer.height()) + physicalSize + EditorUtils.toPhysicalSize(this.handleSize);
+                measuredHeight = EditorUtils.toPhysicalSize(textRenderer.getHeight()) + physicalSize + EditorUtils.toPhysicalSize(this.handleSize);
             }
             // If the selection runs past this renderer's end, the popup is centred horizontally.
-            if (TextIndex.absolute(this.cursor.selectionEnd()) >= textRenderer.endOffset && this.cursor.hasSelection()) {
+            if (TextIndex.absolute(this.cursor.getEndOffset()) >= textRenderer.getEnd() && this.cursor.hasSelection()) {
                 pair = new KeyValue(Integer.valueOf((this.view.getWidth() - ((View) popupState.view).getMeasuredWidth()) / 2), Integer.valueOf(measuredHeight));
             } else {
                 pair = new KeyValue(Integer.valueOf(i7), Integer.valueOf(measuredHeight));
@@ -690,10 +673,10 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
         switch (handleType) {
             case CURSOR:
             case SELECTION_START:
-                offset = cursor.selectionStart();
+                offset = cursor.getStartOffset();
                 break;
             case SELECTION_END:
-                offset = cursor.selectionEnd();
+                offset = cursor.getEndOffset();
                 break;
             default:
                 throw new NoWhenBranch();
@@ -704,10 +687,10 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
         if (textRenderer == null || !textRenderer.hasLayout()) {
             return;
         }
-        Coordinate position = textRenderer.positionOf(offset);
+        Coordinate position = textRenderer.getCursorRect(offset);
         int handleX = (int) position.x;
         // The handle hangs below the line: its top is position.y plus the line height.
-        int top = (int) (textRenderer.lineHeight(offset) + position.y);
+        int top = (int) (textRenderer.getHeight() + position.y);
         int size = this.handleSize;
         int half = size / 2;
         int bottom = top + size;
@@ -723,8 +706,8 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
             default: {
                 // The side the handle hangs on is chosen from the bidi runs at both ends of the
                 // selection. The chosen drawable is stored, and matches relies on it during drags.
-                BidiRuns start = RunLookup.runsAt(text, cursor.selectionStart());
-                BidiRuns end = RunLookup.runsAt(text, cursor.selectionEnd());
+                BidiRuns start = SelectionKt.paragraphRunsAt(text, TextIndex.absolute(cursor.getStartOffset()));
+                BidiRuns end = SelectionKt.paragraphRunsAt(text, TextIndex.absolute(cursor.getEndOffset()));
                 // Decides whether the handle hangs to the left of the caret position.
                 boolean onLeft;
                 switch (handleType) {
@@ -732,16 +715,16 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                         throw new AssertionError();
                     case SELECTION_START:
                         if (!start.equals(end)) {
-                            onLeft = start.isRtlStart();
+                            onLeft = start.isLtrParagraph();
                         } else {
-                            onLeft = start.isRtl(cursor.selectionStart(), cursor.selectionEnd());
+                            onLeft = start.isVisuallyBefore(cursor.getStartOffset(), cursor.getEndOffset());
                         }
                         break;
                     case SELECTION_END:
                         if (!start.equals(end)) {
-                            onLeft = start.isRtlEnd();
+                            onLeft = start.isRtlParagraph();
                         } else {
-                            onLeft = start.isRtl(cursor.selectionEnd(), cursor.selectionStart());
+                            onLeft = start.isVisuallyBefore(cursor.getEndOffset(), cursor.getStartOffset());
                         }
                         break;
                     default:
@@ -788,7 +771,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
             return;
         }
         int length = mutableSpannedText.length();
-        int anchor = cursorDrawer.dragAnchor.value;
+        int anchor = cursorDrawer.dragAnchor.index;
         int absolute = TextIndex.absolute(anchor);
         if (absolute < 0 || absolute > length) {
             return;

@@ -15,31 +15,26 @@ import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputContentInfo
 import android.view.inputmethod.InputMethodManager
 import app.cursor.Cursor2
-import app.cursor.EMPTY_RANGES
 import app.cursor.cursorOf
 import app.cursor.getAnchor
 import app.cursor.getCursor
+import app.cursor.replaceContent
 import app.cursor.setSelection
-import app.edit.applyEdit
+import app.spans.SpanUtils
 import app.text.Affinity
 import app.text.EditableText
-import app.text.EditorActionEdit
 import app.text.MutableSpannedText
 import app.text.TextIndex
-import app.textstate.notifyTextStateChanged
-import app.textstate.notifyTextStateCommitted
-import app.util.nextIndex
 import kotlin.math.max
 import kotlin.math.min
 import text.span.BaseSpan
-import text.span.DeleteSurroundingEdit
 import text.span.NoOpSpan
 import text.span.SpanChangeListener
 import text.span.SpanLifecycle
 
 class EditorInputConnection(
-    private val editable: EditableText,
-    private val view: EditorView,
+    @JvmField val editable: EditableText,
+    @JvmField val view: EditorView,
     info: EditorInfo
 ) : BaseSpan(), InputConnection, SpanChangeListener, SpanLifecycle {
 
@@ -48,31 +43,25 @@ class EditorInputConnection(
      */
     private val imeAction = 71
 
-    private val inputMethodManager =
+    @JvmField val inputMethodManager =
         view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                 as InputMethodManager
 
-    private var batchEditDepth = 0
-    private var pendingSelectionUpdate = false
+    @JvmField var batchEditDepth = 0
+    @JvmField var pendingSelectionUpdate = false
     private var monitoringCursor = false
 
     init {
-        info.initialSelStart = editable.getCursor()?.let { TextIndex.absolute(it.index) } ?: -1
-        info.initialSelEnd = editable.getAnchor()?.let { TextIndex.absolute(it.index) } ?: -1
+        info.initialSelStart = getCursor(editable)?.let { TextIndex.absolute(it.index) } ?: -1
+        info.initialSelEnd = getAnchor(editable)?.let { TextIndex.absolute(it.index) } ?: -1
         // Spanning the whole text lets this connection receive span callbacks for cursor and
         // composing changes anywhere in the buffer.
         editable.setSpanWholeText(this, 0)
     }
 
-    override fun onTextStateChanged(editable: MutableSpannedText, sizeChanged: Boolean) {
-        editable.notifyTextStateChanged()
-    }
-
-    override fun onTextStateCommitted(editable: MutableSpannedText, sizeChanged: Boolean) {
-        editable.notifyTextStateCommitted()
-    }
-
-    override fun onSpanUpdated(
+    // The engine reports an added span through onSpanRemoved and a removed one through
+    // onSpanResized (see SpannableEngine).
+    override fun onSpanRemoved(
         text: MutableSpannedText,
         span: BaseSpan,
         oldStart: Int,
@@ -81,8 +70,8 @@ class EditorInputConnection(
         batchEdit: Boolean
     ) {
         if (span is Cursor2) {
-            val composingStart = text.getSpanStart(NoOpSpan)
-            val composingEnd = text.getSpanEnd(NoOpSpan)
+            val composingStart = text.getSpanStart(NoOpSpan.INSTANCE)
+            val composingEnd = text.getSpanEnd(NoOpSpan.INSTANCE)
 
             // Selection is passed as -1 here since the cursor span was only updated in place, not
             // moved.
@@ -112,8 +101,8 @@ class EditorInputConnection(
         batchEdit: Boolean
     ) {
         if (span is Cursor2) {
-            val composingStart = text.getSpanStart(NoOpSpan)
-            val composingEnd = text.getSpanEnd(NoOpSpan)
+            val composingStart = text.getSpanStart(NoOpSpan.INSTANCE)
+            val composingEnd = text.getSpanEnd(NoOpSpan.INSTANCE)
 
             inputMethodManager.updateSelection(
                 view,
@@ -129,7 +118,7 @@ class EditorInputConnection(
         }
     }
 
-    override fun onSpanRemoved(
+    override fun onSpanResized(
         text: MutableSpannedText,
         span: BaseSpan,
         oldStart: Int,
@@ -138,8 +127,8 @@ class EditorInputConnection(
         batchEdit: Boolean
     ) {
         if (span is Cursor2) {
-            val composingStart = text.getSpanStart(NoOpSpan)
-            val composingEnd = text.getSpanEnd(NoOpSpan)
+            val composingStart = text.getSpanStart(NoOpSpan.INSTANCE)
+            val composingEnd = text.getSpanEnd(NoOpSpan.INSTANCE)
 
             // The old range is reported because the cursor span no longer exists.
             inputMethodManager.updateSelection(
@@ -191,8 +180,8 @@ class EditorInputConnection(
 
         if (batchEditDepth == 0 && pendingSelectionUpdate) {
             // Report the selection change that was deferred during the batch.
-            val c = editable.getCursor()?.let { TextIndex.absolute(it.index) }
-            val a = editable.getAnchor()?.let { TextIndex.absolute(it.index) }
+            val c = getCursor(editable)?.let { TextIndex.absolute(it.index) }
+            val a = getAnchor(editable)?.let { TextIndex.absolute(it.index) }
             if (c != null && a != null) {
                 inputMethodManager.updateSelection(
                     view,
@@ -211,11 +200,11 @@ class EditorInputConnection(
         if (view.readMode) return false
 
         // The action code sent is always 3, whatever editorAction the input method passed.
-        editable.applyEdit(EditorActionEdit(3, this))
+        SpanUtils.runUserAction(editable) { replaceContent(editable, "\n") }
         return true
     }
     override fun getCursorCapsMode(reqModes: Int): Int =
-        editable.cursorOf()?.let { TextUtils.getCapsMode(editable, TextIndex.absolute(it.index), reqModes) } ?: 0
+        cursorOf(editable)?.let { TextUtils.getCapsMode(editable, TextIndex.absolute(it.index), reqModes) } ?: 0
 
     override fun getExtractedText(
         request: ExtractedTextRequest,
@@ -226,7 +215,7 @@ class EditorInputConnection(
      * Reads back from the cursor, clamped at 0; e.g. cursor 5, length 10 gives buffer[0, 5).
      */
     override fun getTextBeforeCursor(length: Int, flags: Int): CharSequence? =
-        editable.getCursor()?.let { editable.buffer.substring(max(TextIndex.absolute(it.index) - length, 0), TextIndex.absolute(it.index)) }
+        getCursor(editable)?.let { editable.buffer.substring(max(TextIndex.absolute(it.index) - length, 0), TextIndex.absolute(it.index)) }
             ?: ""
 
     /**
@@ -234,16 +223,16 @@ class EditorInputConnection(
      * chars gives buffer[8, 12).
      */
     override fun getTextAfterCursor(length: Int, flags: Int): CharSequence? =
-        editable.getAnchor()?.let { editable.buffer.substring(TextIndex.absolute(it.index), min(TextIndex.absolute(it.index) + length, editable.length)) }
+        getAnchor(editable)?.let { editable.buffer.substring(TextIndex.absolute(it.index), min(TextIndex.absolute(it.index) + length, editable.length)) }
             ?: ""
 
     /**
      * Multiple selection ranges are joined with no separator; with no cursor span the result is
      * empty.
      */
-    override fun getSelectedText(flags: Int): CharSequence = (editable.getLastSpan<Cursor2>()?.selection ?: EMPTY_RANGES)
-        .map { r -> editable.subSequence(r.start, r.nextIndex) }
-        .reduceOrNull { acc, s -> "$acc$s" } ?: ""
+    override fun getSelectedText(flags: Int): CharSequence = ((editable.getLastSpan(Cursor2::class.java) as Cursor2?)?.selection ?: emptyArray())
+        .map { r -> editable.subSequence(r.first, r.last + 1) }
+        .joinToString("")
 
     /**
      * Commit is a composing update followed by dropping the composing span, so both paths share
@@ -261,14 +250,14 @@ class EditorInputConnection(
 
     override fun finishComposingText(): Boolean {
         // Removing the composing span ends composition while keeping the text.
-        editable.removeSpan(NoOpSpan)
+        editable.removeSpan(NoOpSpan.INSTANCE)
         return true
     }
 
     override fun setComposingText(input: CharSequence, newCursorPosition: Int): Boolean {
         if (view.readMode) return false
 
-        val r = ComposingTextEdit(input, this, newCursorPosition)
+        val r = TextSpanSupplier(input, this, newCursorPosition)
         editable.editNested(r)
         return true
     }
@@ -279,12 +268,7 @@ class EditorInputConnection(
         // Arguments may arrive reversed or out of range; e.g. (9, 3) on 5 chars becomes 3..5.
         val composingStart = start.coerceAtMost(end).coerceIn(0, editable.buffer.length)
         val composingEnd = start.coerceAtLeast(end).coerceIn(0, editable.buffer.length)
-        editable.setSpan(
-            span = NoOpSpan,
-            start = composingStart,
-            end = composingEnd,
-            flags = 0
-        )
+        editable.setSpan(NoOpSpan.INSTANCE, composingStart, composingEnd, 0)
         return true
     }
 
@@ -294,9 +278,10 @@ class EditorInputConnection(
         val c = start.coerceAtMost(end).coerceIn(0, editable.buffer.length)
         val a = start.coerceAtLeast(end).coerceIn(0, editable.buffer.length)
 
-        editable.setSelection(
-            cursor = TextIndex.withAffinity(c, Affinity.DOWNSTREAM),
-            anchor = TextIndex.withAffinity(a, Affinity.DOWNSTREAM),
+        setSelection(
+            editable,
+            TextIndex.withAffinity(c, Affinity.DOWNSTREAM),
+            TextIndex.withAffinity(a, Affinity.DOWNSTREAM),
             true,
         )
 
@@ -313,7 +298,7 @@ class EditorInputConnection(
     override fun clearMetaKeyStates(states: Int): Boolean = true
 
     override fun sendKeyEvent(event: KeyEvent): Boolean =
-        view.engine.handleKeyPress(EditorUtils.toKeyPress(event))
+        view.engine.onKeyEvent(EditorUtils.toKeyPress(event))
 
     /**
      * Read-only views refuse the delete so the input method can tell nothing changed.
@@ -321,12 +306,11 @@ class EditorInputConnection(
     override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
         if (view.readMode) return false
 
-        val edit = DeleteSurroundingEdit(afterLength, this, beforeLength)
-        editable.applyEdit(edit)
+        SpanUtils.runUserAction(editable) { deleteAroundSelection(beforeLength, afterLength) }
 
         // Positions are reread after the edit because the delete moves the cursor and anchor.
-        val c = editable.getCursor()?.let { TextIndex.absolute(it.index) }
-        val a = editable.getAnchor()?.let { TextIndex.absolute(it.index) }
+        val c = getCursor(editable)?.let { TextIndex.absolute(it.index) }
+        val a = getAnchor(editable)?.let { TextIndex.absolute(it.index) }
         if (c != null && a != null) {
             if (batchEditDepth == 0) {
                 inputMethodManager.updateSelection(view, c, a, c, a)
@@ -359,18 +343,31 @@ class EditorInputConnection(
 
     override fun getSpanType(): Int = imeAction
 
+    /**
+     * Deletes afterLength chars after the selection end and beforeLength before its start, both
+     * clamped to the text; the tail goes first so the start stays where it is.
+     */
+    private fun deleteAroundSelection(beforeLength: Int, afterLength: Int) {
+        val c = getCursor(editable)?.let { TextIndex.absolute(it.index) } ?: return
+        val a = getAnchor(editable)?.let { TextIndex.absolute(it.index) } ?: return
+        val start = min(c, a)
+        val end = max(c, a)
+        editable.deleteRange(end, min(end + afterLength, editable.length))
+        editable.deleteRange(max(start - beforeLength, 0), start)
+    }
+
     private fun updateCursorAnchor() {
-        val c = editable.getCursor()?.let { TextIndex.absolute(it.index) }
-        val a = editable.getAnchor()?.let { TextIndex.absolute(it.index) }
+        val c = getCursor(editable)?.let { TextIndex.absolute(it.index) }
+        val a = getAnchor(editable)?.let { TextIndex.absolute(it.index) }
 
         val cAi = CursorAnchorInfo.Builder().apply {
             if (c != null && a != null) {
                 setSelectionRange(c, a)
             }
 
-            if (NoOpSpan in editable) {
-                val composingStart = editable.getSpanStart(NoOpSpan)
-                val composingEnd = editable.getSpanEnd(NoOpSpan)
+            if (editable.containsSpan(NoOpSpan.INSTANCE)) {
+                val composingStart = editable.getSpanStart(NoOpSpan.INSTANCE)
+                val composingEnd = editable.getSpanEnd(NoOpSpan.INSTANCE)
                 // CursorAnchorInfo also requires the composition text
                 val composingText = editable.buffer.substring(composingStart, composingEnd)
                 setComposingText(composingStart, composingText)

@@ -14,7 +14,7 @@ import android.widget.OverScroller;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.cursor.CursorKt;
+import app.cursor.SelectionKt;
 import app.dispatch.ActionCallback;
 import app.files.AppUtils;
 import app.text.Affinity;
@@ -32,16 +32,15 @@ import app.text.paint.FontWidth;
 import app.text.paint.LineStyle;
 import app.theme2.VSCodeTheme;
 import app.util.TextSizeValue;
-import text.layout.DocumentRenderer;
+import text.layout.BlockRendererController;
 import text.layout.EditorContext;
-import text.layout.ITextRenderer;
+import text.layout.Renderer;
 import text.layout.PositionListener;
 import text.layout.RenderingEngine;
-import text.layout.TextLineRenderer;
+import text.layout.TextRenderer;
 import text.layout.TextSpanSet;
-import text.span.FirstThemeSpan;
+import text.span.ThemedSpan;
 import text.span.SpanRenderer;
-import text.span.ThemeSpan;
 import text.span.TrackedIndex;
 
 /**
@@ -85,7 +84,7 @@ public final class EditorView extends View {
      */
     public final RenderingEngine createEngine(SpannedSequence input, RenderingEngine oldEngine) {
         if (oldEngine != null) {
-            SpannedSequence oldText = oldEngine.mainText;
+            MutableSpannedText oldText = oldEngine.getMainText();
             EditorViewSpan editorViewSpan = (EditorViewSpan) oldText.getLastSpan(EditorViewSpan.class);
             if (editorViewSpan != null) {
                 oldText.removeSpan(editorViewSpan);
@@ -103,23 +102,21 @@ public final class EditorView extends View {
         ActionCallback actionCallback = new ActionCallback(5, this);
         UiDispatcher uiDispatcher = this.dispatcher;
         CharacterPaint characterPaint = this.textStyle;
-        RenderingEngine registry = new RenderingEngine(input, uiDispatcher, computedMaxWidth, computedMaxHeight, primaryColor, characterPaint, documentPaint, actionCallback);
+        MutableSpannedText mutableInput = (MutableSpannedText) input;
+        RenderingEngine registry = new RenderingEngine(mutableInput, uiDispatcher, computedMaxWidth, computedMaxHeight, primaryColor, characterPaint, documentPaint, actionCallback);
 
         boolean darkMode = this.darkMode;
         boolean registryDarkMode = registry.darkMode;
-        ITextRenderer rootRenderer = registry.host;
         // The registry starts with its own defaults. View-level settings are copied over only when
         // they differ, and each change invalidates the root renderer and requests a render.
         if (darkMode != registryDarkMode) {
             registry.darkMode = darkMode;
-            rootRenderer.invalidate(true);
-            registry.requestRender();
+            requestRender(registry);
         }
         boolean scrollHorizontally = this.scrollHorizontally;
-        if (scrollHorizontally != registry.scrollHorizontally) {
-            registry.scrollHorizontally = scrollHorizontally;
-            rootRenderer.invalidate(true);
-            registry.requestRender();
+        if (scrollHorizontally != registry.getWrapContent()) {
+            registry.setWrapContent(scrollHorizontally);
+            requestRender(registry);
         }
 
         int contentLeft = EditorUtils.toLogicalSize(this.getPaddingLeft());
@@ -129,30 +126,32 @@ public final class EditorView extends View {
 
         // Checks the thread before the padding fields are written, so the registry is changed only
         // on the thread it expects.
-        registry.threadChecker.check();
+        registry.getHost().checkThread();
 
-        registry.paddingLeft = contentLeft;
-        registry.paddingTop = contentTop;
-        registry.paddingRight = contentRight;
-        registry.paddingBottom = contentBottom;
+        registry.setPadding(contentLeft, contentTop, contentRight, contentBottom);
 
-        rootRenderer.invalidate(true);
-        registry.requestRender();
+        requestRender(registry);
         registry.setSelectionActive(hasFocus());
 
         // Editable text always gets a cursor. When none exists, it is placed at offset 0 with
         // downstream affinity, so input and drawing have a caret to work with.
-        if (input instanceof EditableText && CursorKt.getCursor(input) == null) {
-            CursorKt.setCursor(input, TextIndex.fromOffset(0, Affinity.DOWNSTREAM));
+        if (input instanceof EditableText && SelectionKt.getCursor(input) == null) {
+            SelectionKt.setCursor(mutableInput, TextIndex.withAffinity(0, Affinity.DOWNSTREAM));
         }
 
         // These spans attach the view, input handling and performance monitor to the text.
         // createEngine later finds the last EditorViewSpan and removes it from the old text when
         // the engine is replaced.
-        input.setSpan(new EditorViewSpan(this), 0);
-        input.setSpan(new EditorInputSpan(this), 0);
-        input.setSpan(PerformanceMonitorFactory.INSTANCE, 0);
+        mutableInput.setSpanWholeText(new EditorViewSpan(this), 0);
+        mutableInput.setSpanWholeText(new CursorRendererFactory(this), 0);
+        mutableInput.setSpanWholeText(PerformanceMonitorFactory.INSTANCE, 0);
         return registry;
+    }
+
+    /** The root renderer is measured again and the engine draws anew. */
+    private static void requestRender(RenderingEngine engine) {
+        engine.rootNode.invalidateMeasure(true);
+        engine.context.invalidate();
     }
 
     /**
@@ -181,12 +180,9 @@ public final class EditorView extends View {
     public final void setScrollHorizontally(boolean value) {
         this.scrollHorizontally = value;
         RenderingEngine registry = getEngine();
-        if (value != registry.scrollHorizontally) {
-            registry.scrollHorizontally = value;
-
-            ITextRenderer rootRenderer = registry.host;
-            rootRenderer.invalidate(true);
-            registry.requestRender();
+        if (value != registry.getWrapContent()) {
+            registry.setWrapContent(value);
+            requestRender(registry);
         }
     }
 
@@ -202,19 +198,19 @@ public final class EditorView extends View {
         RenderingEngine registry = getEngine();
         if (value != registry.darkMode) {
             registry.darkMode = value;
-
-            ITextRenderer rootRenderer = registry.host;
-            rootRenderer.invalidate(true);
-            registry.requestRender();
+            requestRender(registry);
         }
     }
 
+    /** While set, the input connection refuses edits. */
+    public boolean readMode;
+
     public final boolean getReadMode() {
-        return this.dispatcher.readMode;
+        return this.readMode;
     }
 
     public final void setReadMode(boolean value) {
-        this.dispatcher.readMode = value;
+        this.readMode = value;
     }
 
     /**
@@ -237,7 +233,7 @@ public final class EditorView extends View {
             return;
         }
         characterPaint.fontSize = value;
-        RenderingEngine.setDirtyRecursive(getEngine().host, false);
+        requestRender(getEngine());
     }
 
     public final int getPrimaryColor_D46SDXA() {
@@ -251,22 +247,19 @@ public final class EditorView extends View {
     public final void setPrimaryColor_hyUGa2Q(int value) {
         this.primaryColor_D46SDXA = value;
         RenderingEngine registry = getEngine();
-        if (!Color2.sameColor(value, registry.primaryColor)) {
+        if (value != registry.primaryColor) {
             registry.primaryColor = value;
-
-            ITextRenderer rootRenderer = registry.host;
-            rootRenderer.invalidate(true);
-            registry.requestRender();
+            requestRender(registry);
         }
     }
 
     public final void setTextColor_hyUGa2Q(int value) {
         CharacterPaint characterPaint = this.textStyle;
-        if (Color2.sameColor(value, characterPaint.color)) {
+        if (value == characterPaint.color) {
             return;
         }
         characterPaint.color = value;
-        RenderingEngine.setDirtyRecursive(getEngine().host, true);
+        requestRender(getEngine());
     }
 
     public final Typeface getTypeface() {
@@ -283,7 +276,7 @@ public final class EditorView extends View {
             return;
         }
         characterPaint.typeface = value != null ? new AndroidTypeface(value) : null;
-        RenderingEngine.setDirtyRecursive(getEngine().host, true);
+        requestRender(getEngine());
     }
 
     /**
@@ -363,7 +356,7 @@ public final class EditorView extends View {
     public final int computeHorizontalScrollExtent() {
         // Extent and range both return the full content size. Scroll bars compare them against
         // getScrollX/getScrollY, which are in physical pixels.
-        return EditorUtils.toPhysicalSize(getEngine().contentWidth);
+        return EditorUtils.toPhysicalSize(getEngine().getContentWidth());
     }
 
     @Override
@@ -373,10 +366,12 @@ public final class EditorView extends View {
 
     @Override
     public final int computeHorizontalScrollRange() {
-        return EditorUtils.toPhysicalSize(getEngine().contentWidth);
+        return EditorUtils.toPhysicalSize(getEngine().getContentWidth());
     }
 
     public boolean isScrolling;
+    /** Set when the viewport changed; the next onDraw lays the engine out first. */
+    public boolean layoutPending;
     public int currentScrollX;
     public int currentScrollY;
 
@@ -401,7 +396,7 @@ public final class EditorView extends View {
 
     @Override
     public final int computeVerticalScrollExtent() {
-        return EditorUtils.toPhysicalSize(getEngine().contentHeight);
+        return EditorUtils.toPhysicalSize(getEngine().getContentHeight());
     }
 
     @Override
@@ -411,7 +406,7 @@ public final class EditorView extends View {
 
     @Override
     public final int computeVerticalScrollRange() {
-        return EditorUtils.toPhysicalSize(getEngine().contentHeight);
+        return EditorUtils.toPhysicalSize(getEngine().getContentHeight());
     }
 
     @Override
@@ -456,18 +451,18 @@ public final class EditorView extends View {
 
         RenderingEngine engine = getEngine();
         engine.getClass();
-        engine.threadChecker.check();
+        engine.getHost().checkThread();
 
-        // A closed or paused engine draws nothing, but the next frame is still scheduled below.
-        if (!engine.isClosed && !engine.isPaused) {
+        // A closed engine draws nothing, but the next frame is still scheduled below.
+        if (!engine.isClosed()) {
             // A relayout requested by onSizeChanged runs here, before scrolling and drawing use
             // the line positions.
-            if (engine.layoutPending) {
-                engine.layoutPending = false;
-                engine.relayout(true);
+            if (this.layoutPending) {
+                this.layoutPending = false;
+                engine.layout(true);
             }
-            TrackedIndex trackedIndex = engine.pendingScrollTarget;
-            MutableSpannedText textElement = engine.mainText;
+            TrackedIndex trackedIndex = engine.pendingSpan;
+            MutableSpannedText textElement = engine.getMainText();
             EditorContext editorContext = engine.context;
 
             // The scroll target is always unregistered and cleared after this block, even when the
@@ -475,35 +470,35 @@ public final class EditorView extends View {
             // not retried.
             if (trackedIndex != null) {
                 int offset = trackedIndex.position;
-                int currentX = engine.scrollX;
+                int currentX = engine.cursorX;
                 RenderingEngine contextRegistry = editorContext.engine;
                 int xRight = contextRegistry.viewportWidth + currentX;
-                int currentY = contextRegistry.scrollY;
+                int currentY = contextRegistry.cursorY;
                 int yBottom = contextRegistry.viewportHeight + currentY;
 
-                engine.threadChecker.check();
+                engine.getHost().checkThread();
 
-                Object documentRenderer = textElement.getLastSpan(DocumentRenderer.class);
+                Object documentRenderer = textElement.getLastSpan(BlockRendererController.class);
                 g7.j_2.c(documentRenderer);
-                ITextRenderer lineElement = ((DocumentRenderer) documentRenderer).findLineAt(offset);
-                if (lineElement.isMeasured()) {
-                    int lineTop = lineElement.getTop();
+                Renderer lineElement = ((BlockRendererController) documentRenderer).findRendererAt(new TextIndex(offset));
+                if (lineElement.hasLayout()) {
+                    int lineTop = lineElement.getY();
                     int margin = engine.scrollMargin;
                     RenderingEngine targetRegistry = editorContext.engine;
                     // Scroll just enough to bring the line (plus margin) into view vertically.
                     int visualY = lineTop - margin < currentY
-                            ? lineElement.getTop() - margin
+                            ? lineElement.getY() - margin
                             : lineElement.getBottom() + margin > yBottom
                                     ? lineElement.getBottom() + margin - targetRegistry.viewportHeight
-                                    : targetRegistry.scrollY;
+                                    : targetRegistry.cursorY;
 
                     // Lines that are not text lines have no caret position, so the viewport's
                     // horizontal center is used and the view is not moved sideways.
-                    TextLineRenderer lineRenderer = lineElement instanceof TextLineRenderer ? (TextLineRenderer) lineElement : null;
+                    TextRenderer lineRenderer = lineElement instanceof TextRenderer ? (TextRenderer) lineElement : null;
 
                     int cursorX;
                     if (lineRenderer != null) {
-                        cursorX = (int) lineRenderer.getCaretPosition(offset).x;
+                        cursorX = (int) lineRenderer.getXAtIndex(offset);
                     } else {
                         cursorX = targetRegistry.viewportWidth / 2 + currentX;
                     }
@@ -516,28 +511,26 @@ public final class EditorView extends View {
                         if (rightEdge > xRight) {
                             visualX = rightEdge - targetRegistry.viewportWidth;
                         } else {
-                            visualX = targetRegistry.scrollX;
+                            visualX = targetRegistry.cursorX;
                         }
                     }
-                    engine.setScrollPosition(visualX, visualY);
+                    engine.setCursorPosition(visualX, visualY);
                 }
-                TrackedIndex trackedIndex2 = engine.pendingScrollTarget;
+                TrackedIndex trackedIndex2 = engine.pendingSpan;
                 g7.j_2.c(trackedIndex2);
                 trackedIndex2.unregister();
-                engine.pendingScrollTarget = null;
+                engine.pendingSpan = null;
             }
             // The resolved background is computed once and cached. Every ThemeSpan is cast to
-            // FirstThemeSpan, and the last one wins.
+            // themed span, and the last one wins.
             if (engine.resolvedPaint == null) {
-                int defaultBackground = engine.documentPaint.backgroundColor;
+                int defaultBackground = engine.getSpanStyle().backgroundColor;
                 DocumentPaint documentPaint = engine.resolvedPaint = new DocumentPaint(defaultBackground);
                 g7.j_2.f("context", editorContext);
                 g7.j_2.f("text", textElement);
-                for (Iterator iterator = textElement.getSpans(ThemeSpan.class).iterator(); iterator.hasNext();) {
-                    ThemeSpan themeSpan = (ThemeSpan) iterator.next();
-                    FirstThemeSpan firstThemeSpan = (FirstThemeSpan) themeSpan;
-                    firstThemeSpan.getClass();
-                    VSCodeTheme theme = firstThemeSpan.theme;
+                for (Iterator iterator = textElement.getAllSpans(ThemedSpan.class).iterator(); iterator.hasNext();) {
+                    ThemedSpan themedSpan = (ThemedSpan) iterator.next();
+                    VSCodeTheme theme = themedSpan.getTheme();
                     theme.getClass();
                     documentPaint.backgroundColor = theme.backgroundColor;
                 }
@@ -552,31 +545,31 @@ public final class EditorView extends View {
             // Drawing order is: selections for all span sets, then for each visible measured line
             // its span backgrounds, the line itself and its span foregrounds, and finally the
             // cursors on top.
-            ArrayList spanSets = engine.spanSets;
+            ArrayList spanSets = engine.textEntries;
             int spans = spanSets.size();
             for (int spansi = 0; spansi < spans; spansi++) {
                 Object item = spanSets.get(spansi);
                 g7.j_2.e("get(...)", item);
                 TextSpanSet registeredSpanSet = (TextSpanSet) item;
-                SpanRenderer[] baseSpanRendererList = registeredSpanSet.getRenderers();
+                SpanRenderer[] baseSpanRendererList = registeredSpanSet.getCanvasSpans();
 
                 for (SpanRenderer baseSpanRenderer : baseSpanRendererList) {
-                    baseSpanRenderer.drawSelection(editorContext, registeredSpanSet.span, wrapper);
+                    baseSpanRenderer.drawSelection(editorContext, registeredSpanSet.text, wrapper);
                 }
             }
 
-            for (ITextRenderer lineRenderer : engine.visibleLines) {
-                if (lineRenderer.isVisible() && lineRenderer.isMeasured()) {
+            for (Renderer lineRenderer : engine.getVisibleNodes()) {
+                if (lineRenderer.isVisible() && lineRenderer.hasLayout()) {
 
                     int container = spanSets.size();
                     for (int continerSpansi = 0; continerSpansi < container; continerSpansi++) {
                         Object item = spanSets.get(continerSpansi);
                         g7.j_2.e("get(...)", item);
                         TextSpanSet registeredSpanSet = (TextSpanSet) item;
-                        SpanRenderer[] baseSpanRendererList = registeredSpanSet.getRenderers();
+                        SpanRenderer[] baseSpanRendererList = registeredSpanSet.getCanvasSpans();
 
                         for (SpanRenderer baseSpanRenderer : baseSpanRendererList) {
-                            baseSpanRenderer.drawBackground(editorContext, registeredSpanSet.span, lineRenderer, wrapper);
+                            baseSpanRenderer.drawBackground(editorContext, registeredSpanSet.text, lineRenderer, wrapper);
                         }
                     }
 
@@ -587,10 +580,10 @@ public final class EditorView extends View {
                         Object item = spanSets.get(continerSpansi);
                         g7.j_2.e("get(...)", item);
                         TextSpanSet registeredSpanSet = (TextSpanSet) item;
-                        SpanRenderer[] baseSpanRendererList = registeredSpanSet.getRenderers();
+                        SpanRenderer[] baseSpanRendererList = registeredSpanSet.getCanvasSpans();
 
                         for (SpanRenderer baseSpanRenderer : baseSpanRendererList) {
-                            baseSpanRenderer.drawForeground(editorContext, registeredSpanSet.span, lineRenderer, wrapper);
+                            baseSpanRenderer.drawForeground(editorContext, registeredSpanSet.text, lineRenderer, wrapper);
                         }
                     }
                 }
@@ -601,10 +594,10 @@ public final class EditorView extends View {
                 Object item = spanSets.get(spansi);
                 g7.j_2.e("get(...)", item);
                 TextSpanSet registeredSpanSet = (TextSpanSet) item;
-                SpanRenderer[] baseSpanRendererList = registeredSpanSet.getRenderers();
+                SpanRenderer[] baseSpanRendererList = registeredSpanSet.getCanvasSpans();
 
                 for (SpanRenderer baseSpanRenderer : baseSpanRendererList) {
-                    baseSpanRenderer.drawCursor(editorContext, registeredSpanSet.span, wrapper);
+                    baseSpanRenderer.drawCursor(editorContext, registeredSpanSet.text, wrapper);
                 }
             }
         }
@@ -630,28 +623,28 @@ public final class EditorView extends View {
 
         // Every key callback goes to the same engine dispatch, so onKeyLongPress and onKeyMultiple
         // can route a key on top of its down and up events.
-        return getEngine().dispatchKeyEvent(EditorUtils.toKeyPress(event));
+        return getEngine().onKeyEvent(EditorUtils.toKeyPress(event));
     }
 
     @Override
     public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
         g7.j_2.f("event", event);
 
-        return getEngine().dispatchKeyEvent(EditorUtils.toKeyPress(event));
+        return getEngine().onKeyEvent(EditorUtils.toKeyPress(event));
     }
 
     @Override
     public final boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent event) {
         g7.j_2.f("event", event);
 
-        return getEngine().dispatchKeyEvent(EditorUtils.toKeyPress(event));
+        return getEngine().onKeyEvent(EditorUtils.toKeyPress(event));
     }
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         g7.j_2.f("event", event);
 
-        return getEngine().dispatchKeyEvent(EditorUtils.toKeyPress(event));
+        return getEngine().onKeyEvent(EditorUtils.toKeyPress(event));
     }
 
     /**
@@ -683,10 +676,10 @@ public final class EditorView extends View {
 
         // The engine clamps the position. If the clamped value differs, the view scrolls back to
         // it, and that fires this method again with matching values, which ends the loop.
-        getEngine().setScrollPosition(EditorUtils.toLogicalSize(l), EditorUtils.toLogicalSize(t));
+        getEngine().setCursorPosition(EditorUtils.toLogicalSize(l), EditorUtils.toLogicalSize(t));
 
-        if (EditorUtils.toPhysicalSize(getEngine().scrollX) != l || EditorUtils.toPhysicalSize(getEngine().scrollY) != t) {
-            scrollTo(EditorUtils.toPhysicalSize(getEngine().scrollX), EditorUtils.toPhysicalSize(getEngine().scrollY));
+        if (EditorUtils.toPhysicalSize(getEngine().cursorX) != l || EditorUtils.toPhysicalSize(getEngine().cursorY) != t) {
+            scrollTo(EditorUtils.toPhysicalSize(getEngine().cursorX), EditorUtils.toPhysicalSize(getEngine().cursorY));
         }
     }
 
@@ -715,12 +708,12 @@ public final class EditorView extends View {
             targetRegistry.viewportWidth = targetWidth;
             targetRegistry.viewportHeight = targetHeight;
 
-            targetRegistry.host.invalidate(true);
+            targetRegistry.rootNode.invalidateMeasure(true);
 
-            targetRegistry.layoutPending = true;
+            this.layoutPending = true;
 
-            for (PositionListener listener : (ArrayList<PositionListener>) targetRegistry.positionListeners) {
-                listener.onViewportResized(tmpw, tmph);
+            for (PositionListener listener : targetRegistry.listeners) {
+                listener.onRangeChanged(tmpw, tmph);
             }
         }
     }

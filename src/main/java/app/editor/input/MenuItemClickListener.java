@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.compose.lambda.LambdaRunnable;
 import app.holder2.PopupState;
 import app.text.MutableSpannedText;
 
@@ -28,8 +27,9 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         action.apply(androidContext, text);
-        LambdaRunnable runnable = new LambdaRunnable(23, owner);
-        ((View) owner.view).post(runnable);
+        // The follow-up closes the toolbar popup once the action is done.
+        PopupState popup = owner;
+        ((View) popup.view).post(() -> popup.window.dismiss());
         // Returning true marks the click handled so no further menu handling runs.
         return true;
     }

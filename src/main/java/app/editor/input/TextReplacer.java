@@ -59,12 +59,12 @@ public final class TextReplacer implements Function1 {
       // Input fully matched: the empty replacement deletes mid..end, or inserts nothing at end
       // when mid has reached end.
       if (mid >= end) {
-        target.replaceText(end, end, replacement);
+        target.replace(end, end, replacement);
         return target;
       }
     }
 
-    target.replaceText(mid, end, replacement);
+    target.replace(mid, end, replacement);
     return target;
   }
 }

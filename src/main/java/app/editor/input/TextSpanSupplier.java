@@ -2,7 +2,7 @@ package app.editor.input;
 
 import app.collections.Intrinsics;
 import app.cursor.SelectionKt;
-import app.editing.SpanUtils;
+import app.spans.SpanUtils;
 import app.functions.Function0;
 import app.lang.Unit;
 import app.ranges.CharUtils;
@@ -66,7 +66,7 @@ public final class TextSpanSupplier implements Function0 {
     // Marks the end of the inserted text, so after the edit it gives the end of the inserted
     // region.
     spannableText.setSpan(selectionEndSpan, spannableText.store.length(), spannableText.store.length(), 65);
-    SpanUtils.runUserEdit(currentText, new TextReplacer(spannableText, selectionEnd, selectionStart, owner));
+    SpanUtils.runUserAction(currentText, new TextReplacer(spannableText, selectionEnd, selectionStart, owner));
     int newStart = currentText.getSpanStart(selectionStartSpan);
     int newEnd = currentText.getSpanEnd(selectionEndSpan);
     currentText.removeSpan(selectionStartSpan);

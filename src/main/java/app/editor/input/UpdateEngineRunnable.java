@@ -3,8 +3,7 @@ package app.editor.input;
 import text.layout.RenderingEngine;
 
 /**
- * Applies new padding to the editor's rendering engine; values are given unscaled and scaled here
- * when run.
+ * Applies new padding to the editor's rendering engine; values are the view's padding in pixels.
  */
 public final class UpdateEngineRunnable implements Runnable {
     public final EditorView owner;
@@ -24,18 +23,7 @@ public final class UpdateEngineRunnable implements Runnable {
     @Override
     public final void run() {
         RenderingEngine engine = owner.getEngine();
-        int left = Dimens.scale(paddingLeft);
-        int top = Dimens.scale(paddingTop);
-        int right = Dimens.scale(paddingRight);
-        int bottom = Dimens.scale(paddingBottom);
-        // Layout is invalidated and the viewport marked changed before relayout so the new padding
-        // is used rather than cached positions.
-        engine.layout.invalidate();
-        engine.paddingLeft = left;
-        engine.paddingTop = top;
-        engine.paddingRight = right;
-        engine.paddingBottom = bottom;
-        engine.viewport.setChanged(true);
-        engine.relayout();
+        // View padding is already in pixels; the engine measures its root again with it.
+        engine.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
 }

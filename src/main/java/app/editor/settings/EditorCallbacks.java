@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.daltalin.util.LoadableKt;
-import app.drag.DragKt;
-import app.failure.FailureDialogKt;
+import dialogs.DragKt;
+import app.editor.util.FailureDialogKt;
 import app.filemanager.FileScope;
 import app.filemanager.SelectSingleFileMode;
 import app.files.AppUtils;
@@ -43,7 +43,7 @@ public final class EditorCallbacks implements functions.Action0 {
                 EditorWindow editorWindow = this.window;
                 g7.j_2.f("this$0", editorWindow);
 
-                AppUtils.requestStoragePermission(editorWindow.context.host.activity);
+                AppUtils.requestStoragePermission(editorWindow.context.session.activity);
                 return R6.j_2.a;
 
             case 1:
@@ -114,14 +114,14 @@ public final class EditorCallbacks implements functions.Action0 {
 
                 EditorWindow editorWindow7 = this.window;
                 g7.j_2.f("this$0", editorWindow7);
-                FailureDialogKt.setDialogVisible(editorWindow7.context, false);
+                FailureDialogKt.saveShowCommonKeys(editorWindow7.context, false);
                 return R6.j_2.a;
 
             case 7:
 
                 EditorWindow editorWindow8 = this.window;
                 g7.j_2.f("this$0", editorWindow8);
-                FailureDialogKt.setDialogVisible(editorWindow8.context, true);
+                FailureDialogKt.saveShowCommonKeys(editorWindow8.context, true);
                 return R6.j_2.a;
 
             case 8:
@@ -197,7 +197,7 @@ public final class EditorCallbacks implements functions.Action0 {
                     g7.j_2.e("getString(...)", openText);
 
                     EditorResultCallback lambdaEditor = new EditorResultCallback(editorWindow13, 3);
-                    DragKt.showFileSelector(editorWindow13.context, modeFile, title, openText, directoryToOpen, null, lambdaEditor, 32);
+                    DragKt.showFileDialog(editorWindow13.context, modeFile, title, openText, directoryToOpen, null, lambdaEditor, 32);
                 }
 
                 return R6.j_2.a;

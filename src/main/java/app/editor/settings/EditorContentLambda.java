@@ -1,8 +1,7 @@
 package app.editor.settings;
 
-import app.archive.ArchiveSearch;
-import app.buttons.ButtonKt;
-import app.dialog.DialogRequest;
+import app.editor.input.EditorView;
+import app.editor.util2.ButtonKt;
 
 import com.daltalin.editor.EditorWindow;
 
@@ -43,7 +42,7 @@ public final class EditorContentLambda implements f7.f {
 
                     // The pending request must be set while this dialog shows; a null value fails
                     // here.
-                    DialogRequest request = (DialogRequest) editorWindow.pendingAction.getValue();
+                    EditorView request = (EditorView) editorWindow.pendingAction.getValue();
                     g7.j_2.c(request);
                     composer.V(-2065658911);
 
@@ -61,8 +60,8 @@ public final class EditorContentLambda implements f7.f {
 
                     // Closes the group opened with V above; the two calls must stay paired.
                     composer.t(false);
-                    int stability = DialogRequest.STABILITY;
-                    ButtonKt.Button(request, (f7.a_2) dismissAction, composer, 8);
+                    int stability = EditorView.STABILITY;
+                    ButtonKt.FindOptionsDialog(request, (functions.Action0) dismissAction, (runtime.ComposeContext) composer, 8);
                 }
 
                 return R6.j_2.a;
@@ -75,7 +74,7 @@ public final class EditorContentLambda implements f7.f {
                     composer.P();
                 } else {
 
-                    DialogRequest request2 = (DialogRequest) editorWindow.pendingAction.getValue();
+                    EditorView request2 = (EditorView) editorWindow.pendingAction.getValue();
                     g7.j_2.c(request2);
                     composer.V(-2065646271);
 
@@ -89,8 +88,8 @@ public final class EditorContentLambda implements f7.f {
                     }
 
                     composer.t(false);
-                    int stability2 = DialogRequest.STABILITY;
-                    ButtonKt.IconButton(request2, (f7.a_2) dismissAction2, composer, 8);
+                    int stability2 = EditorView.STABILITY;
+                    ButtonKt.ReplaceDialog(request2, (functions.Action0) dismissAction2, (runtime.ComposeContext) composer, 8);
                 }
 
                 return R6.j_2.a;
@@ -103,7 +102,7 @@ public final class EditorContentLambda implements f7.f {
                     composer.P();
                 } else {
 
-                    DialogRequest request3 = (DialogRequest) editorWindow.pendingAction.getValue();
+                    EditorView request3 = (EditorView) editorWindow.pendingAction.getValue();
                     g7.j_2.c(request3);
                     composer.V(-2065633663);
 
@@ -117,8 +116,8 @@ public final class EditorContentLambda implements f7.f {
                     }
 
                     composer.t(false);
-                    int stability3 = DialogRequest.STABILITY;
-                    ArchiveSearch.TextButton(request3, (f7.a_2) settingsResult, composer, 8);
+                    int stability3 = EditorView.STABILITY;
+                    GoToLineDialogKt.GoToLineDialog(request3, (f7.a_2) settingsResult, composer, 8);
                 }
 
                 return R6.j_2.a;

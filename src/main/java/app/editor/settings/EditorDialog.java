@@ -1,9 +1,7 @@
 package app.editor.settings;
 
 import app.editor.util2.ButtonKt;
-import R.ComposeFlags;
 import R.Composer;
-import R4.ArchiveSearch;
 import R6.Unit;
 import app.collections.Intrinsics;
 import app.editor.input.EditorView;
@@ -39,8 +37,8 @@ public final class EditorDialog implements Function2 {
                 Intrinsics.f("$onDismissRequest", function0);
                 // OR-ing in 1 forces the nested call to recompose rather than skip, since this is
                 // a restart of the same content.
-                int flags = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
-                ButtonKt.FindOptionsDialog(editorView, function0, composer, flags);
+                int flags = R.r_2.W(this.changedFlags | 1);
+                ButtonKt.FindOptionsDialog(editorView, (functions.Action0) function0, (runtime.ComposeContext) composer, flags);
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -49,8 +47,8 @@ public final class EditorDialog implements Function2 {
                 Intrinsics.f("$editorView", editorView2);
                 Function0 function02 = this.onDismissRequest;
                 Intrinsics.f("$onDismissRequest", function02);
-                int flags2 = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
-                ButtonKt.ReplaceDialog(editorView2, function02, composer2, flags2);
+                int flags2 = R.r_2.W(this.changedFlags | 1);
+                ButtonKt.ReplaceDialog(editorView2, (functions.Action0) function02, (runtime.ComposeContext) composer2, flags2);
                 return Unit.a;
             default:
                 Composer composer3 = (Composer) obj;
@@ -59,8 +57,8 @@ public final class EditorDialog implements Function2 {
                 Intrinsics.f("$editorView", editorView3);
                 Function0 function03 = this.onDismissRequest;
                 Intrinsics.f("$onDismissRequest", function03);
-                int flags3 = ComposeFlags.updateChangedFlags(this.changedFlags | 1);
-                ArchiveSearch.SearchDialog(editorView3, function03, composer3, flags3);
+                int flags3 = R.r_2.W(this.changedFlags | 1);
+                GoToLineDialogKt.GoToLineDialog(editorView3, (f7.a_2) function03, composer3, flags3);
                 return Unit.a;
         }
     }

@@ -69,7 +69,7 @@ public final class EditorResultCallback implements f7.c_2 {
                 g7.j_2.f("this$0", window);
 
                 if (pickedFile != null) {
-                    window.context.addFile(pickedFile);
+                    window.context.openFile(pickedFile);
                 }
 
                 return Boolean.TRUE;

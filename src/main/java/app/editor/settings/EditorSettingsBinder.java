@@ -142,12 +142,10 @@ public final class EditorSettingsBinder implements Function1 {
         }
 
         if (this.showSpans) {
-            LineNumberSpan.INSTANCE.getClass();
             if (((LineNumberSpan) editableText.getLastSpanBefore(editableText.length(), LineNumberSpan.class)) == null) {
                 editableText.setSpanWholeText(new LineNumberSpan(editableText), 0);
             }
         } else {
-            LineNumberSpan.INSTANCE.getClass();
             LineNumberSpan lineNumberSpan = (LineNumberSpan) editableText.getLastSpanBefore(editableText.length(), LineNumberSpan.class);
             if (lineNumberSpan != null) {
                 editableText.removeSpan(lineNumberSpan);

@@ -1,10 +1,8 @@
 package app.editor.settings;
 
 import R.Composer;
-import R.ComposerDefaults;
-import R.EmptyValue;
 import R6.Unit;
-import W0.ViewInterop;
+import viewinterop.ScaffoldLayout;
 import app.text.EditableText;
 import app.ui.WindowEntry;
 import com.daltalin.editor.EditorWindow;
@@ -57,7 +55,7 @@ public final class EditorSettingsContent implements Function2 {
                     composer.i((Object) this.text);
 
             Object nextSlotForCache = composer.K();
-            EmptyValue emptyValue = ComposerDefaults.EMPTY;
+            Object emptyValue = R.l_2.a;
             // The factory is rebuilt only when the window, color or text changes, or when no
             // cached value exists yet.
             if (endMovableGroup || nextSlotForCache == emptyValue) {
@@ -90,7 +88,7 @@ public final class EditorSettingsContent implements Function2 {
 
             composer.t(false);
             // The factory creates the view once, and the binder runs on each update.
-            ViewInterop.AndroidView(function1, null, function12, composer, 0, 2);
+            ScaffoldLayout.androidView(function1, null, function12, composer, 0, 2);
         }
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package app.editor.settings;
 
 import app.editor.util2.ButtonKt;
-import R.ComposeNode;
+
 import R6.Unit;
 import app.collections.Intrinsics;
 import app.editor.input.EditorView;
@@ -16,10 +16,10 @@ public final class FindAction implements Function0 {
     public final int kind;
     public final EditorView editorView;
     public final StateHolder pattern;
-    public final ComposeNode caseSensitiveDelegate;
-    public final ComposeNode regexDelegate;
+    public final R.X_2 caseSensitiveDelegate;
+    public final R.X_2 regexDelegate;
 
-    public FindAction(EditorView editorView, StateHolder stateHolder, ComposeNode composeNode, ComposeNode composeNode2, int kind) {
+    public FindAction(EditorView editorView, StateHolder stateHolder, R.X_2 composeNode, R.X_2 composeNode2, int kind) {
         this.kind = kind;
         this.editorView = editorView;
         this.pattern = stateHolder;
@@ -35,9 +35,9 @@ public final class FindAction implements Function0 {
                 Intrinsics.f("$editorView", editorView);
                 StateHolder stateHolder = this.pattern;
                 Intrinsics.f("$pattern", stateHolder);
-                ComposeNode composeNode = this.caseSensitiveDelegate;
+                R.X_2 composeNode = this.caseSensitiveDelegate;
                 Intrinsics.f("$caseSensitive$delegate", composeNode);
-                ComposeNode composeNode2 = this.regexDelegate;
+                R.X_2 composeNode2 = this.regexDelegate;
                 Intrinsics.f("$regex$delegate", composeNode2);
                 // Options are read when the action runs, so toggles made after creation take
                 // effect.
@@ -48,9 +48,9 @@ public final class FindAction implements Function0 {
                 Intrinsics.f("$editorView", editorView2);
                 StateHolder stateHolder2 = this.pattern;
                 Intrinsics.f("$pattern", stateHolder2);
-                ComposeNode composeNode3 = this.caseSensitiveDelegate;
+                R.X_2 composeNode3 = this.caseSensitiveDelegate;
                 Intrinsics.f("$caseSensitive$delegate", composeNode3);
-                ComposeNode composeNode4 = this.regexDelegate;
+                R.X_2 composeNode4 = this.regexDelegate;
                 Intrinsics.f("$regex$delegate", composeNode4);
                 // Same inputs as the forward search, but searching backward from the current
                 // position.

@@ -11,10 +11,12 @@ import R.z0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import com.daltalin.core.ToggleAction;
+import com.daltalin.core.DialogStateSetter;
 
 import app.editor.input.EditorView;
-import search.FindReplace;
+import app.editor.util2.ButtonKt;
+import app.ui2.StateHolder;
+import app.ui2.StateUpdater;
 
 /**
  * Composable body for the find/replace panel: a column holding the pattern field, two option rows
@@ -22,13 +24,13 @@ import search.FindReplace;
  * recomposition reads the current values.
  */
 public final class FindReplacePanel implements f7.f {
-    public final I3.L $pattern;
+    public final StateHolder $pattern;
     public final R.X_2 $caseSensitive$delegate;
     public final R.X_2 $regex$delegate;
     public final EditorView $editorView;
     public final f7.a_2 $onFindClick;
 
-    public FindReplacePanel(I3.L pattern, R.X_2 caseSensitive, R.X_2 regex, EditorView editorView, f7.a_2 onFindClick) {
+    public FindReplacePanel(StateHolder pattern, R.X_2 caseSensitive, R.X_2 regex, EditorView editorView, f7.a_2 onFindClick) {
         this.$pattern = pattern;
         this.$caseSensitive$delegate = caseSensitive;
         this.$regex$delegate = regex;
@@ -84,7 +86,7 @@ public final class FindReplacePanel implements f7.f {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             e0.p_2 patternModifier = androidx.compose.foundation.layout.b_2.i(fillMaxWidth, 10, 0.0F, 2);
             Z.a_2 patternLabel = FindReplaceSingletons.patternLabel;
-            I3.L pattern = this.$pattern;
+            StateHolder pattern = this.$pattern;
             R4.a_2.a(pattern, patternModifier, false, false, null, patternLabel, null, null, null, null, null, false, 0,
                     null, $composer, 196656, 0, 16348);
 
@@ -96,7 +98,7 @@ public final class FindReplacePanel implements f7.f {
             R.T_2 empty = R.l_2.a;
             R.X_2 caseSensitive = this.$caseSensitive$delegate;
             if (obj == empty) {
-                obj = new ToggleAction(caseSensitive, 13);
+                obj = new DialogStateSetter(caseSensitive, 13);
                 $composer.g0(obj);
             }
             f7.a_2 onCaseSensitiveClick = (f7.a_2) obj;
@@ -130,11 +132,11 @@ public final class FindReplacePanel implements f7.f {
             s2.t_2.w(0, materializerOf$iv2, new z0_2($composer), $composer, 2058660585);
             // Read during composition so a change to this state schedules recomposition of the
             // checkbox.
-            boolean caseSensitiveChecked = FindReplace.isCaseSensitive(caseSensitive);
+            boolean caseSensitiveChecked = ButtonKt.readCaseSensitive((runtime.MutableValue) caseSensitive);
             $composer.V(-1754550011);
             Object obj3 = $composer.K();
             if (obj3 == empty) {
-                obj3 = new I3.K_2(caseSensitive, 15);
+                obj3 = new StateUpdater(caseSensitive, 15);
                 $composer.g0(obj3);
             }
             f7.c_2 onCaseSensitiveChange = (f7.c_2) obj3;
@@ -152,7 +154,7 @@ public final class FindReplacePanel implements f7.f {
             Object obj4 = $composer.K();
             R.X_2 regex = this.$regex$delegate;
             if (obj4 == empty) {
-                obj4 = new ToggleAction(regex, 14);
+                obj4 = new DialogStateSetter(regex, 14);
                 $composer.g0(obj4);
             }
             f7.a_2 onRegexClick = (f7.a_2) obj4;
@@ -180,11 +182,11 @@ public final class FindReplacePanel implements f7.f {
                 s2.t_2.v(compoundKeyHash$iv3, $composer, compoundKeyHash$iv3, setCompoundHash);
             }
             s2.t_2.w(0, materializerOf$iv3, new z0_2($composer), $composer, 2058660585);
-            boolean regexChecked = FindReplace.isRegex(regex);
+            boolean regexChecked = ButtonKt.readRegexEnabled((runtime.MutableValue) regex);
             $composer.V(-1754537667);
             Object obj2 = $composer.K();
             if (obj2 == empty) {
-                obj2 = new I3.K_2(regex, 16);
+                obj2 = new StateUpdater(regex, 16);
                 $composer.g0(obj2);
             }
             f7.c_2 onRegexChange = (f7.c_2) obj2;
@@ -228,7 +230,7 @@ public final class FindReplacePanel implements f7.f {
             // Only the editor view and pattern are keys; the case and regex states are captured as
             // state holders, so their latest values are read when clicked.
             if (findChanged || obj4b == empty) {
-                obj4b = new FindReplaceAction(editorView, pattern, caseSensitive, regex, 0);
+                obj4b = new FindAction(editorView, pattern, caseSensitive, regex, 0);
                 $composer.g0(obj4b);
             }
             f7.a_2 findAction = (f7.a_2) obj4b;
@@ -243,7 +245,7 @@ public final class FindReplacePanel implements f7.f {
             boolean replaceChanged = $composer.i(editorView) | $composer.i(pattern);
             Object obj5 = $composer.K();
             if (replaceChanged || obj5 == empty) {
-                obj5 = new FindReplaceAction(editorView, pattern, caseSensitive, regex, 1);
+                obj5 = new FindAction(editorView, pattern, caseSensitive, regex, 1);
                 $composer.g0(obj5);
             }
             f7.a_2 replaceAction = (f7.a_2) obj5;

@@ -8,7 +8,7 @@ import functions.Lambda0;
 
 import lang.UnitValue;
 
-import editing.SpanUtils;
+import app.spans.SpanUtils;
 
 /**
  * Deferred action that inserts one fixed character into the given text when invoked.
@@ -27,7 +27,7 @@ public final class InsertCharAction implements Lambda0 {
         EditableText __text = this.text;
         Checks.requireParam("$text", __text);
         // The edit is made through applyEdit rather than directly on the text.
-        SpanUtils.applyEdit(__text, new InsertCharLambda(ch));
+        SpanUtils.runUserAction(__text, new InsertCharLambda(ch));
         return UnitValue.INSTANCE;
     }
 }

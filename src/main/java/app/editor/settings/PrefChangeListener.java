@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import archive.ArchiveSearch;
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
-import dialog.FailureDialogKt;
+import app.editor.util.FailureDialogKt;
 
 /**
  * Callback for a setting change. caseIndex selects which preference the incoming value updates.
@@ -68,7 +68,7 @@ public final class PrefChangeListener implements f7.c_2 {
                     family = sansSerif;
                 }
                 FileOpener context3 = screen.context;
-                FailureDialogKt.setFontFamily(context3, family);
+                FailureDialogKt.saveFont(context3, family);
                 return unit;
             case 3:
                 int index2 = (Integer) value;
@@ -90,7 +90,7 @@ public final class PrefChangeListener implements f7.c_2 {
                     }
                 }
                 FileOpener context4 = screen.context;
-                FailureDialogKt.setFontFamily(context4, family);
+                FailureDialogKt.saveFont(context4, family);
                 return unit;
             case 4:
                 boolean enabled4 = (Boolean) value;
@@ -108,7 +108,7 @@ public final class PrefChangeListener implements f7.c_2 {
                 boolean enabled5 = (Boolean) value;
                 g7.j_2.f("this$0", screen);
                 FileOpener context6 = screen.context;
-                FailureDialogKt.setKeyBarVisible(context6, enabled5);
+                FailureDialogKt.saveShowCommonKeys(context6, enabled5);
                 return unit;
         }
     }

@@ -1,7 +1,8 @@
 package app.editor.settings;
 
 import app.editor.input.EditorView;
-import search.FindReplace;
+import app.editor.util2.ButtonKt;
+import app.ui2.StateHolder;
 
 /**
  * Click action shared by Find (kind 0) and Replace (any other kind). It reads the case and regex
@@ -12,10 +13,17 @@ public final class ResetOriginalTextAction implements f7.a_2 {
     public final R.X_2 $caseSensitive$delegate;
     public final EditorView $editorView;
     public final R.X_2 $originalText$delegate;
-    public final I3.L $pattern;
+    public final StateHolder $pattern;
     public final R.X_2 $regex$delegate;
+    /** The replacement text's state (kind 1); without it replace only searches. */
+    public final R.X_2 $replacement$delegate;
 
-    public ResetOriginalTextAction(EditorView editorView, I3.L pattern, R.X_2 caseSensitive, R.X_2 regex, R.X_2 originalText, int kind) {
+    public ResetOriginalTextAction(EditorView editorView, StateHolder pattern, R.X_2 caseSensitive, R.X_2 regex, R.X_2 originalText, int kind) {
+        this(editorView, pattern, caseSensitive, regex, originalText, null, kind);
+    }
+
+    public ResetOriginalTextAction(EditorView editorView, StateHolder pattern, R.X_2 caseSensitive, R.X_2 regex, R.X_2 originalText, R.X_2 replacement, int kind) {
+        this.$replacement$delegate = replacement;
         this.kind = kind;
         this.$editorView = editorView;
         this.$pattern = pattern;
@@ -31,7 +39,7 @@ public final class ResetOriginalTextAction implements f7.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    if (FindReplace.find(this.$editorView, this.$pattern, (Boolean) this.$caseSensitive$delegate.getValue(), (Boolean) this.$regex$delegate.getValue())) {
+                    if (ButtonKt.findNext(this.$editorView, this.$pattern, (Boolean) this.$caseSensitive$delegate.getValue(), (Boolean) this.$regex$delegate.getValue())) {
                         // The saved original text is cleared only when the operation reports
                         // success; on failure it stays as it was.
                         this.$originalText$delegate.setValue(null);
@@ -40,7 +48,12 @@ public final class ResetOriginalTextAction implements f7.a_2 {
                 }
             default:
                 {
-                    if (FindReplace.replace(this.$editorView, this.$pattern, (Boolean) this.$caseSensitive$delegate.getValue(), (Boolean) this.$regex$delegate.getValue())) {
+                    boolean caseSensitive = (Boolean) this.$caseSensitive$delegate.getValue();
+                    boolean regex = (Boolean) this.$regex$delegate.getValue();
+                    boolean found = this.$replacement$delegate == null
+                            ? ButtonKt.findNext(this.$editorView, this.$pattern, caseSensitive, regex)
+                            : ButtonKt.replace(this.$editorView, this.$pattern, (String) this.$replacement$delegate.getValue(), caseSensitive, regex);
+                    if (found) {
                         this.$originalText$delegate.setValue(null);
                     }
                     return R6.j_2.a;

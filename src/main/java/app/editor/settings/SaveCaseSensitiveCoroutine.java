@@ -3,7 +3,7 @@ package app.editor.settings;
 import android.content.SharedPreferences;
 
 import app.editor.util2.ButtonKt;
-import R.ComposeNode;
+import runtime.MutableValue;
 import R6.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
@@ -16,9 +16,9 @@ import x7.CoroutineScope;
  */
 public final class SaveCaseSensitiveCoroutine extends CoroutineLambda implements Function2 {
     public final SharedPreferences preferences;
-    public final ComposeNode caseSensitive;
+    public final MutableValue caseSensitive;
 
-    public SaveCaseSensitiveCoroutine(SharedPreferences sharedPreferences, ComposeNode composeNode, Continuation continuation) {
+    public SaveCaseSensitiveCoroutine(SharedPreferences sharedPreferences, MutableValue composeNode, Continuation continuation) {
         super(2, continuation);
         this.preferences = sharedPreferences;
         this.caseSensitive = composeNode;

@@ -3,7 +3,7 @@ package app.editor.settings;
 import android.content.SharedPreferences;
 
 import app.editor.util2.ButtonKt;
-import R.ComposeNode;
+import runtime.MutableValue;
 import R6.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
@@ -16,9 +16,9 @@ import x7.CoroutineScope;
  */
 public final class SaveRegexCoroutine extends CoroutineLambda implements Function2 {
     public final SharedPreferences preferences;
-    public final ComposeNode regex;
+    public final MutableValue regex;
 
-    public SaveRegexCoroutine(SharedPreferences sharedPreferences, ComposeNode composeNode, Continuation continuation) {
+    public SaveRegexCoroutine(SharedPreferences sharedPreferences, MutableValue composeNode, Continuation continuation) {
         super(2, continuation);
         this.preferences = sharedPreferences;
         this.regex = composeNode;

@@ -1,6 +1,6 @@
 package app.editor.settings;
 
-import R.InlineSpan;
+import R.f0_2;
 import R6.Unit;
 import app.collections.Intrinsics;
 import app.cursor.SelectionKt;
@@ -15,8 +15,8 @@ import com.daltalin.editor.EditorWindow;
 import com.daltalin.util.terminal.ColorScheme;
 import com.daltalin.util.terminal.EmulatorView;
 import com.daltalin.util.terminal.TerminalView;
-import f7.Function1;
-import k0.ColorConversions;
+import functions.Function1;
+import graphics.Color;
 
 import android.content.Context;
 
@@ -49,7 +49,7 @@ public final class SettingsAction implements Function1 {
                 Intrinsics.f("context", context);
                 // The created editor view is cached in pendingAction, so later calls return the
                 // same view instead of building a new one.
-                InlineSpan inlineSpan = editorWindow.pendingAction;
+                f0_2 inlineSpan = editorWindow.pendingAction;
                 if (((EditorView) inlineSpan.getValue()) == null) {
                     EditorView editorView = new EditorView(context, this.number, editableText);
                     // Input type 0 stops the system keyboard from treating this view as a regular
@@ -95,7 +95,7 @@ public final class SettingsAction implements Function1 {
                 Intrinsics.f("it", terminalView);
                 // Here number is the text size and not a text position.
                 emulatorView.setTextSize(this.number);
-                emulatorView.setColorScheme(new ColorScheme(ColorConversions.toArgb(colorScheme2.foreground), ColorConversions.toArgb(colorScheme2.background)));
+                emulatorView.setColorScheme(new ColorScheme(Color.toArgb(colorScheme2.foreground), Color.toArgb(colorScheme2.background)));
                 return Unit.a;
         }
     }

@@ -62,7 +62,6 @@ public final class SettingsDialogProvider implements f7.a_2 {
                 List<String> list = S6.r_2.E0(fonts);
 
                 String string = ArchiveSearch.getPreferences(ctx).getString("com.daltalin.editor.pref.font", "jetbrains-mono");
-                FontFamily.Companion.getClass();
                 FontFamily fontFamily = FontFamilyParser.parse(string);
 
                 // The list follows the enum order, so the stored font's ordinal is its index
@@ -107,7 +106,6 @@ public final class SettingsDialogProvider implements f7.a_2 {
                 List<String> list2 = S6.r_2.E0(fonts2);
 
                 String str = ArchiveSearch.getPreferences(ctx2).getString("com.daltalin.editor.pref.font", "jetbrains-mono");
-                FontFamily.Companion.getClass();
                 FontFamily fontFamily2 = FontFamilyParser.parse(str);
 
                 // This list has no JetBrains Mono entry, so it falls back to the first item

@@ -35,7 +35,7 @@ public final class SettingsInvoker implements f7.e_2 {
                 g7.j_2.f("$this_Settings", categoryTree);
                 // Every branch sets the lowest bit of flags before passing it on, whatever bits
                 // the caller supplied.
-                plugin.buildSettingsItem(categoryTree, composer, R.r_2.W(flags | 1));
+                plugin.settings(categoryTree, composer, R.r_2.W(flags | 1));
                 return R6.j_2.a;
             case 1:
                 ViewIntentPlugin plugin2 = handler;

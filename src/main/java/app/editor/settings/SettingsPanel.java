@@ -11,8 +11,8 @@ import com.daltalin.core.DialogStateSetter;
 import composable.ComposableBlock;
 
 import functions.ActionsSlot;
-import functions.Lambda0;
-import functions.Lambda1;
+
+
 
 import helpers.ToStringHelper;
 
@@ -21,21 +21,15 @@ import app.editor.input.EditorView;
 import lang.UnitValue;
 
 import layout.Arrangements;
-import layout.ColumnContent;
 import layout.Columns;
 import layout.HorizontalArrangement;
-import layout.RowContent;
 import layout.Rows;
 
-import material.FlingIconButton;
 import material.FlingText;
-import material.FlingToggle;
-import material.QuotedStringStyles;
 
 import measure.LayoutPolicy;
 import measure.Layouts;
 
-import modifiers.RowModifiers;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -44,7 +38,7 @@ import node.UiNode;
 
 import params.ProductParamsBuilder;
 
-import prefs.ButtonKt;
+import app.editor.util2.ButtonKt;
 
 import app.support.CoroutineUtils;
 
@@ -63,7 +57,6 @@ import app.ui2.StateUpdater;
 
 import scroll.Scrolling;
 
-import search.ArchiveSearch;
 
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -82,10 +75,10 @@ public final class SettingsPanel implements ActionsSlot {
     public final ComposeNode toggleTwo;
     public final EditorView sizeValue;
     public final Context context;
-    public final Lambda0 onReset;
+    public final f7.a_2 onReset;
     public final ComposeNode otherValue;
 
-    public SettingsPanel(StateHolder state, ComposeNode textValue, ComposeNode toggleOne, ComposeNode toggleTwo, EditorView sizeValue, Context context, Lambda0 onReset, ComposeNode otherValue) {
+    public SettingsPanel(StateHolder state, ComposeNode textValue, ComposeNode toggleOne, ComposeNode toggleTwo, EditorView sizeValue, Context context, f7.a_2 onReset, ComposeNode otherValue) {
         this.input = state;
         this.textValue = textValue;
         this.toggleOne = toggleOne;
@@ -98,7 +91,7 @@ public final class SettingsPanel implements ActionsSlot {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnContent elevatedCard = (ColumnContent) obj;
+        B.w_2 elevatedCard = (B.w_2) obj;
         GroupComposer composer = (GroupComposer) obj2;
         int intValue = ((Number) obj3).intValue();
         Checks.requireParam("$this$ElevatedCard", elevatedCard);
@@ -151,7 +144,7 @@ public final class SettingsPanel implements ActionsSlot {
             ModifierChain searchModifier = androidx.compose.foundation.layout.b_2.i(fillElement, horizontalPadding, 0.0F, 2);
             ComposableBlock searchLabel = PanelContent.searchLabel;
             StateHolder state = this.input;
-            ArchiveSearch.search(state, searchModifier, false, false, null, searchLabel, null, null, null, null, null, false, 0, null, composer, 196656, 0,
+            R4.a_2.a(state, searchModifier, false, false, null, searchLabel, null, null, null, null, null, false, 0, null, composer, 196656, 0,
                     16348);
             ModifierChain textModifier = androidx.compose.foundation.layout.b_2.i(fillElement, horizontalPadding, 0.0F, 2);
             ComposeNode textState = this.textValue;
@@ -165,9 +158,9 @@ public final class SettingsPanel implements ActionsSlot {
                 textUpdater = new StateUpdater(textState, 17);
                 composer.updateRememberedValue(textUpdater);
             }
-            Lambda1 onTextChange = (Lambda1) textUpdater;
+            f7.c_2 onTextChange = (f7.c_2) textUpdater;
             composer.endGroup(false);
-            QuotedStringStyles.styledText(text, onTextChange, textModifier, false, false, null, PanelContent.textLabel, null, null, null, null, null, null, false, null, null,
+            P.H1_2.b(text, onTextChange, textModifier, false, false, null, PanelContent.textLabel, null, null, null, null, null, null, false, null, null,
                     null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
 
             // First checkbox row
@@ -178,7 +171,7 @@ public final class SettingsPanel implements ActionsSlot {
                 toggleOneClick = new DialogStateSetter(toggleStateOne, 15);
                 composer.updateRememberedValue(toggleOneClick);
             }
-            Lambda0 onToggleOneClick = (Lambda0) toggleOneClick;
+            f7.a_2 onToggleOneClick = (f7.a_2) toggleOneClick;
             composer.endGroup(false);
             ModifierChain toggleOneModifier = androidx.compose.foundation.a_2.e(fillElement, onToggleOneClick);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -207,17 +200,17 @@ public final class SettingsPanel implements ActionsSlot {
             ToStringHelper.composeChild(0, toggleOneContent, new UpdaterScope(composer), composer, 2058660585);
             // Checked state is read from the same holder the click and change handlers write to,
             // keeping row click and toggle in step.
-            boolean toggleOneChecked = ButtonKt.toggleOneValue(toggleStateOne);
+            boolean toggleOneChecked = ButtonKt.readCaseFlag((runtime.MutableValue) toggleStateOne);
             composer.startGroup(514575859);
             Object toggleOneChange = composer.rememberedValue();
             if (toggleOneChange == empty) {
                 toggleOneChange = new StateUpdater(toggleStateOne, 18);
                 composer.updateRememberedValue(toggleOneChange);
             }
-            Lambda1 onToggleOneChange = (Lambda1) toggleOneChange;
+            f7.c_2 onToggleOneChange = (f7.c_2) toggleOneChange;
             composer.endGroup(false);
-            FlingToggle.toggle(toggleOneChecked, onToggleOneChange, null, false, null, null, composer, 48);
-            String toggleOneLabel = CoroutineUtils.string(composer, 2131886382);
+            P.i0_2.a(toggleOneChecked, onToggleOneChange, null, false, null, null, composer, 48);
+            String toggleOneLabel = P7.l_2.O(composer, 2131886382);
             FlingText.text(toggleOneLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             // Closes the row's node and its groups opened above.
             ToStringHelper.endBlock(composer, false, true, false, false);
@@ -230,7 +223,7 @@ public final class SettingsPanel implements ActionsSlot {
                 toggleTwoClick = new DialogStateSetter(toggleStateTwo, 16);
                 composer.updateRememberedValue(toggleTwoClick);
             }
-            Lambda0 onToggleTwoClick = (Lambda0) toggleTwoClick;
+            f7.a_2 onToggleTwoClick = (f7.a_2) toggleTwoClick;
             composer.endGroup(false);
             ModifierChain toggleTwoModifier = androidx.compose.foundation.a_2.e(fillElement, onToggleTwoClick);
             composer.startGroup(693286680);
@@ -255,17 +248,17 @@ public final class SettingsPanel implements ActionsSlot {
                 ToStringHelper.updateKeyHash(toggleTwoKeyHash, composer, toggleTwoKeyHash, setKeyHash);
             }
             ToStringHelper.composeChild(0, toggleTwoContent, new UpdaterScope(composer), composer, 2058660585);
-            boolean toggleTwoChecked = ButtonKt.toggleTwoValue(toggleStateTwo);
+            boolean toggleTwoChecked = ButtonKt.readRegexFlag((runtime.MutableValue) toggleStateTwo);
             composer.startGroup(514588203);
             Object toggleTwoChange = composer.rememberedValue();
             if (toggleTwoChange == empty) {
                 toggleTwoChange = new StateUpdater(toggleStateTwo, 19);
                 composer.updateRememberedValue(toggleTwoChange);
             }
-            Lambda1 onToggleTwoChange = (Lambda1) toggleTwoChange;
+            f7.c_2 onToggleTwoChange = (f7.c_2) toggleTwoChange;
             composer.endGroup(false);
-            FlingToggle.toggle(toggleTwoChecked, onToggleTwoChange, null, false, null, null, composer, 48);
-            String toggleTwoLabel = CoroutineUtils.string(composer, 2131886407);
+            P.i0_2.a(toggleTwoChecked, onToggleTwoChange, null, false, null, null, composer, 48);
+            String toggleTwoLabel = P7.l_2.O(composer, 2131886407);
             FlingText.text(toggleTwoLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131070);
             ToStringHelper.endBlock(composer, false, true, false, false);
@@ -293,7 +286,7 @@ public final class SettingsPanel implements ActionsSlot {
                 ToStringHelper.updateKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
             }
             ToStringHelper.composeChild(0, buttonRowContent, new UpdaterScope(composer), composer, 2058660585);
-            RowContent row = RowContent.INSTANCE;
+            B.b0_2 row = B.b0_2.a;
             composer.startGroup(514592973);
             EditorView editorView = this.sizeValue;
             // Rebuilt when the editor view or search state changes; the two toggles and the other
@@ -305,13 +298,13 @@ public final class SettingsPanel implements ActionsSlot {
             if (firstChanged || firstAction == empty) {
                 // The last argument selects which of two behaviours the handler runs; 0 here and 1
                 // for the fourth button.
-                firstAction = new IconRef(editorView, state, toggleStateOne, toggleStateTwo, other, 0);
+                firstAction = new ResetOriginalTextAction(editorView, state, toggleStateOne, toggleStateTwo, other, 0);
                 composer.updateRememberedValue(firstAction);
             }
-            Lambda0 onFirstClick = (Lambda0) firstAction;
+            f7.a_2 onFirstClick = (f7.a_2) firstAction;
             composer.endGroup(false);
-            FlingIconButton.iconButton(onFirstClick, null, false, null, null, PanelContent.optionButtonContent, composer, 196608, 30);
-            ProductParamsBuilder.attachModifier(composer, RowModifiers.weighted(row, emptyModifier));
+            P.s0_2.g(onFirstClick, null, false, null, null, PanelContent.optionButtonContent, composer, 196608, 30);
+            s0.c_2.f(composer, a2.a_2.z(row, emptyModifier));
             composer.startGroup(514603594);
             boolean viewChanged = composer.changed(editorView);
             Context context = this.context;
@@ -323,23 +316,23 @@ public final class SettingsPanel implements ActionsSlot {
                 dialogAction = new DialogActions2(editorView, context, other, textState);
                 composer.updateRememberedValue(dialogAction);
             }
-            Lambda0 onDialogClick = (Lambda0) dialogAction;
+            f7.a_2 onDialogClick = (f7.a_2) dialogAction;
             composer.endGroup(false);
-            FlingIconButton.iconButton(onDialogClick, null, false, null, null, PanelContent.dialogButtonContent, composer, 196608, 30);
-            ProductParamsBuilder.attachModifier(composer, RowModifiers.weighted(row, emptyModifier));
+            P.s0_2.g(onDialogClick, null, false, null, null, PanelContent.dialogButtonContent, composer, 196608, 30);
+            s0.c_2.f(composer, a2.a_2.z(row, emptyModifier));
             ComposableBlock resetContent = PanelContent.resetButtonContent;
-            FlingIconButton.iconButton(this.onReset, null, false, null, null, resetContent, composer, 196608, 30);
-            ProductParamsBuilder.attachModifier(composer, RowModifiers.weighted(row, emptyModifier));
+            P.s0_2.g(this.onReset, null, false, null, null, resetContent, composer, 196608, 30);
+            s0.c_2.f(composer, a2.a_2.z(row, emptyModifier));
             composer.startGroup(514616905);
             boolean secondChanged = composer.changed(editorView) | composer.changed(state);
             Object secondAction = composer.rememberedValue();
             if (secondChanged || secondAction == empty) {
-                secondAction = new IconRef(editorView, state, toggleStateOne, toggleStateTwo, other, 1);
+                secondAction = new ResetOriginalTextAction(editorView, state, toggleStateOne, toggleStateTwo, other, 1);
                 composer.updateRememberedValue(secondAction);
             }
-            Lambda0 onSecondClick = (Lambda0) secondAction;
+            f7.a_2 onSecondClick = (f7.a_2) secondAction;
             composer.endGroup(false);
-            FlingIconButton.iconButton(onSecondClick, null, false, null, null, PanelContent.secondOptionButtonContent, composer, 196608, 30);
+            P.s0_2.g(onSecondClick, null, false, null, null, PanelContent.secondOptionButtonContent, composer, 196608, 30);
             // The first call closes the button row; the second closes the outer scrollable column.
             ToStringHelper.endBlock(composer, false, true, false, false);
             ToStringHelper.endBlock(composer, false, true, false, false);

@@ -9,13 +9,6 @@ import text.span.SpanLifecycle;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 
-import files.FileObserver;
-
-import checks.Checks;
-
-
-import helpers.FileFilters;
-
 /**
  * Shared span with type 7 that forwards text and span events to other handlers.
  */
@@ -34,10 +27,7 @@ public final class TerminalInputHandler extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onSpanAttached(MutableSpannedText text, boolean notify) {
-        // Only insert and remove of text and span attach check the argument for null before
-        // notifying.
-        Checks.requireParam("text", text);
-        FileObserver.notifyChanged();
+        SpanChangeListener.DefaultImpls.onSpanAttached(text);
     }
 
     @Override
@@ -47,7 +37,7 @@ public final class TerminalInputHandler extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onTextInserted(EditableText text, int start, int end, int length) {
-        FileFilters.onInserted(text);
+        LayoutWatcher.DefaultImpls.onTextInserted(text);
     }
 
     /**
@@ -61,13 +51,12 @@ public final class TerminalInputHandler extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onTextCleared(EditableText text) {
-        FileFilters.onCleared(text);
+        LayoutWatcher.DefaultImpls.onTextCleared(text);
     }
 
     @Override
     public final void onTextRemoved(EditableText text, int start, int end, int length) {
-        Checks.requireParam("text", text);
-        FileObserver.notifyChanged();
+        LayoutWatcher.DefaultImpls.onTextRemoved(text);
     }
 
     @Override

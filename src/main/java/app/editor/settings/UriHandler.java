@@ -5,7 +5,7 @@ import app.text.EditableText;
 import app.ui2.CategoryTree;
 
 import com.daltalin.core.FileOpener;
-import com.daltalin.core.FileOpenerCompanion;
+import com.daltalin.core.CacheLoader;
 
 import android.net.Uri;
 
@@ -17,7 +17,7 @@ public abstract class UriHandler {
     public final FileOpener context;
 
     static {
-        FileOpenerCompanion companion = FileOpener.Companion;
+        CacheLoader companion = FileOpener.Companion;
     }
 
     public UriHandler(FileOpener fileOpener) {
@@ -58,7 +58,7 @@ public abstract class UriHandler {
         if ((dirty & 19) == 18 && composer.B()) {
             composer.P();
         } else {
-            FileOpenerCompanion companion = FileOpener.Companion;
+            CacheLoader companion = FileOpener.Companion;
             // Forwards only the slot for this handler together with bit 64, so content compares
             // instances.
             content(categoryTree, composer, 64 | dirty & 112);

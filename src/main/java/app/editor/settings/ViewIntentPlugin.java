@@ -7,8 +7,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 
-import app.groups.HashUtil;
-import app.preferences.PreferenceUtils;
+import app.groups.CoroutineUtilKt;
+import app.editor.util.FailureDialogKt;
 import app.settings.FileFilters;
 import app.util.UtilsKt;
 import app.support.CoroutineUtils;
@@ -17,7 +17,6 @@ import app.ui.WindowContent;
 import app.ui2.CategoryTree;
 import app.ui2.ComposeScreenContent;
 import app.ui2.PageContentLambda;
-import app.widgets.Widgets;
 
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.DialogStateSetter;
@@ -70,7 +69,7 @@ public final class ViewIntentPlugin extends BaseScreen {
         // means both parameters are the same and nothing is forced, so the body can be skipped
         // when the composer allows it.
         if ((dirty & 19) != 18 || !composer.B()) {
-            FileFilters.SettingsSection(categoryTree, Widgets.stringResource(composer, 2131886633), null, SettingsDefaults.EMPTY_ACTION, 0, Z.f.b(composer, -1412102092, new ContentDispatcher(5, this)), composer, (dirty & 14) | 199680, 10);
+            FileFilters.SettingsSection(categoryTree, P7.l_2.O(composer, 2131886633), null, SettingsDefaults.EMPTY_ACTION, 0, Z.f.b(composer, -1412102092, new ContentDispatcher(5, this)), composer, (dirty & 14) | 199680, 10);
         } else {
             composer.P();
         }
@@ -95,8 +94,8 @@ public final class ViewIntentPlugin extends BaseScreen {
             dirty |= composer.i(this) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.B()) {
-            String title = Widgets.stringResource(composer, 2131886612);
-            boolean isLineNumbersEnabled = PreferenceUtils.isLineNumbersEnabled(composer);
+            String title = P7.l_2.O(composer, 2131886612);
+            boolean isLineNumbersEnabled = FailureDialogKt.rememberAutoSave((compose.Composer) composer);
             composer.V(-1541338096);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -162,8 +161,8 @@ public final class ViewIntentPlugin extends BaseScreen {
             dirty |= composer.i(this) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.B()) {
-            String title = Widgets.stringResource(composer, 2131886635);
-            int ordinal = PreferenceUtils.getFontChoice(composer).ordinal();
+            String title = P7.l_2.O(composer, 2131886635);
+            int ordinal = FailureDialogKt.rememberFontFamily((compose.Composer) composer).ordinal();
             String resolveString;
             // The ordinal of the stored font choice selects the summary text. Ordinal 0 shows a
             // fixed font name and has no string resource of its own.
@@ -172,13 +171,13 @@ public final class ViewIntentPlugin extends BaseScreen {
                 composer.t(false);
                 resolveString = "JetBrains Mono";
             } else if (ordinal == 1) {
-                resolveString = CoroutineUtils.resolveString(composer, -68677057, 2131886653, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -68677057, 2131886653, composer, false);
             } else if (ordinal == 2) {
-                resolveString = CoroutineUtils.resolveString(composer, -68674816, 2131886661, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -68674816, 2131886661, composer, false);
             } else if (ordinal == 3) {
-                resolveString = CoroutineUtils.resolveString(composer, -68672709, 2131886663, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -68672709, 2131886663, composer, false);
             } else if (ordinal == 4) {
-                resolveString = CoroutineUtils.resolveString(composer, -68670691, 2131886627, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -68670691, 2131886627, composer, false);
             } else {
                 // An ordinal outside 0-4 throws, so adding a font choice requires a new branch
                 // here and in the legacy picker.
@@ -216,19 +215,19 @@ public final class ViewIntentPlugin extends BaseScreen {
             dirty |= composer.i(this) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.B()) {
-            String title = Widgets.stringResource(composer, 2131886635);
-            int ordinal = PreferenceUtils.getFontChoice(composer).ordinal();
+            String title = P7.l_2.O(composer, 2131886635);
+            int ordinal = FailureDialogKt.rememberFontFamily((compose.Composer) composer).ordinal();
             // On older platforms, ordinal 0 and ordinal 1 display the same resource string.
             if (ordinal == 0) {
-                resolveString = CoroutineUtils.resolveString(composer, -67508282, 2131886653, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -67508282, 2131886653, composer, false);
             } else if (ordinal == 1) {
-                resolveString = CoroutineUtils.resolveString(composer, -67506074, 2131886653, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -67506074, 2131886653, composer, false);
             } else if (ordinal == 2) {
-                resolveString = CoroutineUtils.resolveString(composer, -67503833, 2131886661, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -67503833, 2131886661, composer, false);
             } else if (ordinal == 3) {
-                resolveString = CoroutineUtils.resolveString(composer, -67501726, 2131886663, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -67501726, 2131886663, composer, false);
             } else if (ordinal == 4) {
-                resolveString = CoroutineUtils.resolveString(composer, -67499708, 2131886627, composer, false);
+                resolveString = CoroutineUtilKt.groupedString(composer, -67499708, 2131886627, composer, false);
             } else {
                 throw R.m_2.m(-67510110, composer, false);
             }
@@ -263,9 +262,9 @@ public final class ViewIntentPlugin extends BaseScreen {
             dirty |= composer.i(this) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.B()) {
-            String title = Widgets.stringResource(composer, 2131886636);
+            String title = P7.l_2.O(composer, 2131886636);
             // The summary shows the raw numeric font size as text, for example 14 becomes "14".
-            String num = String.valueOf(PreferenceUtils.getFontSize(composer));
+            String num = String.valueOf(FailureDialogKt.rememberFontSize((compose.Composer) composer));
             composer.V(-1986004256);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -297,7 +296,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             dirty |= composer.i(this) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.B()) {
-            String str = PreferenceUtils.getIndentRules(composer);
+            String str = FailureDialogKt.rememberCommonKeys((compose.Composer) composer);
             composer.V(-1039004337);
             Object rememberedState = composer.K();
             R.T_2 empty = R.l_2.a;
@@ -310,7 +309,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             }
             R.X_2 showDialog = (R.X_2) rememberedState;
             composer.t(false);
-            String title = Widgets.stringResource(composer, 2131886648);
+            String title = P7.l_2.O(composer, 2131886648);
             composer.V(-1038999858);
             // The summary is rebuilt only when the rules string changes. For "{}" the loop
             // produces "{ } " before the trailing characters are trimmed.
@@ -332,7 +331,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 composer.g0(rememberedSummary);
             }
             String summary = (String) rememberedSummary;
-            Object rememberedOnClick = HashUtil.replaceGroup(-1038989370, composer, false);
+            Object rememberedOnClick = compose.RememberHelpers.nextRememberedValue(-1038989370, composer, false);
             if (rememberedOnClick == empty) {
                 rememberedOnClick = new DialogStateSetter(showDialog, 8);
                 composer.g0(rememberedOnClick);
@@ -351,14 +350,14 @@ public final class ViewIntentPlugin extends BaseScreen {
                     composer.g0(rememberedText);
                 }
                 R.X_2 editedRules = (R.X_2) rememberedText;
-                Object rememberedOnDismiss = HashUtil.replaceGroup(-1038954713, composer, false);
+                Object rememberedOnDismiss = compose.RememberHelpers.nextRememberedValue(-1038954713, composer, false);
                 if (rememberedOnDismiss == empty) {
                     rememberedOnDismiss = new DialogStateSetter(showDialog, 9);
                     composer.g0(rememberedOnDismiss);
                 }
                 f7.Function0 onDismiss = (f7.Function0) rememberedOnDismiss;
                 composer.t(false);
-                P.F_2.a(onDismiss, Z.f.b(composer, 1685698098, new ComposeScreenContent(this, editedRules, showDialog, 7)), null, null, null, SettingsDefaults.NOOP, Z.f.b(composer, 1981801783, new PageContentLambda(editedRules, 6)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
+                P.F_2.a(onDismiss, Z.f.b(composer, 1685698098, new ComposeScreenContent(this, editedRules, showDialog, 7)), null, null, null, SettingsDefaults.NOOP, Z.f.b(composer, 1981801783, new PageContentLambda((R.MutableValue) editedRules, 6)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }
         } else {
             composer.P();
@@ -381,8 +380,8 @@ public final class ViewIntentPlugin extends BaseScreen {
             dirty |= composer.i(this) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.B()) {
-            String title = Widgets.stringResource(composer, 2131886667);
-            boolean isHighlightEnabled = PreferenceUtils.isHighlightEnabled(composer);
+            String title = P7.l_2.O(composer, 2131886667);
+            boolean isHighlightEnabled = FailureDialogKt.rememberShowCommonKeys((compose.Composer) composer);
             composer.V(-2146117641);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -414,8 +413,8 @@ public final class ViewIntentPlugin extends BaseScreen {
             dirty |= composer.i(this) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.B()) {
-            String title = Widgets.stringResource(composer, 2131886668);
-            boolean isWrapContentEnabled = PreferenceUtils.isWrapContentEnabled(composer);
+            String title = P7.l_2.O(composer, 2131886668);
+            boolean isWrapContentEnabled = FailureDialogKt.rememberShowLineNumbers((compose.Composer) composer);
             composer.V(-78025422);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -447,8 +446,8 @@ public final class ViewIntentPlugin extends BaseScreen {
             dirty |= composer.i(this) ? 32 : 16;
         }
         if ((dirty & 19) != 18 || !composer.B()) {
-            String title = Widgets.stringResource(composer, 2131886683);
-            boolean isAutoIndentEnabled = PreferenceUtils.isAutoIndentEnabled(composer);
+            String title = P7.l_2.O(composer, 2131886683);
+            boolean isAutoIndentEnabled = FailureDialogKt.rememberWordWrap((compose.Composer) composer);
             composer.V(451475992);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -549,7 +548,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             }
         }
         // Bring an already open editor for this URI to the front
-        Iterator iterator = fileOpener.getWindowManager().getWindowsOf(EditorWindow.class).iterator();
+        Iterator iterator = fileOpener.getWindowManager().getWindows(EditorWindow.class).iterator();
         Object next;
         // Linear search for an open editor window whose URI is equal to the possibly rewritten
         // URI.

@@ -13,4 +13,11 @@ public final class WindowRef {
 
         this.window = editorWindow;
     }
+
+    /**
+     * Dismisses the dialog body: the window no longer holds a pending dialog.
+     */
+    public final void close() {
+        this.window.setPendingDialog(null);
+    }
 }

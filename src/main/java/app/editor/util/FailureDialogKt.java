@@ -1903,11 +1903,11 @@ public abstract class FailureDialogKt {
                 if (!windows.hasNext()) {
                     break;
                 }
-                ((WindowContent) windows.next()).Content(composer, 0);
+                ((WindowContent) windows.next()).background(composer, 0);
             }
             composer.endGroup(false);
             base.Common.Box(androidx.compose.foundation.layout.c_2.c, null, false,
-                    ComposableLambdas.composableLambda(composer, -1204216082, new app.ui.PanelContent(state, title, content, context, 0)), composer, 3078, 6);
+                    ComposableLambdas.composableLambda(composer, -1204216082, new app.ui.ScreenLambda3(state, title, content, context, 0)), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -3075,7 +3075,7 @@ public abstract class FailureDialogKt {
             }
             ComposeNode bounds = (ComposeNode) boundsValue;
             composer.endGroup(false);
-            app.ui.EditorStyle style = ((com.daltalin.core.FileOpener) screenState.context).editor.rememberStyle(composer);
+            app.ui.WindowEntry style = ((com.daltalin.core.FileOpener) screenState.context).getAppTheme(composer);
             OrderedItem item = group != null ? group.group : null;
             WindowContent window = group != null ? group.getSelectedPage() : null;
             app.ui.FullscreenState value = (app.ui.FullscreenState) ((compose.StateValue) screenState.fullscreen).getValue();
@@ -3105,10 +3105,10 @@ public abstract class FailureDialogKt {
             boolean boundsChanged = composer.changed(bounds);
             Object boundsUpdateValue = composer.rememberedValue();
             if (boundsChanged || boundsUpdateValue == empty) {
-                boundsUpdateValue = new app.ui.BoundsUpdater(0, bounds);
+                boundsUpdateValue = new app.ui.LayoutBoundsHandler(0, bounds);
                 composer.updateRememberedValue(boundsUpdateValue);
             }
-            functions.Function3 onBounds = (functions.Function3) boundsUpdateValue;
+            f7.g_2 onBounds = (f7.g_2) boundsUpdateValue;
             composer.endGroup(false);
             com.google.android.gms.internal.play_billing.B_2.I(style, item, (c0.q_2) screenState.windows, window, highlighter, title, callback, enabled, onSelect, groupCallback, onBounds,
                     composer, flags << 9 & 0x1ff0000, 0);

@@ -40,7 +40,7 @@ import collections.EmptyLists;
 import collections.Sizes;
 import collections.Sorting;
 
-import com.daltalin.core.AppContext;
+import com.daltalin.core.FileOpener;
 
 import composehelpers.GroupHelpers;
 
@@ -52,7 +52,7 @@ import app.editor.input.EditorView;
 
 import app.filemanager.FileConfiguration;
 import app.filemanager.ExplorerState;
-import files.FileEntry;
+import app.filemanager.FileEntry;
 
 import app.editor.settings.FindReplacePanel;
 import app.editor.settings.EditorDialog;
@@ -69,9 +69,9 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 
-import futures.FutureState;
-import futures.ListenerNode;
-import futures.WaiterNode;
+import futures.AbstractFuture;
+import futures.Listener;
+import futures.Waiter;
 
 import geometry.Axis;
 import geometry.IntPairs;
@@ -88,7 +88,7 @@ import haptics.Haptics;
 
 import http.CipherSuiteInfo;
 import http.HandshakeInfo;
-import http.TlsVersionInfo;
+import tls.TlsVersion;
 
 import icons.AppIcons;
 
@@ -164,11 +164,10 @@ import panels.ComposableBlock;
 import panels.ConfirmButton;
 import panels.DialogTitle;
 import panels.EmptyContent;
-import panels.FindBarRestart;
 import panels.InputField;
 import app.ui2.StateHolder;
 
-import placeholders.Placeholders;
+import app.editor.util.FailureDialogKt;
 
 import app.compose.lambda.CompositionLocals;
 import platform.EnabledSync;
@@ -203,7 +202,7 @@ import scaling.Measures;
 
 import scroll.ScrollHandler;
 
-import selection.Selections;
+import app.cursor.SelectionKt;
 
 import sequences.Scrolling;
 import sequences.Seq;
@@ -238,8 +237,8 @@ import text.StringBuilders;
 
 import app.text.Affinity;
 import app.text.EditableText;
-import textmodel.Positions;
-import textmodel.Ranges;
+import app.text.TextIndex;
+import app.text.LineBreaksKt;
 import app.text.SpannedSequence;
 
 import tls.TlsVersions;
@@ -597,13 +596,13 @@ public abstract class ButtonKt {
         int start = matcher.start();
         int end = matcher.end();
         editor.requestFocus();
-        EditableText editable = editor.getText();
+        EditableText editable = (EditableText) editor.getText();
         Checks.checkParamNotNull("<this>", editable);
         Affinity affinity = Affinity.DOWNSTREAM;
-        Selections.select(editable, Positions.of(start, affinity), Positions.of(end, affinity), true);
+        SelectionKt.setSelection(editable, TextIndex.withAffinity(start, affinity), TextIndex.withAffinity(end, affinity), true);
         // MatchSpan.INSTANCE is one object, so setting it again moves the existing mark instead of
         // adding a second one.
-        editor.getText().setSpan(MatchSpan.INSTANCE, start, end, 0);
+        editable.setSpan(MatchSpan.INSTANCE, start, end, 0);
         return true;
     }
 
@@ -611,6 +610,34 @@ public abstract class ButtonKt {
      * getSpanStart and getSpanEnd return -1 when no MatchSpan is set, which starts the search from
      * the beginning.
      */
+    /**
+     * Replaces the marked match (MatchSpan) with replacement, then selects the match after it. In
+     * regex mode $n and ${name} in replacement expand to the match's groups. With no marked match
+     * this only searches, as findNext does.
+     */
+    public static boolean replace(EditorView editor, StateHolder state, String replacement, boolean caseSensitive, boolean regex) {
+        EditableText editable = (EditableText) editor.getText();
+        int start = editable.getSpanStart(MatchSpan.INSTANCE);
+        int end = editable.getSpanEnd(MatchSpan.INSTANCE);
+        if (start == -1) {
+            return findNext(editor, state, caseSensitive, regex);
+        }
+        Matcher matcher = buildMatcher(editor, state, caseSensitive, regex);
+        if (matcher == null) {
+            return false;
+        }
+        String value = replacement;
+        matcher.region(start, end);
+        if (regex && matcher.matches()) {
+            StringBuilder expanded = new StringBuilder();
+            matcher.appendReplacement(expanded, replacement);
+            value = expanded.substring(start);
+        }
+        editable.deleteRange(start, end);
+        editable.insertText(start, value);
+        return findNextMatch(editor, state, caseSensitive, regex, start, start + value.length(), start, start + value.length());
+    }
+
     public static boolean findNext(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex) {
         SpannedSequence spanned = editor.getText();
         MatchSpan span = MatchSpan.INSTANCE;
@@ -642,11 +669,11 @@ public abstract class ButtonKt {
         int start = matcher.start();
         int end = matcher.end();
         editor.requestFocus();
-        EditableText editable = editor.getText();
+        EditableText editable = (EditableText) editor.getText();
         Checks.checkParamNotNull("<this>", editable);
         Affinity affinity = Affinity.DOWNSTREAM;
-        Selections.select(editable, Positions.of(start, affinity), Positions.of(end, affinity), true);
-        editor.getText().setSpan(MatchSpan.INSTANCE, start, end, 0);
+        SelectionKt.setSelection(editable, TextIndex.withAffinity(start, affinity), TextIndex.withAffinity(end, affinity), true);
+        editable.setSpan(MatchSpan.INSTANCE, start, end, 0);
         return true;
     }
 
@@ -678,7 +705,7 @@ public abstract class ButtonKt {
         if ("NONE".equals(protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        TlsVersionInfo tlsVersion = TlsVersions.forName(protocol);
+        TlsVersion tlsVersion = TlsVersions.forName(protocol);
         List peerCertificatesList;
         // An unverified peer gives an empty certificate list instead of a failure. The certificate
         // arrays are copied before being wrapped.
@@ -699,7 +726,7 @@ public abstract class ButtonKt {
     public static final ArchiveInputStream createArchiveStream(FileEntry entry) {
         ArchiveStreamFactory archiveStreamFactory = new ArchiveStreamFactory();
         try {
-            String format = entry.format();
+            String format = entry.getExtension();
             InputStream stream = entry.openStream();
             // Buffering gives the stream mark/reset support, which format detection in
             // commons-compress requires.
@@ -1181,7 +1208,7 @@ public abstract class ButtonKt {
                 NodeHelpers.materialize(0, materialized, new Updater(composer), composer, 2058660585);
                 // Slot 0 is left empty so the callee compares icon.vector itself. 3120 is 48|3072,
                 // which marks the null description and the fixed size 12 so they are not compared.
-                IconWithLabel(checked ? icon.selected : icon.unselected, null, checked, 12, composer, (dirty & 896) | 3120);
+                IconWithLabel((VectorImage) (checked ? icon.selected : icon.unselected), null, checked, 12, composer, (dirty & 896) | 3120);
                 Helpers.spacer(composer, androidx.compose.foundation.layout.c_2.l(emptyModifier, 3));
                 // Shifting by 3 moves label from slot 1 and checked from slot 2 into CaptionText's
                 // caption and active slots; 126 keeps those six bits.
@@ -1358,13 +1385,13 @@ public abstract class ButtonKt {
         // 74898 is the "same" bit of all six slots (2, 16, 128, 1024, 8192, 65536); 74899 adds bit
         // 0.
         if ((dirty & 74899) != 74898 || !composer.isSkipping()) {
-            AppBars.topBar(Lambdas.remember(composer, 1743219521, new ComposableBlock(state, actions, titleContent, 5)), null, Lambdas.remember(composer, 607275075, new BarActions(state, 8, onAction)), Lambdas.remember(composer, -947915156, new BarContent(state, actionsContent, actions, menuContent, 3)), null, null, composer, 3462, 114);
+            AppBars.topBar(Lambdas.remember(composer, 1743219521, new panels.BarTitle(state, actions, titleContent, 5)), null, Lambdas.remember(composer, 607275075, new BarActions(state, 8, onAction)), Lambdas.remember(composer, -947915156, new BarContent(state, actionsContent, actions, menuContent, 3)), null, null, composer, 3462, 114);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new FindBarRestart(state, actions, titleContent, onAction, actionsContent, menuContent, changed, 2);
+            restartScope.restart = new app.ui2.DialogLambda(state, actions, titleContent, onAction, actionsContent, menuContent, changed, 2);
         }
     }
 
@@ -1599,7 +1626,7 @@ public abstract class ButtonKt {
             Effects.launchedEffect(composer, saveRegexEffect, regexValue);
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             float padding = 10;
-            Containers.card(androidx.compose.foundation.layout.b_2.j(fillWidth, padding, 0.0f, padding, 5, 2), null, null, null, Lambdas.remember(composer, -329103033, new SettingsPanel(patternState, replacement, caseSensitive, regex, editor, context, onDismissRequest, status)), composer, 24582, 14);
+            Containers.card(androidx.compose.foundation.layout.b_2.j(fillWidth, padding, 0.0f, padding, 5, 2), null, null, null, Lambdas.remember(composer, -329103033, new SettingsPanel(patternState, (runtime.ComposeNode) replacement, (runtime.ComposeNode) caseSensitive, (runtime.ComposeNode) regex, editor, context, onDismissRequest, (runtime.ComposeNode) status)), composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2009,7 +2036,7 @@ public abstract class ButtonKt {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         if ((dirty & 147) != 146 || !composer.isSkipping()) {
-            Placeholders.show(AppIcons.empty(), Strings.resource(composer, 2131886178), 0.0f, Lambdas.remember(composer, 351555772, new EmptyContent(content, state, actions, 2)), composer, 3072, 4);
+            FailureDialogKt.MenuIconButton(AppIcons.empty(), Strings.resource(composer, 2131886178), 0.0f, (lambdas.ComposableLambda) Lambdas.remember(composer, 351555772, new EmptyContent(content, state, actions, 2)), composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2061,7 +2088,7 @@ public abstract class ButtonKt {
                 titleContent = null;
             }
             // (dirty >> 12) & 14 passes onDismissRequest's slot 4 as slot 0.
-            Dialogs.alertDialog(onDismissRequest, Lambdas.remember(composer, -909746692, new ComposableBlock(onInput, onDismissRequest, input, 0)), null, Lambdas.remember(composer, -1450176198, new DismissButton(onDismissRequest, 4)), null, titleContent, Lambdas.remember(composer, -113336809, new InputField(onInput, onDismissRequest, input)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty >> 12) & 14 | 0x180c30, 0, 16276);
+            Dialogs.alertDialog(onDismissRequest, Lambdas.remember(composer, -909746692, new panels.ConfirmInputButton(onInput, onDismissRequest, input, 0)), null, Lambdas.remember(composer, -1450176198, new DismissButton(onDismissRequest, 4)), null, titleContent, Lambdas.remember(composer, -113336809, new InputField(onInput, onDismissRequest, input)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty >> 12) & 14 | 0x180c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2298,7 +2325,7 @@ public abstract class ButtonKt {
      * The rest are sorted with ResultOrder and each is wrapped in a SearchResult. Empty input
      * gives an empty list.
      */
-    public static final ArrayList buildSearchResults(AbstractList items, AppContext context) {
+    public static final ArrayList buildSearchResults(AbstractList items, FileOpener context) {
         ArrayList visible = new ArrayList<>();
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -2333,8 +2360,8 @@ public abstract class ButtonKt {
      */
     public static final void applyHighlightSpan(EditableText editable, int start, int end, int layer, Action2 onClick) {
         Checks.checkParamNotNull("<this>", editable);
-        Ranges.check(start, end, editable);
-        for (Iterator iterator = editable.spansOf(PrioritySpan.class).iterator(); iterator.hasNext();) {
+        LineBreaksKt.checkRange(start, end, editable);
+        for (Iterator iterator = editable.getSpans(start, end, PrioritySpan.class).iterator(); iterator.hasNext();) {
             PrioritySpan span = (PrioritySpan) iterator.next();
             if (span.priority() == Priority.HIGH) {
                 // Android keeps span priority in flag bits 16–23, so layer is shifted there. A
@@ -2346,17 +2373,17 @@ public abstract class ButtonKt {
         SpanEdits.replaceSpans(editable, start, end, 0, new SpanFactory(0, onClick));
     }
 
-    public abstract boolean isInsideBounds(FutureState future, ListenerNode expected, ListenerNode update);
+    public abstract boolean isInsideBounds(AbstractFuture future, Listener expected, Listener update);
 
-    public abstract boolean isEqualValue(FutureState future, Object expected, Object update);
+    public abstract boolean isEqualValue(AbstractFuture future, Object expected, Object update);
 
-    public abstract boolean isSameRect(FutureState future, WaiterNode expected, WaiterNode update);
+    public abstract boolean isSameRect(AbstractFuture future, Waiter expected, Waiter update);
 
     public abstract void drawWithScale(DrawTarget target, float x, float y);
 
-    public abstract void setTransform(WaiterNode waiter, WaiterNode next);
+    public abstract void setTransform(Waiter waiter, Waiter next);
 
-    public abstract void attachThread(WaiterNode waiter, Thread thread);
+    public abstract void attachThread(Waiter waiter, Thread thread);
 
     /**
      * Because of erasure, the cast lets a checked Throwable escape without a throws clause. The

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.quaderen.JavaIndexer;
-import app.richtext.CharUtils;
+import app.ui3.CharUtils;
 import app.terminal.ui.SessionState;
 import app.text.MutableSpannedText;
 import app.ui.CloseScope;
@@ -66,7 +66,7 @@ public final class ActionContentLambda implements Function2 {
                 int updateChangedFlags3 = R.r_2.W(this.flags | 1);
                 g7.j_2.f("$tmp0_rcvr", subscriptionPlans);
                 g7.j_2.f("$onClick", function1);
-                subscriptionPlans.PlanList(function1, composer, updateChangedFlags3);
+                subscriptionPlans.PlanList((f7.c_2) function1, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 JavaIndexer javaIndexer = (JavaIndexer) this.receiver;
@@ -134,7 +134,7 @@ public final class ActionContentLambda implements Function2 {
                 int updateChangedFlags11 = R.r_2.W(this.flags | 1);
                 g7.j_2.f("$text", mutableSpannedText);
                 g7.j_2.f("$content", function2);
-                CharUtils.renderText(mutableSpannedText, (Z.a_2) function2, composer, updateChangedFlags11);
+                CharUtils.renderText(mutableSpannedText, (app.persistent.ActionKey) function2, (app.runtime.Composer) composer, updateChangedFlags11);
                 return Unit.INSTANCE;
         }
     }

@@ -18,10 +18,10 @@ import java.util.List;
  */
 public final class DialogConfirmAction implements Function0 {
     public final int kind;
-    public final UnitConverter dialog;
+    public final ProjectDialog dialog;
     public final ProjectPanel panel;
 
-    public DialogConfirmAction(ProjectPanel projectPanel, UnitConverter unitConverter, int i) {
+    public DialogConfirmAction(ProjectPanel projectPanel, ProjectDialog unitConverter, int i) {
         this.kind = i;
         this.panel = projectPanel;
         this.dialog = unitConverter;
@@ -32,7 +32,7 @@ public final class DialogConfirmAction implements Function0 {
         switch (this.kind) {
             case 0:
                 BaseScreen baseScreen2 = this.panel;
-                UnitConverter unitConverter4 = this.dialog;
+                ProjectDialog unitConverter4 = this.dialog;
                 g7.j_2.f("this$0", baseScreen2);
                 g7.j_2.f("$dialog", unitConverter4);
                 FileOpener fileOpener = baseScreen2.context;
@@ -69,18 +69,18 @@ public final class DialogConfirmAction implements Function0 {
                     }
                 }
                 fileOpener.coroutineScope.setCurrentDirectory(file2);
-                actionKind.onConfirm.invoke();
+                actionKind.onConfirm.d();
                 return Unit.INSTANCE;
             case 1:
                 ProjectPanel projectPanel2 = this.panel;
-                UnitConverter unitConverter2 = this.dialog;
+                ProjectDialog unitConverter2 = this.dialog;
                 g7.j_2.f("this$0", projectPanel2);
                 g7.j_2.f("$dialog", unitConverter2);
                 projectPanel2.menuContent.removeDialog(unitConverter2);
                 return Unit.INSTANCE;
             case 2:
                 BaseScreen baseScreen = this.panel;
-                UnitConverter unitConverter3 = this.dialog;
+                ProjectDialog unitConverter3 = this.dialog;
                 g7.j_2.f("this$0", baseScreen);
                 g7.j_2.f("$dialog", unitConverter3);
                 SpanMatcher spanMatcher = baseScreen.context.coroutineScope;
@@ -98,7 +98,7 @@ public final class DialogConfirmAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ProjectPanel projectPanel = this.panel;
-                UnitConverter unitConverter = this.dialog;
+                ProjectDialog unitConverter = this.dialog;
                 g7.j_2.f("this$0", projectPanel);
                 g7.j_2.f("$dialog", unitConverter);
                 projectPanel.menuContent.removeDialog(unitConverter);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 import java.io.File;
 
 /**
- * Both kinds forward to workspaceService.renderFile. They keep the low seven flag bits except bit
+ * Both kinds forward to workspaceService.renderPlugins. They keep the low seven flag bits except bit
  * 0 (126 is 0b1111110) and add the constant 512.
  */
 public final class NewFileAction implements Function4 {
@@ -32,7 +32,7 @@ public final class NewFileAction implements Function4 {
                 int intValue = ((Number) obj4).intValue();
                 g7.j_2.f("$this$NewFile", nodeTree);
                 g7.j_2.f("it", file);
-                this.window.workspaceService.renderFile(nodeTree, file, composer, (intValue & 126) | 512);
+                this.window.workspaceService.renderPlugins(nodeTree, file, (compose.Composer) composer, (intValue & 126) | 512);
                 return Unit.INSTANCE;
             default:
                 NodeTree nodeTree2 = (NodeTree) obj;
@@ -41,7 +41,7 @@ public final class NewFileAction implements Function4 {
                 int intValue2 = ((Number) obj4).intValue();
                 g7.j_2.f("$this$NewFile", nodeTree2);
                 g7.j_2.f("it", file2);
-                this.window.workspaceService.renderFile(nodeTree2, file2, composer2, (intValue2 & 126) | 512);
+                this.window.workspaceService.renderPlugins(nodeTree2, file2, (compose.Composer) composer2, (intValue2 & 126) | 512);
                 return Unit.INSTANCE;
         }
     }

@@ -9,9 +9,10 @@ import com.daltalin.core.FileOpener
 suspend fun FileOpener.collectPlugins(host: ActivityHost): ProjectPanel {
     // Stores an empty list in settings when none is registered yet, so later registrations go into
     // the same list.
+    @Suppress("UNCHECKED_CAST")
     val plugins = host.settings.getOrPut(
         "com.daltalin.project.key.plugins"
-    ) { ArrayList<suspend FileOpener.() -> FileActionDelegate?>() }
+    ) { ArrayList<suspend FileOpener.() -> Any?>() } as List<suspend FileOpener.() -> Any?>
     return ProjectPanel(
         this,
         plugins.map { it() }

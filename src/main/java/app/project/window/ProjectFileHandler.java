@@ -6,7 +6,7 @@ import app.listing.ListContent;
 import app.ui.RestartLambda;
 import app.ui2.NodeTree;
 import com.daltalin.core.FileOpener;
-import com.daltalin.core.FileOpenerCompanion;
+import com.daltalin.core.CacheLoader;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ public final class ProjectFileHandler extends FileManagerPlugin {
     }
 
     @Override
-    public void renderDirectoryContent(final NodeTree nodeTree, final File file, R.q_2 composer, final int i) {
+    public void renderDirectoryContent(final NodeTree nodeTree, final File file, compose.Composer composer, final int i) {
         switch (this.kind) {
             case 1:
                 g7.j_2.f("<this>", nodeTree);
@@ -44,7 +44,7 @@ public final class ProjectFileHandler extends FileManagerPlugin {
                     composer.P();
                 } else {
                     FileOpener fileOpener = this.context;
-                    FileOpenerCompanion companion = FileOpener.Companion;
+                    CacheLoader companion = FileOpener.Companion;
                     // Shifting left by 3 moves the file slot (bits 4..5) into bits 7..8, masked by
                     // 896. For example, 32 becomes 256. The callee receives the nodeTree bits as
                     // they are, plus the constant 64.
@@ -74,7 +74,7 @@ public final class ProjectFileHandler extends FileManagerPlugin {
                     composer.P();
                 } else {
                     FileOpener fileOpener2 = this.context;
-                    FileOpenerCompanion companion2 = FileOpener.Companion;
+                    CacheLoader companion2 = FileOpener.Companion;
                     GridContent.render(nodeTree, fileOpener2, file, composer, (i5 & 14) | 64 | ((i5 << 3) & 896));
                 }
                 R.n0_2 endRestartGroup2 = composer.v();

@@ -54,7 +54,7 @@ public final class ProjectPanel extends BaseScreen {
             FileOpener fileOpener = this.context;
             // The isEmpty check keeps a single ProjectWindow open. The show flag is true only when
             // a root directory is set.
-            if (fileOpener.getWindowManager().getWindowsByType(ProjectWindow.class).isEmpty()) {
+            if (fileOpener.getWindowManager().getWindows(ProjectWindow.class).isEmpty()) {
                 new ProjectWindow(fileOpener).show(fileOpener.rootDirectory != null);
             }
         }

@@ -29,7 +29,7 @@ public final class ButtonLabelContent implements f7.f {
                 if ((i & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {
-                    P.f3_2.b(CoroutineUtils.getString(composer2, 2131886114), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer2, 2131886114), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return R6.j_2.a;
             default:
@@ -38,7 +38,7 @@ public final class ButtonLabelContent implements f7.f {
                 if ((i & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {
-                    P.f3_2.b(CoroutineUtils.getString(composer2, 2131886128), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer2, 2131886128), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return R6.j_2.a;
         }

@@ -44,7 +44,7 @@ public final class CloseWindowsCoroutine extends SuspendBlock implements Callbac
         // Only the first two terminal windows are kept; the rest are closed, e.g. five open
         // windows leave two.
         if (!context.isDarkTheme()) {
-            for (TerminalWindow terminalWindow : (List<TerminalWindow>) ListUtils.dropFirst(context.getWindowManager().ofType(TerminalWindow.class), 2)) {
+            for (TerminalWindow terminalWindow : (List<TerminalWindow>) ListUtils.dropFirst(context.getWindowManager().getWindows(TerminalWindow.class), 2)) {
                 terminalWindow.close();
             }
         }

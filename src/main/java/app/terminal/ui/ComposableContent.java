@@ -44,7 +44,7 @@ public final class ComposableContent implements f7.e_2 {
                 if ((i & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    P.f3_2.b(CoroutineUtils.getString(composer, 2131886223), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886223), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return R6.j_2.a;
             }
@@ -71,7 +71,7 @@ public final class ComposableContent implements f7.e_2 {
                 if ((i & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    P.f3_2.b(CoroutineUtils.getString(composer, 2131886206), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886206), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return R6.j_2.a;
             }
@@ -89,7 +89,7 @@ public final class ComposableContent implements f7.e_2 {
                 if ((i & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    P.f3_2.b(CoroutineUtils.getString(composer, 2131886159), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886159), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return R6.j_2.a;
             }
@@ -107,7 +107,7 @@ public final class ComposableContent implements f7.e_2 {
                 if ((i & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    P.f3_2.b(CoroutineUtils.getString(composer, 2131886219), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886219), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return R6.j_2.a;
             }
@@ -116,7 +116,7 @@ public final class ComposableContent implements f7.e_2 {
                 if ((i & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    P.H0_2.b(CoroutineUtils.getIcon(), null, null, 0L, composer, 48, 12);
+                    P.H0_2.b(CoroutineUtils.keyboardIcon(), null, null, 0L, composer, 48, 12);
                 }
                 return R6.j_2.a;
             }
@@ -125,7 +125,7 @@ public final class ComposableContent implements f7.e_2 {
                 if ((i & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    P.f3_2.b(CoroutineUtils.getString(composer, 2131886229), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886229), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return R6.j_2.a;
             }

@@ -14,7 +14,7 @@ import app.runtime.Checks;
 import app.support.ResourceStrings;
 import app.ui.ContentDispatcher;
 import app.ui2.CategoryTree;
-import app.widgets.FileFilters;
+import app.settings.FileFilters;
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
 
@@ -54,7 +54,8 @@ public final class SettingsScreen extends BaseScreen {
     }
 
     @Override
-    public final void settings(CategoryTree modifier, UiComposer composer, int changed) {
+    public final void settings(CategoryTree modifier, R.q_2 composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         Checks.requireNotNull("<this>", modifier);
         composer.startRestartGroup(-104336121);
         int dirty;
@@ -72,7 +73,7 @@ public final class SettingsScreen extends BaseScreen {
         // skip only when no input changed and the composer allows skipping
         if ((dirty & 19) != 18 || !composer.isSkipping()) {
             String title = ResourceStrings.stringOf(composer, 2131886673);
-            FileFilters.section(modifier, title, null, TerminalDefaults.defaultLambda, 0, LambdaFactory.create(composer, -166412505, new ContentDispatcher(14, this)), composer, (dirty & 14) | 199680, 10);
+            FileFilters.SettingsSection(modifier, title, null, TerminalDefaults.defaultLambda, 0, LambdaFactory.create(composer, -166412505, new ContentDispatcher(14, this)), composer, (dirty & 14) | 199680, 10);
         } else {
             composer.skipToGroupEnd();
         }
@@ -109,7 +110,7 @@ public final class SettingsScreen extends BaseScreen {
             }
             Callback1 onChange = (Callback1) remembered;
             composer.endGroup(false);
-            FileFilters.switchItem(scope, summary, null, checked, 0, onChange, composer, dirty & 14, 10);
+            FileFilters.SwitchSetting(scope, summary, null, checked, 0, onChange, composer, dirty & 14, 10);
         } else {
             composer.skipToGroupEnd();
         }
@@ -142,7 +143,7 @@ public final class SettingsScreen extends BaseScreen {
             }
             Callback0 onClick = (Callback0) remembered;
             composer.endGroup(false);
-            FileFilters.textItem(scope, summary, title, null, 0, onClick, composer, dirty & 14, 12);
+            FileFilters.Setting(scope, summary, title, null, 0, onClick, composer, dirty & 14, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -199,7 +200,7 @@ public final class SettingsScreen extends BaseScreen {
             composer.endGroup(false);
             // Only the scope bits are forwarded to the row items.
             int scopeFlags = dirty & 14;
-            FileFilters.textItem(scope, summary, str, null, 0, function0, composer, scopeFlags, 12);
+            FileFilters.Setting(scope, summary, str, null, 0, function0, composer, scopeFlags, 12);
             String str2 = ResourceStrings.stringOf(composer, 2131886625);
             String str3;
             // Same ordinal mapping as the light row; both switches must change together.
@@ -228,7 +229,7 @@ public final class SettingsScreen extends BaseScreen {
             }
             Callback0 function02 = (Callback0) remembered2;
             composer.endGroup(false);
-            FileFilters.textItem(scope, str2, str3, null, 0, function02, composer, scopeFlags, 12);
+            FileFilters.Setting(scope, str2, str3, null, 0, function02, composer, scopeFlags, 12);
         } else {
             composer.skipToGroupEnd();
         }

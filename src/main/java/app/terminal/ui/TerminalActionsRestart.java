@@ -2,7 +2,7 @@ package app.terminal.ui;
 
 import com.daltalin.terminal.AbstractTerminalWindow;
 
-import screen.ActionRowScope;
+import app.ui2.ScreenHolder;
 
 /**
  * Restart blocks of the terminal window's action-row composables; kind picks which one is
@@ -10,11 +10,11 @@ import screen.ActionRowScope;
  */
 public final class TerminalActionsRestart implements f7.e_2 {
     public final AbstractTerminalWindow window;
-    public final ActionRowScope rowScope;
+    public final ScreenHolder rowScope;
     public final int flags;
     public final int kind;
 
-    public TerminalActionsRestart(AbstractTerminalWindow window, ActionRowScope rowScope, int flags, int kind) {
+    public TerminalActionsRestart(AbstractTerminalWindow window, ScreenHolder rowScope, int flags, int kind) {
         this.window = window;
         this.rowScope = rowScope;
         this.flags = flags;

@@ -1,6 +1,5 @@
 package app.text.paint;
 
-import app.collections.FormatSpan;
 import app.collections.Intrinsics;
 import app.collections.ObjectRef;
 
@@ -9,7 +8,8 @@ import java.util.ArrayList;
 public final class TextBuilder {
   public final ObjectRef defaultFont;
   public final ObjectRef fallbackFont;
-  public final FormatSpan layoutContext;
+  // Its type is named nowhere else (app.collections.FormatSpan); nothing reads it.
+  public final Object layoutContext;
 
   public final StringBuilder textBuffer;
   public final ArrayList runs;
@@ -17,7 +17,7 @@ public final class TextBuilder {
   public TextBuilder(
     ObjectRef defaultFont,
     ObjectRef fallbackFont,
-    FormatSpan layoutContext,
+    Object layoutContext,
     StringBuilder textBuffer,
     ArrayList runs
   ) {

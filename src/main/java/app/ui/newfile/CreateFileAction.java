@@ -59,10 +59,10 @@ public final class CreateFileAction implements f7.a_2 {
         switch (this.variant) {
             case 0: {
                 FileOpener fileOpener = this.context;
-                f0_2 nameState = name.state;
+                f0_2 nameState = name.valueState;
                 // Like the Java file action, this appends ".java" only once even if the user typed
                 // it.
-                File file = new File((String) path.state.getValue(), p7.j_2.O((String) nameState.getValue(), ".java").concat(".java"));
+                File file = new File((String) path.valueState.getValue(), p7.j_2.O((String) nameState.getValue(), ".java").concat(".java"));
                 FieldCheck nameCheck = new FieldCheck(name, 2131886312, new SelectorFunction(15));
                 FieldCheck nameFormatCheck = new FieldCheck(name, 2131886323, new SelectorFunction(16));
                 FieldCheck pathCheck = new FieldCheck(path, 2131886312, new SelectorFunction(17));
@@ -75,7 +75,7 @@ public final class CreateFileAction implements f7.a_2 {
                         // not overwritten.
                         name.setMessage(fileOpener.getString(2131886322));
                     } else {
-                        String packageValue = (String) packageName.state.getValue();
+                        String packageValue = (String) packageName.valueState.getValue();
                         String interfaceName = (String) nameState.getValue();
                         // The indent is the preferred width, 4 by default, repeated from a space
                         // or a tab. With use_tabs set and an indent of 2, that gives two tabs.
@@ -112,14 +112,14 @@ public final class CreateFileAction implements f7.a_2 {
             default: {
                 FileOpener fileOpener = this.context;
                 // The project directory is path/name with no extension handling.
-                File projectDir = new File((String) path.state.getValue(), (String) name.state.getValue());
+                File projectDir = new File((String) path.valueState.getValue(), (String) name.valueState.getValue());
                 FieldCheck nameCheck = new FieldCheck(name, 2131886312, new SelectorFunction(18));
                 FieldCheck pathCheck = new FieldCheck(path, 2131886312, new SelectorFunction(19));
                 if (!ArchiveSearch.hasErrors(fileOpener, nameCheck, pathCheck, new FieldCheck(name, 2131886322, new FileMissingPredicate(projectDir, 5)))) {
                     if (!AppUtils.hasStoragePermission(fileOpener)) {
                         showFileAccessDialog.setValue(Boolean.TRUE);
                     } else {
-                        String packageValue = (String) packageName.state.getValue();
+                        String packageValue = (String) packageName.valueState.getValue();
                         // Every mkdir must report creation. A directory that already exists makes
                         // the chain false and falls through to the error message, although partly
                         // created folders stay on disk.

@@ -47,10 +47,10 @@ public final class CreateJavaFileAction implements f7.a_2 {
     @Override
     public final Object d() {
         FileOpener fileOpener = this.context;
-        f0_2 nameState = this.name.state;
+        f0_2 nameState = this.name.valueState;
         // The name is normalised so the file ends in exactly one ".java". For example, "Foo" and
         // "Foo.java" both become Foo.java.
-        File file = new File((String) this.path.state.getValue(), p7.j_2.O((String) nameState.getValue(), ".java").concat(".java"));
+        File file = new File((String) this.path.valueState.getValue(), p7.j_2.O((String) nameState.getValue(), ".java").concat(".java"));
         FieldCheck nameCheck = new FieldCheck(this.name, 2131886312, new SelectorFunction(20));
         FieldCheck nameFormatCheck = new FieldCheck(this.name, 2131886323, new SelectorFunction(21));
         FieldCheck pathCheck = new FieldCheck(this.path, 2131886312, new SelectorFunction(22));
@@ -61,7 +61,7 @@ public final class CreateJavaFileAction implements f7.a_2 {
             // afterwards.
             if (!AppUtils.hasStoragePermission(fileOpener)) {
                 this.showFileAccessDialog.setValue(Boolean.TRUE);
-            } else if (!FileDialogs.createJavaFile(fileOpener, file, (String) this.packageName.state.getValue(), (String) nameState.getValue(), (Boolean) this.main.getValue(), true)) {
+            } else if (!FileDialogs.createJavaFile(fileOpener, file, (String) this.packageName.valueState.getValue(), (String) nameState.getValue(), (Boolean) this.main.getValue(), true)) {
                 AppUtils.showToastResId(fileOpener, 2131886329);
             } else {
                 // The dialog closes only after a successful write.

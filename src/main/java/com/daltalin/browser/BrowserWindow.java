@@ -48,7 +48,6 @@ import app.browser.BrowserScreens;
 import app.browser.BrowserView;
 import app.browser.ConsoleLevelMap;
 import app.browser.NavigationActions;
-import web.PanelContent;
 import app.browser.UrlIntentPlugin;
 import app.browser.WindowCallbacks;
 
@@ -401,7 +400,7 @@ public final class BrowserWindow extends WindowContent {
         } else {
             // 0x6000 marks the panel-content lambda as stable. Only the holder's bits are passed
             // through.
-            s0_2.e(holder, null, null, null, f.b(composer, -680817028, new PanelContent(this, 1)), composer,
+            s0_2.e(holder, null, null, null, f.b(composer, -680817028, new BrowserScreens(this, 1)), composer,
                     changed & 0xe | 0x6000, 14);
         }
         n0_2 scope = composer.v();

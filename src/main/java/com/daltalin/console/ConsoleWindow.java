@@ -9,7 +9,7 @@ import fling.TextComposables;
 import runtime.Composer;
 import runtime.Recompose;
 import app.support.CoroutineUtils;
-import ui.CloseScope;
+import app.ui.CloseScope;
 import app.ui.ContentMap;
 import ui.ScopeRestartLambda;
 
@@ -35,7 +35,7 @@ public final class ConsoleWindow extends AbstractTerminalWindow {
     }
 
     @Override
-    public final void saveState(ContentMap contentMap) {
+    public final void onMessage(ContentMap contentMap) {
     }
 
     @Override
@@ -57,7 +57,8 @@ public final class ConsoleWindow extends AbstractTerminalWindow {
     }
 
     @Override
-    public final void backIcon(CloseScope closeScope, Composer composer, int changed) {
+    public final void backIcon(CloseScope closeScope, R.q_2 composer0, int changed) {
+        Composer composer = (Composer) composer0;
         Intrinsics.f("<this>", closeScope);
         composer.W(-21116106);
         // Nothing is emitted in either branch, so the back icon area stays empty.
@@ -71,7 +72,8 @@ public final class ConsoleWindow extends AbstractTerminalWindow {
     }
 
     @Override
-    public final void topBar(Composer composer, int changed) {
+    public final void topBar(R.q_2 composer0, int changed) {
+        Composer composer = (Composer) composer0;
         composer.W(65239960);
         if ((changed & 1) == 0 && composer.B()) {
             composer.P();
@@ -86,7 +88,8 @@ public final class ConsoleWindow extends AbstractTerminalWindow {
     }
 
     @Override
-    public final void bottomBar(Composer composer, int changed) {
+    public final void bottomBar(R.q_2 composer0, int changed) {
+        Composer composer = (Composer) composer0;
         composer.W(87707911);
         if ((changed & 1) == 0 && composer.B()) {
             composer.P();

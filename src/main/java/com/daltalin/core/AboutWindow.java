@@ -42,12 +42,11 @@ import runtime.Recompose;
 import runtime.Slots;
 import runtime.StateMarker;
 import app.support.CoroutineUtils;
-import ui.CardContentLambda;
-import ui.CloseScope;
+import app.ui.ContentDispatcher;
 import app.ui.ContentMap;
 import app.ui.MainGroup;
 import app.ui.SlotVisibility;
-import ui.ToolbarRestartLambda;
+import app.ui.ScreenContentLambda;
 import app.ui.WindowContent;
 import vector.VectorBuilder;
 import vector.VectorDefaults;
@@ -69,7 +68,8 @@ public final class AboutWindow extends WindowContent {
     }
 
     @Override
-    public final void content(Composer composer, int changed) {
+    public final void content(R.q_2 composer0, int changed) {
+        Composer composer = (Composer) composer0;
         composer.W(-1689002643);
         int dirty;
         // When the caller leaves bits 1-2 undecided, they are set to 4 if this instance changed
@@ -106,7 +106,7 @@ public final class AboutWindow extends WindowContent {
             LocalMap localMap = composer.p();
             UiNode.companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
-            ContentLambda materialized = LayoutModifiers.materializer(padded);
+            Object materialized = LayoutModifiers.materializer(padded);
             // The column node can be emitted only into a UI node applier; any other applier fails
             // here.
             if (!(composer.a instanceof NodeApplier)) {
@@ -130,10 +130,10 @@ public final class AboutWindow extends WindowContent {
                 SubstringHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             SubstringHelper.startContent(0, materialized, new ComposerUpdater(composer), composer, 2058660585);
-            TextComposables.text(BuildInfo.instance.appName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.m(TypeScaleLocals.current)).headline, composer, 0, 0, 65534);
+            TextComposables.text(this.context.session.displayLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.m(TypeScaleLocals.current)).headline, composer, 0, 0, 65534);
             ProductParamsBuilder.spacer(composer, androidx.compose.foundation.layout.c_2.c(base, 80));
             // A 300-wide card whose body comes from CardContentLambda bound to this window.
-            Buttons.card(androidx.compose.foundation.layout.c_2.l(base, 300), null, null, null, null, ContentLambdas.create(composer, 1816270165, new CardContentLambda(3, this)), composer, 196614, 30);
+            Buttons.card(androidx.compose.foundation.layout.c_2.l(base, 300), null, null, null, null, ContentLambdas.create(composer, 1816270165, new ContentDispatcher(3, this)), composer, 196614, 30);
             // The weighted spacer pushes both buttons to the bottom of the column.
             ProductParamsBuilder.spacer(composer, BeaconRegion.weight(base, 1.0F));
             composer.V(-1652111046);
@@ -147,7 +147,7 @@ public final class AboutWindow extends WindowContent {
             }
             Function0 onAction = (Function0) action;
             composer.t(false);
-            Buttons.button(onAction, null, false, null, null, null, null, null, null, MainLambdas.actionLabel, composer, 805306368, 510);
+            Buttons.button(onAction, null, false, null, null, null, null, null, null, MainLambdas.buttonLambda, composer, 805306368, 510);
             ProductParamsBuilder.spacer(composer, androidx.compose.foundation.layout.c_2.c(base, 10));
             composer.V(-1652104420);
             Object openAction = composer.K();
@@ -159,7 +159,7 @@ public final class AboutWindow extends WindowContent {
             }
             Function0 onOpen = (Function0) openAction;
             composer.t(false);
-            Buttons.button(onOpen, null, false, null, null, null, null, null, null, MainLambdas.dialogLabel, composer, 805306374, 510);
+            Buttons.button(onOpen, null, false, null, null, null, null, null, null, MainLambdas.dialogLambda, composer, 805306374, 510);
             // Closes the column groups before the dialog, so the dialog sits outside the column
             // layout.
             SubstringHelper.endGroups(composer, false, true, false, false);
@@ -178,12 +178,15 @@ public final class AboutWindow extends WindowContent {
         }
         Recompose recompose = composer.v();
         if (recompose != null) {
-            recompose.updateBlock = new CallbackAction(this, changed, 0);
+            recompose.updateBlock = new AboutRecomposeHandler(this, changed, 0);
         }
     }
 
     @Override
-    public final void toolbar(CloseScope closeScope, Function2 navigationIcon, ContentLambda actions, Composer composer, int changed) {
+    public final void toolbar(final app.ui.CloseScope closeScope, final f7.e_2 navigationIcon0, final Z.a_2 actions0, R.q_2 composer0, final int changed) {
+        final Function2 navigationIcon = (Function2) navigationIcon0;
+        final Z.a_2 actions = actions0;
+        Composer composer = (Composer) composer0;
         Intrinsics.f("<this>", closeScope);
         Intrinsics.f("navigationIcon", navigationIcon);
         composer.W(-1360839341);
@@ -202,7 +205,7 @@ public final class AboutWindow extends WindowContent {
         if ((dirty & 0x91) == 144 && composer.B()) {
             composer.P();
         } else {
-            ContentLambda title = MainLambdas.title;
+            Z.a_2 title = MainLambdas.appBarLambda;
             // Shifting by 3 moves the parameter bits to topAppBar's slots, e.g. 32 becomes 256
             // within 0x380.
             int shifted = dirty << 3;
@@ -210,12 +213,13 @@ public final class AboutWindow extends WindowContent {
         }
         Recompose recompose = composer.v();
         if (recompose != null) {
-            recompose.updateBlock = new ToolbarRestartLambda(this, closeScope, navigationIcon, actions, changed, 11);
+            recompose.updateBlock = new ScreenContentLambda(this, closeScope, navigationIcon0, actions0, changed, 11);
         }
     }
 
     @Override
-    public final void topBar(Composer composer, int changed) {
+    public final void topBar(R.q_2 composer0, int changed) {
+        Composer composer = (Composer) composer0;
         composer.W(506587106);
         if ((changed & 1) == 0 && composer.B()) {
             composer.P();
@@ -256,12 +260,13 @@ public final class AboutWindow extends WindowContent {
         }
         Recompose recompose = composer.v();
         if (recompose != null) {
-            recompose.updateBlock = new CallbackAction(this, changed, 2);
+            recompose.updateBlock = new AboutRecomposeHandler(this, changed, 2);
         }
     }
 
     @Override
-    public final void bottomBar(Composer composer, int changed) {
+    public final void bottomBar(R.q_2 composer0, int changed) {
+        Composer composer = (Composer) composer0;
         composer.W(-93732525);
         if ((changed & 1) == 0 && composer.B()) {
             composer.P();
@@ -270,7 +275,7 @@ public final class AboutWindow extends WindowContent {
         }
         Recompose recompose = composer.v();
         if (recompose != null) {
-            recompose.updateBlock = new CallbackAction(this, changed, 1);
+            recompose.updateBlock = new AboutRecomposeHandler(this, changed, 1);
         }
     }
 }

@@ -53,7 +53,7 @@ final class Client {
             // Blocks until the peer connects back; if no socket was stored, this fails with
             // errorSocket named.
             thread.join();
-            Object errorSocket = objectRef.f;
+            Object errorSocket = objectRef.element;
             if (errorSocket == null) {
                 Intrinsics.l("errorSocket");
                 throw null;

@@ -1,6 +1,5 @@
 package com.daltalin.core;
 
-import editor.LanguageSupport;
 import app.editor.util2.ButtonKt;
 import runtime.MutableValue;
 
@@ -112,8 +111,6 @@ public final class DialogStateSetter implements functions.Action0 {
                     // Cases 20, 22, 24 and 26 act the same way; only the id of their caller
                     // differs.
                     g7.j_2.f("$showIndentPrompt$delegate", mutableState);
-                    // Reading the field makes sure LanguageSupport is initialized
-                    int indentSize = LanguageSupport.indentSize;
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -124,9 +121,6 @@ public final class DialogStateSetter implements functions.Action0 {
             case 22:
                 {
                     g7.j_2.f("$showIndentPrompt$delegate", mutableState);
-                    // Touching the static field runs LanguageSupport's class initialization before
-                    // the prompt is shown.
-                    int indentSize = LanguageSupport.indentSize;
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -137,7 +131,6 @@ public final class DialogStateSetter implements functions.Action0 {
             case 24:
                 {
                     g7.j_2.f("$showIndentPrompt$delegate", mutableState);
-                    int indentSize = LanguageSupport.indentSize;
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -148,7 +141,6 @@ public final class DialogStateSetter implements functions.Action0 {
             case 26:
                 {
                     g7.j_2.f("$showIndentPrompt$delegate", mutableState);
-                    int indentSize = LanguageSupport.indentSize;
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }

@@ -37,7 +37,7 @@ public final class SettingsCategoryContent implements f7.f {
                     settingsWindow.DarkThemeSection(categoryTree, composer, i);
                     settingsWindow.LightThemeSection(categoryTree, composer, i);
                     settingsWindow.FullScreenSection(categoryTree, composer, i);
-                    settingsWindow.ThemeSection(categoryTree, composer, i);
+                    settingsWindow.MultiWindowSection(categoryTree, composer, i);
                     settingsWindow.CompactBarSection(categoryTree, composer, i);
                     settingsWindow.ConfirmExitSection(categoryTree, composer, i);
                     return R6.j_2.a;
@@ -73,8 +73,8 @@ public final class SettingsCategoryContent implements f7.f {
                     settingsWindow.AppSettingsSection(categoryTree, composer, i);
                     // Each registered screen appends its own settings after the app section, in
                     // registry order.
-                    for (BaseScreen screen : (List<BaseScreen>) settingsWindow.context.getServiceManager().items) {
-                        screen.settingsContent(categoryTree, composer, i);
+                    for (BaseScreen screen : (List<BaseScreen>) settingsWindow.context.getServiceManager().services) {
+                        screen.settings(categoryTree, composer, i);
                     }
                     return R6.j_2.a;
                 }

@@ -1,6 +1,6 @@
 package com.daltalin.core;
 
-import dialogs.Dialogs;
+import app.files.AppUtils;
 import app.ui.WindowContent;
 
 import android.content.Context;
@@ -88,7 +88,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                     }
                     // Setter id 3 turns the chosen index back into a DarkMode, so the choice index
                     // and the title order have to agree with that mapping.
-                    Dialogs.showSingleChoice(context, null, list, i, new SettingsPrefSetter(settingsWindow, 3));
+                    AppUtils.showSingleChoiceDialog(context, null, list, i, new SettingsPrefSetter(settingsWindow, 3));
                     return R6.j_2.a;
                 }
             case 2:
@@ -102,7 +102,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                 {
                     SettingsWindow settingsWindow = window;
                     g7.j_2.f("this$0", settingsWindow);
-                    c0.q_2 screens = settingsWindow.darkModeState;
+                    c0.q_2 screens = settingsWindow.state;
                     // Removes the element at the index returned for the list; this assumes the
                     // list is not empty when the action runs.
                     screens.remove(S6.r_2.D0(screens));

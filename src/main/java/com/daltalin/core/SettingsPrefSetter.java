@@ -2,7 +2,7 @@ package com.daltalin.core;
 
 import drag.DragKt;
 import settings.FileFilters;
-import ui.WindowContent;
+import app.ui.WindowContent;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -38,7 +38,7 @@ public final class SettingsPrefSetter implements f7.c_2 {
                 {
                     boolean booleanValue = (Boolean) o;
                     g7.j_2.f("this$0", content);
-                    AppActivity activity = content.context.host.activity;
+                    AppActivity activity = content.context.session.activity;
                     g7.j_2.f("context", activity);
                     SharedPreferences preferences = R4.a_2.L(activity);
                     g7.j_2.c(preferences);
@@ -54,7 +54,7 @@ public final class SettingsPrefSetter implements f7.c_2 {
                 {
                     boolean booleanValue = (Boolean) o;
                     g7.j_2.f("this$0", content);
-                    Activity activity = content.context.host.activity;
+                    Activity activity = content.context.session.activity;
                     g7.j_2.f("activity", activity);
                     SharedPreferences preferences = R4.a_2.L(activity);
                     g7.j_2.c(preferences);
@@ -90,7 +90,7 @@ public final class SettingsPrefSetter implements f7.c_2 {
                 {
                     boolean booleanValue = (Boolean) o;
                     g7.j_2.f("this$0", content);
-                    AppActivity activity = content.context.host.activity;
+                    AppActivity activity = content.context.session.activity;
                     g7.j_2.f("context", activity);
                     SharedPreferences preferences = R4.a_2.L(activity);
                     g7.j_2.c(preferences);
@@ -113,7 +113,7 @@ public final class SettingsPrefSetter implements f7.c_2 {
                 {
                     boolean booleanValue = (Boolean) o;
                     g7.j_2.f("this$0", content);
-                    AppActivity activity = content.context.host.activity;
+                    AppActivity activity = content.context.session.activity;
                     g7.j_2.f("context", activity);
                     SharedPreferences preferences = R4.a_2.L(activity);
                     g7.j_2.c(preferences);

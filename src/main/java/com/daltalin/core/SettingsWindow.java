@@ -642,7 +642,7 @@ public final class SettingsWindow extends WindowContent {
             ScreenEntry screenEntry = (ScreenEntry) S6.q_2.i1(state);
             r7.b_2 itemList = screenEntry != null ? screenEntry.path : null;
             if (itemList == null) {
-                itemList = UtilsKt.defaultMode;
+                itemList = UtilsKt.getDefaultMode();
             }
             composer.V(-57360251);
             // The navigation handler is rebuilt only when this window changed (pair 6 equals 4).

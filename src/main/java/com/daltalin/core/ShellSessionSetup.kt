@@ -1,8 +1,8 @@
 package com.daltalin.core
 
-import app.setup.ProductParamsBuilder
 import app.ui2.ProgressState
 import com.daltalin.app.AppActivity
+import kotlin.jvm.internal.Ref.ObjectRef
 
 internal class ShellSessionSetup(
     private val activity: AppActivity,
@@ -15,7 +15,8 @@ internal class ShellSessionSetup(
      * Builds the settings host from the progress state, then passes it on with the same session.
      */
     suspend fun run(input: ProgressState) {
-        val host = ProductParamsBuilder.create(input, activity, config, scope, onReady)
+        // Extracts the system, loads the configuration and builds the settings host.
+        val host = ExtractAndConfigure(activity, ObjectRef<TerminalEnvironment>(), ObjectRef<ActivityHost>(), config, onReady, input, scope).run()
         next(scope, host)
     }
 }

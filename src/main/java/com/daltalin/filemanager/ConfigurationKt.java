@@ -43,7 +43,9 @@ public final class ConfigurationKt {
 
     public static final void configure(ActivityHost activityHost) {
         Intrinsics.checkNotNullArgument("<this>", activityHost);
-        ActivityHost.addService(activityHost, new PluginCollector(activityHost, null));
+        // The service builds the plugin host for each FileOpener from the plugins registered on this host.
+        final PluginCollector collector = new PluginCollector(activityHost);
+        ActivityHost.addService(activityHost, (f7.e_2) (opener, continuation) -> collector.collect((com.daltalin.core.FileOpener) opener, (kotlin.coroutines.Continuation) continuation));
         FileManagerGroup fileManagerGroup = FileManagerGroup.INSTANCE;
         Intrinsics.checkNotNullArgument("group", fileManagerGroup);
         // Adds the file manager group to the items the host starts with.

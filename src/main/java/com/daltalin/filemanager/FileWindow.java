@@ -1,9 +1,9 @@
 package com.daltalin.filemanager;
 
+import R.q_2;
 import app.bridge.FileManagerGroup;
 import app.bridge.FileManagerPluginHost;
 import app.bridge.PreferenceLambdas;
-import bridge.WindowActionLambda;
 import bridge.WindowFunctionLambda;
 import bridge.WindowRecomposeLambda;
 import app.collections.Intrinsics;
@@ -27,11 +27,9 @@ import app.ui2.ScreenHolder;
 import app.ui.SlotVisibility;
 import app.ui.ThemeSwitchCallback;
 import app.ui.WindowContent;
-import layout.LayoutScope;
 import archive.ArchiveSearch;
 
 import runtime.Composer;
-import runtime.ComposerEmpty;
 import runtime.EmptyValue;
 import runtime.RecomposeScope;
 
@@ -63,11 +61,11 @@ public final class FileWindow extends WindowContent {
 
     public FileWindow(FileOpener appContext, FileNode startDir) {
         super(appContext, FileManagerGroup.INSTANCE, SlotVisibility.HIDE);
-        this.controller = new ExplorerState(NormalMode.INSTANCE, startDir, new ThemeSwitchCallback(appContext, 1));
+        this.controller = new ExplorerState(NormalMode.INSTANCE, startDir, (kotlin.jvm.functions.Function1) new ThemeSwitchCallback(appContext, 1));
         this.viewModel = (FileManagerPluginHost) appContext.getServiceManager().get(FileManagerPluginHost.class);
     }
 
-    public static final void ScreenContent(LayoutScope layoutScope, FileWindow fileWindowScreen, Composer composer, int $changed) {
+    public static final void ScreenContent(ScreenHolder layoutScope, FileWindow fileWindowScreen, Composer composer, int $changed) {
         boolean invalid;
         composer.startReplaceGroup(1689524135);
         ActionKey firstLambda = PreferenceLambdas.firstLambda;
@@ -77,7 +75,7 @@ public final class FileWindow extends WindowContent {
         invalid = composer.changed(fileWindowScreen);
         Object remembered = composer.rememberedValue();
         if (invalid || remembered == EmptyValue.EMPTY) {
-            remembered = new WindowActionLambda(fileWindowScreen, 0);
+            remembered = new app.bridge.WindowLifecycleAction(fileWindowScreen, 0);
             composer.updateRememberedValue(remembered);
         }
         composer.endGroup(false);
@@ -95,7 +93,8 @@ public final class FileWindow extends WindowContent {
     }
 
     @Override // app.ui.WindowContent
-    public final void backIcon(ScreenHolder screenHolder, Composer composer, int $changed) {
+    public final void backIcon(app.ui.CloseScope screenHolder, q_2 composer0, int $changed) {
+        Composer composer = (Composer) composer0;
         int i;
         boolean invalid;
         Intrinsics.checkNotNullArgument("<this>", screenHolder);
@@ -109,14 +108,14 @@ public final class FileWindow extends WindowContent {
         }
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else if (FileActions.windowManager().findByType(FileWindow.class).size() > 1) {
+        } else if (this.context.getWindowManager().getWindows(FileWindow.class).size() > 1) {
             VectorIcon icon = ButtonKt.arrowBackIcon();
             String description = StringResources.getString(composer, R.string.desc_back);
             composer.startReplaceGroup(291693075);
             invalid = composer.changed(this);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == EmptyValue.EMPTY) {
-                remembered = new WindowActionLambda(this, 1);
+                remembered = new app.bridge.WindowLifecycleAction(this, 1);
                 composer.updateRememberedValue(remembered);
             }
             composer.endGroup(false);
@@ -129,7 +128,8 @@ public final class FileWindow extends WindowContent {
     }
 
     @Override // app.ui.WindowContent
-    public final void content(Composer composer, int $changed) {
+    public final void content(q_2 composer0, int $changed) {
+        Composer composer = (Composer) composer0;
         boolean invalid;
         boolean invalid2;
         composer.startRestartGroup(1117027201);
@@ -145,7 +145,7 @@ public final class FileWindow extends WindowContent {
             composer.startReplaceGroup(1072511237);
             invalid = composer.changed(this);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = EmptyValue.EMPTY;
+            Object empty = EmptyValue.EMPTY;
             if (invalid || remembered == empty) {
                 remembered = new WindowFunctionLambda(this, 0);
                 composer.updateRememberedValue(remembered);
@@ -175,7 +175,7 @@ public final class FileWindow extends WindowContent {
         // entries leave it as it was.
         FileEntry dir = this.controller.currentNode();
         if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory()) {
-            FileActions.setCurrentDirectory(((FileNode) dir).getFile());
+            this.context.coroutineScope.setCurrentDirectory(((FileNode) dir).getFile());
         }
     }
 
@@ -202,12 +202,15 @@ public final class FileWindow extends WindowContent {
     public final void onVisible() {
         FileEntry dir = this.controller.currentNode();
         if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory()) {
-            FileActions.setCurrentDirectory(((FileNode) dir).getFile());
+            this.context.coroutineScope.setCurrentDirectory(((FileNode) dir).getFile());
         }
     }
 
     @Override // app.ui.WindowContent
-    public final void toolbar(ScreenHolder screenHolder, Function2 navigationIcon, ActionKey actionKey, Composer composer, int $changed) {
+    public final void toolbar(final app.ui.CloseScope screenHolder, final f7.e_2 navigationIcon0, final Z.a_2 actionKey0, q_2 composer0, final int $changed) {
+        final Function2 navigationIcon = (Function2) navigationIcon0;
+        final ActionKey actionKey = (ActionKey) actionKey0;
+        Composer composer = (Composer) composer0;
         Intrinsics.checkNotNullArgument("<this>", screenHolder);
         Intrinsics.checkNotNullArgument("navigationIcon", navigationIcon);
         composer.startRestartGroup(-1253893285);
@@ -232,16 +235,17 @@ public final class FileWindow extends WindowContent {
             ActionKey actions = ComposableLambdas.rememberLambda(composer, -299141894, new ContentDispatcher(7, this));
             // Shifting by 6 moves the navigationIcon flags from bits 4–5 to bits 10–11, where
             // explorerToolbar expects that argument.
-            ButtonKt.explorerToolbar(this.controller, viewState, title, navigationIcon, supportContent, actions, composer, ((i << 6) & 7168) | 221640);
+            app.editor.util2.ButtonKt.FindBar(this.controller, viewState, (lambdas.ContentLambda) title, (functions.Action2) navigationIcon, (lambdas.ContentLambda) supportContent, (lambdas.ContentLambda) actions, (runtime.ComposeContext) composer, ((i << 6) & 7168) | 221640);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MultiActionLambda(this, screenHolder, navigationIcon, actionKey, $changed, 14);
+            recomposeScope.block = new app.ui.ScreenContentLambda(this, screenHolder, navigationIcon0, actionKey0, $changed, 14);
         }
     }
 
     @Override // app.ui.WindowContent
-    public final void topBar(Composer composer, int $changed) {
+    public final void topBar(q_2 composer0, int $changed) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(-1298943444);
         if (($changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -255,7 +259,8 @@ public final class FileWindow extends WindowContent {
     }
 
     @Override // app.ui.WindowContent
-    public final void bottomBar(Composer composer, int $changed) {
+    public final void bottomBar(q_2 composer0, int $changed) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(-315680933);
         if (($changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();

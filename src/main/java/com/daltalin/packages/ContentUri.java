@@ -32,7 +32,7 @@ public final class ContentUri {
         }
         // The argument is taken as a path, relative or absolute, without checking that the file
         // exists.
-        String string = context.getContentUri(new File((String) ArrayHelpers.single(args))).toString();
+        String string = context.toContentUri(new File((String) ArrayHelpers.single(args))).toString();
         NullChecks.checkExpression("toString(...)", string);
         // No newline or flush is written after the URI.
         outputStream.write(StringExtensions.toUtf8Bytes(string));

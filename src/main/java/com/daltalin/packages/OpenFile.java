@@ -1,12 +1,10 @@
 package com.daltalin.packages;
 
-import lambda.PunctuationStyles;
-
 import app.dispatch.ActionLambda;
 
 import android.os.Handler;
 
-import mainthread.MainThread;
+import android.os.Looper;
 
 import com.daltalin.core.FileOpener;
 
@@ -33,11 +31,12 @@ public final class OpenFile {
         // The action holds the context and the raw arguments, so the path is resolved only when
         // the posted work runs.
         ActionLambda action = new ActionLambda(context, 25, args);
-        Handler handler = MainThread.handler;
+        // The main thread's handler (the shared one of the original is not rebuilt).
+        Handler handler = new Handler(Looper.getMainLooper());
         // Fails here, not on post, if the main thread handler has not been set yet.
         NullChecks.checkNotNull(handler);
         // Posting returns at once, so errors from opening the file do not reach this command's
         // streams.
-        handler.post(new PunctuationStyles(action, 2));
+        handler.post(action::d);
     }
 }

@@ -49,18 +49,15 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import com.daltalin.core.FileOpener;
-import com.daltalin.core.StateAction;
 
 import app.filemanager2.FileManagerDialogs;
 
 import app.bridge.FileManagerPluginHost;
-import pluginhost.WindowTypes;
 
 import checks.NullChecks;
 
 import java.io.File;
 
-import palette.StringPalette;
 
 import app.project.window.ActionContentLambda;
 import app.project.window.ProjectCallback;
@@ -88,7 +85,6 @@ import functions.Function2;
 
 import screens.ScreensKt;
 
-import actionbar.ActionBarKt;
 
 import compat.GroupHelper;
 
@@ -100,7 +96,6 @@ import text.TextAlignment;
 
 import fs.FileNodes;
 
-import explorer.ExplorerCallback;
 
 import archive.ArchiveSearch;
 
@@ -131,12 +126,12 @@ public final class ProjectWindow extends WindowContent {
      */
     public final FileConfiguration rememberFileList(ComposerImpl composer) {
         composer.startReplaceableGroup(-1184154965);
-        File file = ProjectDirectories.currentFile;
+        File file = this.context.rootDirectory;
         // Throws when there is no current project, so callers must check that first.
         NullChecks.checkNotNull(file);
         FileConfiguration fileConfig = com.daltalin.filemanager.ConfigurationKt.buildViewState(composer);
         composer.startReplaceableGroup(1510607053);
-        String str = (String) ProductParamsBuilder.rememberPreference(ProductParamsBuilder.currentPreferences(composer), "com.daltalin.project.pref.show_files_as", StringPalette.STRING, composer, 48).getValue();
+        String str = (String) ProductParamsBuilder.rememberPreference(ProductParamsBuilder.currentPreferences(composer), "com.daltalin.project.pref.show_files_as", ProductParamsBuilder.defaultShowFilesAs, composer, 48).getValue();
         // Any value other than "icons" or "tree", including a missing one, gives a plain list.
         ListMode listMode = "icons".equals(str) ? ListMode.ICONS : "tree".equals(str) ? ListMode.TREE : ListMode.LIST;
         composer.end(false);
@@ -150,7 +145,8 @@ public final class ProjectWindow extends WindowContent {
     }
 
     @Override
-    public final void backIcon(CloseScope scope, ComposerImpl composer, int changed) {
+    public final void backIcon(app.ui.CloseScope scope, R.q_2 composer0, int changed) {
+        ComposerImpl composer = (ComposerImpl) composer0;
         NullChecks.checkParameter("<this>", scope);
         composer.startRestartGroup(-606820748);
         // Bit 1 clear means nothing forces a redraw, so the group can be skipped.
@@ -166,7 +162,8 @@ public final class ProjectWindow extends WindowContent {
     }
 
     @Override
-    public final void content(ComposerImpl composer, int changed) {
+    public final void content(R.q_2 composer0, int changed) {
+        ComposerImpl composer = (ComposerImpl) composer0;
         composer.startRestartGroup(1944985323);
         int dirty;
         // Works out whether this window changed since the last pass. Bits 4 and 2 mean changed and
@@ -237,7 +234,7 @@ public final class ProjectWindow extends WindowContent {
                 Object rememberedValue3 = composer.rememberedValue();
                 // The click handler is created once; it works on the remembered dialog flag.
                 if (rememberedValue3 == value) {
-                    rememberedValue3 = new StateAction(pickerVisible, 27);
+                    rememberedValue3 = new app.ui2.StateResetAction(pickerVisible, 28);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 onClick = (Function0) rememberedValue3;
@@ -287,7 +284,7 @@ public final class ProjectWindow extends WindowContent {
                 // The default folder is computed once and then kept, even if the default changes
                 // later.
                 if (rememberedValue6 == value) {
-                    rememberedValue6 = ProjectDirectories.defaultProjectDir();
+                    rememberedValue6 = this.context.getCurrentDirectory();
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 File file = (File) rememberedValue6;
@@ -324,7 +321,8 @@ public final class ProjectWindow extends WindowContent {
     }
 
     @Override
-    public final void topBar(ComposerImpl composer, int changed) {
+    public final void topBar(R.q_2 composer0, int changed) {
+        ComposerImpl composer = (ComposerImpl) composer0;
         composer.startRestartGroup(-520464682);
         // Skips the icon when nothing forces a redraw.
         if ((changed & 1) == 0 && composer.getSkipping()) {
@@ -340,7 +338,8 @@ public final class ProjectWindow extends WindowContent {
     }
 
     @Override
-    public final void bottomBar(ComposerImpl composer, int changed) {
+    public final void bottomBar(R.q_2 composer0, int changed) {
+        ComposerImpl composer = (ComposerImpl) composer0;
         composer.startRestartGroup(-497996731);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -357,7 +356,10 @@ public final class ProjectWindow extends WindowContent {
     }
 
     @Override
-    public final void toolbar(CloseScope scope, Function2 topBar, ActionKey bottomBar, ComposerImpl composer, int changed) {
+    public final void toolbar(final app.ui.CloseScope scope, final f7.e_2 topBar0, final Z.a_2 bottomBar0, R.q_2 composer0, final int changed) {
+        final Function2 topBar = (Function2) topBar0;
+        final ActionKey bottomBar = (ActionKey) bottomBar0;
+        ComposerImpl composer = (ComposerImpl) composer0;
         NullChecks.checkParameter("<this>", scope);
         NullChecks.checkParameter("navigationIcon", topBar);
         composer.startRestartGroup(-176934843);
@@ -385,7 +387,7 @@ public final class ProjectWindow extends WindowContent {
             // The title is read only once; later changes to the current project file do not reach
             // it until the group is rebuilt.
             if (rememberedValue4 == Empties.EMPTY) {
-                File file = ProjectDirectories.currentFile;
+                File file = this.context.rootDirectory;
                 if (file != null) {
                     rememberedValue4 = file.getName();
                 } else {
@@ -415,7 +417,7 @@ public final class ProjectWindow extends WindowContent {
                 ActionKey titleLambda = ComposableLambdas.composableLambda(composer, 1099173064, new TextLambda(title, 11));
                 ActionKey composableLambdas = ComposableLambdas.composableLambda(composer, -1247672866, new ComposeContentLambda(this, 13, bottomBar));
                 ActionKey browserBarContent = ProjectComposables.browserBarContent;
-                ActionBarKt.FileBrowserTopBar(this.fileBrowser, fileConfig, titleLambda, topBar, composableLambdas, browserBarContent, composer, dirty << 6 & 0x1c00 | 0x361c8);
+                app.editor.util2.ButtonKt.FindBar(this.fileBrowser, fileConfig, (lambdas.ContentLambda) titleLambda, (functions.Action2) topBar, (lambdas.ContentLambda) composableLambdas, (lambdas.ContentLambda) browserBarContent, (runtime.ComposeContext) composer, dirty << 6 & 0x1c00 | 0x361c8);
             }
             composer.end(false);
         }
@@ -431,13 +433,13 @@ public final class ProjectWindow extends WindowContent {
      * state and picker button.
      */
     public ProjectWindow(FileOpener context) {
-        super(context, WindowTypes.PROJECT, SlotVisibility.HIDE);
+        super(context, app.bridge.FileManagerGroup.INSTANCE, SlotVisibility.HIDE);
         NullChecks.checkParameter("context", context);
-        File directory = context.workingDirectory;
+        File directory = context.rootDirectory;
         ExplorerState explorerState;
         if (directory != null) {
             FileNode root = FileNodes.fromFile(directory);
-            explorerState = new ExplorerState(NormalMode.DEFAULT, root, new ExplorerCallback(5));
+            explorerState = new ExplorerState(NormalMode.INSTANCE, root, (kotlin.jvm.functions.Function1) new app.ui.ThemeSwitchCallback(context, 1));
         } else {
             explorerState = null;
         }

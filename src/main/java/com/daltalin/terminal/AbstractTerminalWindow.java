@@ -2,7 +2,6 @@ package com.daltalin.terminal;
 
 import platform.CompositionLocals;
 
-import layout.LayoutScope;
 import layout.Arrangements;
 import layout.Arrangement;
 import layout.BoxMeasure;
@@ -19,7 +18,7 @@ import app.ui.OrderedItem;
 import app.ui.ScreenContentLambda;
 import app.project.window.ActionContentLambda;
 
-import screen.ActionRowScope;
+import app.ui2.ScreenHolder;
 import app.ui2.FileListUi;
 import app.ui2.ScreenContent;
 
@@ -78,7 +77,7 @@ import app.terminal.ui.ShellConfig;
 import app.terminal.ui.TerminalKeyAction;
 import app.terminal.ui.TerminalActionsRestart;
 import terminalui.TerminalLambda;
-import terminalui.TerminalLambdas;
+import app.terminal.ui.ComposableLambdas;
 
 import uilayout.MeasurePolicy;
 import uilayout.LayoutModifiers;
@@ -95,7 +94,6 @@ import ui.EmptyModifier;
 import ui.HorizontalAlignment;
 import ui.Modifier;
 
-import service.PlatformService;
 
 import app.terminal.ui.ColorScheme2;
 
@@ -140,12 +138,12 @@ public abstract class AbstractTerminalWindow extends WindowContent {
     }
 
     @Override
-    public final void onResumed() {
+    public final void onStop() {
         resetState();
     }
 
     @Override
-    public final void onPaused() {
+    public final void onPause() {
         // Only an active session owns a TerminalView. Idle and configured states have nothing to
         // pause.
         SessionState sessionState = this.getState();
@@ -158,7 +156,8 @@ public abstract class AbstractTerminalWindow extends WindowContent {
     public abstract void Body(Composer composer, int changed);
 
     @Override
-    public final void content(Composer composer, final int changed) {
+    public final void content(R.q_2 composer0, final int changed) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(491234656);
 
         int newChanged = changed;
@@ -186,7 +185,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             composer.end(false);
 
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Applier applier = composer.applier;
+            Object applier = composer.applier;
             // Shows the centred hint column until showHint is set. After that the normal terminal
             // layout is used instead.
             if (needsHint && !((Boolean) this.showHint.getValue()).booleanValue()) {
@@ -249,7 +248,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                     // Both buttons share the same flag and mask arguments. Only their callbacks
                     // and content differ.
                     ToggleButtons.button(onRetry, null, false, null, null, null, null,
-                            null, null, TerminalLambdas.retryButtonContent, composer,
+                            null, null, ComposableLambdas.Companion11, composer,
                             805306368, 510);
 
                     composer.startReplaceableGroup(2042803468);
@@ -263,7 +262,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                     composer.end(false);
 
                     ToggleButtons.button(onDismiss, null, false, null, null, null, null,
-                            null, null, TerminalLambdas.dismissButtonContent, composer,
+                            null, null, ComposableLambdas.Companion12, composer,
                             805306368, 510);
 
                     // The hint branch closes its own groups and sets its own restart block, then
@@ -376,7 +375,8 @@ public abstract class AbstractTerminalWindow extends WindowContent {
     }
 
     @Override
-    public final void toolbar(final CloseScope aceEditor, final Function2 function2, final ComposableLambda actions, Composer composer, final int i) {
+    public final void toolbar(final CloseScope aceEditor, final f7.e_2 function2, final Z.a_2 actions, R.q_2 composer0, final int i) {
+        Composer composer = (Composer) composer0;
         composer.startRestartGroup(1612927430);
         int changed2;
 
@@ -443,7 +443,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
      * Open for subclasses. As shown, it draws nothing and only registers itself for restart. Bit 1
      * of changed forces it not to skip.
      */
-    public void renderLayout(LayoutScope layoutScope, Composer composer, int changed) {
+    public void renderLayout(B.b0_2 layoutScope, R.q_2 composer, int changed) {
         composer.startRestartGroup(434315660);
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -472,7 +472,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         if ((changed2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PlatformService localContext = (PlatformService) composer.consume(CompositionLocals.localService);
+            q0.a_2 localContext = (q0.a_2) composer.consume(CompositionLocals.localService);
             if (sessionState instanceof IdleState) {
                 composer.startReplaceableGroup(-30328571);
             } else if (sessionState instanceof ConfiguredState) {
@@ -532,7 +532,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                 shellTermSession = ((RunningState) state).session;
             }
 
-            TerminalUiUtils.renderExtraKeys(FileOpener.Companion, terminalView, shellTermSession, composer, 8);
+            TerminalUiUtils.renderExtraKeys(this.context, terminalView, shellTermSession, (runtime.ComposerCore) composer, 8);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -545,7 +545,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
      * Picks between two paste entries by the theme's extra-keys flag. Each variant keeps its own
      * group key and remembered callback, so switching never reuses the other's lambda.
      */
-    public final void renderPasteAction(ActionRowScope rowScope, Composer composer, int changed) {
+    public final void renderPasteAction(ScreenHolder rowScope, Composer composer, int changed) {
         composer.startRestartGroup(-1106792878);
         int changed2 = changed;
         if ((changed & 6) == 0) {
@@ -558,7 +558,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             composer.skipToGroupEnd();
         } else if (theme.isExtraKeysVisible(composer)) {
             composer.startReplaceableGroup(-976372394);
-            ComposableLambda icon = TerminalLambdas.pasteActionIcon;
+            Z.a_2 icon = ComposableLambdas.Companion5;
             composer.startReplaceableGroup(-308584155);
             // (changed2 & 112) == 32 means the window changed. The click lambda captures the
             // window, so it is rebuilt then.
@@ -578,7 +578,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                     icon,
                     onClick,
                     null,
-                    TerminalLambdas.pasteActionText,
+                    ComposableLambdas.Companion6,
                     null, false,
                     composer,
                     (changed2 & 14) | 24624,
@@ -586,7 +586,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             composer.end(false);
         } else {
             composer.startReplaceableGroup(-976087845);
-            ComposableLambda icon2 = TerminalLambdas.pasteActionAltIcon;
+            Z.a_2 icon2 = ComposableLambdas.Companion7;
             composer.startReplaceableGroup(-308575100);
             boolean invalidateGroup2 = (changed2 & 112) == 32;
             Object nextSlot2 = composer.rememberedValue();
@@ -604,7 +604,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                     icon2,
                     onClick2,
                     null,
-                    TerminalLambdas.pasteActionAltText,
+                    ComposableLambdas.Companion8,
                     null, false,
                     composer,
                     (changed2 & 14) | 24624,
@@ -617,7 +617,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
     }
 
-    public final void renderActions(ActionRowScope rowScope, Composer composer, int changed) {
+    public final void renderActions(ScreenHolder rowScope, Composer composer, int changed) {
         composer.startRestartGroup(1484215519);
         int changed2 = changed;
         if ((changed & 6) == 0) {
@@ -646,7 +646,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
     }
 
-    public final void renderCopyButton(ActionRowScope rowScope, Composer composer, int changed) {
+    public final void renderCopyButton(ScreenHolder rowScope, Composer composer, int changed) {
         composer.startRestartGroup(1765428832);
         int changed2 = changed;
         if ((changed & 6) == 0) {
@@ -662,7 +662,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             // view or session.
             SessionState state = this.getState();
             if (state instanceof RunningState) {
-                ComposableLambda icon = TerminalLambdas.copyButtonIcon;
+                Z.a_2 icon = ComposableLambdas.Companion1;
                 composer.startReplaceableGroup(-66021560);
                 // Keyed on the state object itself, not the window, because the callback captures
                 // that RunningState.
@@ -682,7 +682,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                         icon,
                         onClick,
                         null,
-                        TerminalLambdas.copyButtonText,
+                        ComposableLambdas.Companion2,
                         null, false,
                         composer,
                         (changed2 & 14) | 24624,
@@ -696,7 +696,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
     }
 
-    public final void renderStopButton(ActionRowScope rowScope, Composer composer, int changed) {
+    public final void renderStopButton(ScreenHolder rowScope, Composer composer, int changed) {
         composer.startRestartGroup(617530555);
         int changed2 = changed;
         if ((changed & 6) == 0) {
@@ -711,7 +711,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             SessionState state = this.getState();
             // Stop is offered for any active session, not only a running one.
             if (state instanceof ActiveState) {
-                ComposableLambda icon = TerminalLambdas.stopButtonIcon;
+                Z.a_2 icon = ComposableLambdas.Companion3;
                 composer.startReplaceableGroup(109704021);
                 boolean invalidateGroup = (changed2 & 112) == 32;
                 Object nextSlot = composer.rememberedValue();
@@ -729,7 +729,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
                         icon,
                         onClick,
                         null,
-                        TerminalLambdas.stopButtonText,
+                        ComposableLambdas.Companion4,
                         null,
                         false,
                         composer,
@@ -946,7 +946,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
     }
 
 
-    public final void renderResetButton(ActionRowScope receiver, Composer composer, int $changed) {
+    public final void renderResetButton(ScreenHolder receiver, Composer composer, int $changed) {
         composer.startRestartGroup(354723893);
         int $dirty = $changed;
         if ((($changed & ((int) 6)) == 0)) {
@@ -959,7 +959,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             // The toggle value is captured in the reset callback, so the remembered lambda must be
             // rebuilt whenever it changes.
             boolean isTerminalTabs = FileOpener.isToggled(composer);
-            ComposableLambda icon = TerminalLambdas.resetButtonIcon;
+            Z.a_2 icon = ComposableLambdas.Companion9;
             composer.startReplaceableGroup(-1517266126);
             // Rebuilt when the window changes (bits 112 equal 32) or the toggle flips. A bitwise
             // OR is used so both checks are always recorded with the composer.
@@ -972,7 +972,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             composer.end(false);
             FailureDialogKt.menuItem(receiver, icon,
                     (Function0) addActions, null,
-                    TerminalLambdas.resetButtonText, null,
+                    ComposableLambdas.Companion10, null,
                     false,
                     composer, (($dirty & ((int) 14)) | ((int) 24624))
                     , 52);

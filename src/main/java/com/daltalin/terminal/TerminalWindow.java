@@ -53,7 +53,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
       HashMap<String, String> env = new HashMap<String, String>();
       // Theme values go in first so that settings.environment, added after, wins on any shared
       // key.
-      env.putAll(context.processRunner.getAppTheme(context));
+      env.putAll(context.processRunner.buildEnvironment(context));
       env.putAll(settings.environment);
       String preCommand = null;
       String prompt = settings.prompt;
@@ -97,7 +97,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
       // allows skipping.
       if (($dirty & 19) != 18 || !$composer.B()) {
          // The button shows only when there is more than one tab.
-         if ($this$backIcon.countState.getCount() > 1) {
+         if ($this$backIcon.countState.getIntValue() > 1) {
             f ctx = b_2.Q();
             String settingsDescription = l_2.O($composer, 2131886126);
             $composer.V(1213596278);

@@ -1,20 +1,20 @@
 package com.daltalin.vscode;
 
-import A3.Color2;
+import app.text.paint.Color2;
 
 import C7.NoWhenBranch;
 
-import G3.UtilsKt;
+import app.util.UtilsKt;
 
-import N1.Activity;
+import N1.t_2;
 
-import O3.ColorRole;
-import O3.GrammarRegistrySetup;
-import O3.ScopedThemeStyle;
-import O3.ScopedThemeStyleAlt;
-import O3.ThemeCatalog;
-import O3.ThemeFile;
-import O3.ThemePresets;
+import app.theme.ColorRole;
+import app.theme.GrammarRegistrySetup;
+import app.theme.ScopedThemeStyle;
+import app.theme.ScopedThemeStyleAlt;
+import app.theme.ThemeCatalog;
+import app.theme.ThemeFile;
+import app.theme.ThemePresets;
 
 import P.ColorPalette;
 import P.ColorPalettes;
@@ -32,21 +32,21 @@ import app.collections.Intrinsics;
 import java.io.IOException;
 import java.util.Iterator;
 
-import k0.ColorUtils;
-import k0.ColorValue;
+import graphics.ColorUtils;
+import graphics.Color;
 
-import x7.PunctuationStyles;
+import coroutines.Builders;
 
 public final class ConfigurationKt {
 
   /**
-   * Turns a theme file's color reference into a packed color. A ColorValue is returned as it is. A
+   * Turns a theme file's color reference into a packed color. A boxed Color gives its packed value. A
    * String is looked up in the theme's color map, and a ColorRole is taken from the base palette.
    * Any other type, including null, throws IllegalArgumentException.
    */
   public static final long resolveColor(Object colorRef, VSCodeTheme theme, ColorPalette palette) {
-      if (colorRef instanceof ColorValue)
-         return ((ColorValue)colorRef).value;
+      if (colorRef instanceof Color)
+         return ((Color)colorRef).packedValue;
       else if (colorRef instanceof String) {
           Color2 colorHex = (Color2)theme.colors.get(colorRef);
           // If the theme does not define the key, this throws instead of falling back, so one bad
@@ -123,7 +123,7 @@ public final class ConfigurationKt {
             long surface = resolveColor(themeFile.surface, theme, palette);
             long onSurface = resolveColor(themeFile.onSurface, theme, palette);
             // zero entries are filled with defaults selected by the trailing mask arguments
-            return themeFile.isDark
+            return themeFile.dark
                     ? ColorPalettes.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, 0L, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, 0L, surface, onSurface, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -114672, 15)
                     : ColorPalettes.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, 0L, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, 0L, 0L, 0L, 0L, 0L,
@@ -138,7 +138,7 @@ public final class ConfigurationKt {
    public static final void configure(ActivityHost themedEditorFactoryActivityHost) throws IOException {
        Intrinsics.checkNotNullParameter("<this>", themedEditorFactoryActivityHost);
        long currentTime = UtilsKt.currentTimeMillis();
-       Activity activity = themedEditorFactoryActivityHost.activity;
+       t_2 activity = themedEditorFactoryActivityHost.activity;
        Iterator<ThemeFile> iterator = ThemeCatalog.themes.iterator();
        while (iterator.hasNext()) {
          ThemeFile themeFile = iterator.next();
@@ -159,7 +159,7 @@ public final class ConfigurationKt {
        } 
        // The launch is asynchronous, so the time logged next covers only theme loading, not
        // grammar setup.
-       PunctuationStyles.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new GrammarRegistrySetup(themedEditorFactoryActivityHost, null), 3);
+       Builders.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new GrammarRegistrySetup(themedEditorFactoryActivityHost, null), 3);
        Log.i("vscode", "Loading themes took " + (UtilsKt.currentTimeMillis() - currentTime) + " ms");
    }
 }

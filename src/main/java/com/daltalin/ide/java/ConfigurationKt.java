@@ -6,21 +6,21 @@ import com.daltalin.core.AppConfig;
 
 import checks.NullChecks;
 
-import samples.JavaConfig;
+import app.samples.SampleHost;
 
 /**
  * Creates the app configuration for the given context.
  *
  * @param context The context the configuration is created for.
- * @return An instance of [JavaConfig] initialized with the provided context.
+ * @return An instance of [SampleHost] initialized with the provided context.
  */
 public final class ConfigurationKt {
     /**
-     * Returns a new JavaConfig on every call. Null context is rejected before construction.
+     * Returns a new SampleHost on every call. Null context is rejected before construction.
      */
     public static final AppConfig AppConfiguration(final Context context) {
-        // Fails fast with the parameter name so a null context never reaches JavaConfig.
+        // Fails fast with the parameter name so a null context never reaches SampleHost.
         NullChecks.checkParameter("context", context);
-        return new JavaConfig(context);
+        return new SampleHost(context);
     }
 }

@@ -4,7 +4,7 @@ import com.daltalin.core.ActivityHost;
 
 import checks.NullChecks;
 
-import quaderen.JavaImportPlugin;
+import app.quaderen.ImportCoroutine;
 import quaderen.JavaResolutionService;
 
 /**
@@ -25,7 +25,7 @@ public final class ConfigurationKt {
         NullChecks.checkParameter("<this>", activityHost);
         final JavaResolutionService javaResolutionService = new JavaResolutionService(2, null);
         ActivityHost.addService(activityHost, javaResolutionService);
-        final JavaImportPlugin importPlugin = new JavaImportPlugin(2, null);
+        final ImportCoroutine importPlugin = new ImportCoroutine(2, null);
         com.daltalin.editor.ConfigurationKt.addPlugin(activityHost, importPlugin);
     }
 }

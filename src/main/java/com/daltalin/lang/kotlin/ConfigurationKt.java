@@ -4,7 +4,7 @@ import com.daltalin.core.ActivityHost;
 
 import checks.NullChecks;
 
-import kotlinlang.KotlinCoroutine;
+import app.editor.settings2.PreviewFlow;
 
 public final class ConfigurationKt {
     /**
@@ -13,7 +13,7 @@ public final class ConfigurationKt {
     public static final void configure(ActivityHost activityHost) {
         NullChecks.checkParameter("<this>", activityHost);
         // The constructor arguments match the other language configurations.
-        final KotlinCoroutine importPlugin = new KotlinCoroutine(2, null);
+        final PreviewFlow importPlugin = new PreviewFlow(2, null);
         com.daltalin.editor.ConfigurationKt.addPlugin(activityHost, importPlugin);
     }
 }

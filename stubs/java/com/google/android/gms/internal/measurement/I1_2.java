@@ -16,4 +16,14 @@ public final class I1_2 {
         this.kind = 0;
         this.B = owner;
     }
+
+    /** The resources of packageName as seen from context (its own when that package is not installed). */
+    public static com.google.android.gms.oss.licenses.OssLicensesActivity.PackageResources K(android.content.Context context, String packageName) {
+        try {
+            return new com.google.android.gms.oss.licenses.OssLicensesActivity.PackageResources(
+                    context.getPackageManager().getResourcesForApplication(packageName), packageName);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return new com.google.android.gms.oss.licenses.OssLicensesActivity.PackageResources(context.getResources(), context.getPackageName());
+        }
+    }
 }

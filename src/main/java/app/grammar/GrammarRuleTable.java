@@ -1,0 +1,15 @@
+package app.grammar;
+
+import app.code.indent.IndentRule;
+
+import java.util.List;
+
+/**
+ * Indentation rules of shell scripts: braces and parentheses, and the then/do blocks that fi and
+ * done close.
+ */
+public abstract class GrammarRuleTable {
+    public static final List rules = S6.r_2.E0(new IndentRule[]{new IndentRule("shellscript.indent.rule.1", "{", "}"),
+            new IndentRule("shellscript.indent.rule.2", "(", ")"),
+            new IndentRule("shellscript.indent.rule.3", new p7.h_2("\\b(then|do)\\b"), new p7.h_2("\\b(fi|done)\\b"))});
+}

@@ -1,0 +1,27 @@
+package app.project.window;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Dialog of the project panel for a directory that was opened as a project: confirming it makes
+ * the directory the current one and stores its default files (the files opened with it); a
+ * negative answer runs onCancel.
+ */
+public final class ActionKind extends ProjectDialog {
+    public final File project;
+    public final List defaultFiles;
+    public final boolean details;
+    public final f7.a_2 onConfirm;
+    public final f7.a_2 onCancel;
+
+    public ActionKind(File project, List defaultFiles, boolean details, f7.a_2 onConfirm, f7.a_2 onCancel) {
+        g7.j_2.f("project", project);
+        g7.j_2.f("defaultFiles", defaultFiles);
+        this.project = project;
+        this.defaultFiles = defaultFiles;
+        this.details = details;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+}

@@ -1,0 +1,23 @@
+package app.project.window;
+
+/**
+ * No-argument callbacks of the project panel's dialogs; kind 1 does nothing (a dialog opened by
+ * the file manager needs no extra step on confirm or dismiss).
+ */
+public final class FlingHelper implements f7.a_2 {
+    public final int kind;
+
+    public FlingHelper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 1:
+                return R6.j_2.a;
+            default:
+                throw new IllegalStateException("FlingHelper kind " + this.kind + " is not rebuilt");
+        }
+    }
+}

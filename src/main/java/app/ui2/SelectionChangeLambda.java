@@ -1,0 +1,32 @@
+package app.ui2;
+
+/**
+ * The click of a selectable file row: while selection mode is on it flips the row's selection,
+ * otherwise it opens the entry.
+ */
+public final class SelectionChangeLambda implements f7.a_2 {
+    public final boolean selectionMode;
+    public final boolean isSelected;
+    public final f7.c_2 onSelected;
+    public final f7.a_2 onClick;
+    public final int kind;
+
+    public SelectionChangeLambda(boolean selectionMode, boolean isSelected, f7.c_2 onSelected, f7.a_2 onClick,
+            int kind) {
+        this.selectionMode = selectionMode;
+        this.isSelected = isSelected;
+        this.onSelected = onSelected;
+        this.onClick = onClick;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d() {
+        if (this.selectionMode) {
+            this.onSelected.l(Boolean.valueOf(!this.isSelected));
+        } else {
+            this.onClick.d();
+        }
+        return R6.j_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package prompts;
+
+/**
+ * The browser window's address dialog: a text field holding the URL; Open hands the edited URL
+ * to onConfirm and closes the dialog, Cancel (or dismissing) only closes it.
+ */
+public final class BillingClientKt {
+    private BillingClientKt() {
+    }
+
+    public static final void EditUrlDialog(String url, f7.c_2 onConfirm, f7.a_2 onDismiss, R.q_2 composer, int changed) {
+        g7.j_2.f("onConfirm", onConfirm);
+        g7.j_2.f("onDismiss", onDismiss);
+        composer.W(-1580915027);
+        // The edited text lives in the composition, starting from the URL the dialog opened with.
+        composer.V(-1580914101);
+        Object remembered = composer.K();
+        if (remembered == R.l_2.a) {
+            remembered = R.r_2.N(url == null ? "" : url, R.T_2.E);
+            composer.g0(remembered);
+        }
+        R.f0_2 text = (R.f0_2) remembered;
+        composer.t(false);
+        f7.a_2 confirm = () -> {
+            onConfirm.l(text.getValue());
+            onDismiss.d();
+            return R6.j_2.a;
+        };
+        f7.c_2 onValueChange = value -> {
+            text.setValue(value);
+            return R6.j_2.a;
+        };
+        Z.a_2 confirmButton = new Z.a_2(-1580912411, (f7.e_2) (c, f) -> {
+            textButton(confirm, ((R.q_2) c).string(2131886190), (R.q_2) c);
+            return R6.j_2.a;
+        }, false);
+        Z.a_2 dismissButton = new Z.a_2(-1580911316, (f7.e_2) (c, f) -> {
+            textButton(onDismiss, ((R.q_2) c).string(android.R.string.cancel), (R.q_2) c);
+            return R6.j_2.a;
+        }, false);
+        Z.a_2 field = new Z.a_2(-1580910260, (f7.e_2) (c, f) -> {
+            P.H1_2.a(text.getValue(), onValueChange, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, true, null, null, null, null, null, (R.q_2) c, 0, 0, 0);
+            return R6.j_2.a;
+        }, false);
+        P.F_2.a(onDismiss, confirmButton, null, dismissButton, null, null, field, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                changed & 14 | 1769472, 0, 16276);
+        R.n0_2 scope = composer.v();
+        if (scope != null) {
+            // OR-ing 1 makes the rerun treat its inputs as changed.
+            scope.d = (f7.e_2) (c, f) -> {
+                EditUrlDialog(url, onConfirm, onDismiss, (R.q_2) c, R.r_2.W(changed | 1));
+                return R6.j_2.a;
+            };
+        }
+    }
+
+    private static void textButton(Object onClick, String label, R.q_2 composer) {
+        P.s0_2.a(onClick, null, true, null, null, null, null, null, null, new Z.a_2(-1580909204, (f7.e_2) (c, f) -> {
+            P.f3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
+            return R6.j_2.a;
+        }, false), composer, 805306368, 510);
+    }
+}

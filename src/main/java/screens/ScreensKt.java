@@ -1,0 +1,85 @@
+package screens;
+
+import app.filemanager.ExplorerState;
+import app.filemanager.FileConfiguration;
+import app.ui2.ScreenBase;
+import app.ui2.ScreenHost;
+import app.ui2.ScreenNavigator;
+import java.util.List;
+import subscription.PurchaseViewModel;
+
+/**
+ * The file browser of the file and project windows: the explorer over the window's state, shown
+ * as the configuration says. A file the user opens goes to the callback the state was built with
+ * (the window opens it); the explorer has no view-settings menu of its own, so onConfigChange is
+ * kept for the caller's settings dialogs and is not called from here.
+ */
+public final class ScreensKt {
+    private ScreensKt() {
+    }
+
+    public static final void fileBrowser(ExplorerState state, FileConfiguration config, Object onOpen, Object onConfigChange,
+            R.q_2 composer, int changed) {
+        app.explorer.ButtonKt.Explorer(state, config, null, composer, changed & 0x7e);
+    }
+
+    /** The project window's name for the same browser. */
+    public static final void FileBrowser(ExplorerState state, FileConfiguration config, Object onOpen, Object onConfigChange,
+            R.q_2 composer, int changed) {
+        fileBrowser(state, config, onOpen, onConfigChange, composer, changed);
+    }
+
+    /**
+     * The paywall's screens host: a navigation back stack over screens that starts at startScreen
+     * (the first screen when null), the current screen's content (navigationHost) and its
+     * navigator bar below it. onBack closes the paywall; onNavigate is called when the screens are
+     * done (the purchase went through).
+     */
+    public static void ScreenHost(PurchaseViewModel viewModel, Object modifier, List screens, ScreenBase startScreen,
+            ScreenBase fallbackScreen, f7.Function1 onNavigate, f7.Function0 onBack, R.q_2 composer, int changed) {
+        g7.j_2.f("screens", screens);
+        composer.V(-1482745362);
+        Object remembered = composer.K();
+        if (remembered == R.l_2.a) {
+            W1.y_2 navController = new W1.y_2();
+            ScreenBase first = startScreen != null ? startScreen : (ScreenBase) screens.get(0);
+            navController.g.add(new W1.h_2(new W1.t_2(first.name), null));
+            remembered = new ScreenNavigator(navController, (f7.a_2) onBack, screens, (f7.c_2) onNavigate);
+            composer.g0(remembered);
+        }
+        ScreenNavigator navigator = (ScreenNavigator) remembered;
+        composer.t(false);
+        ScreenBase current = currentScreen(navigator.navController, screens, fallbackScreen);
+        new ScreenHost(viewModel, navigator, navigator.navController, screens, current, fallbackScreen, changed).h(composer, 0);
+        if (current != null) {
+            current.renderWithNavigator(viewModel, navigator, composer, changed & 8);
+        }
+    }
+
+    /**
+     * The paywall's navigation host: shows the screen of the top back stack entry of navState, or
+     * fallbackScreen when no entry names one of the screens (then currentScreen).
+     */
+    public static void navigationHost(PurchaseViewModel viewModel, ScreenNavigator navigator, W1.y_2 navState,
+            List screens, ScreenBase currentScreen, ScreenBase fallbackScreen, R.q_2 composer, int changed) {
+        ScreenBase screen = currentScreen(navState, screens, fallbackScreen);
+        if (screen == null) {
+            screen = currentScreen;
+        }
+        if (screen != null) {
+            screen.render(viewModel, navigator, composer, changed & 8);
+        }
+    }
+
+    /** The screen named by the route of navController's top back stack entry, else fallback. */
+    public static ScreenBase currentScreen(W1.y_2 navController, List screens, ScreenBase fallback) {
+        W1.h_2 entry = (W1.h_2) navController.g.G();
+        String route = entry != null && entry.B != null ? entry.B.H : null;
+        for (Object screen : screens) {
+            if (((ScreenBase) screen).name.equals(route)) {
+                return (ScreenBase) screen;
+            }
+        }
+        return fallback;
+    }
+}

@@ -1,0 +1,38 @@
+package shellscript;
+
+import app.editor.LanguageSupport;
+
+import com.daltalin.core.FileOpener;
+
+/**
+ * The shell-script module's editor plugin: a suspend lambda taking a FileOpener that builds the
+ * language support of kind 5 (.sh files and executable scripts).
+ */
+public final class ShellScriptCoroutine extends Y6.i implements f7.e_2 {
+    public Object context;
+
+    public ShellScriptCoroutine(int arity, W6.d_2 completion) {
+        super(arity, completion);
+    }
+
+    @Override // Y6.i
+    public final W6.d_2 b(W6.d_2 completion, Object value) {
+        ShellScriptCoroutine lambda = new ShellScriptCoroutine(2, completion);
+        lambda.context = value;
+        return lambda;
+    }
+
+    @Override // f7.e_2
+    public final Object h(Object contextObject, Object completion) {
+        FileOpener fileOpener = (FileOpener) contextObject;
+        return ((ShellScriptCoroutine) b((W6.d_2) completion, fileOpener)).v(R6.j_2.a);
+    }
+
+    @Override // Y6.i
+    public final Object v(Object result) {
+        B2.f.Y(result);
+        FileOpener fileOpener = (FileOpener) this.context;
+        g7.j_2.f("context", fileOpener);
+        return new LanguageSupport(fileOpener, 5);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (rememberComposableLambda) under the name the decompiled
+// code uses (Compose for Android is not served); the work is done by Z.f.
+package app.persistent;
+
+public class LambdaFactory {
+    public static app.persistent.ComposableLambdaImpl create(androidx.compose.runtime.Composer composer, int key, Object function) {
+        return Z.f.b(composer, key, function);
+    }
+}

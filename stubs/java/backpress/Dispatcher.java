@@ -1,0 +1,37 @@
+// Stand-in for androidx.activity.OnBackPressedDispatcher (an AAR, not served) under the name the decompiled code uses:
+// a back press goes to the last added callback that is enabled.
+package backpress;
+
+import java.util.ArrayDeque;
+
+public class Dispatcher {
+    private final ArrayDeque<backhandler.BackCallback> callbacks = new ArrayDeque<>();
+
+    /** addCallback(owner, callback); the stand-in does not follow the owner's lifecycle. */
+    public void addCallback(androidx.lifecycle.LifecycleOwner owner, backhandler.BackCallback callback) {
+        callbacks.add(callback);
+        callback.dispatcher = this;
+    }
+
+    void remove(backhandler.BackCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /** onBackPressed: true when an enabled callback handled it. */
+    public boolean onBackPressed() {
+        java.util.Iterator<backhandler.BackCallback> it = callbacks.descendingIterator();
+        while (it.hasNext()) {
+            backhandler.BackCallback callback = it.next();
+            if (callback.isEnabled()) {
+                callback.handleOnBackPressed();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lets BackCallback.remove reach the package-private remove. */
+    public static void removeCallback(Dispatcher dispatcher, backhandler.BackCallback callback) {
+        dispatcher.remove(callback);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the companion read (IntOffset.Companion) that R8 left before packing two ints into a long, under the
+// name the decompiled code uses (Compose for Android is not served).
+package geometry;
+
+public class IntPairs {
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,21 @@
+// Stand-in for okhttp3.internal.Util (parseHexDigit, immutableListOf, EMPTY_BYTE_ARRAY) under the name the decompiled
+// code uses (OkHttp is not a dependency).
+package internal;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class NetUtil {
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    /** The value of a hex digit, or -1 when c is none. */
+    public static int parseHexDigit(char c) {
+        return Character.digit(c, 16);
+    }
+
+    /** An unmodifiable list of a copy of the elements. */
+    public static List immutableListOf(Object[] elements) {
+        return Collections.unmodifiableList(Arrays.asList(elements.clone()));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (rememberComposableLambda) under the name the decompiled
+// code uses (Compose for Android is not served); the work is done by Z.f.
+package persistent;
+
+public class ComposableLambdas {
+    public static app.persistent.ComposableLambdaImpl rememberLambda(androidx.compose.runtime.Composer composer, int key,
+            Object function) {
+        return Z.f.b(composer, key, function);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.ui.text.style.TextAlign (a value class over an int: 1 Left, 2 Right, 3 Center, 4 Justify,
+// 5 Start, 6 End) under the name the decompiled code uses (Compose for Android is not served).
+package style;
+
+public final class TextAlign {
+    public final int value;
+
+    public TextAlign(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextAlign align && align.value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}

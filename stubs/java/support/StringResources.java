@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.res.StringResources_androidKt (stringResource) under the name the decompiled code uses
+// (Compose for Android is not served); the work is done by P7.l_2.
+package support;
+
+public class StringResources {
+    /** stringResource(id) */
+    public static String getString(androidx.compose.runtime.Composer composer, int id) {
+        return P7.l_2.O(composer, id);
+    }
+}

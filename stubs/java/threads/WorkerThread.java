@@ -1,0 +1,16 @@
+// Stand-in for the Thread that kotlin.concurrent.thread(block) starts, under the name the decompiled code uses: run is the
+// block's invoke.
+package threads;
+
+public final class WorkerThread extends Thread {
+    private final f7.a_2 block;
+
+    public WorkerThread(int unused, f7.a_2 block) {
+        this.block = block;
+    }
+
+    @Override
+    public void run() {
+        block.d();
+    }
+}

@@ -3,7 +3,7 @@
 // constraints are the whole window of the host (its display size in dp), else 0.
 package B;
 
-public class u_2 {
+public class u_2 implements app.layout.BoxConstraintsScope {
     private final float maxWidth;
     private final float maxHeight;
 

@@ -3,5 +3,5 @@
 // the modifier chain (e0.m_2 and all its names) and does nothing else.
 package ui;
 
-public class ConsoleMessageHolder extends e0.m_2 {
+public class ConsoleMessageHolder extends app.console.ConsoleMessageHolder {
 }

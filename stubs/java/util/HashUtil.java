@@ -43,4 +43,9 @@ public final class HashUtil {
     public static String appendList(StringBuilder builder, Object list, char close) {
         return builder.append(list).append(close).toString();
     }
+
+    /** RowScope.weight(modifier, 1f), which R8 outlined here too. */
+    public static e0.p_2 weight(B.b0_2 scope, e0.p_2 modifier) {
+        return shared.Helpers.weight(scope, modifier);
+    }
 }

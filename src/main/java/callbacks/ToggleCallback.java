@@ -1,11 +1,15 @@
 package callbacks;
 
+import app.selection.GridItemContent;
 import app.ui2.ScreenHolder;
 import com.daltalin.browser.BrowserWindow;
 
+import java.util.List;
+
 /**
  * Switch callbacks of the browser's overflow menu; kind picks the switch, first and second are the
- * two captured values. Kind 10 is the desktop-mode switch.
+ * two captured values. Kind 9 is the explorer's icon grid content (a lazy grid scope, not a switch
+ * value, comes in), kind 10 the desktop-mode switch.
  */
 public final class ToggleCallback implements f7.c_2 {
     public final Object first;
@@ -23,6 +27,16 @@ public final class ToggleCallback implements f7.c_2 {
     @Override
     public final Object l(Object checked) {
         switch (kind) {
+            case 9: {
+                // One grid cell per item: the items (a TreeItem list) are first, the item content
+                // (the row content of the list, drawn in ICONS mode) second.
+                C.i scope = (C.i) checked;
+                List items = (List) first;
+                g7.j_2.f("$this$LazyVerticalGrid", scope);
+                GridItemContent gridItemContent = new GridItemContent(items, (Z.a_2) second);
+                scope.g0(items.size(), null, null, new Z.a_2(-1139585537, gridItemContent, true));
+                return R6.j_2.a;
+            }
             case 10: {
                 // The page and the shown switch both follow the new value (as a restored window
                 // sets both), then the menu closes.

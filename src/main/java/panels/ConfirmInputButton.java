@@ -4,12 +4,12 @@ package panels;
  * Confirm button of the input dialog: hands the typed text to onInput, then closes the dialog.
  */
 public final class ConfirmInputButton implements f7.e_2 {
-    public final functions.Action1 onInput;
+    public final f7.c_2 onInput;
     public final functions.Action0 onDismissRequest;
     public final runtime.MutableValue input;
     public final int kind;
 
-    public ConfirmInputButton(functions.Action1 onInput, functions.Action0 onDismissRequest, runtime.MutableValue input, int kind) {
+    public ConfirmInputButton(f7.c_2 onInput, functions.Action0 onDismissRequest, runtime.MutableValue input, int kind) {
         this.onInput = onInput;
         this.onDismissRequest = onDismissRequest;
         this.input = input;

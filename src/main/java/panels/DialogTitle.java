@@ -4,10 +4,10 @@ package panels;
  * Title slot of the input dialog: composes the caller's title content.
  */
 public final class DialogTitle implements f7.e_2 {
-    public final functions.Action2 title;
+    public final f7.e_2 title;
     public final int kind;
 
-    public DialogTitle(functions.Action2 title, int kind) {
+    public DialogTitle(f7.e_2 title, int kind) {
         this.title = title;
         this.kind = kind;
     }

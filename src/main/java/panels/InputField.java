@@ -5,11 +5,11 @@ package panels;
  * closes the dialog.
  */
 public final class InputField implements f7.e_2 {
-    public final functions.Action1 onInput;
+    public final f7.c_2 onInput;
     public final functions.Action0 onDismissRequest;
     public final runtime.MutableValue input;
 
-    public InputField(functions.Action1 onInput, functions.Action0 onDismissRequest, runtime.MutableValue input) {
+    public InputField(f7.c_2 onInput, functions.Action0 onDismissRequest, runtime.MutableValue input) {
         this.onInput = onInput;
         this.onDismissRequest = onDismissRequest;
         this.input = input;

@@ -47,11 +47,8 @@ public final class BillingClientKt {
                 changed & 14 | 1769472, 0, 16276);
         R.n0_2 scope = composer.v();
         if (scope != null) {
-            // OR-ing 1 makes the rerun treat its inputs as changed.
-            scope.d = (f7.e_2) (c, f) -> {
-                EditUrlDialog(url, onConfirm, onDismiss, (R.q_2) c, R.r_2.W(changed | 1));
-                return R6.j_2.a;
-            };
+            // The restart block (kind 16) reruns the dialog with bit 0 set, so its inputs count as changed.
+            scope.d = new app.ui.ScreenLambda2((Object) url, (Object) onConfirm, (Object) onDismiss, changed, 16);
         }
     }
 

@@ -11,8 +11,8 @@ import subscription.PurchaseViewModel;
 /**
  * The file browser of the file and project windows: the explorer over the window's state, shown
  * as the configuration says. A file the user opens goes to the callback the state was built with
- * (the window opens it); the explorer has no view-settings menu of its own, so onConfigChange is
- * kept for the caller's settings dialogs and is not called from here.
+ * (the window opens it). The dialogs the explorer's menu opens are shown with it; the display-mode and
+ * sort dialogs hand the changed configuration to onConfigChange.
  */
 public final class ScreensKt {
     private ScreensKt() {
@@ -21,6 +21,7 @@ public final class ScreensKt {
     public static final void fileBrowser(ExplorerState state, FileConfiguration config, Object onOpen, Object onConfigChange,
             R.q_2 composer, int changed) {
         app.explorer.ButtonKt.Explorer(state, config, null, composer, changed & 0x7e);
+        app.filemanager.ExplorerMenu.Dialogs(state, config, onConfigChange, composer, 0);
     }
 
     /** The project window's name for the same browser. */
@@ -33,10 +34,10 @@ public final class ScreensKt {
      * The paywall's screens host: a navigation back stack over screens that starts at startScreen
      * (the first screen when null), the current screen's content (navigationHost) and its
      * navigator bar below it. onBack closes the paywall; onNavigate is called when the screens are
-     * done (the purchase went through).
+     * done (the purchase went through). onSelect (null from the paywall) is not called here.
      */
     public static void ScreenHost(PurchaseViewModel viewModel, Object modifier, List screens, ScreenBase startScreen,
-            ScreenBase fallbackScreen, f7.Function1 onNavigate, f7.Function0 onBack, R.q_2 composer, int changed) {
+            f7.Function1 onSelect, f7.Function1 onNavigate, f7.Function0 onBack, R.q_2 composer, int changed) {
         g7.j_2.f("screens", screens);
         composer.V(-1482745362);
         Object remembered = composer.K();
@@ -49,8 +50,8 @@ public final class ScreensKt {
         }
         ScreenNavigator navigator = (ScreenNavigator) remembered;
         composer.t(false);
-        ScreenBase current = currentScreen(navigator.navController, screens, fallbackScreen);
-        new ScreenHost(viewModel, navigator, navigator.navController, screens, current, fallbackScreen, changed).h(composer, 0);
+        ScreenBase current = currentScreen(navigator.navController, screens, null);
+        new ScreenHost(viewModel, navigator, navigator.navController, screens, current, null, changed).h(composer, 0);
         if (current != null) {
             current.renderWithNavigator(viewModel, navigator, composer, changed & 8);
         }

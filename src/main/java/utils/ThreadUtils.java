@@ -13,4 +13,11 @@ public final class ThreadUtils {
     public static boolean isMainThread() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
+
+    /** Fails unless called on the main thread (state the UI reads may only change there). */
+    public static void checkMainThread() {
+        if (!isMainThread()) {
+            throw new IllegalStateException("Not on the main thread");
+        }
+    }
 }

@@ -5,7 +5,6 @@ import app.compose.Composer;
 import app.fling.EscapeSequenceStyles;
 import app.lang.Unit;
 import app.support.CoroutineUtils;
-import app.support.StringResources;
 
 public final class PreviewContent implements Function2
 {
@@ -20,7 +19,8 @@ public final class PreviewContent implements Function2
 		if((changed & 3) == 2 && composer.getSkipping())
 			composer.skipToGroupEnd();
 		else
-			EscapeSequenceStyles.draw(CoroutineUtils.current(), StringResources.get(composer, 2131886166), null, 0L, composer, 0, 12);
+			// The button's icon: Icons.Filled.PlayArrow (run the preview), the cached icon of app.screens.ScreensKt.
+			EscapeSequenceStyles.draw(app.screens.ScreensKt.defaultIcon(), CoroutineUtils.stringResource(composer, 2131886166), null, 0L, composer, 0, 12);
 
 		return Unit.INSTANCE;
 	}

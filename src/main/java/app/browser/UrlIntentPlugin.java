@@ -11,6 +11,12 @@ import com.daltalin.core.FileOpener;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import app.holder2.CoroutineUtils;
+
 /**
  * The browser service: opens VIEW intents and URLs in a browser window, reusing a window that
  * already shows the same URI.
@@ -20,6 +26,11 @@ public final class UrlIntentPlugin extends BaseScreen {
      * The browser plugins, read by every new BrowserWindow.
      */
     public final List plugins;
+
+    /**
+     * The local file server that hands the browser's files to other apps, started on first use.
+     */
+    public BasicAuthFileServer server;
 
     public UrlIntentPlugin(FileOpener fileOpener, List list) {
         super(fileOpener);
@@ -72,5 +83,53 @@ public final class UrlIntentPlugin extends BaseScreen {
         webView.loadUrl(uri.toString());
         window.show(true);
         return true;
+    }
+
+    /**
+     * Suspends until the local file server runs: the first call starts it on the IO dispatcher (a
+     * random port and random credentials), later calls return the same server.
+     */
+    public final Object resolveServer(Continuation continuation) {
+        CoroutineStep step;
+        if (continuation instanceof CoroutineStep && (((CoroutineStep) continuation).state & Integer.MIN_VALUE) != 0) {
+            step = (CoroutineStep) continuation;
+            step.state -= Integer.MIN_VALUE;
+        } else {
+            step = new CoroutineStep(this, continuation);
+        }
+        Object result = step.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        UrlIntentPlugin plugin;
+        switch (step.state) {
+            case 0:
+                CoroutineUtils.throwOnFailure(result);
+                BasicAuthFileServer running = this.server;
+                if (running != null) {
+                    return running;
+                }
+                step.first = this;
+                step.second = this;
+                step.state = 1;
+                result = BuildersKt.withContext(Dispatchers.getIO(), new ServerStarter(2, null), step);
+                if (result == suspended) {
+                    return suspended;
+                }
+                plugin = this;
+                break;
+            case 1:
+                plugin = step.second;
+                CoroutineUtils.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        // A server started meanwhile by another caller wins; the new one is stopped.
+        BasicAuthFileServer started = (BasicAuthFileServer) result;
+        if (plugin.server != null) {
+            started.server.stop();
+            return plugin.server;
+        }
+        plugin.server = started;
+        return started;
     }
 }

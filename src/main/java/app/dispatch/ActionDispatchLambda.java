@@ -5,26 +5,63 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
 /**
- * Effect of the storage-location list (kind 3, API 30 and up): while the list is composed, a
- * storage volume callback reads the locations again whenever a volume changes state (a card
- * mounted or removed), and the callback is unregistered when the effect is disposed.
+ * Single-argument lambdas of several callers in one class; kind selects the body, first, second and
+ * third are the captured values.
+ * Kind 3 is the effect of the storage-location list (API 30 and up): while the list is composed, a
+ * storage volume callback reads the locations again whenever a volume changes state (a card mounted or
+ * removed), and the callback is unregistered when the effect is disposed.
+ * Kind 4 is the explorer's tree list content (a LazyColumn of its tree items).
+ * Kind 8 is the keyboard action of the go-to-line field: the same as its Go button.
+ * Kind 9 fills the outline panel's ExpansionState with the tree of the parsed members.
  */
 public final class ActionDispatchLambda implements functions.Function1 {
-    public final Context context;
-    public final kotlinsupport.ChangeBounds scope;
-    public final compose.MapValue locations;
+    public final Object first;
+    public final Object second;
+    public final Object third;
     public final int kind;
 
     public ActionDispatchLambda(Context context, kotlinsupport.ChangeBounds scope, compose.MapValue locations, int kind) {
-        this.context = context;
-        this.scope = scope;
-        this.locations = locations;
+        this((Object) context, scope, locations, kind);
+    }
+
+    public ActionDispatchLambda(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object effectScope) {
-        StorageManager manager = this.context.getSystemService(StorageManager.class);
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 3:
+                return storageEffect((Context) this.first, (compose.MapValue) this.third);
+            case 4: {
+                // The explorer's tree list: one item per tree item, keyed by its path, each row drawn
+                // by the row content (ScreenContent2 kind 3) as wide as the box around the list.
+                C.i scope = (C.i) arg;
+                g7.j_2.f("$this$LazyColumn", scope);
+                for (Object element : (java.util.List) this.first) {
+                    app.selection.TreeItem item = (app.selection.TreeItem) element;
+                    scope.item(item.node.getPath(), null, new Z.a_2(-1946093406, new app.ui2.ScreenContent2(this.second, item, this.third, 3), true));
+                }
+                return R6.j_2.a;
+            }
+            case 8:
+                new text.span.DeferredAction(this.first, this.second, this.third, 11).invoke();
+                return R6.j_2.a;
+            case 9:
+                // The members with no listed parent are the roots; each gets its members below it.
+                app.editor.SourceFileController.addChildren((app.ui2.ExpansionState) arg, (java.util.ArrayList) this.first,
+                        (app.editor.SourceFileController) this.second, (app.text.EditableText) this.third, null);
+                return R6.j_2.a;
+            default:
+                throw new IllegalStateException("ActionDispatchLambda kind " + this.kind + " is not rebuilt");
+        }
+    }
+
+    private static Object storageEffect(Context context, compose.MapValue locations) {
+        StorageManager manager = context.getSystemService(StorageManager.class);
         if (manager == null) {
             return (app.runtime.EffectResult) () -> {
             };
@@ -35,7 +72,7 @@ public final class ActionDispatchLambda implements functions.Function1 {
                 locations.setValue(app.editor.util.FailureDialogKt.getStorageLocations(context));
             }
         };
-        manager.registerStorageVolumeCallback(this.context.getMainExecutor(), callback);
+        manager.registerStorageVolumeCallback(context.getMainExecutor(), callback);
         return (app.runtime.EffectResult) () -> manager.unregisterStorageVolumeCallback(callback);
     }
 }

@@ -53,6 +53,20 @@ public final class ActionLambda implements f7.a_2 {
                 }
                 return R6.j_2.a;
             }
+            case 4: {
+                // An attached processor needs the rule engine of its record on the text (the engine
+                // publishes the processors of one record to the text's marker): one is made when
+                // none is there; it attaches itself.
+                MutableSpannedText text = (MutableSpannedText) first;
+                Object key = ((SpanProcessor) second).createSpanRecord();
+                for (Object span : spansOf(text, RuleEngine.class)) {
+                    if (((RuleEngine) span).key == key) {
+                        return R6.j_2.a;
+                    }
+                }
+                new RuleEngine(text, key);
+                return R6.j_2.a;
+            }
             case 5:
             case 7: {
                 // A span attached by hand (instead of through getInstance) is taken off again.
@@ -110,6 +124,19 @@ public final class ActionLambda implements f7.a_2 {
                         text.removeSpan((BaseSpan) span);
                     }
                 }
+                return R6.j_2.a;
+            }
+            case 24: {
+                // A click on an outline member puts the cursor at its start (no position: nothing).
+                int start = ((app.index.ParsedNode) second).start;
+                if (start >= 0) {
+                    app.cursor.SelectionKt.placeCursor((MutableSpannedText) first, start);
+                }
+                return R6.j_2.a;
+            }
+            case 25: {
+                // The terminal's 'open' command: its one argument is the path of the file to open.
+                ((com.daltalin.core.FileOpener) first).openFile(new java.io.File(((String[]) second)[0]));
                 return R6.j_2.a;
             }
             case 27: {

@@ -3,9 +3,7 @@ package app.dispatch;
 import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
 import kotlin.coroutines.Continuation;
-import coroutine.ContinuationScope;
 import matching.ActionKind;
-import grammar.TokenMatch;
 
 /**
  * Match callbacks, each taking a Continuation, so results may be returned after suspending.
@@ -27,5 +25,5 @@ public interface RuleProcessor {
 
     Object matchReturnType(Object obj, String str, MarkingParent fileEntry, BeginEndRule beginEndRule, int i, ActionKind tokenAction, Continuation continuation);
 
-    Object matchTypeAnnotations(Object obj, String str, MarkingParent fileEntry, Rule2 rule2, int i, TokenMatch tokenMatch, ContinuationScope continuationScope);
+    Object matchTypeAnnotations(Object obj, String str, MarkingParent fileEntry, PatternRule patternRule, int i, ActionKind tokenAction, Continuation continuation);
 }

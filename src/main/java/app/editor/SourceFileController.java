@@ -24,6 +24,8 @@ import P.s0_2;
 
 import P7.l_2;
 
+import app.support.CoroutineUtils;
+
 import R.m_2;
 import R.n0_2;
 import R.r_2;
@@ -398,7 +400,7 @@ public final class SourceFileController {
                     composer.t(false);
                     CacheLoader companion = FileOpener.Companion;
                     EditableText editableText = this.text;
-                    l_2.e(this.context, editableText, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, autoCompletionEngine, composer, 1086327816, 0);
+                    CoroutineUtils.ComposeEditorContent(this.context, editableText, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, autoCompletionEngine, (runtime.Composer) composer, 1086327816, 0);
                 }
                 n0_2 recomposeScope = composer.v();
                 if (recomposeScope != null) {
@@ -420,7 +422,7 @@ public final class SourceFileController {
                     composer.t(false);
                     boolean autoDeleteIndent = FileManagerDialogs.getAutoDeleteIndent((runtime.Composer) composer);
                     CacheLoader companion = FileOpener.Companion;
-                    l_2.e(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
+                    CoroutineUtils.ComposeEditorContent(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, null, (runtime.Composer) composer, 817892360, 0);
                 }
                 n0_2 recomposeScope = composer.v();
                 if (recomposeScope != null) {
@@ -444,7 +446,7 @@ public final class SourceFileController {
                     composer.t(false);
                     boolean autoDeleteIndent = DragKt.getAutoDeleteIndent(composer);
                     CacheLoader companion = FileOpener.Companion;
-                    l_2.e(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, false, autoDeleteIndent, null, composer, 805309960, 128);
+                    CoroutineUtils.ComposeEditorContent(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, false, autoDeleteIndent, null, (runtime.Composer) composer, 805309960, 128);
                 }
                 n0_2 recomposeScope = composer.v();
                 if (recomposeScope != null) {
@@ -468,7 +470,7 @@ public final class SourceFileController {
                     composer.t(false);
                     boolean autoDeleteIndent = RuntimeUtils.getAutoDeleteIndent(composer);
                     CacheLoader companion = FileOpener.Companion;
-                    l_2.e(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
+                    CoroutineUtils.ComposeEditorContent(this.context, this.text, list, spec, syntaxHighlighting, rules, indent, true, autoDeleteIndent, null, (runtime.Composer) composer, 817892360, 0);
                 }
                 n0_2 recomposeScope = composer.v();
                 if (recomposeScope != null) {

@@ -37,7 +37,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.A(
+                ExplorerMenu.Rename(
                         receiver,
                         state,
                         $composer,
@@ -52,7 +52,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.e(
+                ExplorerMenu.Bookmarks(
                         receiver,
                         state,
                         $composer,
@@ -67,7 +67,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.z(
+                ExplorerMenu.Refresh(
                         receiver,
                         state,
                         $composer,
@@ -82,7 +82,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.C(
+                ExplorerMenu.SelectAll(
                         receiver,
                         state,
                         $composer,
@@ -97,7 +97,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.G(
+                ExplorerMenu.Storages(
                         receiver,
                         state,
                         $composer,
@@ -112,7 +112,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.l(
+                ExplorerMenu.Delete(
                         receiver,
                         state,
                         $composer,
@@ -127,7 +127,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.B(
+                ExplorerMenu.Search(
                         receiver,
                         state,
                         $composer,
@@ -142,7 +142,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.F(
+                ExplorerMenu.Sorting(
                         receiver,
                         state,
                         $composer,
@@ -159,7 +159,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.o(
+                ExplorerMenu.Forward(
                         receiver,
                         state,
                         $composer,
@@ -174,7 +174,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.d(
+                ExplorerMenu.Back(
                         receiver,
                         state,
                         $composer,
@@ -189,7 +189,7 @@ public final class ActionHandler
                         receiver
                 );
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.m(
+                ExplorerMenu.DisplayMode(
                         receiver,
                         state,
                         $composer,
@@ -201,7 +201,7 @@ public final class ActionHandler
             default: {
                 g7.j_2.f("$this_GoTo", receiver);
                 g7.j_2.f("$state", state);
-                com.google.android.gms.internal.play_billing.B_2.p(
+                ExplorerMenu.GoTo(
                         receiver,
                         state,
                         $composer,

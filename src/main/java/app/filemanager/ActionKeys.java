@@ -20,7 +20,7 @@ public abstract class ActionKeys {
     public static final Z.a_2 lambda4 = new Z.a_2(1330591997, ButtonContent.content18, false);
     public static final Z.a_2 actionE = new Z.a_2(1619411387, ButtonContent.content19, false);
     public static final Z.a_2 bookmarksTitle = new Z.a_2(-1908745111, ScreenContent2.content4, false);
-    public static final Z.a_2 lambda7 = new Z.a_2(-509276838, ScreenContent2.content5, false);
+    public static final Z.a_2 folderIcon = new Z.a_2(-509276838, ScreenContent2.content5, false);
     public static final Z.a_2 itemText = new Z.a_2(179678715, ScreenContent2.content6, false);
     public static final Z.a_2 itemIcon = new Z.a_2(692221630, ScreenContent2.content7, false);
     public static final Z.a_2 buttonContent = new Z.a_2(154322326, ButtonContent.content1, false);
@@ -31,7 +31,7 @@ public abstract class ActionKeys {
      */
     public static final Z.a_2 searchTitle = new Z.a_2(-1099048958, ActionSet.Z, false);
     public static final Z.a_2 searchLabel = new Z.a_2(-1390590943, ActionSet.a0, false);
-    public static final Z.a_2 lambda14 = new Z.a_2(-106678213, ButtonContent.content3, false);
+    public static final Z.a_2 gotoButtonContent = new Z.a_2(-106678213, ButtonContent.content3, false);
     public static final Z.a_2 actionO = new Z.a_2(1282615801, ButtonContent.content4, false);
     public static final Z.a_2 gotoTitle = new Z.a_2(2099836327, ActionSet.b0, false);
     public static final Z.a_2 lambda17 = new Z.a_2(416602540, ActionSet.c0, false);

@@ -16,7 +16,7 @@ import app.functions.Function1;
 import app.lang.Unit;
 import app.runtime.Composer;
 import app.runtime.RememberSentinel;
-import app.params.ProductParamsBuilder;
+import app.modes.ProductParamsBuilder;
 
 /**
  * Dialog body laid out inside box constraints, sized to 70% of the available height.
@@ -60,8 +60,9 @@ public final class BoxWithConstraintsContent implements ActionsSlot {
             Function1 function1 = this.onCreate;
             boolean changed = composer.changed(function1);
             Object remembered = composer.rememberedValue();
-            // The create callback is remembered and rebuilt only when onCreate changes, keeping
-            // its identity stable across recompositions.
+            // The dialog's dismiss request (onCreate is the picker's onDismissRequest, told false
+            // here) is remembered and rebuilt only when onCreate changes, keeping its identity
+            // stable across recompositions.
             if (changed || remembered == RememberSentinel.EMPTY) {
                 remembered = new ActionCallback(1, function1);
                 composer.updateRememberedValue(remembered);
@@ -73,9 +74,11 @@ public final class BoxWithConstraintsContent implements ActionsSlot {
             ExplorerState explorerState = this.state;
             ProductParamsBuilder dialogProvider = this.dialogProvider;
             Function1 function13 = this.onPick;
-            // Each slot is remembered under its own fixed key; changing a key discards that slot's
-            // remembered state.
-            KeywordStyles2.FlingList(function0, RenderContext.remember(composer, 468814984, new TouchHandler(explorerState, dialogProvider, function13, function12, str, 1)), modifier, RenderContext.remember(composer, -647153142, new DialogContent(0, function1)), null, RenderContext.remember(composer, -1763121268, new ScreenContent(4, explorerState, this.sectionName)), RenderContext.remember(composer, 1973861965, new ScreenContent(explorerState, 5, this.viewModes)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16272);
+            // An AlertDialog: the select button (ContentScreen kind 1, labelled with the title
+            // string), the dismiss button, the section title and the file list. Each slot is
+            // remembered under its own fixed key; changing a key discards that slot's remembered
+            // state.
+            KeywordStyles2.FlingList(function0, RenderContext.remember(composer, 468814984, new ContentScreen(explorerState, dialogProvider, function13, function12, str, 1)), modifier, RenderContext.remember(composer, -647153142, new DialogContent(0, function1)), null, RenderContext.remember(composer, -1763121268, new ScreenContent(4, explorerState, this.sectionName)), RenderContext.remember(composer, 1973861965, new ScreenContent(explorerState, 5, this.viewModes)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772592, 0, 16272);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,6 +10,7 @@ import app.ui.ScreenLambda;
 import app.ui2.LabelledButton;
 import app.ui2.StateHolder;
 import app.wizard.DialogVisibilitySetter;
+import app.filters.FileFilters;
 
 import P.X1_2;
 import P.f3_2;
@@ -139,7 +140,7 @@ public final class ContentScreen implements f7.e_2 {
                     // The list content is rebuilt only when an input changed or nothing was
                     // remembered yet, so the same instance survives unrelated recompositions.
                     if (invalid || remembered == R.l_2.a) {
-                        remembered = new FileListContent((List) this.state, (f7.c_2) this.secondary, (f7.a_2) this.quaternary, (Context) this.primary, (SharedPreferences) this.tertiary);
+                        remembered = new BookmarkList((List) this.state, (f7.c_2) this.secondary, (f7.a_2) this.quaternary, (Context) this.primary, (SharedPreferences) this.tertiary);
                         snapshotMutableIntStateOf.g0(remembered);
                     }
                     f7.c_2 listContent = (f7.c_2) remembered;
@@ -158,19 +159,19 @@ public final class ContentScreen implements f7.e_2 {
                 // With no selection the action targets the current directory, but only when the
                 // check on the current entry passes and that entry is a FileEntry; otherwise the
                 // target list is empty.
-                if (browserState.getSelectedPaths().isEmpty()) {
-                    if (!s2.B_2.s(((s0.c_2) this.primary).B(), browserState.getCurrentEntry())) {
+                if (browserState.getSelection().isEmpty()) {
+                    if (!FileFilters.matches(((app.modes.ProductParamsBuilder) this.primary).scope(), browserState.currentNode())) {
                         targetModifier = S6.y_2.f;
                     } else {
-                        FileNode current = browserState.getCurrentEntry();
+                        FileEntry current = browserState.currentNode();
                         FileEntry fileEntry = current instanceof FileEntry ? (FileEntry) current : null;
-                        File curDir = fileEntry != null ? fileEntry.getFile() : null;
+                        File curDir = fileEntry != null ? new File(fileEntry.getPath()) : null;
                         targetModifier = curDir != null ? s0.c_2.I(curDir) : S6.y_2.f;
                     }
                 } else {
                     // Selected paths are turned into File objects, pre-sized to the selection
                     // count; a selection of two paths yields two Files in iteration order.
-                    Iterable custom = browserState.getSelectedPaths();
+                    Iterable custom = browserState.getSelection();
                     ArrayList arrayList = new ArrayList(S6.s_2.I0(custom));
                     Iterator it = custom.iterator();
                     while (it.hasNext()) {
@@ -182,15 +183,15 @@ public final class ContentScreen implements f7.e_2 {
                 // empty selection without a usable current directory and a failed check.
                 boolean enabled = !((Collection) targetModifier).isEmpty();
                 snapshotMutableIntStateOf2.V(470330725);
-                boolean fling = snapshotMutableIntStateOf2.g((f7.c_2) this.secondary) | snapshotMutableIntStateOf2.i(targetModifier) | snapshotMutableIntStateOf2.g((f7.c_2) this.quaternary);
+                boolean fling = snapshotMutableIntStateOf2.g((functions.Function1) this.secondary) | snapshotMutableIntStateOf2.i(targetModifier) | snapshotMutableIntStateOf2.g((functions.Function1) this.quaternary);
                 Object remembered2 = snapshotMutableIntStateOf2.K();
                 // The click action is recreated when the callbacks or the target list change, so a
                 // click always acts on the files computed in this pass.
                 if (fling || remembered2 == R.l_2.a) {
-                    remembered2 = new DeferredAction((f7.c_2) this.secondary, targetModifier, (f7.c_2) this.quaternary, 6);
+                    remembered2 = new DeferredAction((functions.Function1) this.secondary, targetModifier, (functions.Function1) this.quaternary, 6);
                     snapshotMutableIntStateOf2.g0(remembered2);
                 }
-                f7.a_2 onClick = (f7.a_2) remembered2;
+                functions.Function0 onClick = (functions.Function0) remembered2;
                 snapshotMutableIntStateOf2.t(false);
                 P.s0_2.a(onClick, null, enabled, null, null, null, null, null, null, Z.f.b(snapshotMutableIntStateOf2, 1184296056, new LabelledButton((String) this.tertiary, 1)), snapshotMutableIntStateOf2, 805306368, 506);
                 return R6.j_2.a;
@@ -201,16 +202,16 @@ public final class ContentScreen implements f7.e_2 {
                     return R6.j_2.a;
                 }
                 snapshotMutableIntStateOf3.V(-92227560);
-                boolean fling2 = snapshotMutableIntStateOf3.i((Context) this.primary) | snapshotMutableIntStateOf3.g((f7.c_2) this.secondary) | snapshotMutableIntStateOf3.i((SharedPreferences) this.tertiary) | snapshotMutableIntStateOf3.g((f7.a_2) this.quaternary);
+                boolean fling2 = snapshotMutableIntStateOf3.i((Context) this.primary) | snapshotMutableIntStateOf3.g((app.functions.Function1) this.secondary) | snapshotMutableIntStateOf3.i((SharedPreferences) this.tertiary) | snapshotMutableIntStateOf3.g((functions.Function0) this.quaternary);
                 Object remembered3 = snapshotMutableIntStateOf3.K();
                 if (fling2 || remembered3 == R.l_2.a) {
-                    remembered3 = new DialogAction((Context) this.primary, (f7.c_2) this.secondary, (SharedPreferences) this.tertiary, (f7.a_2) this.quaternary, (R.X_2) this.state, 0);
+                    remembered3 = new TaskAction((Context) this.primary, (app.functions.Function1) this.secondary, (SharedPreferences) this.tertiary, (functions.Function0) this.quaternary, this.state, 0);
                     snapshotMutableIntStateOf3.g0(remembered3);
                 }
-                f7.a_2 onDialogClick = (f7.a_2) remembered3;
+                app.functions.Function0 onDialogClick = (app.functions.Function0) remembered3;
                 snapshotMutableIntStateOf3.t(false);
-                // This button is always passed false for enabled and uses empty content.
-                P.s0_2.a(onDialogClick, null, false, null, null, null, null, null, null, UnitConverter.emptyContent, snapshotMutableIntStateOf3, 805306368, 510);
+                // The defaults mask 510 leaves enabled at its default (true); the label is the go-to button's.
+                P.s0_2.a(onDialogClick, null, false, null, null, null, null, null, null, ActionKeys.gotoButtonContent, snapshotMutableIntStateOf3, 805306368, 510);
                 return R6.j_2.a;
             case 3:
                 R.q_2 snapshotMutableIntStateOf4 = (R.q_2) composerArg;
@@ -218,12 +219,12 @@ public final class ContentScreen implements f7.e_2 {
                     snapshotMutableIntStateOf4.P();
                 } else {
                     PopupLayout popup = (PopupLayout) this.state;
-                    // Padding on the end and bottom comes from the popup pixel values converted to
-                    // dp, so the surface tracks the popup layout on each recomposition.
-                    e0.p_2 paddedModifier = androidx.compose.foundation.layout.c_2.k(e0.m_2.b, 0.0f, 0.0f, FailureDialogKt.pxToDp(snapshotMutableIntStateOf4, popup.endPadding), FailureDialogKt.pxToDp(snapshotMutableIntStateOf4, popup.bottomPadding), 3);
+                    // The popup's maximum width and height, pixel values converted to dp, bound the
+                    // surface, so it tracks the popup layout on each recomposition.
+                    e0.p_2 paddedModifier = androidx.compose.foundation.layout.c_2.k(e0.m_2.b, 0.0f, 0.0f, FailureDialogKt.pxToDp(snapshotMutableIntStateOf4, popup.maxWidth), FailureDialogKt.pxToDp(snapshotMutableIntStateOf4, popup.maxHeight), 3);
                     e0.p_2 surfaceModifier = androidx.compose.foundation.layout.b_2.i(paddedModifier, 10, 0.0f, 2);
                     long surfaceColor = ((P.k0_2) snapshotMutableIntStateOf4.m(P.m0_2.a)).n;
-                    q2_2.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, 0.0f, null, Z.f.b(snapshotMutableIntStateOf4, -541118001, new ScreenLambda((r7.b_2) this.primary, (AutoCompletionEngine) this.secondary, (EditableText) this.tertiary, (f7.a_2) this.quaternary, 4)), snapshotMutableIntStateOf4, 12582912, 122);
+                    q2_2.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, 0.0f, null, Z.f.b(snapshotMutableIntStateOf4, -541118001, new ScreenLambda((List) this.primary, (AutoCompletionEngine) this.secondary, (EditableText) this.tertiary, (f7.Function0) this.quaternary, 4)), snapshotMutableIntStateOf4, 12582912, 122);
                 }
                 return R6.j_2.a;
             default:
@@ -258,10 +259,10 @@ public final class ContentScreen implements f7.e_2 {
                         s2.t_2.v(keyHash2, snapshotMutableIntStateOf5, keyHash2, hashCode);
                     }
                     s2.t_2.w(0, sourceId, new R.z0_2(snapshotMutableIntStateOf5), snapshotMutableIntStateOf5, 2058660585);
-                    Z.a_2 dialogButtonLambdas = DialogButtonLambdas.firstLabel;
+                    Z.a_2 dialogButtonLambdas = DialogButtonLambdas.javaFileFirstLabel;
                     StateHolder viewState = (StateHolder) this.state;
                     R4.a_2.a(viewState, null, false, false, null, dialogButtonLambdas, null, null, null, null, null, false, 0, null, snapshotMutableIntStateOf5, 196608, 0, 16350);
-                    Z.a_2 dialogButtonLambdas2 = DialogButtonLambdas.secondLabel;
+                    Z.a_2 dialogButtonLambdas2 = DialogButtonLambdas.javaFileSecondLabel;
                     R4.a_2.a((StateHolder) this.primary, null, false, false, null, dialogButtonLambdas2, null, null, null, null, null, false, 0, null, snapshotMutableIntStateOf5, 196608, 0, 16350);
                     snapshotMutableIntStateOf5.V(-1336237398);
                     Object remembered4 = snapshotMutableIntStateOf5.K();
@@ -275,7 +276,7 @@ public final class ContentScreen implements f7.e_2 {
                     }
                     f7.a_2 toggleAction = (f7.a_2) remembered4;
                     snapshotMutableIntStateOf5.t(false);
-                    t2.s_2.a((StateHolder) this.secondary, toggleAction, snapshotMutableIntStateOf5, 48);
+                    androidtemplate.AndroidTemplate.PathField((StateHolder) this.secondary, toggleAction, snapshotMutableIntStateOf5, 48);
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
                     snapshotMutableIntStateOf5.V(-1336231075);
                     Object remembered5 = snapshotMutableIntStateOf5.K();

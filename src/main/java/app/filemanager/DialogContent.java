@@ -1,6 +1,5 @@
 package app.filemanager;
 
-import app.project.window.WindowIcons;
 import app.fling.FlingKt;
 import app.ui.ActionCallback;
 import app.functions.Function0;
@@ -11,8 +10,9 @@ import app.runtime.Composer;
 import app.runtime.RememberSentinel;
 
 /**
- * Composable button slot; kind 0 draws the dismiss-content button, any other kind draws the
- * default-icon button.
+ * Composable button slot; kind 0 draws the dismiss button of the file picker (its label is
+ * ActionKeys.lambda24, the one dismiss label no other dialog uses), any other kind a button
+ * labelled ActionKeys.lambda1 (a guess: that kind is built nowhere).
  */
 public final class DialogContent implements Function2 {
     public final Function1 onSelect;
@@ -45,7 +45,7 @@ public final class DialogContent implements Function2 {
                     // composition tree is corrupted.
                     composer.end(false);
                     boolean z = false;
-                    FlingKt.FlingButton((Function0) obj3, null, z, null, null, null, null, null, null, UnitConverter.dismissContent, composer, 805306368, 510);
+                    FlingKt.FlingButton((Function0) obj3, null, z, null, null, null, null, null, null, ActionKeys.lambda24, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class DialogContent implements Function2 {
                     }
                     composer2.end(false);
                     boolean z2 = false;
-                    FlingKt.FlingButton((Function0) obj4, null, z2, null, null, null, null, null, null, WindowIcons.DefaultIcon, composer2, 805306368, 510);
+                    FlingKt.FlingButton((Function0) obj4, null, z2, null, null, null, null, null, null, ActionKeys.lambda1, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

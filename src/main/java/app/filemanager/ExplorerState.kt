@@ -1,6 +1,7 @@
 package app.filemanager
 
 import app.modes.ProductParamsBuilder
+import app.selection.SearchState
 import app.selection.resetSelection
 import app.selection.selectNode
 import app.settings.SettingsControllerFactory
@@ -8,6 +9,7 @@ import app.util.defaultLevel
 import fs.FileNodes
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +41,12 @@ class ExplorerState(
     val pendingNode = R.f0_2(null)
     @JvmField
     internal val history = c0.q_2<FileEntry>()
+    /** The dialog an overflow menu item opened ([MenuDialog]), or null. */
+    @JvmField
+    val openDialog = R.f0_2(null)
+
+    /** The dialogs of the overflow menu that are not kept in a flag of their own. */
+    enum class MenuDialog { BOOKMARKS, STORAGES, SORTING, DISPLAY_MODE, GO_TO }
 
     /**
      * Checked in priority order: a selection wins over a pending paste, which wins over an open
@@ -107,6 +115,19 @@ class ExplorerState(
         }
         // Clear any active selection
         clearSelection()
+    }
+
+    /** Picks every row of the shown folder, keeping what is picked already. */
+    fun selectAll() {
+        val rows = (store.controller as SettingsControllerFactory).rows
+        selection.value = (selectedNodes as v7.c_2<String>).k(rows.map { it.node.getPath() })
+    }
+
+    /** Shows over the list the files under the shown folder whose names match [pattern]. */
+    fun search(pattern: Regex) {
+        val controller = store.controller as SettingsControllerFactory
+        val root = controller.getState().node
+        controller.overlay.value = SearchState(flow { searchNodes(this, pattern, root) })
     }
 
     fun clearSelection() {

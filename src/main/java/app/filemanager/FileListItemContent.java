@@ -90,7 +90,7 @@ public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
             R.X_2 showInfo = (R.X_2) showInfoValue;
             composer.t(false);
             Z.a_2 headline = Z.f.b(composer, 1138344792, new FileLabelContent(file, 0));
-            Z.a_2 icon = FileComposables.icon;
+            Z.a_2 icon = ActionKeys.folderIcon;
             Z.a_2 supporting = Z.f.b(composer, 2138068828, new ScreenContent(this.$context, 3, file));
             composer.V(-970516511);
             f7.c_2 onSelect = this.$onSelect;

@@ -13,9 +13,9 @@ import app.lang.Unit;
 public final class ViewModeAction implements Function0 {
     public final int kind;
     public final Function1 onSelect;
-    public final Function0 onDismissRequest;
+    public final functions.Function0 onDismissRequest;
 
-    public ViewModeAction(Function1 function1, Function0 function0, int i) {
+    public ViewModeAction(Function1 function1, functions.Function0 function0, int i) {
         this.kind = i;
         this.onSelect = function1;
         this.onDismissRequest = function0;
@@ -27,7 +27,7 @@ public final class ViewModeAction implements Function0 {
             case 0:
                 Function1 function1 = this.onSelect;
                 Intrinsics.checkNotNullParameter("$onSelect", function1);
-                Function0 function0 = this.onDismissRequest;
+                functions.Function0 function0 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", function0);
                 // The mode is applied before dismissing, so the selection is delivered even if
                 // dismissal tears down the caller.
@@ -37,7 +37,7 @@ public final class ViewModeAction implements Function0 {
             case 1:
                 Function1 function12 = this.onSelect;
                 Intrinsics.checkNotNullParameter("$onSelect", function12);
-                Function0 function02 = this.onDismissRequest;
+                functions.Function0 function02 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", function02);
                 function12.invoke(ListMode.ICONS);
                 function02.invoke();
@@ -45,7 +45,7 @@ public final class ViewModeAction implements Function0 {
             case 2:
                 Function1 function13 = this.onSelect;
                 Intrinsics.checkNotNullParameter("$onSelect", function13);
-                Function0 function03 = this.onDismissRequest;
+                functions.Function0 function03 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", function03);
                 function13.invoke(ListMode.LIST);
                 function03.invoke();
@@ -53,7 +53,7 @@ public final class ViewModeAction implements Function0 {
             case 3:
                 Function1 function14 = this.onSelect;
                 Intrinsics.checkNotNullParameter("$onSelect", function14);
-                Function0 function04 = this.onDismissRequest;
+                functions.Function0 function04 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", function04);
                 function14.invoke(ListMode.LIST);
                 function04.invoke();
@@ -61,7 +61,7 @@ public final class ViewModeAction implements Function0 {
             case 4:
                 Function1 function15 = this.onSelect;
                 Intrinsics.checkNotNullParameter("$onSelect", function15);
-                Function0 function05 = this.onDismissRequest;
+                functions.Function0 function05 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", function05);
                 function15.invoke(ListMode.TREE);
                 function05.invoke();
@@ -70,7 +70,7 @@ public final class ViewModeAction implements Function0 {
             default:
                 Function1 function16 = this.onSelect;
                 Intrinsics.checkNotNullParameter("$onSelect", function16);
-                Function0 function06 = this.onDismissRequest;
+                functions.Function0 function06 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter("$onDismissRequest", function06);
                 function16.invoke(ListMode.TREE);
                 function06.invoke();

@@ -120,7 +120,6 @@ import helpers.HashUtil;
 
 import input.PointerInputNode;
 
-import items.PathItems;
 
 import app.collections.Intrinsics;
 
@@ -845,7 +844,7 @@ public abstract class FileManagerDialogs {
             contentBlock.invoke(new ContentBlock(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             PopupProperties popupProperties = new PopupProperties(59, false, false);
-            ComposableLambda popupContent = ComposableLambdas.create(composer, 772105140, new ContentScreen(popupLayout2, completions, engine, text, function0));
+            ComposableLambda popupContent = ComposableLambdas.create(composer, 772105140, new ContentScreen(popupLayout2, completions, engine, function0, text, 3));
             PopupKt.popup(popupLayout2.alignment, 0L, function0, popupProperties, popupContent, composer, i3 >> 6 & 0x380 | 0x6c00);
             ToStringHelper.endRow(composer, false, true, false, false);
         }
@@ -1372,7 +1371,7 @@ public abstract class FileManagerDialogs {
             }
             MutableState composeNode = (MutableState) obj;
             composer.endReplaceableGroup(false);
-            Scaffold.scaffold(function0, ComposableLambdas.create(composer, -678751701, new ContentScreen(context, function1, preferences, function0, composeNode)), null,
+            Scaffold.scaffold(function0, ComposableLambdas.create(composer, -678751701, new ContentScreen(composeNode, context, function1, function0, preferences, 2)), null,
                     ComposableLambdas.create(composer, 710542313, new IconContentLambda(function0, 10)), null, ActionKeys.gotoTitle,
                     ComposableLambdas.create(composer, -1500483962, new PageContentLambda((R.MutableValue) composeNode, 4)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                     i3 >> 3 & 0xe | 0x1b0c30, 0, 16276);
@@ -1414,7 +1413,7 @@ public abstract class FileManagerDialogs {
         return removed;
     }
 
-    public static final void showPathBar(PathItems pathItems, Modifier modifier, TaggedHolder taggedHolder, Function2 function2, Composer composer, int i) {
+    public static final void showPathBar(Object pathItems, Modifier modifier, TaggedHolder taggedHolder, Function2 function2, Composer composer, int i) {
         composer.startRestartGroup(2002163445);
         int i2;
         if ((i & 14) == 0) {

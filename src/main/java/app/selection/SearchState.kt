@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * A search of the file explorer, shown over the folder's list: the files that [source] emits are
- * gathered in [results]; [loading] turns true once the gathering has been started.
+ * gathered in [results]; [loading] turns true once the gathering is done (see [Content]).
  */
 class SearchState(@JvmField val source: Flow<FileEntry>) {
 
@@ -14,4 +14,16 @@ class SearchState(@JvmField val source: Flow<FileEntry>) {
 
     @JvmField
     val loading = R.f0_2(false)
+
+    /**
+     * While the search is shown: gathers the files [source] emits into [results], then sets
+     * [loading] (the list's spinner shows until then). Restarted when the search changes.
+     */
+    fun Content(composer: R.q_2, changed: Int) {
+        val gather: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            collectFlow()
+            loading.value = true
+        }
+        R.r_2.e(composer, gather, this)
+    }
 }

@@ -15,11 +15,11 @@ import app.collections.CoroutineProbe;
 import app.collections.Intrinsics;
 import app.compose.lambda.CompositionLocals;
 import app.compose.lambda.FileBrowserState;
-import app.editor.settings.CompletionSyncJob;
 import app.editor.settings.ConfigSyncJob;
 import app.editor.settings.IndentRulesLambda;
-import app.editor.settings.IndentSyncJob;
+import app.editor.settings.ReplaceSpanAction;
 import app.editor.settings.RuleSyncJob;
+import app.editor.settings.SetIndentAction;
 import app.filemanager2.FileManagerDialogs;
 import app.selection.ListMode;
 import app.selection.SearchState;
@@ -27,10 +27,10 @@ import app.selection.TreeFrame;
 import app.selection.TreeFrameContent;
 import app.settings.ui.FileFilters;
 import app.ui.ComposeContentLambda;
-import app.ui.EditorConfig;
 import app.ui.MultiActionLambda;
 import app.ui.ScreenLambda2;
 import app.ui.ScreenLambda3;
+import app.ui.WindowEntry;
 import app.ui2.ActivityLifecycleEffect;
 import app.ui2.ActivityContentLambda;
 import app.ui2.BackButtonLambda;
@@ -43,7 +43,7 @@ import builders.ListBuilder;
 import builders.MapBuilder;
 import builders.SetBuilder;
 
-import callbacks.CallbackLambda;
+import callbacks.ToggleCallback;
 
 import canvas.Brush;
 import canvas.ColorValue;
@@ -61,6 +61,7 @@ import compat.StreamParser;
 import app.autocomplete.AutoCompletionEngine;
 
 import app.persistent.ActionKey;
+import app.lists.ListOps;
 import app.persistent.ComposableLambdaFactory;
 
 import constraints.Constraints;
@@ -176,7 +177,6 @@ import image.pipeline.SharedInstance;
 
 import sizing.FixedSize;
 
-import status.StatusEntry;
 
 import strings.StringUtil;
 
@@ -913,7 +913,7 @@ public abstract class CoroutineUtils implements StreamParser {
             int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(eventSink)) ? 0 : 1) | ((dirty & 0x380) != 256 ? 0 : 1);
             Object remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
-                remembered = new CallbackLambda(eventSink, 9, actionKey);
+                remembered = new ToggleCallback(eventSink, 9, actionKey);
                 composer.updateRememberedValue(remembered);
             }
             Function1 content = (Function1) remembered;
@@ -992,7 +992,7 @@ public abstract class CoroutineUtils implements StreamParser {
             Effects.launchedEffect(composer, ruleSync, unit);
             composer.startReplaceGroup(-1575238314);
             CacheLoader companion = FileOpener.Companion;
-            EditorConfig editorConfig = fileOpener.config(composer);
+            WindowEntry editorConfig = fileOpener.getAppTheme(composer);
             Boolean configKey = configEnabled;
             composer.startReplaceGroup(-1575234848);
             // The config job is rebuilt when the configEnabled slot (bits 13-15) reads changed
@@ -1018,7 +1018,7 @@ public abstract class CoroutineUtils implements StreamParser {
                     | (dirty2 & 0xe000000) == 67108864;
             Object remembered3 = composer.rememberedValue();
             if (indentChanged || remembered3 == empty) {
-                IndentSyncJob indentSyncJob = new IndentSyncJob(editableText, baseIndent, indentEnabled, indentTracking, null);
+                SetIndentAction indentSyncJob = new SetIndentAction(editableText, baseIndent, indentEnabled, indentTracking, null);
                 composer.updateRememberedValue(indentSyncJob);
                 remembered3 = indentSyncJob;
             }
@@ -1030,7 +1030,7 @@ public abstract class CoroutineUtils implements StreamParser {
                     | composer.changedInstance(editableText);
             Object remembered4 = composer.rememberedValue();
             if (completionChanged || remembered4 == empty) {
-                remembered4 = new CompletionSyncJob(autoCompletionEngine, editableText, null);
+                remembered4 = new ReplaceSpanAction(autoCompletionEngine, editableText, null);
                 composer.updateRememberedValue(remembered4);
             }
             Function2 completionSync = (Function2) remembered4;
@@ -1193,10 +1193,12 @@ public abstract class CoroutineUtils implements StreamParser {
                 composer.startReplaceGroup(1392375203);
                 // The movable group is keyed by the items' version. A new version gives the list a
                 // new group identity, and state remembered inside it starts over.
-                composer.startMovableGroup(2123125615, controller.getState().items.getVersion());
-                StatusEntry statusEntry = (StatusEntry) ((StateHolder) controller.status).getValue();
+                composer.startMovableGroup(2123125615, controller.version.getValue());
+                // The controller keeps the shown frame's rows itself (fetchFilteredSettings, run by
+                // update above): they are the list's items, given to the list content as it stands.
+                r7.b_2 items = ListOps.toPersistentList(controller.rows);
                 ScreenLambda3 listContent = new ScreenLambda3(listMode, title, filterState, actionKey, 4);
-                Closeables.StatusContainer(statusEntry, ComposableLambdaFactory.composableLambda(composer, 291163680, listContent), composer, 48);
+                ComposableLambdaFactory.composableLambda(composer, 291163680, listContent).f(items, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1393064023);

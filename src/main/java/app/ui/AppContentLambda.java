@@ -15,8 +15,8 @@ import java.util.List;
  * be replayed when its scope is recomposed.
  */
 public final class AppContentLambda implements Function2 {
-    public final CanvasHolder theme;
-    public final FileNode windowState;
+    public final WindowEntry theme;
+    public final OrderedItem windowState;
     public final List windows;
     public final WindowContent content;
     public final ForwardingLambda fullscreenMode;
@@ -29,7 +29,7 @@ public final class AppContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AppContentLambda(CanvasHolder theme, FileNode windowState, List windows, WindowContent content, ForwardingLambda fullscreenMode, String title, Function2 navigationIcon, boolean isFullscreen, Function1 changeCurrentWindow, Function1 changeFullscreenMode, ActionProvider onLayout, int changedFlags, int defaultFlags) {
+    public AppContentLambda(WindowEntry theme, OrderedItem windowState, List windows, WindowContent content, ForwardingLambda fullscreenMode, String title, Function2 navigationIcon, boolean isFullscreen, Function1 changeCurrentWindow, Function1 changeFullscreenMode, ActionProvider onLayout, int changedFlags, int defaultFlags) {
         this.theme = theme;
         this.windowState = windowState;
         this.windows = windows;
@@ -49,7 +49,7 @@ public final class AppContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        CanvasHolder theme = this.theme;
+        WindowEntry theme = this.theme;
         // Each reference field is null-checked before the replay, so a null here fails fast with
         // the field's name instead of deep inside the composable. The window state and content are
         // passed without a check.

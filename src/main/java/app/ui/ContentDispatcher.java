@@ -21,7 +21,6 @@ import app.dialogs.Items;
 import app.editor.settings.UriHandler;
 import app.editor.settings.ViewIntentPlugin;
 import app.filemanager2.FileManagerDialogs;
-import app.filesettings.FileGroup;
 import app.project.window.DialogConfirmAction;
 import app.project.window.FileChangeEvent;
 import app.project.window.LinkDialog;
@@ -214,7 +213,7 @@ public final class ContentDispatcher implements f7.f {
                     g7.j_2.f("$this$OverflowMenu", holder);
                     // 0x40 is ORed into the flags passed with the ExplorerState, on top of the
                     // receiver bits.
-                    com.google.android.gms.internal.play_billing.B_2.G(holder, (ExplorerState) this.captured, composer, flags & 0xe | 0x40);
+                    app.filemanager.ExplorerMenu.Storages(holder, (ExplorerState) this.captured, composer, flags & 0xe | 0x40);
                     return unit;
                 }
                 case 3: {
@@ -664,7 +663,7 @@ public final class ContentDispatcher implements f7.f {
                     // 0x40 marks an extra flag passed with the context and file. The current
                     // directory is read each time this runs, so the group follows directory
                     // changes on recomposition.
-                    FileGroup.show(tree, context, file, composer, flags & 0xe | 0x40);
+                    androidtemplate.AndroidTemplate.TemplateEntry(tree, context, file, composer, flags & 0xe | 0x40);
                     return unit;
                 }
                 case 12: {

@@ -50,7 +50,7 @@ public final class DefaultDarkTheme extends ThemeOption {
         for (Iterator it = iterable.iterator(); it.hasNext(); ) {
             arrayList2.add(((ThemePair) it.next()).lightTheme());
         }
-        this.icon = ArchiveSearch.create(generalColors, arrayList2);
+        this.icon = app.theme2.ThemeBuilder.build(generalColors, arrayList2);
     }
 
     @Override

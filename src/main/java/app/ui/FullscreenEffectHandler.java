@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.compose.lambda.DisposableEffectLambda;
-import app.frame.FrameState;
+import app.compose.lambda.DisposableHandle;
+import frame.FrameState;
 
 /**
  * kind 0 maps a fullscreen request into frame.fullscreen. Any other kind builds the disposable
@@ -45,12 +45,12 @@ public final class FullscreenEffectHandler implements f7.c_2 {
          return R6.j_2.a;
       }
       default: {
-         R.G_2 effectScope = (R.G_2)value;
+         runtime.DisposableEffectScope effectScope = (runtime.DisposableEffectScope)value;
          FrameState frame = this.frame;
          g7.j_2.f("$frame", frame);
          g7.j_2.f("$this$DisposableEffect", effectScope);
          // The value 3 selects the DisposableEffectLambda variant that receives frame and group.
-         return new DisposableEffectLambda(frame, 3, this.group);
+         return new DisposableHandle(frame, 3, this.group);
       }
       }
    }

@@ -104,7 +104,8 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
         // Missing groups are dropped and the rest ordered by last use, most recent first.
         // The first entry fills a single slot, and the first two are used when two panes are
         // shown.
-        List list = CollectionUtils.sortedWith(ArrayUtils.filterNotNull(new GroupState[]{firstGroup, secondGroup, thirdGroup}), (a, b) -> Long.compare(lastUse((GroupState) b, firstGroup, windowLayout), lastUse((GroupState) a, firstGroup, windowLayout)));
+        WindowLayout layout = windowLayout;
+        List list = CollectionUtils.sortedWith(ArrayUtils.filterNotNull(new GroupState[]{firstGroup, secondGroup, thirdGroup}), (a, b) -> Long.compare(lastUse((GroupState) b, firstGroup, layout), lastUse((GroupState) a, firstGroup, layout)));
         SlotLayout layoutBoundsImpl;
         // A lone group always fills a single slot, whatever layout the size class asked for.
         if (list.size() == 1) {

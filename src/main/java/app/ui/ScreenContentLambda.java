@@ -4,13 +4,11 @@ import android.app.Activity;
 
 import app.editor.util2.ButtonKt;
 import app.dialogs.FailureDialogKt;
-import app.drag.DragKt;
 import app.editor.SourceFileController;
 import app.filemanager.FileConfiguration;
 import app.filemanager2.FileManagerDialogs;
 import app.filters.FileFilters;
 import frame.FrameState;
-import app.holder2.ActionKind;
 import app.text.EditableText;
 
 import com.daltalin.browser.BrowserWindow;
@@ -224,13 +222,13 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 8: {
          R.q_2 composer = (R.q_2)arg1;
          Activity activity = (Activity)this.first;
-         ActionKind state = (ActionKind)this.second;
+         app.holder2.PaneSplitState state = (app.holder2.PaneSplitState)this.second;
          f7.e_2 firstSlot = (f7.e_2)this.lambda;
          f7.e_2 secondSlot = (f7.e_2)this.third;
          // The two slot lambdas are passed unchecked.
          g7.j_2.f("$activity", activity);
          g7.j_2.f("$state", state);
-         DragKt.activityScreen(activity, state, firstSlot, secondSlot, composer, R.r_2.W(this.changed | 1));
+         app.panes.DragKt.VerticalPanes((com.daltalin.app.AppActivity) activity, state, (Z.a_2) firstSlot, (Z.a_2) secondSlot, composer, R.r_2.W(this.changed | 1));
          return R6.j_2.a;
       }
       case 9: {

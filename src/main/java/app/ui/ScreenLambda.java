@@ -14,6 +14,7 @@ import app.text.EditableText;
 import app.ui2.DialogActions;
 import app.ui2.DialogActions2;
 import app.ui2.MultiActionCallback;
+import app.ui2.ViewSpan;
 
 import java.io.File;
 import java.util.List;
@@ -102,9 +103,11 @@ public final class ScreenLambda implements f7.Function2 {
                     // window, selected when it is the same instance as second.
                     for (WindowContent windowContent : (List<WindowContent>) this.first) {
                         boolean selected = windowContent == ((WindowContent) this.second);
-                        CanvasHolder frameBuffer = (CanvasHolder) this.third;
-                        long selectedColor = frameBuffer.selectedColor();
-                        long unselectedColor = frameBuffer.unselectedColor();
+                        // third is the app theme: a tab shows its primary colour when selected,
+                        // its onSurface colour otherwise.
+                        WindowEntry theme = (WindowEntry) this.third;
+                        long selectedColor = theme.createdAt();
+                        long unselectedColor = theme.position();
                         composer.V(1707615180);
                         f7.Function1 windowCloseCallback = (f7.Function1) this.fourth;
                         // The close callback is rebuilt only when the callback or this window
@@ -213,7 +216,7 @@ public final class ScreenLambda implements f7.Function2 {
                     composer5.P();
                 } else {
                     composer5.V(-1154292548);
-                    r7.b_2 undoRedo = (r7.b_2) this.first;
+                    List undoRedo = (List) this.first;
                     boolean undoRedoChanged = composer5.i(undoRedo);
                     AutoCompletionEngine autoCompletionEngine = (AutoCompletionEngine) this.second;
                     boolean engineChanged = undoRedoChanged | composer5.i(autoCompletionEngine);
@@ -279,8 +282,8 @@ public final class ScreenLambda implements f7.Function2 {
                     Object value7 = composer7.K();
                     if (focusChanged || value7 == R.l_2.a) {
                         value7 = new DialogActions(
-                                onFileChange,
-                                requestFocus,
+                                (f7.c_2) onFileChange,
+                                (f7.a_2) requestFocus,
                                 currentFile, 1);
                         composer7.g0(value7);
                     }

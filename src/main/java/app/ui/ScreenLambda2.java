@@ -142,7 +142,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$onScreenChange", onScreenChange);
                 f7.f content = (f7.f) this.third;
                 g7.j_2.f("$content", content);
-                app.paths.FileFilters.PathContent(path, onScreenChange, (Z.a_2) content, composer, R.r_2.W(this.changed | 1));
+                app.settings.FileFilters.Settings(path, onScreenChange, content, composer, R.r_2.W(this.changed | 1));
                 return R6.j_2.a;
             }
             case 6: {

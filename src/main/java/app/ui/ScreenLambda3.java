@@ -153,7 +153,7 @@ public final class ScreenLambda3 implements f7.f {
                 rememberedC = new DeferredAction(context, editor, node, 11);
                 composerRef.g0(rememberedC);
             }
-            f7.a_2 firstAction = (f7.a_2) rememberedC;
+            functions.Function0 firstAction = (functions.Function0) rememberedC;
             composerRef.t(false);
             P.s0_2.g(firstAction, null, false, null, null, SettingsLambdas.applyLabel, composerRef, 196608, 30);
             Z.a_2 secondAction = SettingsLambdas.closeLabel;
@@ -918,12 +918,12 @@ public final class ScreenLambda3 implements f7.f {
                                 composerRef.V(-404085273);
                             } else {
                                 composerRef.V(-404166090);
-                                com.google.android.gms.internal.play_billing.B_2.n(explorerState, composerRef, 8);
+                                app.filemanager.ExplorerMenu.Paste(explorerState, composerRef, 8);
                             }
                         } else {
                             composerRef.V(-404277225);
-                            com.google.android.gms.internal.play_billing.B_2.j(explorerState, composerRef, 8);
-                            com.google.android.gms.internal.play_billing.B_2.k(explorerState, composerRef, 8);
+                            app.filemanager.ExplorerMenu.Copy(explorerState, composerRef, 8);
+                            app.filemanager.ExplorerMenu.Cut(explorerState, composerRef, 8);
                         }
                     } else {
                         composerRef.V(-404316409);

@@ -102,6 +102,6 @@ public final class ThemeConfig extends ScreenBase {
 
         // The light general colors and the per-language dark themes are combined here into the
         // single code palette.
-        this.palette = ArchiveSearch.buildTheme(lightColors, darkThemes);
+        this.palette = app.theme2.ThemeBuilder.build(lightColors, darkThemes);
     }
 }

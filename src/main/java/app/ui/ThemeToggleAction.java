@@ -1,19 +1,17 @@
 package app.ui;
 
-import app.collections.Function0;
+import functions.Function0;
 
 import com.daltalin.core.DarkMode;
 import com.daltalin.core.FileOpener;
 import com.daltalin.terminal.AbstractTerminalWindow;
 
-import controls.ToggleBinder;
-import display.DisplayState;
 import lang.Unit;
-import util.Settings;
+import settings.FileFilters;
 
 /**
- * Click action. Selector 0 flips dark mode on a FileOpener, and any other selector binds a
- * terminal window's toggle state.
+ * Click action. Selector 0 flips dark mode on a FileOpener, and any other selector flips it from a
+ * terminal window's theme menu item.
  */
 public final class ThemeToggleAction implements Function0 {
     public final boolean enabled;
@@ -36,14 +34,14 @@ public final class ThemeToggleAction implements Function0 {
                 FileOpener fileOpener = (FileOpener) this.owner;
                 // enabled is the current dark state, so the saved mode is its opposite: true
                 // becomes OFF and false becomes ON.
-                Settings.setDarkMode(fileOpener, !this.enabled ? DarkMode.ON : DarkMode.OFF);
+                FileFilters.setDarkMode(fileOpener, !this.enabled ? DarkMode.ON : DarkMode.OFF);
                 return Unit.INSTANCE;
             }
             default: {
                 AbstractTerminalWindow window = (AbstractTerminalWindow) this.owner;
-                DisplayState displayState = window.displayState;
-                // Passes enabled and the window's display state through unchanged.
-                ToggleBinder.bind(window.toggleState, this.enabled, displayState);
+                // The terminal's theme item: its colours follow the app's dark mode
+                // (ThemePreferences.colors), so the same flip is saved through the window's context.
+                FileFilters.setDarkMode(window.context, !this.enabled ? DarkMode.ON : DarkMode.OFF);
                 return Unit.INSTANCE;
             }
         }

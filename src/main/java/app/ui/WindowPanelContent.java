@@ -34,10 +34,10 @@ public final class WindowPanelContent implements Function2 {
     public final String title;
     public final Function2 navigationIcon;
     public final List windows;
-    public final CanvasHolder theme;
+    public final WindowEntry theme;
     public final Function1 changeCurrentWindow;
 
-    public WindowPanelContent(ForwardingLambda forwardingLambda, CloseScope groupStyleController, WindowContent content, String title, Function2 canvasContent, List windows, CanvasHolder layout, Function1 changeCurrentWindow) {
+    public WindowPanelContent(ForwardingLambda forwardingLambda, CloseScope groupStyleController, WindowContent content, String title, Function2 canvasContent, List windows, WindowEntry layout, Function1 changeCurrentWindow) {
         this.fullscreenMode = forwardingLambda;
         this.groupState = groupStyleController;
         this.content = content;
@@ -89,17 +89,17 @@ public final class WindowPanelContent implements Function2 {
             ToStringHelper.materialize(0, materializer, new NodeUpdater(composer), composer, 2058660585);
             ForwardingLambda fullscreenMode = this.fullscreenMode;
             composer.startReplaceableGroup(-1619549090);
-            // The header is omitted when the mode is a FunctionStyles.
-            if (!(fullscreenMode instanceof FunctionStyles)) {
+            // The header is omitted when the mode is HideAction (fullscreen without bars).
+            if (!(fullscreenMode instanceof HideAction)) {
                 com.google.android.gms.internal.play_billing.B_2.K(this.groupState, this.content, this.title, this.navigationIcon, composer, 6);
             }
             // Each optional part sits in its own replaceable group, so switching it on or off
             // keeps the group structure balanced.
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-1619544880);
-            // The switcher appears only for an EscapeSequence mode with at least 2 windows. With a
+            // The switcher appears only for the ShowAction mode with at least 2 windows. With a
             // single window there is nothing to switch to.
-            if ((fullscreenMode instanceof EscapeSequence) && this.windows.size() > 1) {
+            if ((fullscreenMode instanceof ShowAction) && this.windows.size() > 1) {
                 List windows = this.windows;
                 // The switcher requires non-null content; a null here throws before anything is
                 // drawn.

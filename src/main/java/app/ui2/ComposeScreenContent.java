@@ -8,7 +8,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
-import builders.ProductParamsBuilder;
+import params.ProductParamsBuilder;
 
 import com.daltalin.core.FileCacheLoader;
 import com.daltalin.core.IntentDispatchCoroutine;
@@ -44,12 +44,10 @@ import layout.Arrangement;
 import layout.ColumnKt;
 import layout.Horizontal;
 import layout.RowKt;
-import layout.RowScopeInstance;
 
 import material.ButtonKt;
 import material.CheckboxKt;
 import material.MenuPanel;
-import material.MenuState;
 import material.ProgressIndicatorKt;
 import material.RadioButtonKt;
 import material.TextKt;
@@ -76,13 +74,10 @@ import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.SkippableUpdater;
 
-import scopes.Launcher;
 
 import screens.ScreensKt;
 
-import search.SearchFields;
 
-import settings.SettingsController;
 
 import text.StringsKt;
 
@@ -95,7 +90,6 @@ import units.TextUnits;
 
 import util.HashUtil;
 
-import viewer.Defaults;
 import app.editor.settings.ViewIntentPlugin;
 
 
@@ -158,14 +152,14 @@ public final class ComposeScreenContent implements Function2 {
                     // remembered instance is reused, so the button is not handed a new lambda on
                     // every recomposition.
                     if (changed || remembered == ComposerConstants.Empty) {
-                        remembered = new StringStyles(function1, function0, (MutableState) this.state, 0);
+                        remembered = new DialogActions((f7.c_2) function1, (f7.a_2) function0, (MutableState) this.state, 0);
                         composer.g0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // Closes the group opened by V(-39914620). Every V must be matched by t(false)
                     // in the same order, or the slot table is left unbalanced.
                     composer.t(false);
-                    ButtonKt.a(onClick, null, false, null, null, null, null, null, null, ComposableSingletons$ComposeScreenContentKt.Lambda$37, composer, 805306368, 510);
+                    ButtonKt.a(onClick, null, false, null, null, null, null, null, null, panels.ConfirmButton.label(2131886131), composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -174,9 +168,9 @@ public final class ComposeScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
                     composer2.P();
                 } else {
-                    Launcher coroutineScope = (Launcher) this.secondary;
+                    x7.y_2 coroutineScope = (x7.y_2) this.secondary;
                     ActionProvider actionProvider = (ActionProvider) this.primary;
-                    MenuState menuState = (MenuState) this.state;
+                    P.z0_2 menuState = (P.z0_2) this.state;
                     // The menu body is wrapped in a composable lambda keyed 599654009. That key
                     // must stay stable across builds so the group can be matched on recomposition.
                     MenuPanel.show(0.0F, 1572864, 0L, 0L, null, composer2, ComposableLambdaKt.b(composer2, 599654009, new ScreenContent2(actionProvider, coroutineScope, menuState, 1)), null, null);
@@ -415,12 +409,12 @@ public final class ComposeScreenContent implements Function2 {
                         ToStringHelper.updateKeyHash(i7, composer10, i7, factory12);
                     }
                     ToStringHelper.materialize(0, materializeModifier7, new SkippableUpdater(composer10), composer10, 2058660585);
-                    ComposableLambdaImpl keys = ActionKeys.filterLabel;
+                    Z.a_2 keys = ActionKeys.filterLabel;
                     // The trailing flag true makes this field differ from the search field in case
                     // 4, which passes false. The mask arguments 48 and 14302 correspond to which
                     // defaults are overridden, so they must be changed together with the argument
                     // list.
-                    SearchFields.field((TextInputState) this.primary, null, false, false, null, keys, null, null, null, null, null, true, 0, null, composer10, 196608, 48, 14302);
+                    app.ui.newfile.FileDialogButtons.field((StateHolder) this.primary, keys, null, composer10);
                     composer10.V(-956299281);
                     Object remembered = composer10.K();
                     // No inputs are compared here, so this reset action is created once per slot
@@ -433,7 +427,7 @@ public final class ComposeScreenContent implements Function2 {
                     }
                     Function0 reset = (Function0) remembered;
                     composer10.t(false);
-                    SearchFields.fieldAction((TextInputState) this.secondary, reset, composer10, 48);
+                    androidtemplate.AndroidTemplate.PathField((StateHolder) this.secondary, (f7.a_2) reset, composer10, 48);
                     ToStringHelper.endGroups(composer10, false, true, false, false);
                 }
                 return Unit.INSTANCE;
@@ -471,8 +465,8 @@ public final class ComposeScreenContent implements Function2 {
                         ToStringHelper.updateKeyHash(i8, composer11, i8, factory16);
                     }
                     ToStringHelper.materialize(0, materializeModifier8, new SkippableUpdater(composer11), composer11, 2058660585);
-                    ComposableLambdaImpl searchKey = ActionKeys.searchLabel;
-                    SearchFields.field((TextInputState) this.primary, null, false, false, null, searchKey, null, null, null, null, null, false, 0, null, composer11, 196608, 0, 16350);
+                    Z.a_2 searchKey = ActionKeys.searchLabel;
+                    app.ui.newfile.FileDialogButtons.field((StateHolder) this.primary, searchKey, null, composer11);
                     // Adds a 10-unit gap between the search field and the first checkbox row.
                     ProductParamsBuilder.spacer(composer11, SizeKt.c(companion5, 10));
                     VerticalAlignment verticalAlignment2 = Alignment.G;
@@ -499,7 +493,7 @@ public final class ComposeScreenContent implements Function2 {
                         ToStringHelper.updateKeyHash(i9, composer11, i9, factory16);
                     }
                     ToStringHelper.materialize(0, materializeModifier9, new SkippableUpdater(composer11), composer11, 2058660585);
-                    RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+                    B.b0_2 rowScopeInstance = B.b0_2.a;
                     TextKt.b(StringResources.stringResource(composer11, 2131886382), null, 0L, TextUnits.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 0, 131062);
                     // The weighted spacer takes up the remaining row width, which pushes the
                     // checkbox to the trailing edge.
@@ -574,7 +568,7 @@ public final class ComposeScreenContent implements Function2 {
                     // The header content depends on the ordinal: 0 shows the bookmark name or a
                     // fallback, 1 the selection count, 2 the pending copy or move label, and 3 a
                     // searching label with a progress spinner. Any other ordinal throws.
-                    int ordinal = explorerState.headerState().ordinal();
+                    int ordinal = explorerState.getCurrentMode().ordinal();
                     Object obj3 = null;
                     if (ordinal == 0) {
                         composer12.V(-406514402);
@@ -585,7 +579,7 @@ public final class ComposeScreenContent implements Function2 {
                             // a prefix of it followed by "/". The separator prevents "/a/bc" from
                             // matching a bookmark at "/a/b". The first match in list order wins,
                             // so with nested bookmarks the one listed earlier takes precedence.
-                            if (Intrinsics.areEqual(explorerState.currentDir().path(), bookmark.dir.getPath()) || StringsKt.s(explorerState.currentDir().path(), bookmark.dir.getPath() + "/", false)) {
+                            if (Intrinsics.areEqual(explorerState.currentNode().getPath(), bookmark.dir.getPath()) || StringsKt.s(explorerState.currentNode().getPath(), bookmark.dir.getPath() + "/", false)) {
                                 obj3 = candidate;
                                 break;
                             }
@@ -608,7 +602,7 @@ public final class ComposeScreenContent implements Function2 {
                         composer12.t(false);
                     } else if (ordinal == 1) {
                         composer12.V(-406159204);
-                        TextKt.b(String.valueOf(explorerState.selection().size()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                        TextKt.b(String.valueOf(explorerState.getSelection().size()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                         composer12.t(false);
                     } else if (ordinal != 2) {
                         if (ordinal == 3) {
@@ -641,11 +635,11 @@ public final class ComposeScreenContent implements Function2 {
                             ToStringHelper.materialize(0, materializeModifier11, new SkippableUpdater(composer12), composer12, 2058660585);
                             TextKt.b(StringResources.stringResource(composer12, 2131886210), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                             composer12.V(-1443291074);
-                            SearchState searchState = ((SettingsController) explorerState.owner.settings).searchState();
+                            SearchState searchState = explorerState.store.controller.getOverlay();
                             // The spinner is shown while no search state exists or while its flag
                             // is false. The sizes give a 10-wide gap followed by a 20-unit
                             // indicator.
-                            if (searchState == null || !((Boolean) searchState.state.getValue())) {
+                            if (searchState == null || !((Boolean) searchState.loading.getValue())) {
                                 ProductParamsBuilder.spacer(composer12, SizeKt.l(companion6, 10));
                                 ProgressIndicatorKt.a(SizeKt.i(companion6, 20), 0L, 2, 0L, 0, composer12, 390, 26);
                             }
@@ -661,7 +655,7 @@ public final class ComposeScreenContent implements Function2 {
                         }
                     } else {
                         composer12.V(-406046550);
-                        FileOperation2 fileOperation2 = (FileOperation2) explorerState.operation.getValue();
+                        FileOperation2 fileOperation2 = (FileOperation2) explorerState.clipboard.getValue();
                         // Ordinal 2 assumes an operation is pending. If it is null, checkNotNull
                         // throws here rather than falling back to a label.
                         Intrinsics.checkNotNull(fileOperation2);
@@ -715,7 +709,7 @@ public final class ComposeScreenContent implements Function2 {
                         // The content is rendered first, and then an effect keyed on screenContent
                         // is launched. Replacing the content cancels the previous effect and
                         // starts a new one.
-                        screenContent.render(composer13, 0);
+                        screenContent.content(composer13, 0);
                         composer13.V(-1325172506);
                         boolean changed3 = composer13.i(settingsHost) | composer13.i(screenContent);
                         Object value3 = composer13.K();
@@ -753,7 +747,7 @@ public final class ComposeScreenContent implements Function2 {
                     }
                     Function0 block3 = (Function0) value4;
                     composer14.t(false);
-                    ButtonKt.a(block3, null, false, null, null, null, null, null, null, Defaults.Content, composer14, 805306368, 510);
+                    ButtonKt.a(block3, null, false, null, null, null, null, null, null, panels.ConfirmButton.label(2131886131), composer14, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -780,7 +774,7 @@ public final class ComposeScreenContent implements Function2 {
                     composer15.t(false);
                     // The mask 255 leaves the first eight parameters at their defaults. Only the
                     // item action is supplied.
-                    ScreensKt.listScreen(null, null, null, false, null, null, null, false, function19, composer15, 0, 255);
+                    app.screens.ScreensKt.LazyColumn(null, null, null, false, null, null, null, false, function19, composer15, 0, 255);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import checks.Checks;
 import app.text.MutableSpannedText;
-import editor.SpannedTextBase;
 import effects.DisposeAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +55,7 @@ public final class EffectCallback implements Function1 {
                 // In the default mode the text listener mirrors text changes into the value state
                 // until the returned disposer removes it.
                 TextChangeListener textListener = new TextChangeListener(text, valueState);
-                ((SpannedTextBase) text).addListener(textListener, 0);
+                text.setSpanWholeText(textListener, 0);
                 return new DisposeAction(text, 16, textListener);
         }
     }

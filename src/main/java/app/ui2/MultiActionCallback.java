@@ -9,10 +9,7 @@ import checks.Checks;
 import app.autocomplete.AutoCompletionEngine;
 import app.autocomplete.CompletionItemRenderer;
 import dialogs.FailureDialogKt;
-import editor.TextContent;
-import immutable.ItemList;
-import input.ItemLambda;
-import input.KeyboardActionContext;
+import app.lists.ItemLambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,14 +61,14 @@ public final class MultiActionCallback implements Function1 {
                 Checks.checkParameter("$this$LazyRow", LazyRow);
                 int size = nodes.size();
                 KeyLambda keyLambda = new KeyLambda(10, nodes);
-                NodeRowItem itemContent = new NodeRowItem(nodes, (String) this.extra, onClick, (List) this.state);
+                LicenseListItem itemContent = new LicenseListItem(nodes, (String) this.extra, (f7.c_2) onClick, (List) this.state);
                 // The fixed integer is the group key of the item lambda and must stay stable
                 // between compositions.
                 ActionKey content = new ActionKey(-1282247532, itemContent, true);
                 LazyRow.items(size, keyLambda, ComposeNodeTypes.DEFAULT_TYPE, content);
                 return Unit.INSTANCE;
             case 1:
-                KeyboardActionContext KeyboardActions = (KeyboardActionContext) argument;
+                I.X_2 KeyboardActions = (I.X_2) argument;
                 Context context = (Context) this.context;
                 Checks.checkParameter("$context", context);
                 Function1 load = (Function1) this.callback;
@@ -119,13 +116,13 @@ public final class MultiActionCallback implements Function1 {
                 // Default mode fills a lazy column with completion items; no key lambda is given,
                 // so items are identified by position.
                 ListScope LazyColumn = (ListScope) argument;
-                List completions = (ItemList) this.context;
+                List completions = (r7.b_2) this.context;
                 Checks.checkParameter("$completions", completions);
                 AutoCompletionEngine engine = (AutoCompletionEngine) this.extra;
                 Checks.checkParameter("$engine", engine);
-                TextContent text = (TextContent) this.callback;
+                app.text.EditableText text = (app.text.EditableText) this.callback;
                 Checks.checkParameter("$text", text);
-                Function0 onDismissRequest = (Function0) this.state;
+                functions.Function0 onDismissRequest = (functions.Function0) this.state;
                 Checks.checkParameter("$onDismissRequest", onDismissRequest);
                 Checks.checkParameter("$this$LazyColumn", LazyColumn);
                 int size2 = completions.size();

@@ -65,7 +65,7 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                     }
                     f7.Function0 onClick = (f7.Function0) remembered;
                     composer.end(false);
-                    e0.Modifier itemModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.e(modifier, onClick)
+                    e0.p_2 itemModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.e(modifier, onClick)
                             .then(androidx.compose.foundation.layout.c_2.a), 5);
                     composer.startReplaceableGroup(-483455358);
                     x0.MeasurePolicy measurePolicy = B.ColumnKt.columnMeasurePolicy(B.Arrangement.TOP, e0.Alignment.START, composer);
@@ -99,8 +99,8 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                     }
                     s2.LayoutHelpers.startContent(0, content, new R.SkippableUpdater(composer), composer, 2058660585);
                     String title = entry.title;
-                    M0.FontWeight weight = M0.FontWeight.MEDIUM;
-                    Text.text(title, null, 0L, T4.Widgets.sp(20), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    M0.k_2 weight = M0.k_2.C;
+                    Text.text(title, null, 0L, T4.h_2.H(20), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 199680, 0, 131030);
                     s2.LayoutHelpers.endContent(composer, false, true, false, false);
                     composer.end(false);
@@ -108,7 +108,7 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                 return Unit.INSTANCE;
             }
             case 1: {
-                D.ListScope listScope = (D.ListScope) scope;
+                C.ItemScope listScope = (C.ItemScope) scope;
                 int index = ((Number) item).intValue();
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
@@ -124,20 +124,20 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                     // This branch reads source as a list of M3.Entry rather than PageEntry.
                     M3.Entry entry = (M3.Entry) ((List) this.source).get(index);
                     composer.startReplaceableGroup(815460218);
-                    a.Container.container(null, null, false, Z.ComposableLambdas.rememberLambda(composer, -772476373,
-                            new E3.ItemRowLambda((f7.Handler) this.callback, 2, entry)), composer, 3072, 7);
+                    a.a_2.a(null, null, false, Z.ComposableLambdas.rememberLambda(composer, -772476373,
+                            new E3.ItemRowLambda((f7.Function1) this.callback, 2, entry)), composer, 3072, 7);
                     composer.end(false);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                v.AnimatedScope animatedScope = (v.AnimatedScope) scope;
-                W1.BackStackEntry entry = (W1.BackStackEntry) item;
+                animation.AnimatedVisibilityScope animatedScope = (animation.AnimatedVisibilityScope) scope;
+                W1.h_2 entry = (W1.h_2) item;
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // The entry list is read from state on each call, so a change to that state is
                 // seen here.
-                List entries = (List) ((R.State) this.callback).getValue();
+                List entries = (List) ((R.T0_2) this.callback).getValue();
                 ListIterator iterator = entries.listIterator(entries.size());
                 Object candidate;
                 // find the last entry equal to the given one
@@ -147,8 +147,8 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                         break;
                     }
                     candidate = iterator.previous();
-                } while (!app.collections.Intrinsics.areEqual(entry, (W1.BackStackEntry) candidate));
-                W1.BackStackEntry match = (W1.BackStackEntry) candidate;
+                } while (!app.collections.Intrinsics.areEqual(entry, (W1.h_2) candidate));
+                W1.h_2 match = (W1.h_2) candidate;
                 if (match != null) {
                     Z.ActionKey content = Z.ComposableLambdas.rememberLambda(composer, -1425390790, new B.ScopedLambda(match, 11, animatedScope));
                     s0.EntryHost.provideEntry(match, (b0.SaveableStateHolder) this.source, content, composer, 456);
@@ -173,7 +173,7 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                     // window that renders each one.
                     ConsoleMessage message = (ConsoleMessage) ((List) this.source).get(index);
                     composer.startReplaceableGroup(-719656419);
-                    ((BrowserWindow) this.callback).consoleMessageItem(message, composer, 0);
+                    ((BrowserWindow) this.callback).LogConsoleMessage(message, composer, 0);
                     composer.end(false);
                 }
                 return Unit.INSTANCE;

@@ -127,7 +127,7 @@ public final class ScreenContent2 implements f7.f {
                 return unit;
             }
             case 2: {
-                final B.w_2 receiver = (B.w_2) scope;
+                final ScreenHolder receiver = (ScreenHolder) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
                 g7.j_2.f("$this$OverflowMenu", receiver);
@@ -152,15 +152,15 @@ public final class ScreenContent2 implements f7.f {
                             // false; the surrounding group is still opened and closed so slot
                             // positions stay stable.
                             if (configuration.allowFreeAccess) {
-                                com.google.android.gms.internal.play_billing.B_2.G(receiver, explorerState, composer, scopeChanged | 0x40);
-                                com.google.android.gms.internal.play_billing.B_2.e(receiver, explorerState, composer, scopeChanged | 0x40);
+                                app.filemanager.ExplorerMenu.Storages(receiver, explorerState, composer, scopeChanged | 0x40);
+                                app.filemanager.ExplorerMenu.Bookmarks(receiver, explorerState, composer, scopeChanged | 0x40);
                             }
                             composer.t(false);
-                            com.google.android.gms.internal.play_billing.B_2.d(receiver, explorerState, composer, scopeChanged | 0x40);
-                            com.google.android.gms.internal.play_billing.B_2.o(receiver, explorerState, composer, scopeChanged | 0x40);
-                            com.google.android.gms.internal.play_billing.B_2.B(receiver, explorerState, composer, scopeChanged | 0x40);
+                            app.filemanager.ExplorerMenu.Back(receiver, explorerState, composer, scopeChanged | 0x40);
+                            app.filemanager.ExplorerMenu.Forward(receiver, explorerState, composer, scopeChanged | 0x40);
+                            app.filemanager.ExplorerMenu.Search(receiver, explorerState, composer, scopeChanged | 0x40);
                             if (configuration.allowFreeAccess) {
-                                com.google.android.gms.internal.play_billing.B_2.p(receiver, explorerState, composer, scopeChanged | 0x40);
+                                app.filemanager.ExplorerMenu.GoTo(receiver, explorerState, composer, scopeChanged | 0x40);
                             }
                             composer.t(false);
                             // This branch returns early after closing its own group, so it must
@@ -171,43 +171,43 @@ public final class ScreenContent2 implements f7.f {
                             composer.V(-1146551105);
                             composer.V(-1561005784);
                             if (configuration.allowFreeAccess) {
-                                com.google.android.gms.internal.play_billing.B_2.G(receiver, explorerState, composer, scopeChanged | 0x40);
-                                com.google.android.gms.internal.play_billing.B_2.e(receiver, explorerState, composer, scopeChanged | 0x40);
+                                app.filemanager.ExplorerMenu.Storages(receiver, explorerState, composer, scopeChanged | 0x40);
+                                app.filemanager.ExplorerMenu.Bookmarks(receiver, explorerState, composer, scopeChanged | 0x40);
                             }
                             composer.t(false);
-                            com.google.android.gms.internal.play_billing.B_2.d(receiver, explorerState, composer, scopeChanged | 0x40);
-                            com.google.android.gms.internal.play_billing.B_2.o(receiver, explorerState, composer, scopeChanged | 0x40);
+                            app.filemanager.ExplorerMenu.Back(receiver, explorerState, composer, scopeChanged | 0x40);
+                            app.filemanager.ExplorerMenu.Forward(receiver, explorerState, composer, scopeChanged | 0x40);
                             if (configuration.allowFreeAccess) {
-                                com.google.android.gms.internal.play_billing.B_2.p(receiver, explorerState, composer, scopeChanged | 0x40);
+                                app.filemanager.ExplorerMenu.GoTo(receiver, explorerState, composer, scopeChanged | 0x40);
                             }
                         }
                     }
                     else {
                         composer.V(-1146691194);
-                        com.google.android.gms.internal.play_billing.B_2.C(receiver, explorerState, composer, scopeChanged | 0x40);
-                        com.google.android.gms.internal.play_billing.B_2.A(receiver, explorerState, composer, scopeChanged | 0x40);
-                        com.google.android.gms.internal.play_billing.B_2.l(receiver, explorerState, composer, scopeChanged | 0x40);
+                        app.filemanager.ExplorerMenu.SelectAll(receiver, explorerState, composer, scopeChanged | 0x40);
+                        app.filemanager.ExplorerMenu.Rename(receiver, explorerState, composer, scopeChanged | 0x40);
+                        app.filemanager.ExplorerMenu.Delete(receiver, explorerState, composer, scopeChanged | 0x40);
                     }
                 }
                 else {
                     composer.V(-1147142368);
                     composer.V(-1561024984);
                     if (configuration.allowFreeAccess) {
-                        com.google.android.gms.internal.play_billing.B_2.G(receiver, explorerState, composer, scopeChanged | 0x40);
-                        com.google.android.gms.internal.play_billing.B_2.e(receiver, explorerState, composer, scopeChanged | 0x40);
+                        app.filemanager.ExplorerMenu.Storages(receiver, explorerState, composer, scopeChanged | 0x40);
+                        app.filemanager.ExplorerMenu.Bookmarks(receiver, explorerState, composer, scopeChanged | 0x40);
                     }
                     composer.t(false);
-                    com.google.android.gms.internal.play_billing.B_2.d(receiver, explorerState, composer, scopeChanged | 0x40);
-                    com.google.android.gms.internal.play_billing.B_2.o(receiver, explorerState, composer, scopeChanged | 0x40);
-                    com.google.android.gms.internal.play_billing.B_2.z(receiver, explorerState, composer, scopeChanged | 0x40);
-                    com.google.android.gms.internal.play_billing.B_2.B(receiver, explorerState, composer, scopeChanged | 0x40);
+                    app.filemanager.ExplorerMenu.Back(receiver, explorerState, composer, scopeChanged | 0x40);
+                    app.filemanager.ExplorerMenu.Forward(receiver, explorerState, composer, scopeChanged | 0x40);
+                    app.filemanager.ExplorerMenu.Refresh(receiver, explorerState, composer, scopeChanged | 0x40);
+                    app.filemanager.ExplorerMenu.Search(receiver, explorerState, composer, scopeChanged | 0x40);
                     composer.V(-1561016801);
                     if (configuration.allowFreeAccess) {
-                        com.google.android.gms.internal.play_billing.B_2.p(receiver, explorerState, composer, scopeChanged | 0x40);
+                        app.filemanager.ExplorerMenu.GoTo(receiver, explorerState, composer, scopeChanged | 0x40);
                     }
                     composer.t(false);
-                    com.google.android.gms.internal.play_billing.B_2.F(receiver, explorerState, composer, scopeChanged | 0x40);
-                    com.google.android.gms.internal.play_billing.B_2.m(receiver, explorerState, composer, scopeChanged | 0x40);
+                    app.filemanager.ExplorerMenu.Sorting(receiver, explorerState, composer, scopeChanged | 0x40);
+                    app.filemanager.ExplorerMenu.DisplayMode(receiver, explorerState, composer, scopeChanged | 0x40);
                 }
                 composer.t(false);
                 return unit;
@@ -268,7 +268,7 @@ public final class ScreenContent2 implements f7.f {
                 return unit;
             }
             case 5: {
-                final B.w_2 containerSpan = (B.w_2) scope;
+                final ScreenHolder containerSpan = (ScreenHolder) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
                 g7.j_2.f("$this$OverflowMenu", containerSpan);
@@ -571,7 +571,7 @@ public final class ScreenContent2 implements f7.f {
                         if (showToolbar) {
                             composer.V(-109246334);
                             final CacheLoader companion = FileOpener.Companion;
-                            CoroutineUtilKt.render(window.editorContext, editableText, composer, 8);
+                            CoroutineUtilKt.render(window.context, editableText, composer, 8);
                             composer.t(false);
                         }
                     }

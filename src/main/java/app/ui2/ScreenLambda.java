@@ -5,7 +5,6 @@ import app.filemanager.FileConfiguration;
 import app.filemanager.SelectMultipleFilesMode;
 import app.filemanager.SelectSingleFileMode;
 import app.filemanager2.FileManagerDialogs;
-import app.purchase.PurchaseScaffoldKt;
 import java.io.File;
 import java.util.List;
 import kotlin.Unit;
@@ -52,7 +51,7 @@ public final class ScreenLambda implements Function2 {
                 R.q_2 composer = (R.q_2) obj;
                 // Or-ing 1 into changed sets the force bit so the restarted call always recomposes
                 // instead of trusting stale change flags.
-                PurchaseScaffoldKt.PurchaseScaffold((PurchaseViewModel) first, (f7.g_2) second, (List) third, (ScreenBase) fourth, onSelect, onDismissRequest, (Function0) fifth, composer, R.r_2.W(changed | 1));
+                screens.ScreensKt.ScreenHost((PurchaseViewModel) first, second, (List) third, (ScreenBase) fourth, (f7.Function1) onSelect, (f7.Function1) onDismissRequest, (f7.Function0) fifth, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {

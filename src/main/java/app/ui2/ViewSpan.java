@@ -1,14 +1,15 @@
 package app.ui2;
 
 /**
- * A navigation item's slot for one screen: kind 0 draws the screen's icon (ScreenFrame), any other
- * kind its label (ScreenBody).
+ * A navigation item's slot: for a paywall screen (ScreenBase) kind 0 draws its icon (ScreenFrame)
+ * and kind 1 its label (ScreenBody); for a window of the window switcher's tabs
+ * (app.ui.WindowContent) kind 2 draws its title (bottomBar) and kind 3 its icon (topBar).
  */
 public final class ViewSpan implements f7.e_2 {
-    public final ScreenBase screen;
+    public final Object screen;
     public final int kind;
 
-    public ViewSpan(ScreenBase screen, int kind) {
+    public ViewSpan(Object screen, int kind) {
         this.screen = screen;
         this.kind = kind;
     }
@@ -19,9 +20,13 @@ public final class ViewSpan implements f7.e_2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else if (this.kind == 0) {
-            this.screen.ScreenFrame(composer, 0);
+            ((ScreenBase) this.screen).ScreenFrame(composer, 0);
+        } else if (this.kind == 2) {
+            ((app.ui.WindowContent) this.screen).bottomBar(composer, 0);
+        } else if (this.kind == 3) {
+            ((app.ui.WindowContent) this.screen).topBar(composer, 0);
         } else {
-            this.screen.ScreenBody(composer, 0);
+            ((ScreenBase) this.screen).ScreenBody(composer, 0);
         }
         return R6.j_2.a;
     }

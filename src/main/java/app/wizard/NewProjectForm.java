@@ -19,8 +19,6 @@ import e0.p_2;
 
 import s2.t_2;
 
-import t2.s_2;
-
 import x0.H_2;
 import x0.V_2;
 
@@ -128,7 +126,7 @@ public final class NewProjectForm implements f7.e_2 {
                 composer.g0(showFileDialogAction);
             }
             composer.t(false);
-            s_2.a(path, (f7.a_2) showFileDialogAction, composer, 48);
+            androidtemplate.AndroidTemplate.PathField(path, (f7.a_2) showFileDialogAction, composer, 48);
             // Closes the groups and the column node opened above; the open and close calls must
             // stay paired.
             t_2.y(composer, false, true, false, false);

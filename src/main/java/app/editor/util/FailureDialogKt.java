@@ -790,7 +790,7 @@ public abstract class FailureDialogKt {
      * Returns the static type of a node's scope, such as a in a.b(). A node without a scope, or
      * with an empty optional one, gives null.
      */
-    public static final ComponentNode scopeTypeOf(Node node, ClassDatabase database, app.ui.SharedLambda lookup) {
+    public static final ComponentNode scopeTypeOf(Node node, ClassDatabase database, f7.Function2 lookup) {
         boolean hasScope = node instanceof NodeWithScope;
         ComponentNode type = null;
         Expression scope;
@@ -3146,7 +3146,7 @@ public abstract class FailureDialogKt {
     }
 
     // Resolves the static type of an expression; the lookup resolves plain names and unscoped calls.
-    public static final Resolution resolveExpressionType(Expression expression, ClassDatabase database, app.ui.SharedLambda lookup) {
+    public static final Resolution resolveExpressionType(Expression expression, ClassDatabase database, f7.Function2 lookup) {
         boolean isName = expression instanceof NameExpr;
         // -1 tells the lookup the name is not a call. Unscoped calls pass their argument count
         // instead.

@@ -2050,7 +2050,7 @@ public abstract class ButtonKt {
      * Text input dialog. The input is seeded from initialValue only when first remembered, so
      * later changes to initialValue do not reset it.
      */
-    public static final void InputDialog(Action2 title, String initialValue, Action1 onInput, Action0 onDismissRequest, ComposeContext composer, int changed) {
+    public static final void InputDialog(f7.e_2 title, String initialValue, f7.c_2 onInput, Action0 onDismissRequest, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("onInput", onInput);
         Checks.checkParamNotNull("onDismissRequest", onDismissRequest);

@@ -1,8 +1,7 @@
 package app.project.window;
 
 import app.bridge.FileManagerPlugin;
-import app.grid.GridContent;
-import app.listing.ListContent;
+import androidtemplate.AndroidTemplate;
 import app.ui.RestartLambda;
 import app.ui2.NodeTree;
 import com.daltalin.core.FileOpener;
@@ -11,8 +10,9 @@ import com.daltalin.core.CacheLoader;
 import java.io.File;
 
 /**
- * Plugin whose behaviour is picked by kind: 1 renders a directory as a list, 2 as a grid, 0 claims
- * directories in acceptsFile, any other value falls back to the base plugin.
+ * Plugin whose behaviour is picked by kind: 1 adds the Android templates group to a directory's
+ * menu, 2 the new-file dialogs group, 0 claims directories in acceptsFile, any other value falls
+ * back to the base plugin.
  */
 public final class ProjectFileHandler extends FileManagerPlugin {
     public final int kind;
@@ -48,15 +48,15 @@ public final class ProjectFileHandler extends FileManagerPlugin {
                     // Shifting left by 3 moves the file slot (bits 4..5) into bits 7..8, masked by
                     // 896. For example, 32 becomes 256. The callee receives the nodeTree bits as
                     // they are, plus the constant 64.
-                    ListContent.render(nodeTree, fileOpener, file, composer, (i2 & 14) | 64 | ((i2 << 3) & 896));
+                    AndroidTemplate.TemplateEntry(nodeTree, fileOpener, file, composer, (i2 & 14) | 64 | ((i2 << 3) & 896));
                 }
                 R.n0_2 endRestartGroup = composer.v();
                 if (endRestartGroup == null) {
                     return;
                 }
                 // The restart lambda re-enters this method with the original i, not i2, so the
-                // change bits are worked out again on recomposition. Tag 27 is the list case and
-                // 28 the grid case.
+                // change bits are worked out again on recomposition. Tag 27 is the Android templates
+                // case and 28 the new-file dialogs case.
                 endRestartGroup.d = new RestartLambda(this, nodeTree, file, i, 27);
                 return;
             case 2:
@@ -75,7 +75,7 @@ public final class ProjectFileHandler extends FileManagerPlugin {
                 } else {
                     FileOpener fileOpener2 = this.context;
                     CacheLoader companion2 = FileOpener.Companion;
-                    GridContent.render(nodeTree, fileOpener2, file, composer, (i5 & 14) | 64 | ((i5 << 3) & 896));
+                    text.spans.FileDialogs.FileDialogHost(nodeTree, fileOpener2, file, (runtime.ComposeTracker) composer, (i5 & 14) | 64 | ((i5 << 3) & 896));
                 }
                 R.n0_2 endRestartGroup2 = composer.v();
                 if (endRestartGroup2 == null) {

@@ -72,7 +72,7 @@ public final class ProjectPanel extends BaseScreen {
             composer.P();
         } else if (!((c0.q_2) this.context.coroutineScope.files).isEmpty()) {
             String stringResource = P7.l_2.O(composer, 2131886196);
-            Z.a_2 menuItemIcon = ComposableSingletons$ProjectPanelKt.menuItemIcon;
+            Z.a_2 menuItemIcon = ProjectPanelLambdas.menuItemIcon;
             composer.V(1704783839);
             boolean changed = composer.i(this);
             Object rememberedValue = composer.K();

@@ -53,7 +53,7 @@ public final class ComposableContent implements f7.e_2 {
                 if ((i & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    P.H0_2.b(FileManagerDialogs.getIcon(), null, null, 0L, composer, 48, 12);
+                    P.H0_2.b(FileManagerDialogs.getPaletteIcon(), null, null, 0L, composer, 48, 12);
                 }
                 return R6.j_2.a;
             }

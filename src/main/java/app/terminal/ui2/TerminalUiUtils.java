@@ -147,7 +147,8 @@ public abstract class TerminalUiUtils {
             }
             ComposeHelpers.provideSlot(0, materializerOf, new ComposeSlotFn(composer), composer, 2058660585);
             CacheLoader cacheLoader = FileOpener.Companion;
-            long themeBackground = context.getAppTheme(composer);
+            // The bar's top divider, in the divider colour of the current window theme.
+            long themeBackground = context.getAppTheme(composer).updatedAt();
             Util.ThemedBackground(themeBackground, null, composer, 0, 2);
             UiModifier scopeWithColor = ComposableScope.withScope(c_2.a, ComposableScope.currentScope(composer));
             composer.startReplaceableGroup(693286680);

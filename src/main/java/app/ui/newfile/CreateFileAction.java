@@ -8,7 +8,6 @@ import app.files.AppUtils;
 
 import app.index.SelectorFunction;
 
-import app.touch.TouchHandler;
 
 import app.ui2.FieldCheck;
 
@@ -138,7 +137,7 @@ public final class CreateFileAction implements f7.a_2 {
                                     if (FileDialogs.createJavaFile(fileOpener, mainFile, packageValue, "Main", Boolean.TRUE, false)) {
                                         // The project opens with Main.java as its only initial
                                         // file, and only after Main was written.
-                                        TouchHandler.open(fileOpener, projectDir, s0.c_2.I(mainFile));
+                                        fileOpener.openProject(projectDir, s0.c_2.I(mainFile));
                                         onDismissRequest.d();
                                         return unit;
                                     }

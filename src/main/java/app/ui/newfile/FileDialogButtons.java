@@ -66,7 +66,7 @@ public final class FileDialogButtons implements f7.e_2 {
         field(path, null, lambda.ComposableLambdaKt.b(composer, -1029463120, folderButton), composer);
     }
 
-    private static void field(StateHolder holder, Z.a_2 label, Z.a_2 trailingIcon, q_2 composer) {
+    public static void field(StateHolder holder, Z.a_2 label, Z.a_2 trailingIcon, q_2 composer) {
         String message = (String) holder.messageState.getValue();
         Z.a_2 supportingText = message == null ? null : lambda.ComposableLambdaKt.b(composer, 1093570380, (f7.e_2) (textComposer, changed) -> {
             f3_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (q_2) textComposer, 0, 0, 131070);

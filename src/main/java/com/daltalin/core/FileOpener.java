@@ -50,6 +50,9 @@ public final class FileOpener extends ContextWrapper {
     public ServiceLocator serviceManager;
     public WindowController windowManager;
 
+    /** Messages waiting to be shown by the frame's message host (app.overlay.Closeables.Host). */
+    public final app.overlay.Messages messages = new app.overlay.Messages();
+
     /**
      * Wraps the session's activity as the base context, so getFilesDir, getPackageName and
      * startActivity all act on that activity.
@@ -138,6 +141,32 @@ public final class FileOpener extends ContextWrapper {
         // name. For example, /sdcard/a/b becomes @sdcard@a@b under system/projects/.
         String r1 = file != null ? p7.q_2.p(file.getAbsolutePath(), '/', '@') : null;
         return new File(getFilesDir(), b6.CoroutineUtilKt.join("system/projects/", r1));
+    }
+
+    /**
+     * Opens a project: when defaultFiles is not empty their paths are written one a line to the
+     * project's default_files (a write failure is only printed), then the project becomes the
+     * current directory.
+     */
+    public final void openProject(File project, List defaultFiles) {
+        if (!defaultFiles.isEmpty()) {
+            try {
+                File file = new File(getProjectDirectory(project), "default_files");
+                File parent = file.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                StringBuilder sb = new StringBuilder();
+                for (Object item : defaultFiles) {
+                    sb.append(((File) item).getPath());
+                    sb.append('\n');
+                }
+                c7.l_2.x0(file, sb.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        this.coroutineScope.setCurrentDirectory(project);
     }
 
     /**

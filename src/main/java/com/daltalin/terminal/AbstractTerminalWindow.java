@@ -12,6 +12,7 @@ import app.dispatch.LambdaDispatcher;
 import app.ui.CloseScope;
 import app.ui.ComposeUiContent;
 import app.ui.ComposeContentLambda;
+import app.ui.ThemeToggleAction;
 import app.ui.SlotVisibility;
 import app.ui.WindowContent;
 import app.ui.OrderedItem;
@@ -22,7 +23,7 @@ import app.ui2.ScreenHolder;
 import app.ui2.FileListUi;
 import app.ui2.ScreenContent;
 
-import material.AppBars;
+import fling.AppBars;
 import material.TextDisplay;
 import material.ToggleButtons;
 
@@ -956,17 +957,17 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             $dirty |= (composer.changed(this) ? ((int) 32) : ((int) 16));
         }
         if ((((($dirty & ((int) 19))) != ((int) 18)) || (!composer.getSkipping()))) {
-            // The toggle value is captured in the reset callback, so the remembered lambda must be
-            // rebuilt whenever it changes.
-            boolean isTerminalTabs = FileOpener.isToggled(composer);
+            // The theme item: the current dark mode is captured in the click callback, so the
+            // remembered lambda must be rebuilt whenever it changes.
+            boolean isDark = FileOpener.isDarkModeEnabled(composer);
             Z.a_2 icon = ComposableLambdas.Companion9;
             composer.startReplaceableGroup(-1517266126);
             // Rebuilt when the window changes (bits 112 equal 32) or the toggle flips. A bitwise
             // OR is used so both checks are always recorded with the composer.
-            boolean invalidateGroup$iv = (($dirty & ((int) 112)) == ((int) 32)) | composer.changed(isTerminalTabs);
+            boolean invalidateGroup$iv = (($dirty & ((int) 112)) == ((int) 32)) | composer.changed(isDark);
             Object addActions = composer.rememberedValue();
             if (invalidateGroup$iv || (addActions == ComposerMarkers.EMPTY)) {
-                addActions = new ComposeContentLambda(1, this, isTerminalTabs);
+                addActions = new ThemeToggleAction(1, this, isDark);
                 composer.updateRememberedValue(addActions);
             }
             composer.end(false);

@@ -32,6 +32,12 @@ public class c_2 {
         return new ui.ConsoleMessageHolder();
     }
 
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight), with the defaults mask */
+    public static ui.ConsoleMessageHolder k(Object modifier, float minWidth, float minHeight, float maxWidth, float maxHeight,
+            int defaults) {
+        return new ui.ConsoleMessageHolder();
+    }
+
     /** widthIn(min, max), with the defaults mask */
     public static ui.ConsoleMessageHolder m(Object modifier, float min, float max, int defaults) {
         return new ui.ConsoleMessageHolder();

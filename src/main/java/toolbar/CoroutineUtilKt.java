@@ -1,0 +1,37 @@
+package toolbar;
+
+import app.text.EditableText;
+
+/**
+ * The editor's common-keys bar, shown under the editor while "show common keys" is on: a row with
+ * one button per key of the "com.daltalin.editor.pref.keys" preference (set in the editor
+ * settings, default "(){}<>'\";"); a click types the key over the selection.
+ */
+public final class CoroutineUtilKt {
+    private CoroutineUtilKt() {
+    }
+
+    public static void render(Object editorContext, EditableText text, R.q_2 composer, int changed) {
+        String keys = app.editor.util.FailureDialogKt.rememberCommonKeys((compose.Composer) composer);
+        f7.c_2 rowContent = listScope -> {
+            ((androidx.compose.foundation.lazy.LazyListScope) listScope).items(keys.length(), null, null,
+                    new Z.a_2(-1187405523, (f7.g_2) (itemScope, index, itemComposer, itemChanged) -> {
+                        String key = String.valueOf(keys.charAt(((Number) index).intValue()));
+                        f7.a_2 onClick = () -> {
+                            app.cursor.SelectionKt.replaceContent(text, key);
+                            return R6.j_2.a;
+                        };
+                        f7.f label = (scope, labelComposer, labelChanged) -> {
+                            P.f3_2.b(key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                    (R.q_2) labelComposer, 0, 0, 131070);
+                            return R6.j_2.a;
+                        };
+                        app.fling.SurfaceComposable.TextButton(onClick, null, true, null, null, null, null, null, null, label,
+                                (R.q_2) itemComposer, 0, 0);
+                        return R6.j_2.a;
+                    }, true));
+            return R6.j_2.a;
+        };
+        i7.a_2.i(null, null, null, false, null, null, null, true, rowContent, composer, 0);
+    }
+}

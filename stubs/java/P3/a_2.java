@@ -58,6 +58,11 @@ public class a_2 extends com.android.billingclient.api.BillingClient {
         testPurchases.add(purchase);
     }
 
+    /** For tests only: forgets the purchases added, so the store answers unpaid again. */
+    public static void clearTestPurchases() {
+        testPurchases.clear();
+    }
+
     /** startConnection. */
     public void startConnection(BillingClientStateListener stateListener) {
         connected = true;

@@ -73,8 +73,11 @@ public class r_2 {
             if (job != null || forgotten) {
                 return;
             }
+            // As in Compose, effects run on the main thread when the host has one (Android, Robolectric);
+            // on a plain JVM they run unconfined.
             kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
-                    kotlinx.coroutines.Dispatchers.getUnconfined());
+                    android.os.Looper.getMainLooper() != null ? kotlinx.coroutines.Dispatchers.getMain().getImmediate()
+                            : kotlinx.coroutines.Dispatchers.getUnconfined());
             // The block's receiver is a scope over the coroutine's context (the coroutine itself is
             // also a Continuation, which the decompiled lambdas would take for their continuation).
             kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> run =

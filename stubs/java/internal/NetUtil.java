@@ -1,13 +1,13 @@
 // Stand-in for okhttp3.internal.Util (parseHexDigit, immutableListOf, EMPTY_BYTE_ARRAY) under the name the decompiled
-// code uses (OkHttp is not a dependency).
+// code uses (OkHttp is not a dependency); hands on to httputil.HttpUtils, the older name, for EMPTY_BYTE_ARRAY.
 package internal;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class NetUtil {
-    public static final byte[] EMPTY_BYTES = new byte[0];
+public class NetUtil extends httputil.HttpUtils {
+    public static final byte[] EMPTY_BYTES = EMPTY_BYTE_ARRAY;
 
     /** The value of a hex digit, or -1 when c is none. */
     public static int parseHexDigit(char c) {

@@ -1,19 +1,8 @@
-// Stand-in for material3 TextKt (Text) under the name the decompiled code uses (Compose for Android is not served); the
-// work is done by P.Text.
+// Stand-in for material3 TextKt (Text) under the name the decompiled code uses (Compose for Android is not served); hands
+// on to material.TextKit (text), whose work is done by P.Text.
 package material;
 
-public class TextDisplay {
-    /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-     *  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style). */
-    public static void text(Object text, Object modifier, long color, long fontSize, Object fontStyle,
-            Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
-        P.Text.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
-                changed1, defaults);
-    }
-
+public class TextDisplay extends TextKit {
     /** Text, under its other name */
     public static void render(Object text, Object modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,

@@ -1,21 +1,10 @@
 // Stand-in for androidx.compose.ui.text.style.TextAlign (a value class over an int: 1 Left, 2 Right, 3 Center, 4 Justify,
-// 5 Start, 6 End) under the name the decompiled code uses (Compose for Android is not served).
+// 5 Start, 6 End) under the name the decompiled code uses (Compose for Android is not served); hands on to
+// textstyle.TextAlignment, which does the work.
 package style;
 
-public final class TextAlign {
-    public final int value;
-
+public final class TextAlign extends textstyle.TextAlignment {
     public TextAlign(int value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof TextAlign align && align.value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value;
+        super(value);
     }
 }

@@ -2,7 +2,7 @@
 // Justify, 5 Start, 6 End) under the name the decompiled code uses (Compose for Android is not served).
 package textstyle;
 
-public final class TextAlignment {
+public class TextAlignment {
     public final int value;
 
     public TextAlignment(int value) {

@@ -1,13 +1,9 @@
 // Stand-in for androidx.work.impl.model.WorkGenerationalId (WorkManager, not served on Maven Central) under the
-// name the decompiled code uses.
+// name the decompiled code uses; hands on to app.holder2.WorkGenerationalId, which does the work.
 package work;
 
-public final class WorkSpecSnapshot {
-    public final String workSpecId;
-    public final int generation;
-
+public final class WorkSpecSnapshot extends app.holder2.WorkGenerationalId {
     public WorkSpecSnapshot(String workSpecId, int generation) {
-        this.workSpecId = workSpecId;
-        this.generation = generation;
+        super(workSpecId, generation);
     }
 }

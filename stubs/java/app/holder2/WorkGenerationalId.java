@@ -2,7 +2,7 @@
 // decompiled code uses: a work spec id with its generation, compared by value.
 package app.holder2;
 
-public final class WorkGenerationalId {
+public class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;
 

@@ -4,7 +4,7 @@ package app.result;
 
 import android.content.Intent;
 
-public final class ActivityOutcome {
+public class ActivityOutcome {
     private final int resultCode;
     private final Intent data;
 

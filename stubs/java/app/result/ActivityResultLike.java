@@ -1,15 +1,11 @@
 // Stand-in for androidx.activity.result.ActivityResult (AndroidX Activity, not served) under the name the decompiled
-// code uses.
+// code uses; hands on to app.result.ActivityOutcome (resultCode, data), which does the work.
 package app.result;
 
 import android.content.Intent;
 
-public class ActivityResultLike {
-    public final int resultCode;
-    public final Intent data;
-
+public class ActivityResultLike extends ActivityOutcome {
     public ActivityResultLike(int resultCode, Intent data) {
-        this.resultCode = resultCode;
-        this.data = data;
+        super(resultCode, data);
     }
 }

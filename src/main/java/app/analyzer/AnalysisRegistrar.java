@@ -40,7 +40,7 @@ public final class AnalysisRegistrar extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnalysisRegistrar) create((ContinuationHandle) obj2, (y_2) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AnalysisRegistrar) create((ContinuationHandle) W6.d_2.adapt(obj2), (y_2) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Attaches a JavaAnalyzer span to the text, or removes the last one.

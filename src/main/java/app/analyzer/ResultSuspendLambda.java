@@ -39,7 +39,7 @@ public final class ResultSuspendLambda extends SuspendBlock implements BinaryFun
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the FileOpener receiver and the second the continuation; the block
         // runs at once with Unit.
-        return ((ResultSuspendLambda) create((ContinuationHandle) obj2, (FileOpener) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResultSuspendLambda) create((ContinuationHandle) W6.d_2.adapt(obj2), (FileOpener) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PluginCollector extends SuspendBlock implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FileOpener context = (FileOpener) obj;
-        return ((PluginCollector) create((ContinuationHandle) obj2, context)).resume(NoValue.INSTANCE);
+        return ((PluginCollector) create((ContinuationHandle) W6.d_2.adapt(obj2), context)).resume(NoValue.INSTANCE);
     }
 
     @Override

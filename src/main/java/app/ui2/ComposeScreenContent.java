@@ -701,7 +701,7 @@ public final class ComposeScreenContent implements Function2 {
                             composer13.g0(fileCacheLoader);
                             value2 = fileCacheLoader;
                         }
-                        Function2 block = (Function2) value2;
+                        kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) value2;
                         composer13.t(false);
                         ui.Closeables.scaffold(null, false, null, 0, block, composer13, 0, 15);
                     } else {

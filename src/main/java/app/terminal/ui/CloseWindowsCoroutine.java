@@ -31,7 +31,7 @@ public final class CloseWindowsCoroutine extends SuspendBlock implements Callbac
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FileOpener context = (FileOpener) obj;
-        CloseWindowsCoroutine coroutine = (CloseWindowsCoroutine) create((ContinuationHandle) obj2, context);
+        CloseWindowsCoroutine coroutine = (CloseWindowsCoroutine) create((ContinuationHandle) W6.d_2.adapt(obj2), context);
         kotlin.Unit unit = NoValue.INSTANCE;
         coroutine.resume(unit);
         return unit;

@@ -36,7 +36,7 @@ public final class TerminalSessionCoroutine extends SuspendBlock implements Call
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FileOpener context = (FileOpener) obj;
-        return ((TerminalSessionCoroutine) create((ContinuationHandle) obj2, context)).resume(NoValue.INSTANCE);
+        return ((TerminalSessionCoroutine) create((ContinuationHandle) W6.d_2.adapt(obj2), context)).resume(NoValue.INSTANCE);
     }
 
     @Override

@@ -313,8 +313,8 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
 
             is Loadable.Result.Loaded -> {
                 val text = (contentState as Loadable.Result.Loaded<Editable>).value
-                base.Common.Box(c_2.c, null, false,
-                    EditorBoxContent(this, text, showContentDialog, 6), composer, 6, 6
+                a.a_2.a(c_2.c, null, false,
+                    Z.f.b(composer, -1305467562, EditorBoxContent(this, text, showContentDialog, 6)), composer, 6, 6
                 )
             }
         }

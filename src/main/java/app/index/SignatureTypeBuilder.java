@@ -1,6 +1,7 @@
 package app.index;
 
 import app.collections.Intrinsics;
+import app.dispatch.LambdaDispatcher;
 import app.lists.Strings;
 import app.signature.ProductParamsBuilder;
 import java.util.ArrayList;
@@ -20,11 +21,9 @@ public final class SignatureTypeBuilder extends ProductParamsBuilder {
 
     @Override // app.signature.ProductParamsBuilder
     public final ProductParamsBuilder arrayType() {
-        // The nested builder reports the element type back here, where it becomes the array.
-        return new SignatureTypeBuilder((f7.c_2) type -> {
-            this.sink.invoke(new ArrayType2((ComponentNode) type));
-            return kotlin.Unit.INSTANCE;
-        });
+        // The nested builder reports the element type back here through the dispatcher, which
+        // forms the array.
+        return new SignatureTypeBuilder(new LambdaDispatcher(25, this));
     }
 
     @Override // app.signature.ProductParamsBuilder

@@ -26,7 +26,7 @@ public final class NavigateLambda extends SuspendLambda implements Function2 {
     @Override // f7.Function2
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        NavigateLambda lambda = (NavigateLambda) create((Continuation) p2, coroutineScope);
+        NavigateLambda lambda = (NavigateLambda) create((Continuation) W6.d_2.adapt(p2), coroutineScope);
         kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

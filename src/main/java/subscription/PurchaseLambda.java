@@ -28,7 +28,7 @@ public final class PurchaseLambda extends SuspendLambda implements Function2 {
     @Override // f7.Function2
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        PurchaseLambda lambda = (PurchaseLambda) create((Continuation) p2, coroutineScope);
+        PurchaseLambda lambda = (PurchaseLambda) create((Continuation) W6.d_2.adapt(p2), coroutineScope);
         kotlin.Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

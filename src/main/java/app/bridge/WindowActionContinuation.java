@@ -29,7 +29,7 @@ public final class WindowActionContinuation extends Y6.i implements Function2<Ob
     public final Object invoke(Object scope, Object completion) {
         // The scope comes first and the completion second, which is the reverse of the order b
         // takes.
-        return ((WindowActionContinuation) b((W6.d_2) completion, (CoroutineScope) scope)).v(Unit.INSTANCE);
+        return ((WindowActionContinuation) b((W6.d_2) W6.d_2.adapt(completion), (CoroutineScope) scope)).v(Unit.INSTANCE);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class GrammarRegistrySetup extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // The scope arrives first and the continuation second, while b takes them in the opposite
         // order; swapping the casts fails with a ClassCastException.
-        GrammarRegistrySetup setup = (GrammarRegistrySetup) create((Continuation) obj2, (CoroutineScope) obj);
+        GrammarRegistrySetup setup = (GrammarRegistrySetup) create((Continuation) W6.d_2.adapt(obj2), (CoroutineScope) obj);
         setup.invokeSuspend(R6.Unit.INSTANCE);
         return R6.Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
         CoroutineScope jobScope = (CoroutineScope) scope;
         // invokeSuspend is run directly and its result dropped, so this always returns unit; the
         // body never suspends.
-        PaneLayoutUpdate update = (PaneLayoutUpdate) create((Continuation) completion, jobScope);
+        PaneLayoutUpdate update = (PaneLayoutUpdate) create((Continuation) W6.d_2.adapt(completion), jobScope);
         kotlin.Unit unit = UnitValue.INSTANCE;
         update.invokeSuspend(unit);
         return unit;

@@ -31,7 +31,7 @@ public final class SizeUpdateContinuation extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope) obj;
         // A fresh instance is created for each call, so invokeSuspend runs on a copy bound to the
         // given continuation.
-        SizeUpdateContinuation sizeUpdateContinuation = (SizeUpdateContinuation) create((Continuation) obj2, scope);
+        SizeUpdateContinuation sizeUpdateContinuation = (SizeUpdateContinuation) create((Continuation) W6.d_2.adapt(obj2), scope);
         kotlin.Unit unit = Unit.INSTANCE;
         sizeUpdateContinuation.invokeSuspend(unit);
         return unit;

@@ -57,7 +57,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         x7.CoroutineScope scope = (x7.CoroutineScope) obj;
-        DataInstaller dVar = (DataInstaller) b((W6.Continuation) obj2, scope);
+        DataInstaller dVar = (DataInstaller) b((W6.Continuation) W6.d_2.adapt(obj2), scope);
         kotlin.Unit r1 = R6.Unit.INSTANCE;
         dVar.invokeSuspend(r1);
         return r1;

@@ -26,7 +26,7 @@ public final class LowStorageCheck extends Y6.SuspendLambda implements f7.Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         x7.CoroutineScope scope = (x7.CoroutineScope) obj;
-        LowStorageCheck lowStorageCheck = (LowStorageCheck) b((W6.Continuation) obj2, scope);
+        LowStorageCheck lowStorageCheck = (LowStorageCheck) b((W6.Continuation) W6.d_2.adapt(obj2), scope);
         kotlin.Unit r1 = R6.Unit.INSTANCE;
         // The coroutine runs to completion synchronously here, because its body never suspends.
         lowStorageCheck.invokeSuspend(r1);

@@ -6,12 +6,10 @@ public class g_2 {
     public final android.content.Context context;
     public final Object data;
     public final int placeholderRes;
-    public final int errorRes;
 
     public g_2(android.content.Context context, Object data, int placeholderRes, int errorRes) {
         this.context = context;
         this.data = data;
         this.placeholderRes = placeholderRes;
-        this.errorRes = errorRes;
     }
 }

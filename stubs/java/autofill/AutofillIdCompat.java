@@ -8,8 +8,4 @@ public final class AutofillIdCompat {
     public AutofillIdCompat(android.view.autofill.AutofillId id) {
         this.wrapped = id;
     }
-
-    public android.view.autofill.AutofillId toAutofillId() {
-        return (android.view.autofill.AutofillId) wrapped;
-    }
 }

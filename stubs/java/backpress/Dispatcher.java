@@ -17,19 +17,6 @@ public class Dispatcher {
         callbacks.remove(callback);
     }
 
-    /** onBackPressed: true when an enabled callback handled it. */
-    public boolean onBackPressed() {
-        java.util.Iterator<backhandler.BackCallback> it = callbacks.descendingIterator();
-        while (it.hasNext()) {
-            backhandler.BackCallback callback = it.next();
-            if (callback.isEnabled()) {
-                callback.handleOnBackPressed();
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Lets BackCallback.remove reach the package-private remove. */
     public static void removeCallback(Dispatcher dispatcher, backhandler.BackCallback callback) {
         dispatcher.remove(callback);

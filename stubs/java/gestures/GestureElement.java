@@ -5,7 +5,6 @@ package gestures;
 public class GestureElement extends e0.m_2 {
     public final GestureState state;
     public final scroll.ScrollHandler overscroll;
-    public final boolean reverseDirection;
     public final geometry.Axis orientation;
     public final Object interactionSource;
 
@@ -13,7 +12,6 @@ public class GestureElement extends e0.m_2 {
             Object interactionSource) {
         this.state = state;
         this.overscroll = overscroll;
-        this.reverseDirection = reverseDirection;
         this.orientation = orientation;
         this.interactionSource = interactionSource;
     }

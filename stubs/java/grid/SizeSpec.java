@@ -3,9 +3,7 @@
 package grid;
 
 public class SizeSpec {
-    public final float minSize;
 
     public SizeSpec(float minSize) {
-        this.minSize = minSize;
     }
 }

@@ -3,9 +3,7 @@
 package holders;
 
 public class RememberedHolder {
-    public final functions.Action0 onDispose;
 
     public RememberedHolder(functions.Action0 onDispose) {
-        this.onDispose = onDispose;
     }
 }

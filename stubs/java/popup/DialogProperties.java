@@ -3,11 +3,7 @@
 package popup;
 
 public class DialogProperties {
-    public final boolean dismissOnBackPress;
-    public final boolean dismissOnClickOutside;
 
     public DialogProperties(boolean dismissOnBackPress, boolean dismissOnClickOutside) {
-        this.dismissOnBackPress = dismissOnBackPress;
-        this.dismissOnClickOutside = dismissOnClickOutside;
     }
 }

@@ -7,7 +7,6 @@ public class DialogWrapper {
     public DialogProperties properties;
     public unit.LayoutDirection layoutDirection;
     public final metrics.Density density;
-    public final java.util.UUID dialogId;
     public final DialogLayout dialogLayout;
 
     public DialogWrapper(Object onDismissRequest, DialogProperties properties, android.view.View composeView,
@@ -16,7 +15,6 @@ public class DialogWrapper {
         this.properties = properties;
         this.layoutDirection = layoutDirection;
         this.density = density;
-        this.dialogId = dialogId;
         this.dialogLayout = new DialogLayout(composeView == null ? androidx.compose.runtime.Composer.current().host()
                 : composeView.getContext());
     }

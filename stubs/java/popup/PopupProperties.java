@@ -4,12 +4,8 @@ package popup;
 
 public class PopupProperties {
     public final int flags;
-    public final boolean usePlatformDefaultWidth;
-    public final boolean excludeFromSystemGesture;
 
     public PopupProperties(int flags, boolean usePlatformDefaultWidth, boolean excludeFromSystemGesture) {
         this.flags = flags;
-        this.usePlatformDefaultWidth = usePlatformDefaultWidth;
-        this.excludeFromSystemGesture = excludeFromSystemGesture;
     }
 }

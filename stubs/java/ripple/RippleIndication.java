@@ -3,13 +3,9 @@
 package ripple;
 
 public class RippleIndication {
-    public final boolean bounded;
-    public final float radius;
     public final long color;
 
     public RippleIndication(boolean bounded, float radius, long color) {
-        this.bounded = bounded;
-        this.radius = radius;
         this.color = color;
     }
 }

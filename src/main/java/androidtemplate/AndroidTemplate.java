@@ -351,7 +351,7 @@ public abstract class AndroidTemplate {
             StateHolder projectName$delegate = rememberField("MyApplication", $composer, empty);
             StateHolder appName$delegate = rememberField("My Application", $composer, empty);
             StateHolder packageName$delegate = rememberField("com.example.myapplication", $composer, empty);
-            // As the older version: the device's SDK as target, min(16, SDK) as minimum.
+            // The device's SDK as target, min(16, SDK) as minimum.
             StateHolder targetSdk$delegate = rememberField(String.valueOf(android.os.Build.VERSION.SDK_INT), $composer, empty);
             StateHolder minSdk$delegate = rememberField(String.valueOf(Math.min(16, android.os.Build.VERSION.SDK_INT)), $composer, empty);
             StateHolder path$delegate = rememberField(dir.getPath(), $composer, empty);

@@ -14,7 +14,9 @@ import popup.DialogProperties;
 
 import R6.Unit;
 
-// Recomposes a dialog (FileManagerDialogs.showDialog) with the arguments it was first called with.
+/**
+ * Recomposes a dialog (FileManagerDialogs.showDialog) with the arguments it was first called with.
+ */
 public final class DialogRestart implements Function2 {
     public final Function0 onDismissRequest;
     public final DialogProperties properties;

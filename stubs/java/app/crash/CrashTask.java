@@ -6,14 +6,12 @@ import app.settings.SettingsProvider;
 
 public class CrashTask implements java.util.concurrent.Callable<Object> {
     public final CrashReporter reporter;
-    public final long timeMillis;
     public final Throwable error;
     public final Thread thread;
     public final SettingsProvider settings;
 
     public CrashTask(CrashReporter reporter, long timeMillis, Throwable error, Thread thread, SettingsProvider settings) {
         this.reporter = reporter;
-        this.timeMillis = timeMillis;
         this.error = error;
         this.thread = thread;
         this.settings = settings;

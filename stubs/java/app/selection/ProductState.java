@@ -13,14 +13,12 @@ public class ProductState {
     public java.util.Collection<Object> timeNode;
     public long startOffset;
     public int previousIndex = -1;
-    public boolean dragging;
 
     public Value currentValue() {
         return value;
     }
 
     public void setDragging(boolean dragging) {
-        this.dragging = dragging;
     }
 
     /** Moves the selection to offset; returns the value that results. */

@@ -3,11 +3,9 @@
 package app.transition;
 
 public class TextMode extends PunctuationStyles {
-    public final int durationMillis;
     public final int delay;
 
     public TextMode(int durationMillis, int delay) {
-        this.durationMillis = durationMillis;
         this.delay = delay;
     }
 }

@@ -3,11 +3,9 @@
 package app.transport;
 
 public class TransportEvent {
-    public final Object payload;
     public final EventPriority priority;
 
     public TransportEvent(Object payload, EventPriority priority) {
-        this.payload = payload;
         this.priority = priority;
     }
 }

@@ -7,7 +7,6 @@ import app.cursor.Cursor2;
 import app.cursor.SelectionKt;
 import app.quaderen.ImportResolver;
 import app.quaderen.SignatureView;
-import app.files.ThreadGuard;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
@@ -19,6 +18,8 @@ import regex.StringExtensions;
 import collections.ArraysKt;
 
 import kotlinx.collections.immutable.ImmutableList;
+
+import utils.ThreadUtils;
 
 import text.span.BaseSpan;
 import text.span.LayoutWatcher;
@@ -63,7 +64,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     @Override
     public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
         Intrinsics.checkNotNullParameter("text", mutableSpannedText);
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     @Override
     public final void onTextRemoved(EditableText editableText, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter("text", editableText);
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
     }
 
     /**
@@ -143,9 +144,9 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
         if (stateOf.getEngine() != this) {
             return;
         }
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         if (stateOf.completions.isEmpty()) {
-            ThreadGuard.assertMainThread();
+            ThreadUtils.checkMainThread();
             Future future = stateOf.pendingFuture;
             if (future != null && !future.isDone()) {
                 return;
@@ -185,7 +186,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
             return;
         }
 
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         ArrayList filteredList = new ArrayList<>();
         for (Object obj : stateOf.completions) {
 
@@ -202,9 +203,9 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
         ImmutableList suggestionList = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(filteredList);
         stateOf.updateSuggestions(suggestionList);
 
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         int removed = stateOf.completions.size() - stateOf.getSuggestions().size();
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         Log.i("AutoCompletionEngine", "removed " + removed + " out of " + stateOf.completions.size() + " due to the user typing '" + charSequence + "'");
 
         // Once the typed prefix matches nothing, the session ends instead of leaving an empty
@@ -226,7 +227,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     public final int getTokenStart(SpannedSequence spannedTextSequence) {
         Intrinsics.checkNotNullParameter("text", spannedTextSequence);
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         // Returns -1 unless this engine is both attached to the text and the active owner.
         return (spannedTextSequence.containsSpan(this) && getStateOf(spannedTextSequence).getEngine() == this) ? spannedTextSequence.getSpanStart(CompletionMarker.MARKER) : -1;
     }
@@ -236,7 +237,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
      * engine callback runs.
      */
     public static final CompletionState getStateOf(SpannedSequence spannedTextSequence) {
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         CompletionState completionState = (CompletionState) spannedTextSequence.getLastSpan(CompletionState.class);
         if (completionState == null) {
             throw new IllegalStateException("no auto completion data found");

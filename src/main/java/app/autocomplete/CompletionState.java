@@ -6,7 +6,6 @@ import app.collections.Intrinsics;
 import app.dispatch.ActionTask;
 import app.editor.input.EditorView;
 import app.editor.input.EditorViewSpan;
-import app.files.ThreadGuard;
 import app.filemanager2.FileManagerDialogs;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
@@ -22,6 +21,8 @@ import runtime.RecomposeScope;
 import runtime.StateMutationPolicy;
 
 import kotlinx.collections.immutable.ImmutableList;
+
+import utils.ThreadUtils;
 
 import collections.Strings;
 
@@ -64,7 +65,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
     public CompletionState(EditableText text) {
         super();
         this.text = text;
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         this.engineState = ComposeUtils.mutableStateOf(null, StateMutationPolicy.INSTANCE);
         this.completions = Strings.EMPTY;
         this.suggestions = ComposeUtils.mutableStateOf(UtilsKt.getDefaultMode(), StateMutationPolicy.INSTANCE);
@@ -73,12 +74,12 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
     }
 
     public final AutoCompletionEngine getEngine() {
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         return (AutoCompletionEngine) this.engineState.getValue();
     }
 
     public final ImmutableList getSuggestions() {
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         return (ImmutableList) this.suggestions.getValue();
     }
 
@@ -88,7 +89,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
      */
     public final void updateSuggestions(ImmutableList suggestionList) {
         Intrinsics.checkNotNullParameter("value", suggestionList);
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         this.suggestions.setValue(suggestionList);
         if (suggestionList.isEmpty()) {
             return;
@@ -103,20 +104,20 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
      * default suggestion list.
      */
     public final void reset() {
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         this.engineState.setValue(null);
 
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         Future future = this.pendingFuture;
         if (future != null) {
             future.cancel(true);
         }
 
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         this.pendingFuture = null;
 
         List list = Strings.EMPTY;
-        ThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
         this.completions = list;
 
         // Goes through updateSuggestions so the empty-list rule applies and visibility is not

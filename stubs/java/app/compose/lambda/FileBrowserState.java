@@ -5,13 +5,11 @@ package app.compose.lambda;
 
 public class FileBrowserState {
     public final Object contentPadding;
-    public final Object cells;
     public final Object arrangement;
     public final int kind;
 
     public FileBrowserState(Object contentPadding, Object cells, Object arrangement, int kind) {
         this.contentPadding = contentPadding;
-        this.cells = cells;
         this.arrangement = arrangement;
         this.kind = kind;
     }

@@ -1,7 +1,8 @@
 // Stand-in for kotlin.comparisons.compareValues on two booleans (as R8 left it) under the name the decompiled
 // code uses. The shrinker merged two more pieces into this name: the default shared preferences of a context
 // (androidx.preference, done by R4.a_2) and the program's dialog-field validation (hasErrors); also material-icons' Icons.Filled.ContentCopy
-// (getIcon, built with the vector stand-ins).
+// (getIcon, built with the vector stand-ins); and the program's choice of how a picked explorer node is opened
+// (scanModeFor).
 package app.archive;
 
 public final class ArchiveSearch {
@@ -31,6 +32,18 @@ public final class ArchiveSearch {
             }
         }
         return refused;
+    }
+
+    /**
+     * How a picked explorer node is opened: a folder at once (FAST); a file on disk is loaded first, off the
+     * main thread, as an archive when its entries can be listed, else as a document (SLOW, see
+     * app.filemanager.SaveNodeAction); anything else, such as an entry of a loaded archive, as it is (NONE).
+     */
+    public static app.filemanager.ScanMode scanModeFor(app.filemanager.FileEntry node) {
+        if (node.isDirectory()) {
+            return app.filemanager.ScanMode.FAST;
+        }
+        return node instanceof app.filemanager.FileNode ? app.filemanager.ScanMode.SLOW : app.filemanager.ScanMode.NONE;
     }
 
     private static vector.ImageVector copyIcon;

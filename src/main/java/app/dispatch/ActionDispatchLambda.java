@@ -11,6 +11,7 @@ import android.os.storage.StorageVolume;
  * storage volume callback reads the locations again whenever a volume changes state (a card mounted or
  * removed), and the callback is unregistered when the effect is disposed.
  * Kind 4 is the explorer's tree list content (a LazyColumn of its tree items).
+ * Kind 5 is the list content of the explorer's search (a LazyColumn of the files found).
  * Kind 8 is the keyboard action of the go-to-line field: the same as its Go button.
  * Kind 9 fills the outline panel's ExpansionState with the tree of the parsed members.
  */
@@ -44,6 +45,19 @@ public final class ActionDispatchLambda implements functions.Function1 {
                 for (Object element : (java.util.List) this.first) {
                     app.selection.TreeItem item = (app.selection.TreeItem) element;
                     scope.item(item.node.getPath(), null, new Z.a_2(-1946093406, new app.ui2.ScreenContent2(this.second, item, this.third, 3), true));
+                }
+                return R6.j_2.a;
+            }
+            case 5: {
+                // The explorer's search results: one item per file found so far, keyed by its path, each
+                // drawn by the row content in list mode as wide as the box around the list.
+                C.i scope = (C.i) arg;
+                g7.j_2.f("$this$LazyColumn", scope);
+                T0.e_2 width = new T0.e_2(((B.u_2) this.third).b());
+                for (Object element : ((app.selection.SearchState) this.first).results) {
+                    app.filemanager.FileEntry node = (app.filemanager.FileEntry) element;
+                    f7.f row = (item, composer, changed) -> ((f7.j_2) this.second).c(app.selection.ListMode.LIST, node, null, 0, false, width, composer, 27654);
+                    scope.item(node.getPath(), null, new Z.a_2(1419716034, row, true));
                 }
                 return R6.j_2.a;
             }

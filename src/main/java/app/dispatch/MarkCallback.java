@@ -29,14 +29,14 @@ public final class MarkCallback implements Function1 {
                 text.removeSpan(mark.span.getKey());
                 return Boolean.TRUE;
             default:
-                IndexRange range = (IndexRange) obj;
+                kotlin.ranges.IntProgression range = (kotlin.ranges.IntProgression) obj;
                 SpannedSequence spannedSequence = this.text;
                 NullChecks.checkNotNullParameter("$text", spannedSequence);
                 NullChecks.checkNotNullParameter("it", range);
                 // The range is inclusive, so its end is turned into an exclusive bound for
                 // getSpans.
                 int iNextIndex = range.getLast() + 1;
-                return spannedSequence.getSpans(range.first, iNextIndex, CursorSpan.class);
+                return spannedSequence.getSpans(range.getFirst(), iNextIndex, CursorSpan.class);
         }
     }
 

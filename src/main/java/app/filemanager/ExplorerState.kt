@@ -81,6 +81,20 @@ class ExplorerState(
     internal val selectedNodes: r7.d_2<String>
         get() = selection.value as r7.d_2<String>
 
+    /** The selection state, which a file picked in a selection mode goes into. */
+    val loadJob: R.f0_2
+        get() = selection
+
+    /** The paths picked in selection mode. */
+    fun settings(): r7.d_2<String> = selectedNodes
+
+    /** A pending paste; while there is one, a picked file is not opened. */
+    val openRequest: R.f0_2
+        get() = clipboard
+
+    /** Enters a folder (see [openNode]). */
+    fun load(node: FileEntry) = openNode(node)
+
     /** The picked files, as nodes, in the order they were picked. */
     fun selectedFiles(): ArrayList<FileEntry> = selectedNodes.mapTo(ArrayList()) { FileNodes.fromFile(File(it)) }
 

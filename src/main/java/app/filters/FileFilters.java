@@ -34,6 +34,11 @@ public final class FileFilters {
         }
     }
 
+    /** Whether scope admits node (matches). */
+    public static boolean contains(FileScope scope, FileEntry node) {
+        return matches(scope, node);
+    }
+
     /** The stop icon (the terminal's stop action): built once and cached. */
     public static final ImageVector getIcon() {
         ImageVector imageVector = stopIcon;

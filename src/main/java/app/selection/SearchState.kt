@@ -15,6 +15,10 @@ class SearchState(@JvmField val source: Flow<FileEntry>) {
     @JvmField
     val loading = R.f0_2(false)
 
+    /** The scroll state of the result list. */
+    @JvmField
+    val countState = C.B_2(0, 0)
+
     /**
      * While the search is shown: gathers the files [source] emits into [results], then sets
      * [loading] (the list's spinner shows until then). Restarted when the search changes.

@@ -22,4 +22,11 @@ public interface MutableSpannedText extends SpannedSequence {
     void setSpan(BaseSpan span, int start, int end, int flags);
 
     void setSpanWholeText(BaseSpan span, int flags);
+
+    /**
+     * Every span of the type on the whole text, as getAllSpans gives them.
+     */
+    default sequences.Sequence getSpans(Class type) {
+        return getAllSpans(type);
+    }
 }

@@ -4,6 +4,7 @@ import P.f3_2
 import app.autocomplete.KeyActionTask
 import app.bridge.FileWindowAdapter
 import app.quaderen.PreferenceWriter
+import app.dispatch.ActionDispatchLambda
 import app.editor.settings.WindowRef as BoundsKey
 import app.editor.settings.EditorCallbacks
 import app.editor.settings.EditorMenuIcons
@@ -128,8 +129,7 @@ class ComposeContentLambda(
             } else {
                 val modifier = androidx.compose.foundation.layout.c_2.c
                 val state = receiver as SearchState
-                // The list keeps its own scroll state.
-                val listState = null
+                val listState = state.countState
                 composer.V(1419713277)
                 val stateChanged = composer.i(state)
                 val content = capture as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
@@ -141,15 +141,7 @@ class ComposeContentLambda(
                 if (invalid || remembered == R.l_2.a) {
                     // The lambda captures scope as well as state and content, which is why scope
                     // participates in the invalid check above.
-                    // Every result is one row, drawn by content as the folder list draws a node.
-                    remembered = { listScope: Any? ->
-                        val results = state.results
-                        (listScope as androidx.compose.foundation.lazy.LazyListScope).items(results.size, null, null,
-                            { _: Any?, index: Any?, itemComposer: Any?, _: Any? ->
-                                content.invoke(ListMode.LIST, results[index as Int], null, 0, false, T0.e_2(scope.b()), itemComposer, 27654)
-                            })
-                        Unit
-                    }
+                    remembered = ActionDispatchLambda(state, content as Z.a_2, scope, 5)
                     composer.g0(remembered)
                 }
                 val listContent = remembered as (Any?) -> Any?

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.R
+import app.archive.ArchiveSearch
 import app.editor.settings.SingleChoiceOption
 import app.files.AppUtils
 import app.files.FileOperationType
@@ -15,12 +16,15 @@ import app.autocomplete.CompletionState
 import app.autocomplete.KeyActionTask
 import app.cursor.setSelection
 import app.editor.input.EditorView
+import app.filemanager.AbstractNode
 import app.filemanager.ExplorerState
 import app.filemanager.FileEntry
 import app.filemanager.FileOperation
+import app.filemanager.ScanMode
 import app.filemanager.SortField
 import app.filemanager.SortOrder
 import app.filemanager.TaskAction
+import app.filters.FileFilters
 import app.quaderen.ImportResolver
 import app.text.Affinity
 import app.text.EditableText
@@ -142,14 +146,24 @@ class DialogActions2 private constructor(
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val onOpen = primary as (Any?) -> Any?
+                @Suppress("UNCHECKED_CAST")
+                val loadNode = tertiary as MutableState<Any?>
                 val state = secondary as ExplorerState
                 val node = callback as FileEntry
-                // A folder is entered in the browser; any other node is handed to onOpen (the
-                // editor opens it).
-                if (node.isDirectory()) {
-                    state.openNode(node)
-                } else {
-                    onOpen(node)
+                val storage = state.storage
+                // A file inside the storage root that FileFilters matches is opened through the
+                // storage and skips the scan-mode checks.
+                if (storage is AbstractNode && !node.isDirectory() && FileFilters.contains(storage.root(), node)) {
+                    val sliceSource = storage.open(node, state.settings())
+                    state.loadJob.value = sliceSource
+                    return
+                }
+                when (ArchiveSearch.scanModeFor(node)) {
+                    ScanMode.FAST -> state.load(node)
+                    ScanMode.SLOW -> loadNode.value = node
+                    else -> if (state.openRequest.value == null) {
+                        onOpen(node)
+                    }
                 }
             }
 

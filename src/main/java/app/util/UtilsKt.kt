@@ -7,7 +7,7 @@ import java.io.InputStream
 import java.util.UUID
 import kotlin.text.Charsets.UTF_8
 
-val EMPTY_INT_ARRAY = IntArray(0)
+@JvmField val EMPTY_INT_ARRAY = IntArray(0)
 val defaultMode = s7.g_2.B
 val unusedB = u7.b_2.B
 val defaultLevel = v7.c_2.D

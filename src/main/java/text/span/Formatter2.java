@@ -4,6 +4,7 @@ import app.collections.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.CursorSpan2;
 import app.cursor.SelectionKt;
+import app.dispatch.LambdaDispatcher;
 import app.text.EditableText;
 import app.text.InputEvent2;
 import app.text.SpannableEngine;
@@ -380,12 +381,23 @@ public final class Formatter2 extends BaseSpan
   public static final void applySpanIfAbsent(
       Formatter2 formatter, CloneableSpan copy, int start, int end, int flags) {
     Class spanClass = copy.getClass();
-    // A span of the same class already over exactly start..end and equal to copy is kept.
-    Iterator iterator = formatter.text.getSpanRunsInRange(start, end, spanClass).iterator();
+    MappedSequence matchingSpans = formatter.text.getSpanRunsInRange(start, end, spanClass);
+    LanguageSupport languageSupport = new LanguageSupport(start, end, 0);
+    FilteredSequence withinStart = CollectionUtils.filter(matchingSpans, languageSupport);
+    LanguageSupport languageSupport2 = new LanguageSupport(start, end, 1);
+    FilteredSequence withinEnd = new FilteredSequence(withinStart, false, languageSupport2);
+    FilteredSequence equalSpans =
+        CollectionUtils.filter(withinEnd, new LambdaDispatcher(4, copy));
+    int[] emptyIntArray = UtilsKt.EMPTY_INT_ARRAY;
     boolean alreadyExists = false;
-    while (iterator.hasNext()) {
-      InputEvent2 run = (InputEvent2) iterator.next();
-      if (run.getStart() == start && run.getEnd() == end && copy.equals(run.getKey())) {
+    Iterator iterator = equalSpans.sequence.iterator();
+    while (true) {
+      if (!iterator.hasNext()) {
+        alreadyExists = false;
+        break;
+      }
+      Object it = iterator.next();
+      if (((Boolean) equalSpans.predicate.invoke(it)).booleanValue() == equalSpans.expected) {
         alreadyExists = true;
         break;
       }

@@ -9,6 +9,11 @@ import app.text.MutableSpannedText;
  */
 public interface SpanChangeListener {
     default void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
+        onTextStateCommitted(mutableSpannedText, z);
+    }
+
+    /** The end of a batch of span changes (after every change has been reported); onSpanAttached hands on to it. */
+    default void onTextStateCommitted(MutableSpannedText mutableSpannedText, boolean z) {
         DefaultImpls.onSpanAttached(mutableSpannedText);
     }
 
@@ -26,6 +31,11 @@ public interface SpanChangeListener {
 
     default void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
         DefaultImpls.onTextStateChanged(mutableSpannedText);
+    }
+
+    /** Characters from start changed: oldSize of them were replaced by newSize. */
+    default void onTextChanged(MutableSpannedText mutableSpannedText, int start, int oldSize, int newSize, boolean z) {
+        DefaultImpls.onTextChanged(mutableSpannedText);
     }
 
     /**
@@ -56,6 +66,10 @@ public interface SpanChangeListener {
         }
 
         public static void onTextStateChanged(MutableSpannedText text) {
+            Intrinsics.checkNotNullParameter("text", text);
+        }
+
+        public static void onTextChanged(MutableSpannedText text) {
             Intrinsics.checkNotNullParameter("text", text);
         }
     }

@@ -234,6 +234,15 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
     }
 
     @Override
+    public final void onTextChanged(MutableSpannedText text, int start, int oldSize, int newSize, boolean last) {
+        Iterator iterator = text.getSpans(UndoListener.class).iterator();
+        if(iterator.hasNext()) {
+            b6.u_2.x(iterator.next());
+            throw null;
+        }
+    }
+
+    @Override
     public final void onTextCleared(EditableText text) {
         LayoutWatcher.DefaultImpls.onTextCleared(text);
     }

@@ -1,5 +1,6 @@
 package app.editor.input;
 
+import app.dispatch.MarkCallback;
 
 import app.holder2.PopupState;
 
@@ -34,6 +35,15 @@ import app.text.StartDrag;
 import app.ui.GestureEvent;
 
 import app.util.UtilsKt;
+import app.lists.ArrayExtensions;
+import app.lists.ListExtensions;
+import app.lists.SequenceWrapper;
+import app.sequences.FlatMappingSequence;
+import app.sequences.ItemSequence;
+import app.sequences.IteratorFunction;
+import app.sequences.Sequences;
+import app.compare.PriorityComparator;
+import app.casts.Casts;
 import app.files.AppUtils;
 
 import app.text.paint.Color2;
@@ -554,6 +564,18 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                 }
             }
             arrayList.add(EditorUtils.KIND_TWO);
+            ItemSequence rangeSequence = ArrayExtensions.asSequence(ranges);
+            MarkCallback markCallback = new MarkCallback(spannedText, 1);
+            IteratorFunction iteratorFunction = IteratorFunction.INSTANCE;
+            FlatMappingSequence marks = new FlatMappingSequence(rangeSequence, markCallback, iteratorFunction);
+            SequenceWrapper wrapped = new SequenceWrapper(2, marks);
+            PriorityComparator comparator = new PriorityComparator(9);
+            List items = Sequences.toList(wrapped);
+            ListExtensions.sortWith(items, comparator);
+            for (Object item : items) {
+                Casts.verify(item);
+                arrayList.add(new ActionLabel(4));
+            }
             IntRange range;
             // Select All is left out only when the single range already covers the whole text.
             if (ranges.length != 1 || (range = ranges[0]).getFirst() != 0 || range.getLast() + 1 != spannedText.length()) {

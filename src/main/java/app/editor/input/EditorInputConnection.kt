@@ -25,6 +25,8 @@ import app.text.Affinity
 import app.text.EditableText
 import app.text.MutableSpannedText
 import app.text.TextIndex
+import app.textstate.notifyTextStateChanged
+import app.textstate.notifyTextStateCommitted
 import kotlin.math.max
 import kotlin.math.min
 import text.span.BaseSpan
@@ -57,6 +59,14 @@ class EditorInputConnection(
         // Spanning the whole text lets this connection receive span callbacks for cursor and
         // composing changes anywhere in the buffer.
         editable.setSpanWholeText(this, 0)
+    }
+
+    override fun onTextStateChanged(editable: MutableSpannedText, sizeChanged: Boolean) {
+        editable.notifyTextStateChanged()
+    }
+
+    override fun onTextStateCommitted(editable: MutableSpannedText, sizeChanged: Boolean) {
+        editable.notifyTextStateCommitted()
     }
 
     // The engine reports an added span through onSpanRemoved and a removed one through

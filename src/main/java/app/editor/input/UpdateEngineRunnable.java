@@ -3,7 +3,8 @@ package app.editor.input;
 import text.layout.RenderingEngine;
 
 /**
- * Applies new padding to the editor's rendering engine; values are the view's padding in pixels.
+ * Applies new padding to the editor's rendering engine; values are given unscaled and scaled here
+ * when run.
  */
 public final class UpdateEngineRunnable implements Runnable {
     public final EditorView owner;
@@ -23,7 +24,11 @@ public final class UpdateEngineRunnable implements Runnable {
     @Override
     public final void run() {
         RenderingEngine engine = owner.getEngine();
-        // View padding is already in pixels; the engine measures its root again with it.
-        engine.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        int left = Dimens.scale(paddingLeft);
+        int top = Dimens.scale(paddingTop);
+        int right = Dimens.scale(paddingRight);
+        int bottom = Dimens.scale(paddingBottom);
+        // The engine measures its root again with the new padding and lays out anew.
+        engine.setPadding(left, top, right, bottom);
     }
 }

@@ -29,7 +29,7 @@ public abstract class WorkConstraintsTrackerKt {
     Intrinsics.checkNotNullParameter("listener", listener);
     Job parentJob = CoroutineUtils.createJob();
     // The tracking job runs on the dispatcher combined with the returned parent job.
-    CoroutineUtils.launch$default(CoroutineUtils.createScope(B_2.i0(dispatcher, parentJob)), null, null, new FilterSpecsJob(_this, spec, listener, null), 3);
+    CoroutineUtils.launch$default(CoroutineUtils.createScope(B_2.i0(dispatcher, parentJob)), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> FilterSpecsJobKt.FilterSpecsJob(_this, spec, listener, (kotlin.coroutines.Continuation) completion), 3);
     // Returned immediately; the launched work runs asynchronously on the dispatcher.
     return parentJob;
   }

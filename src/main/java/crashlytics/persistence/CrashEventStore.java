@@ -2,7 +2,7 @@ package crashlytics.persistence;
 
 import app.compose.lambda.FileComparator;
 import app.filemanager2.CrashEvent;
-import app.settings.SettingsControllerFactory;
+import crashsettings.SettingsControllerFactory;
 
 import crashlytics.common.ActionKind;
 import crashlytics.common.UnitConverter;

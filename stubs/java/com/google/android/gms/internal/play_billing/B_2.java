@@ -113,4 +113,15 @@ public class B_2 {
     public static void D(Object offsetProvider, boolean isStartHandle, S0.h_2 direction, boolean handlesCrossed,
             Object modifier, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /** CoroutineContext.plus (the shrinker put it in this class too): the two contexts combined. */
+    public static kotlin.coroutines.CoroutineContext i0(kotlin.coroutines.CoroutineContext context,
+            kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    /** Deferred.asListenableFuture (androidx.privacysandbox; the shrinker put it in this class too). */
+    public static future.ResultFuture M(kotlinx.coroutines.Deferred deferred) {
+        return future.ResultFuture.of(deferred);
+    }
 }

@@ -1,0 +1,43 @@
+// Stand-in for the suspend block of androidx.privacysandbox's MeasurementManagerFutures (registerSourceAsync; ads-adservices, served
+// only as an AAR) under the name the decompiled code uses: it hands the call on to the client's MeasurementService.
+package measurement.client;
+
+import coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class RegisterSourceTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MeasurementClient client;
+    public final android.net.Uri uri;
+    public final android.view.InputEvent inputEvent;
+    private int label;
+
+    public RegisterSourceTask(MeasurementClient client, android.net.Uri uri, android.view.InputEvent inputEvent, Continuation completion) {
+        super(2, completion);
+        this.client = client;
+        this.uri = uri;
+        this.inputEvent = inputEvent;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new RegisterSourceTask(client, uri, inputEvent, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((RegisterSourceTask) create((Continuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            // The call's value, or COROUTINE_SUSPENDED; then the value comes back as result.
+            return client.measurementService.registerSource(uri, inputEvent, this);
+        }
+        return result;
+    }
+}

@@ -1,5 +1,7 @@
 // Stand-in for coil.request.ImageRequest.Builder under the name the decompiled code uses (Coil for Android is not
-// served): c the data, z/A the placeholder (resource or drawable), B/C the error image; a() builds the request.
+// served): c the data, z/A the placeholder (resource or drawable), B/C the error image, d the target, G the size
+// resolver, N the scale, J the precision (0 unset); H, I and O are the resolved lifecycle, size resolver and scale,
+// cleared when the size resolver changes. a() builds the request.
 package Q2;
 
 public class f {
@@ -9,12 +11,24 @@ public class f {
     public Object A;
     public int B;
     public Object C;
+    public Object d;
+    public Object G;
+    public Object H;
+    public Object I;
+    public int J;
+    public int N;
+    public int O;
 
     public f(android.content.Context context) {
         this.context = context;
     }
 
     public g_2 a() {
-        return new g_2(context, c, z, B);
+        g_2 request = new g_2(context, c, z, B);
+        request.placeholder = A;
+        request.error = C;
+        request.target = d;
+        request.G = new g_2.Defined(G, N, J);
+        return request;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.runtime helpers merged under the name the decompiled code uses
 // (Compose for Android is not served): RecomposeScopeImplKt.updateChangedFlags, Updater.set,
-// ComposerKt.invalidApplier, SnapshotStateKt.mutableStateOf and EffectsKt.LaunchedEffect (one, two or many keys).
+// ComposerKt.invalidApplier, SnapshotStateKt.mutableStateOf, EffectsKt.LaunchedEffect (one, two or many keys) and
+// SnapshotStateKt.snapshotFlow.
 package R;
 
 import androidx.compose.runtime.Composer;
@@ -104,5 +105,13 @@ public class r_2 {
     /** The key of a keyed group: the slot's stored key when it joins the same two keys, else null (a new JoinedKey is made). */
     public static Object G(Object stored, Object left, Object right) {
         return new N(left, right).equals(stored) ? stored : null;
+    }
+
+    /**
+     * snapshotFlow(block): a flow of what the block reads. This Compose stand-in has no snapshot system to watch, so
+     * the flow gives the block's value once, when collected.
+     */
+    public static kotlinx.coroutines.flow.Flow V(kotlin.jvm.functions.Function0 block) {
+        return kotlinx.coroutines.flow.FlowKt.asFlow(block);
     }
 }

@@ -1,14 +1,23 @@
-// Stand-in for a class of the Coil image loader (an AAR, not served) under the name the decompiled code uses: RealMemoryCache (a strong and a weak cache).
+// Stand-in for a class of the Coil image loader (an AAR, not served) under the name the decompiled code uses: RealMemoryCache (a strong and a weak cache). memory.CompositeCache, the second name, extends it.
 package memory;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MemoryCacheImpl {
-    public final Cache strongCache = new Cache();
-    public final Cache weakCache = new Cache();
+public class MemoryCacheImpl {
+    public final Cache strongCache;
+    public final Cache weakCache;
 
-    public static final class Cache {
+    public MemoryCacheImpl() {
+        this(new Cache(), new Cache());
+    }
+
+    protected MemoryCacheImpl(Cache strongCache, Cache weakCache) {
+        this.strongCache = strongCache;
+        this.weakCache = weakCache;
+    }
+
+    public static class Cache {
         private final Map<MemoryKey, MemoryValue> values = new HashMap<>();
 
         public synchronized MemoryValue get(MemoryKey key) {

@@ -2,6 +2,8 @@
 // name the decompiled code uses: setup is install (switches to the theme named by the activity
 // theme's postSplashScreenTheme attribute, when the app defines one), setListener is
 // setKeepOnScreenCondition (holds back the first draw of the content view while the condition holds).
+// Coil's coil.memory.RealStrongMemoryCache (Coil for Android, not served) shares this name too: made with no activity,
+// it looks bitmaps up in lruStore (memory.BoundedCache), which hands the ones it pushes out to weakCache.
 package app.holder2;
 
 import android.app.Activity;
@@ -12,14 +14,26 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import androidx.core.splashscreen.SplashScreen;
 
-public class FilterState {
+public class FilterState implements memory.StrongCache {
     public final Activity activity;
+    public memory.WeakCache weakCache;
+    public memory.BoundedCache lruStore;
     /** The Play Core review manager shares this name: it hands review results to this main-thread handler. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
     public FilterState(Activity activity) {
         this.activity = activity;
+    }
+
+    /** The strong memory cache of the image loader; its weakCache and lruStore are set after. */
+    public FilterState() {
+        this.activity = null;
+    }
+
+    @Override
+    public memory.MemoryValue get(memory.MemoryKey key) {
+        return lruStore == null ? null : lruStore.get(key);
     }
 
     /** install. */

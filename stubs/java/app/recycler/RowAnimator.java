@@ -3,7 +3,6 @@
 package app.recycler;
 
 public abstract class RowAnimator {
-    public long addDuration = 120;
     public long removeDuration = 120;
     public long moveDuration = 250;
     public long changeDuration = 250;

@@ -17,9 +17,9 @@ import java.util.List;
  */
 public final class TabIndicatorContent implements ActionsSlot {
     public final int index;
-    public final CanvasHolder theme;
+    public final ScreenBase theme;
 
-    public TabIndicatorContent(int index, CanvasHolder layout) {
+    public TabIndicatorContent(int index, ScreenBase layout) {
         this.index = index;
         this.theme = layout;
     }
@@ -37,7 +37,7 @@ public final class TabIndicatorContent implements ActionsSlot {
             int selected = CharUtils.coerceIn(this.index, 0, tabPositions.size() - 1);
             TabIndicators indicators = TabIndicators.INSTANCE;
             TabPosition tabPosition = (TabPosition) tabPositions.get(selected);
-            indicators.indicator(new ModifierElement(new LayoutLambda(5, tabPosition)), 0.0f, this.theme.accentColor(), composer, 0, 2);
+            indicators.indicator(new ModifierElement(new LayoutLambda(5, tabPosition)), 0.0f, this.theme.updatedAt(), composer, 0, 2);
         }
         return Unit.INSTANCE;
     }

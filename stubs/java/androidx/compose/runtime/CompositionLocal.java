@@ -2,7 +2,7 @@
 // a key for a value provided down the composition, with its default.
 package androidx.compose.runtime;
 
-public class CompositionLocal {
+public class CompositionLocal implements app.runtime.MapKey {
     private final Object defaultFactory;
 
     public CompositionLocal(Object defaultFactory) {

@@ -52,7 +52,7 @@ class ComposeLambda(val caseIndex: Int, val capture: Any?) : Lambda<Any?>(2),
         if (element is ComposedModifier) {
           val factory = element.factory as Modifier.(Composer, Int) -> Modifier
           val composer = (capture as Composer)
-          element = composer.materialize(factory(Modifier, composer, 0))
+          element = composer.materialize(factory(Modifier.Companion, composer, 0))
         }
         return acc.then(element)
       }
@@ -155,7 +155,7 @@ class ComposeLambda(val caseIndex: Int, val capture: Any?) : Lambda<Any?>(2),
         // The content is emitted unless the masked changed bits equal 2 and the composer is
         // skipping. In that case the group is skipped.
         if ((((p2 as Number).toInt() and 3) != 2) || !composer.skipping) {
-          val modifier = Modifier.layoutId("indicatorRipple")
+          val modifier = Modifier.Companion.layoutId("indicatorRipple")
           val clipped = ClipModifiers.clip(modifier, MaterialShapes.fromToken(composer, 5))
           val ripple = Ripples.rememberRipple(false, 0.0f, 0L, composer, 0, 7)
           Boxes.box(

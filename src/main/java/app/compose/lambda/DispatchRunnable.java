@@ -408,9 +408,9 @@ public final class DispatchRunnable implements Runnable {
                 TaggedHolder holder = (TaggedHolder) this.target;
                 // Scrolls so that the line holding the saved character offset is at the top of the
                 // view.
-                int lineForOffset = ((OssLicensesActivity) holder.target).c0.getLayout().getLineForOffset(((OssLicensesActivity) holder.target).d0);
-                int lineTop = ((OssLicensesActivity) holder.target).c0.getLayout().getLineTop(lineForOffset);
-                ((OssLicensesActivity) holder.target).b0.scrollTo(0, lineTop);
+                int lineForOffset = ((OssLicensesActivity) holder.value).c0.getLayout().getLineForOffset(((OssLicensesActivity) holder.value).d0);
+                int lineTop = ((OssLicensesActivity) holder.value).c0.getLayout().getLineTop(lineForOffset);
+                ((OssLicensesActivity) holder.value).b0.scrollTo(0, lineTop);
                 return;
             }
             case 19: {
@@ -507,8 +507,8 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 BackgroundEvent event = (BackgroundEvent)this.target;
                 TaggedPair tagged = event.monitorRef;
-                ((ActivityMonitor)tagged.second).checkOnWorkerThread();
-                ActivityMonitor measurement = (ActivityMonitor)tagged.second;
+                ((ActivityMonitor)tagged.secondary).checkOnWorkerThread();
+                ActivityMonitor measurement = (ActivityMonitor)tagged.secondary;
                 measurement.log().info.log("Application going to the background");
                 measurement.prefs().backgrounded.set(true);
                 measurement.checkOnWorkerThread();

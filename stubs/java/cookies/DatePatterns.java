@@ -1,5 +1,7 @@
 // Stand-in for okhttp3.Cookie.Companion's date patterns (YEAR_PATTERN, MONTH_PATTERN, DAY_OF_MONTH_PATTERN,
-// TIME_PATTERN) under the name the decompiled code uses.
+// TIME_PATTERN) under the name the decompiled code uses. Its own code: the patterns and the cookie date parser are
+// private to okhttp (its public Cookie.parse reads a whole Set-Cookie line). The caller tells the month by the offset
+// of its name in month's pattern text (offset / 4), so that text keeps this layout.
 package cookies;
 
 import java.util.regex.Pattern;

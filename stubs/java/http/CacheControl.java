@@ -1,5 +1,7 @@
-// Stand-in for okhttp3.CacheControl (the parsed Cache-Control directives) under the name the decompiled code uses
-// (OkHttp is not on the classpath).
+// Stand-in for okhttp3.CacheControl (the parsed Cache-Control directives) under the name the decompiled code uses: the
+// program's own copy of CacheControl.parse (app.support.CoroutineUtils.parseCacheControl) makes it from the values. Its
+// own code: okhttp's public API builds no CacheControl from these values (the constructor is internal to okhttp, and
+// CacheControl.Builder has no s-maxage, private, public, must-revalidate or header text).
 package http;
 
 public class CacheControl {

@@ -1,25 +1,19 @@
-// Stand-in for okhttp3.CipherSuite under the name the decompiled code uses (OkHttp is not a dependency): a cipher
-// suite known by its Java name.
+// Stand-in for okhttp3.CipherSuite under the name the decompiled code uses; wraps the served okhttp3.CipherSuite (a
+// final class): companion.forJavaName is CipherSuite.forJavaName, for which the SSL_ and TLS_ spellings are one suite.
 package http;
 
 public final class CipherSuiteInfo {
     public static final Companion companion = new Companion();
 
-    public final String javaName;
+    public final okhttp3.CipherSuite cipherSuite;
 
-    private CipherSuiteInfo(String javaName) {
-        this.javaName = javaName;
+    private CipherSuiteInfo(okhttp3.CipherSuite cipherSuite) {
+        this.cipherSuite = cipherSuite;
     }
 
     public static final class Companion {
-        /** CipherSuite.forJavaName: the suite of that name (the SSL_ and TLS_ spellings are the same suite). */
         public CipherSuiteInfo forJavaName(String javaName) {
-            return new CipherSuiteInfo(javaName.startsWith("SSL_") ? "TLS_" + javaName.substring(4) : javaName);
+            return new CipherSuiteInfo(okhttp3.CipherSuite.forJavaName(javaName));
         }
-    }
-
-    @Override
-    public String toString() {
-        return javaName;
     }
 }

@@ -1,24 +1,16 @@
-// Stand-in for okhttp3.Handshake under the name the decompiled code uses (OkHttp is not a dependency): the TLS version,
-// cipher suite and certificates of a session; the peer certificates are read when first asked for.
+// Stand-in for okhttp3.Handshake under the name the decompiled code uses; wraps the served okhttp3.Handshake (a final
+// class whose constructor is internal to okhttp), made by its public Handshake.get(tlsVersion, cipherSuite, peer
+// certificates, local certificates): the peer certificates function is called once, here.
 package http;
 
 import java.util.List;
 
 public final class HandshakeInfo {
-    public final tls.TlsVersion tlsVersion;
-    public final CipherSuiteInfo cipherSuite;
-    public final List localCertificates;
-    private final kotlin.jvm.functions.Function0 peerCertificatesFn;
+    public final okhttp3.Handshake handshake;
 
     public HandshakeInfo(tls.TlsVersion tlsVersion, CipherSuiteInfo cipherSuite, List localCertificates,
             kotlin.jvm.functions.Function0 peerCertificatesFn) {
-        this.tlsVersion = tlsVersion;
-        this.cipherSuite = cipherSuite;
-        this.localCertificates = localCertificates;
-        this.peerCertificatesFn = peerCertificatesFn;
-    }
-
-    public List peerCertificates() {
-        return (List) peerCertificatesFn.invoke();
+        this.handshake = okhttp3.Handshake.get(tlsVersion.served(), cipherSuite.cipherSuite,
+                (List) peerCertificatesFn.invoke(), localCertificates);
     }
 }

@@ -1,23 +1,23 @@
-// Stand-in for okhttp3.Headers (header names and values in order) under the name the decompiled code uses (OkHttp is
-// not on the classpath).
+// Stand-in for okhttp3.Headers (header names and values in order) under the name the decompiled code uses; wraps the
+// served okhttp3.Headers (a final class), which does the work: made by Headers.of, size/name/value are its own.
 package http;
 
 public class Headers {
-    private final String[] namesAndValues;
+    public final okhttp3.Headers headers;
 
     public Headers(String... namesAndValues) {
-        this.namesAndValues = namesAndValues.clone();
+        this.headers = okhttp3.Headers.of(namesAndValues);
     }
 
     public int size() {
-        return namesAndValues.length / 2;
+        return headers.size();
     }
 
     public String name(int index) {
-        return namesAndValues[index * 2];
+        return headers.name(index);
     }
 
     public String value(int index) {
-        return namesAndValues[index * 2 + 1];
+        return headers.value(index);
     }
 }

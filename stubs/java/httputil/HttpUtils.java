@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.internal.Util (EMPTY_BYTE_ARRAY, String.toNonNegativeInt) under the name the decompiled code
-// uses (OkHttp is not on the classpath).
+// uses. Its own code: these are okhttp's internal functions, not its public API.
 package httputil;
 
 public class HttpUtils extends HttpUtil {

@@ -1,5 +1,6 @@
 // Stand-in for okhttp3.internal.Util (parseHexDigit, immutableListOf, EMPTY_BYTE_ARRAY) under the name the decompiled
-// code uses (OkHttp is not a dependency); hands on to httputil.HttpUtils, the older name, for EMPTY_BYTE_ARRAY.
+// code uses; hands on to httputil.HttpUtils, the older name, for EMPTY_BYTE_ARRAY. Its own code: these are okhttp's
+// internal functions, not its public API.
 package internal;
 
 import java.util.Arrays;

@@ -1,14 +1,14 @@
 package text.layout;
 
-import app.text.TextCommand;
+import app.text.SpanKind;
 
 public abstract class SpanKindMap {
-    // Maps enum ordinals to the case numbers of a switch over TextCommand.
+    // Maps enum ordinals to the case numbers of a switch over the key enum (app.text.SpanKind).
     public static final int[] $SwitchMap$app$text$TextCommand;
 
     static {
         // Entries left at 0 mark commands with no case in that switch.
-        int[] map = new int[TextCommand.values().length];
+        int[] map = new int[SpanKind.values().length];
         // Each entry is set in its own try so one missing constant does not stop the others.
         try {
             map[47] = 1;

@@ -1,9 +1,7 @@
 package T4;
 
 import android.content.Context;
-import android.content.res.Resources;
 
-import app.licenses.LicenseText;
 import app.ui2.License;
 import app.ui2.PageListLambda;
 
@@ -14,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The body of the licences screen (PageContentLambda kind 1). The licences are those the OSS
- * licenses plugin lists in the raw resource license_metadata, one a line ("offset:length title");
- * their texts lie in the raw resource third_party_licenses.
+ * The body of the licences screen (PageContentLambda kind 1). The licences are listed in the raw
+ * resource license_metadata, one a line ("path title"); a licence's path is its page under the
+ * app's assets, which a web view shows (app.dispatch.LambdaDispatcher kind 11).
  */
 public final class Widgets {
     private Widgets() {
@@ -24,7 +22,7 @@ public final class Widgets {
 
     /**
      * With no licence open, the list of licence titles (a click hands the licence to onSelect);
-     * with one open, its text, or "no license text" when it can't be read.
+     * with one open, its page.
      */
     public static final void entryDetails(License open, f7.Function1 onSelect, R.q_2 composer, int changed) {
         Context context = (Context) composer.host();
@@ -42,13 +40,12 @@ public final class Widgets {
             };
             i7.a_2.g(null, null, null, false, null, null, null, true, content, composer, 0, 255);
         } else {
-            String text = text(context, open);
-            P.f3_2.b(text != null ? text : P7.l_2.O(composer, 2131886417), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            W0.k_2.a(new app.dispatch.LambdaDispatcher(11, open), null, null, (androidx.compose.runtime.Composer) composer, 0, 6);
         }
         composer.t(false);
     }
 
-    /** The licences of license_metadata: title and "offset:length" of each line. */
+    /** The licences of license_metadata: asset path and title of each line. */
     private static List licenses(Context context) {
         List licenses = new ArrayList();
         if (context == null) {
@@ -67,17 +64,5 @@ public final class Widgets {
             // no metadata: no licences
         }
         return licenses;
-    }
-
-    /** The text of the licence from third_party_licenses, or null. */
-    private static String text(Context context, License license) {
-        try {
-            String[] range = license.path.split(":");
-            Resources resources = context.getResources();
-            int id = resources.getIdentifier("third_party_licenses", "raw", resources.getResourcePackageName(2131820549));
-            return LicenseText.readLicense(resources.openRawResource(id), Long.parseLong(range[0]), Integer.parseInt(range[1]));
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

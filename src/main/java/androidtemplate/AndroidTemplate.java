@@ -348,9 +348,9 @@ public abstract class AndroidTemplate {
             f7.a_2 dismiss = (f7.a_2) onDismissRequest;
             $composer.startReplaceGroup(-601383198);
             EmptyMarker empty = ComposerValues.EMPTY;
-            StateHolder projectName$delegate = rememberField("MyApplication", $composer, empty);
-            StateHolder appName$delegate = rememberField("My Application", $composer, empty);
-            StateHolder packageName$delegate = rememberField("com.example.myapplication", $composer, empty);
+            StateHolder projectName$delegate = rememberField("", $composer, empty);
+            StateHolder appName$delegate = rememberField("", $composer, empty);
+            StateHolder packageName$delegate = rememberField("", $composer, empty);
             // The device's SDK as target, min(16, SDK) as minimum.
             StateHolder targetSdk$delegate = rememberField(String.valueOf(android.os.Build.VERSION.SDK_INT), $composer, empty);
             StateHolder minSdk$delegate = rememberField(String.valueOf(Math.min(16, android.os.Build.VERSION.SDK_INT)), $composer, empty);

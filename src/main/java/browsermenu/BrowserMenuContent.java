@@ -13,9 +13,9 @@ public final class BrowserMenuContent {
     public static final Z.a_2 loadingIcon = new Z.a_2(-1212403045, new MenuIcon("Filled.Close"), false);
     public static final Z.a_2 idleText = new Z.a_2(1342217941, new Label("Reload"), false);
     public static final Z.a_2 idleIcon = new Z.a_2(1830457328, new MenuIcon("Filled.Refresh"), false);
-    public static final Z.a_2 progressText = new Z.a_2(-1985412876, new Label("Back"), false);
+    public static final Z.a_2 progressText = new Z.a_2(-1985412876, new Label("Go Back"), false);
     public static final Z.a_2 progressIcon = new Z.a_2(-613048563, new MenuIcon("AutoMirrored.Filled.ArrowBack"), false);
-    public static final Z.a_2 findText = new Z.a_2(438772813, new Label("Forward"), false);
+    public static final Z.a_2 findText = new Z.a_2(438772813, new Label("Go Forward"), false);
     public static final Z.a_2 findIcon = new Z.a_2(1262619442, new MenuIcon("AutoMirrored.Filled.ArrowForward"), false);
     public static final Z.a_2 toggleStateText = new Z.a_2(-1480365271, new Label("Open URL"), false);
     public static final Z.a_2 toggleStateIcon = new Z.a_2(-391726086, new MenuIcon("Filled.Link"), false);

@@ -40,7 +40,7 @@ public final class NavigatorBar {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                 composer.P();
             } else {
-                material.IconKit.icon(Q5.b_2.Q(), "Back", null, 0L, composer, 48, 12);
+                material.IconKit.icon(Q5.b_2.Q(), P7.l_2.O(composer, 2131886116), null, 0L, composer, 48, 12);
             }
             return R6.j_2.a;
         }

@@ -48,7 +48,7 @@ public final class Items {
 
     /** Asks whether to remove project from the list: Remove (onConfirm) or Cancel (onDismiss). */
     public static void actionItem(File project, f7.a_2 onConfirm, f7.a_2 onDismiss, R.q_2 composer, int changed) {
-        P.F_2.a(onDismiss, button(onConfirm, "Remove"), null, button(onDismiss, "Cancel"), null, project.getName(),
+        P.F_2.a(onDismiss, button(onConfirm, "Remove"), null, button(onDismiss, P7.l_2.O(composer, 2131886124)), null, project.getName(),
                 "Remove this project from the list? Its files stay on the device.", null, 0L, 0L, 0L, 0L, 0.0f, null,
                 composer, 0, 0, 0);
         R.n0_2 scope = composer.v();

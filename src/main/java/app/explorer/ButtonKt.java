@@ -54,7 +54,7 @@ public final class ButtonKt {
         composer.emit(new LayoutNode("Column"), (Function2<Object, Object, Object>) (c, flags) -> {
             composer.emit(new LayoutNode("TopAppBar"), (Function3<Object, Object, Object, Object>) (bar, c2, flags2) -> {
                 if (state.getHasActiveMode()) {
-                    composer.emit(new LayoutNode("IconButton").prop("contentDescription", "back")
+                    composer.emit(new LayoutNode("IconButton").prop("contentDescription", composer.string(app.R.string.desc_back))
                             .handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> {
                                 state.cancelMode();
                                 return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class ExplorerMenu {
 
     /** Picks every row of the shown folder (selection mode). */
     public static void SelectAll(ScreenHolder menu, ExplorerState state, R.q_2 composer, int changed) {
-        item(menu, state, SELECT_ALL, "Select all", "Filled.SelectAll", () -> {
+        item(menu, state, SELECT_ALL, "Select All", "Filled.SelectAll", () -> {
             state.selectAll();
             return R6.j_2.a;
         }, composer, changed);

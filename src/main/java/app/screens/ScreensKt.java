@@ -120,7 +120,7 @@ public final class ScreensKt {
         composer.emit(row, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
             if (mode == app.selection.ListMode.TREE && folder) {
                 composer.emit(new androidx.compose.ui.node.LayoutNode("IconButton")
-                        .prop("contentDescription", expanded ? "collapse" : "expand")
+                        .prop("contentDescription", composer.string(expanded ? app.R.string.desc_collapse : app.R.string.desc_expand))
                         .handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> onExpanded.invoke(!expanded)), null);
             }
             composer.emit(new androidx.compose.ui.node.LayoutNode("Icon").prop("icon", folder ? "folder" : "file"), null);

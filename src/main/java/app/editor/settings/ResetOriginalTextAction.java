@@ -5,8 +5,8 @@ import app.editor.util2.ButtonKt;
 import app.ui2.StateHolder;
 
 /**
- * Click action shared by Find (kind 0) and Replace (any other kind). It reads the case and regex
- * states at click time.
+ * Click action shared by Find (kind 0, the next match) and Previous (any other kind, the match
+ * before). It reads the case and regex states at click time; replacing is DialogActions2's.
  */
 public final class ResetOriginalTextAction implements f7.a_2 {
     public final int kind;
@@ -15,15 +15,8 @@ public final class ResetOriginalTextAction implements f7.a_2 {
     public final R.X_2 $originalText$delegate;
     public final StateHolder $pattern;
     public final R.X_2 $regex$delegate;
-    /** The replacement text's state (kind 1); without it replace only searches. */
-    public final R.X_2 $replacement$delegate;
 
     public ResetOriginalTextAction(EditorView editorView, StateHolder pattern, R.X_2 caseSensitive, R.X_2 regex, R.X_2 originalText, int kind) {
-        this(editorView, pattern, caseSensitive, regex, originalText, null, kind);
-    }
-
-    public ResetOriginalTextAction(EditorView editorView, StateHolder pattern, R.X_2 caseSensitive, R.X_2 regex, R.X_2 originalText, R.X_2 replacement, int kind) {
-        this.$replacement$delegate = replacement;
         this.kind = kind;
         this.$editorView = editorView;
         this.$pattern = pattern;
@@ -34,8 +27,8 @@ public final class ResetOriginalTextAction implements f7.a_2 {
 
     @Override
     public final Object d() {
-        // Any kind other than 0 falls through to replace, so an unexpected value replaces rather
-        // than failing.
+        // Any kind other than 0 falls through to the backward search, so an unexpected value
+        // searches rather than failing.
         switch (this.kind) {
             case 0:
                 {
@@ -48,12 +41,7 @@ public final class ResetOriginalTextAction implements f7.a_2 {
                 }
             default:
                 {
-                    boolean caseSensitive = (Boolean) this.$caseSensitive$delegate.getValue();
-                    boolean regex = (Boolean) this.$regex$delegate.getValue();
-                    boolean found = this.$replacement$delegate == null
-                            ? ButtonKt.findNext(this.$editorView, this.$pattern, caseSensitive, regex)
-                            : ButtonKt.replace(this.$editorView, this.$pattern, (String) this.$replacement$delegate.getValue(), caseSensitive, regex);
-                    if (found) {
+                    if (ButtonKt.findPrevious(this.$editorView, this.$pattern, (Boolean) this.$caseSensitive$delegate.getValue(), (Boolean) this.$regex$delegate.getValue())) {
                         this.$originalText$delegate.setValue(null);
                     }
                     return R6.j_2.a;

@@ -10,5 +10,5 @@ public final class SettingsLambdas {
 
     public static final Z.a_2 fieldLabel = new Z.a_2(1400343186, new FindReplaceSingletons.Label("Line number"), false);
     public static final Z.a_2 applyLabel = new Z.a_2(-1949591741, new FindReplaceSingletons.Label("Go to line"), false);
-    public static final Z.a_2 closeLabel = new Z.a_2(-1130409148, new FindReplaceSingletons.Label("Close"), false);
+    public static final Z.a_2 closeLabel = new Z.a_2(-1130409148, new FindReplaceSingletons.Label(2131886126), false);
 }

@@ -610,34 +610,6 @@ public abstract class ButtonKt {
      * getSpanStart and getSpanEnd return -1 when no MatchSpan is set, which starts the search from
      * the beginning.
      */
-    /**
-     * Replaces the marked match (MatchSpan) with replacement, then selects the match after it. In
-     * regex mode $n and ${name} in replacement expand to the match's groups. With no marked match
-     * this only searches, as findNext does.
-     */
-    public static boolean replace(EditorView editor, StateHolder state, String replacement, boolean caseSensitive, boolean regex) {
-        EditableText editable = (EditableText) editor.getText();
-        int start = editable.getSpanStart(MatchSpan.INSTANCE);
-        int end = editable.getSpanEnd(MatchSpan.INSTANCE);
-        if (start == -1) {
-            return findNext(editor, state, caseSensitive, regex);
-        }
-        Matcher matcher = buildMatcher(editor, state, caseSensitive, regex);
-        if (matcher == null) {
-            return false;
-        }
-        String value = replacement;
-        matcher.region(start, end);
-        if (regex && matcher.matches()) {
-            StringBuilder expanded = new StringBuilder();
-            matcher.appendReplacement(expanded, replacement);
-            value = expanded.substring(start);
-        }
-        editable.deleteRange(start, end);
-        editable.insertText(start, value);
-        return findNextMatch(editor, state, caseSensitive, regex, start, start + value.length(), start, start + value.length());
-    }
-
     public static boolean findNext(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex) {
         SpannedSequence spanned = editor.getText();
         MatchSpan span = MatchSpan.INSTANCE;

@@ -3,5 +3,5 @@
 // hands out) implements it.
 package R;
 
-public interface CompositionLocalMap {
+public interface CompositionLocalMap extends runtime.CompositionLocals {
 }

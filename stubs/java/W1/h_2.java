@@ -4,7 +4,7 @@ package W1;
 
 import android.os.Bundle;
 
-public final class h_2 {
+public final class h_2 extends nav.BackStackEntry {
     public final t_2 B;
     private final Bundle arguments;
 

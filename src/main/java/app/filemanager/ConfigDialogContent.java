@@ -43,7 +43,7 @@ public final  class ConfigDialogContent implements Function2 {
                 Function1 $onConfigChange = this.onConfigChange;
                 Intrinsics.checkParameter("$onConfigChange", $onConfigChange);
                 // OR-ing 1 forces the callee to recompose instead of skipping.
-                ScreensKt.renderConfigDialog(state, config, $onOpen, $onConfigChange, composer, ComposeUtils.updateChangedFlags(changed | 1));
+                screens.ScreensKt.fileBrowser(state, config, $onOpen, $onConfigChange, composer, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
 
             case 1:
@@ -57,7 +57,7 @@ public final  class ConfigDialogContent implements Function2 {
                 Intrinsics.checkParameter("$onOpen", $onOpen1);
                 Function1 $onConfigChange1 = this.onConfigChange;
                 Intrinsics.checkParameter("$onConfigChange", $onConfigChange1);
-                ScreensKt.renderConfigDialog(state, config, $onOpen1, $onConfigChange1, composer1, ComposeUtils.updateChangedFlags(changed | 1));
+                screens.ScreensKt.fileBrowser(state, config, $onOpen1, $onConfigChange1, composer1, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -70,7 +70,7 @@ public final  class ConfigDialogContent implements Function2 {
                 Intrinsics.checkParameter("$onOpen", $onOpen2);
                 Function1 $onConfigChange2 = this.onConfigChange;
                 Intrinsics.checkParameter("$onConfigChange", $onConfigChange2);
-                ScreensKt.renderConfigDialog(state, config, $onOpen2, $onConfigChange2, composer2, ComposeUtils.updateChangedFlags(changed | 1));
+                screens.ScreensKt.fileBrowser(state, config, $onOpen2, $onConfigChange2, composer2, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,11 +30,11 @@ public final class WindowComparator implements Comparator {
                 // The context group sorts last unless the sort mode is SINGLE.
                 GroupState carouselwindowgroupstate = (GroupState) obj2;
                 GroupState carouselwindowgroupstate2 = (GroupState) this.context;
-                WindowSortMode windowsortmode = (WindowSortMode) this.sortMode;
+                WindowLayout windowsortmode = (WindowLayout) this.sortMode;
                 // The arguments are passed as (second, first), so groups sort by descending scroll
                 // offset. The context group counts as Long.MAX_VALUE and so comes first, not last,
                 // unless the mode is SINGLE.
-                return ArchiveSearch.compareValues(((Intrinsics.areEqual(carouselwindowgroupstate, carouselwindowgroupstate2) && windowsortmode != WindowSortMode.SINGLE) ? Long.MAX_VALUE : carouselwindowgroupstate.getScrollOffset()), (Intrinsics.areEqual((GroupState) obj, carouselwindowgroupstate2) && windowsortmode != WindowSortMode.SINGLE) ? Long.MAX_VALUE : ((GroupState) obj).getScrollOffset());
+                return ArchiveSearch.compareValues(((Intrinsics.areEqual(carouselwindowgroupstate, carouselwindowgroupstate2) && windowsortmode != WindowLayout.SINGLE) ? Long.MAX_VALUE : carouselwindowgroupstate.getScrollOffset()), (Intrinsics.areEqual((GroupState) obj, carouselwindowgroupstate2) && windowsortmode != WindowLayout.SINGLE) ? Long.MAX_VALUE : ((GroupState) obj).getScrollOffset());
             default:
                 com.google.android.gms.internal.measurement.o_2 first = (com.google.android.gms.internal.measurement.o_2) obj;
                 com.google.android.gms.internal.measurement.o_2 second = (com.google.android.gms.internal.measurement.o_2) obj2;

@@ -4,7 +4,7 @@ import animation.AnimatedScope;
 import checks.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import model.ScreenState;
+import subscription.PurchaseViewModel;
 import nav.BackStackEntry;
 import runtime.UiComposer;
 
@@ -18,7 +18,7 @@ public final class ComposableSlot implements Function4 {
     public final ScreenNavigator extraHandler;
     public final int flags;
 
-    public ComposableSlot(ScreenBase owner, ScreenState content, ScreenNavigator extraHandler, int flags) {
+    public ComposableSlot(ScreenBase owner, PurchaseViewModel content, ScreenNavigator extraHandler, int flags) {
         this.owner = owner;
         this.content = content;
         this.extraHandler = extraHandler;

@@ -43,7 +43,7 @@ public final class NavHostBuilder implements f7.c_2 {
                     String name = route.name;
                     g7.j_2.e("<get-name>(...)", name);
 
-                    ScreenNode nodeContent = new ScreenNode(route, (PurchaseViewModel) flags, navigator, this.navigator);
+                    ComposableSlot nodeContent = new ComposableSlot(route, (PurchaseViewModel) flags, navigator, this.navigator);
                     // A restartable composable wraps the node content under a fixed key.
                     Z.a_2 content = new Z.a_2(279133222, nodeContent, true);
                     
@@ -76,7 +76,7 @@ public final class NavHostBuilder implements f7.c_2 {
                 f7.e_2 icon = (f7.e_2) host;
                 
                 // The int field passes composition flags into the content.
-                return new TitledPathContent(title, description, icon, path, navigator);
+                return new ScreenNode(title, description, icon, path, navigator);
             }
         }
     }

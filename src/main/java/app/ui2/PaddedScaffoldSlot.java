@@ -12,7 +12,7 @@ import layout.BoxLayout;
 import layout.Insets;
 import measure.HorizontalAlignment;
 import measure.LayoutHelpers;
-import model.ScreenState;
+import subscription.PurchaseViewModel;
 import nav.NavigationController;
 import navhost.NavHosts;
 import node.NodeFactory;
@@ -47,7 +47,7 @@ public final class PaddedScaffoldSlot implements Function3 {
 
     public final int flags;
 
-    public PaddedScaffoldSlot(NavigationController navController, ScreenBase item, List items, ScreenState state, ScreenNavigator onClick, int flags) {
+    public PaddedScaffoldSlot(NavigationController navController, ScreenBase item, List items, PurchaseViewModel state, ScreenNavigator onClick, int flags) {
         this.navController = navController;
         this.item = item;
         this.items = items;
@@ -102,7 +102,7 @@ public final class PaddedScaffoldSlot implements Function3 {
                 ComposeOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeOutlines.applyMaterializer(0, materializer, new UpdaterScope(composer), composer, 2058660585);
-            String name = this.item.tag;
+            String name = this.item.name;
             Checks.checkExpressionValue("<get-name>(...)", name);
             composer.startGroup(648020265);
             // Changes in items, state and navigator are combined with a non-short-circuit OR so
@@ -115,8 +115,8 @@ public final class PaddedScaffoldSlot implements Function3 {
             Object cached = composer.rememberedValue();
             // Rebuild the content lambda only when one of its inputs changed.
             if (invalid || cached == SlotMarkers.EMPTY) {
-                // The trailing 0 is passed as a fixed argument to ScreenListBuilder.
-                cached = new ScreenListBuilder(this.items, (ScreenState) screenState, navigator, this.flags, 0);
+                // The trailing 0 is NavHostBuilder's kind (the NavHost builder).
+                cached = new NavHostBuilder(this.items, (PurchaseViewModel) screenState, navigator, this.flags, 0);
                 composer.updateRememberedValue(cached);
             }
             Function1 builder = (Function1) cached;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.collections.Intrinsics;
 import app.persistent.ActionKey;
-import composables.SettingsComposables;
+import app.settings.FileFilters;
 import core.ContentHolder;
 import core.Unit;
 import functions.ActionsSlot;
@@ -53,7 +53,7 @@ public final class PreferenceComposable implements Function2 {
                 Function0 function0 = (Function0) this.content;
                 Intrinsics.checkNotNullParameter("$onClick", function0);
                 int i = ComposeUtils.updateChangedFlags(this.changed | 1);
-                SettingsComposables.setting(categoryTree, str, this.subtitle, this.icon, this.flags, function0, composer, i, this.changed1);
+                FileFilters.Setting(categoryTree, str, this.subtitle, this.icon, this.flags, function0, composer, i, this.changed1);
                 return Unit.INSTANCE;
             }
             // Any variant other than 0 treats the content as an ActionsSlot that is also an
@@ -70,7 +70,7 @@ public final class PreferenceComposable implements Function2 {
                 int i = ComposeUtils.updateChangedFlags(this.changed | 1);
                 int i1 = this.changed1;
                 ActionKey actionKey = (ActionKey) actionsSlot;
-                SettingsComposables.screen(categoryTree, str, this.subtitle, this.icon, this.flags, actionKey, composer, i, i1);
+                FileFilters.Screen(categoryTree, str, this.subtitle, this.icon, this.flags, actionKey, composer, i, i1);
                 return Unit.INSTANCE;
             }
         }

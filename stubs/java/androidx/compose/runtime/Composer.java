@@ -63,6 +63,7 @@ public abstract class Composer {
     public int compoundKeyHash;
     public int compoundKey;
     public int compositeKeyHash;
+    public int keyHash;
     public int P;
     /** The slot reader (read position of the slot table); the stand-in keeps no table, so it is always at its end. */
     public final R.A0_2 F = new R.A0_2();
@@ -245,6 +246,7 @@ public abstract class Composer {
         compoundKeyHash = hash;
         compoundKey = hash;
         compositeKeyHash = hash;
+        keyHash = hash;
         P = hash;
     }
 

@@ -3,4 +3,13 @@
 package com.google.android.gms.internal.measurement;
 
 public interface o_2 {
+    /** The value as a string. */
+    default String j() {
+        return String.valueOf(this);
+    }
+
+    /** The value as a number (NaN when it is none). */
+    default Double f() {
+        return Double.NaN;
+    }
 }

@@ -73,6 +73,14 @@ public final class ActionLambda implements f7.a_2 {
                 ((MutableSpannedText) first).removeSpan((BaseSpan) second);
                 return R6.j_2.a;
             }
+            case 6: {
+                // An attached theme span gives the text the theme's cursor, selection and current
+                // line colours (detaching restores the defaults); handles keep the editor's colour.
+                app.theme2.VSCodeTheme theme = ((text.span.FirstThemeSpan) second).theme;
+                app.cursor.CursorSpans.applySettings((MutableSpannedText) first, new app.cursor.CursorSettings(
+                        theme.cursorColor, theme.selectionForeground, theme.selectionBackground, null, theme.lineHighlightBackground));
+                return R6.j_2.a;
+            }
             case 9: {
                 // Closing a window hands its content to the close callback.
                 ((f7.Function1) first).invoke(second);
@@ -105,6 +113,12 @@ public final class ActionLambda implements f7.a_2 {
                 } catch (java.io.IOException e) {
                     throw new java.io.UncheckedIOException(e);
                 }
+                return R6.j_2.a;
+            }
+            case 19: {
+                // The storage access dialog's confirm button asks for the access, then closes it.
+                app.files.AppUtils.requestStoragePermission((Activity) first);
+                ((f7.a_2) second).d();
                 return R6.j_2.a;
             }
             case 20: {

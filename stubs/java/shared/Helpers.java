@@ -14,8 +14,12 @@ public class Helpers {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
-    /** Opens the replaceable group of that key and returns its remembered value (Composer.Empty if none yet). */
-    public static Object nextRememberedValue(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+    /**
+     * Ends the open replaceable group, opens the one of that key and returns its remembered value (Composer.Empty
+     * if none yet), as a2.a_2.l does.
+     */
+    public static Object nextRememberedValue(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        composer.endGroup(isNode);
         composer.startReplaceableGroup(key);
         return composer.rememberedValue();
     }

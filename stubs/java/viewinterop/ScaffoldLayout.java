@@ -1,14 +1,42 @@
 // Stand-in for androidx.compose.ui.viewinterop.AndroidView_androidKt (AndroidView) under the name the decompiled code uses
-// (Compose for Android is not served): a node that holds the factory and update callbacks of the hosted view.
+// (Compose for Android is not served): the factory makes the hosted view once (remembered), the update runs on it
+// at each composition, and a node holds the view (with its text, if it has one, read again at each print) and the
+// two callbacks.
 package viewinterop;
 
 import androidx.compose.material3.Slots;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public class ScaffoldLayout {
     /** AndroidView(factory, modifier, update) */
     public static void androidView(Object factory, Object modifier, Object update, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("AndroidView").handler("factory", factory).handler("update", update));
+        composer.startReplaceableGroup(-1783766393);
+        Object view = composer.rememberedValue();
+        if (view == Composer.Empty && composer.host() instanceof android.content.Context context) {
+            view = Composer.invokeLambda(factory, context);
+            composer.updateRememberedValue(view);
+        }
+        if (view instanceof android.view.View) {
+            Composer.invokeLambda(update, view);
+        }
+        composer.endReplaceableGroup();
+        LayoutNode node = new LayoutNode("AndroidView");
+        if (view instanceof android.view.View) {
+            Object shown = view;
+            node.prop("view", view.getClass().getSimpleName()).text(textOf(view)).textSource = () -> textOf(shown);
+        }
+        Slots.emit(composer, node.handler("factory", factory).handler("update", update));
+    }
+
+    /** The text the view shows (a TextView's, or the program's text views' getText()), on one line; else null. */
+    private static String textOf(Object view) {
+        try {
+            Object text = view.getClass().getMethod("getText").invoke(view);
+            return text == null ? null : text.toString().replace("\\", "\\\\").replace("\n", "\\n");
+        } catch (ReflectiveOperationException notATextView) {
+            return null;
+        }
     }
 }

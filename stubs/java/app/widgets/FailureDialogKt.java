@@ -22,11 +22,15 @@ public class FailureDialogKt {
                 .handler("onClick", onClick));
     }
 
-    /** An icon button that opens a menu of the given width. */
+    /**
+     * An icon button that opens a menu of the given width (a window's overflow menu): the program's own
+     * app.editor.util.FailureDialogKt.MenuIconButton, whose content gets the menu's holder (app.ui2.ScreenHolder).
+     */
     public static void ImageVectorIcon(Object icon, Object label, Object menuWidth, Object menuContent,
             Composer composer, int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("IconButton").prop("icon", icon).prop("contentDescription", label),
-                "menu", menuContent);
+        app.editor.util.FailureDialogKt.MenuIconButton((vector.ImageVector) icon, (String) label,
+                ((Number) menuWidth).floatValue(), (lambdas.ComposableLambda) menuContent, (compose.Composer) composer,
+                changed, defaults);
     }
 
     /** An icon button around its content that reports presses. */

@@ -11,7 +11,7 @@ import app.collections.Intrinsics;
  * Forwards the file filter of a picker dialog; id 0 is for single-file pickers, any other id for
  * multi-file.
  */
-public final class DialogFileFilter implements Function1 {
+public final class DialogFileFilter implements functions.Action1 {
     public final int id;
     public final UnitConverter dialog;
 

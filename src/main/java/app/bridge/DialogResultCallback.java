@@ -12,7 +12,7 @@ import stdlib.Unit;
  * Runs when a picker dialog closes; it sends a cancel value and then removes the dialog from the
  * host cache.
  */
-public final class DialogResultCallback implements Function1 {
+public final class DialogResultCallback implements functions.Action1 {
     public final int id;
     public final UnitConverter dialog;
     public final FileManagerPluginHost host;

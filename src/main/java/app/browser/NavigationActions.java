@@ -9,7 +9,7 @@ import com.daltalin.browser.BrowserWindow;
 import app.functions.Function0;
 import app.kotlin.Unit;
 
-public final class NavigationActions implements Function0 {
+public final class NavigationActions implements functions.Action0 {
     public final int classId;
     public final BrowserWindow this$0;
 

@@ -15,7 +15,7 @@ import com.daltalin.browser.BrowserWindow;
 import app.functions.Function1;
 import app.kotlin.Unit;
 
-public final class WindowCallbacks implements Function1 {
+public final class WindowCallbacks implements functions.Action1 {
     public final int classId;
     public final BrowserWindow this$0;
 

@@ -58,7 +58,7 @@ import java.util.List;
  * One callback type for many actions; kind picks the action and target must be of the type that
  * case casts to.
  */
-public final class ActionTask implements Function0 {
+public final class ActionTask implements functions.Action0 {
 
     public ActionTask(int kind, Object obj) {
         this.kind = kind;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Toggle callback; case 0 expands or collapses the tree, case 1 changes the selection.
  */
-public final class NodeExpansionHandler implements Function1 {
+public final class NodeExpansionHandler implements functions.Action1 {
     public final int caseIndex;
     public final ExplorerState state;
 

@@ -29,7 +29,7 @@ import app.files.AppUtils;
  * One callback class with four behaviours selected by mode; the meaning and type of the four
  * Object fields differ per mode.
  */
-public final class MultiActionCallback implements Function1 {
+public final class MultiActionCallback implements functions.Action1 {
     public final int mode;
     public final Object context;
     public final Object callback;

@@ -74,7 +74,7 @@ import sequences.CollectionUtils;
  * Function0 shared by several deferred callbacks; kind selects the branch, and first, second and
  * third hold its captured values.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements functions.Action0 {
     public final int kind;
     public final Object first;
     public final Object second;

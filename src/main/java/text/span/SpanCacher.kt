@@ -6,7 +6,7 @@ import app.text.SpannedSequence
 
 // caches span of type <T> in
 // a {@code Spanned} text
-class SpanCacher<T : BaseSpan>(
+class SpanCacher<T : Any>(
     val text: SpannedSequence,
     @JvmField val spanClass: Class<T>
 ) : BaseSpan(), SpanChangeListener, SpanAddListener {

@@ -12,7 +12,7 @@ import f7.Function0;
  * Search step action: kind 0 finds the next match, any other kind finds the previous one, both
  * with the current options.
  */
-public final class FindAction implements Function0 {
+public final class FindAction implements functions.Action0 {
     public final int kind;
     public final EditorView editorView;
     public final StateHolder pattern;

@@ -14,7 +14,7 @@ import x7.CoroutineScope;
 /**
  * Coroutine that saves the find dialog's case sensitivity choice to shared preferences.
  */
-public final class SaveCaseSensitiveCoroutine extends CoroutineLambda implements Function2 {
+public final class SaveCaseSensitiveCoroutine extends CoroutineLambda implements functions.Action2 {
     public final SharedPreferences preferences;
     public final MutableValue caseSensitive;
 

@@ -13,7 +13,7 @@ import x7.CoroutineScope;
 /**
  * Coroutine that saves the current find pattern into shared preferences.
  */
-public final class SavePatternCoroutine extends CoroutineLambda implements Function2 {
+public final class SavePatternCoroutine extends CoroutineLambda implements functions.Action2 {
     public final SharedPreferences preferences;
     public final StateHolder pattern;
 

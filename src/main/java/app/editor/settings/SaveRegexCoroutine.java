@@ -14,7 +14,7 @@ import x7.CoroutineScope;
 /**
  * Coroutine that saves whether the find dialog uses regular expressions.
  */
-public final class SaveRegexCoroutine extends CoroutineLambda implements Function2 {
+public final class SaveRegexCoroutine extends CoroutineLambda implements functions.Action2 {
     public final SharedPreferences preferences;
     public final MutableValue regex;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Coroutine step that stores the current replacement text in preferences; the value is read when
  * the step runs, not when it is created.
  */
-public final class SaveReplacementAction extends Y6.i implements f7.e_2 {
+public final class SaveReplacementAction extends Y6.i implements functions.Action2 {
     public final SharedPreferences $preferences;
     public final R.X_2 $replacement;
 

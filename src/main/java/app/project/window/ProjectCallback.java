@@ -20,7 +20,7 @@ import java.io.File;
  * kind 0 opens a file, kind 1 persists the list settings, and any other kind switches the current
  * directory and returns TRUE instead of Unit.
  */
-public final class ProjectCallback implements Function1 {
+public final class ProjectCallback implements functions.Action1 {
     public final int kind;
     public final ProjectWindow window;
 

@@ -249,7 +249,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
             }
         }
         content.f(scope, composer, changed and 14)
-        B_2.ImageVectorIcon(T4.h_2.D(), P7.l_2.O(composer, 2131886178), 220, Z.f.b(composer, -1970534829, ComposeContentLambda(this, 5, showInfo)), composer, 3456, 0)
+        com.google.android.gms.internal.play_billing.B_2.w(T4.h_2.D(), P7.l_2.O(composer, 2131886178), Z.f.b(composer, -1970534829, ComposeContentLambda(this, 5, showInfo)), composer, 0)
         if (showInfo.value as Boolean) {
             InfoMenu.ThemeDialog(context, context.getAppTheme(composer), remember(composer) { DismissAction(showInfo, 10) }, composer, 0)
         }

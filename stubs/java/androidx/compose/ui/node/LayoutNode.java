@@ -18,6 +18,8 @@ public class LayoutNode {
     public final List<LayoutNode> children = new ArrayList<>();
     /** The node this one was added under (null for a root). */
     public LayoutNode parent;
+    /** Where the shown text is read at print time, if it can change between compositions (a hosted view's). */
+    public java.util.function.Supplier<String> textSource;
     /** Its modifier chain (the stand-in renderer leaves it empty). */
     public final chain.NodeChain nodes = new chain.NodeChain();
 
@@ -80,6 +82,7 @@ public class LayoutNode {
 
     private void print(StringBuilder sb, int depth) {
         sb.append("  ".repeat(depth)).append(kind);
+        String text = textSource != null ? textSource.get() : this.text;
         if (text != null) {
             sb.append(" \"").append(text).append('"');
         }

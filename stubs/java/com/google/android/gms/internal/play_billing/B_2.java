@@ -46,10 +46,13 @@ public class B_2 {
         u(scope, composer.string(labelId), icon, trailing, order, checked, onClick, composer, changed, defaults);
     }
 
-    /** A sub-menu whose label is a string resource, with its icon and items. */
+    /**
+     * A sub-menu of the program's nested menu whose label is a string resource: its items are composed with the
+     * menu's app.ui2.NodeTree (scope) as their receiver, as the program's menu entries take it.
+     */
     public static void q(Object scope, int labelId, Object icon, int order, Object content, Composer composer,
             int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("SubMenu").text(composer.string(labelId)), "icon", icon, "items", content);
+        composer.emit(new LayoutNode("SubMenu").text(composer.string(labelId)).prop("icon", icon), content, scope);
     }
 
     /** A menu item. */
@@ -69,10 +72,31 @@ public class B_2 {
         Slots.emit(composer, new LayoutNode("Item"), null, content, "label", label, "trailing", trailing);
     }
 
-    /** An icon that opens its menu content. */
+    /**
+     * An icon that opens its menu (the program's nested menu): while open, the content is composed with the menu's
+     * app.ui2.NodeTree as its receiver (the path of the open sub-menu, empty at the top, and the menu's nodes).
+     */
     public static void w(Object icon, Object contentDescription, Object content, Composer composer, int changed) {
-        Slots.emit(composer, new LayoutNode("IconMenu").prop("icon", icon).prop("contentDescription",
-                contentDescription), null, content);
+        composer.startReplaceableGroup(-1207442186);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = new Object[] {new R.f0_2(Boolean.FALSE), new app.ui2.NodeTree(s7.g_2.B, new c0.q_2())};
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup();
+        R.f0_2 expanded = (R.f0_2) ((Object[]) remembered)[0];
+        Slots.emit(composer, new LayoutNode("IconButton").prop("icon", icon).prop("contentDescription",
+                contentDescription).handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> {
+                    expanded.setValue(Boolean.TRUE);
+                    return kotlin.Unit.INSTANCE;
+                }));
+        if (Boolean.TRUE.equals(expanded.getValue())) {
+            composer.emit(new LayoutNode("DropdownMenu").handler("onDismissRequest",
+                    (kotlin.jvm.functions.Function0<Object>) () -> {
+                        expanded.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    }), content, ((Object[]) remembered)[1]);
+        }
     }
 
     /** A panel of a window. */

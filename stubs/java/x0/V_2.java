@@ -16,6 +16,6 @@ public class V_2 {
             }
             return kotlin.Unit.INSTANCE;
         };
-        return new panels.ComposableBlock(-1586257396, apply, true);
+        return new composable.ComposableLambda(-1586257396, apply, true);
     }
 }

@@ -3,6 +3,6 @@
 package app.fling;
 
 public class RuleBuilder {
-    /** LocalContentColor: black unless one is provided. */
-    public static final compose.ProvidableLocal localColors = new R.U0_2((kotlin.jvm.functions.Function0<Object>) () -> graphics.Colors.black);
+    /** LocalContentColor: black unless one is provided; a Color, boxed as Compose boxes it. */
+    public static final compose.ProvidableLocal localColors = new R.U0_2((kotlin.jvm.functions.Function0<Object>) () -> new graphics.ColorValue(graphics.Colors.black));
 }

@@ -101,7 +101,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
             mutableSpannedText.batchEdit(new SpanRunnable(mutableSpannedText, this));
             throw new IllegalStateException("only Editable text can be auto completed");
         }
-        mutableSpannedText.batchEdit(new TextAction2(mutableSpannedText, 2));
+        mutableSpannedText.batchEdit(new TextAction2(mutableSpannedText, 1));
     }
 
     @Override

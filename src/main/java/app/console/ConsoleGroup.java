@@ -45,7 +45,7 @@ public final class ConsoleGroup extends OrderedItem {
 		// Opens a console window on binding only when none exists, so repeated binds do not stack
 		// windows.
 		if (context.getWindowManager().getWindows(ConsoleWindow.class).isEmpty()) {
-			new ConsoleWindow(context).showHint(true);
+			new ConsoleWindow(context).show(true);
 		}
 	}
 

@@ -323,6 +323,6 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 		Intrinsics.e("toString(...)", commandLine);
 		HashMap map = windowContext.processRunner.buildEnvironment(windowContext);
 		window.startShell(externalStorageDirectory, panel.shellCommand, commandLine, map, null, false);
-		window.showHint(true);
+		window.show(true);
 	}
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.daltalin.core.SettingsWindow;
 
-import function.Lambda0;
 import unit.UnitValue;
 
 import java.util.ListIterator;
@@ -15,7 +14,7 @@ import java.util.ListIterator;
  * Zero-argument action chosen by type: 0 opens the menu, 1 opens the store developer page, and any
  * other value opens settings.
  */
-public final class WindowActionHandler implements Lambda0 {
+public final class WindowActionHandler implements f7.a_2 {
     public final int type;
     public final WindowController owner;
 
@@ -25,7 +24,7 @@ public final class WindowActionHandler implements Lambda0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         switch (this.type) {
             case 0:
                 {

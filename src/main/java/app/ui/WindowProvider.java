@@ -9,7 +9,6 @@ import com.daltalin.core.AppSession;
 import com.daltalin.core.FileOpener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -33,8 +32,9 @@ public final class WindowProvider {
             WindowEntry entry = (WindowEntry) theme;
             (entry.isOpen() ? dark : light).add(entry);
         }
-        this.darkThemes = Collections.unmodifiableList(dark);
-        this.lightThemes = Collections.unmodifiableList(light);
+        // Immutable lists (ImmutableList), as the settings' theme chooser reads them.
+        this.darkThemes = app.lists.ListOps.toPersistentList(dark);
+        this.lightThemes = app.lists.ListOps.toPersistentList(light);
     }
 
     /**

@@ -32,7 +32,6 @@ import app.text.TextIndex
 import haptics.HapticFeedback
 import java.io.File
 import textinput.EditingValue
-import kotlin.jvm.internal.Ref
 
 /**
  * One callable for several dialog actions; kind selects the branch, and each constructor places
@@ -185,7 +184,7 @@ class DialogActions2 private constructor(
             }
 
             6 -> {
-                val trigger = secondary as Ref.ObjectRef<*>
+                val trigger = secondary as g7.w_2
                 val text = callback as EditableText
                 val data = primary as CompletionState
                 val engine = tertiary as AutoCompletionEngine
@@ -194,7 +193,7 @@ class DialogActions2 private constructor(
                     // A resolver failure is printed and treated as no candidates, so the
                     // completion task still runs.
                     val candidates = try {
-                        (trigger.element as ImportResolver).resolveCandidates(text, resolverResult)
+                        (trigger.f as ImportResolver).resolveCandidates(text, resolverResult)
                     } catch (t: Throwable) {
                         t.printStackTrace()
                         emptyList<Any?>()

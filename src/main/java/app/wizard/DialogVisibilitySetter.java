@@ -6,7 +6,7 @@ import R.X_2;
  * One callback class serves many dialog flags: kind picks which flag the shared state stands for
  * and whether d() shows, hides or flips it.
  */
-public final class DialogVisibilitySetter implements f7.a_2 {
+public final class DialogVisibilitySetter implements functions.Action0 {
     public final int kind;
     public final X_2 state;
 

@@ -1,0 +1,54 @@
+package com.daltalin.app;
+
+import com.daltalin.core.FileOpener;
+import com.daltalin.core.ScreenContent;
+import com.daltalin.core.SettingsHost;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the program as Android would (AppActivity) and waits until its session is loaded, for the
+ * tests that drive a job from the program's start.
+ */
+public final class RunningApp {
+    private RunningApp() {
+    }
+
+    /** The started activity, once start-up has made the session and its file opener. */
+    public static AppActivity start() throws InterruptedException {
+        // A device has a primary external storage; Robolectric starts with none.
+        ShadowEnvironment.addExternalDir("sdcard");
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        await(activity, () -> {
+            SettingsHost host = activity.getViewModel().getSettingsHost();
+            return host != null && host.getCachedSettings() != null;
+        });
+        if (opener(activity) == null) {
+            throw new AssertionError("the session did not load");
+        }
+        return activity;
+    }
+
+    /** The session's file opener: its services and windows. */
+    public static FileOpener opener(AppActivity activity) {
+        SettingsHost host = activity.getViewModel().getSettingsHost();
+        ScreenContent session = host == null ? null : host.getCachedSettings();
+        return session == null ? null : session.host;
+    }
+
+    /**
+     * Runs the main looper and recomposes the screen (effects start as it composes) until done
+     * holds, for at most 30 s.
+     */
+    public static void await(AppActivity activity, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            compose.ComposeSetup.print(activity);
+            Thread.sleep(100);
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.daltalin.template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import app.quaderen.JavaIndexer;
+import app.ui2.NodeTree;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+import com.daltalin.core.BaseScreen;
+import com.daltalin.core.FileOpener;
+import com.daltalin.editor.EditorWindow;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The template modules' menu entries (the services their configure registers, JavaIndexer kinds 2 and
+ * 1, whose entries the main menu shows): an entry opens its dialog, and confirming it writes the new
+ * project or class from its template into the current folder; a new project then opens, its main
+ * class in the editor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateMenuTest {
+    private final Context host = RuntimeEnvironment.getApplication();
+    private AppActivity activity;
+    private FileOpener opener;
+    private File folder;
+
+    /** Starts the program and shows the menu entries of its template service of that kind. */
+    private void showMenu(int kind) throws Exception {
+        activity = RunningApp.start();
+        opener = RunningApp.opener(activity);
+        folder = opener.getCurrentDirectory();
+        JavaIndexer templates = null;
+        for (BaseScreen service : opener.serviceManager.services) {
+            if (service instanceof JavaIndexer indexer && indexer.kind == kind) {
+                templates = indexer;
+            }
+        }
+        JavaIndexer menu = templates;
+        NodeTree tree = new NodeTree(s7.g_2.B, new c0.q_2());
+        ComposeSetup.setContent(host, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            menu.menu(tree, (R.q_2) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private void type(int label, String text) {
+        ComposeSetup.invoke(host, host.getString(label), "onValueChange", text);
+    }
+
+    private static LayoutNode find(LayoutNode node, String kind) {
+        if (node.kind.equals(kind)) {
+            return node;
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = find(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void confirm() {
+        find(find(ComposeSetup.composition(host).tree(), "confirmButton"), "Button").invoke("onClick");
+    }
+
+    private String read(String path) throws Exception {
+        return Files.readString(new File(folder, path).toPath());
+    }
+
+    /** The program switches to the new project: a session for its folder, with the file open in the editor. */
+    private void assertOpens(String project, String file) throws Exception {
+        RunningApp.await(activity, () -> RunningApp.opener(activity) != null && RunningApp.opener(activity) != opener);
+        FileOpener session = RunningApp.opener(activity);
+        assertEquals(new File(folder, project), session.rootDirectory);
+        EditorWindow editor = (EditorWindow) session.windowManager.getWindows(EditorWindow.class).get(0);
+        assertEquals(Uri.fromFile(new File(folder, file)), editor.uri);
+    }
+
+    @Test
+    public void javaClassAndProject() throws Exception {
+        showMenu(2);
+        ComposeSetup.click(host, host.getString(2131886125));
+        type(2131886395, "Greeter");
+        type(2131886403, "demo");
+        confirm();
+        assertEquals("package demo;\n\npublic class Greeter {\n    \n}", read("Greeter.java"));
+
+        ComposeSetup.click(host, host.getString(2131886195));
+        type(2131886395, "Hello");
+        type(2131886403, "demo.app");
+        confirm();
+        assertTrue(new File(folder, "Hello/libs").isDirectory());
+        assertEquals("package demo.app;\n\npublic class Main {\n    \n    public static void main(String[] args) {\n"
+                + "        System.out.println(\"Hello, World!\");\n    }\n    \n}", read("Hello/src/demo/app/Main.java"));
+        assertOpens("Hello", "Hello/src/demo/app/Main.java");
+    }
+
+    @Test
+    public void androidProject() throws Exception {
+        showMenu(1);
+        ComposeSetup.click(host, host.getString(2131886195));
+        type(2131886406, "Demo");
+        type(2131886378, "Demo App");
+        type(2131886403, "org.demo");
+        confirm();
+        assertTrue(read("Demo/AndroidManifest.xml").contains("package=\"org.demo\""));
+        assertTrue(read("Demo/res/values/strings.xml").contains("<string name=\"app_name\">Demo App</string>"));
+        assertTrue(read("Demo/src/org/demo/MainActivity.java").startsWith("package org.demo;\n"));
+        assertTrue(read("Demo/res/layout/main.xml").contains("<TextView"));
+        assertOpens("Demo", "Demo/src/org/demo/MainActivity.java");
+    }
+}

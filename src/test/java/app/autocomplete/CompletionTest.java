@@ -9,8 +9,6 @@ import android.view.inputmethod.InputConnection;
 
 import app.editor.SourceFileController;
 import app.editor.input.EditorViewSpan;
-import app.editor.settings.UriHandler;
-import app.editor.settings.ViewIntentPlugin;
 import app.quaderen.ClassIndexTest;
 import app.quaderen.SignatureView;
 import app.support.CoroutineUtils;
@@ -32,11 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Code completion in the editor: the Java editor tab (made by the first editor handler that takes the
- * file, as the editor service picks it) attaches the completion engine to the editor's text; typing
- * through the editor view offers the indexed names after "import demo." and the members after
- * "demo.Greeter.", narrowed as the name is typed. The editor window does not make its language tab
- * yet (its toolbarActions stay empty; see the TESTS notes), so the test makes it as the window would.
+ * Code completion in the editor: the editor window, once its text is loaded, gets the tabs of the
+ * editor handlers that take the file; its Java editor tab attaches the completion engine to the
+ * editor's text; typing through the editor view offers the indexed names after "import demo." and
+ * the members after "demo.Greeter.", narrowed as the name is typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionTest {
@@ -64,13 +61,9 @@ public class CompletionTest {
         RunningApp.await(activity, () -> ComposeSetup.print(screen) != null && window.getContentState() instanceof Loadable.Result.Loaded);
         EditableText text = (EditableText) ((Loadable.Result.Loaded) window.getContentState()).value;
 
-        UriHandler handler = null;
-        for (Object candidate : ((ViewIntentPlugin) opener.serviceManager.get(ViewIntentPlugin.class)).plugins) {
-            if (handler == null && ((UriHandler) candidate).canHandle(window.uri)) {
-                handler = (UriHandler) candidate;
-            }
-        }
-        SourceFileController tab = handler.createEditorTab(window.uri, text);
+        // Of the window's tabs (the loose Java file's Run tab, mode 1, ...) the Java editor tab, mode 2.
+        SourceFileController tab = ((List<?>) window.getToolbarActions().getValue()).stream()
+                .map(SourceFileController.class::cast).filter(t -> t.mode == 2).findFirst().get();
         Context tabScreen = new ContextWrapper(activity);
         ComposeSetup.setContent(tabScreen, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
             tab.renderSettings((R.q_2) composer, 0);

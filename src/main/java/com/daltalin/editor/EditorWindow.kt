@@ -19,6 +19,8 @@ import app.editor.util2.ButtonKt as ConfirmDialogs
 import app.editor.util.FailureDialogKt
 import app.filemanager2.FileManagerDialogs as ErrorDialog
 import app.editor.settings.EditorComposeCallback
+import app.editor.settings.UriHandler
+import app.editor.settings.ViewIntentPlugin
 import app.editor.settings.IdlePauseCoroutine as AutoSaveEffect
 import app.editor.settings.EditorSettingsContent as EditorContent
 import app.editor.settings.TerminalInputHandler as EditorStyle
@@ -93,6 +95,10 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
         status.value = try {
             val text = withContext(Dispatchers.IO) { job.v(R6.j_2.a) as Editable }
             installSpans(text)
+            // Each editor handler that takes the uri gives the loaded text its tab (language
+            // support, Run); the handlers are asked off the main thread, as some probe the file.
+            val handlers = (context.serviceManager.get(ViewIntentPlugin::class.java) as ViewIntentPlugin).plugins as List<UriHandler>?
+            toolbarActions.value = withContext(Dispatchers.IO) { handlers.orEmpty().filter { it.canHandle(uri) } }.map { it.createEditorTab(uri, text) }
             Loadable.Result.Loaded(text)
         } catch (e: IOException) {
             Loadable.Result.Failure(e.message, WindowAction(this@EditorWindow, 11))

@@ -1,6 +1,7 @@
 package loader
 
 import app.dispatch.DirtyMark
+import app.dispatch.Mark
 import app.dispatch.MarkingSession
 import app.dispatch.TouchHandler
 import app.holder.TaggedHolder
@@ -8,6 +9,7 @@ import app.spans.MarkedSpan
 import collectors.MarkCollector
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -37,7 +39,8 @@ object Closeables {
             val marked = withContext(dispatcher + CoroutineName(tag)) { scan(content, session, processor) }
             coroutineContext.ensureActive()
             var applied = false
-            text.batchEdit(object : functions.Function0 {
+            // The spans go on in one edit on the main thread, where the editor's text takes its edits.
+            withContext(Dispatchers.Main) { text.batchEdit(object : functions.Function0 {
                 override fun invoke(): Any? {
                 // Only a result of the text as it is now is applied.
                 if (text.length == content.length && text.getTextRange(0, text.length) == content) {
@@ -57,7 +60,7 @@ object Closeables {
                 }
                 return Unit
                 }
-            })
+            }) }
             if (applied) return
         }
     }
@@ -88,6 +91,8 @@ object Closeables {
 
         override suspend fun emit(value: Any?) {
             if (value is MarkedSpan) found.add(MarkedSpan(value.span, value.start + offset, value.end + offset))
+            // A grammar's scopes (SpanMatcher) come as Marks of the scope's span over a range of the line.
+            else if (value is Mark) found.add(MarkedSpan(value.span.key, value.span.start + offset, value.span.end + offset))
         }
     }
 }

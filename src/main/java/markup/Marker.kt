@@ -76,6 +76,17 @@ private class FlowMarks(flow: A7.i) : MarkCollector, A7.i by flow
 
 private fun Match.depth(): Int = generateSequence(enclosing) { it.enclosing }.count()
 
+/** The empty match at [at] of [line]: where a region still open at the end of the scan stops on this line. */
+private class LineEnd(private val line: String, private val at: Int) : matching.ActionKind {
+    override fun getPattern(): matching.TextPattern? = null
+    override fun getText(): CharSequence = line
+    override fun groupCount(): Int = 0
+    override fun group(): CharSequence = ""
+    override fun group(group: Int): CharSequence? = if (group == 0) "" else null
+    override fun start(group: Int): Int = if (group == 0) at else -1
+    override fun end(group: Int): Int = if (group == 0) at else -1
+}
+
 /** One pass over one line: the parent and innermost open region move as regions open and close. */
 private class Scan(
     val sink: MarkCollector,
@@ -197,7 +208,12 @@ private class Scan(
             val outer = content.parent ?: continue
             val from = if (open.text === line) open.end(0) else lineStart
             when (val rule = open.rule) {
-                is BeginEndRule -> touch.invokeLowRange(sink, line, outer, rule, depth + index, from, end)
+                is BeginEndRule -> {
+                    touch.invokeLowRange(sink, line, outer, rule, depth + index, from, end)
+                    // Processors take a begin/end region only as a pair: its part on this line goes
+                    // as one that ends at the end of the scan.
+                    touch.invokeLowPair(sink, line, outer, rule, depth + index, open, LineEnd(line, end))
+                }
                 is BeginWhileRule -> touch.invokeHighRange(sink, line, outer, rule, depth + index, from, end)
             }
         }

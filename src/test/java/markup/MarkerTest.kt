@@ -97,7 +97,7 @@ class MarkerTest {
     @Test
     fun anOpenStringGoesOnToTheNextLine() {
         val (tokens, state) = mark("say \"open", "still\" 5 if")
-        assertEquals(listOf("1 0..6 string.quoted.demo", "1 7..8 constant.numeric.demo", "1 9..11 keyword.control.demo"), tokens)
+        assertEquals(listOf("0 4..9 string.quoted.demo", "1 0..6 string.quoted.demo", "1 7..8 constant.numeric.demo", "1 9..11 keyword.control.demo"), tokens)
         assertEquals(null, state.begin)
         assertNotNull(mark("say \"open").second.begin)
     }

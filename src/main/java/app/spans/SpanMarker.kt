@@ -3,9 +3,10 @@ package app.spans
 import app.dispatch.Span
 import app.dispatch.SpanFrame
 import kotlinx.coroutines.flow.FlowCollector
+import text.span.BaseSpan
 
 /** A span the tokenizer found in a line, from [start] to [end]. */
-data class MarkedSpan(val span: Span, val start: Int, val end: Int)
+data class MarkedSpan(val span: BaseSpan, val start: Int, val end: Int)
 
 object SpanMarker {
     /** Hands [span], found from [start] to [end], to the collector of the pass that [frame] belongs to. */

@@ -48,6 +48,7 @@ import app.textmate.BeginEndRule
 import app.textmate.BeginWhileRule
 import app.textmate.Capture
 import app.textmate.GrammarData
+import app.textmate.IncludableRules
 import app.textmate.TextMateRule
 import app.textmate.IncludeRule as LanguageSupport
 import app.textmate.MatchRule
@@ -376,7 +377,7 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
                     grammar = grammars.getScope(scopeName)
                     // An unknown scope, a missing repository entry or an empty pattern list all
                     // make the include a no-op rather than an error.
-                    enPats = grammar?.repository?.get(ruleName) as List<*>?
+                    enPats = grammar?.repository?.get(ruleName).let { if (it is IncludableRules) it.patterns else listOfNotNull(it) }
                     if (grammar == null) {
                         return
                     }
@@ -393,9 +394,9 @@ fun RuleRegistry.applyRules(visited: HashSet<Any?>, baseGrammar: GrammarData?, s
                 enPatTyp = selfGrammar
                 enPatRs = grammar
             } else {
-                // "#name" looks up the local repository; a missing entry yields null, which
-                // applyRuleList treats as an empty list.
-                enPats = selfGrammar.repository[include.substringAfter("#")] as List<*>?
+                // "#name" looks up the local repository: a group entry gives its patterns, a rule
+                // entry itself, a missing entry nothing.
+                enPats = selfGrammar.repository[include.substringAfter("#")].let { if (it is IncludableRules) it.patterns else listOfNotNull(it) }
                 enPatTyp = baseGrammar
                 enPatRs = selfGrammar
             }

@@ -2,7 +2,7 @@
 // for Android is not served); one name of its chain, the work is done by lambda.ComposableLambda.
 package composable;
 
-public class ComposableLambda extends lambda.ComposableLambda {
+public class ComposableLambda extends app.lambdas.ComposableLambda {
     public ComposableLambda(int key, Object function, boolean tracked) {
         super(key, function, tracked);
     }

@@ -2,7 +2,7 @@
 // served); the work is done by runtime.EmptyValue.
 package compose;
 
-public class EmptyMarker extends app.runtime.EmptyValue {
+public class EmptyMarker extends app.runtime.EmptyMarker {
     public EmptyMarker() {
         super();
     }

@@ -8,6 +8,8 @@ public class Offsets {
 
     /** Offset.Unspecified (both coordinates NaN) */
     public static final long UNSPECIFIED = 0x7FC000007FC00000L;
+    /** Offset.Zero */
+    public static final long origin = 0L;
 
     public static float getX(long offset) {
         return Float.intBitsToFloat((int) (offset >> 32));

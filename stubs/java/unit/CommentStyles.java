@@ -2,7 +2,7 @@
 // served): the display density and font scale of a context.
 package unit;
 
-public class CommentStyles extends metrics.Density {
+public class CommentStyles extends app.layout.Density {
     public final float density;
     public final float fontScale;
 
@@ -18,6 +18,11 @@ public class CommentStyles extends metrics.Density {
     }
 
     /** Dp.toPx() */
+    @Override
+    public float getDensity() {
+        return this.density;
+    }
+
     public float toPx(float dp) {
         return dp * density;
     }

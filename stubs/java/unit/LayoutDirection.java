@@ -2,7 +2,7 @@
 // is not served).
 package unit;
 
-public enum LayoutDirection {
+public enum LayoutDirection implements Direction {
     Ltr,
     Rtl
 }

@@ -7,4 +7,9 @@ public class Layouts {
     public static app.persistent.ActionKey modifierMaterializerOf(androidx.compose.ui.Modifier modifier) {
         return (app.persistent.ActionKey) x0.V_2.i(modifier);
     }
+
+    /** modifierMaterializerOf, under the name of the lambda class it makes */
+    public static app.lambdas.ComposableLambda materializerOf(androidx.compose.ui.Modifier modifier) {
+        return (app.lambdas.ComposableLambda) x0.V_2.i(modifier);
+    }
 }

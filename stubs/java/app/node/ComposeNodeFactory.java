@@ -2,7 +2,7 @@
 // (Compose for Android is not served); one name of the chain of z0.n_2 (node.ComposeNodeConstructor is the object).
 package app.node;
 
-public class ComposeNodeFactory extends uinode.NodeConstructor {
+public class ComposeNodeFactory extends NodeFactory {
     public ComposeNodeFactory() {
         super();
     }

@@ -2,7 +2,7 @@
 // not served); one name of its chain (runtime.CompositionContext is the object), the work is done by compose.TextMode.
 package app.runtime;
 
-public class CompositionLocalMap extends compose.TextMode {
+public class CompositionLocalMap extends LocalMap {
     public CompositionLocalMap(java.util.Map<Object, Object> values) {
         super(values);
     }

@@ -1,5 +1,6 @@
 // Stand-in for com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.Builder under
-// the name the decompiled code uses: B the ProductDetails (P3.h_2), C the offer token.
+// the name the decompiled code uses: B the ProductDetails (P3.h_2), C the offer token. The shrinker merged other
+// classes into it: androidx.cardview's CardViewDelegate (B the card background, C the CardView; I setShadowPadding).
 package com.google.android.gms.internal.measurement;
 
 public final class I1_2 {
@@ -15,6 +16,11 @@ public final class I1_2 {
     public I1_2(Object owner) {
         this.kind = 0;
         this.B = owner;
+    }
+
+    /** CardView's delegate: setShadowPadding(left, top, right, bottom) pads the card view (C) by its shadow. */
+    public void I(int left, int top, int right, int bottom) {
+        ((android.view.View) this.C).setPadding(left, top, right, bottom);
     }
 
     /** The resources of packageName as seen from context (its own when that package is not installed). */

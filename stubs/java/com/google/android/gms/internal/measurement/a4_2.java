@@ -1,0 +1,12 @@
+// Stand-in for an internal class of Google Analytics for Firebase (measurement; not served, analytics keeps
+// everything in memory and sends nothing) under the name the decompiled code uses: a flags supplier (B: the singleton; get()
+// hands out the flag set c4_2).
+package com.google.android.gms.internal.measurement;
+
+public final class a4_2 {
+    public static final a4_2 B = new a4_2();
+
+    public Object get() {
+        return new c4_2();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of Google Analytics for Firebase (measurement; not served, analytics keeps
+// everything in memory and sends nothing) under the name the decompiled code uses: a flag set (Y3_2): its flags
+// (MeasurementFlag), all at their defaults: "" / 0 / false (the callers give no other type).
+package com.google.android.gms.internal.measurement;
+
+public final class b4_2 implements Y3_2 {
+    public static final MeasurementFlag<Object> f = new MeasurementFlag<>(Boolean.FALSE);
+    public static final MeasurementFlag<Object> h = new MeasurementFlag<>(Boolean.FALSE);
+    public static final MeasurementFlag<Object> e = new MeasurementFlag<>(Boolean.FALSE);
+    public static final MeasurementFlag<Object> a = new MeasurementFlag<>(Boolean.FALSE);
+}

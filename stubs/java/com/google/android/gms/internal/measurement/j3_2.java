@@ -1,0 +1,12 @@
+// Stand-in for an internal class of Google Analytics for Firebase (measurement; not served, analytics keeps
+// everything in memory and sends nothing) under the name the decompiled code uses: a flags supplier (B: the singleton; get()
+// hands out the flag set l3_2).
+package com.google.android.gms.internal.measurement;
+
+public final class j3_2 {
+    public static final j3_2 B = new j3_2();
+
+    public Object get() {
+        return new l3_2();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.unit.LayoutDirection under another name the decompiled code uses (Compose for
+// Android is not served): the enum unit.LayoutDirection (Ltr, Rtl) is one.
+package unit;
+
+public interface Direction {
+}

@@ -80,10 +80,11 @@ public class r_2 {
                     android.os.Looper.getMainLooper() != null ? kotlinx.coroutines.Dispatchers.getMain().getImmediate()
                             : kotlinx.coroutines.Dispatchers.getUnconfined());
             // The block's receiver is a scope over the coroutine's context (the coroutine itself is
-            // also a Continuation, which the decompiled lambdas would take for their continuation).
+            // also a Continuation, which the decompiled lambdas would take for their continuation); it is
+            // the code's scope (C7.e_2), which the blocks that take their receiver directly cast to.
             kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> run =
                     (coroutine, continuation) -> Composer.invokeLambda(block,
-                            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutine.getCoroutineContext()), continuation);
+                            new C7.e_2(coroutine.getCoroutineContext()), continuation);
             job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, run);
         }

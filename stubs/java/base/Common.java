@@ -1,5 +1,5 @@
 // Stand-in, under the name the decompiled code uses, for a class into which the shrinker merged kotlin.io.CloseableKt
-// (closeFinally) and Compose's Box (Compose for Android is not served).
+// (closeFinally) and Compose's BoxWithConstraints (Compose for Android is not served).
 package base;
 
 public class Common {
@@ -8,9 +8,10 @@ public class Common {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
-    /** Box(modifier, contentAlignment, propagateMinConstraints, content) */
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): the content gets the
+     *  BoxWithConstraintsScope (B.u_2: the host's window size). */
     public static void Box(Object modifier, Object contentAlignment, boolean propagateMinConstraints, Object content,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.material3.Slots.emit(composer, new androidx.compose.ui.node.LayoutNode("Box"), null, content);
+        composer.emit(new androidx.compose.ui.node.LayoutNode("Box"), content, B.u_2.of(composer));
     }
 }

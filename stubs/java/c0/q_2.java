@@ -53,4 +53,10 @@ public class q_2<T> extends AbstractList<T> implements java.util.RandomAccess {
         changed();
         return old;
     }
+
+    /** The list iterator: the class the decompiled code casts it to (listbuilder.ListBuilderIterator, a wrapper). */
+    @Override
+    public java.util.ListIterator<T> listIterator(int index) {
+        return new listbuilder.ListBuilderIterator<>(super.listIterator(index));
+    }
 }

@@ -4,7 +4,7 @@ import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 
 /**
- * Actions slot of the explorer's top bar: the caller's action buttons, then its menu.
+ * Actions slot of the explorer's top bar: the caller's action buttons, then its overflow menu.
  */
 public final class BarContent implements f7.f {
     public final ExplorerState state;
@@ -30,8 +30,10 @@ public final class BarContent implements f7.f {
             if (this.actionsContent != null) {
                 this.actionsContent.invoke(scope, composer, 0);
             }
+            // The menu content's receiver is the overflow menu's holder, so it is composed inside the
+            // overflow menu (the MoreVert button), as the terminal's toolbar does.
             if (this.menuContent != null) {
-                this.menuContent.invoke(scope, composer, 0);
+                app.widgets.FailureDialogKt.ImageVectorIcon(T4.h_2.D(), P7.l_2.O(composer, 2131886178), 0.0f, this.menuContent, composer, 3072, 4);
             }
         }
         return R6.j_2.a;

@@ -79,7 +79,7 @@ class ComposeContentLambda(
             if ((changed and 17) == 16 && composer.B()) {
                 composer.P()
             } else {
-                (receiver as (Any?, Any?, Any?) -> Any?).invoke(capture as ScreenHolder, composer, 6)
+                (receiver as f7.f).f(capture as ScreenHolder, composer, 6)
             }
             return Unit
         }
@@ -426,7 +426,7 @@ class ComposeContentLambda(
                             composer,
                             440,
                         )
-                        (capture as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, changed and 14)
+                        (capture as f7.f).f(scope, composer, changed and 14)
                     }
                     1 -> {
                         composer.V(1849002071)
@@ -785,7 +785,7 @@ class ComposeContentLambda(
                             composer,
                             440,
                         )
-                        (capture as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, changed and 14)
+                        (capture as f7.f).f(scope, composer, changed and 14)
                     }
                     1 -> {
                         composer.V(839274640)
@@ -899,7 +899,7 @@ class ComposeContentLambda(
                     // The same scope bits go to renderLayout and to the captured content.
                     val scopeChanged = changed and 14
                     window.renderLayout(scope, composer as runtime.Composer, scopeChanged)
-                    (capture as (Any?, Any?, Any?) -> Any?).invoke(scope, composer, scopeChanged)
+                    (capture as f7.f).f(scope, composer, scopeChanged)
                     app.widgets.FailureDialogKt.ImageVectorIcon(
                         T4.h_2.D(),
                         CoroutineUtils.stringResource(composer as runtime.Composer, 2131886178),

@@ -6,7 +6,7 @@ import frame.FrameState;
  * Click on a group's rail item: the group's selected window is shown, which also gives the group
  * a slot of the layout; a group without a window is only marked as used last.
  */
-public final class RailItemAction implements f7.a_2 {
+public final class RailItemAction implements functions.Action0 {
     public final FrameState state;
     public final OrderedItem group;
 

@@ -319,14 +319,14 @@ public final class ScreenLambda3 implements f7.f {
                     boolean allowed = FileFilters.isMultiWindowOn(composerRef);
                     Boolean allowedBoxed = allowed;
                     FrameState stateHolder = (FrameState) this.target;
-                    // The effect keys include the selected window of every group. Opening or
-                    // closing a window therefore restarts the layout effect even when the size
-                    // class is unchanged.
+                    // The effect keys include when each group was last used. Showing a window
+                    // (or clicking a group's rail item) therefore restarts the layout effect even
+                    // when the size class is unchanged.
                     Iterable iterable = (Iterable) ((LinkedHashMap) stateHolder.groups).values();
                     int capacity = S6.s_2.I0(iterable);
                     ArrayList ids = new ArrayList<>(capacity);
                     for (GroupState item : (Iterable<GroupState>) iterable) {
-                        ids.add(item.getSelectedPage());
+                        ids.add(Long.valueOf(item.getScrollOffset()));
                     }
                     R.f0_2 valueState = (R.f0_2) stateHolder.fullscreen;
                     Object[] keys = {sizeClass, allowedBoxed, ids, (FullscreenState) valueState.getValue()};

@@ -151,43 +151,14 @@ public final class WindowController {
     }
 
     /**
-     * Draws the shown groups: the selected window of each slot of the current layout. Before the
-     * first layout, the frame shows one slot with the group used last.
+     * Draws the frame (FailureDialogKt.ContentPanel): the windows' backgrounds, then the shown groups
+     * of the current layout, each with its window's top bar. The frame's title (shown in a slot without
+     * a window) is the program's name, and the navigation icon of every top bar is the frame's menu
+     * (ComposeUiContent 0: the services' entries and the fixed items).
      */
     public final void content(R.q_2 composer, int changed) {
-        composer.W(-1797442176);
-        if ((changed & 1) == 0 && composer.B()) {
-            composer.P();
-        } else {
-            FrameState frame = this.windowManager;
-            SlotLayout layout = (SlotLayout) frame.layoutState.getValue();
-            if (layout == null && !frame.groups.isEmpty()) {
-                GroupState latest = null;
-                Iterator it = frame.groups.values().iterator();
-                while (it.hasNext()) {
-                    GroupState group = (GroupState) it.next();
-                    // Ties keep the group registered first.
-                    if (latest == null || group.getScrollOffset() > latest.getScrollOffset()) {
-                        latest = group;
-                    }
-                }
-                layout = new SingleSlotLayout(latest);
-                frame.layoutState.setValue(layout);
-            }
-            if (layout != null) {
-                Iterator it = layout.slots.iterator();
-                while (it.hasNext()) {
-                    GroupState group = (GroupState) it.next();
-                    WindowContent page = group.getSelectedPage();
-                    // A group without an open window leaves its slot empty.
-                    if (page != null) {
-                        composer.T(-1797440000, page);
-                        page.content(composer, 0);
-                        composer.t(false);
-                    }
-                }
-            }
-        }
-        composer.v();
+        String title = this.context.getString(com.daltalin.app.R.string.app_name);
+        lambdas.ComposableLambda menu = lambdas.ComposableLambdas.composableLambda(composer, -1797442176, new ComposeUiContent(0, this));
+        app.editor.util.FailureDialogKt.ContentPanel(this.context, this.windowManager, title, menu, (compose.Composer) composer, changed);
     }
 }

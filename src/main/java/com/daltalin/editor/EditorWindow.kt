@@ -251,7 +251,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
         // the info button show in every state.
         if (contentState is Loadable.Result.Loaded) {
             for (action in toolbarActions.value as List<EditorExtension>) {
-                action.renderToolbar(scope as app.ui2.NodeTree, remember(composer, this) { WindowCallback(this, 0) }, composer, 0)
+                action.drawBottomSheet(remember(composer, this) { WindowCallback(this, 0) }, composer, 0)
             }
         }
         content.f(scope, composer, changed and 14)

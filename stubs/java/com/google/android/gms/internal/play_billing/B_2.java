@@ -99,24 +99,70 @@ public class B_2 {
         }
     }
 
-    /** A panel of a window. */
+    /**
+     * The file browser's "new" button (the program's nested menu, as w): while open, the content (a composable of
+     * (app.ui2.NodeTree, File): the services' new-file entries) gets the menu's NodeTree and the directory the
+     * browser (app.filemanager.ExplorerState) shows.
+     */
     public static void x(Object browser, Object flag, Object content, Composer composer, int changed) {
-        Slots.emit(composer, new LayoutNode("Panel").prop("browser", browser), null, content);
+        java.io.File dir = new java.io.File(((app.filemanager.ExplorerState) browser).currentNode().getPath());
+        w(newIcon, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (tree, c, ch) ->
+                Composer.invokeLambda(content, tree, dir, c, ch), composer, changed);
     }
 
-    /** The frame of a window. */
+    private static final o0.f newIcon = new vector.VectorIcon("Filled.Add");
+
+    /**
+     * A window's body (the content box of its pane): the window's content, then its body (what its
+     * extensions add) and its overlay, keyed by the window so that each window keeps its own state.
+     */
     public static void H(Object windowState, Object window, Object hasNavigation, Composer composer, int changed) {
-        Slots.emit(composer, new LayoutNode("WindowFrame").prop("window", window).prop("hasNavigation", hasNavigation));
+        if (window instanceof app.ui.WindowContent page) {
+            composer.startMovableGroup(-1797440000, page);
+            page.content((R.q_2) composer, 0);
+            page.body((R.q_2) composer, 0);
+            page.overlay((R.q_2) composer, 0);
+            composer.endGroup();
+        }
     }
 
-    /** The app's frame: title bar, the windows and the current one. */
+    /**
+     * The pane of a group (a Scaffold): its top bar (app.ui.WindowPanelContent: the window's top bar
+     * unless the fullscreen mode hides the bars, then the window switcher) and its content
+     * (app.ui.ContentBoxContent: the window's body). The top bar's scope (app.ui.CloseScope) holds the
+     * number of windows and the fullscreen mode, kept in step at each composition, and hands a new
+     * fullscreen mode to changeFullscreenMode.
+     */
     public static void I(Object theme, Object windowState, Object windows, Object window, Object fullscreenMode,
             Object title, Object navigationIcon, Object isFullscreen, Object changeCurrentWindow,
             Object changeFullscreenMode, Object onLayout, Composer composer, int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("AppFrame").prop("window", window).prop("isFullscreen",
-                isFullscreen).handler("changeCurrentWindow", changeCurrentWindow).handler("changeFullscreenMode",
-                changeFullscreenMode).handler("onLayout", onLayout), "title", title, "navigationIcon",
-                navigationIcon);
+        composer.startReplaceableGroup(-1340580093);
+        boolean invalid = composer.changedInstance(changeFullscreenMode);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == Composer.Empty) {
+            remembered = new app.ui.CloseScope((java.util.List) windows, (app.ui.ForwardingLambda) fullscreenMode,
+                    (functions.Function1) changeFullscreenMode);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup();
+        app.ui.CloseScope scope = (app.ui.CloseScope) remembered;
+        int count = ((java.util.List) windows).size();
+        if (scope.countState.getIntValue() != count) {
+            scope.countState.setIntValue(count);
+        }
+        if (scope.modeState.getValue() != fullscreenMode) {
+            scope.modeState.setValue(fullscreenMode);
+        }
+        app.ui.WindowPanelContent topBar = new app.ui.WindowPanelContent((app.ui.ForwardingLambda) fullscreenMode, scope,
+                (app.ui.WindowContent) window, (String) title, (functions.Function2) navigationIcon,
+                (java.util.List) windows, (app.ui.WindowEntry) theme, (functions.Function1) changeCurrentWindow);
+        app.ui.ContentBoxContent content = new app.ui.ContentBoxContent((app.ui.OrderedItem) windowState,
+                (app.ui.WindowContent) window, Boolean.TRUE.equals(isFullscreen));
+        composer.emit(new LayoutNode("Scaffold"), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            composer.emit(new LayoutNode("topBar"), topBar);
+            content.invoke(new foundation.ContentPadding(0f, 0f, 0f, 0f), composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** The window switcher. */
@@ -126,11 +172,21 @@ public class B_2 {
                 changeCurrentWindow));
     }
 
-    /** A window's pane with its title bar. */
+    /**
+     * A group's top bar (WindowTopBar, on the pane's app.ui.CloseScope): the window's own top app bar
+     * (WindowContent.topAppBar: its title, the frame's navigation icon, its actions followed by the
+     * frame's actions for the window, app.ui.ComposeContentLambda 0: the fullscreen toggle and the
+     * close icon); without a window, a top app bar with the frame's title and navigation icon.
+     */
     public static void K(Object state, Object window, Object title, Object navigationIcon, Composer composer,
             int changed) {
-        Slots.emit(composer, new LayoutNode("WindowPane").prop("window", window), "title", title, "navigationIcon",
-                navigationIcon);
+        if (window instanceof app.ui.WindowContent page) {
+            app.ui.CloseScope scope = (app.ui.CloseScope) state;
+            page.topAppBar(scope, (f7.e_2) navigationIcon, Z.f.b(composer, 1412540934,
+                    new app.ui.ComposeContentLambda(page, 0, scope)), (R.q_2) composer, 0);
+        } else {
+            Slots.emit(composer, new LayoutNode("TopAppBar"), "title", title, "navigationIcon", navigationIcon);
+        }
     }
 
     /** SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, modifier): drawn by the renderer, not rebuilt. */

@@ -108,7 +108,7 @@ public final class ContentDispatcher implements f7.f {
                             OrderedItem child = order.group;
                             boolean isSel = state.isShown(child);
                             RailIcon icon = child.getIcon();
-                            String str = child.getTitle();
+                            String str = P7.l_2.O(composer, child.getGroup());
                             composer.V(-2101213626);
                             // The cached click action is rebuilt whenever the selection flag, the
                             // state or the node changes. Leaving any of these out would keep a

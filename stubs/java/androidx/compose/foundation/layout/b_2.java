@@ -20,7 +20,8 @@ public class b_2 {
 
     /** padding(horizontal, vertical) */
     public static ui.ConsoleMessageHolder h(Object modifier, float horizontal, float vertical) {
-        return new ui.ConsoleMessageHolder();
+        // The padding does nothing here, so a click modifier passed in stays the chain (its handlers print).
+        return modifier instanceof androidx.compose.foundation.a_2.Clicks clicks ? clicks : new ui.ConsoleMessageHolder();
     }
 
     /** padding(start, top, end, bottom) with defaults */

@@ -40,6 +40,7 @@ public class c_2 {
 
     /** widthIn(min, max), with the defaults mask */
     public static ui.ConsoleMessageHolder m(Object modifier, float min, float max, int defaults) {
-        return new ui.ConsoleMessageHolder();
+        // The size does nothing here, so a click modifier passed in stays the chain (its handlers print).
+        return modifier instanceof androidx.compose.foundation.a_2.Clicks clicks ? clicks : new ui.ConsoleMessageHolder();
     }
 }

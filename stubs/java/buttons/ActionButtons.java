@@ -19,7 +19,7 @@ public class ActionButtons {
     /** A button around its content (a key label). */
     public static void ToggleActionItem(int changed, Composer composer, Object content, Object modifier, Object onClick,
             boolean selected) {
-        Slots.emit(composer, new LayoutNode("Button").prop("selected", selected).handler("onClick", onClick), content);
+        Slots.emit(composer, new LayoutNode("Button").prop("selected", selected).handler("onClick", onClick), null, content);
     }
 
     /** Icons.AutoMirrored.Filled.KeyboardTab */

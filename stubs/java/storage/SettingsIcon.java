@@ -1,4 +1,4 @@
-// Stand-in for material-icons' Icons.Filled.Settings getter under the name the decompiled code uses (Compose for Android is not
+// Stand-in for material-icons' Icons.AutoMirrored.Filled.KeyboardArrowRight getter (the terminal key bar's right-arrow key, which sends KEYCODE_DPAD_RIGHT) under the name the decompiled code uses (Compose for Android is not
 // served): the icon is built once and kept.
 package storage;
 
@@ -7,7 +7,7 @@ public class SettingsIcon {
 
     public static vector.VectorIcon build() {
         if (icon == null) {
-            icon = new vector.VectorIcon("Filled.Settings");
+            icon = new vector.VectorIcon("AutoMirrored.Filled.KeyboardArrowRight");
         }
         return icon;
     }

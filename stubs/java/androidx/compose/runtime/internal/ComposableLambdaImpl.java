@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (Compose for Android is not
 // served): a composable lambda kept under a key; calling it runs the wrapped function inside a
 // restart group of that key. The composer is the second-to-last argument. It is also the Kotlin function
-// types under the names the decompiled code gives them (f7.e_2 Function2, f7.f Function3, f7.j_2 Function8), up to 8
+// types under the names the decompiled code gives them (functions.Action2 the lowest Function2 name, f7.f Function3, f7.j_2 Function8), up to 8
 // arguments (the composable rows of 8 arguments).
 package androidx.compose.runtime.internal;
 
@@ -12,7 +12,7 @@ public class ComposableLambdaImpl implements kotlin.jvm.functions.Function2<Obje
         kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>,
         kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>,
         kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object>,
-        kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>, f7.e_2, f7.f, f7.j_2 {
+        kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>, functions.Action2, f7.f, f7.j_2 {
     public final int key;
     public Object function;
 

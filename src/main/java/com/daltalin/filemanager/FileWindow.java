@@ -175,7 +175,7 @@ public final class FileWindow extends WindowContent {
         // entries leave it as it was.
         FileEntry dir = this.controller.currentNode();
         if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory()) {
-            this.context.coroutineScope.setCurrentDirectory(((FileNode) dir).getFile());
+            this.context.setCurrentDirectory(((FileNode) dir).getFile());
         }
     }
 
@@ -202,7 +202,7 @@ public final class FileWindow extends WindowContent {
     public final void onVisible() {
         FileEntry dir = this.controller.currentNode();
         if ((dir instanceof FileNode) && ((FileNode) dir).isDirectory()) {
-            this.context.coroutineScope.setCurrentDirectory(((FileNode) dir).getFile());
+            this.context.setCurrentDirectory(((FileNode) dir).getFile());
         }
     }
 

@@ -29,7 +29,7 @@ public final class EcjOutputParser {
      * Returns the problems of file (whose content is text) found in output; problems of other files
      * and lines outside the text are left out.
      */
-    public static GrowableList parse(String output, String text, File file) {
+    public static GrowableList parse(String text, String output, File file) {
         listbuilder.ListBuilder problems = ProductParamsBuilder.newList();
         Matcher matcher = PROBLEM.matcher(output);
         while (matcher.find()) {

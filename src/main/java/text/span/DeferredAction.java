@@ -217,11 +217,11 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 8:
                 boolean z = false;
-                ObjectRef objectRef = (ObjectRef) obj2;
+                g7.w_2 objectRef = (g7.w_2) obj2;
                 Intrinsics.checkNotNullParameter("$string", objectRef);
                 ProblemAnalyzer problemAnalyzer = (ProblemAnalyzer) obj;
                 Intrinsics.checkNotNullParameter("this$0", problemAnalyzer);
-                ObjectRef objectRef2 = (ObjectRef) obj3;
+                g7.w_2 objectRef2 = (g7.w_2) obj3;
                 Intrinsics.checkNotNullParameter("$oldProblems", objectRef2);
                 MutableSpannedText mutableSpannedText = problemAnalyzer.text;
                 if (mutableSpannedText == null) {
@@ -230,10 +230,10 @@ public final class DeferredAction implements functions.Action0 {
                 }
                 // Snapshots the text and its current problem spans so the later apply step removes
                 // exactly those spans.
-                objectRef.element = mutableSpannedText.toString();
+                objectRef.f = mutableSpannedText.toString();
                 SpannedSequence spannedSequence = problemAnalyzer.text;
                 if (spannedSequence != null) {
-                    objectRef2.element = CollectionUtils.toList(spannedSequence.getSpanRuns(ProblemSpan.class));
+                    objectRef2.f = CollectionUtils.toList(spannedSequence.getSpanRuns(ProblemSpan.class));
                 } else {
                     z = true;
                 }
@@ -245,7 +245,7 @@ public final class DeferredAction implements functions.Action0 {
             case 9:
                 ProblemAnalyzer problemAnalyzer2 = (ProblemAnalyzer) obj2;
                 Intrinsics.checkNotNullParameter("this$0", problemAnalyzer2);
-                ObjectRef objectRef3 = (ObjectRef) obj;
+                g7.w_2 objectRef3 = (g7.w_2) obj;
                 Intrinsics.checkNotNullParameter("$oldProblems", objectRef3);
                 List list2 = (List) obj3;
                 Intrinsics.checkNotNullParameter("$problems", list2);
@@ -257,7 +257,7 @@ public final class DeferredAction implements functions.Action0 {
                 // An interrupted analysis leaves the spans untouched. Old spans are removed before
                 // the new ones are added, so stale problems never coexist with fresh ones.
                 if (!thread.isInterrupted()) {
-                    Object obj4 = objectRef3.element;
+                    Object obj4 = objectRef3.f;
                     if (obj4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("oldProblems");
                         throw null;

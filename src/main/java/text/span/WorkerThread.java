@@ -20,7 +20,11 @@ public final class WorkerThread extends Thread {
         while (!analyzer.cancelled) {
             try {
                 ProblemAnalyzer.runAnalysis(analyzer);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
+                // An edit interrupted the analysis (an undeclared InterruptedException): analyse the new text.
+                if (e instanceof InterruptedException) {
+                    continue;
+                }
                 e.printStackTrace();
             }
             try {

@@ -1,0 +1,107 @@
+package app.analyzer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import app.autocomplete.ProblemSpan;
+import app.autocomplete.ProblemType;
+import app.editor.SourceFileController;
+import app.editor.input.EditorViewSpan;
+import app.text.EditableText;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+import com.daltalin.core.FileOpener;
+import com.daltalin.editor.EditorWindow;
+import com.daltalin.util.Loadable;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Code analysis in the editor: the loose Java file's tab (mode 1) attaches the Java analyzer to the
+ * editor's text while the code-analysis setting is on; the analyzer has ecj (here the Eclipse
+ * compiler from the test class path, installed in the environment's bin as the program's tools are)
+ * check the text, and its errors become problem spans on the text. Deleting a semicolon gives
+ * ecj's error at that place; typing it back clears the problem; a "todo" comment is marked as a TODO.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JavaAnalysisTest {
+    private static List<ProblemSpan> problems(EditableText text) {
+        List<ProblemSpan> spans = new ArrayList<>();
+        for (Iterator it = text.getAllSpans(ProblemSpan.class).iterator(); it.hasNext(); ) {
+            spans.add((ProblemSpan) it.next());
+        }
+        return spans;
+    }
+
+    @Test
+    public void errorsAndTodosAreMarkedOnTheText() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        String jar = ClassLoader.getSystemResource("org/eclipse/jdt/internal/compiler/batch/Main.class").getPath();
+        File ecj = new File(opener.processRunner.bin, "ecj");
+        Files.writeString(ecj.toPath(), "#!/bin/sh\nexec '" + System.getProperty("java.home") + "/bin/java' -jar '"
+                + new File(new java.net.URI(jar.substring(0, jar.indexOf("!/")))).getPath() + "' \"$@\"\n");
+        ecj.setExecutable(true);
+
+        // The sample Main.java of the first start, loaded as the frame shows its window.
+        EditorWindow window = (EditorWindow) opener.windowManager.getWindows(EditorWindow.class).get(0);
+        Context screen = new ContextWrapper(activity);
+        ComposeSetup.setContent(screen, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            window.content((R.q_2) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        RunningApp.await(activity, () -> ComposeSetup.print(screen) != null && window.getContentState() instanceof Loadable.Result.Loaded);
+        EditableText text = (EditableText) ((Loadable.Result.Loaded) window.getContentState()).value;
+
+        SourceFileController tab = ((List<?>) window.getToolbarActions().getValue()).stream()
+                .map(SourceFileController.class::cast).filter(t -> t.mode == 1).findFirst().get();
+        Context tabScreen = new ContextWrapper(activity);
+        ComposeSetup.setContent(tabScreen, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            tab.renderSettings((R.q_2) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        RunningApp.await(activity, () -> text.getLastSpan(JavaAnalyzer.class) != null);
+        InputConnection input = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
+
+        int semicolon = text.toString().indexOf("\");") + 2;
+        input.setSelection(semicolon + 1, semicolon + 1);
+        input.deleteSurroundingText(1, 0);
+        RunningApp.await(activity, () -> !problems(text).isEmpty());
+        List<ProblemSpan> found = problems(text);
+        assertEquals(1, found.size());
+        assertEquals(ProblemType.ERROR, found.get(0).type);
+        assertTrue(found.get(0).message, found.get(0).message.contains("insert \";\""));
+        // ecj's caret is under the string's closing quote, the last token before the missing ';'.
+        assertEquals(semicolon - 1, text.getSpanStart(found.get(0)));
+
+        input.commitText(";", 1);
+        RunningApp.await(activity, () -> problems(text).isEmpty());
+        assertEquals(List.of(), problems(text));
+
+        // The analyzer's own check: a "todo" that no compiler problem covers is marked as a TODO.
+        input.setSelection(0, 0);
+        input.commitText("// ToDo: greet\n", 1);
+        RunningApp.await(activity, () -> !problems(text).isEmpty());
+        found = problems(text);
+        assertEquals(1, found.size());
+        assertEquals(ProblemType.TODO, found.get(0).type);
+        assertEquals(3, text.getSpanStart(found.get(0)));
+        assertEquals(7, text.getSpanEnd(found.get(0)));
+    }
+}

@@ -22,6 +22,11 @@ public class r_2 {
         runtime.ComposeUtils.invalidApplier();
     }
 
+    /** rememberUpdatedState(value) */
+    public static f0_2 Q(Object value, Composer composer) {
+        return runtime.ComposeUtils.rememberUpdatedState(value, composer);
+    }
+
     /** mutableStateOf(value, policy) */
     public static f0_2 N(Object value, Object policy) {
         return new f0_2(value);

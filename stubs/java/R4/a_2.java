@@ -16,6 +16,11 @@ public class a_2 {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
+    /** Modifier.clipToBounds(): the modifier as it is (modifiers do nothing here). */
+    public static e0.p_2 t(e0.p_2 modifier) {
+        return modifier;
+    }
+
     /** PreferenceManager.getDefaultSharedPreferences. */
     @SuppressWarnings("deprecation")
     public static SharedPreferences L(Context context) {

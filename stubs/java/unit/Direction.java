@@ -2,5 +2,5 @@
 // Android is not served): the enum unit.LayoutDirection (Ltr, Rtl) is one.
 package unit;
 
-public interface Direction {
+public interface Direction extends T0.l_2 {
 }

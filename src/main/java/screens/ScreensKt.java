@@ -83,4 +83,14 @@ public final class ScreensKt {
         }
         return fallback;
     }
+
+    /**
+     * Compose's Rect(offset, size) (its geometry functions were merged into this class): the rectangle at offset
+     * (x, y packed in a long) with size (width, height packed the same way).
+     */
+    public static j0.c_2 rectOf(long offset, long size) {
+        float left = j0.b_2.d(offset);
+        float top = j0.b_2.e(offset);
+        return new j0.c_2(left, top, left + j0.b_2.d(size), top + j0.b_2.e(size));
+    }
 }

@@ -288,7 +288,7 @@ abstract class SpanUtils {
                     composer.g0(animatingSlot)
                 }
                 composer.t(false)
-                val shouldAnimateSize = animatingSlot as X_2<Boolean>
+                val shouldAnimateSize = animatingSlot as androidx.compose.runtime.MutableState<Boolean>
                 val sizeTransform = R.r_2.Q(contentTransform.d, composer)
                 val scopeTransition = rootScope.a
                 // Size animation stops once the scope transition settles. It starts only while

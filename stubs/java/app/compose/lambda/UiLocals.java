@@ -17,11 +17,5 @@ public class UiLocals {
     public static final compose.ProvidableLocal hapticFeedback = A0.D0_2.i;
 
     /** LocalLayoutDirection */
-    public static final compose.ProvidableLocal layoutDirection = new R.U0_2((kotlin.jvm.functions.Function0<Object>) () -> {
-        Composer composer = Composer.current();
-        Object host = composer == null ? null : composer.host();
-        boolean rtl = host instanceof android.content.Context context
-                && context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
-        return rtl ? unit.LayoutDirection.Rtl : unit.LayoutDirection.Ltr;
-    });
+    public static final compose.ProvidableLocal layoutDirection = A0.D0_2.k;
 }

@@ -1,8 +1,9 @@
 package text.span;
 
 /**
- * The idle timer's polling thread: while input is newer than the last successful check, it asks
- * the timer to check again every timeoutMs; onDetach stops it.
+ * The idle timer's polling thread: while auto-save is on (the flag the editor writes into paused)
+ * and input is newer than the last successful check, it asks the timer to check (save) again every
+ * timeoutMs; onDetach stops it.
  */
 public final class IdleThread extends Thread {
     public final IdleTimer owner;
@@ -21,7 +22,7 @@ public final class IdleThread extends Thread {
             } catch (InterruptedException e) {
                 continue;
             }
-            if (!owner.stopped && !owner.paused && !owner.isCaretIdle()) {
+            if (!owner.stopped && owner.paused && !owner.isCaretIdle()) {
                 owner.checkVisible();
             }
         }

@@ -25,7 +25,7 @@ import text.layout.TextRenderer
 class LineNumberSpan(
     val text: MutableSpannedText,
 ) : BaseSpan(), SpanType, SpanRenderer, LayoutWatcher, SpanFlag,
-    SpanAddListener {
+    SpanAddListener, SpanLifecycle {
 
     /**
      * Reuses the ReadModeState span that is already on the text, so several instances share one

@@ -125,7 +125,7 @@ public final class EditorSettingsBinder implements Function1 {
         // The text must already carry an IdleTimer span, or this check fails.
         Intrinsics.c(lastSpanBefore);
         IdleTimer idleTimer = (IdleTimer) lastSpanBefore;
-        // The syntax highlight flag is written straight into paused, so true pauses the timer.
+        // The auto-save flag (syntaxHighlight) is written into paused: true lets the idle thread save.
         boolean paused = this.syntaxHighlight;
         // The timer's state may be changed only on its executor thread.
         idleTimer.executor.checkThread();
@@ -136,7 +136,7 @@ public final class EditorSettingsBinder implements Function1 {
             idleTimer.thread.interrupt();
 
             if (!paused) {
-                // After resuming, an immediate refresh brings the idle-driven work up to date.
+                // With auto-save turned off, the pending text is saved once, now.
                 idleTimer.refresh();
             }
         }

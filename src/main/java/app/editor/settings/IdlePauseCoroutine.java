@@ -43,10 +43,10 @@ public final class IdlePauseCoroutine extends CoroutineLambda implements Functio
         // The text must carry an IdleTimer span, or this fails.
         Intrinsics.c(lastSpanBefore);
         IdleTimer idleTimer = (IdleTimer) lastSpanBefore;
-        // Enabled is written straight into paused, so true pauses the timer.
+        // The auto-save setting is written into paused: true lets the idle thread save.
         boolean paused = this.enabled;
         idleTimer.executor.checkThread();
-        // Only a real change interrupts the timer thread, and only resuming triggers a refresh.
+        // Only a real change interrupts the timer thread; turning auto-save off saves the pending text once.
         if (idleTimer.paused != paused) {
             idleTimer.paused = paused;
             idleTimer.thread.interrupt();

@@ -1,0 +1,235 @@
+package com.daltalin.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import app.autocomplete.CompletionState;
+import app.editor.input.EditorViewSpan;
+import app.text.EditableText;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+import com.daltalin.console.ConsoleWindow;
+import com.daltalin.core.FileOpener;
+import com.daltalin.util.Loadable;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The editor window's own jobs, from the program's start: a file clicked in the file manager opens in
+ * an editor; typed text is saved to the file (by auto-save, or by the Save item with the unsaved mark
+ * when auto-save is off); Undo and Redo of the overflow menu; Close asks before dropping unsaved text;
+ * the toolbar's Run (and Ctrl+R) and Full screen and the menu's Hide keys and Go to line; the shown
+ * editor's body starts the Java file's language support.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorWindowTest {
+    private static final String AUTO_SAVE = "com.daltalin.editor.pref.auto_save";
+
+    private static File notes() throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        Files.writeString(file.toPath(), "first line\nsecond line\n");
+        return file;
+    }
+
+    private static String read(File file) {
+        try {
+            return Files.readString(file.toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String screen(AppActivity activity) {
+        return ComposeSetup.print(activity);
+    }
+
+    /** Opens the file as the program does (FileOpener.openFile) and waits until its editor shows its text. */
+    private static EditorWindow open(AppActivity activity, File file) throws InterruptedException {
+        RunningApp.opener(activity).openFile(file);
+        RunningApp.await(activity, () -> screen(activity).contains("AndroidView \"" + read(file).replace("\n", "\\n")));
+        return editorOf(RunningApp.opener(activity), file);
+    }
+
+    private static EditorWindow editorOf(FileOpener opener, File file) {
+        for (Object window : opener.windowManager.getWindows(EditorWindow.class)) {
+            if (((EditorWindow) window).uri.equals(Uri.fromFile(file))) {
+                return (EditorWindow) window;
+            }
+        }
+        return null;
+    }
+
+    private static EditableText text(EditorWindow window) {
+        return (EditableText) ((Loadable.Result.Loaded<?>) window.getContentState()).value;
+    }
+
+    /** Types through the editor view's input connection, as the keyboard does. */
+    private static InputConnection keyboard(EditorWindow window) {
+        EditorViewSpan view = (EditorViewSpan) text(window).getLastSpan(EditorViewSpan.class);
+        return view.editorView.onCreateInputConnection(new EditorInfo());
+    }
+
+    /** The first node of that kind under root, depth first. */
+    private static LayoutNode node(LayoutNode root, String kind) {
+        if (kind.equals(root.kind)) {
+            return root;
+        }
+        for (LayoutNode child : root.children) {
+            LayoutNode found = node(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks an item of the window's overflow menu (the Info button's menu). */
+    private static void menu(AppActivity activity, String item) {
+        ComposeSetup.click(activity, "Info");
+        LayoutNode menu = node(ComposeSetup.composition(activity).tree(), "DropdownMenu");
+        menu.find(item).invoke("onClick");
+        menu.invoke("onDismissRequest");
+        screen(activity);
+    }
+
+    @Test
+    public void aFileClickedInTheFileManagerOpensInAnEditor() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File file = notes();
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> screen(activity).contains("Text \"notes.txt\""));
+        ComposeSetup.click(activity, "notes.txt");
+        RunningApp.await(activity, () -> screen(activity).contains("AndroidView \"first line\\nsecond line\\n\""));
+        String shown = screen(activity);
+        assertTrue(shown, shown.contains("AndroidView \"first line\\nsecond line\\n\" view=EditorView"));
+        assertTrue(shown, shown.contains("TopAppBar\n") && shown.contains("Text \"notes.txt\"\n                  actions"));
+        assertTrue(editorOf(RunningApp.opener(activity), file) != null);
+    }
+
+    @Test
+    public void typedTextIsSavedToTheFile() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File file = notes();
+        EditorWindow window = open(activity, file);
+        InputConnection keyboard = keyboard(window);
+        keyboard.setSelection(0, 0);
+        keyboard.commitText("abc ", 1);
+        assertTrue(window.isModified());
+        // Auto-save (on unless set off) writes the text once typing pauses; the title shows no mark.
+        assertTrue(screen(activity).contains("Text \"notes.txt\""));
+        RunningApp.await(activity, () -> read(file).startsWith("abc") && !window.isModified());
+        assertEquals("abc first line\nsecond line\n", read(file));
+        assertFalse(window.isModified());
+
+        // With auto-save off, an edit marks the title and stays in the editor until Save.
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(AUTO_SAVE, false).commit();
+        screen(activity);
+        keyboard.commitText("def ", 1);
+        RunningApp.await(activity, () -> screen(activity).contains("Text \"*notes.txt\""));
+        assertTrue(screen(activity).contains("Text \"*notes.txt\""));
+        assertEquals("abc first line\nsecond line\n", read(file));
+        menu(activity, "Save");
+        assertEquals("abc def first line\nsecond line\n", read(file));
+        assertFalse(window.isModified());
+        assertTrue(screen(activity).contains("Text \"notes.txt\""));
+    }
+
+    @Test
+    public void undoAndRedoOfTheMenu() throws Exception {
+        AppActivity activity = RunningApp.start();
+        EditorWindow window = open(activity, notes());
+        InputConnection keyboard = keyboard(window);
+        keyboard.setSelection(0, 0);
+        keyboard.commitText("abc ", 1);
+        // Undo and Redo are in the menu while the symbol bar is hidden.
+        menu(activity, "Hide keys");
+        menu(activity, "Undo");
+        assertEquals("first line\nsecond line\n", text(window).toString());
+        menu(activity, "Redo");
+        assertEquals("abc first line\nsecond line\n", text(window).toString());
+    }
+
+    @Test
+    public void closeAsksBeforeDroppingUnsavedText() throws Exception {
+        AppActivity activity = RunningApp.start();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(AUTO_SAVE, false).commit();
+        File file = notes();
+        EditorWindow window = open(activity, file);
+        keyboard(window).commitText("abc ", 1);
+        ComposeSetup.click(activity, "Close");
+        assertTrue(screen(activity), screen(activity).contains("Text \"Close without saving?\""));
+        ComposeSetup.click(activity, "Cancel");
+        assertFalse(screen(activity).contains("Close without saving?"));
+        assertTrue(editorOf(RunningApp.opener(activity), file) != null);
+
+        ComposeSetup.click(activity, "Close");
+        LayoutNode confirm = node(ComposeSetup.composition(activity).tree(), "confirmButton");
+        node(confirm, "Button").invoke("onClick");
+        assertNull(editorOf(RunningApp.opener(activity), file));
+        assertEquals("first line\nsecond line\n", read(file));
+    }
+
+    @Test
+    public void toolbarAndMenuItems() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        // Run of the sample Main.java (its window is in the rail's "Main" group) runs it in the console.
+        ComposeSetup.click(activity, "Main");
+        RunningApp.await(activity, () -> screen(activity).contains("contentDescription=Run"));
+        // The shown editor's body starts its tabs' language support (the Java editor tab's completion).
+        EditorWindow main = (EditorWindow) opener.windowManager.getWindows(EditorWindow.class).get(0);
+        RunningApp.await(activity, () -> text(main).getLastSpan(CompletionState.class) != null);
+        assertTrue(text(main).getLastSpan(CompletionState.class) != null);
+        ConsoleWindow console = (ConsoleWindow) opener.windowManager.getWindows(ConsoleWindow.class).get(0);
+        Object before = console.getState();
+        ComposeSetup.click(activity, "Run");
+        RunningApp.await(activity, () -> screen(activity).contains("Text \"Console\"\n                  actions"));
+        assertTrue(screen(activity).contains("Text \"Console\"\n                  actions"));
+        assertNotSame(before, console.getState());
+        // Ctrl+R in the shown Main.java does the same.
+        ComposeSetup.click(activity, "Main");
+        RunningApp.await(activity, () -> screen(activity).contains("contentDescription=Run"));
+        Object ran = console.getState();
+        activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_R, 0, KeyEvent.META_CTRL_ON));
+        assertNotSame(ran, console.getState());
+
+        EditorWindow window = open(activity, notes());
+        // Hide keys takes the symbol bar away.
+        assertTrue(screen(activity).contains("Text \"(\""));
+        menu(activity, "Hide keys");
+        assertFalse(screen(activity).contains("Text \"(\""));
+        // Go to line moves the cursor to the start of the line typed in.
+        menu(activity, "Go to line");
+        LayoutNode card = node(ComposeSetup.composition(activity).tree(), "ElevatedCard");
+        node(card, "OutlinedTextField").invoke("onValueChange", "2");
+        screen(activity);
+        card = node(ComposeSetup.composition(activity).tree(), "ElevatedCard");
+        card.find("Go to line").invoke("onClick");
+        keyboard(window).commitText("X", 1);
+        assertEquals("first line\nXsecond line\n", text(window).toString());
+        // Full screen shows the window alone, without the top bar.
+        ComposeSetup.click(activity, "Full screen");
+        assertFalse(screen(activity).contains("TopAppBar"));
+    }
+}

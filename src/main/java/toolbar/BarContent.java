@@ -31,9 +31,10 @@ public final class BarContent implements f7.f {
                 this.actionsContent.invoke(scope, composer, 0);
             }
             // The menu content's receiver is the overflow menu's holder, so it is composed inside the
-            // overflow menu (the MoreVert button), as the terminal's toolbar does.
+            // overflow menu (the MoreVert button), as the terminal's toolbar does; the explorer's own
+            // items (search, sorting, ...) follow it there.
             if (this.menuContent != null) {
-                app.widgets.FailureDialogKt.ImageVectorIcon(T4.h_2.D(), P7.l_2.O(composer, 2131886178), 0.0f, this.menuContent, composer, 3072, 4);
+                app.widgets.FailureDialogKt.ImageVectorIcon(T4.h_2.D(), P7.l_2.O(composer, 2131886178), 0.0f, lambdas.ComposableLambdas.composableLambda(composer, -1561025886, new app.ui2.ScreenContent2(this.menuContent, this.state, this.config, 2)), composer, 3072, 4);
             }
         }
         return R6.j_2.a;

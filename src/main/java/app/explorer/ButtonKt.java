@@ -68,7 +68,15 @@ public final class ButtonKt {
                 return Unit.INSTANCE;
             }, B.b0_2.a);
             List<TreeItem> rows = controller.rows;
-            if (rows.isEmpty()) {
+            app.selection.SearchState search = controller.getOverlay();
+            if (search != null) {
+                // A search shows the files it finds instead of the folder's rows, each drawn as a row.
+                search.Content(composer, 0);
+                app.support.CoroutineUtils.ComposeStateContent(search, Z.f.b(composer, 1419716034, (f7.j_2) (mode, node, children, level, expanded, width, c5, flags5) -> {
+                    row(state, config, new TreeItem((FileEntry) node, kotlinx.collections.immutable.ExtensionsKt.persistentListOf(), 0, false), composer);
+                    return Unit.INSTANCE;
+                }), (runtime.Composer) composer, 0);
+            } else if (rows.isEmpty()) {
                 composer.emit(new LayoutNode("Text").text(composer.string(app.R.string.message_empty_list)), null);
             } else if (config.mode == ListMode.ICONS) {
                 composer.emit(new LayoutNode("LazyVerticalGrid"), (Function2<Object, Object, Object>) (c3, flags3) -> {

@@ -194,7 +194,7 @@ public final class ExplorerMenu {
             }), composer, 0);
         }
         if (Boolean.TRUE.equals(state.isSearchActive.getValue())) {
-            FileManagerDialogs.showSearchDialog(new Choice(pattern -> state.search((kotlin.text.Regex) pattern)),
+            FileManagerDialogs.showSearchDialog(new PathSelectionHandler(state, 0),
                     new Action(() -> new StateUpdater(state, 12).d()), composer, 0);
         }
         Object dialog = state.openDialog.getValue();

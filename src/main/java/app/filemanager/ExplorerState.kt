@@ -1,7 +1,6 @@
 package app.filemanager
 
 import app.modes.ProductParamsBuilder
-import app.selection.SearchState
 import app.selection.resetSelection
 import app.selection.selectNode
 import app.settings.SettingsControllerFactory
@@ -9,7 +8,6 @@ import app.util.defaultLevel
 import fs.FileNodes
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -135,13 +133,6 @@ class ExplorerState(
     fun selectAll() {
         val rows = (store.controller as SettingsControllerFactory).rows
         selection.value = (selectedNodes as v7.c_2<String>).k(rows.map { it.node.getPath() })
-    }
-
-    /** Shows over the list the files under the shown folder whose names match [pattern]. */
-    fun search(pattern: Regex) {
-        val controller = store.controller as SettingsControllerFactory
-        val root = controller.getState().node
-        controller.overlay.value = SearchState(flow { searchNodes(this, pattern, root) })
     }
 
     fun clearSelection() {

@@ -56,7 +56,7 @@ import app.filemanager.FileEntry;
 
 import app.editor.settings.FindReplacePanel;
 import app.editor.settings.EditorDialog;
-import finder.MatchSpan;
+import app.editor.settings.SingleChoiceOption;
 import app.editor.settings.SettingsPanel;
 import app.editor.settings.SaveCaseSensitiveCoroutine;
 import app.editor.settings.SavePatternCoroutine;
@@ -556,7 +556,7 @@ public abstract class ButtonKt {
     }
 
     /**
-     * Selects the next match after the current one and marks it with MatchSpan. matchStart and
+     * Selects the next match after the current one and marks it with SingleChoiceOption. matchStart and
      * matchEnd are that span's bounds, or -1 when none is set, and the search then starts at 0.
      * Returns false when the pattern is invalid or nothing matches.
      */
@@ -600,19 +600,19 @@ public abstract class ButtonKt {
         Checks.checkParamNotNull("<this>", editable);
         Affinity affinity = Affinity.DOWNSTREAM;
         SelectionKt.setSelection(editable, TextIndex.withAffinity(start, affinity), TextIndex.withAffinity(end, affinity), true);
-        // MatchSpan.INSTANCE is one object, so setting it again moves the existing mark instead of
+        // SingleChoiceOption.INSTANCE is one object, so setting it again moves the existing mark instead of
         // adding a second one.
-        editable.setSpan(MatchSpan.INSTANCE, start, end, 0);
+        editable.setSpan(SingleChoiceOption.INSTANCE, start, end, 0);
         return true;
     }
 
     /**
-     * getSpanStart and getSpanEnd return -1 when no MatchSpan is set, which starts the search from
+     * getSpanStart and getSpanEnd return -1 when no SingleChoiceOption is set, which starts the search from
      * the beginning.
      */
     public static boolean findNext(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex) {
         SpannedSequence spanned = editor.getText();
-        MatchSpan span = MatchSpan.INSTANCE;
+        SingleChoiceOption span = SingleChoiceOption.INSTANCE;
         return findNextMatch(editor, state, caseSensitive, regex, spanned.getSpanStart(span), editor.getText().getSpanEnd(span), editor.getText().getSpanStart(span), editor.getText().getSpanEnd(span));
     }
 
@@ -632,7 +632,7 @@ public abstract class ButtonKt {
                 // The recursive call takes the end-of-text branch, so it recurses at most once.
                 return findPreviousMatch(editor, state, caseSensitive, regex, -1, selectionStart, selectionEnd);
             }
-        } else if (!MatcherSearch.findBefore(content.length() - 1, matcher)) {
+        } else if (!MatcherSearch.findBefore(content.length(), matcher)) {
             Context context = editor.getContext();
             Checks.checkResultNotNull("getContext(...)", context);
             AppUtils.showToastResId(context, 2131886321);
@@ -645,13 +645,13 @@ public abstract class ButtonKt {
         Checks.checkParamNotNull("<this>", editable);
         Affinity affinity = Affinity.DOWNSTREAM;
         SelectionKt.setSelection(editable, TextIndex.withAffinity(start, affinity), TextIndex.withAffinity(end, affinity), true);
-        editable.setSpan(MatchSpan.INSTANCE, start, end, 0);
+        editable.setSpan(SingleChoiceOption.INSTANCE, start, end, 0);
         return true;
     }
 
     public static boolean findPrevious(EditorView editor, StateHolder state, boolean caseSensitive, boolean regex) {
         SpannedSequence spanned = editor.getText();
-        MatchSpan span = MatchSpan.INSTANCE;
+        SingleChoiceOption span = SingleChoiceOption.INSTANCE;
         return findPreviousMatch(editor, state, caseSensitive, regex, spanned.getSpanStart(span), editor.getText().getSpanStart(span), editor.getText().getSpanEnd(span));
     }
 

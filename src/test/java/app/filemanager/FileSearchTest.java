@@ -1,0 +1,74 @@
+package app.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The file manager's search, from its overflow menu: the files under the shown folder whose names
+ * match the pattern are listed in place of the folder's rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileSearchTest {
+    /** The first node of that kind, depth first. */
+    private static LayoutNode first(LayoutNode node, String kind) {
+        if (kind.equals(node.kind)) {
+            return node;
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = first(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static LayoutNode screen(AppActivity activity) {
+        ComposeSetup.print(activity);
+        return ComposeSetup.composition(activity).tree();
+    }
+
+    @Test
+    public void findsFilesByNameUnderTheShownFolder() throws Exception {
+        AppActivity activity = RunningApp.start();
+        // The file manager shows the external cache's parent folder at first.
+        File dir = activity.getExternalCacheDir();
+        new File(dir, "src/main").mkdirs();
+        Files.writeString(new File(dir, "src/main/App.java").toPath(), "class App {}");
+        Files.writeString(new File(dir, "src/Util.java").toPath(), "class Util {}");
+        Files.writeString(new File(dir, "README.md").toPath(), "# readme");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains(dir.getName()));
+
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Search");
+        RunningApp.await(activity, () -> first(screen(activity), "AlertDialog") != null);
+        // Plain text, not case sensitive (the dialog's defaults).
+        ComposeSetup.invoke(activity, "Text", "onValueChange", ".JAVA");
+        first(first(screen(activity), "confirmButton"), "Button").invoke("onClick");
+
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("App.java"));
+        String tree = ComposeSetup.print(activity);
+        assertFalse(tree, tree.contains("AlertDialog"));
+        LayoutNode results = first(screen(activity), "LazyColumn");
+        String found = results.print();
+        assertTrue(tree, found.contains("Text \"App.java\"") && found.contains("Text \"Util.java\""));
+        assertFalse(found, found.contains("README.md") || found.contains(dir.getName()));
+        assertEquals(found, 2, results.children.size());
+    }
+}

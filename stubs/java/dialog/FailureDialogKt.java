@@ -25,9 +25,16 @@ public class FailureDialogKt {
                 .handler("onClick", onClick));
     }
 
-    /** A toolbar or menu item with its label and icon. */
+    /**
+     * A toolbar or menu item with its label and icon. In a menu button's dropdown (its receiver the
+     * menu's app.ui2.MenuController), a click closes the menu, then runs the item's action, as the
+     * program's menu item does (app.dispatch.MenuItemClick).
+     */
     public static void menuItem(Object scope, Object text, Object onClick, Object modifier, Object icon,
             Object trailing, Object checked, Composer composer, int changed, int defaults) {
+        if (scope instanceof app.ui2.MenuController menu && onClick != null) {
+            onClick = new app.dispatch.MenuItemClick(menu, 10, (functions.Function0) onClick);
+        }
         Slots.emit(composer, new LayoutNode("MenuItem").prop("checked", checked).handler("onClick", onClick), null,
                 text, "icon", icon, "trailing", trailing);
     }

@@ -2,15 +2,12 @@
 // under the name the decompiled code uses (Compose for Android is not served).
 package menu;
 
-import androidx.compose.material3.Slots;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.node.LayoutNode;
 
 public class FailureDialogKt {
-    /** A toolbar or menu item with its label and icon. */
+    /** A toolbar or menu item with its label and icon (as dialog.FailureDialogKt.menuItem). */
     public static void menuItem(Object scope, Object text, Object onClick, Object modifier, Object icon,
             Object trailing, Object checked, Composer composer, int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("MenuItem").prop("checked", checked).handler("onClick", onClick), null,
-                text, "icon", icon, "trailing", trailing);
+        dialog.FailureDialogKt.menuItem(scope, text, onClick, modifier, icon, trailing, checked, composer, changed, defaults);
     }
 }

@@ -15,10 +15,9 @@ public class FailureDialogKt {
                 .handler("onClick", onClick));
     }
 
-    /** A toolbar or menu item with its label and icon. */
+    /** A toolbar or menu item with its label and icon (as dialog.FailureDialogKt.menuItem). */
     public static void menuItem(Object scope, Object text, Object onClick, Object modifier, Object icon,
             Object trailing, Object checked, Composer composer, int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("MenuItem").prop("checked", checked).handler("onClick", onClick), null,
-                text, "icon", icon, "trailing", trailing);
+        dialog.FailureDialogKt.menuItem(scope, text, onClick, modifier, icon, trailing, checked, composer, changed, defaults);
     }
 }

@@ -16,12 +16,12 @@ public final class DragKt {
     /**
      * Asks for one file: the request goes onto the file manager screen's dialog list, which shows
      * it as a picker and hands the chosen file (null when cancelled) to onPicked. Bits of defaults
-     * leave an argument out: 16 the start directory, 32 the filter.
+     * leave an argument out: 16 the start directory (then the current directory), 32 the filter.
      */
     public static void showFileDialog(Context context, SelectSingleFileMode mode, String title, String action,
             File directory, Function1 filter, Function1 onPicked, int defaults) {
         if ((defaults & 16) != 0) {
-            directory = null;
+            directory = ((FileOpener) context).getCurrentDirectory();
         }
         if ((defaults & 32) != 0) {
             filter = null;

@@ -23,15 +23,17 @@ public final class FileFilters {
     public static final String defaultDarkMode = DarkMode.AUTO.value;
 
     /**
-     * Reads the setting inside a composition, from the preferences of the activity being composed.
-     * Any stored value other than "on" or "off" counts as AUTO.
+     * Reads the setting inside a composition, from the preferences of the activity being composed,
+     * as a state that recomposes the reader when the setting changes. Any stored value other than
+     * "on" or "off" counts as AUTO.
      */
     public static DarkMode getDarkModeSetting(R.q_2 composer) {
         Object host = composer.host();
         if (!(host instanceof Context)) {
             return DarkMode.AUTO;
         }
-        return parse(PreferenceManager.getDefaultSharedPreferences((Context) host).getString(KEY, defaultDarkMode));
+        return parse((String) s0.c_2.rememberPreference(PreferenceManager.getDefaultSharedPreferences((Context) host), KEY,
+                defaultDarkMode, composer).getValue());
     }
 
     public static DarkMode parse(String value) {

@@ -30,7 +30,7 @@ public final class BillingClientKt {
         String key = theme.isOpen() ? "com.daltalin.ui.key.dark_theme" : "com.daltalin.ui.key.light_theme";
         ArrayList labels = new ArrayList();
         for (Object entry : themes) {
-            labels.add(((WindowEntry) entry).label());
+            labels.add(((WindowEntry) entry).name());
         }
         f7.c_2 onChosen = index -> {
             WindowEntry chosen = (WindowEntry) themes.get((Integer) index);

@@ -62,7 +62,7 @@ public final class ScopedThemeStyle extends ThemeOption {
 
     @Override
     public final boolean isOpen() {
-        return false;
+        return true;
     }
 
     @Override

@@ -356,8 +356,7 @@ public final class ContentDispatcher implements f7.f {
                             f7.c_2 function12 = (f7.c_2) value2;
                             composer.t(false);
                             String str2 = filePickerDialog.description;
-                                                        // The view state with the dialog's file filter (mask 223 replaces only the filter).
-                            FileManagerDialogs.showBookmarkPicker(filePickerDialog.provider, filePickerDialog.title, str2, filePickerDialog.file, FileConfiguration.copy(fileConfiguration, null, null, null, null, function1, 223), function12, function12, composer, 32768);
+                            FileManagerDialogs.showFileSelection(filePickerDialog.provider, filePickerDialog.title, str2, filePickerDialog.file, fileConfiguration, function1, function12, composer, 32768);
                         } else {
                             // Only FilePickerDialog and MultiFilePickerDialog are handled; any
                             // other FileDialog type ends in an exception built by R.m_2.m.
@@ -389,7 +388,7 @@ public final class ContentDispatcher implements f7.f {
                             f7.c_2 function14 = (f7.c_2) value4;
                             composer.t(false);
                             String str3 = multiFilePickerDialog.description;
-                            FileManagerDialogs.showFileSelection(multiFilePickerDialog.provider, multiFilePickerDialog.title, str3, multiFilePickerDialog.file, FileConfiguration.copy(fileConfiguration2, null, null, null, null, function13, 223), function14, function14, composer, 32768);
+                            FileManagerDialogs.showSelectionDialog(multiFilePickerDialog.provider, multiFilePickerDialog.title, str3, multiFilePickerDialog.file, fileConfiguration2, function13, function14, composer, 32768);
                         }
                         composer.t(false);
                     }

@@ -154,11 +154,15 @@ public final class WindowController {
      * Draws the frame (FailureDialogKt.ContentPanel): the windows' backgrounds, then the shown groups
      * of the current layout, each with its window's top bar. The frame's title (shown in a slot without
      * a window) is the program's name, and the navigation icon of every top bar is the frame's menu
-     * (ComposeUiContent 0: the services' entries and the fixed items).
+     * (ComposeUiContent 0: the services' entries and the fixed items). Over the frame, each service
+     * draws its own content (the dialogs it holds, such as the file manager's pickers).
      */
     public final void content(R.q_2 composer, int changed) {
         String title = this.context.getString(com.daltalin.app.R.string.app_name);
         lambdas.ComposableLambda menu = lambdas.ComposableLambdas.composableLambda(composer, -1797442176, new ComposeUiContent(0, this));
         app.editor.util.FailureDialogKt.ContentPanel(this.context, this.windowManager, title, menu, (compose.Composer) composer, changed);
+        for (com.daltalin.core.BaseScreen service : this.context.getServiceManager().services) {
+            service.content(composer, 0);
+        }
     }
 }

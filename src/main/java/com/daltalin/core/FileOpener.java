@@ -294,13 +294,6 @@ public final class FileOpener extends ContextWrapper {
     }
 
     /**
-     * Closes the app: finishes the activity (the settings menu's Exit).
-     */
-    public final void exit() {
-        this.session.activity.finish();
-    }
-
-    /**
      * The manager for all open windows in the application.
      */
     public final WindowController getWindowManager() {

@@ -10,7 +10,7 @@ import java.util.ListIterator;
 
 /**
  * Each id selects one settings action: 0 opens the about window, 1 shows the dark mode picker, 2
- * exits, and any other id pops the last entry of the window's state list.
+ * opens the premium screen, and any other id pops the last entry of the window's state list.
  */
 public final class SettingsMenuAction implements f7.a_2 {
     public final int id;
@@ -95,7 +95,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                 {
                     WindowContent content = window;
                     g7.j_2.f("this$0", content);
-                    content.context.exit();
+                    content.context.startSubscriptionActivity();
                     return R6.j_2.a;
                 }
             default:

@@ -1,0 +1,169 @@
+package com.daltalin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.daltalin.core.FileOpener;
+import com.daltalin.editor.EditorWindow;
+import com.daltalin.filemanager.FileWindow;
+import com.daltalin.subscription.SubscriptionActivity;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The frame's main menu (the menu button of a window's top bar) and the group rail: Open asks for a
+ * file and opens the chosen one in an editor; More apps and Get premium (also the settings' entry) go
+ * to the store and to the paywall, which shows the plans of an unpaid user, and a purchase attempt
+ * unlocks nothing; the rail shows each group's window, and the file manager's menu opens a second
+ * file window. The settings' About opens the about window: the program's name and version, its
+ * licences (the licences screen) and its notice (a dialog).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+    private static final String SUBSCRIBED = "com.daltalin.vault.key.has_subscription";
+
+    private static LayoutNode find(LayoutNode node, String kind) {
+        if (node.kind.equals(kind)) {
+            return node;
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = find(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void openMenu(AppActivity activity) {
+        ComposeSetup.click(activity, activity.getString(2131886177));
+    }
+
+    private static Intent started(AppActivity activity) {
+        return Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+    }
+
+    /** The title of the shown window's top bar. */
+    private static String title(AppActivity activity) {
+        return find(find(ComposeSetup.composition(activity).tree(), "TopAppBar"), "Text").label();
+    }
+
+    @Test
+    public void openAsksForAFileAndOpensIt() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        File notes = new File(opener.getCurrentDirectory(), "notes.txt");
+        Files.writeString(notes.toPath(), "first line\n");
+        openMenu(activity);
+        ComposeSetup.click(activity, activity.getString(2131886190));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"notes.txt\""));
+        // The picker lists the current folder; a long click picks the file, Select hands it on.
+        ComposeSetup.invoke(activity, "notes.txt", "onLongClick");
+        find(find(find(ComposeSetup.composition(activity).tree(), "AlertDialog"), "confirmButton"), "Button").invoke("onClick");
+        RunningApp.await(activity, () -> opener.windowManager.getWindows(EditorWindow.class).stream()
+                .anyMatch(window -> Uri.fromFile(notes).equals(((EditorWindow) window).uri)));
+        assertTrue(opener.windowManager.getWindows(EditorWindow.class).stream()
+                .anyMatch(window -> Uri.fromFile(notes).equals(((EditorWindow) window).uri)));
+        assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
+    }
+
+    @Test
+    public void storeEntriesAndTheUnpaidPaywall() throws Exception {
+        P3.a_2.clearTestPurchases();
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        openMenu(activity);
+        ComposeSetup.click(activity, "More apps");
+        Intent store = started(activity);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("com.android.vending", store.getPackage());
+
+        openMenu(activity);
+        ComposeSetup.click(activity, "Get premium");
+        Intent paywall = started(activity);
+        assertEquals(SubscriptionActivity.class.getName(), paywall.getComponent().getClassName());
+        // The settings' Get premium (General, About) goes to the same paywall and leaves the program open.
+        LayoutNode menu = find(ComposeSetup.composition(activity).tree(), "DropdownMenu");
+        if (menu != null) {
+            menu.invoke("onDismissRequest");
+        }
+        new app.ui.WindowActionHandler(opener.windowManager, 2).d();
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
+        ComposeSetup.click(activity, activity.getString(2131886606));
+        ComposeSetup.click(activity, "Get premium");
+        assertEquals(SubscriptionActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+
+        SubscriptionActivity subscription = Robolectric.buildActivity(SubscriptionActivity.class, paywall).setup().get();
+        RunningApp.await(activity, () -> ComposeSetup.print(subscription).contains("Monthly"));
+        String plans = ComposeSetup.print(subscription);
+        assertTrue(plans, plans.contains("\"Monthly\"") && plans.contains("\"Plans\""));
+        // Choosing a plan goes on to the offer, which the store (no product) can't make.
+        ComposeSetup.click(subscription, "USD 3/month Monthly");
+        RunningApp.await(activity, () -> ComposeSetup.print(subscription).contains("Something went wrong"));
+        String offer = ComposeSetup.print(subscription);
+        assertTrue(offer, offer.contains("\"Something went wrong\"") && !offer.contains("\"Monthly\""));
+        assertFalse(opener.session.hasSubscription());
+        assertFalse(archive.ArchiveSearch.getPreferences(activity).getBoolean(SUBSCRIBED, false));
+    }
+
+    @Test
+    public void theRailShowsEachGroupAndTheFileMenuOpensAWindow() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        assertEquals("Console", title(activity));
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> "File manager".equals(title(activity)));
+        assertEquals("File manager", title(activity));
+        assertEquals(1, opener.windowManager.getWindows(FileWindow.class).size());
+        ComposeSetup.click(activity, "Terminal");
+        RunningApp.await(activity, () -> "Terminal".equals(title(activity)));
+        assertEquals("Terminal", title(activity));
+        ComposeSetup.click(activity, "Main");
+        RunningApp.await(activity, () -> "Main.java".equals(title(activity)));
+        assertEquals("Main.java", title(activity));
+
+        // The file manager's overflow menu: its entry opens another file window, and the menu closes.
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> "File manager".equals(title(activity)));
+        ComposeSetup.click(activity, activity.getString(2131886178));
+        find(find(ComposeSetup.composition(activity).tree(), "DropdownMenu"), "MenuItem").invoke("onClick");
+        assertEquals(2, opener.windowManager.getWindows(FileWindow.class).size());
+        assertFalse(ComposeSetup.print(activity).contains("DropdownMenu"));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndLicences() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        openMenu(activity);
+        ComposeSetup.click(activity, activity.getString(2131886215));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
+        ComposeSetup.click(activity, activity.getString(2131886606));
+        ComposeSetup.click(activity, activity.getString(2131886107));
+        RunningApp.await(activity, () -> activity.getString(2131886107).equals(title(activity)));
+        assertEquals(1, opener.windowManager.getWindows(com.daltalin.core.AboutWindow.class).size());
+        String about = ComposeSetup.print(activity);
+        assertTrue(about, about.contains("\"" + opener.session.displayLabel + "\"") && about.contains("\"Version "));
+        ComposeSetup.click(activity, "Licenses");
+        assertEquals(com.google.android.gms.oss.licenses.OssLicensesMenuActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
+        ComposeSetup.click(activity, "Button A");
+        assertTrue(ComposeSetup.print(activity).contains("AlertDialog"));
+    }
+}

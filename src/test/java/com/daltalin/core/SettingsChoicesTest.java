@@ -1,0 +1,113 @@
+package com.daltalin.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.widget.ListAdapter;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+
+import compose.ComposeSetup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The settings window's choices: a row opens the list of its values, the value picked is stored and
+ * the row then shows it (the dark mode, the dark and the light theme of the General page, the
+ * editor's font size).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsChoicesTest {
+    private AppActivity activity;
+    private Context screen;
+
+    /** Starts the program, opens the settings (the main menu's entry) and shows the page of that label. */
+    private void showPage(int label) throws Exception {
+        activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        new app.ui.WindowActionHandler(opener.windowManager, 2).d();
+        SettingsWindow window = (SettingsWindow) opener.windowManager.getWindows(SettingsWindow.class).get(0);
+        screen = new ContextWrapper(activity);
+        ComposeSetup.setContent(screen, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            window.content((R.q_2) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        ComposeSetup.click(screen, activity.getString(label));
+    }
+
+    /** The value a setting's row shows under its title. */
+    private String value(String title) {
+        for (LayoutNode row : ComposeSetup.composition(screen).tree().children.get(0).children) {
+            if (!row.children.isEmpty() && title.equals(row.children.get(0).label())) {
+                return row.children.get(1).label();
+            }
+        }
+        throw new AssertionError("no setting " + title + " in\n" + ComposeSetup.print(screen));
+    }
+
+    /** Clicks the row, and in the list it opens, the value; returns the values the list offered. */
+    private List<String> choose(String title, String choice) {
+        ComposeSetup.click(screen, title + " " + value(title));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListAdapter items = dialog.getListView().getAdapter();
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < items.getCount(); i++) {
+            values.add(String.valueOf(items.getItem(i)));
+        }
+        assertTrue(choice + " not in " + values, values.contains(choice));
+        Shadows.shadowOf(dialog).clickOnItem(values.indexOf(choice));
+        // Preference listeners tell the screen on the main looper.
+        ShadowLooper.idleMainLooper();
+        return values;
+    }
+
+    private SharedPreferences preferences() {
+        return archive.ArchiveSearch.getPreferences(activity);
+    }
+
+    @Test
+    public void darkModeAndThemes() throws Exception {
+        showPage(2131886606);
+        // The light themes and the dark ones each have their list.
+        assertEquals("Light (Visual Studio)", value("Light theme"));
+        List<String> light = choose("Light theme", "Solarized Light");
+        assertFalse(light.toString(), light.contains("Dracula"));
+        assertEquals("Solarized Light", preferences().getString("com.daltalin.ui.key.light_theme", null));
+        assertEquals("Solarized Light", value("Light theme"));
+
+        List<String> dark = choose("Dark theme", "Dracula");
+        assertTrue(dark.toString(), dark.contains(activity.getString(com.daltalin.app.R.string.theme_dark_default)) && !dark.contains("Light+"));
+        assertEquals("Dracula", preferences().getString("com.daltalin.ui.key.dark_theme", null));
+        assertEquals("Dracula", value("Dark theme"));
+
+        choose("Dark mode", "On");
+        assertEquals("on", preferences().getString("com.daltalin.core.pref.dark_mode", null));
+        // The program's dark mode follows the stored value through a flow of the preferences.
+        RunningApp.await(activity, () -> "On".equals(value("Dark mode")));
+        assertEquals("On", value("Dark mode"));
+    }
+
+    @Test
+    public void editorFontSize() throws Exception {
+        showPage(2131886633);
+        choose("Font size", "14");
+        assertEquals(14, preferences().getInt("com.daltalin.editor.pref.font_size", 0));
+        assertEquals("14", value("Font size"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.daltalin.terminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+import com.daltalin.core.FileOpener;
+import com.daltalin.subscription.SubscriptionActivity;
+
+import compose.ComposeSetup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The console window's overflow menu (the first screen shows the console): Hide keys takes the key
+ * bar away and Show keys brings it back, Theme switches the dark mode; an item closes the menu. The
+ * terminal's new-window action opens a second terminal; with two open, an unpaid user gets the
+ * paywall instead of a third.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalMenuTest {
+    private static boolean keyBarShown(AppActivity activity) {
+        return ComposeSetup.print(activity).contains("Text \"CTRL\"");
+    }
+
+    /** Opens the shown window's overflow menu and clicks its item of that label. */
+    private static void menu(AppActivity activity, String item) {
+        ComposeSetup.click(activity, activity.getString(2131886178));
+        ComposeSetup.click(activity, item);
+        assertFalse(ComposeSetup.print(activity).contains("DropdownMenu"));
+    }
+
+    private static LayoutNode iconButton(LayoutNode node, String icon) {
+        if (node.kind.equals("IconButton") && icon.equals(String.valueOf(node.props.get("icon")))) {
+            return node;
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = iconButton(child, icon);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void keysAndTheme() throws Exception {
+        AppActivity activity = RunningApp.start();
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("view=TerminalView"));
+        assertTrue(keyBarShown(activity));
+        menu(activity, "Hide keys");
+        assertFalse(keyBarShown(activity));
+        menu(activity, "Show keys");
+        assertTrue(keyBarShown(activity));
+
+        menu(activity, "Theme");
+        assertEquals("on", archive.ArchiveSearch.getPreferences(activity).getString("com.daltalin.core.pref.dark_mode", null));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Theme dark=true"));
+        assertTrue(ComposeSetup.print(activity).contains("Theme dark=true"));
+        menu(activity, "Theme");
+        assertEquals("off", archive.ArchiveSearch.getPreferences(activity).getString("com.daltalin.core.pref.dark_mode", null));
+    }
+
+    @Test
+    public void newWindowsAreLimitedForTheUnpaid() throws Exception {
+        P3.a_2.clearTestPurchases();
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        ComposeSetup.click(activity, "Terminal");
+        RunningApp.await(activity, () -> !opener.windowManager.getWindows(TerminalWindow.class).isEmpty());
+        assertEquals(1, opener.windowManager.getWindows(TerminalWindow.class).size());
+        iconButton(ComposeSetup.composition(activity).tree(), "Filled.Settings").invoke("onClick");
+        assertEquals(2, opener.windowManager.getWindows(TerminalWindow.class).size());
+        assertNull(Shadows.shadowOf(activity.getApplication()).getNextStartedActivity());
+        iconButton(ComposeSetup.composition(activity).tree(), "Filled.Settings").invoke("onClick");
+        assertEquals(2, opener.windowManager.getWindows(TerminalWindow.class).size());
+        assertEquals(SubscriptionActivity.class.getName(),
+                Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

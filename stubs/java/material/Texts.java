@@ -11,7 +11,7 @@ public class Texts {
             Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
             Object style, Composer composer, int changed, int changed1, int defaults) {
-        composer.emit(new LayoutNode("Text").text(text), null);
+        composer.emit(clicks(new LayoutNode("Text").text(text), modifier), null);
     }
 
     /** Text of an AnnotatedString: a Text node showing its characters. */
@@ -20,6 +20,15 @@ public class Texts {
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object inlineContent, Object onTextLayout, Object style, Composer composer, int changed, int changed1,
             int defaults) {
-        composer.emit(new LayoutNode("Text").text(text), null);
+        composer.emit(clicks(new LayoutNode("Text").text(text), modifier), null);
+    }
+
+    /** The node with a click modifier's handlers (a clickable Text), as x0.V_2 puts them on a layout's node. */
+    private static LayoutNode clicks(LayoutNode node, Object modifier) {
+        if (modifier instanceof androidx.compose.foundation.a_2.Clicks clicks) {
+            node.handler("onClick", clicks.onClick).handler("onLongClick", clicks.onLongClick)
+                    .handler("onDoubleClick", clicks.onDoubleClick);
+        }
+        return node;
     }
 }

@@ -89,17 +89,17 @@ public final class WindowPanelContent implements Function2 {
             ToStringHelper.materialize(0, materializer, new NodeUpdater(composer), composer, 2058660585);
             ForwardingLambda fullscreenMode = this.fullscreenMode;
             composer.startReplaceableGroup(-1619549090);
-            // The header is omitted when the mode is HideAction (fullscreen without bars).
-            if (!(fullscreenMode instanceof HideAction)) {
+            // The header is omitted when the mode is ShowAction (fullscreen without bars).
+            if (!(fullscreenMode instanceof ShowAction)) {
                 com.google.android.gms.internal.play_billing.B_2.K(this.groupState, this.content, this.title, this.navigationIcon, composer, 6);
             }
             // Each optional part sits in its own replaceable group, so switching it on or off
             // keeps the group structure balanced.
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-1619544880);
-            // The switcher appears only for the ShowAction mode with at least 2 windows. With a
+            // The switcher appears only for the HideAction mode with at least 2 windows. With a
             // single window there is nothing to switch to.
-            if ((fullscreenMode instanceof ShowAction) && this.windows.size() > 1) {
+            if ((fullscreenMode instanceof HideAction) && this.windows.size() > 1) {
                 List windows = this.windows;
                 // The switcher requires non-null content; a null here throws before anything is
                 // drawn.

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
  * The editor window's own jobs, from the program's start: a file clicked in the file manager opens in
  * an editor; typed text is saved to the file (by auto-save, or by the Save item with the unsaved mark
  * when auto-save is off); Undo and Redo of the overflow menu; Close asks before dropping unsaved text;
- * the toolbar's Run (and Ctrl+R) and Full screen and the menu's Hide keys and Go to line; the shown
+ * the toolbar's Run (and Ctrl+R) and the menu's Hide keys and Go to line (Full screen: EditorTopBarTest); the shown
  * editor's body starts the Java file's language support.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +123,7 @@ public class EditorWindowTest {
         RunningApp.await(activity, () -> screen(activity).contains("AndroidView \"first line\\nsecond line\\n\""));
         String shown = screen(activity);
         assertTrue(shown, shown.contains("AndroidView \"first line\\nsecond line\\n\" view=EditorView"));
-        assertTrue(shown, shown.contains("TopAppBar\n") && shown.contains("Text \"notes.txt\"\n                  actions"));
+        assertTrue(shown, shown.contains("TopAppBar\n") && shown.contains("Text \"notes.txt\" onClick()\n                  actions"));
         assertTrue(editorOf(RunningApp.opener(activity), file) != null);
     }
 
@@ -228,8 +228,5 @@ public class EditorWindowTest {
         card.find("Go to line").invoke("onClick");
         keyboard(window).commitText("X", 1);
         assertEquals("first line\nXsecond line\n", text(window).toString());
-        // Full screen shows the window alone, without the top bar.
-        ComposeSetup.click(activity, "Full screen");
-        assertFalse(screen(activity).contains("TopAppBar"));
     }
 }

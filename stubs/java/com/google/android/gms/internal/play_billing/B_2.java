@@ -74,7 +74,9 @@ public class B_2 {
 
     /**
      * An icon that opens its menu (the program's nested menu): while open, the content is composed with the menu's
-     * app.ui2.NodeTree as its receiver (the path of the open sub-menu, empty at the top, and the menu's nodes).
+     * app.ui2.NodeTree as its receiver (the path of the open sub-menu, empty at the top, and the menu's nodes). As in
+     * the program's menu content (app.ui2.DropdownMenuContent, item clicks through app.dispatch.ActionLambda 13), a
+     * click on an item closes the menu, then runs the item's action.
      */
     public static void w(Object icon, Object contentDescription, Object content, Composer composer, int changed) {
         composer.startReplaceableGroup(-1207442186);
@@ -91,11 +93,26 @@ public class B_2 {
                     return kotlin.Unit.INSTANCE;
                 }));
         if (Boolean.TRUE.equals(expanded.getValue())) {
-            composer.emit(new LayoutNode("DropdownMenu").handler("onDismissRequest",
-                    (kotlin.jvm.functions.Function0<Object>) () -> {
-                        expanded.setValue(Boolean.FALSE);
-                        return kotlin.Unit.INSTANCE;
-                    }), content, ((Object[]) remembered)[1]);
+            kotlin.jvm.functions.Function0<Object> close = () -> {
+                expanded.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            };
+            closeOnClick(composer.emit(new LayoutNode("DropdownMenu").handler("onDismissRequest", close), content,
+                    ((Object[]) remembered)[1]), close);
+        }
+    }
+
+    /** Each menu item under the node closes the menu before its own click runs. */
+    private static void closeOnClick(LayoutNode node, kotlin.jvm.functions.Function0<Object> close) {
+        for (LayoutNode child : node.children) {
+            Object onClick = child.handlers.get("onClick");
+            if ("MenuItem".equals(child.kind) && onClick != null) {
+                child.handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> {
+                    close.invoke();
+                    return Composer.invokeLambda(onClick);
+                });
+            }
+            closeOnClick(child, close);
         }
     }
 

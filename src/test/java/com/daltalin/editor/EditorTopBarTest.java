@@ -1,0 +1,92 @@
+package com.daltalin.editor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The editor window's top bar, from the program's start (the sample Main.java, the rail's "Main"): Full screen
+ * shows the window alone with an Exit full screen icon that brings the frame back; a click on the title opens the
+ * file dialog in the file's folder; an item of the overflow menu runs and closes the menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorTopBarTest {
+    private static String screen(AppActivity activity) {
+        return ComposeSetup.print(activity);
+    }
+
+    private static AppActivity showMain() throws InterruptedException {
+        AppActivity activity = RunningApp.start();
+        ComposeSetup.click(activity, "Main");
+        RunningApp.await(activity, () -> screen(activity).contains("contentDescription=Run"));
+        return activity;
+    }
+
+    private static LayoutNode node(LayoutNode root, String kind) {
+        if (kind.equals(root.kind)) {
+            return root;
+        }
+        for (LayoutNode child : root.children) {
+            LayoutNode found = node(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fullScreenIsLeftByItsExitIcon() throws Exception {
+        AppActivity activity = showMain();
+        ComposeSetup.click(activity, "Full screen");
+        String full = screen(activity);
+        // The window alone: no rail, its top bar with the exit icon.
+        assertFalse(full, full.contains("Text \"File manager\""));
+        assertTrue(full, full.contains("contentDescription=Exit full screen"));
+        ComposeSetup.click(activity, "Exit full screen");
+        String back = screen(activity);
+        assertTrue(back, back.contains("Text \"File manager\"") && back.contains("contentDescription=Full screen"));
+    }
+
+    @Test
+    public void theTitleOpensTheFileDialogInTheFilesFolder() throws Exception {
+        AppActivity activity = showMain();
+        EditorWindow main = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).get(0);
+        File folder = new File(main.uri.getPath()).getParentFile();
+        assertFalse(screen(activity).contains("AlertDialog"));
+        ComposeSetup.click(activity, "Main.java");
+        RunningApp.await(activity, () -> dialog(activity).contains("Text \"Main.java\""));
+        String dialog = dialog(activity);
+        assertTrue(dialog, dialog.contains("Text \"" + folder.getName() + "\"") && dialog.contains("Text \"Main.java\""));
+    }
+
+    /** The shown dialog's tree, empty without one. */
+    private static String dialog(AppActivity activity) {
+        screen(activity);
+        LayoutNode dialog = node(ComposeSetup.composition(activity).tree(), "AlertDialog");
+        return dialog == null ? "" : dialog.print();
+    }
+
+    @Test
+    public void aMenuItemRunsAndClosesTheMenu() throws Exception {
+        AppActivity activity = showMain();
+        assertTrue(screen(activity).contains("Text \"(\""));
+        ComposeSetup.click(activity, "Info");
+        assertTrue(screen(activity).contains("DropdownMenu"));
+        ComposeSetup.click(activity, "Hide keys");
+        String shown = screen(activity);
+        assertFalse(shown, shown.contains("Text \"(\"") || shown.contains("DropdownMenu"));
+    }
+}

@@ -32,10 +32,11 @@ object Closeables {
     suspend fun load(tag: String, session: MarkingSession, dispatcher: CoroutineDispatcher, delay: Long, processor: TaggedHolder) {
         val text = session.text
         while (true) {
-            val dirty = text.getAllSpans(DirtyMark::class.java).filterIsInstance<DirtyMark>().filter { it.id == session.key }.toList()
+            // The text is read on the main thread too, where the editor edits it.
+            val dirty = withContext(Dispatchers.Main) { text.getAllSpans(DirtyMark::class.java).filterIsInstance<DirtyMark>().filter { it.id == session.key }.toList() }
             if (dirty.isEmpty()) return
             if (delay > 0) delay(delay)
-            val content = text.getTextRange(0, text.length)
+            val content = withContext(Dispatchers.Main) { text.getTextRange(0, text.length) }
             val marked = withContext(dispatcher + CoroutineName(tag)) { scan(content, session, processor) }
             coroutineContext.ensureActive()
             var applied = false

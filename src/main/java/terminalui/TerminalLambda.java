@@ -16,7 +16,7 @@ import unit.Unit;
 /**
  * Click actions of the terminal window; kind picks the action. 0 asks for storage access and 3
  * dismisses the storage hint, 1 pastes the clipboard into the running shell, 2 hides and 4 shows
- * the extra-keys bar, 5 stops the session, 6 leaves the selection overlay.
+ * the extra-keys bar, 5 restarts the session (closes it and starts it again), 6 leaves the selection overlay.
  */
 public final class TerminalLambda implements Function0 {
     public final AbstractTerminalWindow window;
@@ -55,8 +55,8 @@ public final class TerminalLambda implements Function0 {
                 window.theme.setShowCommonKeys(window.context, true);
                 break;
             case 5:
-                // A running shell is hung up; its exit listener then shows the stopped state.
-                window.getState().stop();
+                // Restart: the session is closed and started again from its configuration.
+                window.resetState();
                 break;
             default:
                 window.setVisible(false);

@@ -10,19 +10,27 @@ public final class Items {
     private Items() {
     }
 
-    /** Opens the project named name: a check box for its default files (details, onChange) and Open (onConfirm). */
+    /**
+     * Opens the project named name: Open runs onConfirm; the answer goes to onChange (the panel's
+     * app.dispatch.SwitchLambda 17: true after Open, false when dismissed, which cancels), which takes
+     * the dialog away. The check box shows details.
+     */
     public static void titledItem(String name, boolean details, f7.a_2 onConfirm, f7.c_2 onChange, R.q_2 composer,
             int changed) {
         f7.e_2 text = (c, ch) -> {
             androidx.compose.material3.Slots.emit((R.q_2) c, new androidx.compose.ui.node.LayoutNode("Row"), null,
                     (f7.e_2) (c2, ch2) -> {
-                        P.i0_2.a(Boolean.valueOf(details), onChange, null, null, null, null, (R.q_2) c2, 0);
+                        P.i0_2.a(Boolean.valueOf(details), null, null, null, null, null, (R.q_2) c2, 0);
                         return R6.j_2.a;
                     }, null, "Open default files");
             return R6.j_2.a;
         };
-        P.F_2.a(onConfirm, button(onConfirm, P7.l_2.O(composer, 2131886190)), null, null, null, name, text, null, 0L,
-                0L, 0L, 0L, 0.0f, null, composer, 0, 0, 0);
+        f7.a_2 open = () -> {
+            onConfirm.d();
+            return onChange.l(Boolean.TRUE);
+        };
+        P.F_2.a((f7.a_2) () -> onChange.l(Boolean.FALSE), button(open, P7.l_2.O(composer, 2131886190)), null, null, null,
+                name, text, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 0, 0, 0);
     }
 
     /** Picks one of the known projects (files, under root): a click passes the project to onPick. */
@@ -46,9 +54,13 @@ public final class Items {
         }
     }
 
-    /** Asks whether to remove project from the list: Remove (onConfirm) or Cancel (onDismiss). */
+    /** Asks whether to remove project from the list: Remove (onConfirm, then onDismiss takes the dialog away) or Cancel (onDismiss). */
     public static void actionItem(File project, f7.a_2 onConfirm, f7.a_2 onDismiss, R.q_2 composer, int changed) {
-        P.F_2.a(onDismiss, button(onConfirm, "Remove"), null, button(onDismiss, P7.l_2.O(composer, 2131886124)), null, project.getName(),
+        f7.a_2 remove = () -> {
+            onConfirm.d();
+            return onDismiss.d();
+        };
+        P.F_2.a(onDismiss, button(remove, "Remove"), null, button(onDismiss, P7.l_2.O(composer, 2131886124)), null, project.getName(),
                 "Remove this project from the list? Its files stay on the device.", null, 0L, 0L, 0L, 0L, 0.0f, null,
                 composer, 0, 0, 0);
         R.n0_2 scope = composer.v();

@@ -298,10 +298,10 @@ class LambdaDispatcher(
             26 -> {
                 val file = param as File
                 val panel = captured as ProjectPanel
-                // A file that no longer exists is posted as a change event instead of being
+                // A project that no longer exists is posted as a change event instead of being
                 // opened.
                 if (file.exists()) {
-                    panel.context.openFile(file)
+                    panel.context.coroutineScope.setCurrentDirectory(file)
                 } else {
                     panel.menuContent.addItem(FileChangeEvent(file))
                 }

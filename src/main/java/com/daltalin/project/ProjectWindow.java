@@ -308,7 +308,7 @@ public final class ProjectWindow extends WindowContent {
                 }
                 Function1 function14 = (Function1) obj;
                 composer.end(false);
-                FileManagerDialogs.showBookmarkPicker(selectSingleFileMode, str4, str5, file, fileConfig2, function13, function14, composer, 1605632);
+                FileManagerDialogs.showFileSelection(selectSingleFileMode, str4, str5, file, fileConfig2, function13, function14, composer, 1605632);
             }
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import app.terminal.ui.RunningState;
+import app.terminal.ui.SessionState;
+
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
 import com.daltalin.core.FileOpener;
@@ -84,5 +87,21 @@ public class TerminalMenuTest {
         assertEquals(2, opener.windowManager.getWindows(TerminalWindow.class).size());
         assertEquals(SubscriptionActivity.class.getName(),
                 Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void restartStartsTheSessionAgain() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        ComposeSetup.click(activity, "Terminal");
+        RunningApp.await(activity, () -> !opener.windowManager.getWindows(TerminalWindow.class).isEmpty()
+                && ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState() instanceof RunningState);
+        TerminalWindow terminal = (TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0);
+        SessionState first = terminal.getState();
+        assertTrue(first instanceof RunningState);
+        menu(activity, activity.getString(2131886206));
+        RunningApp.await(activity, () -> terminal.getState() instanceof RunningState && terminal.getState() != first);
+        assertTrue(terminal.getState() instanceof RunningState);
+        assertTrue(terminal.getState() != first);
     }
 }

@@ -1,6 +1,7 @@
 package com.daltalin.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -39,6 +40,8 @@ public class TemplateMenuTest {
     private AppActivity activity;
     private FileOpener opener;
     private File folder;
+    /** What the entries are composed for: the host of the composed service menu, or the running activity. */
+    private Object screen = host;
 
     /** Starts the program and shows the menu entries of its template service of that kind. */
     private void showMenu(int kind) throws Exception {
@@ -60,7 +63,7 @@ public class TemplateMenuTest {
     }
 
     private void type(int label, String text) {
-        ComposeSetup.invoke(host, host.getString(label), "onValueChange", text);
+        ComposeSetup.invoke(screen, host.getString(label), "onValueChange", text);
     }
 
     private static LayoutNode find(LayoutNode node, String kind) {
@@ -77,7 +80,7 @@ public class TemplateMenuTest {
     }
 
     private void confirm() {
-        find(find(ComposeSetup.composition(host).tree(), "confirmButton"), "Button").invoke("onClick");
+        find(find(ComposeSetup.composition(screen).tree(), "confirmButton"), "Button").invoke("onClick");
     }
 
     private String read(String path) throws Exception {
@@ -110,6 +113,22 @@ public class TemplateMenuTest {
         assertEquals("package demo.app;\n\npublic class Main {\n    \n    public static void main(String[] args) {\n"
                 + "        System.out.println(\"Hello, World!\");\n    }\n    \n}", read("Hello/src/demo/app/Main.java"));
         assertOpens("Hello", "Hello/src/demo/app/Main.java");
+    }
+
+    /** The frame's main menu (Menu > New > Java > Class): the entry's dialog outlives the menu, which closes on the click. */
+    @Test
+    public void classFromTheMainMenu() throws Exception {
+        activity = RunningApp.start();
+        folder = RunningApp.opener(activity).getCurrentDirectory();
+        screen = activity;
+        ComposeSetup.click(activity, activity.getString(2131886177));
+        ComposeSetup.click(activity, activity.getString(2131886125));
+        assertFalse(ComposeSetup.print(activity).contains("DropdownMenu"));
+        type(2131886395, "Greeter");
+        type(2131886403, "demo");
+        confirm();
+        assertTrue(new File(folder, "Greeter.java").isFile());
+        assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
     }
 
     @Test

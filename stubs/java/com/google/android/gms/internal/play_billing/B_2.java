@@ -73,7 +73,7 @@ public class B_2 {
     }
 
     /**
-     * An icon that opens its menu (the program's nested menu): while open, the content is composed with the menu's
+     * An icon that opens its menu (the program's nested menu): the content is composed with the menu's
      * app.ui2.NodeTree as its receiver (the path of the open sub-menu, empty at the top, and the menu's nodes). As in
      * the program's menu content (app.ui2.DropdownMenuContent, item clicks through app.dispatch.ActionLambda 13), a
      * click on an item closes the menu, then runs the item's action.
@@ -92,13 +92,31 @@ public class B_2 {
                     expanded.setValue(Boolean.TRUE);
                     return kotlin.Unit.INSTANCE;
                 }));
+        kotlin.jvm.functions.Function0<Object> close = () -> {
+            expanded.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        };
+        // The content declares the items and composes beside them what they open (an entry's dialog): it stays
+        // composed while the menu is closed, and then only what it shows besides the items stays on screen.
+        LayoutNode menu = composer.emit(new LayoutNode("DropdownMenu").handler("onDismissRequest", close), content,
+                ((Object[]) remembered)[1]);
         if (Boolean.TRUE.equals(expanded.getValue())) {
-            kotlin.jvm.functions.Function0<Object> close = () -> {
-                expanded.setValue(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
-            };
-            closeOnClick(composer.emit(new LayoutNode("DropdownMenu").handler("onDismissRequest", close), content,
-                    ((Object[]) remembered)[1]), close);
+            closeOnClick(menu, close);
+        } else {
+            menu.parent.children.remove(menu);
+            keepBesideItems(menu, menu.parent);
+        }
+    }
+
+    /** Moves what the content shows besides its items (menu rows; a sub-menu's own content is looked into) under the target. */
+    private static void keepBesideItems(LayoutNode node, LayoutNode target) {
+        for (LayoutNode child : node.children) {
+            if ("SubMenu".equals(child.kind)) {
+                keepBesideItems(child, target);
+            } else if (!"MenuItem".equals(child.kind)) {
+                child.parent = target;
+                target.children.add(child);
+            }
         }
     }
 
@@ -117,7 +135,7 @@ public class B_2 {
     }
 
     /**
-     * The file browser's "new" button (the program's nested menu, as w): while open, the content (a composable of
+     * The file browser's "new" button (the program's nested menu, as w): the content (a composable of
      * (app.ui2.NodeTree, File): the services' new-file entries) gets the menu's NodeTree and the directory the
      * browser (app.filemanager.ExplorerState) shows.
      */

@@ -30,7 +30,7 @@ public final class ServerStarter extends SuspendLambda implements Function2 {
         String password = RandomStrings.randomString();
         // retry with another random port until the server starts
         while (true) {
-            int port = Random.defaultRandom.nextInt();
+            int port = Random.defaultRandom.nextInt(1024, 65536);
             try {
                 HttpServer basicAuthFileServer = new BasicAuthFileServer(username, password, port);
                 basicAuthFileServer.start();

@@ -50,7 +50,8 @@ public final class Slots {
             composer.emit(shown, null);
             return;
         }
-        Object[] args = takesScope(content) ? new Object[] {scopeOf(node)} : new Object[0];
+        Object[] args = takesScope(content, "actions".equals(name) || name == null && node.kind.contains("Card"))
+                ? new Object[] {scopeOf(node)} : new Object[0];
         if (name != null) {
             composer.emit(new LayoutNode(name), content, args);
             return;
@@ -69,8 +70,12 @@ public final class Slots {
                 || kind.contains("Sheet") ? B.w_2.a : B.b0_2.a;
     }
 
-    /** Whether the lambda takes three arguments (scope, composer, changed) rather than two. */
-    private static boolean takesScope(Object function) {
+    /**
+     * Whether the lambda takes three arguments (scope, composer, changed) rather than two. A class with both
+     * forms (a content lambda merged with a restart block, as app.browser.BrowserScreens) takes the scope in a
+     * slot whose library type always has a receiver (scoped: a card's content, an app bar's actions).
+     */
+    private static boolean takesScope(Object function, boolean scoped) {
         Object f = function instanceof ComposableLambdaImpl l ? l.function : function;
         boolean two = false;
         boolean three = false;
@@ -81,6 +86,6 @@ public final class Slots {
             two |= m.getParameterCount() == 2;
             three |= m.getParameterCount() == 3;
         }
-        return three && !two;
+        return three && (!two || scoped);
     }
 }

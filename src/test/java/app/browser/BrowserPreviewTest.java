@@ -1,0 +1,147 @@
+package app.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.ConsoleMessage;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+import com.daltalin.browser.BrowserWindow;
+import com.daltalin.core.FileOpener;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * The browser preview from the program's start: a VIEW intent opens a browser window whose WebView loads
+ * the URL (the same URL again reloads that window); the menu's Open URL loads a local HTML file, and Open in
+ * browser starts the local file server and hands other apps its localhost URL with credentials, which
+ * serves the file; Reload, Desktop mode and Show console (the side panel's messages, Clear and Close).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserPreviewTest {
+    private static final String PAGE = "<html><body>Hello page</body></html>\n";
+
+    private static String screen(AppActivity activity) {
+        return ComposeSetup.print(activity);
+    }
+
+    private static LayoutNode node(LayoutNode root, String kind) {
+        if (kind.equals(root.kind)) {
+            return root;
+        }
+        for (LayoutNode child : root.children) {
+            LayoutNode found = node(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks an item of the browser window's overflow menu. */
+    private static void menu(AppActivity activity, String item) {
+        ComposeSetup.click(activity, "Info");
+        screen(activity);
+        node(ComposeSetup.composition(activity).tree(), "DropdownMenu").find(item).invoke("onClick");
+        screen(activity);
+    }
+
+    /** Opens url as another app does (a VIEW intent to the activity) and returns its browser window. */
+    private static BrowserWindow view(AppActivity activity, String url) throws InterruptedException {
+        FileOpener opener = RunningApp.opener(activity);
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        RunningApp.await(activity, () -> screen(activity).contains("view=BrowserView"));
+        assertEquals(1, opener.windowManager.getWindows(BrowserWindow.class).size());
+        return (BrowserWindow) opener.windowManager.getWindows(BrowserWindow.class).get(0);
+    }
+
+    @Test
+    public void anHtmlFileOpenedInTheBrowserIsServedToOtherAppsWithCredentials() throws Exception {
+        AppActivity activity = RunningApp.start();
+        BrowserWindow window = view(activity, "http://localhost/");
+        ShadowWebView web = Shadows.shadowOf(window.webClient.webView);
+        assertEquals("http://localhost/", web.getLastLoadedUrl());
+        // The same URL again reloads that window.
+        web.performSuccessfulPageLoadClientCallbacks();
+        view(activity, "http://localhost/");
+        assertEquals(1, web.getReloadInvocations());
+
+        File file = new File(Environment.getExternalStorageDirectory(), "page.html");
+        Files.writeString(file.toPath(), PAGE);
+        String fileUrl = Uri.fromFile(file).toString();
+        menu(activity, "Open URL");
+        node(ComposeSetup.composition(activity).tree(), "TextField").invoke("onValueChange", fileUrl);
+        screen(activity);
+        ComposeSetup.click(activity, "Open");
+        assertEquals(fileUrl, web.getLastLoadedUrl());
+        RunningApp.await(activity, () -> screen(activity).contains("Text \"" + fileUrl + "\""));
+
+        ShadowApplication app = Shadows.shadowOf(activity.getApplication());
+        // Open in browser; the screen is not recomposed meanwhile, as the closing menu stays composed for its exit
+        // animation on a device (the click's coroutine scope is the menu's).
+        ComposeSetup.click(activity, "Info");
+        screen(activity);
+        node(ComposeSetup.composition(activity).tree(), "DropdownMenu").find("Open in browser").invoke("onClick");
+        for (int i = 0; i < 100 && app.peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Intent chooser = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri served = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        assertEquals("localhost", served.getHost());
+        assertEquals(file.getPath(), served.getPath());
+        HttpURLConnection connection = (HttpURLConnection) new URL("http", served.getHost(), served.getPort(), served.getEncodedPath()).openConnection();
+        connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(served.getUserInfo().getBytes(StandardCharsets.UTF_8)));
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("text/html", connection.getContentType());
+        assertEquals(PAGE, new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void menuItems() throws Exception {
+        AppActivity activity = RunningApp.start();
+        BrowserWindow window = view(activity, "http://localhost/");
+        ShadowWebView web = Shadows.shadowOf(window.webClient.webView);
+        menu(activity, "Reload");
+        assertEquals(1, web.getReloadInvocations());
+        menu(activity, "Desktop mode");
+        assertTrue(window.webClient.getDesktopMode());
+        assertEquals(window.webClient.desktopUserAgent, window.webClient.webView.getSettings().getUserAgentString());
+        ComposeSetup.click(activity, "Info");
+        assertTrue(screen(activity).contains("Checkbox checked=true"));
+        node(ComposeSetup.composition(activity).tree(), "DropdownMenu").invoke("onDismissRequest");
+        // Show console opens the side panel with the page's console messages; its Clear empties it and Close hides it.
+        menu(activity, "Show console");
+        web.getWebChromeClient().onConsoleMessage(new ConsoleMessage("hello from the page", "file:///sdcard/page.html", 3, ConsoleMessage.MessageLevel.LOG));
+        assertTrue(screen(activity).contains("hello from the page"));
+        LayoutNode panel = node(ComposeSetup.composition(activity).tree(), "ElevatedCard");
+        panel.find("Clear").invoke("onClick");
+        assertFalse(screen(activity).contains("hello from the page"));
+        node(ComposeSetup.composition(activity).tree(), "ElevatedCard").find("Close").invoke("onClick");
+        assertNull(node(ComposeSetup.composition(activity).tree(), "ElevatedCard"));
+    }
+}

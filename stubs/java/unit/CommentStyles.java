@@ -17,12 +17,12 @@ public class CommentStyles extends app.layout.Density {
         return new CommentStyles(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale);
     }
 
-    /** Dp.toPx() */
     @Override
     public float getDensity() {
         return this.density;
     }
 
+    /** Dp.toPx() */
     public float toPx(float dp) {
         return dp * density;
     }

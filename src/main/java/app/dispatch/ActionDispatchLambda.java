@@ -15,7 +15,7 @@ import android.os.storage.StorageVolume;
  * Kind 8 is the keyboard action of the go-to-line field: the same as its Go button.
  * Kind 9 fills the outline panel's ExpansionState with the tree of the parsed members.
  */
-public final class ActionDispatchLambda implements f7.c_2 {
+public final class ActionDispatchLambda implements functions.Action1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -30,11 +30,6 @@ public final class ActionDispatchLambda implements f7.c_2 {
         this.second = second;
         this.third = third;
         this.kind = kind;
-    }
-
-    @Override
-    public final Object l(Object arg) {
-        return invoke(arg);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.daltalin.core.SettingsWindow;
 
+import function.Lambda0;
 import unit.UnitValue;
 
 import java.util.ListIterator;
@@ -14,7 +15,7 @@ import java.util.ListIterator;
  * Zero-argument action chosen by type: 0 opens the menu, 1 opens the store developer page, and any
  * other value opens settings.
  */
-public final class WindowActionHandler implements f7.a_2 {
+public final class WindowActionHandler implements functions.Action0 {
     public final int type;
     public final WindowController owner;
 
@@ -24,7 +25,7 @@ public final class WindowActionHandler implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
  * The editor window's own jobs, from the program's start: a file clicked in the file manager opens in
  * an editor; typed text is saved to the file (by auto-save, or by the Save item with the unsaved mark
  * when auto-save is off); Undo and Redo of the overflow menu; Close asks before dropping unsaved text;
- * the toolbar's Run (and Ctrl+R) and the menu's Hide keys and Go to line (Full screen: EditorTopBarTest); the shown
+ * the toolbar's Run (and Ctrl+R) and the menu's Go to line (Full screen and Hide keys: EditorTopBarTest); the shown
  * editor's body starts the Java file's language support.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,10 +215,6 @@ public class EditorWindowTest {
         assertNotSame(ran, console.getState());
 
         EditorWindow window = open(activity, notes());
-        // Hide keys takes the symbol bar away.
-        assertTrue(screen(activity).contains("Text \"(\""));
-        menu(activity, "Hide keys");
-        assertFalse(screen(activity).contains("Text \"(\""));
         // Go to line moves the cursor to the start of the line typed in.
         menu(activity, "Go to line");
         LayoutNode card = node(ComposeSetup.composition(activity).tree(), "ElevatedCard");

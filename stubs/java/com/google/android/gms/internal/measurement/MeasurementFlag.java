@@ -3,7 +3,6 @@
 // no server is asked, so every flag keeps its default.
 package com.google.android.gms.internal.measurement;
 
-/** a(): the flag's value; here always its default (no flag service is asked). */
 public final class MeasurementFlag<T> {
     private final T value;
 
@@ -11,6 +10,7 @@ public final class MeasurementFlag<T> {
         this.value = value;
     }
 
+    /** The flag's value; here always its default (no flag service is asked). */
     public T a() {
         return this.value;
     }

@@ -8,9 +8,4 @@ public class u_2 implements o_2 {
     public String j() {
         return "undefined";
     }
-
-    @Override
-    public Double f() {
-        return Double.NaN;
-    }
 }

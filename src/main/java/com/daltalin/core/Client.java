@@ -63,9 +63,9 @@ final class Client {
             InputStream inputStream = socket.getInputStream();
             InputStream inputStream2 = socket2.getInputStream();
             // Three threads copy data: one into the main socket, and one from each socket's input.
-            new WorkerThread(2, new ForwardingTask(new ActionLambda(socket, 21, outputStream2), 0)).start();
-            new WorkerThread(2, new ForwardingTask(new InputForwarder(inputStream, 0), 0)).start();
-            new WorkerThread(2, new ForwardingTask(new InputForwarder(inputStream2, 1), 0)).start();
+            new WorkerThread(2, new CallbackAction(new ActionLambda(socket, 21, outputStream2), 0)).start();
+            new WorkerThread(2, new CallbackAction(new StreamCopier(inputStream, 0), 0)).start();
+            new WorkerThread(2, new CallbackAction(new StreamCopier(inputStream2, 1), 0)).start();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -2,8 +2,10 @@ package com.daltalin.core;
 
 import android.util.Log;
 
+import com.daltalin.packages.ContentUri;
+import com.daltalin.packages.OpenFile;
+
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,7 +22,8 @@ import java.util.ArrayList;
  * APP_PASSWORD. A request is the token, a newline, the client's back port in two bytes, the
  * argument count and each argument followed by a newline. The answer goes back on the request
  * socket; errors go to a second socket that the server opens to the back port.
- * Commands: "contenturi PATH" prints the content:// uri of a file, "open PATH" opens a file.
+ * Commands: "contenturi PATH" prints the content:// uri of a file (ContentUri.get), "open PATH"
+ * opens a file (OpenFile.open).
  */
 public final class CommandServer {
     public final FileOpener context;
@@ -31,8 +34,8 @@ public final class CommandServer {
     public CommandServer(FileOpener context) {
         try {
             this.context = context;
-            // Port 0 lets the system pick a free loopback port.
-            this.serverSocket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+            // Port 0 lets the system pick a free port, on the address that the Client connects to.
+            this.serverSocket = new ServerSocket(0, 0, InetAddress.getLocalHost());
             byte[] bytes = new byte[16];
             new SecureRandom().nextBytes(bytes);
             StringBuilder sb = new StringBuilder();
@@ -85,30 +88,35 @@ public final class CommandServer {
     private void handle(Socket socket) {
         try {
             InputStream in = socket.getInputStream();
-            // A wrong token closes the connection without an answer.
-            if (!this.token.equals(readLine(in))) {
-                Log.w("com.daltalin.core.CommandServer", "request with a wrong token");
-                return;
-            }
+            String token = readLine(in);
             int port = (in.read() & 255) << 8 | in.read() & 255;
             int count = in.read() & 255;
             ArrayList args = new ArrayList();
             for (int i = 0; i < count; i++) {
                 args.add(readLine(in));
             }
+            // The client waits for this connection, also when its token is wrong.
             Socket errorSocket = new Socket(InetAddress.getLoopbackAddress(), port);
             try {
                 OutputStream out = socket.getOutputStream();
                 OutputStream err = errorSocket.getOutputStream();
+                boolean failed = true;
                 try {
-                    String result = run(args);
-                    out.write(result.getBytes("UTF-8"));
+                    if (!this.token.equals(token)) {
+                        Log.w("com.daltalin.core.CommandServer", "request with a wrong token");
+                        throw new IllegalArgumentException("Wrong password");
+                    }
+                    run(args, in, out, err);
+                    failed = false;
                 } catch (Exception e) {
                     err.write(String.valueOf(e.getMessage()).getBytes("UTF-8"));
                     err.write(10);
                 }
-                out.flush();
-                err.flush();
+                // The client ends as soon as one of its streams ends: the one with the answer (the
+                // error stream after a failure) ends first, the other once the client has gone.
+                (failed ? errorSocket : socket).shutdownOutput();
+                while (in.read() != -1) {
+                }
             } finally {
                 errorSocket.close();
             }
@@ -123,19 +131,23 @@ public final class CommandServer {
         }
     }
 
-    private String run(ArrayList args) {
+    /**
+     * Hands the command's own arguments and the request's streams to the command's entry point.
+     */
+    private void run(ArrayList args, InputStream in, OutputStream out, OutputStream err) throws IOException {
         if (args.isEmpty()) {
             throw new IllegalArgumentException("No command");
         }
         String command = (String) args.get(0);
         Log.i("com.daltalin.core.CommandServer", "command " + args);
-        if (command.equals("contenturi") && args.size() == 2) {
-            return this.context.toContentUri(new File((String) args.get(1))).toString() + '\n';
-        } else if (command.equals("open") && args.size() == 2) {
-            this.context.openFile(new File((String) args.get(1)));
-            return "";
+        String[] commandArgs = (String[]) args.subList(1, args.size()).toArray(new String[0]);
+        if (command.equals("contenturi")) {
+            ContentUri.get(this.context, commandArgs, in, out, err);
+        } else if (command.equals("open")) {
+            OpenFile.open(this.context, commandArgs, in, out, err);
+        } else {
+            throw new IllegalArgumentException("Unknown command " + command);
         }
-        throw new IllegalArgumentException("Unknown command " + command);
     }
 
     /**

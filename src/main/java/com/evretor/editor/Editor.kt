@@ -7,7 +7,7 @@ import com.evretor.app.core.AppContext
 import com.evretor.app.core.IntentFilter
 import com.evretor.app.core.IntentReceiver
 import com.evretor.app.core.Service
-import com.evretor.app.util.isIncludedInBuild
+import com.evretor.app.util.isEnabled
 import com.evretor.editor.alif.AlifEditorWindow
 import com.evretor.editor.c.CEditorWindow
 import com.evretor.editor.cpp.CppEditorWindow
@@ -120,7 +120,7 @@ class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
         window = findWindowForUri(uri)
         // A matching window whose class is left out of the build is skipped, and content sniffing
         // is tried instead.
-        if (window != null && isIncludedInBuild(window.javaClass)) {
+        if (window != null && isEnabled(window.javaClass)) {
             window.init(getAppContext())
             window.open(uri)
             return true
@@ -137,7 +137,7 @@ class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
             if (out.contains("/system/bin/sh") || (out.contains("/bin/sh")
                         || (out.contains("/bin/bash")))
             ) {
-                if (isIncludedInBuild(ShellScriptEditorWindow::class.java)) {
+                if (isEnabled(ShellScriptEditorWindow::class.java)) {
                     window = ShellScriptEditorWindow()
                 } else {
                     window = EditorWindow()

@@ -7,9 +7,9 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import com.evretor.app.R
 import com.evretor.app.core.AppContext
-import com.evretor.app.util.getChildViews
+import com.evretor.app.util.children
 import com.evretor.app.util.isOnMainThread
-import com.evretor.app.util.showMessage
+import com.evretor.app.util.showToast
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.Future
@@ -103,12 +103,12 @@ class FileAdapter(private val fileList: FileList) : BaseAdapter() {
         // Validate
         if (node is FileNode) {
             if (!node.exists()) {
-                showMessage(context, "${node.path} does not exist")
+                showToast(context, "${node.path} does not exist")
                 notifyOpenFailed(node)
                 return
             }
             if (!node.isReadable) {
-                showMessage(context, "${node.path} is not readable")
+                showToast(context, "${node.path} is not readable")
                 notifyOpenFailed(node)
                 return
             }
@@ -351,7 +351,7 @@ class FileAdapter(private val fileList: FileList) : BaseAdapter() {
     /**
      * Assumes every child of the list view is a FileView; any other child makes the cast throw.
      */
-    fun findView(node: PathNode): FileView? = listView.getChildViews()
+    fun findView(node: PathNode): FileView? = listView.children
         .map { view -> view as FileView }
         .firstOrNull { view -> view.getNode() == node }
 

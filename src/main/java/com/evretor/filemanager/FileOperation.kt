@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import com.evretor.app.core.AppContext
-import com.evretor.app.util.showMessage
+import com.evretor.app.util.showToast
 import com.evretor.app.util.sumByLong
 import java.io.File
 import java.io.FileOutputStream
@@ -152,7 +152,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
     fun start2() {
         for (i in nodes) {
             if (destination != null && destination!!.path.startsWith(i.path)) {
-                showMessage(context, "Can't $operationName a file inside itself")
+                showToast(context, "Can't $operationName a file inside itself")
                 return
             }
         }
@@ -367,10 +367,10 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
             if (isFinished) {
                 if (progressDialog != null) progressDialog!!.dismiss()
                 if (notification != null) notification!!.cancel()
-                if (failed) showMessage(context, "Failed") else if (canceled) showMessage(
+                if (failed) showToast(context, "Failed") else if (canceled) showToast(
                     context,
                     "Canceled"
-                ) else showMessage(context, "Finished")
+                ) else showToast(context, "Finished")
             } else if (System.nanoTime() - startTimeNanos < 500000000L) {
                 // too early to show any progress
             } else if (conflictDialog != null && conflictDialog!!.isOpen) {

@@ -2,7 +2,7 @@ package com.evretor.settings
 
 import android.content.Context
 import com.evretor.app.util.Preferences
-import com.evretor.app.util.matchesBuild
+import com.evretor.app.util.isEnabled
 import java.lang.reflect.AnnotatedElement
 
 /**
@@ -26,10 +26,10 @@ class SettingObject(private val context: Context) : Comparable<SettingObject> {
     constructor(context: Context, element: AnnotatedElement, container: Any?) : this(context) {
         val setting = element.getAnnotation(Setting::class.java)
 
-        name = getSettingKey(element)
+        name = element.getSettingKey()
 
         // AUTO derives the type from the member's value type, so unsupported types throw here.
-        type = if(setting.type == SettingType.AUTO) toSettingType(getValueType(element))
+        type = if(setting.type == SettingType.AUTO) toSettingType(element.getValueType())
         else setting.type
 
         val possibleValuesAnnotation = element.getAnnotation(
@@ -37,9 +37,9 @@ class SettingObject(private val context: Context) : Comparable<SettingObject> {
 
         priority = setting.priority
 
-        value = getValue(element, container)
+        value = element.getValue(container)
 
-        val typeName = getValueType(element).name
+        val typeName = element.getValueType().name
         // Matches JVM class names, so boxed types such as java.lang.Integer reach the else branch
         // and throw.
         when(typeName) {
@@ -131,26 +131,26 @@ class SettingObject(private val context: Context) : Comparable<SettingObject> {
 
     fun scanObject(`object`: Any) {
         val objectClass = `object`.javaClass
-        if(matchesBuild(objectClass)) {
+        if(isEnabled(objectClass)) {
             // Public fields include inherited ones and declared fields include private ones;
             // distinct drops those in both lists.
             for(field in (objectClass.fields + objectClass.declaredFields).distinct()) {
-                if(!matchesBuild(field))
+                if(!isEnabled(field))
                     continue
                 // Check if the field is annotated
                 val setting = field.getAnnotation(Setting::class.java)
 
                 if(setting != null) {
-                    addAtPath(SettingObject(context, field, `object`), setting.path)
+                    addAtPath(SettingObject(context, field, `object`), setting.category)
                 }
             }
             for(method in (objectClass.methods + objectClass.declaredMethods).distinct()) {
-                if(!matchesBuild(method))
+                if(!isEnabled(method))
                     continue
                 // Check if the method is annotated
                 val setting = method.getAnnotation(Setting::class.java)
                 if(setting != null) {
-                    addAtPath(SettingObject(context, method, `object`), setting.path)
+                    addAtPath(SettingObject(context, method, `object`), setting.category)
                 }
             }
             val companion = `object`.getCompanionOf()
@@ -161,24 +161,24 @@ class SettingObject(private val context: Context) : Comparable<SettingObject> {
     }
 
     fun scanClass(objectClass: Class<*>) {
-        if(matchesBuild(objectClass)) {
+        if(isEnabled(objectClass)) {
             for(field in (objectClass.fields + objectClass.declaredFields).distinct()) {
-                if(!matchesBuild(field))
+                if(!isEnabled(field))
                     continue
                 // Check if the field is annotated
                 val setting = field.getAnnotation(Setting::class.java)
                 if(setting != null) {
                     // No container is passed, so values come from static members.
-                    addAtPath(SettingObject(context, field, null), setting.path)
+                    addAtPath(SettingObject(context, field, null), setting.category)
                 }
             }
             for(method in (objectClass.methods + objectClass.declaredMethods).distinct()) {
-                if(!matchesBuild(method))
+                if(!isEnabled(method))
                     continue
                 // Check if the method is annotated
                 val setting = method.getAnnotation(Setting::class.java)
                 if(setting != null) {
-                    addAtPath(SettingObject(context, method, null), setting.path)
+                    addAtPath(SettingObject(context, method, null), setting.category)
                 }
             }
             val companion = objectClass.getCompanion()
@@ -331,16 +331,16 @@ class SettingObject(private val context: Context) : Comparable<SettingObject> {
 
     fun matchesElement(element: AnnotatedElement): Boolean {
         // Elements without a Setting annotation never match.
-        val setting = getSetting(element) ?: return false
+        val setting = element.getSetting() ?: return false
 
-        val pathValue = getSettingKey(element)
+        val pathValue = element.getSettingKey()
 
         if(name != pathValue) {
             return false
         }
 
         // Walk up the parents, matching the path segments from the last one
-        val path = setting.path.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val path = setting.category.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         var parent = this.parent
         // Segments are checked from the deepest ancestor upward.
         for(i in path.indices.reversed()) {

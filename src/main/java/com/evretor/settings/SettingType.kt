@@ -1,5 +1,8 @@
 package com.evretor.settings
 
+// The later version's SettingType is the same enum.
+typealias SettingType = com.daltalin.settings.SettingType
+
 /**
  * Maps primitive Int, Double, Float, Boolean and String to a SettingType; boxed types fall through
  * and throw.

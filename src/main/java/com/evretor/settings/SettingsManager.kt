@@ -5,9 +5,9 @@ import com.evretor.app.core.AppContext
 import com.evretor.app.core.Service
 import com.evretor.app.ui.UIAction
 import com.evretor.app.util.Preferences
-import com.evretor.app.util.initialize
+import com.evretor.app.util.currentTimeMillis
 import com.evretor.app.util.isEnabled
-import com.evretor.app.util.showMessage
+import com.evretor.app.util.showToast
 
 class SettingsManager(appContext: AppContext) : Service(appContext),
 		SettingObject.OnSettingChangedListener {
@@ -35,7 +35,7 @@ class SettingsManager(appContext: AppContext) : Service(appContext),
 		}
 		AppContext.submit {
 			rootSetting.setChangeListener(this)
-			initialize()
+			currentTimeMillis()
 			for (depend in depends) {
 				if (isEnabled(depend)) {
 					rootSetting.scanObject(depend)
@@ -57,7 +57,7 @@ class SettingsManager(appContext: AppContext) : Service(appContext),
 	@UIAction(order = -3)
 	fun Settings() {
 		if (loading) {
-			showMessage(context, "Settings are loading")
+			showToast(context, "Settings are loading")
 			return
 		}
 		val settingsWindow = appContext.findWindow(SettingsWindow::class.java)

@@ -3,7 +3,7 @@ package com.evretor.settings
 import android.content.Context
 import android.util.Log
 import com.evretor.app.util.Preferences
-import com.evretor.app.util.isSetting
+import com.evretor.app.util.isEnabled
 import java.io.File
 import java.lang.reflect.AnnotatedElement
 import java.lang.reflect.Field
@@ -19,7 +19,7 @@ fun applySettings(context: Context, obj: Any) {
     val elements = clazz.fields + clazz.declaredFields
     for (field in elements.distinct()) {
 
-        if (field.isSetting && field.getSetting() != null) {
+        if (isEnabled(field) && field.getSetting() != null) {
             // Read the stored preference before making the field accessible, since loadValue reads
             // the field's current value as the default.
             val value = loadValue(context, field, obj);
@@ -30,7 +30,7 @@ fun applySettings(context: Context, obj: Any) {
 
     val methods = clazz.methods + clazz.declaredMethods
     for (method in methods.distinct()) {
-        if (method.isSetting && method.getSetting() != null) {
+        if (isEnabled(method) && method.getSetting() != null) {
             val value = loadValue(context, method, obj)
             method.isAccessible = true;
             method.invoke(obj, value)
@@ -105,7 +105,7 @@ fun loadValue(context: Context, element: AnnotatedElement, parent: Any?): Any {
     return getPreference(
         context,
         "${setting.category}.${element.getSettingKey()}",
-        element.getValueType().toSettingType(),
+        toSettingType(element.getValueType()),
         element.getValue(parent)
     )
 

@@ -2,7 +2,7 @@ package com.daltalin.app.core;
 
 import android.content.Intent;
 
-import unnamed.IntentFilter;
+import com.evretor.app.core.IntentFilter;
 
 /**
  * Return true to claim the intent, or false to pass it on.

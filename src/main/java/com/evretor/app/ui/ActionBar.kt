@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.evretor.app.R
 import com.evretor.app.core.AppContext
 import com.evretor.app.util.dpToPx
-import com.evretor.app.util.nowMillis
+import com.evretor.app.util.currentTimeMillis
 import java.util.Collections
 
 /**
@@ -191,10 +191,10 @@ class ActionBar : FrameLayout, View.OnClickListener {
         // Taps on the bar itself (not a button) count toward a double tap.
         if (view == this) {
             // Two taps on the bar within 500 ms close the enclosing slot
-            if (nowMillis() - lastClickTime <= 500L) {
+            if (currentTimeMillis() - lastClickTime <= 500L) {
                 slot?.close()
             } else {
-                lastClickTime = nowMillis()
+                lastClickTime = currentTimeMillis()
             }
         } else if (view == menuButton) {
             // Throws if no action labelled "Menu" has been added, even though the button was

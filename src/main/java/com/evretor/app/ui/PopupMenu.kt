@@ -35,7 +35,7 @@ class PopupMenu(private val context: Context, private val anchor: View) : MenuIt
 
             // Adding the same instance again is a no-op, so an action is never merged into itself.
             if (action !== containedAction) {
-                containedAction.merge(action)
+                containedAction.mergeFrom(action)
             }
         } else {
             actions.add(action)
@@ -66,18 +66,18 @@ class PopupMenu(private val context: Context, private val anchor: View) : MenuIt
             menu.add(action.getLabel()).setOnMenuItemClickListener(object : MenuItem.OnMenuItemClickListener {
                 override fun onMenuItemClick(menuItem: MenuItem): Boolean {
                     // A group of sub-actions opens as a new menu in place of this one
-                    if (!action.isAction && !action.children.isEmpty()) {
+                    if (!action.hasListener() && !action.getChildren().isEmpty()) {
                         // The submenu anchors to the same view and is filled only with this
                         // group's children.
                         val subMenu = PopupMenu(context, anchor)
-                        subMenu.addActions(action.children)
+                        subMenu.addActions(action.getChildren())
                         popup.dismiss()
                         subMenu.show()
                         return true
                     }
 
-                    if (action.isAction) {
-                        action.perform(anchor)
+                    if (action.hasListener()) {
+                        action.dispatch(anchor)
                         return true
                     }
 

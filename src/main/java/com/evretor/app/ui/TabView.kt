@@ -11,7 +11,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import com.evretor.app.R
 import com.evretor.app.util.currentTimeMillis
-import com.evretor.app.util.dpToPixels
+import com.evretor.app.util.dpToPx
 import java.util.Timer
 import java.util.TimerTask
 
@@ -387,7 +387,7 @@ class TabView : FrameLayout, View.OnLongClickListener {
             DragEvent.ACTION_DRAG_LOCATION -> {
                 // A 20 dp band at either edge starts autoscrolling and skips reordering for that
                 // event.
-                val size = dpToPixels(context, 20f)
+                val size = dpToPx(context, 20f)
 
                 // Autoscrolling left and right.
                 if (x > this.width - size) {
@@ -571,7 +571,7 @@ class TabView : FrameLayout, View.OnLongClickListener {
                 scrolling = true
                 // Scroll the view.
                 tabScrollView.post {
-                    val distance = dpToPixels(context, 50f).toInt()
+                    val distance = dpToPx(context, 50f).toInt()
                     // scrollDirection is read when the post runs, not when it was queued, so a
                     // direction change applies to scrolls already pending.
                     if (scrollDirection == DIRECTION_RIGHT) tabScrollView.smoothScrollBy(distance, 0)

@@ -10,7 +10,7 @@ import com.evretor.app.R
 import com.evretor.app.ui.ConfirmationDialog
 import com.evretor.app.ui.UIAction
 import com.evretor.app.util.Build
-import com.evretor.app.util.showMessage
+import com.evretor.app.util.showToast
 import com.evretor.editor.LineNumbers
 import com.evretor.editor.SymbolView
 import com.evretor.editor.UndoManager
@@ -259,7 +259,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
                     project.start3()
                 } else {
                     if (!run()) {
-                        showMessage(context, "Couldn't run successfully")
+                        showToast(context, "Couldn't run successfully")
                     }
                 }
             }
@@ -268,7 +268,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
 
     override fun onConfirmed() {
         if (!run()) {
-            showMessage(context, "Couldn't run successfully")
+            showToast(context, "Couldn't run successfully")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evretor.ide.android
 
 import com.evretor.app.core.AppContext
-import com.evretor.app.util.sleepFor
+import com.evretor.app.util.sleep
 import com.evretor.app.util.waitOn
 import com.evretor.editor.java.JavaEditorWindow
 import com.evretor.filemanager.FileManager
@@ -82,7 +82,7 @@ class AndroidAnalyser : Analyser, Runnable {
             } catch (ignore: InterruptedException) {
                 // An interrupt during a build means a newer request arrived. After a short pause
                 // the loop rebuilds from scratch, and isRunning stays true.
-                sleepFor(1500)
+                sleep(1500)
                 continue
             }
             isRunning = false

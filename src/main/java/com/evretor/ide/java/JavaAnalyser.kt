@@ -1,7 +1,7 @@
 package com.evretor.ide.java
 
 import com.evretor.app.core.AppContext
-import com.evretor.app.util.sleepFor
+import com.evretor.app.util.sleep
 import com.evretor.app.util.waitOn
 import com.evretor.editor.java.JavaEditorWindow
 import com.evretor.filemanager.FileManager
@@ -103,7 +103,7 @@ class JavaAnalyser: Analyser, Runnable {
 			} catch (e: InterruptedException) {
 				// analyse() interrupted a running check, for example inside waitFor. Pause, then
 				// rerun the check without waiting again.
-				sleepFor(1500)
+				sleep(1500)
 				continue
 			}
 			running = false

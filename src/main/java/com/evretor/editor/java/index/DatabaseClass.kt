@@ -3,18 +3,18 @@ package com.evretor.editor.java.index
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
-import com.evretor.app.util.lazyProperty
-import com.evretor.app.util.mutableLazyProperty
+import com.evretor.app.util.lazy
+import com.evretor.app.util.mutableLazy
 import com.evretor.editor.java.index.DatabaseScheme.ClassEntry
 
 import java.io.File
 
 class DatabaseClass(context: JavaContext, override var qualifiedName: String, private val db: SQLiteDatabase) : JavaClass(context) {
 
-    override var name: String by lazyProperty { qualifiedName.substring(qualifiedName.lastIndexOf('.') + 1) }
+    override var name: String by lazy { qualifiedName.substring(qualifiedName.lastIndexOf('.') + 1) }
 
     // Row of this class, looked up by its enclosing name and its simple name
-    private val cursor: Cursor by lazyProperty {
+    private val cursor: Cursor by lazy {
         // The enclosing name is everything before the last dot, so a name without a dot has no row
         // to look up here.
         val upperClass = qualifiedName.substring(0, qualifiedName.lastIndexOf('.'))
@@ -28,36 +28,36 @@ class DatabaseClass(context: JavaContext, override var qualifiedName: String, pr
         } else cursor
     }
 
-    override var modifiers: Int by mutableLazyProperty {
+    override var modifiers: Int by mutableLazy {
         val column = cursor.getColumnIndex(ClassEntry.modifiersColumn)
         cursor.getInt(column)
     }
 
-    override var typeParameters: ArrayList<TypeParameter> by lazyProperty {
+    override var typeParameters: ArrayList<TypeParameter> by lazy {
         val column = cursor.getColumnIndex(ClassEntry.typeParametersColumn)
         val value = cursor.getString(column)
         DatabaseUtils.parseTypeParameters(context, value)
     }
 
-    override var superClass: JavaClass? by lazyProperty {
+    override var superClass: JavaClass? by lazy {
         val column = cursor.getColumnIndex(ClassEntry.superClassColumn)
         val value = cursor.getString(column)
         value?.let { Placeholder(context, it) }
     }
 
-    override var interfaces: HashSet<JavaClass> by lazyProperty {
+    override var interfaces: HashSet<JavaClass> by lazy {
         val column = cursor.getColumnIndex(ClassEntry.interfacesColumn)
         // The column holds a comma list with optional spaces around commas, e.g. "A , B" gives A
         // and B; each entry stays an unresolved Placeholder.
         cursor.getString(column).split(Regex(" *, *"), 0).map { Placeholder(context, it) }.toCollection(HashSet<JavaClass>())
     }
 
-    override var javaDoc: String? by lazyProperty {
+    override var javaDoc: String? by lazy {
         val column = cursor.getColumnIndex(ClassEntry.javaDocColumn)
         cursor.getString(column)
     }
 
-    override var file: File? by lazyProperty {
+    override var file: File? by lazy {
         val column = cursor.getColumnIndex(ClassEntry.fileColumn)
         val value = cursor.getString(column)
         // An empty column means the class has no source file, and yields null rather than
@@ -69,7 +69,7 @@ class DatabaseClass(context: JavaContext, override var qualifiedName: String, pr
         }
     }
 
-    override val children: HashSet<JavaNode> by lazyProperty {
+    override val children: HashSet<JavaNode> by lazy {
         val interfaces = HashSet<JavaNode>()
         interfaces.addAll(DatabaseUtils.loadFields(context, qualifiedName, db))
         interfaces.addAll(DatabaseUtils.loadMethods(context, qualifiedName, db))

@@ -1,0 +1,4 @@
+package com.evretor.app.core
+
+// The later version's IntentReceiver is the same interface.
+typealias IntentReceiver = com.daltalin.app.core.IntentReceiver

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension
 import com.evretor.app.R
 import com.evretor.app.core.AppActivity
 import com.evretor.app.core.AppContext
@@ -249,7 +248,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
                 saveWindow(window, i)
                 i++
             } catch (e: IOException) {
-                ThrowableExtension.printStackTrace(e)
+                e.printStackTrace()
             }
 
         }
@@ -291,7 +290,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
             try {
                 windows[i] = loadWindow(i)
             } catch (e: Throwable) {
-                ThrowableExtension.printStackTrace(e)
+                e.printStackTrace()
             }
 
             i++

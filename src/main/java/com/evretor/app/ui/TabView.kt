@@ -57,7 +57,7 @@ class TabView : FrameLayout, View.OnLongClickListener {
             }
 
             // Try to start the window.
-            val window = tab.window
+            val window = tab.tabWindow
             // Restore runs only for an uninitialized window, and always before the listener and
             // onVisible.
             if (!window.isInitialized) {
@@ -91,7 +91,7 @@ class TabView : FrameLayout, View.OnLongClickListener {
         get() {
             val result: MutableList<Window> = ArrayList<Window>()
             for (i in 0..<tabCount) {
-                result.add(getTab(i).window)
+                result.add(getTab(i).tabWindow)
             }
             return result
         }
@@ -179,7 +179,7 @@ class TabView : FrameLayout, View.OnLongClickListener {
      */
     fun indexOfWindow(window: Window): Int {
         for (i in 0..<tabCount) {
-            if (window === getTab(i).window) return i
+            if (window === getTab(i).tabWindow) return i
         }
         return -1
     }

@@ -88,7 +88,7 @@ open class Window : Serializable
 		if (tab==null)
 		{
 			tab = Tab(context)
-			tab!!.window=this
+			tab!!.tabWindow=this
 		}
 
 		// Subclasses build their content here, after the layout, action bar and tab exist, so

@@ -35,7 +35,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 	 * Get or set the current window
 	 */
 	var currentWindow: Window?
-		get() = this.tabView.getCurrentTab()?.getWindow()
+		get() = this.tabView.getCurrentTab()?.getTabWindow()
 		set(value)
 		{
 			if (isHidden)
@@ -195,7 +195,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		if (tabView.containsWindow(window)) return
 		val context = getContext()
 		val tab = Tab(context)
-		tab.setWindow(window)
+		tab.setTabWindow(window)
 		window.setTab(tab)
 		tabView.addTab(tab)
 	}
@@ -300,7 +300,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		windowContent.removeAllViews()
 		if (newTab != null)
 		{
-			val window = newTab.getWindow()
+			val window = newTab.getTabWindow()
 			val actionBar = window.getActionBar()
 			actionBar.addActions(actions)
 			
@@ -324,7 +324,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 	
 	override fun onTabDropped(tab: Tab)
 	{
-		tab.getWindow().setOriginalSlot(slotId)
+		tab.getTabWindow().setOriginalSlot(slotId)
 	}
 	
 	val isRegistered: Boolean

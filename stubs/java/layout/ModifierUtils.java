@@ -5,7 +5,6 @@ package layout;
 public class ModifierUtils {
     /** modifierMaterializerOf */
     public static lambdas.ContentLambda materializerOf(androidx.compose.ui.Modifier modifier) {
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object> apply = (updater, composer, changed) -> kotlin.Unit.INSTANCE;
-        return new lambdas.ContentLambda(-1586257396, apply, true);
+        return x0.V_2.i(modifier);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime helpers (updateChangedFlags, Updater.set, invalidApplier,
-// ComposerKt.composeRuntimeError, mutableStateOf, LaunchedEffect) under the name the decompiled code uses
+// ComposerKt.composeRuntimeError, mutableStateOf, DisposableEffect) under the name the decompiled code uses
 // (Compose for Android is not served); the work is done by runtime.ComposeUtils.
 package app.runtime;
 
@@ -16,8 +16,8 @@ public class ComposeUtils extends R.ComposeUtils {
         return mutableStateOf(value, policy);
     }
 
-    /** LaunchedEffect(key, block). */
+    /** DisposableEffect(key, effect). */
     public static void effect(Object key, Object block, Composer composer) {
-        launchedEffect(composer, block, key);
+        runtime.ComposeUtils.DisposableEffect(key, block, composer);
     }
 }

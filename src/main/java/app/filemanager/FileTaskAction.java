@@ -7,6 +7,7 @@ import app.cursor.SelectionKt;
 import app.quaderen.SignatureView;
 import app.editor.settings.SettingsAction;
 import app.filemanager2.FileManagerDialogs;
+import app.spans.SpanUtils;
 import app.text.EditableText;
 import app.text.TextIndex;
 
@@ -54,7 +55,7 @@ public final class FileTaskAction implements f7.a_2 {
                         // cursor.
                         editableText.deleteRange(tokenStart, textIndexCursorOf != null ? TextIndex.absolute(textIndexCursorOf.index) : tokenStart);
                         SignatureView declarationsDisplay = (SignatureView) this.$items;
-                        editableText.modifyText(new SettingsAction(editableText, tokenStart, declarationsDisplay));
+                        SpanUtils.runUserAction(editableText, new SettingsAction(editableText, tokenStart, declarationsDisplay));
                     }
                 } finally {
                     // onDone runs even if the edit throws.

@@ -116,7 +116,7 @@ public final class MultiActionCallback implements functions.Action1 {
                 // Default mode fills a lazy column with completion items; no key lambda is given,
                 // so items are identified by position.
                 ListScope LazyColumn = (ListScope) argument;
-                List completions = (r7.b_2) this.context;
+                List completions = (kotlinx.collections.immutable.ImmutableList) this.context;
                 Checks.checkParameter("$completions", completions);
                 AutoCompletionEngine engine = (AutoCompletionEngine) this.extra;
                 Checks.checkParameter("$engine", engine);

@@ -2,12 +2,10 @@ package app.autocomplete;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-import android.content.ContextWrapper;
+import android.os.Environment;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import app.editor.SourceFileController;
 import app.editor.input.EditorViewSpan;
 import app.quaderen.ClassIndexTest;
 import app.quaderen.SignatureView;
@@ -16,12 +14,13 @@ import app.text.EditableText;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
-import com.daltalin.core.FileOpener;
 import com.daltalin.editor.EditorWindow;
 import com.daltalin.util.Loadable;
 
 import compose.ComposeSetup;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,10 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Code completion in the editor: the editor window, once its text is loaded, gets the tabs of the
- * editor handlers that take the file; its Java editor tab attaches the completion engine to the
- * editor's text; typing through the editor view offers the indexed names after "import demo." and
- * the members after "demo.Greeter.", narrowed as the name is typed.
+ * Code completion in the editor: a Java file opened from the file manager gets the Java editor tab,
+ * which attaches the completion engine to the editor's text; typing through the editor view offers
+ * the indexed names after "import demo." and the members after "demo.Greeter.", narrowed as the name
+ * is typed, in a popup over the editor; clicking a suggestion inserts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionTest {
@@ -45,45 +44,45 @@ public class CompletionTest {
         return names;
     }
 
+    /** Clicks the suggestion in the popup (the popup itself is labelled by its items, and dismisses on a click). */
+    private static void pick(AppActivity activity, String label) {
+        ComposeSetup.composition(activity).tree().find(label).children.get(0).find(label).invoke("onClick");
+        ComposeSetup.print(activity);
+    }
+
     @Test
-    public void offersIndexedNamesAsYouType() throws Exception {
+    public void offersIndexedNamesAsYouTypeAndInsertsTheOneClicked() throws Exception {
         ClassIndexTest.writeJar();
         AppActivity activity = RunningApp.start();
-        FileOpener opener = RunningApp.opener(activity);
         RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
-        // The sample Main.java of the first start, loaded as the frame shows its window.
-        EditorWindow window = (EditorWindow) opener.windowManager.getWindows(EditorWindow.class).get(0);
-        Context screen = new ContextWrapper(activity);
-        ComposeSetup.setContent(screen, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            window.content((R.q_2) composer, 0);
-            return kotlin.Unit.INSTANCE;
-        });
-        RunningApp.await(activity, () -> ComposeSetup.print(screen) != null && window.getContentState() instanceof Loadable.Result.Loaded);
-        EditableText text = (EditableText) ((Loadable.Result.Loaded) window.getContentState()).value;
-
-        // Of the window's tabs (the loose Java file's Run tab, mode 1, ...) the Java editor tab, mode 2.
-        SourceFileController tab = ((List<?>) window.getToolbarActions().getValue()).stream()
-                .map(SourceFileController.class::cast).filter(t -> t.mode == 2).findFirst().get();
-        Context tabScreen = new ContextWrapper(activity);
-        ComposeSetup.setContent(tabScreen, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            tab.renderSettings((R.q_2) composer, 0);
-            return kotlin.Unit.INSTANCE;
-        });
+        File file = new File(Environment.getExternalStorageDirectory(), "Hello.java");
+        Files.writeString(file.toPath(), "\nclass Hello {\n    void run() {  }\n}\n");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Hello.java\""));
+        ComposeSetup.click(activity, "Hello.java");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"\\nclass Hello"));
+        EditorWindow window = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
+                .filter(w -> ((EditorWindow) w).title.equals("Hello.java")).findFirst().get();
+        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) window.getContentState()).value;
         RunningApp.await(activity, () -> text.getLastSpan(CompletionState.class) != null);
         CompletionState state = AutoCompletionEngine.getStateOf(text);
         InputConnection input = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
 
         input.setSelection(0, 0);
         input.commitText("import demo.", 1);
-        RunningApp.await(activity, () -> !state.getSuggestions().isEmpty());
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Item \"Greeter\""));
         assertEquals(List.of("Greeter"), offered(state));
+        pick(activity, "Greeter");
 
-        int body = text.toString().indexOf("System.out");
+        int body = text.toString().indexOf("{  }") + 2;
         input.setSelection(body, body);
         input.commitText("demo.Greeter.", 1);
         RunningApp.await(activity, () -> offered(state).contains("count"));
         assertEquals(List.of("count", "hello"), offered(state));
         input.commitText("he", 1);
         assertEquals(List.of("hello"), offered(state));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Item \"hello("));
+        pick(activity, "hello(java.lang.String): java.lang.String");
+        assertEquals("import demo.Greeter\nclass Hello {\n    void run() { demo.Greeter.hello() }\n}\n", text.toString());
     }
 }

@@ -366,8 +366,7 @@ private inline fun <T> remember(composer: R.q_2, vararg keys: Any?, calc: () -> 
 
 private fun <T> mutableStateOf(value: T): R.f0_2 = r_2.N(value, T_2.E)
 
-// Runs the editor content for this editable; the stand-in runtime has no composition locals, so
-// the content is composed in place.
+// Runs the editor content for this editable in the box that also shows the text's completion popup.
 private fun provideEditable(editable: Editable, content: f7.Function2, composer: R.q_2, changed: Int) {
-    content.h(composer, changed)
+    app.ui3.CharUtils.renderText(editable, Z.f.b(composer, -1083306640, content), composer as app.runtime.Composer, changed)
 }

@@ -95,7 +95,7 @@ public final class ViewIntentPlugin extends BaseScreen {
         }
         if ((dirty & 19) != 18 || !composer.B()) {
             String title = P7.l_2.O(composer, 2131886612);
-            boolean isLineNumbersEnabled = FailureDialogKt.rememberAutoSave((compose.Composer) composer);
+            boolean isAutoSaveEnabled = FailureDialogKt.rememberAutoSave((compose.Composer) composer);
             composer.V(-1541338096);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -107,7 +107,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             }
             f7.Function1 onChange = (f7.Function1) remembered;
             composer.t(false);
-            FileFilters.SettingsToggle(categoryTree, title, null, isLineNumbersEnabled, 3, onChange, composer, (dirty & 14) | 24576, 2);
+            FileFilters.SettingsToggle(categoryTree, title, null, isAutoSaveEnabled, 3, onChange, composer, (dirty & 14) | 24576, 2);
         } else {
             composer.P();
         }
@@ -381,7 +381,7 @@ public final class ViewIntentPlugin extends BaseScreen {
         }
         if ((dirty & 19) != 18 || !composer.B()) {
             String title = P7.l_2.O(composer, 2131886667);
-            boolean isHighlightEnabled = FailureDialogKt.rememberShowCommonKeys((compose.Composer) composer);
+            boolean isShowKeysEnabled = FailureDialogKt.rememberShowCommonKeys((compose.Composer) composer);
             composer.V(-2146117641);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -391,7 +391,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             }
             f7.Function1 onChange = (f7.Function1) remembered;
             composer.t(false);
-            FileFilters.SettingsToggle(categoryTree, title, null, isHighlightEnabled, 6, onChange, composer, (dirty & 14) | 24576, 2);
+            FileFilters.SettingsToggle(categoryTree, title, null, isShowKeysEnabled, 6, onChange, composer, (dirty & 14) | 24576, 2);
         } else {
             composer.P();
         }
@@ -414,7 +414,7 @@ public final class ViewIntentPlugin extends BaseScreen {
         }
         if ((dirty & 19) != 18 || !composer.B()) {
             String title = P7.l_2.O(composer, 2131886668);
-            boolean isWrapContentEnabled = FailureDialogKt.rememberShowLineNumbers((compose.Composer) composer);
+            boolean isLineNumbersEnabled = FailureDialogKt.rememberShowLineNumbers((compose.Composer) composer);
             composer.V(-78025422);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -424,7 +424,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             }
             f7.Function1 onChange = (f7.Function1) remembered;
             composer.t(false);
-            FileFilters.SettingsToggle(categoryTree, title, null, isWrapContentEnabled, 5, onChange, composer, (dirty & 14) | 24576, 2);
+            FileFilters.SettingsToggle(categoryTree, title, null, isLineNumbersEnabled, 5, onChange, composer, (dirty & 14) | 24576, 2);
         } else {
             composer.P();
         }
@@ -447,7 +447,7 @@ public final class ViewIntentPlugin extends BaseScreen {
         }
         if ((dirty & 19) != 18 || !composer.B()) {
             String title = P7.l_2.O(composer, 2131886683);
-            boolean isAutoIndentEnabled = FailureDialogKt.rememberWordWrap((compose.Composer) composer);
+            boolean isWordWrapEnabled = FailureDialogKt.rememberWordWrap((compose.Composer) composer);
             composer.V(451475992);
             boolean changedInstance = composer.i(this);
             Object remembered = composer.K();
@@ -457,7 +457,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             }
             f7.Function1 onChange = (f7.Function1) remembered;
             composer.t(false);
-            FileFilters.SettingsToggle(categoryTree, title, null, isAutoIndentEnabled, 4, onChange, composer, (dirty & 14) | 24576, 2);
+            FileFilters.SettingsToggle(categoryTree, title, null, isWordWrapEnabled, 4, onChange, composer, (dirty & 14) | 24576, 2);
         } else {
             composer.P();
         }

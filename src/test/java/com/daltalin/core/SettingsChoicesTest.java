@@ -2,21 +2,29 @@ package com.daltalin.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.widget.ListAdapter;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import app.text.EditableText;
+
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
+import com.daltalin.editor.EditorWindow;
+import com.daltalin.util.Loadable;
 
 import compose.ComposeSetup;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,10 +35,13 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import text.span.LineNumberSpan;
+
 /**
  * The settings window's choices: a row opens the list of its values, the value picked is stored and
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
- * editor's font size).
+ * editor's font size); the editor's switches write the setting they name (Line numbers off: an editor
+ * opened then shows no line numbers).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -109,5 +120,22 @@ public class SettingsChoicesTest {
         choose("Font size", "14");
         assertEquals(14, preferences().getInt("com.daltalin.editor.pref.font_size", 0));
         assertEquals("14", value("Font size"));
+    }
+
+    @Test
+    public void editorLineNumbersSwitch() throws Exception {
+        showPage(2131886633);
+        ComposeSetup.click(screen, "Line numbers");
+        ShadowLooper.idleMainLooper();
+        assertFalse(preferences().getBoolean("com.daltalin.editor.pref.show_line_numbers", true));
+        assertTrue(preferences().getBoolean("com.daltalin.editor.pref.auto_save", true));
+        File file = new File(RunningApp.opener(activity).getCurrentDirectory(), "notes.txt");
+        Files.writeString(file.toPath(), "first line\n");
+        RunningApp.opener(activity).openFile(file);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"first line\\n\""));
+        EditorWindow editor = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
+                .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
+        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
+        assertNull(text.getLastSpan(LineNumberSpan.class));
     }
 }

@@ -20,18 +20,18 @@ public final class ArchiveSearch {
     }
 
     /**
-     * Runs every check on its field's value; a check that refuses the value puts its message on the field.
-     * True when any check refused.
+     * Runs the checks on their fields' values; the first check that refuses a field's value puts its message on
+     * the field, and that field's later checks are skipped. True when any check refused.
      */
     public static boolean hasErrors(android.content.Context context, app.ui2.FieldCheck... checks) {
-        boolean refused = false;
+        java.util.Set<app.ui2.StateHolder> refused = new java.util.HashSet<>();
         for (app.ui2.FieldCheck check : checks) {
-            if (!Boolean.TRUE.equals(check.check.invoke(check.field.getValueState()))) {
+            if (!refused.contains(check.field) && !Boolean.TRUE.equals(check.check.invoke(check.field.getValueState()))) {
                 check.field.setMessage(context.getString(check.errorMessage));
-                refused = true;
+                refused.add(check.field);
             }
         }
-        return refused;
+        return !refused.isEmpty();
     }
 
     /**

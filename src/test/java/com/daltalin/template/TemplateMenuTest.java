@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * The template modules' menu entries (the services their configure registers, JavaIndexer kinds 2 and
  * 1, whose entries the main menu shows): an entry opens its dialog, and confirming it writes the new
  * project or class from its template into the current folder; a new project then opens, its main
- * class in the editor.
+ * class in the editor; an empty name is refused with the empty-field message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateMenuTest {
@@ -106,7 +106,10 @@ public class TemplateMenuTest {
         assertEquals("package demo;\n\npublic class Greeter {\n    \n}", read("Greeter.java"));
 
         ComposeSetup.click(host, host.getString(2131886195));
-        type(2131886395, "Hello");
+        // An empty name is refused: the name field, found by its label and message, shows the empty-field message
+        // (not the later exists check's).
+        confirm();
+        ComposeSetup.invoke(screen, host.getString(2131886395) + " " + host.getString(2131886312), "onValueChange", "Hello");
         type(2131886403, "demo.app");
         confirm();
         assertTrue(new File(folder, "Hello/libs").isDirectory());

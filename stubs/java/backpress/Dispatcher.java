@@ -13,6 +13,18 @@ public class Dispatcher {
         callback.dispatcher = this;
     }
 
+    /** onBackPressed(): the last added enabled callback takes the press; false when none is enabled. */
+    public boolean onBackPressed() {
+        for (java.util.Iterator<backhandler.BackCallback> last = callbacks.descendingIterator(); last.hasNext();) {
+            backhandler.BackCallback callback = last.next();
+            if (callback.isEnabled()) {
+                callback.handleOnBackPressed();
+                return true;
+            }
+        }
+        return false;
+    }
+
     void remove(backhandler.BackCallback callback) {
         callbacks.remove(callback);
     }

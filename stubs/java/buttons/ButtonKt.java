@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity.compose.BackHandlerKt (BackHandler) and the program's rail icon, merged by its
 // shrinker into one class (app.editor.util2.ButtonKt: BackHandlerEffect, IconWithLabel), under the name the
-// decompiled code uses (Compose for Android is not served): plain stand-in, the back key is not routed into
-// compositions.
+// decompiled code uses (Compose for Android is not served). BackHandler is the program's copy of it,
+// app.editor.util2.ButtonKt.BackHandlerEffect.
 package buttons;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +9,13 @@ import androidx.compose.runtime.Composer;
 public class ButtonKt {
     /** BackHandler(enabled, onBack); bit 0 of defaults leaves enabled at true. */
     public static void a(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
+        functions.Action0 action = onBack instanceof functions.Action0 a ? a : new functions.Action0() {
+            @Override
+            public Object invoke() {
+                return Composer.invokeLambda(onBack);
+            }
+        };
+        app.editor.util2.ButtonKt.BackHandlerEffect(enabled, action, (runtime.ComposeContext) composer, changed, defaults);
     }
 
     /** BackHandler(enabled, onBack) */

@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity (served only as an AAR): an android.app.Activity
-// with a lifecycle and a ViewModelStore kept across configuration changes.
+// with a lifecycle, a ViewModelStore kept across configuration changes, and a back-press dispatcher that takes Back
+// before the Activity's own (which finishes it) when one of its callbacks is enabled.
 package androidx.activity;
 
 import R1.CreationExtras;
@@ -12,14 +13,27 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, backpress.DispatcherOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
     private ViewModelProvider.Factory defaultFactory;
+    private final backpress.Dispatcher dispatcher = new backpress.Dispatcher();
 
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
+    }
+
+    @Override
+    public backpress.Dispatcher getDispatcher() {
+        return dispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!dispatcher.onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.widget.ListAdapter;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -41,7 +42,7 @@ import text.span.LineNumberSpan;
  * The settings window's choices: a row opens the list of its values, the value picked is stored and
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
  * editor's font size); the editor's switches write the setting they name (Line numbers off: an editor
- * opened then shows no line numbers).
+ * opened then shows no line numbers); Confirm exit: Back asks first while it is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -137,5 +138,33 @@ public class SettingsChoicesTest {
                 .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
         EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
         assertNull(text.getLastSpan(LineNumberSpan.class));
+    }
+
+    /** Back, as the device's key sends it. */
+    private void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** With Confirm exit on (the default) Back asks first and Cancel stays; switched off, Back leaves at once. */
+    @Test
+    public void confirmExit() throws Exception {
+        activity = RunningApp.start();
+        back();
+        String asked = ComposeSetup.print(activity);
+        assertTrue(asked, asked.contains("Exit the app?"));
+        ComposeSetup.click(activity, activity.getString(android.R.string.cancel));
+        assertFalse(ComposeSetup.print(activity).contains("Exit the app?"));
+        assertFalse(activity.isFinishing());
+
+        ComposeSetup.click(activity, activity.getString(2131886177));
+        ComposeSetup.click(activity, activity.getString(2131886215));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
+        ComposeSetup.click(activity, activity.getString(2131886606));
+        ComposeSetup.click(activity, activity.getString(2131886619));
+        ShadowLooper.idleMainLooper();
+        ComposeSetup.print(activity);
+        back();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * The frame's main menu (the menu button of a window's top bar) and the group rail: Open asks for a
- * file and opens the chosen one in an editor; More apps and Get premium (also the settings' entry) go
+ * The frame's main menu (the menu button of a window's top bar) and the group rail: the menu shows no
+ * empty sub-menu (Show); Open asks for a file and opens the chosen one in an editor; More apps and Get premium (also the settings' entry) go
  * to the store and to the paywall, which shows the plans of an unpaid user, and a purchase attempt
  * unlocks nothing; the rail shows each group's window, and the file manager's menu opens a second
  * file window. The settings' About opens the about window: the program's name and version, its
@@ -70,6 +70,8 @@ public class MainMenuTest {
         File notes = new File(opener.getCurrentDirectory(), "notes.txt");
         Files.writeString(notes.toPath(), "first line\n");
         openMenu(activity);
+        // A sub-menu shows only with entries in it: nothing of this version puts one in Show.
+        assertFalse(ComposeSetup.print(activity).contains("SubMenu \"" + activity.getString(2131886217) + "\""));
         ComposeSetup.click(activity, activity.getString(2131886190));
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"notes.txt\""));
         // The picker lists the current folder; a long click picks the file, Select hands it on.

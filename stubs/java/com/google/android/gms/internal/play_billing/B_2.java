@@ -48,11 +48,20 @@ public class B_2 {
 
     /**
      * A sub-menu of the program's nested menu whose label is a string resource: its items are composed with the
-     * menu's app.ui2.NodeTree (scope) as their receiver, as the program's menu entries take it.
+     * menu's app.ui2.NodeTree (scope) as their receiver, as the program's menu entries take it. As in the program's
+     * menu content (app.ui2.DropdownMenuContent), a sub-menu that no entry sits in is not shown (what its content
+     * shows besides entries stays).
      */
     public static void q(Object scope, int labelId, Object icon, int order, Object content, Composer composer,
             int changed, int defaults) {
-        composer.emit(new LayoutNode("SubMenu").text(composer.string(labelId)).prop("icon", icon), content, scope);
+        LayoutNode group = composer.emit(new LayoutNode("SubMenu").text(composer.string(labelId)).prop("icon", icon), content, scope);
+        if (group.children.stream().noneMatch(child -> "MenuItem".equals(child.kind) || "SubMenu".equals(child.kind))) {
+            group.parent.children.remove(group);
+            for (LayoutNode child : group.children) {
+                child.parent = group.parent;
+                group.parent.children.add(child);
+            }
+        }
     }
 
     /** A menu item. */

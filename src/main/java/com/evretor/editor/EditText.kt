@@ -3,7 +3,6 @@ package com.evretor.editor
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.support.v7.widget.AppCompatEditText
 import android.text.Selection
 import android.util.AttributeSet
 
@@ -16,7 +15,7 @@ import android.util.AttributeSet
 class EditText(
     context: Context,
     attrs: AttributeSet,
-) : AppCompatEditText(context, attrs) {
+) : android.widget.EditText(context, attrs) {
 
     private var editorView: EditorView? = null
 

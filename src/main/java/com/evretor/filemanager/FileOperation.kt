@@ -175,7 +175,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
         // Cut waits for the total size first, so that totalSize is complete before moves start
         // adding processed bytes.
         if (operationType != 3) {
-            task = AppContext.submit2 { computeTotalSizeLoop() }
+            task = AppContext.submit { computeTotalSizeLoop() }
         }
         if (operationType == 2) {
             task!!.get()
@@ -243,7 +243,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
      * the tree is processed concurrently.
      */
     private fun processNode(node: PathNode, dest: File) {
-        tasks.add(AppContext.submit2 {
+        tasks.add(AppContext.submit {
             if (canceled) throw CanceledException()
             currentNode = node
             if (operationType == 3) {
@@ -261,7 +261,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
                 // totalSize and the operation would not finish.
                 if (i and FileManager.ConflictChoices.skip() != 0) {
                     addProcessedBytes(node.size)
-                    return@submit2
+                    return@submit
                 } else if (i and FileManager.ConflictChoices.rename() != 0) d =
                     FileManager.ConflictChoices.nextFreeName(d) else if (i and FileManager.ConflictChoices.overwrite() == 0) throw IllegalArgumentException(
                     "Invalid file conflict mode"
@@ -270,7 +270,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
                 // counted.
                 if (node.path == d.path) {
                     addProcessedBytes(node.size)
-                    return@submit2
+                    return@submit
                 }
                 try {
                     when (operationType) {

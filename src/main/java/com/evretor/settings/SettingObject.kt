@@ -98,7 +98,7 @@ class SettingObject(private val context: Context) : Comparable<SettingObject> {
         // Only attached nodes have a full path, so detached ones are rejected before writing.
         if(parent == null) throw IllegalStateException("Can't set a new value without a parent")
         // Values are stored as strings under the dotted path, e.g. "editor.font.size".
-        preferences.put(path, value.toString())
+        preferences.putString(path, value.toString())
         preferences.commit()
 
         var so: SettingObject? = this
@@ -153,7 +153,7 @@ class SettingObject(private val context: Context) : Comparable<SettingObject> {
                     addAtPath(SettingObject(context, method, `object`), setting.category)
                 }
             }
-            val companion = `object`.getCompanionOf()
+            val companion = `object`.getCompanion()
             // Companion members are scanned as an instance, so settings declared there are found
             // too.
             if(companion != null) scanObject(companion)

@@ -36,17 +36,17 @@ class SettingView(private val appContext: AppContext, setting: SettingObject)
 	 * Property initializers run after the first init block, so the inflated children exist by the
 	 * time these lookups run.
 	 */
-	private val primaryLabel: TextView = findViewById(R.id.primary_label) as TextView
+	private val primaryLabel: TextView = findViewById<TextView>(R.id.primary_label)!!
 
-	private val secondaryLabel: TextView = findViewById(R.id.secondary_label) as TextView
+	private val secondaryLabel: TextView = findViewById<TextView>(R.id.secondary_label)!!
 
-	private val contentFrame: FrameLayout = findViewById(R.id.setting_content) as FrameLayout
+	private val contentFrame: FrameLayout = findViewById<FrameLayout>(R.id.setting_content)!!
 
 	var setting: SettingObject = setting
 		set(value) {
 			field = value
-			type = value.type
-			primaryLabel.text = value.title
+			type = value.getType()
+			primaryLabel.text = value.getName()
 			if (setting.hasChildren()) {
 				val imageView = ImageView(context)
 				imageView.setImageResource(R.drawable.ic_keyboard_arrow_right_48dp)
@@ -59,7 +59,7 @@ class SettingView(private val appContext: AppContext, setting: SettingObject)
 					SettingType.COLOR -> {
 						val color = value2 as Int
 						// For example, red 0xFFFF0000 (-65536) shows as "FFFF0000".
-						secondaryLabel.text = Integer.toHexString(color).toUpperCase()
+						secondaryLabel.text = Integer.toHexString(color).uppercase()
 						val colorView = View(context)
 						colorView.setBackgroundColor(color)
 						contentFrame.addView(colorView)
@@ -94,17 +94,17 @@ class SettingView(private val appContext: AppContext, setting: SettingObject)
 	}
 
 	override fun onClick(view: View) {
-		if (setting.type == SettingType.BOOLEAN) {
+		if (setting.getType() == SettingType.BOOLEAN) {
 			// Clicking anywhere on the row toggles the box, which fires onCheckedChanged and
 			// stores the value.
 			checkBox!!.toggle()
 			return
 		}
 		// Settings with children open no editor from this row.
-		if (setting.children.size > 0) {
+		if (setting.getChildren().size > 0) {
 			return
 		}
-		val possibleValues = setting.possibleValues
+		val possibleValues = setting.getPossibleValues()
 		if (possibleValues != null) {
 			val possibleValues2 = arrayOfNulls<String>(possibleValues.size)
 			// Falls back to the first entry when the stored value matches none. With duplicates,
@@ -117,7 +117,7 @@ class SettingView(private val appContext: AppContext, setting: SettingObject)
 				}
 			}
 			val dialogBuilder = AlertDialog.Builder(context)
-			dialogBuilder.setTitle(setting.title)
+			dialogBuilder.setTitle(setting.getName())
 			// Passing this routes the tapped index to onClick(DialogInterface, Int).
 			dialogBuilder.setSingleChoiceItems(possibleValues2, selected, this)
 			dialog = dialogBuilder.create()
@@ -133,7 +133,7 @@ class SettingView(private val appContext: AppContext, setting: SettingObject)
 				SettingType.COLOR -> {
 					// The picker starts from the stored color.
 					val colorDialog = ColorPickerDialog(appContext, (setting.loadValue() as Int?)!!)
-					colorDialog.setOnColorPickedListener(this)
+					colorDialog.onColorPickedListener = this
 					colorDialog.open()
 					return
 				}
@@ -154,7 +154,7 @@ class SettingView(private val appContext: AppContext, setting: SettingObject)
 			Selection.setSelection(inputView.text, 0, inputView.text.length)
 			val valueDialog = ValueDialog(this, inputView, appContext)
 			with(valueDialog) {
-				setTitle("New value")
+				title = "New value"
 				setContent(inputView)
 				setPositiveButtonText("Ok")
 				open()
@@ -171,7 +171,7 @@ class SettingView(private val appContext: AppContext, setting: SettingObject)
 
 	override fun onClick(di: DialogInterface, i: Int) {
 		// Stores the chosen value's string form, not the original object.
-		val value = setting.possibleValues!![i].toString()
+		val value = setting.getPossibleValues()!![i].toString()
 		setting.setValue(value)
 		secondaryLabel.text = value.toString()
 		di.dismiss()
@@ -185,7 +185,7 @@ class SettingView(private val appContext: AppContext, setting: SettingObject)
 
 	override fun onColorPicked(color: Int) {
 		setting.setValue(color)
-		secondaryLabel.text = Integer.toHexString(color).toUpperCase()
+		secondaryLabel.text = Integer.toHexString(color).uppercase()
 		// Assumes the color swatch added by the setter is the frame's first child.
 		contentFrame.getChildAt(0).setBackgroundColor(color)
 	}

@@ -74,6 +74,6 @@ class SettingsManager(appContext: AppContext) : Service(appContext),
 	override fun onSettingChanged(setting: SettingObject) {
 		appContext.services.forEach { applySettingObject(setting, it) }
 		// Windows not yet initialized are skipped.
-		appContext.windows.filter { it.isInitialized() }.forEach { applySettingObject(setting, it) }
+		appContext.windows.filter { it.isInitialized }.forEach { applySettingObject(setting, it) }
 	}
 }

@@ -112,9 +112,9 @@ fun loadValue(context: Context, element: AnnotatedElement, parent: Any?): Any {
 }
 
 fun loadSetting(context: Context, setting: SettingObject): Any? {
-    val type = setting.type
+    val type = setting.getType()
     if (type != null) {
-        val value = setting.value
+        val value = setting.getValue()
         if (value != null) {
             return getPreference(context, setting.path, type, value)
         }
@@ -189,13 +189,13 @@ private fun toDisplayName(name: String): String {
     return when {
         // Snake case is lower-cased and split on underscores. For example, "FONT_SIZE" becomes
         // "Font size".
-        ret.contains('_') -> ret.toLowerCase().replace('_', ' ')
+        ret.contains('_') -> ret.lowercase().replace('_', ' ')
         else -> {
             ret.mapIndexed { index, char ->
                 when {
                     // Camel case gets a space before each inner capital. For example, "FontSize"
                     // becomes "Font size".
-                    index > 0 && char.isUpperCase() -> " ${char.toLowerCase()}"
+                    index > 0 && char.isUpperCase() -> " ${char.lowercaseChar()}"
                     else -> "$char"
                 }
             }.joinToString("")

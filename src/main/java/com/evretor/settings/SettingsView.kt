@@ -17,14 +17,14 @@ class SettingsView(val appContext: AppContext, parent: SettingObject) : ListView
     override fun onClick(view: View) {
         val setting = (view as SettingView).setting
         // Leaf settings do nothing on click, since only rows with children get this listener.
-        if (setting.children.size > 0) {
+        if (setting.getChildren().size > 0) {
             currentSetting = setting
             adapter = SettingsAdapter(this, setting)
         }
     }
 
     fun navigateUp() {
-        val parent = currentSetting.parent
+        val parent = currentSetting.getParent()
 
         if (parent != null) {
             // Going up from the root does nothing, because the root has no parent.
@@ -39,7 +39,7 @@ class SettingsView(val appContext: AppContext, parent: SettingObject) : ListView
         init {
             // This sorts the parent's own children list in place, so the order persists on the
             // SettingObject.
-            settings = parent.children
+            settings = parent.getChildren()
             Collections.sort(settings)
         }
 
@@ -65,7 +65,7 @@ class SettingsView(val appContext: AppContext, parent: SettingObject) : ListView
             // A new row is built on every call and the recycled view is ignored, so each row
             // always reflects its current setting.
             val ret = SettingView(settingsView.appContext, setting)
-            if (settings[i].children.isNotEmpty()) {
+            if (settings[i].getChildren().isNotEmpty()) {
                 ret.setOnClickListener(settingsView)
             }
 

@@ -10,12 +10,12 @@ class SettingsWindow : Window() {
     override fun init() {
         // The window holds a transient view that is not serialized, so it is not restored with the
         // window state.
-        restorable = false
+        isRestorable = false
         title = "Settings"
 
         val settings = appContext.getService(SettingsManager::class.java)
-        settingsView = SettingsView(appContext, settings.root)
-        content = settingsView!!
+        settingsView = SettingsView(appContext, settings.rootSetting)
+        setContent(settingsView!!)
     }
 
     @UIAction

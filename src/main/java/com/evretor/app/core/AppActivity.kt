@@ -243,7 +243,7 @@ class AppActivity : Activity() {
                     preferences.commit()
                 }
                 val intentManager = appContext.intentManager
-                intentManager.handleIntent(getIntent())
+                intentManager.resolve(getIntent())
 
                 // Theme must be set before super.onCreate for it to apply to this activity.
                 setTheme(R.style.AppTheme)
@@ -388,9 +388,9 @@ class AppActivity : Activity() {
 
             // These paths come from workspace.zip extracted just before this call.
             val tourFile = File(FileManager.getHomeDir(), "workspace/HelloWorld/src/Main.java")
-            appContext.openFile(Intent.ACTION_VIEW, tourFile)
+            appContext.findReceiver(Intent.ACTION_VIEW, tourFile)
             val tour = File(FileManager.getHomeDir(), "workspace/Example.java")
-            appContext.openFile(Intent.ACTION_VIEW, tour)
+            appContext.findReceiver(Intent.ACTION_VIEW, tour)
 
             val terminal = TerminalWindow()
             terminal.init(appContext)
@@ -424,7 +424,7 @@ class AppActivity : Activity() {
 
     private fun unpackInBackground() {
         progressDialog = ProgressDialog.show(this, "Unpacking", "Just a moment \u0625\u0646 \u0634\u0627\u0621 \u0627\u0644\u0644\u0647", true, false)
-        AppContext.submit2 { install() }
+        AppContext.submit { install() }
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
@@ -521,7 +521,7 @@ class AppActivity : Activity() {
     @UIAction(order = -1)
     fun About() {
         val dialog = HtmlDialog(appContext)
-        dialog.setTitle("About")
+        dialog.title = "About"
         dialog.setFile(AppContext.getEtcDir() + "/text/about.html")
         dialog.open()
     }

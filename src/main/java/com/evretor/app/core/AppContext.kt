@@ -78,14 +78,14 @@ public class AppContext(activity: AppActivity) : AppActivity.OnDestroyListener {
 	public fun <T:Service> getService(pClass:Class<T>):T {
 		return serviceManager.getService(pClass)
 	}
-	public fun getServicesProperty():ArrayList<Service> {
-		return serviceManager.getServices()
+	public val services:ArrayList<Service> get() {
+		return serviceManager.services
 	}
 
 	public fun <T:Window> findWindow(pClass:Class<T>):T? {
 		return windowManager.findWindow(pClass)
 	}
-	public val windowsProperty:List<Window> get() {
+	public val windows:List<Window> get() {
 		return windowManager.getWindows()
 	}
 	public fun <T:Window> getWindowsByClass(pClass:Class<T>):Collection<T> {
@@ -95,15 +95,15 @@ public class AppContext(activity: AppActivity) : AppActivity.OnDestroyListener {
 		windowManager.showWindow(pWindow)
 	}
 	public fun findReceiver(pIntent:Intent):IntentReceiver? {
-		return intentManager.findReceiver(pIntent)
+		return intentManager.resolve(pIntent)
 	}
 	public fun findReceiver(action:String, pFile:File):IntentReceiver? {
-		return intentManager.findReceiver(action, pFile)
+		return intentManager.resolveFile(action, pFile)
 	}
 	public fun findReceiver(action:String, pUri:Uri):IntentReceiver? {
-		return intentManager.findReceiver(action, pUri)
+		return intentManager.resolveUri(action, pUri)
 	}
-	public fun startActivityForResult(pIntent:Intent?, pCallback:(Int , Intent)->Unit) {
+	public fun startActivityForResult(pIntent:Intent?, pCallback:(Int , Intent?)->Unit) {
 		activity.startActivityWithCallback(pIntent, pCallback)
 	}
 	public fun addFirstRunListener(pListener:AppActivity.OnFirstRunListener) {
@@ -165,6 +165,10 @@ public class AppContext(activity: AppActivity) : AppActivity.OnDestroyListener {
 		 */
 		public var apiLevel:Int = if (System.getenv("API_LEVEL") != null ) System.getenv("API_LEVEL").toInt() else 0
 		public var port = System.getenv("QAMAR_PORT")
+		public fun getHomeDir():String = qamarHome
+		public fun getLibDir():String = qamarLib
+		public fun getTmpDir():String = tmpDir
+		public fun getEtcDir():String = etcDir
 		public var mainHandler:Handler? = null
 
 		/**
@@ -294,7 +298,7 @@ public class AppContext(activity: AppActivity) : AppActivity.OnDestroyListener {
 		public fun postAndWait(pFunc:()->Unit) {
 			postAndWait(Runnable({pFunc()}))
 		}
-		public fun <T> submit2(pTask:()->T):Future<T> {
+		public fun <T> submit(pTask:()->T):Future<T> {
 			return executor.submit(Callable ({
 				pTask()
 			}))

@@ -109,6 +109,10 @@ class Action : View.OnClickListener, View.OnLongClickListener, View.OnTouchListe
         return priority
     }
 
+    fun setPriority(priority: Int) {
+        this.priority = priority
+    }
+
     fun getGroup(): Int {
         return group
     }

@@ -44,22 +44,24 @@ class ActionBar : FrameLayout, View.OnClickListener {
     private val titleView: TextView
     private val contentView: LinearLayout
     private val overflowAction: Action
+    /** The label dialogs give their close action. */
+    var closeLabel = "Close"
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.actionbar, this)
-        menuButton = findViewById(R.id.menu_button)
-        backButton = findViewById(R.id.back_button)
-        doneButton = findViewById(R.id.done_button)
+        menuButton = findViewById<ImageButton>(R.id.menu_button)!!
+        backButton = findViewById<ImageButton>(R.id.back_button)!!
+        doneButton = findViewById<ImageButton>(R.id.done_button)!!
         setOnClickListener(this)
         menuButton.setOnClickListener(this)
         backButton.setOnClickListener(this)
         doneButton.setOnClickListener(this)
-        progressBar = findViewById(R.id.progress_bar)
-        titleView = findViewById(R.id.actionbar_title)
-        contentView = findViewById(R.id.actionbar_content)
+        progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
+        titleView = findViewById<TextView>(R.id.actionbar_title)!!
+        contentView = findViewById<LinearLayout>(R.id.actionbar_content)!!
         overflowAction = Action(R.drawable.ic_more_vert_48dp, "Overflow", { showOverflowMenu(); true })
     }
 
@@ -112,7 +114,7 @@ class ActionBar : FrameLayout, View.OnClickListener {
             throw NullPointerException("Passed action is null")
         } else if (actions.contains(action)) {
             val a = actions.get(actions.indexOf(action))
-            a.mergeWith(action)
+            a.mergeFrom(action)
         } else {
             actions.add(action)
         }
@@ -123,7 +125,7 @@ class ActionBar : FrameLayout, View.OnClickListener {
         for (action in actions) {
             if (this.actions.contains(action)) {
                 val a = this.actions.get(this.actions.indexOf(action))
-                a.mergeWith(action)
+                a.mergeFrom(action)
             } else {
                 this.actions.add(action)
             }
@@ -143,7 +145,7 @@ class ActionBar : FrameLayout, View.OnClickListener {
 
     fun findAction(label: String): Action? {
         for (action in actions) {
-            if (action.label() == label)
+            if (action.getLabel() == label)
                 return action
         }
         return null
@@ -183,7 +185,7 @@ class ActionBar : FrameLayout, View.OnClickListener {
     private fun showOverflowMenu() {
         val b = findActionView(overflowAction)
         val popup = PopupMenu(context, b)
-        popup.addActions(overflowAction.children())
+        popup.addActions(overflowAction.getChildren())
         popup.show()
     }
 
@@ -192,18 +194,18 @@ class ActionBar : FrameLayout, View.OnClickListener {
         if (view == this) {
             // Two taps on the bar within 500 ms close the enclosing slot
             if (currentTimeMillis() - lastClickTime <= 500L) {
-                slot?.close()
+                slot?.hide()
             } else {
                 lastClickTime = currentTimeMillis()
             }
         } else if (view == menuButton) {
             // Throws if no action labelled "Menu" has been added, even though the button was
             // visible.
-            findAction("Menu")!!.trigger(view)
+            findAction("Menu")!!.dispatch(view)
         } else if (view == backButton) {
-            findAction("Back")!!.trigger(view)
+            findAction("Back")!!.dispatch(view)
         } else if (view == doneButton) {
-            findAction("Done")!!.trigger(view)
+            findAction("Done")!!.dispatch(view)
         }
     }
 
@@ -236,7 +238,7 @@ class ActionBar : FrameLayout, View.OnClickListener {
         // Reverses the stored list in place, so consecutive passes walk the actions in alternating
         // order.
         actions.reverse()
-        val pixels = dpToPx(context, Action.iconSize()).toInt()
+        val pixels = dpToPx(context, Action.iconSize).toInt()
         val width = contentView.getWidth()
         val actionsToShow = ArrayList<Action>()
         val extraActions = ArrayList<Action>()
@@ -244,12 +246,12 @@ class ActionBar : FrameLayout, View.OnClickListener {
             if (hiddenActions.contains(action)) continue
             // Checks hiddenActions first, so an action in that set never appears, whatever its
             // flags or mode.
-            if (action.flags() and mode != 0 || (action.mode() != 0 && action.mode() == mode)) {
+            if (action.getGroup() and mode != 0 || (action.getGroup() != 0 && action.getGroup() == mode)) {
                 actionsToShow.add(action)
             }
         }
         for (action in actionsToShow) {
-            when (action.label()) {
+            when (action.getLabel()) {
                 "Menu" -> menuVisible = true
                 "Back" -> backVisible = true
                 "Done" -> doneVisible = true
@@ -271,7 +273,7 @@ class ActionBar : FrameLayout, View.OnClickListener {
         while (iterator.hasNext()) {
             val action = iterator.next()
             // Priority 1 actions always go to the overflow popup.
-            if (action.priority() == 1) {
+            if (action.getPriority() == 1) {
                 extraActions.remove(action)
                 extraActionsForL.add(action)
             }
@@ -296,8 +298,8 @@ class ActionBar : FrameLayout, View.OnClickListener {
             Collections.sort(extraActions)
         }
         if (!extraActionsForL.isEmpty()) {
-            overflowAction.children().clear()
-            overflowAction.children().addAll(extraActionsForL)
+            overflowAction.getChildren().clear()
+            overflowAction.getChildren().addAll(extraActionsForL)
             extraActions.add(overflowAction)
         }
         addActionViews(extraActions)
@@ -324,9 +326,9 @@ class ActionBar : FrameLayout, View.OnClickListener {
      * content children.
      */
     fun findActionView(action: Action): View {
-        if (action.label() == "Menu") return menuButton
-        if (action.label() == "Back") return backButton
-        if (action.label() == "Done") return doneButton
+        if (action.getLabel() == "Menu") return menuButton
+        if (action.getLabel() == "Back") return backButton
+        if (action.getLabel() == "Done") return doneButton
         for (i in 0 until contentView.childCount) {
             val v = contentView.getChildAt(i)
             if (v.getTag() === action) return v

@@ -38,7 +38,7 @@ class ColorPickerDialog : Dialog, SeekBar.OnSeekBarChangeListener {
     }
 
     constructor(appContext: AppContext) : super(appContext) {
-        setTitle("Pick a color...")
+        title = "Pick a color..."
         setContent(R.layout.colorpickerdialog)
         alphaController = findViewById(R.id.alpha_controller) as SeekBar
         alphaController.setMax(255)

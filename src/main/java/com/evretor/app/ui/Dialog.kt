@@ -29,7 +29,7 @@ open class Dialog(appContext: AppContext) : Window(), DialogInterface.OnCancelLi
         // Must run before the builder below, which reads context and content.
         init(appContext)
         alertDialog = AlertDialog.Builder(context)
-                .setView(content)
+                .setView(getContent())
                 .setOnCancelListener(this)
                 .create()
         // Every dialog gets a Cancel button by default; subclasses and callers may overwrite its
@@ -63,7 +63,7 @@ open class Dialog(appContext: AppContext) : Window(), DialogInterface.OnCancelLi
     override fun setContent(layoutId: Int) {
         // The second argument is passed as true; the !! throws if no slot is returned for this
         // name.
-        val slot = appContext.windowManager.getSlot("com.evretor.app.slot.main", true)
+        val slot = appContext.windowManager.findSlot("com.evretor.app.slot.main", true)
         setContent(layoutId, slot!!)
     }
 

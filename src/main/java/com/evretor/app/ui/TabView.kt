@@ -23,8 +23,8 @@ import java.util.TimerTask
 class TabView : FrameLayout, View.OnLongClickListener {
     private val tabLayout: LinearLayout = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         .inflate(R.layout.tabview, this)
-        .findViewById(R.id.tabs)
-    private val tabScrollView: HorizontalScrollView = findViewById(R.id.tabscrollview)
+        .findViewById<LinearLayout>(R.id.tabs)!!
+    private val tabScrollView: HorizontalScrollView = findViewById<HorizontalScrollView>(R.id.tabscrollview)!!
     private val timer: Timer = Timer()
     private var scrollTask: TimerTask? = null
     private var scrolling = false
@@ -45,7 +45,7 @@ class TabView : FrameLayout, View.OnLongClickListener {
                 isSelected = false
 
                 // Tell the current window he got hidden (via the tab).
-                window.onHide()
+                tabWindow.onHide()
             }
             if (tab == null) {
                 onTabChangedListener!!.onTabChanged(field, null)
@@ -124,7 +124,7 @@ class TabView : FrameLayout, View.OnLongClickListener {
             // Two clicks within 500 ms count as a double click. lastTimeClicked isn't updated on a
             // double click, so further clicks within 500 ms of the first also count.
             if ((currentTimeMillis() - lastTimeClicked) <= 500L) {
-                windowSlot?.isRegistered()
+                windowSlot?.isRegistered
             } else {
                 lastTimeClicked = currentTimeMillis()
             }

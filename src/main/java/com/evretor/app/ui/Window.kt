@@ -81,7 +81,7 @@ open class Window : Serializable
 		windowBar=rootLayout!!.findViewById<View>(R.id.window_bar) as LinearLayout
 
 		actionBar=ActionBar(context)
-		actionBar.addActions(Action.forWindow(this))
+		actionBar.addActions(Action.findActions(this))
 		if (isMainWindow)
 			actionBar.showActionByLabel("Close")
 
@@ -146,7 +146,7 @@ open class Window : Serializable
 
 	open fun isOpen():Boolean
 	{
-		for(s in appContext.windowManager.slots)
+		for(s in appContext.windowManager.getSlots())
 		{
 			if (s.containsWindow(this))
 				return true
@@ -167,7 +167,7 @@ open class Window : Serializable
 
 	// Close is also exposed as an action-bar entry and is shown or hidden by label through
 	// setMainWindow.
-	@UIAction(label=2131099740,order=-2,visibility=10)
+	@UIAction(order=-2,flags=10)
 	fun Close()
 	{
 		close()
@@ -248,8 +248,8 @@ open class Window : Serializable
 	{
 		windowBar!!.removeAllViews()
 
-		for(next in Action.forAction(action,this))
-			windowBar!!.addView(next.toView(context))
+		for(next in Action.findActionsByPath(action,this))
+			windowBar!!.addView(next.createView(context))
 
 		currentAction=action
 	}
@@ -310,7 +310,7 @@ open class Window : Serializable
 
 	fun <T:View> findViewById(id:Int):T
 	{
-		return contentFrame!!.findViewById<T>(id)
+		return contentFrame!!.findViewById<T>(id)!!
 	}
 
 	fun asView():View?
@@ -356,7 +356,7 @@ open class Window : Serializable
 		if (bundleData!=null && bundleApiLevel==AppContext.apiLevel)
 		{
 			val p=Parcel.obtain()
-			p.unmarshall(bundleData,0,bundleData!!.size)
+			p.unmarshall(bundleData!!,0,bundleData!!.size)
 			// unmarshall leaves the position at the end of the data, so it must be rewound before
 			// readBundle.
 			p.setDataPosition(0)

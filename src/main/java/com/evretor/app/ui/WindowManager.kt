@@ -35,17 +35,17 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
     private val preferences: Preferences
 
     init {
-        AppContext.submit2 { addActions(Action.fromActivity(appContext.activity)) }
+        AppContext.submit { addActions(Action.findActions(appContext.activity)) }
 
         menuAction = createAction("Menu")
         hideAction = createAction("Hide")
 
-        appContext.setWindowManager(this)
+        appContext.windowManager = this
         appContext.addFirstRunListener(this)
         appContext.addPauseListener(this)
         appContext.addDestroyListener(this)
 
-        preferences = Preferences(context, "WindowManager")
+        preferences = Preferences(context!!, "WindowManager")
     }
 
     fun hasMainSlot(): Boolean {
@@ -53,12 +53,12 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
     }
 
     fun hasSingleOpenSlot(): Boolean {
-        val openSlots = slots!!.values.count({ it.isOpen() })
+        val openSlots = slots!!.values.count({ it.isVisible })
         return openSlots == 1
     }
 
     val openSlot: WindowSlot?
-        get() = if (!hasSingleOpenSlot()) null else slots!!.values.first { it.isOpen() }
+        get() = if (!hasSingleOpenSlot()) null else slots!!.values.first { it.isVisible }
 
     fun initSlots() {
         val activity = appContext.activity
@@ -215,7 +215,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
 
         // A window found here may be uninitialized after loading, so it is restored before being
         // returned.
-        if (!window.isInitialized())
+        if (!window.isInitialized)
             window.restore()
 
         return window as T
@@ -272,7 +272,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
     @Throws(IOException::class)
     private fun saveWindow(window: Window, i: Int) {
         // Only initialized windows get onSerialize; uninitialized ones are written as they are.
-        if (window.isInitialized())
+        if (window.isInitialized)
             window.onSerialize()
 
         ObjectOutputStream(FileOutputStream(File(STORAGE_DIR, "" + i))).use { stream -> stream.writeObject(window) }
@@ -311,7 +311,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
     private fun loadWindow(i: Int): Window {
         ObjectInputStream(FileInputStream(File(STORAGE_DIR, "" + i))).use { stream ->
             val window = stream.readObject() as Window
-            window.setAppContext(appContext)
+            window.appContext = appContext
             window.onDeserialize()
             return window
         }
@@ -326,7 +326,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
         val key = SLOT_POSITION_KEY + ":" + slot!!.slotId
 
         preferences!!.putInt(key, position)
-        preferences.save()
+        preferences.apply()
     }
 
     /**
@@ -339,7 +339,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
     }
 
     fun showWindow(window: Window) {
-        if (!window.isInitialized())
+        if (!window.isInitialized)
             window.restore()
 
         val slot = window!!.slot
@@ -376,7 +376,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
         this.actions.addAll(actions)
 
         // The action named "New" gets priority 1 each time actions are added.
-        val newAction = this.actions.firstOrNull { action -> action.name.equals("New") }
+        val newAction = this.actions.firstOrNull { action -> action.getLabel().equals("New") }
         newAction?.setPriority(1)
     }
 
@@ -403,7 +403,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
      * below root are hidden, which shows only this slot.
      */
     fun showSlot(slot: WindowSlot) {
-        val root = appContext.activity.contentView
+        val root = appContext.activity.getContentView()
 
         val parents = ArrayList<View>()
 
@@ -434,7 +434,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
         if (openSlot != (if (leftSlot != null) leftSlot else mainSlot))
             openSlot!!.removeAction(menuAction)
 
-        val root = appContext.activity.contentView
+        val root = appContext.activity.getContentView()
 
         for (child in getChildViews(root)) {
             child.visibility = View.VISIBLE
@@ -473,12 +473,12 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
         }
     }
 
-    @UIAction(icon = R.drawable.ic_menu)
+    @UIAction(group = R.drawable.ic_menu)
     fun Menu(view: View) {
         showPopupMenu(view)
     }
 
-    @UIAction(icon = R.drawable.ic_fullscreen, position = 10, order = -3)
+    @UIAction(group = R.drawable.ic_fullscreen, flags = 10, order = -3)
     fun FullScreen(view: View) {
         var parent: ViewParent = view!!.parent
         // Climbs until a WindowSlot; the cast-free loop assumes the view sits inside one.
@@ -488,7 +488,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
         toggleSlot(parent)
     }
 
-    @UIAction(icon = R.drawable.ic_hide, label = "Hide", order = -1)
+    @UIAction(group = R.drawable.ic_hide, label = "Hide", order = -1)
     fun Hide(view: View) {
         var parent: ViewParent = view!!.parent
         while (parent !is WindowSlot)
@@ -528,7 +528,7 @@ class WindowManager(private val appContext: AppContext) : AppActivity.OnDestroyL
                         && method.parameterTypes[0] == View::class.java }
                 ?: throw IllegalArgumentException("No action with name $name found")
 
-        return Action.fromMethod(method, this)!!
+        return Action.createAction(method, this)!!
     }
 
     interface OnWindowAddedListener {

@@ -26,30 +26,30 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 	private val windowContent: FrameLayout
 	
 	val slotId: String
-		get() = appContext.windowManager.getSlotId(this)
+		get() = appContext.windowManager.findSlotId(this)
 	
 	val currentWindowPos: Int
-		get() = tabView.getCurrentTabPos()
+		get() = tabView.currentTabPos
 	
 	/**
 	 * Get or set the current window
 	 */
 	var currentWindow: Window?
-		get() = this.tabView.getCurrentTab()?.getTabWindow()
+		get() = this.tabView.currentTab?.tabWindow
 		set(value)
 		{
 			if (isHidden)
 			{
 				this.show()
 			}
-			this.tabView.setCurrentTab(value?.getTab())
+			this.tabView.currentTab = value?.tab
 		}
 	
 	/**
 	 * Set the windows in this slot
 	 */
 	var windows: List<Window>
-		get() = tabView.getWindows()
+		get() = tabView.windows
 		set(windows)
 		{
 			clearWindows()
@@ -63,7 +63,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 	val originalWindows: List<Window>
 		get()
 		{
-			val windows = ArrayList<Window>(tabView.getWindows())
+			val windows = ArrayList<Window>(tabView.windows)
 			for (old in replacedWindows.keys)
 			{
 				val index = windows.indexOf(old)
@@ -88,13 +88,13 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 		inflater.inflate(R.layout.window_slot, this)
 		
-		actionBarHolder = findViewById(R.id.actionbar_holder)
+		actionBarHolder = findViewById<FrameLayout>(R.id.actionbar_holder)!!
 		
-		tabView = findViewById(R.id.tabview)
-		tabView.setOnTabChangedListener(this)
-		tabView.setOnTabDroppedListener(this)
+		tabView = findViewById<TabView>(R.id.tabview)!!
+		tabView.onTabChangedListener = this
+		tabView.onTabDroppedListener = this
 		
-		windowContent = findViewById(R.id.window_content)
+		windowContent = findViewById<FrameLayout>(R.id.window_content)!!
 		
 		defaultActionBar = ActionBar(context)
 		defaultActionBar.addActions(Action.findActions(this))
@@ -142,9 +142,9 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 	fun insertWindow(index: Int, window: Window)
 	{
 		var index = index
-		if (index > tabView.getTabCount())
+		if (index > tabView.tabCount)
 		{
-			index = tabView.getTabCount()
+			index = tabView.tabCount
 		}
 		if (index < 0)
 		{
@@ -158,11 +158,11 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		}
 		else
 		{
-			val tab = window.getTab()!!
+			val tab = window.tab!!
 			tabView.addTabAt(index, tab)
 			tabView.currentTab = tab
 			
-			window.setOriginalSlot(slotId)
+			window.originalSlot = slotId
 		}
 	}
 	
@@ -184,7 +184,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 	 */
 	fun indexOfWindow(window: Window?): Int
 	{
-		return if (window == null) -1 else tabView.indexOfTab(window.getTab())
+		return if (window == null) -1 else tabView.indexOfTab(window.tab)
 	}
 	
 	/**
@@ -196,7 +196,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		val context = getContext()
 		val tab = Tab(context)
 		tab.setTabWindow(window)
-		window.setTab(tab)
+		window.tab = tab
 		tabView.addTab(tab)
 	}
 	
@@ -205,7 +205,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 	 */
 	fun removeWindow(window: Window)
 	{
-		val tab = window.getTab()!!
+		val tab = window.tab!!
 		tabView.removeTab(tab)
 		replacedWindows.remove(window)
 	}
@@ -227,7 +227,7 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		}
 		else
 		{
-			val tab = window.getTab()!!
+			val tab = window.tab!!
 			tabView.removeTab(tab)
 			insertWindow(index, window2)
 			if (replacedWindows[window] === window2)
@@ -271,6 +271,11 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		visibility = View.VISIBLE
 	}
 	
+	fun hide()
+	{
+		visibility = View.GONE
+	}
+	
 	/**
 	 * If there are too many slots, then the current slot will be hidden
 	 */
@@ -300,8 +305,8 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		windowContent.removeAllViews()
 		if (newTab != null)
 		{
-			val window = newTab.getTabWindow()
-			val actionBar = window.getActionBar()
+			val window = newTab.tabWindow
+			val actionBar = window.actionBar
 			actionBar.addActions(actions)
 			
 			val content = window.getContent()
@@ -318,17 +323,17 @@ class WindowSlot constructor(context: Context, attrs: AttributeSet) : FrameLayou
 		// Let the window manager refresh while this slot is hidden
 		if (isHidden)
 		{
-			appContext.windowManager.refresh()
+			appContext.windowManager.showAllViews()
 		}
 	}
 	
 	override fun onTabDropped(tab: Tab)
 	{
-		tab.getTabWindow().setOriginalSlot(slotId)
+		tab.tabWindow.originalSlot = slotId
 	}
 	
 	val isRegistered: Boolean
-		get() = appContext.windowManager.containsSlot(this)
+		get() = appContext.windowManager.getSlots().contains(this)
 	
 	companion object
 	{

@@ -108,10 +108,10 @@ class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
     override fun receive(intent: Intent): Boolean {
         val uri = intent.getData()
         // An open window for the same URI is brought forward instead of opening a second copy.
-        for (window in getAppContext().getWindowsByClass<EditorWindow>(EditorWindow::class.java)) {
+        for (window in appContext.getWindowsByClass<EditorWindow>(EditorWindow::class.java)) {
             if (uri == window.uri) {
-                Toast.makeText(getContext(), "Already exists", Toast.LENGTH_LONG).show()
-                getAppContext().addWindow(window)
+                Toast.makeText(context, "Already exists", Toast.LENGTH_LONG).show()
+                appContext.addWindow(window)
                 return true
             }
         }
@@ -121,7 +121,7 @@ class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
         // A matching window whose class is left out of the build is skipped, and content sniffing
         // is tried instead.
         if (window != null && isEnabled(window.javaClass)) {
-            window.init(getAppContext())
+            window.init(appContext)
             window.open(uri)
             return true
         }
@@ -142,7 +142,7 @@ class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
                 } else {
                     window = EditorWindow()
                 }
-                window.init(getAppContext())
+                window.init(appContext)
                 window.open(uri)
                 return true
             }
@@ -150,7 +150,7 @@ class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
             // unhandled.
             if (out.contains("ASCII") || (out.contains("UTF"))) {
                 window = EditorWindow()
-                window.init(getAppContext())
+                window.init(appContext)
                 window.open(uri)
                 return true
             }

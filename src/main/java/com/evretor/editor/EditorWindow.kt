@@ -32,7 +32,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         set(uri) {
             field = uri
             val t = uri!!.lastPathSegment
-            setTitle(t)
+            title = t
             if (editorView != null) {
                 editorView!!.loadFromUri(uri)
             }
@@ -103,7 +103,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
             } else {
                 t = uri!!.lastPathSegment
             }
-            setTitle(t)
+            title = t
         }
     /**
      * Get the Editable object of the file
@@ -139,8 +139,9 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
     private lateinit var undoManager: UndoManager
     private var cursorPos = -1
 
-    override fun isRestorable(): Boolean {
-        if (!super.isRestorable()) {
+    override var isRestorable: Boolean
+        get() {
+        if (!super.isRestorable) {
             return false
         }
         val file = this.file
@@ -148,13 +149,12 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         // has been deleted may not.
         return if (file == null || file.exists()) true else false
     }
-
-    override fun setRestorable(restorable: Boolean) {
-        super.setRestorable(restorable)
+        set(restorable) {
+        super.isRestorable = restorable
     }
 
     override fun init() {
-        setIcon(R.drawable.ic_edit_48dp)
+        icon = R.drawable.ic_edit_48dp
         editorView = EditorView(appContext)
         editorView!!.addOnTextChangedListener(this)
         setContent(editorView!!)
@@ -164,7 +164,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
             loadContent()
             onOpen(uri!!)
         } else {
-            setTitle("Editor")
+            title = "Editor"
             // keep and reuse the EditorView's UndoManager object
             undoManager = editorView!!.undoManager
         }
@@ -184,7 +184,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
             editorView!!.loadFromUri(uri!!)
             // update the title of the file
             val t = uri!!.lastPathSegment
-            setTitle(t)
+            title = t
             textChecker!!.setSavedText(text.toString())
         }
         // Setup editor view's undomanager
@@ -211,7 +211,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
     }
 
     internal override fun onDeserialize() {
-        setIcon(R.drawable.ic_edit_48dp)
+        icon = R.drawable.ic_edit_48dp
         if (savedUri != null) {
             uri = Uri.parse(savedUri)
         }
@@ -257,7 +257,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         open()
     }
 
-    @UIAction(iconRes = R.drawable.ic_save_48dp, label = "Save", order = 3)
+    @UIAction(group = R.drawable.ic_save_48dp, label = "Save", order = 3)
     open fun save() {
         if (uri == null) {
             Toast.makeText(context, "No file to save to", Toast.LENGTH_LONG).show()
@@ -268,7 +268,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         if (editorView!!.save()) {
             deleteBackup()
             val t = uri!!.lastPathSegment
-            setTitle(t)
+            title = t
             // isModified is checked before it is cleared, so the message tells a first save from
             // saving unchanged text.
             if (isModified) {
@@ -344,7 +344,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         })
     }
 
-    @UIAction(iconRes = R.drawable.ic_cross_48dp, order = -2, placement = 10)
+    @UIAction(group = R.drawable.ic_cross_48dp, order = -2, flags = 10)
     override fun Close() {
         if (!isModified) {
             deleteBackup()
@@ -380,12 +380,12 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         }
     }
 
-    @UIAction(iconRes = R.drawable.ic_keyboard_48dp, order = 2)
+    @UIAction(group = R.drawable.ic_keyboard_48dp, order = 2)
     fun Keys() {
         toggleWindowBar("Keys")
     }
 
-    @UIAction(iconRes = R.drawable.ic_tab_48dp, order = 1, group = "Keys")
+    @UIAction(group = R.drawable.ic_tab_48dp, order = 1, description = "Keys")
     fun Tab() {
         editorView!!.insertText("\t")
     }
@@ -396,7 +396,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         editorView!!.insertCodePoint(8206)
     }
 
-    @UIAction(iconRes = R.drawable.ic_arrow_up_48dp, order = 2, group = "Keys", repeatable = true)
+    @UIAction(group = R.drawable.ic_arrow_up_48dp, order = 2, description = "Keys", enabled = true)
     fun ArrowUp() {
         val editable = editorView!!.text
         // With no selection, move from position 0 rather than pass -1 to the move call.
@@ -406,7 +406,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         Selection.moveUp(editorView!!.text as Spannable, editorView!!.layout)
     }
 
-    @UIAction(iconRes = R.drawable.ic_arrow_down_48dp, order = 3, group = "Keys", repeatable = true)
+    @UIAction(group = R.drawable.ic_arrow_down_48dp, order = 3, description = "Keys", enabled = true)
     fun ArrowDown() {
         val editable = editorView!!.text
         if (Selection.getSelectionStart(editable) == -1) {
@@ -415,7 +415,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         Selection.moveDown(editorView!!.text as Spannable, editorView!!.layout)
     }
 
-    @UIAction(iconRes = R.drawable.ic_arrow_right_48dp, order = 5, group = "Keys", repeatable = true)
+    @UIAction(group = R.drawable.ic_arrow_right_48dp, order = 5, description = "Keys", enabled = true)
     fun ArrowRight() {
         val editable = editorView!!.text
         if (Selection.getSelectionStart(editable) == -1) {
@@ -424,7 +424,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         Selection.moveRight(editorView!!.text as Spannable, editorView!!.layout)
     }
 
-    @UIAction(iconRes = R.drawable.ic_arrow_left_48dp, order = 4, group = "Keys", repeatable = true)
+    @UIAction(group = R.drawable.ic_arrow_left_48dp, order = 4, description = "Keys", enabled = true)
     fun ArrowLeft() {
         val editable = editorView!!.text
         if (Selection.getSelectionStart(editable) == -1) {
@@ -433,7 +433,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         Selection.moveLeft(editorView!!.text as Spannable, editorView!!.layout)
     }
 
-    @UIAction(iconRes = R.drawable.ic_anchor_48dp, label = "Jump to", placement = 1)
+    @UIAction(group = R.drawable.ic_anchor_48dp, label = "Jump to", flags = 1)
     fun JumpTo() {
         if (jumpBar == null) {
             jumpBar = JumpBar(context, this)
@@ -441,7 +441,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         expandWindowBar(jumpBar!!)
     }
 
-    @UIAction(iconRes = R.drawable.ic_search_48dp, placement = 1)
+    @UIAction(group = R.drawable.ic_search_48dp, flags = 1)
     fun Find() {
         if (findBar == null) {
             findBar = FindBar(context, this)
@@ -449,7 +449,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         expandWindowBar(findBar!!)
     }
 
-    @UIAction(iconRes = R.drawable.ic_findandreplace_48dp, placement = 1)
+    @UIAction(group = R.drawable.ic_findandreplace_48dp, flags = 1)
     fun FindAndReplace() {
         // we create the view object only once, else input would be lost
         if (findAndReplaceBar == null) {
@@ -458,22 +458,22 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         expandWindowBar(findAndReplaceBar!!)
     }
 
-    @UIAction(label = "Undo/Redo", placement = 1)
+    @UIAction(label = "Undo/Redo", flags = 1)
     fun UndoRedo() {
         expandWindowBar("Undo/Redo")
     }
 
-    @UIAction(iconRes = R.drawable.ic_undo_48dp, order = 1, group = "Undo/Redo", repeatable = true)
+    @UIAction(group = R.drawable.ic_undo_48dp, order = 1, description = "Undo/Redo", enabled = true)
     fun Undo() {
         editorView!!.undo()
     }
 
-    @UIAction(iconRes = R.drawable.ic_cross_48dp, label = "Close Undo/Redo", order = 2, group = "Undo/Redo")
+    @UIAction(group = R.drawable.ic_cross_48dp, label = "Close Undo/Redo", order = 2, description = "Undo/Redo")
     fun CloseUndoRedo() {
         unexpandWindowBar()
     }
 
-    @UIAction(iconRes = R.drawable.ic_redo_48dp, order = 3, group = "Undo/Redo", repeatable = true)
+    @UIAction(group = R.drawable.ic_redo_48dp, order = 3, description = "Undo/Redo", enabled = true)
     fun Redo() {
         editorView!!.redo()
     }

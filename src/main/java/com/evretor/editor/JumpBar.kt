@@ -19,7 +19,7 @@ class JumpBar(context: Context, window: EditorWindow) : FrameLayout(context) {
 
         this.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL)
 
-        val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.jumpbar, this)
 
         val lineNum = findViewById<View>(R.id.line_number) as android.widget.EditText

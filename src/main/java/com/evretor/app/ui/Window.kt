@@ -168,7 +168,7 @@ open class Window : Serializable
 	// Close is also exposed as an action-bar entry and is shown or hidden by label through
 	// setMainWindow.
 	@UIAction(order=-2,flags=10)
-	fun Close()
+	open fun Close()
 	{
 		close()
 	}

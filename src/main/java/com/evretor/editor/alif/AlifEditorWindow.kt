@@ -53,7 +53,7 @@ class AlifEditorWindow : IndentingEditorWindow() {
         addDeoffsetter("\\}")
     }
 
-    @UIAction(icon = R.drawable.ic_play_arrow_24dp, order = 1)
+    @UIAction(group = R.drawable.ic_play_arrow_24dp, order = 1)
     fun Run() {
         // The terminal is created once and reused for later runs; being transient, it is rebuilt
         // after the window is restored.

@@ -233,7 +233,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
         return false
     }
 
-    @UIAction(icon = R.drawable.ic_play_arrow_24dp, order = 1)
+    @UIAction(group = R.drawable.ic_play_arrow_24dp, order = 1)
     @Build(["com.evretor.ide", "com.evretor.ide.java"])
     fun Run() {
         val dialog = ConfirmationDialog(appContext).apply {

@@ -90,7 +90,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
         }
     }
 
-    @UIAction(order = 3, icon = 2131099778, title = "Save")
+    @UIAction(order = 3, group = 2131099778, label = "Save")
     override fun save() {
         super.save()
     }
@@ -178,12 +178,12 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
         return true
     }
 
-    @UIAction(group = 1, order = -2, icon = 2131099763)
+    @UIAction(flags = 1, order = -2, group = 2131099763)
     fun Import() {
         ImportManager(this).run()
     }
 
-    @UIAction(order = -1, group = 1)
+    @UIAction(order = -1, flags = 1)
     fun Hierarchy() {
         // The hierarchy window is built once and reparsed on later calls instead of being
         // recreated.

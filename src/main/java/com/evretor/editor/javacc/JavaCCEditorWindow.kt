@@ -52,7 +52,7 @@ class JavaCCEditorWindow : EditorWindow(), EditorView.OnTextAddedListener {
         }
     }
 
-    @UIAction(priority = 1, iconRes = R.drawable.ic_baseline_play_arrow_24)
+    @UIAction(count = 1, group = R.drawable.ic_baseline_play_arrow_24)
     fun Run() {
         // Unsaved edits prompt for confirmation because javacc reads the file from disk, not the
         // editor buffer.

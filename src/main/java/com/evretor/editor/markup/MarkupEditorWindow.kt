@@ -57,7 +57,7 @@ class MarkupEditorWindow : IndentingEditorWindow() {
         super.onSerialize()
     }
 
-    @UIAction(value = R.id.ThisWIndow_View, showAsAction = 1, order = 10)
+    @UIAction(value = R.id.ThisWIndow_View, flags = 1, order = 10)
     fun View() {
         if (browser == null) {
             browser = HtmlWindow()

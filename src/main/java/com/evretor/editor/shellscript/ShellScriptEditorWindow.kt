@@ -21,10 +21,10 @@ public class ShellScriptEditorWindow : IndentingEditorWindow() {
 		addDeoffsetter("\\}")
 	}
 
-	@UIAction(icon = 2131099775, priority = 1)
+	@UIAction(group = 2131099775, count = 1)
 	public fun Run() {
 		// Only valid for a window backed by a file, since getFile() is asserted non-null.
-		getAppContext().get(Console::class.java).run("runscript", getFile()!!.getPath())
+		appContext.get(Console::class.java).run("runscript", getFile()!!.getPath())
 	}
 
 	@Setting(value = "Editor.Shell script.Highlighting", type = SettingType.COLOR, defValue = 0xff0000a1.toInt())

@@ -74,7 +74,7 @@ class EditText(
         // Line numbers follow vertical scrolling only, so x stays 0. setEditorView must be called
         // before any scroll, or the !! throws.
         editorView!!.lineNumbers.scrollTo(0, vert)
-        editorView!!.highlighter.refresh()
+        editorView!!.highlighter.wake()
     }
 
     /**

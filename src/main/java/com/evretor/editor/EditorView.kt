@@ -52,11 +52,11 @@ class EditorView(appContext : AppContext) : FrameLayout(appContext.context), Tex
     private val textAddedListeners : MutableList<OnTextAddedListener> = ArrayList()
     private val textRemovedListeners : MutableList<OnTextRemovedListener> = ArrayList()
 
-    val editor : EditText = findViewById(R.id.editor)
+    val editor : EditText = findViewById<EditText>(R.id.editor)!!
 
     init {
         // defaults
-        editor.editorView = this
+        editor.setEditorView(this)
         editor.inputType = TYPE_CLASS_TEXT or
             TYPE_TEXT_FLAG_NO_SUGGESTIONS or
             TYPE_TEXT_FLAG_MULTI_LINE
@@ -66,13 +66,13 @@ class EditorView(appContext : AppContext) : FrameLayout(appContext.context), Tex
         editor.setHorizontallyScrolling(true)
     }
 
-    val lineNumbers : LineNumbers = findViewById(R.id.line_numbers)
+    val lineNumbers : LineNumbers = findViewById<LineNumbers>(R.id.line_numbers)!!
 
     init {
         lineNumbers.attachEditor(this)
     }
 
-    val absoluteLayout : AbsoluteLayout = findViewById(R.id.absolute_layout)
+    val absoluteLayout : AbsoluteLayout = findViewById<AbsoluteLayout>(R.id.absolute_layout)!!
     val highlighter : Highlighter = Highlighter(this)
 
     /**
@@ -82,7 +82,7 @@ class EditorView(appContext : AppContext) : FrameLayout(appContext.context), Tex
         set(value) {
             field.invalidate()
             field = value
-            value.setEditor(editor)
+            value.editor = editor
         }
 
     private val startBracketSpan : ForegroundColorSpan = ForegroundColorSpan(Color.BLUE)

@@ -222,7 +222,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         editorView!!.post(object : Runnable {
             override fun run() {
                 // update the background highlighting
-                editorView!!.highlighter.refresh()
+                editorView!!.highlighter.wake()
             }
         })
     }
@@ -339,7 +339,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
     override fun onSettingsApplied() { // refresh the highlighting with the new settings
         editorView!!.post(object : Runnable {
             override fun run() {
-                editorView!!.highlighter.refresh()
+                editorView!!.highlighter.wake()
             }
         })
     }

@@ -3,7 +3,6 @@ package com.evretor.editor
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.support.v7.widget.AppCompatEditText
 import android.text.Selection
 import android.util.AttributeSet
 
@@ -16,7 +15,7 @@ import android.util.AttributeSet
 class EditText(
     context: Context,
     attrs: AttributeSet,
-) : AppCompatEditText(context, attrs) {
+) : android.widget.EditText(context, attrs) {
 
     private var editorView: EditorView? = null
 
@@ -75,7 +74,7 @@ class EditText(
         // Line numbers follow vertical scrolling only, so x stays 0. setEditorView must be called
         // before any scroll, or the !! throws.
         editorView!!.lineNumbers.scrollTo(0, vert)
-        editorView!!.highlighter.refresh()
+        editorView!!.highlighter.wake()
     }
 
     /**

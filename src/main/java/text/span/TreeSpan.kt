@@ -631,10 +631,10 @@ class TreeSpan(@JvmField val text: SpannedSequence, @JvmField val spanClass: Cla
       addSegment(iterator, event, position, end, next)
     } else if (isEmptyGapAt(event, start, end, next)) {
       // Peeks at the node before the cursor and then restores the cursor. An empty trailing line
-      // is only added when the last line stops short of the gap end.
+      // is only added when the last line is not that empty line already.
       val last = iterator.previous()
       iterator.next()
-      if (last is LineNode && last.end < end) addPlainSpan(iterator, end, end)
+      if (last is LineNode && last.start < end) addPlainSpan(iterator, end, end)
     }
   }
   

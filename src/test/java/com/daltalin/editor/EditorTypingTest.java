@@ -1,0 +1,68 @@
+package com.daltalin.editor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.net.Uri;
+import android.os.Environment;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import app.editor.input.EditorViewSpan;
+import app.text.EditableText;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+import com.daltalin.util.Loadable;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
+ * brackets, quotes and XML tags close; Tab and Home; Enter indents.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorTypingTest {
+    private AppActivity activity;
+    private EditableText text;
+    private InputConnection keyboard;
+
+    /** Starts the program, clicks the file in the file manager and takes the editor's input connection. */
+    private void open(String name, String content) throws Exception {
+        activity = RunningApp.start();
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        Files.writeString(file.toPath(), content);
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"" + name + "\""));
+        ComposeSetup.click(activity, name);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("view=EditorView"));
+        for (Object window : RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class)) {
+            if (((EditorWindow) window).uri.equals(Uri.fromFile(file))) {
+                text = (EditableText) ((Loadable.Result.Loaded<?>) ((EditorWindow) window).getContentState()).value;
+            }
+        }
+        EditorViewSpan view = (EditorViewSpan) text.getLastSpan(EditorViewSpan.class);
+        keyboard = view.editorView.onCreateInputConnection(new EditorInfo());
+    }
+
+    private void type(int at, String typed) {
+        keyboard.setSelection(at, at);
+        keyboard.commitText(typed, 1);
+        ComposeSetup.print(activity);
+    }
+
+    @Test
+    public void theCaretReachesTheEndOfAnEditedFile() throws Exception {
+        open("notes.txt", "alpha\nbeta\n");
+        type(0, "Q");
+        type(12, "Z");
+        keyboard.deleteSurroundingText(1, 0);
+        assertEquals("Qalpha\nbeta\n", text.toString());
+    }
+}

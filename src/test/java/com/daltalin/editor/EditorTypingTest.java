@@ -65,4 +65,18 @@ public class EditorTypingTest {
         keyboard.deleteSurroundingText(1, 0);
         assertEquals("Qalpha\nbeta\n", text.toString());
     }
+
+    @Test
+    public void bracketsQuotesAndTagsClose() throws Exception {
+        open("Shop.java", "class Shop {\n}\n");
+        type(12, "(");
+        assertEquals("class Shop {()\n}\n", text.toString());
+        type(14, "\"");
+        assertEquals("class Shop {()\"\"\n}\n", text.toString());
+
+        open("items.xml", "<list>\n</list>\n");
+        type(6, "<item id=\"a\"");
+        type(18, ">");
+        assertEquals("<list><item id=\"a\"></item>\n</list>\n", text.toString());
+    }
 }

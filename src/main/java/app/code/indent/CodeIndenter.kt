@@ -107,8 +107,8 @@ class CodeIndenter(@JvmField val text: EditableText) :
         // are read back at their shifted positions.
         val startMarker = MarkSpan()
         val endMarker = MarkSpan()
-        text.setSpan(startMarker, cursor.startOffset, cursor.startOffset, 1)
-        text.setSpan(endMarker, cursor.endOffset, cursor.endOffset, 1)
+        text.setSpan(startMarker, TextIndex.absolute(cursor.startOffset), TextIndex.absolute(cursor.startOffset), 1)
+        text.setSpan(endMarker, TextIndex.absolute(cursor.endOffset), TextIndex.absolute(cursor.endOffset), 1)
         val oldStartAffinity = cursor.startAffinity ?: Affinity.DOWNSTREAM
         val oldEndAffinity = cursor.endAffinity ?: Affinity.DOWNSTREAM
         // With no recorded edge, the start edge is treated as the one that moved.
@@ -226,7 +226,7 @@ class CodeIndenter(@JvmField val text: EditableText) :
                 if (cursor.hasSelection()) {
                     return false
                 }
-                deleteIndentBefore(cursor.startOffset, shift)
+                deleteIndentBefore(TextIndex.absolute(cursor.startOffset), shift)
                 true
             }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.net.Uri;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -78,5 +79,23 @@ public class EditorTypingTest {
         type(6, "<item id=\"a\"");
         type(18, ">");
         assertEquals("<list><item id=\"a\"></item>\n</list>\n", text.toString());
+    }
+
+    private void key(int code) {
+        keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        ComposeSetup.print(activity);
+    }
+
+    @Test
+    public void tabPadsToTheNextStopAndHomeStopsAtTheIndent() throws Exception {
+        open("Shop.java", "ab\n  cd\n");
+        keyboard.setSelection(1, 1);
+        key(KeyEvent.KEYCODE_TAB);
+        assertEquals("a   b\n  cd\n", text.toString());
+        keyboard.setSelection(10, 10);
+        key(KeyEvent.KEYCODE_MOVE_HOME);
+        keyboard.commitText("X", 1);
+        assertEquals("a   b\n  Xcd\n", text.toString());
     }
 }

@@ -256,6 +256,8 @@ class CodeIndenter(@JvmField val text: EditableText) :
                 cs.blinkStart = currentTimeMillis()
                 cs.blinkInterval = 100L
             }
+            // Once the edit is done, the new line takes the indent that the marks give it.
+            this.text.buffer.enqueueOperation { isLineEmptyAt(start + 1, collectIndentSpans()) }
         }
         dirty = true
     }

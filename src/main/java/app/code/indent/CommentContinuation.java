@@ -1,8 +1,8 @@
 package app.code.indent;
 
-import app.dispatch.Rule2;
+import app.dispatch.PatternRule;
 import app.dispatch.SpanFrame;
-import patterns.RegexMatch;
+import matching.ActionKind;
 
 /**
  * Resume state for a suspended IndentProcessor.process call; the fields hold its locals between
@@ -14,9 +14,9 @@ public final class CommentContinuation extends Y6.c_2 {
 
     public SpanFrame frame;
 
-    public Rule2 rule;
+    public PatternRule rule;
 
-    public RegexMatch match;
+    public ActionKind match;
 
     public Object result;
 

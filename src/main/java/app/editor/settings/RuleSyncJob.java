@@ -1,5 +1,6 @@
 package app.editor.settings;
 
+import app.code.indent.IndentProcessor;
 import app.code.indent.IndentRules;
 import app.holder2.CoroutineUtils;
 import app.text.EditableText;
@@ -78,6 +79,12 @@ public final class RuleSyncJob extends Y6.i implements f7.e_2 {
         // Only replace the rules span when the merged list actually differs
         if (!newRules.equals(lastRuleList)) {
             this.text.setSpanWholeText(new IndentRules(newRules), 0);
+            // The rules' processor marks where they open and close indents (for CodeIndenter).
+            IndentProcessor processor = (IndentProcessor) this.text.getLastSpan(IndentProcessor.class);
+            if (processor != null) {
+                this.text.removeSpan(processor);
+            }
+            this.text.setSpanWholeText(new IndentProcessor(newRules), 0);
         }
 
         return R6.j_2.a;

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import app.code.indent.IndentStartSpan;
 import app.editor.input.EditorViewSpan;
 import app.text.EditableText;
 
@@ -97,5 +98,24 @@ public class EditorTypingTest {
         key(KeyEvent.KEYCODE_MOVE_HOME);
         keyboard.commitText("X", 1);
         assertEquals("a   b\n  Xcd\n", text.toString());
+    }
+
+    /** Waits until the indent rules have marked that many places where an indent opens. */
+    private void awaitIndentMarks(int count) throws InterruptedException {
+        RunningApp.await(activity, () -> kotlin.sequences.SequencesKt.count(text.getAllSpans(IndentStartSpan.class)) == count);
+    }
+
+    @Test
+    public void enterIndentsAndAClosingBraceOutdents() throws Exception {
+        open("Shop.java", "class Shop {}\n");
+        awaitIndentMarks(1);
+        type(12, "\n");
+        assertEquals("class Shop {\n}\n", text.toString());
+        type(12, "\n");
+        assertEquals("class Shop {\n    \n}\n", text.toString());
+        keyboard.commitText("if (ok)", 1);
+        awaitIndentMarks(2);
+        keyboard.commitText("\n", 1);
+        assertEquals("class Shop {\n    if (ok)\n        \n}\n", text.toString());
     }
 }

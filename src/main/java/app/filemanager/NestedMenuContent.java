@@ -5,7 +5,8 @@ import app.ui2.NodeTree;
 import app.ui2.StateResetAction;
 
 /**
- * Menu body with open and delete items followed by any extra items from fileItem.
+ * Menu body of the file browser's "new" button: the new-folder and new-file items (onOpen and
+ * onDelete are the flags that show their dialogs) followed by any extra items from fileItem.
  */
 public final class NestedMenuContent
         implements f7.f {

@@ -135,14 +135,32 @@ public class B_2 {
     }
 
     /**
-     * The file browser's "new" button (the program's nested menu, as w): the content (a composable of
-     * (app.ui2.NodeTree, File): the services' new-file entries) gets the menu's NodeTree and the directory the
-     * browser (app.filemanager.ExplorerState) shows.
+     * The file browser's "new" button (the program's nested menu, as w): its items (the program's
+     * app.filemanager.NestedMenuContent) open the new-folder and new-file dialogs of the directory the browser
+     * (app.filemanager.ExplorerState) shows, then the content (a composable of (app.ui2.NodeTree, File): the
+     * services' new-file entries) gets the menu's NodeTree and that directory. flag shows the items' icons.
      */
     public static void x(Object browser, Object flag, Object content, Composer composer, int changed) {
         java.io.File dir = new java.io.File(((app.filemanager.ExplorerState) browser).currentNode().getPath());
-        w(newIcon, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (tree, c, ch) ->
-                Composer.invokeLambda(content, tree, dir, c, ch), composer, changed);
+        composer.startReplaceableGroup(-1207442000);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = new R.f0_2[] {new R.f0_2(Boolean.FALSE), new R.f0_2(Boolean.FALSE)};
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup();
+        R.f0_2 showNewDirDialog = ((R.f0_2[]) remembered)[0];
+        R.f0_2 showNewFileDialog = ((R.f0_2[]) remembered)[1];
+        f7.g_2 entries = (tree, d, c, ch) -> Composer.invokeLambda(content, tree, d, c, ch);
+        w(newIcon, null, new app.filemanager.NestedMenuContent((Boolean) flag, entries, dir, showNewDirDialog,
+                showNewFileDialog), composer, changed);
+        if (Boolean.TRUE.equals(showNewDirDialog.getValue())) {
+            app.filemanager2.FileManagerDialogs.showCreateDirDialog(dir, new app.ui2.StateResetAction(showNewDirDialog, 5), composer, 0);
+        }
+        if (Boolean.TRUE.equals(showNewFileDialog.getValue())) {
+            app.filemanager2.FileManagerDialogs.showCreateFileDialog(dir, new app.ui2.StateResetAction(showNewFileDialog, 6), composer,
+                    0);
+        }
     }
 
     private static final o0.f newIcon = new vector.VectorIcon("Filled.Add");

@@ -1,0 +1,98 @@
+package app.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+
+import compose.ComposeSetup;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The file manager's edits from its top bar: create a file or folder from the "+" menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileEditTest {
+    private AppActivity activity;
+    /** The folder the file manager shows at first: the external cache's parent. */
+    private File dir;
+
+    private void start() throws Exception {
+        activity = RunningApp.start();
+        dir = activity.getExternalCacheDir().getParentFile();
+        new File(dir, "work/sub").mkdirs();
+        new File(dir, "copied").mkdirs();
+        new File(dir, "moved").mkdirs();
+        Files.writeString(new File(dir, "work/a.txt").toPath(), "a");
+        Files.writeString(new File(dir, "work/sub/b.txt").toPath(), "b");
+        ComposeSetup.click(activity, "File manager");
+        open("work", "a.txt");
+    }
+
+    private boolean shows(String text) {
+        return ComposeSetup.print(activity).contains("Text \"" + text + "\"");
+    }
+
+    /** Clicks the row of that folder and waits until its rows show the text. */
+    private void open(String folder, String row) throws Exception {
+        RunningApp.await(activity, () -> shows(folder));
+        ComposeSetup.click(activity, folder);
+        RunningApp.await(activity, () -> shows(row));
+    }
+
+    /** Clicks the label and returns the toast it ends with. */
+    private String clickAndWait(String label) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        ComposeSetup.click(activity, label);
+        RunningApp.await(activity, () -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first node with a handler that shows that icon. */
+    private static LayoutNode icon(LayoutNode node, String icon) {
+        if (icon.equals(String.valueOf(node.props.get("icon"))) && !node.handlers.isEmpty()) {
+            return node;
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = icon(child, icon);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private String create(String entry, String name) throws Exception {
+        icon(ComposeSetup.composition(activity).tree(), "Filled.Add").invoke("onClick");
+        ComposeSetup.click(activity, entry);
+        ComposeSetup.invoke(activity, "Name", "onValueChange", name);
+        String toast = clickAndWait("OK");
+        if (ComposeSetup.print(activity).contains("AlertDialog")) {
+            ComposeSetup.click(activity, "Cancel");
+        }
+        return toast;
+    }
+
+    @Test
+    public void createsFileAndFolder() throws Exception {
+        start();
+        assertEquals("File created", create("New file", "notes.txt"));
+        assertEquals("Folder created", create("New folder", "src"));
+        assertTrue(new File(dir, "work/notes.txt").isFile());
+        assertTrue(new File(dir, "work/src").isDirectory());
+        assertEquals("File already exists", create("New file", ""));
+        assertEquals("Could not create file", create("New file", "no/such.txt"));
+        assertFalse(new File(dir, "work/no").exists());
+    }
+}

@@ -100,6 +100,16 @@ public final class ButtonKt {
         composer.endRestartGroup();
     }
 
+    /**
+     * The overflow menu (the MoreVert button) of the explorer's top bar: the caller's menu content,
+     * then the explorer's own items for its mode (search, sorting, ...; app.ui2.ScreenContent2).
+     */
+    public static void ExplorerActions(ExplorerState state, FileConfiguration config, Z.a_2 menu, R.q_2 composer, int changed) {
+        app.widgets.FailureDialogKt.ImageVectorIcon(T4.h_2.D(), P7.l_2.O(composer, 2131886178), 0.0f,
+                lambdas.ComposableLambdas.composableLambda(composer, -1561025886, new app.ui2.ScreenContent2(menu, state, config, 2)),
+                composer, 3072, 4);
+    }
+
     /** A row of the list: a click opens the node (a folder shows, a file goes to onOpen). */
     private static void row(ExplorerState state, FileConfiguration config, TreeItem item, R.q_2 composer) {
         FileEntry node = item.node;

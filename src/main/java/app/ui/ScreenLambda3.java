@@ -932,7 +932,7 @@ public final class ScreenLambda3 implements f7.f {
                     Integer integer = flags & 0xe;
                     ((f7.f) this.source).f(bar, composerRef, integer);
                     Z.a_2 action = (Z.a_2) (f7.f) this.extra;
-                    app.explorer.ButtonKt.Explorer(explorerState, (FileConfiguration) this.callback, action, composerRef, 8);
+                    app.explorer.ButtonKt.ExplorerActions(explorerState, (FileConfiguration) this.callback, action, composerRef, 8);
                 }
                 return unit;
             }

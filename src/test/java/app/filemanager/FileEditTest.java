@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The file manager's edits from its top bar: create a file or folder from the "+" menu.
+ * The file manager's edits from its top bar: create a file or folder from the "+" menu, copy or
+ * cut picked rows and paste them into another folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileEditTest {
@@ -94,5 +95,27 @@ public class FileEditTest {
         assertEquals("File already exists", create("New file", ""));
         assertEquals("Could not create file", create("New file", "no/such.txt"));
         assertFalse(new File(dir, "work/no").exists());
+    }
+
+    @Test
+    public void copiesAndMovesIntoAnotherFolder() throws Exception {
+        start();
+        for (String mode : new String[] {"Copy", "Cut"}) {
+            ComposeSetup.invoke(activity, "a.txt", "onLongClick");
+            ComposeSetup.invoke(activity, "sub", "onLongClick");
+            ComposeSetup.click(activity, mode);
+            ComposeSetup.click(activity, "Back");
+            open(mode.equals("Copy") ? "copied" : "moved", "Nothing here");
+            assertEquals("Done", clickAndWait("Paste"));
+            if (mode.equals("Copy")) {
+                ComposeSetup.click(activity, "Back");
+                open("work", "a.txt");
+            }
+        }
+        assertEquals("a", Files.readString(new File(dir, "copied/a.txt").toPath()));
+        assertEquals("b", Files.readString(new File(dir, "copied/sub/b.txt").toPath()));
+        assertEquals("a", Files.readString(new File(dir, "moved/a.txt").toPath()));
+        assertEquals("b", Files.readString(new File(dir, "moved/sub/b.txt").toPath()));
+        assertEquals(0, new File(dir, "work").list().length);
     }
 }

@@ -181,9 +181,10 @@ public final class ExplorerMenu {
             for (FileEntry entry : state.history) {
                 files.add(new File(entry.getPath()));
             }
+            File queued = new File(common.Helpers.findActivity(composer).getFilesDir(), "operations");
             FileManagerDialogs.showDeleteDialog(files, new Action(() -> {
                 state.clearSelection();
-                new StateUpdater(state, 17).d();
+                afterOperations(queued, new StateUpdater(state, 17));
             }), new Action(() -> new StateUpdater(state, 11).d()), composer, 0);
         }
         Object renamed = state.pendingNode.getValue();
@@ -215,6 +216,27 @@ public final class ExplorerMenu {
             FileManagerDialogs.showSortDialog(config, new SortChoice(config, onConfigChange), onDismiss, composer, 0);
         }
         composer.t(false);
+    }
+
+    /**
+     * Runs the action once the queued file operations are done: their worker deletes the files
+     * after the delete dialog's confirm, and removes the operation it was queued with from the
+     * queue folder when it ends.
+     */
+    private static void afterOperations(File queued, f7.a_2 action) {
+        Thread waiting = new Thread(() -> {
+            String[] left;
+            while ((left = queued.list()) != null && left.length > 0) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            action.d();
+        });
+        waiting.setDaemon(true);
+        waiting.start();
     }
 
     /** The device's storages (internal, SD cards, USB): a click shows the storage's folder. */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The file manager's edits from its top bar: create a file or folder from the "+" menu, copy or
- * cut picked rows and paste them into another folder.
+ * cut picked rows and paste them into another folder, delete picked rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileEditTest {
@@ -117,5 +117,20 @@ public class FileEditTest {
         assertEquals("a", Files.readString(new File(dir, "moved/a.txt").toPath()));
         assertEquals("b", Files.readString(new File(dir, "moved/sub/b.txt").toPath()));
         assertEquals(0, new File(dir, "work").list().length);
+    }
+
+    @Test
+    public void deletedRowsLeaveTheList() throws Exception {
+        start();
+        ComposeSetup.invoke(activity, "a.txt", "onLongClick");
+        ComposeSetup.invoke(activity, "sub", "onLongClick");
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Delete");
+        assertEquals("Done", clickAndWait("Delete"));
+        assertFalse(new File(dir, "work/a.txt").exists() || new File(dir, "work/sub").exists());
+        RunningApp.await(activity, () -> !shows("a.txt"));
+        String tree = ComposeSetup.print(activity);
+        assertFalse(tree, tree.contains("a.txt") || tree.contains("Text \"sub\""));
+        assertTrue(tree, shows("Nothing here"));
     }
 }

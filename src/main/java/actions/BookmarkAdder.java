@@ -3,7 +3,6 @@ package actions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.filemanager2.FileManagerDialogs;
-import basics.Unit;
 import functions.Function1;
 import java.io.File;
 import java.util.ArrayList;
@@ -11,7 +10,8 @@ import java.util.List;
 
 /**
  * The bookmark dialog's directory picker result: the chosen directory joins the bookmarks, which
- * are stored again (FileManagerDialogs.saveBookmarks drops repeats and sorts them).
+ * are stored again (FileManagerDialogs.saveBookmarks drops repeats and sorts them). The picker
+ * (app.ui2.SelectionCallback kind 2) reads the answer as a Boolean: the choice is taken.
  */
 public final class BookmarkAdder implements Function1 {
     public final Context context;
@@ -29,6 +29,6 @@ public final class BookmarkAdder implements Function1 {
         ArrayList bookmarks = new ArrayList(list);
         bookmarks.add((File) obj);
         FileManagerDialogs.saveBookmarks(preferences, bookmarks);
-        return Unit.INSTANCE;
+        return Boolean.TRUE;
     }
 }

@@ -1,6 +1,8 @@
 package app.settings
 
+import app.filemanager.ArchiveNodeLoader
 import app.filemanager.FileEntry
+import app.filemanager.FileNode
 import archive.Archive
 import app.selection.SearchState
 import app.selection.TreeFrame
@@ -59,11 +61,13 @@ class SettingsControllerFactory(root: FileEntry, private val onOpen: (FileEntry)
     /**
      * Shows [frame]. Going [back], the shown frame becomes the nearest forward one; otherwise it
      * becomes the nearest back one, and the forward frames stay only when [frame] is the nearest of
-     * them. A frame of a file is not shown: the file is handed to onOpen. An archive loaded for
-     * browsing is shown like a folder.
+     * them. A file on disk is read with ArchiveNodeLoader first: an archive is shown like a folder,
+     * any other file is not shown but handed to onOpen.
      */
     fun emitState(frame: TreeFrame, back: Boolean = false) {
         if (!frame.node.isDirectory() && frame.node !is Archive) {
+            val loaded = (frame.node as? FileNode)?.let { ArchiveNodeLoader(it, null).invokeSuspend(Unit) }
+            if (loaded is Archive) return emitState(TreeFrame(loaded), back)
             onOpen(frame.node)
             return
         }

@@ -36,13 +36,15 @@ public final class ThemeSwitchCallback implements Function1 {
             default: {
                 FileEntry entry = (FileEntry) obj;
                 FileOpener fileOpener = this.context;
-                // Only file nodes that can be opened are handed to the opener.
+                // A file node is handed to the opener; a file inside an archive is opened from its
+                // copy in the temp folder (ExtractFileCoroutine). Directories produce no action.
                 if (entry instanceof FileNode) {
                     FileNode node = (FileNode) entry;
-                    // Directory nodes and other entry types are ignored and produce no action.
                     if (!node.isDirectory()) {
                         fileOpener.openFile(node.file);
                     }
+                } else if (!entry.isDirectory()) {
+                    fileOpener.openFile((java.io.File) new app.filemanager.ExtractFileCoroutine(fileOpener, entry, null).v(R6.j_2.a));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,30 +1,49 @@
 package app.filemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.AppOpsManager;
+import android.os.Process;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
+
+import compose.ComposeSetup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * The storage access dialog's confirm button (the file dialogs show it when the program may not
- * write to storage) opens the system's all-files access settings and closes the dialog.
+ * The storage access dialog: a folder picker (here the bookmarks' Add) opened while the program may
+ * not use shared storage shows it; its button opens the system's all-files access settings and
+ * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageAccessDialogTest {
     @Test
-    public void confirmAsksForStorageAccessAndCloses() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int[] dismissed = {0};
-        f7.a_2 onDismissRequest = () -> dismissed[0]++;
-        // The button's action as app.ui2.ScreenContent kind 7 remembers it.
-        new app.dispatch.ActionLambda(activity, 19, onDismissRequest).d();
+    public void pickerWithoutStorageAccessAsksForIt() throws Exception {
+        AppActivity activity = RunningApp.start();
+        String shown = activity.getExternalCacheDir().getName();
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains(shown));
+        // The program is refused all-files access (the folder picker
+        // reads it as it opens).
+        Shadows.shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Bookmarks");
+        ComposeSetup.click(activity, "Add");
+        String tree = ComposeSetup.print(activity);
+        assertTrue(tree, tree.contains("Text \"The app needs storage access\"") && !tree.contains("Select directory"));
+
+        ComposeSetup.click(activity, "Allow storage access");
         assertEquals("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION",
                 Shadows.shadowOf(activity).getNextStartedActivity().getAction());
-        assertEquals(1, dismissed[0]);
+        tree = ComposeSetup.print(activity);
+        assertFalse(tree, tree.contains("The app needs storage access"));
     }
 }

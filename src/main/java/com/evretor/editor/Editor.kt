@@ -27,9 +27,9 @@ import java.io.File
 
 class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
 
-    override fun getEditorWindowClasses(): List<Class<*>> {
-
-        return listOf(
+    // The window classes hold the editor's settings, which SettingsManager scans from dependencies.
+    override val dependencies: List<Class<*>>
+        get() = listOf<Class<*>>(
             EditorWindow::class.java,
             JavaEditorWindow::class.java,
             JavaCCEditorWindow::class.java,
@@ -46,7 +46,6 @@ class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
             SwiftEditorWindow::class.java,
             PhytonEditorWindow::class.java
         )
-    }
 
     companion object {
         
@@ -106,7 +105,7 @@ class Editor(appContext: AppContext) : Service(appContext), IntentReceiver {
      */
     @IntentFilter(actions = [Intent.ACTION_VIEW, Intent.ACTION_EDIT])
     override fun receive(intent: Intent): Boolean {
-        val uri = intent.getData()
+        val uri = intent.getData()!!
         // An open window for the same URI is brought forward instead of opening a second copy.
         for (window in appContext.getWindowsByClass<EditorWindow>(EditorWindow::class.java)) {
             if (uri == window.uri) {

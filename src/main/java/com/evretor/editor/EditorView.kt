@@ -117,7 +117,7 @@ class EditorView(appContext : AppContext) : FrameLayout(appContext.context), Tex
         }
         return -1;
     }
-    fun getFirstVisibleLineStart() : Int {
+    val firstVisibleLineStart : Int get() {
         if (layout != null) {
             return layout!!.getLineStart(getFirstVisibleLine())
         }
@@ -136,13 +136,13 @@ class EditorView(appContext : AppContext) : FrameLayout(appContext.context), Tex
         }
         return -1
     }
-    fun getLastVisibleLineStart() : Int {
+    val lastVisibleLineStart : Int get() {
         if (layout != null) {
             return layout!!.getLineStart(getLastVisibleLine())
         }
         return -1
     }
-    fun getLastVisibleLineEnd() : Int {
+    val lastVisibleLineEnd : Int get() {
         if (layout != null) {
             return layout!!.getLineEnd(getLastVisibleLine())
         }

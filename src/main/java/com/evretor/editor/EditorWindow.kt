@@ -31,7 +31,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
     @Transient var uri: Uri? = null
         set(uri) {
             field = uri
-            val t = uri!!.lastPathSegment
+            val t = uri!!.lastPathSegment!!
             title = t
             if (editorView != null) {
                 editorView!!.loadFromUri(uri)
@@ -101,7 +101,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
             if (modified) {
                 t = "*" + uri!!.lastPathSegment
             } else {
-                t = uri!!.lastPathSegment
+                t = uri!!.lastPathSegment!!
             }
             title = t
         }
@@ -183,7 +183,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
             // This means we open a new file, or restoring an old one.
             editorView!!.loadFromUri(uri!!)
             // update the title of the file
-            val t = uri!!.lastPathSegment
+            val t = uri!!.lastPathSegment!!
             title = t
             textChecker!!.setSavedText(text.toString())
         }
@@ -267,7 +267,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         // against what is now on disk.
         if (editorView!!.save()) {
             deleteBackup()
-            val t = uri!!.lastPathSegment
+            val t = uri!!.lastPathSegment!!
             title = t
             // isModified is checked before it is cleared, so the message tells a first save from
             // saving unchanged text.
@@ -365,13 +365,13 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
     /**
      * Text size is limited to these values, defaulting to 16.
      */
-    @PossibleValues(values = [16,17,18,19,20,21,22])
-    @Setting(key = 1, category = "Editor", defaultValue = 16)
+    @PossibleValues(intValues = [16,17,18,19,20,21,22])
+    @Setting(priority = 1, category = "Editor", intValue = 16)
     fun setTextSize(size: Int) {
-        editorView!!.setTextSize(size)
+        editorView!!.setTextSize(size.toFloat())
     }
 
-    @Setting(key = 2, category = "Editor", reload = true)
+    @Setting(priority = 2, category = "Editor")
     fun EnableHighlighting(enableHighlighting: Boolean) {
         if (enableHighlighting) {
             editorView!!.redrawHighlights()

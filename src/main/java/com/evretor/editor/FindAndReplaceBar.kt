@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Selection
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -42,18 +43,18 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
         this.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.findandreplacebar, this)
-        patternField = findViewById(R.id.pattern)
-        replacementField = findViewById(R.id.replacement)
-        regexCheckBox = findViewById(R.id.regex_option)
+        patternField = findViewById<EditText>(R.id.pattern)!!
+        replacementField = findViewById<EditText>(R.id.replacement)!!
+        regexCheckBox = findViewById<CheckBox>(R.id.regex_option)!!
 
-        findViewById<ImageButton>(R.id.previous_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.previous_button)!!.setOnClickListener {
             findPrevious()
         }
-        findViewById<ImageButton>(R.id.next_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.next_button)!!.setOnClickListener {
             findNext()
         }
-        findViewById<ImageButton>(R.id.close_button).setOnClickListener(FindAndReplaceBarCloseListener(window))
-        findViewById<ImageButton>(R.id.replace_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.close_button)!!.setOnClickListener(FindAndReplaceBarCloseListener(window))
+        findViewById<ImageButton>(R.id.replace_button)!!.setOnClickListener {
             replaceMatch()
         }
     }
@@ -80,7 +81,7 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
 
         // A fresh matcher over the current text on every call, so edits since the last search are
         // seen.
-        return p.matcher(editorView.getText())
+        return p.matcher(editorView.text)
     }
 
     private fun replaceMatch() {
@@ -90,7 +91,7 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
             return
         }
 
-        val text = editorView.getText()
+        val text = editorView.text
         val replacement = replacementField.text.toString()
 
         if (!replaceDone) {
@@ -112,7 +113,7 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
 
     private fun findPrevious() {
         editorView.requestFocus()
-        val text = editorView.getText()
+        val text = editorView.text
         val matcher = getMatcher() ?: return
 
         // At offset 0 nothing can come before the match, so the search wraps to the end straight
@@ -151,7 +152,7 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
 
     private fun findNext() {
         editorView.requestFocus()
-        val text = editorView.getText()
+        val text = editorView.text
         val matcher = getMatcher() ?: return
 
         if (matchStart == -1) {
@@ -180,4 +181,9 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
         Selection.setSelection(text, matchStart, matchEnd)
         replaceDone = false // Reset replace state
     }
+}
+
+/** The find-and-replace bar's close button: the window's bar is emptied. */
+class FindAndReplaceBarCloseListener(private val window: EditorWindow) : View.OnClickListener {
+    override fun onClick(view: View) = window.unexpandWindowBar()
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Selection
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -32,11 +33,11 @@ class FindBar(context: Context, window: EditorWindow) : FrameLayout(context) {
         this.layoutParams = params
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.findbar, this)
-        patternField = findViewById(R.id.pattern)
-        regexCheckBox = findViewById(R.id.regex_option)
-        findViewById<ImageButton>(R.id.previous_button).setOnClickListener { findPrevious() }
-        findViewById<ImageButton>(R.id.next_button).setOnClickListener { findNext() }
-        findViewById<ImageButton>(R.id.close_button).setOnClickListener(FindBarCloseListener(window))
+        patternField = findViewById<EditText>(R.id.pattern)!!
+        regexCheckBox = findViewById<CheckBox>(R.id.regex_option)!!
+        findViewById<ImageButton>(R.id.previous_button)!!.setOnClickListener { findPrevious() }
+        findViewById<ImageButton>(R.id.next_button)!!.setOnClickListener { findNext() }
+        findViewById<ImageButton>(R.id.close_button)!!.setOnClickListener(FindBarCloseListener(window))
     }
 
     private fun getMatcher(): Matcher? {
@@ -55,12 +56,12 @@ class FindBar(context: Context, window: EditorWindow) : FrameLayout(context) {
             return null
         }
         // Built fresh over the current editor text on every search, so edits are picked up.
-        return p.matcher(editorView.getText())
+        return p.matcher(editorView.text)
     }
 
     private fun findPrevious() {
         editorView.requestFocus()
-        val text = editorView.getText()
+        val text = editorView.text
         val matcher = getMatcher()
         if (matcher == null) {
             return
@@ -93,7 +94,7 @@ class FindBar(context: Context, window: EditorWindow) : FrameLayout(context) {
 
     private fun findNext() {
         editorView.requestFocus()
-        val text = editorView.getText()
+        val text = editorView.text
         val matcher = getMatcher()
         if (matcher == null) {
             return
@@ -121,4 +122,9 @@ class FindBar(context: Context, window: EditorWindow) : FrameLayout(context) {
         matchEnd = matcher.end()
         Selection.setSelection(text, matchStart, matchEnd)
     }
+}
+
+/** The find bar's close button: the window's bar is emptied. */
+class FindBarCloseListener(private val window: EditorWindow) : View.OnClickListener {
+    override fun onClick(view: View) = window.unexpandWindowBar()
 }

@@ -59,3 +59,8 @@ class JumpBar(context: Context, window: EditorWindow) : FrameLayout(context) {
 
     }
 }
+
+/** The jump bar's done button: the window's bar is emptied. */
+class DoneButtonListener(private val window: EditorWindow) : View.OnClickListener {
+    override fun onClick(view: View) = window.unexpandWindowBar()
+}

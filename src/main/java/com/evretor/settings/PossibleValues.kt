@@ -7,8 +7,8 @@ package com.evretor.settings
 @Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class PossibleValues(
+        vararg val stringValues: String = [],
         val intValues: IntArray = [],
         val doubleValues: DoubleArray = [],
-        val floatValues: FloatArray = [],
-        val stringValues: Array<String> = []
+        val floatValues: FloatArray = []
 )

@@ -7,5 +7,5 @@ import com.evretor.app.util.Build
 /**
  * Contributes only for the listed application ids.
  */
-@Build(tags = ["com.evretor.ide", "com.daltalin.ide", "com.evretor.ide.java"])
+@Build(packages = ["com.evretor.ide", "com.daltalin.ide", "com.evretor.ide.java"])
 class Workspace(appContext: AppContext) : Service(appContext)

@@ -12,7 +12,7 @@ fun isEnabled(element: AnnotatedElement): Boolean
 	val restrictions = element.getAnnotation(Build::class.java)
 	if (restrictions != null)
 	{
-		val isEnabled = matchesAny("com.evretor.ide.java", restrictions.tags) && matchesAnyFlag(false, restrictions.flags)
+		val isEnabled = matchesAny("com.evretor.ide.java", restrictions.packages) && matchesAnyFlag(false, restrictions.flags)
 		if (!isEnabled) return false
 	}
 	return true

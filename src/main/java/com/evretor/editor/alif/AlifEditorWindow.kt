@@ -69,39 +69,39 @@ class AlifEditorWindow : IndentingEditorWindow() {
         terminalWindow!!.open("alifbuilder ${file!!.path}\r")
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFF0000A1.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
     fun Keywords(i: Int) {
         // Word boundaries stop a keyword from being highlighted inside a longer word.
         editorView!!.addRegexHighlight("\\b$KEYWORDS\\b", i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Quotes(i: Int) {
         editorView!!.addRegexHighlight(QUOTES, i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun DoubleQuotes(i: Int) {
         editorView!!.addRegexHighlight(DOUBLE_QUOTES, i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun SingleLineComments(i: Int) {
         editorView!!.addRegexHighlight(SINGLE_LINE_COMMENT, i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun MultiLineComments(i: Int) {
         editorView!!.addRegexHighlight(MULTI_LINE_COMMENT, i)
     }
 
-    @Setting(category = "Editor.C", iValue = 1)
+    @Setting(category = "Editor.C", intValue = 1)
     fun Indentation(i: Int) {
         setIndentation(i)
     }
 
     @Setting(category = "Editor.C", stringValue = "Tabs")
-    @PossibleValues(["Tabs", "Spaces"])
+    @PossibleValues("Tabs", "Spaces")
     fun IndentationType(type: String) {
         setIndentationType(type)
     }

@@ -16,7 +16,7 @@ open class CEditorWindow : CFamilyEditorWindow() {
         private const val MACROS = "#.*?(\\n|\\z)"
 
         /**
-         * The word list is shared with subclasses through getKeywords, so a change here also
+         * The word list is shared with subclasses through keywords, so a change here also
          * changes their highlighting.
          */
         private const val KEYWORDS =
@@ -61,49 +61,48 @@ open class CEditorWindow : CFamilyEditorWindow() {
         /**
          * Returns the raw alternation without word boundaries; callers add their own.
          */
-        fun getKeywords(): String {
-            return KEYWORDS
-        }
+        val keywords: String
+            get() = KEYWORDS
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFF0000A1.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
     open fun Keywords(i: Int) {
         // Wrapped in word boundaries so that, for example, "int" is not matched inside "print".
         editorView!!.addRegexHighlight("\\b$KEYWORDS\\b", i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     open fun Quotes(i: Int) {
-        editorView!!.addRegexHighlight(getQuotePattern(), i)
+        editorView!!.addRegexHighlight(quotePattern, i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     open fun DoubleQuotes(i: Int) {
-        editorView!!.addRegexHighlight(getDoubleQuotePattern(), i)
+        editorView!!.addRegexHighlight(doubleQuotePattern, i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     open fun SingleLineComments(i: Int) {
-        editorView!!.addRegexHighlight(getSingleLineCommentPattern(), i)
+        editorView!!.addRegexHighlight(singleLineCommentPattern, i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     open fun MultiLineComments(i: Int) {
-        editorView!!.addRegexHighlight(getMultiLineCommentPattern(), i)
+        editorView!!.addRegexHighlight(multiLineCommentPattern, i)
     }
 
-    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, iValue = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Macros(i: Int) {
         editorView!!.addRegexHighlight(MACROS, i)
     }
 
-    @Setting(category = "Editor.C", iValue = 1)
+    @Setting(category = "Editor.C", intValue = 1)
     open fun Indentation(i: Int) {
         setIndentation(i)
     }
 
     @Setting(category = "Editor.C", stringValue = "Tabs")
-    @PossibleValues(["Tabs", "Spaces"])
+    @PossibleValues("Tabs", "Spaces")
     open fun IndentationType(type: String) {
         setIndentationType(type)
     }

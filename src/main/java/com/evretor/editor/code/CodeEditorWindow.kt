@@ -58,7 +58,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
             actionBar.hideAction("Run")
         }
 
-        setIcon(
+        icon = (
                 if (problems.firstOrNull { it.type == Problem.Type.ERROR } != null) {
                     R.drawable.ic_error_outline_24dp
                 } else {
@@ -79,7 +79,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
     override fun onDeserialize() {
         super.onDeserialize()
 
-        setIcon(
+        icon = (
                 if (problems.firstOrNull { it.type == Problem.Type.ERROR } != null) {
                     R.drawable.ic_error_outline_24dp
                 } else {
@@ -121,7 +121,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
     }
 
     private fun computeIndent(index: Int) {
-        val text = getText()!!
+        val text = this.text!!
 
         val char = text[index]
         var brace = '\u0000'
@@ -160,7 +160,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
         val problems = problems
                 .filter { it.file == file }
 
-        setIcon(
+        icon = (
                 if (problems.firstOrNull { it.type == Problem.Type.ERROR } != null) {
                     R.drawable.ic_error_outline_24dp
                 } else {
@@ -248,7 +248,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
                 dialog.setMessage("Project contains unsaved files.\nAre you sure you want to Continue.")
                 dialog.open()
             }
-            isModified() -> {
+            isModified -> {
                 dialog.setMessage("File not saved.\nAre you sure you want to continue.")
                 dialog.open()
             }

@@ -61,7 +61,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
                     appContext,
                     projectFile
                 )
-                setProject(androidProject)
+                project = androidProject
                 // Below LOLLIPOP no analyser is set for Android projects, but completion is still
                 // created.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) setAnalyser(
@@ -79,7 +79,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
                 autoCompletionEngine!!.setOnAutoCompletionSelectedListener(this)
             } else {
                 val javaProject = JavaProject.getOrCreate(appContext, projectFile)!!
-                setProject(javaProject)
+                project = javaProject
                 setAnalyser(JavaAnalyser(javaProject, this))
                 autoCompletionEngine = AutoCompletionEngine(
                     appContext, editorView!!,
@@ -196,14 +196,14 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
         hierarchyWindow!!.open()
     }
 
-    @Setting(category = "Editor.Java", defaultBoolean = true)
+    @Setting(category = "Editor.Java", booleanValue = true)
     fun EnableAutocompletion(enable: Boolean) {
         autocompletionEnabled = enable
     }
 
     @Setting(
         category = "Editor.Java.Highlighting",
-        defaultInt = -16777055,
+        intValue = -16777055,
         type = SettingType.COLOR
     )
     fun Keywords(color: Int) {
@@ -214,7 +214,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
 
     @Setting(
         category = "Editor.Java.Highlighting",
-        defaultInt = -7829368,
+        intValue = -7829368,
         type = SettingType.COLOR
     )
     fun Annotations(color: Int) {
@@ -223,7 +223,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
 
     @Setting(
         category = "Editor.Java.Highlighting",
-        defaultInt = -0xff01,
+        intValue = -0xff01,
         type = SettingType.COLOR
     )
     fun Quotes(color: Int) {
@@ -232,7 +232,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
 
     @Setting(
         category = "Editor.Java.Highlighting",
-        defaultInt = -0xff01,
+        intValue = -0xff01,
         type = SettingType.COLOR
     )
     fun DoubleQuotes(color: Int) {
@@ -241,7 +241,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
 
     @Setting(
         category = "Editor.Java.Highlighting",
-        defaultInt = -0xff01,
+        intValue = -0xff01,
         type = SettingType.COLOR
     )
     fun SingleLineComments(color: Int) {
@@ -250,7 +250,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
 
     @Setting(
         category = "Editor.Java.Highlighting",
-        defaultInt = -0xff01,
+        intValue = -0xff01,
         type = SettingType.COLOR
     )
     fun MultiLineComments(color: Int) {
@@ -259,20 +259,20 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
 
     @Setting(
         category = "Editor.Java.Highlighting",
-        defaultInt = -16730880,
+        intValue = -16730880,
         type = SettingType.COLOR
     )
     fun Javadoc(color: Int) {
         editorView!!.addRegexHighlight(JAVADOC, color)
     }
 
-    @Setting(category = "Editor.Java", defaultInt = 1)
+    @Setting(category = "Editor.Java", intValue = 1)
     fun Indentation(indentation: Int) {
         setIndentation(indentation)
     }
 
-    @Setting(category = "Editor.Java", defaultString = "Tabs")
-    @PossibleValues(values = ["Tabs", "Spaces"])
+    @Setting(category = "Editor.Java", stringValue = "Tabs")
+    @PossibleValues(stringValues = ["Tabs", "Spaces"])
     fun IndentationType(type: String) {
         setIndentationType(type)
     }

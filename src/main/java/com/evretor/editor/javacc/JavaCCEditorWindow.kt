@@ -16,7 +16,7 @@ import com.evretor.settings.Setting
 import com.evretor.settings.SettingType
 import com.evretor.terminal.TerminalWindow
 
-@Build("com.evretor.ide")
+@Build(["com.evretor.ide"])
 class JavaCCEditorWindow : EditorWindow(), EditorView.OnTextAddedListener {
     @Transient
     private var terminal: TerminalWindow? = null
@@ -103,22 +103,22 @@ class JavaCCEditorWindow : EditorWindow(), EditorView.OnTextAddedListener {
         editorView!!.addOnTextAddedListener(this)
     }
 
-    @Setting(category = "Editor.JavaCC.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.JavaCC.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Quotes(color: Int) {
         editorView!!.addHighlight(CFamilyEditorWindow.quotePattern, color)
     }
 
-    @Setting(category = "Editor.JavaCC.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.JavaCC.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun DoubleQuotes(color: Int) {
         editorView!!.addHighlight(CFamilyEditorWindow.doubleQuotePattern, color)
     }
 
-    @Setting(category = "Editor.JavaCC.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.JavaCC.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun SingleLineComments(color: Int) {
         editorView!!.addHighlight(CFamilyEditorWindow.singleLineCommentPattern, color)
     }
 
-    @Setting(category = "Editor.JavaCC.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.JavaCC.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun MultiLineComments(color: Int) {
         editorView!!.addHighlight(CFamilyEditorWindow.multiLineCommentPattern, color)
     }

@@ -9,29 +9,29 @@ import com.evretor.settings.SettingType
 @Build("com.evretor.ide", "com.evretor.editor")
 class JavaScriptEditorWindow : CFamilyEditorWindow() {
 
-    @Setting(category = "Editor.Javascript.Highlighting", valueType = SettingType.COLOR, value = 0xFF0000A1.toInt())
+    @Setting(category = "Editor.Javascript.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
     fun Keywords(color: Int) {
         // The word boundaries keep keywords from matching inside longer identifiers, for example
         // "in" within "index".
         editorView!!.addRegexHighlight("\\b$keywordPattern\\b", color)
     }
 
-    @Setting(category = "Editor.Javascript.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Javascript.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Quotes(color: Int) {
         editorView!!.addHighlight(quotePattern, color)
     }
 
-    @Setting(category = "Editor.Javascript.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Javascript.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun DoubleQuotes(color: Int) {
         editorView!!.addHighlight(doubleQuotePattern, color)
     }
 
-    @Setting(category = "Editor.Javascript.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Javascript.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun SingleLineComments(color: Int) {
         editorView!!.addHighlight(singleLineCommentPattern, color)
     }
 
-    @Setting(category = "Editor.Javascript.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Javascript.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun MultiLineComments(color: Int) {
         editorView!!.addHighlight(multiLineCommentPattern, color)
     }
@@ -39,7 +39,7 @@ class JavaScriptEditorWindow : CFamilyEditorWindow() {
     /**
      * Indentation width defaults to 1; with "Tabs" that is one tab per level.
      */
-    @Setting(category = "Editor.Javascript", value = 1)
+    @Setting(category = "Editor.Javascript", intValue = 1)
     fun Indentation(indentation: Int) {
         setIndentation(indentation)
     }

@@ -6,32 +6,32 @@ import com.evretor.settings.PossibleValues
 import com.evretor.settings.Setting
 import com.evretor.settings.SettingType
 
-@Build("com.evretor.ide", "com.evretor.ide.java", "com.evretor.editor")
+@Build(["com.evretor.ide", "com.evretor.ide.java", "com.evretor.editor"])
 class KotlinEditorWindow : CFamilyEditorWindow() {
 
-    @Setting(category = "Editor.Kotlin.Highlighting", valueType = SettingType.COLOR, value = 0xFF0000A1.toInt())
+    @Setting(category = "Editor.Kotlin.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
     fun Keywords(color: Int) {
         // The boundaries stop partial matches, for example "is" inside "list" or "in" inside
         // "init".
         editorView!!.addRegexHighlight("\\b$keywordPattern\\b", color)
     }
 
-    @Setting(category = "Editor.Kotlin.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Kotlin.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Quotes(color: Int) {
         editorView!!.addHighlight(quotePattern, color)
     }
 
-    @Setting(category = "Editor.Kotlin.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Kotlin.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun DoubleQuotes(color: Int) {
         editorView!!.addHighlight(doubleQuotePattern, color)
     }
 
-    @Setting(category = "Editor.Kotlin.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Kotlin.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun SingleLineComments(color: Int) {
         editorView!!.addHighlight(singleLineCommentPattern, color)
     }
 
-    @Setting(category = "Editor.Kotlin.Highlighting", valueType = SettingType.COLOR, value = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Kotlin.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun MultiLineComments(color: Int) {
         editorView!!.addHighlight(multiLineCommentPattern, color)
     }
@@ -39,7 +39,7 @@ class KotlinEditorWindow : CFamilyEditorWindow() {
     /**
      * Indentation width defaults to 1; with "Tabs" that is one tab per level.
      */
-    @Setting(category = "Editor.Kotlin", value = 1)
+    @Setting(category = "Editor.Kotlin", intValue = 1)
     fun Indentation(indentation: Int) {
         setIndentation(indentation)
     }

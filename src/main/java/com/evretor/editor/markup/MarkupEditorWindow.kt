@@ -57,7 +57,7 @@ class MarkupEditorWindow : IndentingEditorWindow() {
         super.onSerialize()
     }
 
-    @UIAction(value = R.id.ThisWIndow_View, flags = 1, order = 10)
+    @UIAction(group = R.id.ThisWIndow_View, flags = 1, order = 10)
     fun View() {
         if (browser == null) {
             browser = HtmlWindow()
@@ -72,37 +72,37 @@ class MarkupEditorWindow : IndentingEditorWindow() {
         appContext.windowManager.replaceWindow(this, browser!!)
         // Unsaved edits are shown from the buffer text with a "*" title; the file path is still
         // passed as the base so relative links resolve.
-        if (isModified()) {
-            browser!!.setTitle("*" + uri!!.lastPathSegment!!)
+        if (isModified) {
+            browser!!.title = "*" + uri!!.lastPathSegment!!
             browser!!.loadText(text.toString(), "file://" + file!!.absolutePath)
         }
         else {
-            browser!!.setTitle(uri!!.lastPathSegment!!)
+            browser!!.title = uri!!.lastPathSegment!!
             browser!!.loadFile(file)
         }
     }
 
-    @Setting(category = "Editor.Html/Xml", defaultInt = 4)
+    @Setting(category = "Editor.Html/Xml", intValue = 4)
     fun Indentation (indentation: Int){
         setIndentation(indentation)
     }
 
-    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, defaultInt = 0xFF0000A1.toInt())
+    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
     fun Elements(color: Int ) {
         editorView!!.addRegexHighlight(tagPattern, color)
     }
 
-    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF0000.toInt())
+    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF0000.toInt())
     fun Attributes(color: Int) {
         editorView!!.addRegexHighlight(attributePattern, color)
     }
 
-    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Values(color: Int) {
         editorView!!.addRegexHighlight(valuePattern, color)
     }
 
-    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Comments(color: Int) {
         editorView!!.addRegexHighlight(commentPattern, color)
     }

@@ -11,33 +11,33 @@ import com.evretor.settings.SettingType
         "com.evretor.editor"])
 class ObjectiveCEditorWindow : CEditorWindow() {
 
-    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, defaultInt = 0xFF0000A1.toInt())
+    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
     override fun Keywords(color: Int) {
         // Word boundaries keep keywords from matching inside longer names such as "index".
         editorView!!.addRegexHighlight("\\b$keywordPattern\\b", color)
     }
 
-    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Directives(color: Int) {
         editorView!!.addRegexHighlight(directivePattern, color)
     }
 
-    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     override fun Quotes(color: Int) {
         editorView!!.addRegexHighlight(CFamilyEditorWindow.quotePattern, color)
     }
 
-    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     override fun DoubleQuotes(color: Int) {
         editorView!!.addRegexHighlight(CFamilyEditorWindow.doubleQuotePattern, color)
     }
 
-    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     override fun SingleLineComments(color: Int) {
         editorView!!.addRegexHighlight(CFamilyEditorWindow.singleLineCommentPattern, color)
     }
 
-    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Objective-C.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     override fun MultiLineComments(color: Int) {
         editorView!!.addRegexHighlight(CFamilyEditorWindow.multiLineCommentPattern, color)
     }
@@ -45,13 +45,13 @@ class ObjectiveCEditorWindow : CEditorWindow() {
     /**
      * Indentation width defaults to 1, paired with tab indentation by default.
      */
-    @Setting(category = "Editor.Objective-C", defaultInt = 1)
+    @Setting(category = "Editor.Objective-C", intValue = 1)
     override fun Indentation(indentation: Int) {
         setIndentation(indentation)
     }
 
     @PossibleValues("Tabs", "Spaces")
-    @Setting(category = "Editor.Objective-C", defaultString = "Tabs")
+    @Setting(category = "Editor.Objective-C", stringValue = "Tabs")
     override fun IndentationType(type: String) {
         indentationType = type
     }

@@ -10,27 +10,27 @@ import com.evretor.settings.SettingType
         "com.evretor.editor"])
 class PhytonEditorWindow : CFamilyEditorWindow() {
 
-    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, defaultInt = 0xFF0000A1.toInt())
+    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
     fun Keywords(color: Int) {
         editorView!!.addRegexHighlight("\\b$keywordPattern\\b", color)
     }
 
-    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun SingleLineComments(color: Int) {
         editorView!!.addRegexHighlight(singleLineCommentPattern2, color)
     }
 
-    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Quotes(color: Int) {
         editorView!!.addRegexHighlight(CFamilyEditorWindow.quotePattern, color)
     }
 
-    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun DoubleQuotes(color: Int) {
         editorView!!.addRegexHighlight(CFamilyEditorWindow.doubleQuotePattern, color)
     }
 
-    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Phyton.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun TripleQuotes(color: Int) {
         editorView!!.addRegexHighlight(TRIPLE_QUOTES, color)
     }
@@ -43,13 +43,13 @@ class PhytonEditorWindow : CFamilyEditorWindow() {
         // do nothing
     }
 
-    @Setting(category = "Editor.Phyton", defaultInt = 1)
+    @Setting(category = "Editor.Phyton", intValue = 1)
     fun Indentation(indentation: Int) {
         setIndentation(indentation)
     }
 
     @PossibleValues("Tabs", "Spaces")
-    @Setting(category = "Editor.Phyton", defaultString = "Tabs")
+    @Setting(category = "Editor.Phyton", stringValue = "Tabs")
     fun IndentationType(type: String) {
         indentationType = type
     }

@@ -24,42 +24,42 @@ public class ShellScriptEditorWindow : IndentingEditorWindow() {
 	@UIAction(group = 2131099775, count = 1)
 	public fun Run() {
 		// Only valid for a window backed by a file, since getFile() is asserted non-null.
-		appContext.get(Console::class.java).run("runscript", getFile()!!.getPath())
+		appContext.get(Console::class.java).run("runscript", file!!.path)
 	}
 
-	@Setting(value = "Editor.Shell script.Highlighting", type = SettingType.COLOR, defValue = 0xff0000a1.toInt())
+	@Setting(category = "Editor.Shell script.Highlighting", type = SettingType.COLOR, intValue = 0xff0000a1.toInt())
 	public fun Keywords(color: Int) {
-		getEditorView()!!.addRegexHighlight(keywordPattern, color)
+		editorView!!.addRegexHighlight(keywordPattern, color)
 		// Matches "${...}" up to the first '}', or a bare "$name" up to the next word boundary.
-		getEditorView()!!.addRegexHighlight("\\$\\{.*?\\}|\\$.+?\\b", color)
+		editorView!!.addRegexHighlight("\\$\\{.*?\\}|\\$.+?\\b", color)
 	}
 
-	@Setting(value = "Editor.Shell script.Highlighting", type = SettingType.COLOR, defValue = 0xffff00ff.toInt())
+	@Setting(category = "Editor.Shell script.Highlighting", type = SettingType.COLOR, intValue = 0xffff00ff.toInt())
 	public fun Comment(color: Int) {
 		// Only whole-line comments are matched, where '#' is the first non-blank character. A '#'
 		// after code on the same line is not coloured.
-		getEditorView()!!.addRegexHighlight("(?m)^\\s*#.*?(\n|\\z)", color)
+		editorView!!.addRegexHighlight("(?m)^\\s*#.*?(\n|\\z)", color)
 	}
 
-	@Setting(value = "Editor.Shell script.Highlighting", type = SettingType.COLOR, defValue = 0xffff00ff.toInt())
+	@Setting(category = "Editor.Shell script.Highlighting", type = SettingType.COLOR, intValue = 0xffff00ff.toInt())
 	public fun Quotes(color: Int) {
 		// A quote preceded by one backslash is escaped and is skipped. An unterminated quote is
 		// coloured up to the end of its line or the end of the text.
-		getEditorView()!!.addRegexHighlight("(?<![^\\\\]\\\\)'([^\n]*?(?<![^\\\\]\\\\)'|(.*?(\n|\\z)))", color)
+		editorView!!.addRegexHighlight("(?<![^\\\\]\\\\)'([^\n]*?(?<![^\\\\]\\\\)'|(.*?(\n|\\z)))", color)
 	}
 
-	@Setting(value = "Editor.Shell script.Highlighting", type = SettingType.COLOR, defValue = 0xffff00ff.toInt())
+	@Setting(category = "Editor.Shell script.Highlighting", type = SettingType.COLOR, intValue = 0xffff00ff.toInt())
 	public fun DoubleQuotes(color: Int) {
-		getEditorView()!!.addRegexHighlight("(?<![^\\\\]\\\\)\"([^\n]*?(?<![^\\\\]\\\\)\"|(.*?(\n|\\z)))", color)
+		editorView!!.addRegexHighlight("(?<![^\\\\]\\\\)\"([^\n]*?(?<![^\\\\]\\\\)\"|(.*?(\n|\\z)))", color)
 	}
 
-	@Setting(value = "Editor.Shell script", defValue = 1)
+	@Setting(category = "Editor.Shell script", intValue = 1)
 	public fun Indentation(size: Int) {
 		setIndentation(size)
 	}
 
-	@Setting(value = "Editor.Shell script", defaultValue = "Tabs")
-	@PossibleValues(values = arrayOf("Tabs", "Spaces"))
+	@Setting(category = "Editor.Shell script", stringValue = "Tabs")
+	@PossibleValues(stringValues = arrayOf("Tabs", "Spaces"))
 	public fun IndentationType(type: String) {
 		setIndentationType(type)
 	}

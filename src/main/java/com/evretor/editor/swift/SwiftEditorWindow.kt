@@ -9,40 +9,40 @@ import com.evretor.settings.SettingType
 @Build(packages = arrayOf("com.evretor.ide", "com.evretor.editor"))
 public class SwiftEditorWindow : CFamilyEditorWindow() {
 
-	@Setting(value = "Editor.Swift.Highlighting", type = SettingType.COLOR, defValue = 0xff0000a1.toInt())
+	@Setting(category = "Editor.Swift.Highlighting", type = SettingType.COLOR, intValue = 0xff0000a1.toInt())
 	public fun Keywords(color: Int) {
 		// The word boundaries stop a keyword from matching inside a longer identifier, so "classy"
 		// or "inset" stay plain.
-		getEditorView()!!.addRegexHighlight("\\b" + keywordPattern + "\\b", color)
+		editorView!!.addRegexHighlight("\\b" + keywordPattern + "\\b", color)
 	}
 
-	@Setting(value = "Editor.Swift.Highlighting", type = SettingType.COLOR, defValue = 0xffff00ff.toInt())
+	@Setting(category = "Editor.Swift.Highlighting", type = SettingType.COLOR, intValue = 0xffff00ff.toInt())
 	public fun Quotes(color: Int) {
-		getEditorView()!!.addRegexHighlight(quotePattern, color)
+		editorView!!.addRegexHighlight(quotePattern, color)
 	}
 
-	@Setting(value = "Editor.Swift.Highlighting", type = SettingType.COLOR, defValue = 0xffff00ff.toInt())
+	@Setting(category = "Editor.Swift.Highlighting", type = SettingType.COLOR, intValue = 0xffff00ff.toInt())
 	public fun DoubleQuotes(color: Int) {
-		getEditorView()!!.addRegexHighlight(doubleQuotePattern, color)
+		editorView!!.addRegexHighlight(doubleQuotePattern, color)
 	}
 
-	@Setting(value = "Editor.Swift.Highlighting", type = SettingType.COLOR, defValue = 0xffff00ff.toInt())
+	@Setting(category = "Editor.Swift.Highlighting", type = SettingType.COLOR, intValue = 0xffff00ff.toInt())
 	public fun SingleLineComments(color: Int) {
-		getEditorView()!!.addRegexHighlight(singleLineCommentPattern, color)
+		editorView!!.addRegexHighlight(singleLineCommentPattern, color)
 	}
 
-	@Setting(value = "Editor.Swift.Highlighting", type = SettingType.COLOR, defValue = 0xffff00ff.toInt())
+	@Setting(category = "Editor.Swift.Highlighting", type = SettingType.COLOR, intValue = 0xffff00ff.toInt())
 	public fun MultiLineComments(color: Int) {
-		getEditorView()!!.addRegexHighlight(multiLineCommentPattern, color)
+		editorView!!.addRegexHighlight(multiLineCommentPattern, color)
 	}
 
-	@Setting(value = "Editor.Swift", defValue = 1)
+	@Setting(category = "Editor.Swift", intValue = 1)
 	public fun Indentation(size: Int) {
 		setIndentation(size)
 	}
 
-	@Setting(value = "Editor.Swift", defaultValue = "Tabs")
-	@PossibleValues(values = arrayOf("Tabs", "Spaces"))
+	@Setting(category = "Editor.Swift", stringValue = "Tabs")
+	@PossibleValues(stringValues = arrayOf("Tabs", "Spaces"))
 	public fun IndentationType(type: String) {
 		setIndentationType(type)
 	}

@@ -23,7 +23,7 @@ public open class CFamilyEditorWindow : CodeEditorWindow() {
 	}
 
 	override fun onIndent(indent: String) {
-		val text = getText()!!
+		val text = this.text!!
 		val start = Selection.getSelectionStart(text)
 
 		val lineBeforeCursor = getLineBeforeCursor() ?: ""
@@ -37,7 +37,7 @@ public open class CFamilyEditorWindow : CodeEditorWindow() {
 		} else if (start < text.length && text[start] == '}') {
 			// A line that starts with '}' belongs one level out, so one level of indentation is
 			// removed before the cursor.
-			getEditorView()!!.deleteBeforeCursor(getIndentation())
+			editorView!!.deleteBeforeCursor(getIndentation())
 		} else if (lineBeforeCursor.matches("\\s*/\\*.*".toRegex())) {
 			val nextChars = text.subSequence(start, text.length).toString()
 			val startOfNextOpenComment = Pattern.compile("^\\s*/\\*.*$", Pattern.MULTILINE).matcher(nextChars).run {
@@ -47,13 +47,13 @@ public open class CFamilyEditorWindow : CodeEditorWindow() {
 				if (find()) start() else -1
 			}
 			if (startOfNextClosingComment != -1 && (startOfNextOpenComment == -1 || startOfNextOpenComment >= startOfNextClosingComment)) {
-				getEditorView()!!.insertText(" * ")
+				editorView!!.insertText(" * ")
 			} else {
-				getEditorView()!!.insertText(" * \n" + indent + " */")
+				editorView!!.insertText(" * \n" + indent + " */")
 				Selection.setSelection(text, start + 3)
 			}
 		} else if (lineBeforeCursor.matches("\\s*\\*(?!/).*".toRegex())) {
-			getEditorView()!!.insertText(" * ");
+			editorView!!.insertText(" * ");
 		}
 	}
 

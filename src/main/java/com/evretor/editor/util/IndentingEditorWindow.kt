@@ -49,9 +49,9 @@ public open class IndentingEditorWindow() : EditorWindow(), EditorView.OnTextAdd
 	public fun getLineBeforeCursor(): String? {
 		val startOfLine: Int
 		val endOfLine: Int
-		val start = Selection.getSelectionStart(getText())
+		val start = Selection.getSelectionStart(text)
 
-		val layout = getEditorView()!!.getLayout()
+		val layout = editorView!!.layout
 		if (layout != null) {
 			var line = layout.getLineForOffset(start)
 			if (line == 0)
@@ -64,12 +64,12 @@ public open class IndentingEditorWindow() : EditorWindow(), EditorView.OnTextAdd
 		}
 		// Returns the line above the cursor without its final character, the line break. Returns
 		// null on the first line or before a layout exists.
-		return getText()!!.subSequence(startOfLine, endOfLine - 1).toString()
+		return text!!.subSequence(startOfLine, endOfLine - 1).toString()
 	}
 
 	override fun init() {
 		super.init()
-		getEditorView()!!.addOnTextAddedListener(this)
+		editorView!!.addOnTextAddedListener(this)
 		offsetters = ArrayList<String>()
 		deoffsetters = ArrayList<String>()
 	}
@@ -103,7 +103,7 @@ public open class IndentingEditorWindow() : EditorWindow(), EditorView.OnTextAdd
 		// For example, with 2 spaces, "if x; then" at column 0 yields "  " for the next line.
 		val indentStack = LinkedList<String>()
 
-		val prev = getEditorView()!!.getText().subSequence(0, end).toString()
+		val prev = editorView!!.text.subSequence(0, end).toString()
 		val corrected = preprocess(prev)
 
 		val matcher = indentPattern!!.matcher(corrected)

@@ -276,6 +276,7 @@ class EditorView(appContext : AppContext) : FrameLayout(appContext.context), Tex
     fun addRegexHighlight(pattern: String, color: Int) {
         addHighlight(Pattern.compile(pattern, Pattern.MULTILINE or Pattern.DOTALL), color)
     }
+    fun addHighlight(pattern: String, color: Int) = addRegexHighlight(pattern, color)
 
     fun redrawHighlights() {
         highlighter.pause()

@@ -51,7 +51,7 @@ class Highlighter(private val editorView: EditorView) : Runnable {
         val text = editorView.text
         // Every Highlight span is dropped on resume; none of them are kept across a pause.
         for (span in text.getSpans(0, text.length, Highlight::class.java)) {
-            span.remove(text)
+            span.removeSpan(text)
         }
 
         paused = false
@@ -191,8 +191,8 @@ class Highlighter(private val editorView: EditorView) : Runnable {
                 val end = text.getSpanEnd(span)
 
                 // If the highlight is out of the viewing range or no longer valid, remove it
-                if (!overlapsRange(start, end, startPos, endPos) || !span.isValid(text)) {
-                    list.add(Runnable { span.remove(text) })
+                if (!overlapsRange(start, end, startPos, endPos) || !span.startsAtMatch(text)) {
+                    list.add(Runnable { span.removeSpan(text) })
                 }
             }
 
@@ -225,9 +225,9 @@ class Highlighter(private val editorView: EditorView) : Runnable {
         // Try to extend old highlighting spans to the documents new highlights
         for (span in text.getSpans(startPos, entltPos, Highlight::class.java)) {
             // In the editor span that needs to check that it can handle extra text
-            if (span.needsHighlight(text)) {
+            if (span.isOutdated(text)) {
                 // Schedule the highlight task
-                list.add(Runnable { span.highlight(text) })
+                list.add(Runnable { span.refreshSpan(text) })
             }
         }
 
@@ -262,7 +262,7 @@ class Highlighter(private val editorView: EditorView) : Runnable {
                 searchOffset = earliestMatch.end()
 
                 // Apply a copy of the highlight to the searched sequence
-                Highlight(highlight!!).applyRange(sequence, earliestMatch.start(), searchOffset)
+                Highlight(highlight!!).applySpan(sequence, earliestMatch.start(), searchOffset)
 
                 // Matching starts at 0 so that constructs opening before the visible range are
                 // tracked, and stops once a match reaches past the visible end.
@@ -295,7 +295,7 @@ class Highlighter(private val editorView: EditorView) : Runnable {
                 if (span == oldSpan && span.color != oldSpan.color) {
                     // Remove the already existing span
                     val task = Runnable {
-                        oldSpan.remove(text)
+                        oldSpan.removeSpan(text)
                     }
                     // Register the change
                     list.add(task)
@@ -315,7 +315,7 @@ class Highlighter(private val editorView: EditorView) : Runnable {
             }
 
             // Apply the span
-            val applyTask = Runnable { span.applyRange(text, start, end) }
+            val applyTask = Runnable { span.applySpan(text, start, end) }
             list.add(applyTask)
         }
 

@@ -60,7 +60,7 @@ class AlifEditorWindow : IndentingEditorWindow() {
         if (terminalWindow == null) {
             terminalWindow = TerminalWindow().apply {
                 init(this@AlifEditorWindow.appContext)
-                setRestorable(false)
+                isRestorable = false
             }
         }
 

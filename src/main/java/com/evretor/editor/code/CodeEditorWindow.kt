@@ -50,12 +50,12 @@ open class CodeEditorWindow : IndentingEditorWindow(),
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         editorView!!.lineNumbers.apply {
-            setOnLineLongClickListener(this@CodeEditorWindow)
-            setOnSymbolClickListener(this@CodeEditorWindow)
+            onLineLongClickListener = this@CodeEditorWindow
+            onSymbolClickListener = this@CodeEditorWindow
         }
 
         if (!isRunnable()) {
-            actionBar.hideAction("Run")
+            actionBar.hideActionByLabel("Run")
         }
 
         icon = (
@@ -176,14 +176,14 @@ open class CodeEditorWindow : IndentingEditorWindow(),
                 }
                 symbolView.addSymbol(R.drawable.ic_error_outline_24dp, color, element, element.line)
             }
-        // Problems that have disappeared are passed to addSymbol without a line.
+        // Problems that have disappeared have their symbol removed, from whichever line holds it.
         for (element in this.problems)
             if (element !in problems) {
                 val color = when (element.type) {
                     Problem.Type.ERROR -> 0xFFFF0000.toInt()
                     Problem.Type.WARNING -> 0xFFFF8C00.toInt()
                 }
-                symbolView.addSymbol(R.drawable.ic_error_outline_24dp, color, element)
+                symbolView.removeSymbol(R.drawable.ic_error_outline_24dp, color, element)
             }
 
         // The stored list is replaced only after both comparisons, because they need the old and
@@ -256,7 +256,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
                 if (project != null) {
                     // With a project the whole project is started directly, and after confirmation
                     // run() is used instead.
-                    project.start3()
+                    project!!.start()
                 } else {
                     if (!run()) {
                         showToast(context, "Couldn't run successfully")

@@ -23,16 +23,16 @@ class AndroidDocsWindow: HtmlWindow() {
         var packageName = ""
         var methodName = ""
         if (node is JavaMethod || node is JavaField) {
-                    packageName = node.parentNode!!.qualifiedName.replace(
+                    packageName = node.getParentNode()!!.getQualifiedName().replace(
                         '.',
                         '/'
                     )
-                    methodName = "#${node.name}"
+                    methodName = "#${node.getName()}"
                     if (node is JavaMethod) {
                         // An empty parameter list yields "()".
                         var params = "("
                         for (p in node.parameters) {
-                            params += "${p.type!!.qualifiedName}, "
+                            params += "${p.getType()!!.getQualifiedName()}, "
                         }
                         // drop the trailing separator, if any parameter was added
                         if (params.endsWith(", ")) {
@@ -42,7 +42,7 @@ class AndroidDocsWindow: HtmlWindow() {
                         methodName = methodName + params
                     }
                 }else{
-                    packageName = node.qualifiedName.replace('.', '/')
+                    packageName = node.getQualifiedName().replace('.', '/')
                 }
         loadUrl("https://developer.android.com/reference/${packageName}.html$methodName")
     }

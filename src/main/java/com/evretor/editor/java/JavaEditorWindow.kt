@@ -31,7 +31,7 @@ import java.util.regex.Pattern
  */
 @Build(packages = ["com.evretor.ide", "com.evretor.ide.java", "com.evretor.editor", "com.evretor.editor.java"])
 class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
-    AutoCompletionMenu.OnAutoCompletionSelectedListener<JavaNode> {
+    AutoCompletionMenu.OnAutoCompletionSelectedListener {
     @Transient
     private var hierarchyWindow: JavaHierarchyWindow? = null
 
@@ -136,7 +136,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
             // Text typed between the dot and the cursor; throws if the cursor has moved before the
             // dot, which the catch below swallows.
             val errorStart = editorText!!.subSequence(completionStart + 1, start).toString()
-            var completed = comp.name
+            var completed = comp.getName()
             if (comp is JavaMethod) {
                 // Methods get "()" unless a '(' already follows the cursor; that '(' is removed
                 // and re-added so the parentheses are not doubled.

@@ -6,7 +6,7 @@ import com.evretor.settings.PossibleValues
 import com.evretor.settings.Setting
 import com.evretor.settings.SettingType
 
-@Build("com.evretor.ide", "com.evretor.editor")
+@Build(["com.evretor.ide", "com.evretor.editor"])
 class JavaScriptEditorWindow : CFamilyEditorWindow() {
 
     @Setting(category = "Editor.Javascript.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())

@@ -19,7 +19,7 @@ class MarkupEditorWindow : IndentingEditorWindow() {
 
     override fun init() {
         super.init()
-        indentationType = "Spaces"
+        setIndentationType("Spaces")
         // Lines that open a tag without closing it on the same line raise the indent; self-closing
         // and closing tags are excluded by the lookaheads.
         addOffsetter("(?!<.*?/>)(?!</.*?>)(?!.*?</.*?>)(<.*?>|<.*)")
@@ -41,7 +41,7 @@ class MarkupEditorWindow : IndentingEditorWindow() {
                     // Removes the spaces between the cursor and the tag before the indentation
                     // unit is taken off.
                     text.delete(selectionStart, selectionStart + found.length)
-                editorView!!.deleteBeforeCursor(indentation)
+                editorView!!.deleteBeforeCursor(getIndentation())
             }
     }
 
@@ -49,10 +49,10 @@ class MarkupEditorWindow : IndentingEditorWindow() {
         val browser = this.browser
         // The browser's link back to this editor is cleared while it serializes, then restored, so
         // the two windows do not serialize each other.
-        if (browser != null && browser!!.isRestored()) {
-            browser!!.setEditor(null)
+        if (browser != null && browser!!.isRestored) {
+            browser!!.editor = null
             browser!!.onSerialize()
-            browser!!.setEditor(this)
+            browser!!.editor = this
         }
         super.onSerialize()
     }
@@ -62,10 +62,10 @@ class MarkupEditorWindow : IndentingEditorWindow() {
         if (browser == null) {
             browser = HtmlWindow()
             browser!!.init(appContext)
-            browser!!.setEditor(this)
+            browser!!.editor = this
         }
         else {
-            if (!browser!!.isRestored())
+            if (!browser!!.isRestored)
                 browser!!.restore(appContext)
         }
         // The browser takes this window's place; it is created once and reused afterwards.

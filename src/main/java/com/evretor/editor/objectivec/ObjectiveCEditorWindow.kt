@@ -53,7 +53,7 @@ class ObjectiveCEditorWindow : CEditorWindow() {
     @PossibleValues("Tabs", "Spaces")
     @Setting(category = "Editor.Objective-C", stringValue = "Tabs")
     override fun IndentationType(type: String) {
-        indentationType = type
+        setIndentationType(type)
     }
 
     companion object {

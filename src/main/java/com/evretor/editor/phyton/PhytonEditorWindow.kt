@@ -51,7 +51,7 @@ class PhytonEditorWindow : CFamilyEditorWindow() {
     @PossibleValues("Tabs", "Spaces")
     @Setting(category = "Editor.Phyton", stringValue = "Tabs")
     fun IndentationType(type: String) {
-        indentationType = type
+        setIndentationType(type)
     }
 
     companion object {

@@ -24,7 +24,7 @@ public class ShellScriptEditorWindow : IndentingEditorWindow() {
 	@UIAction(group = 2131099775, count = 1)
 	public fun Run() {
 		// Only valid for a window backed by a file, since getFile() is asserted non-null.
-		appContext.get(Console::class.java).run("runscript", file!!.path)
+		appContext.getService(Console::class.java).execute("runscript", file!!.path)
 	}
 
 	@Setting(category = "Editor.Shell script.Highlighting", type = SettingType.COLOR, intValue = 0xff0000a1.toInt())

@@ -183,7 +183,7 @@ public open class IndentingEditorWindow() : EditorWindow(), EditorView.OnTextAdd
 				val suffix = text.subSequence(lineStart, end)
 				// When the suffix is a closer, such as "fi" or "}", it is re-indented one level
 				// below the indent computed at that point.
-				val correctIndent = removeSuffix(computeIndent(start), indentString())
+				val correctIndent = computeIndent(start).removeSuffix(indentString())
 				if (matchesDeoffsetter(suffix) && existingIndent != correctIndent) {
 					text.replace(lineEnd + 1, lineStart, correctIndent)
 				}

@@ -19,7 +19,7 @@ class MarkupEditorWindow : IndentingEditorWindow() {
 
     override fun init() {
         super.init()
-        indentationType = "Spaces"
+        setIndentationType("Spaces")
         // Lines that open a tag without closing it on the same line raise the indent; self-closing
         // and closing tags are excluded by the lookaheads.
         addOffsetter("(?!<.*?/>)(?!</.*?>)(?!.*?</.*?>)(<.*?>|<.*)")
@@ -41,7 +41,7 @@ class MarkupEditorWindow : IndentingEditorWindow() {
                     // Removes the spaces between the cursor and the tag before the indentation
                     // unit is taken off.
                     text.delete(selectionStart, selectionStart + found.length)
-                editorView!!.deleteBeforeCursor(indentation)
+                editorView!!.deleteBeforeCursor(getIndentation())
             }
     }
 
@@ -49,60 +49,60 @@ class MarkupEditorWindow : IndentingEditorWindow() {
         val browser = this.browser
         // The browser's link back to this editor is cleared while it serializes, then restored, so
         // the two windows do not serialize each other.
-        if (browser != null && browser!!.isRestored()) {
-            browser!!.setEditor(null)
+        if (browser != null && browser!!.isRestored) {
+            browser!!.editor = null
             browser!!.onSerialize()
-            browser!!.setEditor(this)
+            browser!!.editor = this
         }
         super.onSerialize()
     }
 
-    @UIAction(value = R.id.ThisWIndow_View, flags = 1, order = 10)
+    @UIAction(group = R.id.ThisWIndow_View, flags = 1, order = 10)
     fun View() {
         if (browser == null) {
             browser = HtmlWindow()
             browser!!.init(appContext)
-            browser!!.setEditor(this)
+            browser!!.editor = this
         }
         else {
-            if (!browser!!.isRestored())
+            if (!browser!!.isRestored)
                 browser!!.restore(appContext)
         }
         // The browser takes this window's place; it is created once and reused afterwards.
         appContext.windowManager.replaceWindow(this, browser!!)
         // Unsaved edits are shown from the buffer text with a "*" title; the file path is still
         // passed as the base so relative links resolve.
-        if (isModified()) {
-            browser!!.setTitle("*" + uri!!.lastPathSegment!!)
+        if (isModified) {
+            browser!!.title = "*" + uri!!.lastPathSegment!!
             browser!!.loadText(text.toString(), "file://" + file!!.absolutePath)
         }
         else {
-            browser!!.setTitle(uri!!.lastPathSegment!!)
+            browser!!.title = uri!!.lastPathSegment!!
             browser!!.loadFile(file)
         }
     }
 
-    @Setting(category = "Editor.Html/Xml", defaultInt = 4)
+    @Setting(category = "Editor.Html/Xml", intValue = 4)
     fun Indentation (indentation: Int){
         setIndentation(indentation)
     }
 
-    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, defaultInt = 0xFF0000A1.toInt())
+    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
     fun Elements(color: Int ) {
         editorView!!.addRegexHighlight(tagPattern, color)
     }
 
-    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF0000.toInt())
+    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF0000.toInt())
     fun Attributes(color: Int) {
         editorView!!.addRegexHighlight(attributePattern, color)
     }
 
-    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Values(color: Int) {
         editorView!!.addRegexHighlight(valuePattern, color)
     }
 
-    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, defaultInt = 0xFFFF00FF.toInt())
+    @Setting(category = "Editor.Html/Xml.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
     fun Comments(color: Int) {
         editorView!!.addRegexHighlight(commentPattern, color)
     }

@@ -28,7 +28,7 @@ class FileConflictDialog(appContext: AppContext) : Dialog(appContext) {
     private var positiveButtonAction = 0
 
     init {
-        setTitle("Conflict")
+        title = "Conflict"
         // The user has to pick an action; a dismissal would leave the listener without a callback.
         isCancelable = false
 

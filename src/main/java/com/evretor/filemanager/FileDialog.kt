@@ -35,7 +35,7 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
         enableActionBar()
     }
 
-    private val preferences: Preferences = Preferences(getContext(), "application")
+    private val preferences: Preferences = Preferences(context, "application")
     private val fileList: FileList = FileList(this)
     /**
      * Only shown in save mode. Its text becomes the new file's name.
@@ -177,7 +177,7 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
             val name = nameView.text.toString()
             // An existing name is refused rather than overwritten, and the dialog stays open.
             if (parent!!.hasChild(name)) {
-                Toast.makeText(getContext(), "Name already taken", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, "Name already taken", Toast.LENGTH_LONG).show()
                 return
             }
             selectedNode = parent.addFile(name)
@@ -185,7 +185,7 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
 
         if (selectedNode != null) {
             if (mode == OPEN_MODE) {
-                val manager = getAppContext().getService(FileManager::class.java)
+                val manager = appContext.getService(FileManager::class.java)
                 manager.openFile(selectedNode!!.file)
 
                 // Only real file-system folders are stored. Other PathNode kinds are not persisted
@@ -215,37 +215,37 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
 
     }
 
-    @UIAction(a = R.drawable.ic_action_home, c = 2)
-    @Build(a = ["com.evretor.ide", "com.evretor.terminal", "com.evretor.editor.shellscript"])
+    @UIAction(group = R.drawable.ic_action_home, flags = 2)
+    @Build(tags = ["com.evretor.ide", "com.evretor.terminal", "com.evretor.editor.shellscript"])
     fun Home() {
         file = File(AppContext.getHome())
     }
 
-    @UIAction(a = R.drawable.ic_action_storage, c = 3, i = 10)
+    @UIAction(group = R.drawable.ic_action_storage, flags = 3, order = 10)
     fun Storage() {
         file = File(FileManager.getStoragePath())
     }
 
-    @UIAction(a = R.drawable.ic_action_new, c = 1, i = 9)
+    @UIAction(group = R.drawable.ic_action_new, flags = 1, order = 9)
     fun New(view: View) {
         val actions = Action.getActions("New", this)
-        val menu = PopupMenu(getContext(), view)
+        val menu = PopupMenu(context, view)
         menu.addActions(actions)
         menu.show()
     }
 
-    @UIAction(b = "File", f = "New")
+    @UIAction(label = "File", description = "New")
     fun NewFile() {
-        val dialog = NewFileDialog(getAppContext())
+        val dialog = NewFileDialog(appContext)
         // The list is refreshed once the new file or folder exists.
         dialog.setOnFileOperationFinishedListener(this)
         dialog.setPath(node!!.path)
         dialog.open()
     }
 
-    @UIAction(b = "Folder", f = "New")
+    @UIAction(label = "Folder", description = "New")
     fun NewFolder() {
-        val dialog = NewFileDialog(getAppContext())
+        val dialog = NewFileDialog(appContext)
         dialog.setOnFileOperationFinishedListener(this)
         dialog.setPath(node!!.path)
         dialog.setMode(NewFileDialog.getFolderMode())

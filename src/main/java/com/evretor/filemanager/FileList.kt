@@ -72,7 +72,7 @@ class FileList(private val window: Window) : FrameLayout(
         get() = adapter.selectedNodes.size
 
     init {
-        val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.filelist, this)
 
         pathView = findViewById(R.id.file_path)
@@ -142,7 +142,7 @@ class FileList(private val window: Window) : FrameLayout(
             adapter.open(node)
             pathView.setNode(node)
         } catch (e: Exception) {
-            Toast.makeText(getContext(), "Can't open folder ${node.name}", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Can't open folder ${node.name}", Toast.LENGTH_LONG).show()
             e.printStackTrace()
         }
     }

@@ -82,10 +82,6 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		return description
 	}
 
-	override fun setIcon(icon: Int) {
-		this.icon = icon
-	}
-
 	var file: File?
 		get() = fileList.getFile()
 		set(file) = setNode(FileNode(file!!))
@@ -93,7 +89,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	// A node carried over from an earlier instance is kept; only a fresh window falls back to
 	// internal storage. preferences must be assigned before setNode, which writes to it.
 	override fun init() {
-		setPreferredSlot("com.evretor.app.slot.left")
+		preferredSlot = "com.evretor.app.slot.left"
 		title = "File manager"
 		fileList = FileList(this)
 		fileList.setOnFileClickListener(this)
@@ -199,7 +195,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		fileList.selectNode(fileView.getNode())
 	}
 
-    @UIAction(icon = R.drawable.ic_arrow_back_24dp, slot = 2, id = 7)
+    @UIAction(group = R.drawable.ic_arrow_back_24dp, flags = 2, order = 7)
 	fun GoBack() {
 		// A running search is interrupted first, so results stop arriving while the list navigates
 		// back.
@@ -221,25 +217,25 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		}
 	}
 
-    @UIAction(title = "Refresh", icon = R.drawable.ic_refresh_24dp, slot = 1, id = 7)
+    @UIAction(label = "Refresh", group = R.drawable.ic_refresh_24dp, flags = 1, order = 7)
 	fun refresh() {
 		fileList.refresh()
 	}
 
-	@UIAction(icon = R.drawable.ic_home_24dp, slot = 4, id = 9)
-	@Build(packages = ["com.evretor.ide", "com.evretor.terminal", "com.evretor.editor.shellscript"])
+	@UIAction(group = R.drawable.ic_home_24dp, flags = 4, order = 9)
+	@Build(tags = ["com.evretor.ide", "com.evretor.terminal", "com.evretor.editor.shellscript"])
 	fun Home() {
         file = File(AppContext.getHome())
 		actionBar.setMode(1)
 	}
 
-	@UIAction(icon = R.drawable.ic_phone_android_24dp, slot = 5, id = 10)
+	@UIAction(group = R.drawable.ic_phone_android_24dp, flags = 5, order = 10)
 	fun InternalStorage() {
 		file = File(FileManager.INTERNAL_STORAGE)
 		actionBar.setMode(1)
 	}
 
-	@UIAction(icon = R.drawable.ic_add_24dp, slot = 1,  id = 8)
+	@UIAction(group = R.drawable.ic_add_24dp, flags = 1, order = 8)
 	fun New(view: View) {
 		val actions:MutableList<Action> = mutableListOf()
 		actions.addAll(Action.collect("New", this))
@@ -254,7 +250,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		menu.show()
 	}
 
-	@UIAction(title = "File", menu = "New")
+	@UIAction(label = "File", description = "New")
 	fun NewFile() {
 		val dialog = NewFileDialog(appContext)
         dialog.setOnFileOperationFinishedListener(this)
@@ -262,7 +258,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		dialog.open()
 	}
 
-	@UIAction(title = "Folder", menu = "New")
+	@UIAction(label = "Folder", description = "New")
 	fun NewFolder() {
 		val dialog = NewFileDialog(appContext)
 		dialog.setOnFileOperationFinishedListener(this)
@@ -271,7 +267,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		dialog.open()
 	}
 
-	@UIAction(icon = R.drawable.ic_folder_open_24dp, slot = 3)
+	@UIAction(group = R.drawable.ic_folder_open_24dp, flags = 3)
 	fun GoTo() {
 		val text = EditText(context)
 		val dialog = Dialog(appContext)
@@ -297,7 +293,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		dialog.open()
 	}
 
-	@UIAction(icon = R.drawable.ic_search_24dp, slot = 3)
+	@UIAction(group = R.drawable.ic_search_24dp, flags = 3)
 	fun Search() {
 		if (searchBar == null) searchBar = SearchBar(context, this)
         val c = searchBar!!
@@ -331,7 +327,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		AppContext.post{fileList.refreshNode(node)}
 	}
 
-	@UIAction(icon = R.drawable.ic_description_24dp, slot = 1, modes = 0, order = 10)
+	@UIAction(group = R.drawable.ic_description_24dp, maxCount = 1, flags = 0, order = 10)
 	fun OpenLocation() {
 		val selection = fileList.getSelectedNodes()
 		if (selection.isEmpty()) {
@@ -348,7 +344,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		}
 	}
 
-	@UIAction(icon = R.drawable.ic_edit_24dp, slot = 2, modes = 6)
+	@UIAction(group = R.drawable.ic_edit_24dp, maxCount = 2, flags = 6)
 	fun Edit() {
 		for (node in fileList.getSelectedNodes()) {
 			// Only FileNode entries have an editable file; other nodes are skipped.
@@ -362,7 +358,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		Done()
 	}
 
-	@UIAction(icon = R.drawable.ic_content_copy_24dp, slot = 3, modes = 6)
+	@UIAction(group = R.drawable.ic_content_copy_24dp, maxCount = 3, flags = 6)
 	fun Copy() {
 		val dialog = FileDialog(appContext)
 		dialog.setMode(FileDialog.getSelectFolderMode())
@@ -376,7 +372,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		dialog.open(fileList.getNode()!!)
 	}
 
-	@UIAction(icon = R.drawable.ic_content_cut_24dp, slot = 4, modes = 6)
+	@UIAction(group = R.drawable.ic_content_cut_24dp, maxCount = 4, flags = 6)
 	fun Cut() {
 		val dialog = FileDialog(appContext)
 		dialog.setMode(FileDialog.getSelectFolderMode())
@@ -406,7 +402,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		Done()
 	}
 
-	@UIAction(icon = R.drawable.ic_delete_24dp, slot = 6, modes = 6)
+	@UIAction(group = R.drawable.ic_delete_24dp, maxCount = 6, flags = 6)
 	fun Delete() {
 		val dialog = ConfirmationDialog(appContext)
 		dialog.setOnConfirmedListener(this)
@@ -456,7 +452,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		Done()
 	}
 
-	@UIAction(icon = R.drawable.ic_select_all_24dp, slot = 1, modes = 6, id = 4)
+	@UIAction(group = R.drawable.ic_select_all_24dp, maxCount = 1, flags = 6, order = 4)
 	fun SelectAll() {
 		if (!fileList.isAllSelected()) {
 			actionBar.removeMode(2)
@@ -467,21 +463,21 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		}
 	}
 
-	@UIAction(icon = R.drawable.ic_done_24dp, slot = 1, modes = 6)
+	@UIAction(group = R.drawable.ic_done_24dp, maxCount = 1, flags = 6)
 	fun Done() {
 		fileList.deselectAll()
 		actionBar.removeMode(6)
 		actionBar.addMode(1)
 	}
 
-    @Setting(name = "File manager", persistent = false)
+    @Setting(name = "File manager")
 	fun setShowHiddenFiles(show: Boolean) {
 		// Skipping an unchanged value avoids a needless list reload.
 		if (FileManager.isShowingHiddenFiles() == show) return //Done to prevent extra refresh
 		FileManager.showHiddenFiles(show)
 		fileList.refresh()
 	}
-	override fun getIcon(): Int {return R.drawable.ic_folder_24dp}
+	override var icon: Int get() = R.drawable.ic_folder_24dp; set(icon) { super.icon = icon }
     override fun onFileOperationFinished() {}
     companion object {
         private const val serialVersionUID = 4L

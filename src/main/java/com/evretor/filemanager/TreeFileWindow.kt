@@ -18,8 +18,8 @@ open class TreeFileWindow : TreeWindow() {
 
     override fun init() {
         super.init()
-        setIcon(R.drawable.ic_folder_48dp)
-        setTitle("File manager")
+        icon = R.drawable.ic_folder_48dp
+        title = "File manager"
         // Reassigning the stored root runs its setter again, so the tree gets its root node once
         // the window is initialised.
         if (root != null) {
@@ -46,7 +46,7 @@ open class TreeFileWindow : TreeWindow() {
     override fun onDeserialize() {
         // The icon is set again after deserialisation because it is not restored with the rest of
         // the window.
-        setIcon(R.drawable.ic_folder_48dp)
+        icon = R.drawable.ic_folder_48dp
     }
 
     companion object {

@@ -24,17 +24,17 @@ class CloneRepositoryDialog(appContext: AppContext) : Dialog(appContext), View.O
     private val destEditText: EditText
 
     init {
-        setTitle("Clone")
+        title = "Clone"
         setContent(R.layout.clonerepositorydialog)
         urlEditText = findViewById(R.id.repo_url) as EditText
         destEditText = findViewById(R.id.repo_dest) as EditText
-        destEditText.setText(getAppContext().getService(FileManager::class.java).getCurrentDirectory().path)
+        destEditText.setText(appContext.getService(FileManager::class.java).getCurrentDirectory().path)
         (findViewById(R.id.dest_selecter) as ImageButton).setOnClickListener(this)
         setPositiveButtonText("Clone")
     }
 
     override fun onClick(view: View) {
-        val fileMgr = FileDialog(getAppContext())
+        val fileMgr = FileDialog(appContext)
         fileMgr.setMode(FileDialog.selectFolderMode)
         fileMgr.setOnFileSelectedListener(this)
         fileMgr.open()
@@ -48,19 +48,19 @@ class CloneRepositoryDialog(appContext: AppContext) : Dialog(appContext), View.O
     override fun onPositiveButtonClicked() {
         val url = urlEditText.getText().toString()
         if (url.length == 0) {
-            Toast.makeText(getContext(), "Enter an url", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Enter an url", Toast.LENGTH_LONG).show()
             return
         }
 
         val dest = destEditText.getText().toString()
         if (dest.length == 0) {
-            Toast.makeText(getContext(), "Enter a destination", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Enter a destination", Toast.LENGTH_LONG).show()
             return
         }
 
         // The clone runs as a command in a terminal window without keyboard input
         val window = TerminalWindow()
-        window.init(getAppContext())
+        window.init(appContext)
         window.setKeyboardEnabled(false)
         window.open("gitclone ${shellQuote(url)} ${shellQuote(dest)}" + "\r")
         close()

@@ -16,8 +16,8 @@ class HtmlDialog(appContext: AppContext) : Dialog(appContext), HtmlView.OnPageLo
 
     init {
         enableActionBar()
-        setTitle("Viewer")
-        htmlView = HtmlView(getContext())
+        title = "Viewer"
+        htmlView = HtmlView(context)
         htmlView.onTitleReceivedListener = this
         htmlView.onPageLoadingListener = this
         htmlView.onPageLoadedListener = this
@@ -56,7 +56,7 @@ class HtmlDialog(appContext: AppContext) : Dialog(appContext), HtmlView.OnPageLo
     }
 
     override fun onTitleReceived(title: String) {
-        setTitle(title)
+        title = title
     }
 
     override fun onPageLoading(url: String) {

@@ -9,24 +9,24 @@ import com.evretor.app.core.Service
 import com.evretor.app.util.Build
 import java.io.File
 
-@Build(packages = [("com.evretor.ide"), ("com.evretor.editor.html")])
+@Build(tags = [("com.evretor.ide"), ("com.evretor.editor.html")])
 class HtmlViewer(appContext: AppContext) : Service(appContext), IntentReceiver {
 
-    @IntentFilter(scheme = "file", action = "android.intent.action.VIEW", pattern = ".*?\\.(html|htm)")
+    @IntentFilter(schemes = ["file"], actions = ["android.intent.action.VIEW"], paths = [".*?\\.(html|htm)"])
     override fun receive(intent: Intent): Boolean {
         val file = File(intent.getData()!!.path)
         // Reuse the window that already shows this file
-        val windows = getAppContext().getWindowsByClass(HtmlWindow::class.java)
+        val windows = appContext.getWindowsByClass(HtmlWindow::class.java)
         for (w in windows) {
             val f = w.file
             if (f != null && f == file) {
-                Toast.makeText(getContext(), "File already open", Toast.LENGTH_LONG).show()
-                getAppContext().addWindow(w)
+                Toast.makeText(context, "File already open", Toast.LENGTH_LONG).show()
+                appContext.addWindow(w)
                 return true
             }
         }
         val w = HtmlWindow()
-        w.init(getAppContext())
+        w.init(appContext)
         w.open(file)
         return true
     }

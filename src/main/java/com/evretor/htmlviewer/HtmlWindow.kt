@@ -186,7 +186,7 @@ class HtmlWindow : Window(),
         return false
     }
 
-    @UIAction(iconRes = R.drawable.ic_back, group = 1, order = 10)
+    @UIAction(group = R.drawable.ic_back, flags = 1, order = 10)
     fun GoBack() {
         if (editor?.isModified == true) {
             Toast.makeText(context, "Save your changes first", Toast.LENGTH_LONG).show()
@@ -195,7 +195,7 @@ class HtmlWindow : Window(),
         view.goBack()
     }
 
-    @UIAction(order = 9, group = 2, iconRes = R.drawable.ic_forward)
+    @UIAction(order = 9, flags = 2, group = R.drawable.ic_forward)
     fun GoForward() {
         if (editor?.isModified == true) {
             Toast.makeText(context, "Save your changes first", Toast.LENGTH_LONG).show()
@@ -204,7 +204,7 @@ class HtmlWindow : Window(),
         view.goForward()
     }
 
-    @UIAction(order = 10, group = 1, iconRes = R.drawable.ic_edit)
+    @UIAction(order = 10, flags = 1, group = R.drawable.ic_edit)
     @Throws(Throwable::class)
     fun Edit() {
         // Editing is only possible for file-scheme pages.
@@ -223,7 +223,7 @@ class HtmlWindow : Window(),
         appContext.windowManager.replaceWindow(this@HtmlWindow, editor!!)
     }
 
-    @UIAction(title = "Reload", group = 3, iconRes = R.drawable.ic_reload)
+    @UIAction(label = "Reload", flags = 3, group = R.drawable.ic_reload)
     fun reload() {
         // With unsaved changes the page is rebuilt from the editor's text instead of the file on
         // disk, based at the file's URL.
@@ -234,7 +234,7 @@ class HtmlWindow : Window(),
         view.reload()
       }
 
-    @UIAction(iconRes = R.drawable.ic_close, group = 3)
+    @UIAction(group = R.drawable.ic_close, flags = 3)
     fun Stop() {
         view.stopLoading()
     }

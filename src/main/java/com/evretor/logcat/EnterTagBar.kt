@@ -22,7 +22,7 @@ class EnterTagBar (context: Context, window: LogcatWindow) : FrameLayout(context
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER_HORIZONTAL)
 
-        val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.entertagbar, this)
         val text = findViewById<EditText>(R.id.tag)
         text.setText(window.tag)

@@ -8,7 +8,7 @@ import com.evretor.app.util.Build
 /**
  * Logcat program.
  */
-@Build(depends = ["com.evretor.ide", "com.evretor.ide.java"], ide = true)
+@Build(tags = ["com.evretor.ide", "com.evretor.ide.java"])
 class Logcat(appContext: AppContext) : Service(appContext) {
     
     /**

@@ -85,12 +85,12 @@ class LogcatWindow : TerminalWindow(), DialogInterface.OnClickListener {
         write("qamarlogcat -v TAG color *:S $t:${priority.name[0]}\r")
     }
 
-    @UIAction(nameRes = R.string.action_close, y = -1)
+    @UIAction(order = -1)
     override fun Close() {
         close()
     }
 
-    @UIAction(nameRes = R.string.action_reset)
+    @UIAction()
     fun Reset() {
         // Clears the log buffer, then waits so the restart does not show entries that are being
         // cleared.
@@ -104,7 +104,7 @@ class LogcatWindow : TerminalWindow(), DialogInterface.OnClickListener {
         restart()
     }
 
-    @UIAction(nameRes = R.string.action_filter)
+    @UIAction()
     fun Filter(anchor: View) {
         val menu = PopupMenu(appContext.context, anchor)
         // Lists the actions in the "Filter" category, namely SetTag and SetPriority.
@@ -112,7 +112,7 @@ class LogcatWindow : TerminalWindow(), DialogInterface.OnClickListener {
         menu.show()
     }
 
-    @UIAction(category = "Filter")
+    @UIAction(description = "Filter")
     fun SetTag() {
         // Created once and kept, so typed text survives hiding and reopening the bar.
         if (tagBar == null)
@@ -120,7 +120,7 @@ class LogcatWindow : TerminalWindow(), DialogInterface.OnClickListener {
         toggleWindowBar(tagBar!!)
     }
 
-    @UIAction(category = "Filter")
+    @UIAction(description = "Filter")
     fun SetPriority() {
         val values = ArrayList<String>()
         val priorities = Priority.values()
@@ -148,8 +148,8 @@ class LogcatWindow : TerminalWindow(), DialogInterface.OnClickListener {
         dialog.dismiss()
     }
 
-    @Setting(category = "Logcat", defaultValue = 13)
-    @PossibleValues(values = [10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20])
+    @Setting(category = "Logcat", intValue = 13)
+    @PossibleValues(intValues = [10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20])
     override fun setTextSize(textSize: Int) {
         // Terminal view may not exist yet; the size is then not applied.
         val view = terminalView

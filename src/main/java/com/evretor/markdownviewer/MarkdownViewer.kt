@@ -20,9 +20,9 @@ class MarkdownViewer (appContext: AppContext) : Service (appContext), IntentRece
      * Handles file URIs whose names end in .md or .markdown.
      */
     @IntentFilter(
-        scheme = "file",
-        action = Intent.ACTION_VIEW,
-        type = ".*?\\.(md|markdown)")
+        schemes = ["file"],
+        actions = [Intent.ACTION_VIEW],
+        paths = [".*?\\.(md|markdown)"])
     override fun receive(intent: Intent) : Boolean {
         // The filter requires a file scheme, so data is expected to be present.
         val uri = intent.data!!

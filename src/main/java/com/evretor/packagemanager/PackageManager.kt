@@ -19,9 +19,9 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
 
     private var terminal: TerminalWindow? = null
 
-    @IntentFilter(scheme = "file", action = Intent.ACTION_VIEW, pathPattern = ".*\\.qpk")
+    @IntentFilter(schemes = ["file"], actions = [Intent.ACTION_VIEW], paths = [".*\\.qpk"])
     override fun receive(intent: Intent): Boolean {
-        val confirmationDialog = ConfirmationDialog(getContext())
+        val confirmationDialog = ConfirmationDialog(context)
         confirmationDialog.title = "Install..."
         confirmationDialog.message = "Do you want to install this package"
         confirmationDialog.positiveButtonText = "Yes"
@@ -32,7 +32,7 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
             // is disabled, so the install runs without user interaction.
             if (terminal === null) {
                 terminal = TerminalWindow()
-                terminal!!.init(getContext())
+                terminal!!.init(context)
                 terminal!!.isKeyboardEnabled = false
                 terminal!!.isRestorable = false
             }

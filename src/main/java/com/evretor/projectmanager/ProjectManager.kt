@@ -8,7 +8,7 @@ import com.evretor.app.util.Build
 import com.evretor.filemanager.FileDialog
 import java.io.File
 
-@Build(  "com.evretor.ide", "com.evretor.ide.java")
+@Build(tags = ["com.evretor.ide", "com.evretor.ide.java"])
 class ProjectManager internal constructor(appContext: AppContext) : Service(appContext) {
     /**
      * Picks a folder; a folder holding a "src" entry opens directly as a project, any other folder

@@ -19,19 +19,19 @@ import com.evretor.templatemanager.web.NewWebPageDialog
 class TemplateManager(appContext: AppContext) : Service(appContext) {
 
     @UIAction(
-        title = "Project",
-        path ="New::Java"
+        label = "Project",
+        description = "New::Java"
     )
-    @Build(packages=["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
+    @Build(tags = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
     fun NewJavaProject() {
         NewJavaProjectDialog(appContext).open()
     }
 
     @UIAction(
-        title = "Class",
-        path="New::Java"
+        label = "Class",
+        description = "New::Java"
     )
-    @Build(packages=["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
+    @Build(tags = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
     fun NewClass() {
         // One dialog class serves both classes and interfaces; templateType must be set before
         // open so the dialog shows the right kind.
@@ -42,10 +42,10 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
     }
 
     @UIAction(
-        title = "Interface",
-        path="New::Java"
+        label = "Interface",
+        description = "New::Java"
     )
-    @Build(packages=["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
+    @Build(tags = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
     fun NewInterface() {
         NewJavaTemplateDialog(appContext).apply {
             templateType = NewJavaTemplateDialog.INTERFACE_TYPE
@@ -54,10 +54,10 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
     }
 
     @UIAction(
-        title = "Project",
-        path="New::Android"
+        label = "Project",
+        description = "New::Android"
     )
-    @Build(packages=["com.evretor.ide","com.evretor.ide.java"])
+    @Build(tags = ["com.evretor.ide","com.evretor.ide.java"])
     fun NewAndroidProject() {
         NewAndroidProjectDialog(appContext).open()
     }
@@ -67,39 +67,39 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
      * default order.
      */
     @UIAction(
-        title = "Activity",
-        path="New::Android",
+        label = "Activity",
+        description = "New::Android",
         order=1
     )
-    @Build(packages=["com.evretor.ide","com.evretor.ide.java"])
+    @Build(tags = ["com.evretor.ide","com.evretor.ide.java"])
     fun NewActivity() {
         NewAndroidActivityDialog(appContext).open();
     }
 
     @UIAction(
-        title = "Service",
-        path="New::Android",
+        label = "Service",
+        description = "New::Android",
         order=2
     )
-    @Build(packages=["com.evretor.ide","com.evretor.ide.java"])
+    @Build(tags = ["com.evretor.ide","com.evretor.ide.java"])
     fun NewService() {
         NewAndroidServiceDialog(appContext).open();
     }
 
     @UIAction(
-        title = "Layout",
-        path="New::Android"
+        label = "Layout",
+        description = "New::Android"
     )
-    @Build(packages=["com.evretor.ide","com.evretor.ide.java"])
+    @Build(tags = ["com.evretor.ide","com.evretor.ide.java"])
     fun NewLayout() {
         NewAndroidLayoutDialog(appContext).open();
     }
 
     @UIAction(
-        title = "Page",
-        path="New::Web"
+        label = "Page",
+        description = "New::Web"
     )
-    @Build(packages=["com.evretor.ide","com.evretor.editor.html"])
+    @Build(tags = ["com.evretor.ide","com.evretor.editor.html"])
     fun NewPage() {
         NewWebPageDialog(appContext).open();
     }

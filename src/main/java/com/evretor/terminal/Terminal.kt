@@ -13,7 +13,7 @@ import com.evretor.filemanager.FileManager
 import java.io.File
 import java.io.IOException
 
-@Build(value = ["com.evretor.ide", "com.evretor.ide.java", "com.evretor.terminal", "com.evretor.editor.shellscript"])
+@Build(tags = ["com.evretor.ide", "com.evretor.ide.java", "com.evretor.terminal", "com.evretor.editor.shellscript"])
 public class Terminal(appContext: AppContext) : Service(appContext) 
 {
 
@@ -29,25 +29,25 @@ public class Terminal(appContext: AppContext) : Service(appContext)
     /**
      * Every call opens a new terminal window rather than reusing one.
      */
-    @UIAction(menu = "Terminal", parent = "Show")
+    @UIAction(label = "Terminal", description = "Show")
     public fun Show()
     {
         val terminalWindow = TerminalWindow()
-        terminalWindow.init(getAppContext())
+        terminalWindow.init(appContext)
         terminalWindow.open()
 
-        Toast.makeText(getContext(), "A new terminal was opened", Toast.LENGTH_LONG).show()
+        Toast.makeText(context, "A new terminal was opened", Toast.LENGTH_LONG).show()
     }
 
     /**
      * Creates a shell script through a save dialog, marks it executable and opens it in the script
      * editor.
      */
-    @UIAction(menu = "Shell script", parent = "New")
-    @Build(value = ["com.evretor.terminal", "com.evretor.editor.shellscript"])
+    @UIAction(label = "Shell script", description = "New")
+    @Build(tags = ["com.evretor.terminal", "com.evretor.editor.shellscript"])
     fun NewShellScript()
     {
-        val fileDialog = FileDialog(getAppContext())
+        val fileDialog = FileDialog(appContext)
         fileDialog.setMode(FileDialog.saveMode)
         fileDialog.setTitle("New Script")
         // The dialog is given "sh" as the file extension for the new script.
@@ -66,12 +66,12 @@ public class Terminal(appContext: AppContext) : Service(appContext)
             catch (e : IOException)
             {
                 e.printStackTrace()
-                Toast.makeText(getContext(), "Couldn't create shell script", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, "Couldn't create shell script", Toast.LENGTH_LONG).show()
                 // Returning false tells the file dialog the selection failed.
                 return@setOnFileSelectedListener false
             }
             val shellScriptEditorWindow = ShellScriptEditorWindow()
-            shellScriptEditorWindow.init(getAppContext())
+            shellScriptEditorWindow.init(appContext)
             shellScriptEditorWindow.open(path)
 
             // The editor is opened only after the file was written.

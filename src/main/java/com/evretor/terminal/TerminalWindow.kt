@@ -64,17 +64,17 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
     // running while the screen is off. The lock is released in close().
     protected override fun init()
     {
-        getAppContext().addPauseListener(this)
-        getAppContext().addResumeListener(this)
-        getAppContext().addDestroyListener(this)
-        setPreferredSlot("com.evretor.app.slot.bottom")
-        setTitle("Terminal")
+        appContext.addPauseListener(this)
+        appContext.addResumeListener(this)
+        appContext.addDestroyListener(this)
+        preferredSlot = "com.evretor.app.slot.bottom"
+        title = "Terminal"
         metrics = DisplayMetrics()
 
-        val wm = getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.getDefaultDisplay().getMetrics(metrics)
 
-        val pm = getContext().getSystemService(Context.POWER_SERVICE) as PowerManager
+        val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         wakeLock = pm.newWakeLock((PowerManager.PARTIAL_WAKE_LOCK), "Terminal")
         wakeLock!!.acquire()
     }
@@ -92,12 +92,12 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
             // The progress bar stays on until the shell process exits.
             enableProgressBar(true)
 
-            terminalView = TerminalView(getContext(), session!!, metrics)
+            terminalView = TerminalView(context, session!!, metrics)
             terminalView!!.setKeyboardEnabled(keyboardEnabled)
             terminalView!!.setOnClickListener(this)
             terminalView!!.setOnLongClickListener(this)
             setContent(terminalView!!)
-            applySettings(getContext(), this)
+            applySettings(context, this)
             // Set last, so a failure anywhere above leaves the window marked as uninitialized.
             initialized2 = true
         }
@@ -220,18 +220,18 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
         enableProgressBar(false)
     }
 
-    @UIAction(labelRes = (R.string.newTerminal), mode = 1)
+    @UIAction(order = 1)
     fun NewTerminal()
     {
         val terminalWindow = TerminalWindow()
-        terminalWindow.init(getAppContext())
+        terminalWindow.init(appContext)
         terminalWindow.open()
     }
 
-    @UIAction(labelRes = (R.string.restart), mode = 1)
+    @UIAction(order = 1)
     fun Restart()
     {
-        val confirmDialog = ConfirmationDialog(getAppContext())
+        val confirmDialog = ConfirmationDialog(appContext)
         confirmDialog.setMessage("Are you sure you want to restart the terminal")
         confirmDialog.setOnConfirmedListener {
             restart()
@@ -239,29 +239,29 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
         confirmDialog.open()
     }
 
-    @UIAction(labelRes = (R.string.keys), mode = 2, order = 9)
+    @UIAction(order = 2, flags = 9)
     fun Keys()
     {
         toggleWindowBar("Keys")
     }
 
-    @UIAction(labelRes = (R.string.tab), mode = 1, parent = "Keys")
+    @UIAction(order = 1, description = "Keys")
     fun Tab()
     {
         session!!.write("\t")
     }
 
     // Switches the control modifier on the view so that the next key is sent as a control key.
-    @UIAction(mode = 1, parent = "Keys")
+    @UIAction(order = 1, description = "Keys")
     fun Ctrl(view: View)
     {
         terminalView!!.toggleControl()
     }
 
-    @UIAction(labelRes = (R.string.close), mode = -2, order = 10)
+    @UIAction(order = -2, flags = 10)
     public override fun Close()
     {
-        val confirmDialog = ConfirmationDialog(getAppContext())
+        val confirmDialog = ConfirmationDialog(appContext)
         confirmDialog.setMessage("Are you sure you want to close the terminal.")
         confirmDialog.setOnConfirmedListener {
             close()
@@ -271,7 +271,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
 
     // Each arrow button is a toggle: switching it on sends a key-down and switching it off sends
     // the matching key-up, so holding the toggle holds the key.
-    @UIAction(labelRes = (R.string.arrow_up), mode = 2, parent = "Keys", toggle = true)
+    @UIAction(order = 2, description = "Keys", enabled = true)
     fun ArrowUp(value: Boolean)
     {
         val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)
@@ -285,7 +285,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
         }
     }
 
-    @UIAction(labelRes = (R.string.arrow_down), mode = 3, parent = "Keys", toggle = true)
+    @UIAction(order = 3, description = "Keys", enabled = true)
     fun ArrowDown(value: Boolean)
     {
         val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
@@ -299,7 +299,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
         }
     }
 
-    @UIAction(labelRes = (R.string.arrow_right), mode = 5, parent = "Keys", toggle = true)
+    @UIAction(order = 5, description = "Keys", enabled = true)
     fun ArrowRight(value: Boolean)
     {
         val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)
@@ -313,7 +313,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
         }
     }
 
-    @UIAction(labelRes = (R.string.arrow_left), mode = 4, parent = "Keys", toggle = true)
+    @UIAction(order = 4, description = "Keys", enabled = true)
     fun ArrowLeft(value: Boolean)
     {
         val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)
@@ -330,9 +330,9 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
     // A tap only leaves the long-press action bar mode (2) and never enters it.
     public override fun onClick(view: View)
     {
-        if (getActionBar().mode == 2)
+        if (actionBar.mode == 2)
         {
-            getActionBar().mode = 1
+            actionBar.mode = 1
         }
     }
 
@@ -340,34 +340,34 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
     // no tap follows.
     public override fun onLongClick(view: View): Boolean
     {
-        getActionBar().mode = 2
+        actionBar.mode = 2
         return true
     }
 
-    @UIAction(labelRes = (R.string.paste), slot = 2)
+    @UIAction(flags = 2)
     fun Paste()
     {
-        val cm = getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = cm.getPrimaryClip()
         // Only a clip with exactly one item is pasted. Newlines become spaces so the text is not
         // run line by line when it is pasted.
         if (clipData != null && clipData.getItemCount() == 1)
         {
-            write(clipData.getItemAt(0).coerceToText(getContext()).toString().replace("\n", " "))
+            write(clipData.getItemAt(0).coerceToText(context).toString().replace("\n", " "))
         }
         // The action bar returns to mode 1 even when nothing was pasted.
         Done()
     }
 
-    @UIAction(labelRes = (R.string.done), mode = 1, slot = 2)
+    @UIAction(order = 1, flags = 2)
     fun Done()
     {
-        getActionBar().mode = 1
+        actionBar.mode = 1
     }
 
     // The size only takes effect once a view exists; a call made earlier has no effect.
-    @PossibleValues(value = [10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20])
-    @Setting(category = "Terminal", id = 13)
+    @PossibleValues(intValues = [10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20])
+    @Setting(category = "Terminal", intValue = 13)
     open fun setTextSize(size: Int)
     {
         if (terminalView != null)

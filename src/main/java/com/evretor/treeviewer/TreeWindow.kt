@@ -13,7 +13,7 @@ open class TreeWindow : Window(), TreeView.OnNodeClickListener, TreeView.OnNodeL
 
 
     override fun init() {
-        setTitle("Tree")
+        title = "Tree"
         treeView = TreeView(appContext)
         treeView!!.setOnNodeClickListener(this)
         treeView!!.setOnNodeLongClickListener(this)

@@ -28,7 +28,7 @@ class NewAndroidActivityDialog(appContext: AppContext) : Dialog(appContext), Vie
 
     init {
         setPositiveButtonText("Save")
-        setTitle("New Activity")
+        title = "New Activity"
         setContent(R.layout.newactivitydialog)
 
         nameView = findViewById(R.id.name) as EditText

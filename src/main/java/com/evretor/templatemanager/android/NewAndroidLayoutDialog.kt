@@ -25,7 +25,7 @@ class NewAndroidLayoutDialog(appContext: AppContext) : Dialog(appContext), View.
 
     init {
         setPositiveButtonText("Save")
-        setTitle("New Layout")
+        title = "New Layout"
         setContent(R.layout.newlayoutdialog)
 
         nameView = findViewById(R.id.name) as EditText

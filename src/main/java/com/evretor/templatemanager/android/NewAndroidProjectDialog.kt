@@ -29,7 +29,7 @@ class NewAndroidProjectDialog(appContext: AppContext) : Dialog(appContext), View
 
     init {
 
-        setTitle("New Android Project")
+        title = "New Android Project"
         setContent(R.layout.newandroidprojectdialog)
 
         projectNameView = findViewById(R.id.project_name) as EditText

@@ -26,7 +26,7 @@ class NewAndroidServiceDialog(appContext: AppContext) : Dialog(appContext), View
 
     init {
         setPositiveButtonText("Save")
-        setTitle("New Service")
+        title = "New Service"
         setContent(R.layout.newservicedialog)
 
         nameView = findViewById(R.id.name) as EditText

@@ -19,7 +19,7 @@ class NewJavaProjectDialog(appContext: AppContext) : Dialog(appContext), View.On
     private val packageView: EditText
     private val pathView: EditText
     override fun onClick(view: View) {
-        val fileDialog = FileDialog(getAppContext())
+        val fileDialog = FileDialog(appContext)
         fileDialog.setMode(FileDialog.selectFolderMode)
         fileDialog.setOnFileSelectedListener(this)
         fileDialog.open()
@@ -38,7 +38,7 @@ class NewJavaProjectDialog(appContext: AppContext) : Dialog(appContext), View.On
         // Only spaces are rejected; an empty name still goes on and makes projectDir the chosen
         // path itself, which then fails the exists check.
         if (name.contains(" ")) {
-            Toast.makeText(getContext(), "Spaces is not allowed in project names", Toast.LENGTH_LONG)
+            Toast.makeText(context, "Spaces is not allowed in project names", Toast.LENGTH_LONG)
                 .show()
             return
         }
@@ -53,7 +53,7 @@ class NewJavaProjectDialog(appContext: AppContext) : Dialog(appContext), View.On
         // This check comes before any folder is created, so an existing project is never written
         // into.
         if (projectDir.exists()) {
-            Toast.makeText(getContext(), "Project name already taken", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Project name already taken", Toast.LENGTH_LONG).show()
             return
         }
 
@@ -61,21 +61,21 @@ class NewJavaProjectDialog(appContext: AppContext) : Dialog(appContext), View.On
             // Main.java is written even when folder creation reports failure, because
             // writeSourceFile creates the missing parent folders itself.
             val dirCreated = JavaTemplates.createProjectFolders(projectDir)
-            JavaTemplates.createJavaClass(getAppContext(), packageName, "Main", true, mainFile)
+            JavaTemplates.createJavaClass(appContext, packageName, "Main", true, mainFile)
 
             if (dirCreated) {
-                Toast.makeText(getContext(), "Project created", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, "Project created", Toast.LENGTH_LONG).show()
                 close()
             } else {
-                Toast.makeText(getContext(), "Error couldn't create project", Toast.LENGTH_LONG)
+                Toast.makeText(context, "Error couldn't create project", Toast.LENGTH_LONG)
                     .show()
             }
             // The file is opened whether or not the folders were all created.
-            getAppContext().findReceiver(Intent.ACTION_VIEW, mainFile)
+            appContext.findReceiver(Intent.ACTION_VIEW, mainFile)
         } catch (e: Exception) {
             Log.e(getTAG(), "Error while creating java project : " + e.message)
             Toast.makeText(
-                getContext(),
+                context,
                 "An error occured while creating java project",
                 Toast.LENGTH_LONG
             ).show()
@@ -87,7 +87,7 @@ class NewJavaProjectDialog(appContext: AppContext) : Dialog(appContext), View.On
     }
 
     init {
-        setTitle("New Java Project")
+        title = "New Java Project"
         setContent(R.layout.newjavaprojectdialog)
         nameView = findViewById(R.id.project_name) as EditText
         packageView = findViewById(R.id.project_package) as EditText
@@ -95,7 +95,7 @@ class NewJavaProjectDialog(appContext: AppContext) : Dialog(appContext), View.On
 
         // The path starts at the file manager's current folder, so the dialog works without the
         // user picking one.
-        pathView.setText(getAppContext().getService(FileManager::class.java).currentFolder().path)
+        pathView.setText(appContext.getService(FileManager::class.java).currentFolder().path)
         (findViewById(R.id.path_selecter) as ImageButton).setOnClickListener(this)
         setPositiveButtonText("Save")
     }

@@ -25,7 +25,7 @@ class NewJavaTemplateDialog(appContext: AppContext) : Dialog(appContext), View.O
     private val mainMethodLayout: LinearLayout
     private var type = 0
     override fun onClick(view: View) {
-        val fileDialog = FileDialog(getAppContext())
+        val fileDialog = FileDialog(appContext)
         fileDialog.setMode(FileDialog.selectFolderMode)
         fileDialog.setOnFileSelectedListener(this)
         fileDialog.open()
@@ -46,18 +46,18 @@ class NewJavaTemplateDialog(appContext: AppContext) : Dialog(appContext), View.O
     override fun onPositiveButtonClicked() {
         val name: String = nameView.getText().toString()
         if (name.isEmpty()) {
-            Toast.makeText(getContext(), "Name can't be empty", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Name can't be empty", Toast.LENGTH_LONG).show()
             return
         }
         // Matches any name ending in ".java" with at least one character before it, e.g. "A.java".
         if (name.matches(".+?\\.java".toRegex())) {
-            Toast.makeText(getContext(), "Don't add .java to the name", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Don't add .java to the name", Toast.LENGTH_LONG).show()
             return
         }
         val packageName: String = packageView.getText().toString()
         var path: String = pathView.getText().toString()
         if (path.isEmpty()) {
-            Toast.makeText(getContext(), "Select a path", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Select a path", Toast.LENGTH_LONG).show()
             return
         }
         // Only a path ending in "src" gets the package folders appended; a path already inside the
@@ -68,7 +68,7 @@ class NewJavaTemplateDialog(appContext: AppContext) : Dialog(appContext), View.O
         // folders in place.
         javaFile.getParentFile().mkdirs()
         if (javaFile.exists()) {
-            Toast.makeText(getContext(), "File already exists", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "File already exists", Toast.LENGTH_LONG).show()
             return
         }
         try {
@@ -76,25 +76,25 @@ class NewJavaTemplateDialog(appContext: AppContext) : Dialog(appContext), View.O
             // the missing file.
             if (type == NewJavaTemplateDialog.Companion.CLASS_TYPE) {
                 JavaTemplates.createJavaClass(
-                    getAppContext(), packageName,
+                    appContext, packageName,
                     name, mainMethodOption.isChecked(), javaFile
                 )
             } else if (type == NewJavaTemplateDialog.Companion.INTERFACE_TYPE) {
                 JavaTemplates.createJavaInterface(
-                    getAppContext(), packageName,
+                    appContext, packageName,
                     name, javaFile
                 )
             }
         } catch (e: IOException) {
             e.printStackTrace()
             Toast.makeText(
-                getContext(), "An error occured" +
+                context, "An error occured" +
                         " while creating the template", Toast.LENGTH_LONG
             ).show()
             return
         }
         val editorWindow: JavaEditorWindow = JavaEditorWindow()
-        editorWindow.init(getAppContext())
+        editorWindow.init(appContext)
         editorWindow.open(javaFile)
         close()
     }
@@ -105,9 +105,9 @@ class NewJavaTemplateDialog(appContext: AppContext) : Dialog(appContext), View.O
     fun setTemplateType(type: Int) {
         this.type = type
         if (type == NewJavaTemplateDialog.Companion.CLASS_TYPE) {
-            setTitle("New Class")
+            title = "New Class"
         } else if (type == NewJavaTemplateDialog.Companion.INTERFACE_TYPE) {
-            setTitle("New Interface")
+            title = "New Interface"
             mainMethodLayout.setVisibility(View.GONE)
         }
     }
@@ -138,7 +138,7 @@ class NewJavaTemplateDialog(appContext: AppContext) : Dialog(appContext), View.O
     init {
         setContent(R.layout.javatemplatedialog)
 
-        val fileManager = getAppContext().getService(
+        val fileManager = appContext.getService(
             FileManager::class.java
         )
         nameView = findViewById(R.id.name) as EditText

@@ -30,12 +30,12 @@ class NewWebPageDialog(appContext: AppContext) : Dialog(appContext), View.OnClic
     init
     {
         setPositiveButtonText("Save")
-        setTitle("New Web Page")
+        title = "New Web Page"
 
         setContent(R.layout.newwebpagedialog)
         nameView = findViewById(R.id.name) as EditText
 
-        val fileManager = getAppContext().getService(FileManager::class.java)
+        val fileManager = appContext.getService(FileManager::class.java)
         pathView = findViewById(R.id.path) as TextView
         // The folder defaults to the file manager's current directory until the user picks another
         // one.
@@ -47,7 +47,7 @@ class NewWebPageDialog(appContext: AppContext) : Dialog(appContext), View.OnClic
 
     override fun onClick(view: View)
     {
-        val fileDialog = FileDialog(getAppContext())
+        val fileDialog = FileDialog(appContext)
         fileDialog.setMode(FileDialog.selectFolderMode)
         fileDialog.setOnFileSelectedListener(this)
         fileDialog.open()
@@ -67,13 +67,13 @@ class NewWebPageDialog(appContext: AppContext) : Dialog(appContext), View.OnClic
         val name = nameView.getText().toString()
         if (name.isEmpty())
         {
-            Toast.makeText(getContext(), "Name is empty", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Name is empty", Toast.LENGTH_LONG).show()
             return;
         }
         val path = pathView.getText().toString()
         if (path.isEmpty())
         {
-            Toast.makeText(getContext(), "Path is empty", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Path is empty", Toast.LENGTH_LONG).show()
             return;
         }
 
@@ -83,25 +83,25 @@ class NewWebPageDialog(appContext: AppContext) : Dialog(appContext), View.OnClic
         // name.
         if (webPage.exists())
         {
-            Toast.makeText(getContext(), "Name already taken", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "Name already taken", Toast.LENGTH_LONG).show()
             return;
         }
 
         try
         {
-            WebTemplates.writeTemplate(getAppContext(), webPage)
+            WebTemplates.writeTemplate(appContext, webPage)
         }
         catch (e : IOException)
         {
             e.printStackTrace()
-            Toast.makeText(getContext(), "An error occured while creating the template", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "An error occured while creating the template", Toast.LENGTH_LONG).show()
             // Returning here keeps the dialog open after a failed write.
             return
         }
 
         // The new page is offered to whatever receives ACTION_VIEW for its file URI before the
         // dialog closes.
-        getAppContext().findReceiver(Intent.ACTION_VIEW, Uri.fromFile(webPage))
+        appContext.findReceiver(Intent.ACTION_VIEW, Uri.fromFile(webPage))
         close()
     }
 

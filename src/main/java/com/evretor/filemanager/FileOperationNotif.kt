@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.support.v4.app.NotificationCompat
+import android.app.Notification
 import com.evretor.app.R
 import com.evretor.app.core.AppActivity
 import com.evretor.app.core.IntentReceiver
@@ -75,18 +75,18 @@ class FileOperationNotif(private val operation: FileOperation) : IntentReceiver 
         val pending = PendingIntent.getActivity(context, 0, intent,
             PendingIntent.FLAG_ONE_SHOT)
 
-        val builder = NotificationCompat.Builder(context, "FileOperation").a(true)
-            .a(operation.getStartTimeMillis())
-            .d(title).a(title).a(pending).a(icon)
+        val builder = Notification.Builder(context, "FileOperation").setOngoing(true)
+            .setWhen(operation.getStartTimeMillis())
+            .setTicker(title).setContentTitle(title).setContentIntent(pending).setSmallIcon(icon)
             .setProgress(100, operation.getProgress(), operation.isIndeterminate())
 
         // The text is passed to a different builder method from Android N onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            builder.b(text) else builder.c(text)
+            builder.setSubText(text) else builder.setContentInfo(text)
 
         // The notification id is this object's hash code, so each operation has its own entry and
         // each call to show() replaces it instead of adding another.
-        notificationManager.notify(hashCode(), builder.a())
+        notificationManager.notify(hashCode(), builder.build())
     }
 
     fun cancel() {

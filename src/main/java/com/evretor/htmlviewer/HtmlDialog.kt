@@ -56,7 +56,7 @@ class HtmlDialog(appContext: AppContext) : Dialog(appContext), HtmlView.OnPageLo
     }
 
     override fun onTitleReceived(title: String) {
-        title = title
+        this.title = title
     }
 
     override fun onPageLoading(url: String) {

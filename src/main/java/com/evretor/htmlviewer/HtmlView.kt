@@ -35,9 +35,8 @@ class HtmlView(context: Context) : SwipeRefreshLayout(context), SwipeRefreshLayo
         addView(webView)
     }
 
-    public fun getUrl(): String? {
-        return webView.getUrl()
-    }
+    public val url: String?
+        get() = webView.getUrl()
 
     public fun loadUrl(url: String) {
         webView.loadUrl(url)

@@ -47,21 +47,21 @@ class HtmlWindow : Window(),
 
 
     override fun init() {
-        actionBar.hideAction("Stop")
-        actionBar.hideAction("Go Back")
-        actionBar.hideAction("Go Forward")
+        actionBar.hideActionByLabel("Stop")
+        actionBar.hideActionByLabel("Go Back")
+        actionBar.hideActionByLabel("Go Forward")
 
         if (title.isEmpty()) {
             title = "Html Viewer"
         }
 
         view = HtmlView(context)
-        view.setOnTitleReceivedListener(this)
-        view.setOnPageLoadingListener(this)
-        view.setOnPageLoadedListener(this)
-        view.setOnOnShouldOverrideUrlLoading(this)
+        view.onTitleReceivedListener = this
+        view.onPageLoadingListener = this
+        view.onPageLoadedListener = this
+        view.onOnShouldOverrideUrlLoading = this
 
-        content = view
+        setContent(view)
 
         // A saved bundle restores history and page; without one the page comes from reload(),
         // which may use unsaved editor text.
@@ -150,28 +150,28 @@ class HtmlWindow : Window(),
 
     override fun onPageLoading(url: String) {
         enableProgressBar(true)
-        actionBar.showAction("Stop")
-        actionBar.hideAction("Reload")
+        actionBar.showActionByLabel("Stop")
+        actionBar.hideActionByLabel("Reload")
 
         if (fileFromUrl(url) != null)
-            actionBar.showAction("Edit")
-        else actionBar.hideAction("Edit")
+            actionBar.showActionByLabel("Edit")
+        else actionBar.hideActionByLabel("Edit")
     }
 
     //HtmlView.OnPageLoadedListener
 
     override fun onPageLoaded(url: String) {
         enableProgressBar(false)
-        actionBar.hideAction("Stop")
-        actionBar.showAction("Reload")
+        actionBar.hideActionByLabel("Stop")
+        actionBar.showActionByLabel("Reload")
 
         if (view.canGoBack())
-            actionBar.showAction("Go Back")
-        else actionBar.hideAction("Go Back")
+            actionBar.showActionByLabel("Go Back")
+        else actionBar.hideActionByLabel("Go Back")
 
         if (view.canGoForward())
-            actionBar.showAction("Go Forward")
-        else actionBar.hideAction("Go Forward")
+            actionBar.showActionByLabel("Go Forward")
+        else actionBar.hideActionByLabel("Go Forward")
     }
 
     //HtmlView.OnShouldOverrideUrlLoadingListener

@@ -24,10 +24,10 @@ class EnterTagBar (context: Context, window: LogcatWindow) : FrameLayout(context
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.entertagbar, this)
-        val text = findViewById<EditText>(R.id.tag)
+        val text = findViewById<EditText>(R.id.tag)!!
         text.setText(window.tag)
 
-        findViewById<ImageButton>(R.id.done_button).setOnClickListener(object: View.OnClickListener {
+        findViewById<ImageButton>(R.id.done_button)!!.setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View) {
                 val tag = text.text.toString()
                 // Setting the tag restarts the window's terminal, so this reruns logcat with the
@@ -37,7 +37,7 @@ class EnterTagBar (context: Context, window: LogcatWindow) : FrameLayout(context
             }
         })
 
-        findViewById<ImageButton>(R.id.cancel_button).setOnClickListener(object: View.OnClickListener {
+        findViewById<ImageButton>(R.id.cancel_button)!!.setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View) {
                 window.unexpandWindowBar()
                 // Reverts unsaved edits so the next open shows the tag that is actually in effect.

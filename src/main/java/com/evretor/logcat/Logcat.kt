@@ -14,16 +14,16 @@ class Logcat(appContext: AppContext) : Service(appContext) {
     /**
      * Windows of this class are the ones this service registers.
      */
-    override fun getWindowClasses(): List<Class<*>> {
+    fun getWindowClasses(): List<Class<*>> {
         return listOf(LogcatWindow::class.java)
     }
 
-    @UIAction(name = "Logcat", category = "Show")
+    @UIAction(label = "Logcat", description = "Show")
     fun Show() {
         // Reuses an open window so repeated Show actions never create a second logcat window.
         var window = appContext.windowManager.findWindow(LogcatWindow::class.java)
         if (window != null) {
-            appContext.windowManager.bringToFront(window)
+            appContext.windowManager.showWindow(window)
         } else {
             window = LogcatWindow()
             window.init(appContext)

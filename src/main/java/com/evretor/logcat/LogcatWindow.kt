@@ -70,9 +70,9 @@ class LogcatWindow : TerminalWindow(), DialogInterface.OnClickListener {
         // The terminal only shows output, so typing is turned off.
         setKeyboardEnabled(false)
 
-        actionBar.addAction("New Terminal")
-        actionBar.addAction("Restart")
-        actionBar.addAction("Keys")
+        actionBar.hideActionByLabel("New Terminal")
+        actionBar.hideActionByLabel("Restart")
+        actionBar.hideActionByLabel("Keys")
     }
 
     override fun initTerminal() {
@@ -108,7 +108,7 @@ class LogcatWindow : TerminalWindow(), DialogInterface.OnClickListener {
     fun Filter(anchor: View) {
         val menu = PopupMenu(appContext.context, anchor)
         // Lists the actions in the "Filter" category, namely SetTag and SetPriority.
-        menu.addActions(Action.getActions("Filter", this))
+        menu.addActions(Action.findActionsByPath("Filter", this))
         menu.show()
     }
 

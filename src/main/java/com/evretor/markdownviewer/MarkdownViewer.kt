@@ -37,7 +37,7 @@ class MarkdownViewer (appContext: AppContext) : Service (appContext), IntentRece
             FileManager.copy(process.inputStream, os)
             val window = HtmlWindow()
             window.init(appContext)
-            window.setTitle(file.name)
+            window.title = file.name
             window.loadText(os.toString())
             window.open()
             // True tells the caller the intent was handled; false after an I/O failure.

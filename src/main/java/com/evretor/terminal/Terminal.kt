@@ -20,7 +20,7 @@ public class Terminal(appContext: AppContext) : Service(appContext)
     /**
      * Terminal windows are the only window type this service supplies.
      */
-    override fun getWindowClasses(): List<Class<*>>
+    fun getWindowClasses(): List<Class<*>>
     {
         return listOf(TerminalWindow::class.java)
     }
@@ -49,7 +49,7 @@ public class Terminal(appContext: AppContext) : Service(appContext)
     {
         val fileDialog = FileDialog(appContext)
         fileDialog.setMode(FileDialog.saveMode)
-        fileDialog.setTitle("New Script")
+        fileDialog.title = "New Script"
         // The dialog is given "sh" as the file extension for the new script.
         fileDialog.setFileExtension("sh")
         val scriptText = "#/system/bin/sh\n\necho Hello, World!\n"

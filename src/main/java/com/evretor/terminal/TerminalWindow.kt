@@ -17,6 +17,10 @@ import com.evretor.app.ui.Window
 import com.evretor.settings.PossibleValues
 import com.evretor.settings.Setting
 import com.evretor.settings.applySettings
+import com.daltalin.util.terminal.ColorScheme
+import com.daltalin.util.terminal.ShellTermSession
+import com.daltalin.util.terminal.TermSession
+import com.daltalin.util.terminal.TerminalView
 
 import java.io.IOException
 
@@ -48,7 +52,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
     {
         if (terminalView != null)
         {
-            terminalView!!.pause()
+            terminalView!!.onPause()
         }
     }
 
@@ -56,7 +60,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
     {
         if (terminalView != null)
         {
-            terminalView!!.resume()
+            terminalView!!.onResume()
         }
     }
 
@@ -85,15 +89,15 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
         {
             // If the session cannot start, the IOException is only logged. The view stays null and
             // initialized2 stays false, so the next open or onVisible tries again.
-            session = ShellTermSession("", AppContext.environment)
+            session = ShellTermSession(null, "/system/bin/sh", arrayOf(), AppContext.environment, "")
             session!!.setOnProcessExitListener(this)
             // Set the prompt, load the environment, go to the home directory and clear the screen
             session!!.write("PS1='" + ps1 + "'\rsource \${QAMAR_HOME}/etc/environment\rcd \$HOME\rclear\r")
             // The progress bar stays on until the shell process exits.
             enableProgressBar(true)
 
-            terminalView = TerminalView(context, session!!, metrics)
-            terminalView!!.setKeyboardEnabled(keyboardEnabled)
+            terminalView = TerminalView(context, session!!)
+            terminalView!!.keyboardEnabled = keyboardEnabled
             terminalView!!.setOnClickListener(this)
             terminalView!!.setOnLongClickListener(this)
             setContent(terminalView!!)
@@ -166,7 +170,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
         this.keyboardEnabled = enabled
         if (terminalView != null)
         {
-            terminalView!!.setKeyboardEnabled(enabled)
+            terminalView!!.keyboardEnabled = enabled
         }
     }
 
@@ -255,7 +259,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
     @UIAction(order = 1, description = "Keys")
     fun Ctrl(view: View)
     {
-        terminalView!!.toggleControl()
+        terminalView!!.toggleControlKey()
     }
 
     @UIAction(order = -2, flags = 10)

@@ -364,11 +364,11 @@ internal fun lastIndexOfChar(char: Char, from: Int, text: CharSequence): Int {
     return -1
 }
 
-internal fun CharSequence.repeat(n: Int): CharSequence {
+internal fun repeat(text: CharSequence, n: Int): CharSequence {
     val sb = StringBuilder()
 
     for (i in 0 until n) {
-        sb.append(this)
+        sb.append(text)
     }
 
     return sb.toString()

@@ -67,8 +67,8 @@ class Package(
     fun isCompatible(): Boolean {
         if (Build.VERSION.SDK_INT < minSdk) return false
         if (abi != null) {
-            if (abi == "arm" && AppContext.CPU_ABI.contains("arm")) return true
-            if (abi == "x86" && AppContext.CPU_ABI.contains("x")) return true
+            if (abi == "arm" && AppContext.cpuAbi.contains("arm")) return true
+            if (abi == "x86" && AppContext.cpuAbi.contains("x")) return true
             return false
         }
         return true
@@ -136,20 +136,20 @@ class Package(
         val preInstallScript = File(controlDir, "preinstall.sh")
         if (preInstallScript.exists()) {
             preInstallScript.setExecutable(true, false)
-            val p = AppContext.exec(File(AppContext.DATA), preInstallScript.path)
+            val p = AppContext.exec(File(AppContext.root), preInstallScript.path)
             try { p.waitFor() } catch (e: InterruptedException) {}
         }
 
         // Copy data into the data directory
         dataDir.listFiles().forEach { file ->
-            FileManager.copyFile(file, File(AppContext.DATA, file.name))
+            FileManager.copyFile(file, File(AppContext.root, file.name))
         }
 
         // Mark installed binaries executable
         val srcBinDir = File(dataDir, "bin")
         if (srcBinDir.exists()) {
             srcBinDir.listFiles().forEach { executable ->
-                File(AppContext.getQamarBin(), executable.name).setExecutable(true, false)
+                File(AppContext.qamarBin, executable.name).setExecutable(true, false)
             }
         }
 
@@ -157,7 +157,7 @@ class Package(
         val installScript = File(controlDir, "install.sh")
         if (installScript.exists()) {
             installScript.setExecutable(true, false)
-            val p = AppContext.exec(File(AppContext.DATA), installScript.path)
+            val p = AppContext.exec(File(AppContext.root), installScript.path)
             try { p.waitFor() } catch (e: InterruptedException) {}
         }
 
@@ -171,7 +171,7 @@ class Package(
         
         val files = JSONArray()
         listFilesRecursively(dataDir).forEach { file ->
-            files.put(file.path.replace(dataDir.path, AppContext.DATA))
+            files.put(file.path.replace(dataDir.path, AppContext.root))
         }
         json!!.put(FILES_KEY, files)
 
@@ -188,12 +188,13 @@ class Package(
     }
 
     companion object {
-        private const val NAME_KEY = "name"
-        private const val VERSION_KEY = "version"
-        private const val DESCRIPTION_KEY = "description"
-        private const val DEPENDENCIES_KEY = "dependencies"
+        const val NAME_KEY = "name"
+        const val VERSION_KEY = "version"
+        const val DESCRIPTION_KEY = "description"
+        const val DEPENDENCIES_KEY = "dependencies"
         private const val DEPENDENCY_KEY = "dependency"
-        private const val FILES_KEY = "files"
+        const val FILES_KEY = "files"
+        const val ENABLED_KEY = "enabled"
 
         fun getNameKey() = NAME_KEY
         fun getVersionKey() = VERSION_KEY

@@ -21,19 +21,19 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
 
     @IntentFilter(schemes = ["file"], actions = [Intent.ACTION_VIEW], paths = [".*\\.qpk"])
     override fun receive(intent: Intent): Boolean {
-        val confirmationDialog = ConfirmationDialog(context)
+        val confirmationDialog = ConfirmationDialog(appContext)
         confirmationDialog.title = "Install..."
-        confirmationDialog.message = "Do you want to install this package"
-        confirmationDialog.positiveButtonText = "Yes"
-        confirmationDialog.negativeButtonText = "No"
+        confirmationDialog.setMessage("Do you want to install this package")
+        confirmationDialog.setPositiveButtonText("Yes")
+        confirmationDialog.setNegativeButtonText("No")
         confirmationDialog.setOnConfirmedListener {
             val packageFile = File(intent.data!!.path)
             // One terminal window is created lazily and reused for later installs; keyboard input
             // is disabled, so the install runs without user interaction.
             if (terminal === null) {
                 terminal = TerminalWindow()
-                terminal!!.init(context)
-                terminal!!.isKeyboardEnabled = false
+                terminal!!.init(appContext)
+                terminal!!.setKeyboardEnabled(false)
                 terminal!!.isRestorable = false
             }
             // The trailing carriage return submits the command as if Enter were pressed. The
@@ -51,7 +51,7 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
     }
 
     companion object {
-        private val packageDir = AppContext.getQamarHome() + "/var/qpm/packages"
+        private val packageDir = AppContext.qamarHome + "/var/qpm/packages"
 
         fun getPackageDir(): String {
             return packageDir
@@ -121,7 +121,7 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
             val uninstallScript = File(pkgDir, "uninstall.sh")
             if (uninstallScript.exists()) {
                 uninstallScript.setExecutable(true, false)
-                val process = AppContext.exec(File(AppContext.getQamarHome()), uninstallScript.path)
+                val process = AppContext.exec(File(AppContext.qamarHome), uninstallScript.path)
                 try {
                     // An interrupted wait is ignored, and removal continues without the script
                     // having finished.
@@ -144,7 +144,7 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
             val postUninstallScript = File(pkgDir, "postuninstall.sh")
             if (postUninstallScript.exists()) {
                 postUninstallScript.setExecutable(true, false)
-                val process = AppContext.exec(File(AppContext.getQamarHome()), postUninstallScript.path)
+                val process = AppContext.exec(File(AppContext.qamarHome), postUninstallScript.path)
                 try {
                     process.waitFor()
                 } catch (e: InterruptedException) { }
@@ -225,7 +225,7 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
             if (!infoFile.exists()) {
                 createInfoFile(infoFile)
             }
-            ZipManager.instance.compressToFile(dir.listFiles()!!.asList(), output)
+            ZipManager.compressToFile(dir.listFiles()!!.asList(), output)
         }
 
         private fun createInfoFile(file: File) {

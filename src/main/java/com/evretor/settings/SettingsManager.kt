@@ -48,6 +48,8 @@ class SettingsManager(appContext: AppContext) : Service(appContext),
 		}
 	}
 
+	operator fun get(path: String): Any = getValueAt(path)
+
 	fun <T> getValueAt(path: String): T {
 		// A path whose value loads as null also throws, not only a missing one.
 		return rootSetting.findChild(path)?.loadValue() as? T

@@ -36,7 +36,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         // One dialog class serves both classes and interfaces; templateType must be set before
         // open so the dialog shows the right kind.
         NewJavaTemplateDialog(appContext).apply {
-            templateType = NewJavaTemplateDialog.CLASS_TYPE
+            setTemplateType(NewJavaTemplateDialog.getClassType())
             open()
         }
     }
@@ -48,7 +48,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
     @Build(tags = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
     fun NewInterface() {
         NewJavaTemplateDialog(appContext).apply {
-            templateType = NewJavaTemplateDialog.INTERFACE_TYPE
+            setTemplateType(NewJavaTemplateDialog.getInterfaceType())
             open()
         }
     }

@@ -66,7 +66,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
 
     // Registers for activity lifecycle events and takes a partial wake lock so the shell keeps
     // running while the screen is off. The lock is released in close().
-    protected override fun init()
+    override fun init()
     {
         appContext.addPauseListener(this)
         appContext.addResumeListener(this)

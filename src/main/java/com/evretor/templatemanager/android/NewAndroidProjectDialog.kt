@@ -101,7 +101,7 @@ class NewAndroidProjectDialog(appContext: AppContext) : Dialog(appContext), View
                 // dirs>/<activity>.java. For example, "com.a" with "Main" gives
                 // src/com/a/Main.java.
                 val uri = File(projectFolder, "src/" + projectPackage.replace('.', '/') + "/" + projectActivityName + ".java")
-                appContext.findReceiverForFile(Intent.ACTION_VIEW, uri)
+                appContext.findReceiver(Intent.ACTION_VIEW, uri)
                 close()
             } else {
                 Toast.makeText(context, "Error couldn't create project", Toast.LENGTH_LONG).show()

@@ -73,7 +73,7 @@ class NewJavaProjectDialog(appContext: AppContext) : Dialog(appContext), View.On
             // The file is opened whether or not the folders were all created.
             appContext.findReceiver(Intent.ACTION_VIEW, mainFile)
         } catch (e: Exception) {
-            Log.e(getTAG(), "Error while creating java project : " + e.message)
+            Log.e(TAG, "Error while creating java project : " + e.message)
             Toast.makeText(
                 context,
                 "An error occured while creating java project",

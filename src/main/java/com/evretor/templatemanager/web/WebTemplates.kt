@@ -20,7 +20,7 @@ object WebTemplates
         i = 1
         // The setting must hold a Number; with 0 or a negative value the loop adds nothing and the
         // page has no indentation.
-        val m = (settingsManager.getSetting("Editor.Html/Xml.Indentation") as Number).toInt()
+        val m = (settingsManager["Editor.Html/Xml.Indentation"] as Number).toInt()
         while(i <= m)
         {
             sBuilder.append(" ")

@@ -30,7 +30,7 @@ class FileConflictDialog(appContext: AppContext) : Dialog(appContext) {
     init {
         title = "Conflict"
         // The user has to pick an action; a dismissal would leave the listener without a callback.
-        isCancelable = false
+        setCancelable(false)
 
         setContent(R.layout.fileconflictdialog)
         nameView = findViewById(R.id.file_name) as TextView

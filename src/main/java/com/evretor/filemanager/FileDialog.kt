@@ -81,7 +81,7 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
         file = File(preferences.getString(KEY_CURRENT_FILE, FileManager.getStoragePath()))
         fileList.setOnFileClickListener(this)
         // Not cancelable, so the dialog closes only through close() after a successful choice.
-        isCancelable = false
+        setCancelable(false)
         setMode(OPEN_MODE)
     }
 
@@ -94,7 +94,7 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
         when (mode) {
             OPEN_MODE -> {
                 title = "Open..."
-                positiveButtonText = "Open"
+                setPositiveButtonText("Open")
             }
             SAVE_MODE -> {
                 title = "Save as..."
@@ -104,16 +104,16 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
                 val window = alertDialog.window
                 // Raises the keyboard at once so the name can be typed straight away.
                 window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-                positiveButtonText = "Save"
+                setPositiveButtonText("Save")
             }
             SELECT_FOLDER_MODE -> {
                 title = "Select..."
                 selectedNode = node
-                positiveButtonText = "Select"
+                setPositiveButtonText("Select")
             }
             SELECT_FILE_MODE -> {
                 title = "Select..."
-                positiveButtonText = "Select"
+                setPositiveButtonText("Select")
             }
         }
     }

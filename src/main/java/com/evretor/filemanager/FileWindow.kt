@@ -23,7 +23,6 @@ import java.util.ArrayList
 class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.OnFileClickListener,
 	FileList.OnFileLongClickListener, FileManager.OnFileOperationFinishedListener, FileManager.OnNodeFoundListener
 {
-    private var icon: Int = 0
     @Transient private lateinit var fileList: FileList
 	private var node: FileNode? = null
 	@Transient private lateinit var preferences: Preferences
@@ -96,7 +95,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		fileList.setOnFileLongClickListener(this)
 		if(node == null)
 			node = FileNode(FileManager.INTERNAL_STORAGE)
-		content = fileList
+		setContent(fileList)
 		preferences = Preferences(context, "application")
 		setNode(node!!)
 	}
@@ -273,7 +272,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		val dialog = Dialog(appContext)
 		dialog.title = "Go to..."
 		dialog.setContent(text)
-		dialog.positiveButtonText = "Go"
+		dialog.setPositiveButtonText("Go")
 		dialog.setOnPositiveButtonClickListener{
 			val path = text.text.toString()
 			// Blank or missing paths keep the dialog open so the user can correct the entry.
@@ -363,7 +362,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		val dialog = FileDialog(appContext)
 		dialog.setMode(FileDialog.getSelectFolderMode())
 		dialog.title = "Paste"
-		dialog.positiveButtonText = "Paste"
+		dialog.setPositiveButtonText("Paste")
 		// Returning true from the listener accepts the chosen folder.
 		dialog.setOnFileSelectedListener{ folder ->
 			transferSelection(folder, 1)
@@ -377,7 +376,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		val dialog = FileDialog(appContext)
 		dialog.setMode(FileDialog.getSelectFolderMode())
 		dialog.title = "Paste"
-		dialog.positiveButtonText = "Paste"
+		dialog.setPositiveButtonText("Paste")
 		dialog.setOnFileSelectedListener{ folder ->
 			transferSelection(folder, 2)
             true
@@ -406,9 +405,9 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	fun Delete() {
 		val dialog = ConfirmationDialog(appContext)
 		dialog.setOnConfirmedListener(this)
-		dialog.message = "Are you sure you want to delete " + describeSelection()
-		dialog.positiveButtonText = "Yes"
-		dialog.negativeButtonText = "No"
+		dialog.setMessage("Are you sure you want to delete " + describeSelection())
+		dialog.setPositiveButtonText("Yes")
+		dialog.setNegativeButtonText("No")
 		dialog.open()
 	}
 

@@ -28,8 +28,8 @@ class NewFileDialog(appContext: AppContext) : Dialog(appContext) {
         setMode(FILE_MODE)
         setPositiveButtonText("Create")
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        content = inflater.inflate(R.layout.newfiledialog, null)
-        fileName =  content!!.findViewById(R.id.file_name)
+        setContent(inflater.inflate(R.layout.newfiledialog, null))
+        fileName =  getContent()!!.findViewById(R.id.file_name)
     }
 
     fun setMode(mode: Int) {

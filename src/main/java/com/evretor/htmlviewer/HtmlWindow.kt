@@ -90,9 +90,9 @@ class HtmlWindow : Window(),
             // The browser link is cleared during the editor's own serialization and set again
             // afterwards, so this window is not written out as part of the editor.
             if (isRestored) {
-                (this as? MarkupEditorWindow)?.setBrowser(null)
+                (this as? MarkupEditorWindow)?.browser = null
                 onSerialize()
-                (this as? MarkupEditorWindow)?.setBrowser(this@HtmlWindow)
+                (this as? MarkupEditorWindow)?.browser = this@HtmlWindow
             }
         }
     }
@@ -216,8 +216,8 @@ class HtmlWindow : Window(),
             editor = (Editor.findWindowForUri(url!!)
                     ?: EditorWindow()).apply {
                 init(this@HtmlWindow.appContext)
-                setFile(file)
-                (this as? MarkupEditorWindow)?.setBrowser(this@HtmlWindow)
+                this.file = file
+                (this as? MarkupEditorWindow)?.browser = this@HtmlWindow
             }
         }
         appContext.windowManager.replaceWindow(this@HtmlWindow, editor!!)

@@ -28,9 +28,9 @@ class FileConflictDialog(appContext: AppContext) : Dialog(appContext) {
     private var positiveButtonAction = 0
 
     init {
-        setTitle("Conflict")
+        title = "Conflict"
         // The user has to pick an action; a dismissal would leave the listener without a callback.
-        isCancelable = false
+        setCancelable(false)
 
         setContent(R.layout.fileconflictdialog)
         nameView = findViewById(R.id.file_name) as TextView

@@ -47,21 +47,21 @@ class HtmlWindow : Window(),
 
 
     override fun init() {
-        actionBar.hideAction("Stop")
-        actionBar.hideAction("Go Back")
-        actionBar.hideAction("Go Forward")
+        actionBar.hideActionByLabel("Stop")
+        actionBar.hideActionByLabel("Go Back")
+        actionBar.hideActionByLabel("Go Forward")
 
         if (title.isEmpty()) {
             title = "Html Viewer"
         }
 
         view = HtmlView(context)
-        view.setOnTitleReceivedListener(this)
-        view.setOnPageLoadingListener(this)
-        view.setOnPageLoadedListener(this)
-        view.setOnOnShouldOverrideUrlLoading(this)
+        view.onTitleReceivedListener = this
+        view.onPageLoadingListener = this
+        view.onPageLoadedListener = this
+        view.onOnShouldOverrideUrlLoading = this
 
-        content = view
+        setContent(view)
 
         // A saved bundle restores history and page; without one the page comes from reload(),
         // which may use unsaved editor text.
@@ -90,9 +90,9 @@ class HtmlWindow : Window(),
             // The browser link is cleared during the editor's own serialization and set again
             // afterwards, so this window is not written out as part of the editor.
             if (isRestored) {
-                (this as? MarkupEditorWindow)?.setBrowser(null)
+                (this as? MarkupEditorWindow)?.browser = null
                 onSerialize()
-                (this as? MarkupEditorWindow)?.setBrowser(this@HtmlWindow)
+                (this as? MarkupEditorWindow)?.browser = this@HtmlWindow
             }
         }
     }
@@ -150,28 +150,28 @@ class HtmlWindow : Window(),
 
     override fun onPageLoading(url: String) {
         enableProgressBar(true)
-        actionBar.showAction("Stop")
-        actionBar.hideAction("Reload")
+        actionBar.showActionByLabel("Stop")
+        actionBar.hideActionByLabel("Reload")
 
         if (fileFromUrl(url) != null)
-            actionBar.showAction("Edit")
-        else actionBar.hideAction("Edit")
+            actionBar.showActionByLabel("Edit")
+        else actionBar.hideActionByLabel("Edit")
     }
 
     //HtmlView.OnPageLoadedListener
 
     override fun onPageLoaded(url: String) {
         enableProgressBar(false)
-        actionBar.hideAction("Stop")
-        actionBar.showAction("Reload")
+        actionBar.hideActionByLabel("Stop")
+        actionBar.showActionByLabel("Reload")
 
         if (view.canGoBack())
-            actionBar.showAction("Go Back")
-        else actionBar.hideAction("Go Back")
+            actionBar.showActionByLabel("Go Back")
+        else actionBar.hideActionByLabel("Go Back")
 
         if (view.canGoForward())
-            actionBar.showAction("Go Forward")
-        else actionBar.hideAction("Go Forward")
+            actionBar.showActionByLabel("Go Forward")
+        else actionBar.hideActionByLabel("Go Forward")
     }
 
     //HtmlView.OnShouldOverrideUrlLoadingListener
@@ -186,7 +186,7 @@ class HtmlWindow : Window(),
         return false
     }
 
-    @UIAction(iconRes = R.drawable.ic_back, group = 1, order = 10)
+    @UIAction(group = R.drawable.ic_back, flags = 1, order = 10)
     fun GoBack() {
         if (editor?.isModified == true) {
             Toast.makeText(context, "Save your changes first", Toast.LENGTH_LONG).show()
@@ -195,7 +195,7 @@ class HtmlWindow : Window(),
         view.goBack()
     }
 
-    @UIAction(order = 9, group = 2, iconRes = R.drawable.ic_forward)
+    @UIAction(order = 9, flags = 2, group = R.drawable.ic_forward)
     fun GoForward() {
         if (editor?.isModified == true) {
             Toast.makeText(context, "Save your changes first", Toast.LENGTH_LONG).show()
@@ -204,7 +204,7 @@ class HtmlWindow : Window(),
         view.goForward()
     }
 
-    @UIAction(order = 10, group = 1, iconRes = R.drawable.ic_edit)
+    @UIAction(order = 10, flags = 1, group = R.drawable.ic_edit)
     @Throws(Throwable::class)
     fun Edit() {
         // Editing is only possible for file-scheme pages.
@@ -216,14 +216,14 @@ class HtmlWindow : Window(),
             editor = (Editor.findWindowForUri(url!!)
                     ?: EditorWindow()).apply {
                 init(this@HtmlWindow.appContext)
-                setFile(file)
-                (this as? MarkupEditorWindow)?.setBrowser(this@HtmlWindow)
+                this.file = file
+                (this as? MarkupEditorWindow)?.browser = this@HtmlWindow
             }
         }
         appContext.windowManager.replaceWindow(this@HtmlWindow, editor!!)
     }
 
-    @UIAction(title = "Reload", group = 3, iconRes = R.drawable.ic_reload)
+    @UIAction(label = "Reload", flags = 3, group = R.drawable.ic_reload)
     fun reload() {
         // With unsaved changes the page is rebuilt from the editor's text instead of the file on
         // disk, based at the file's URL.
@@ -234,7 +234,7 @@ class HtmlWindow : Window(),
         view.reload()
       }
 
-    @UIAction(iconRes = R.drawable.ic_close, group = 3)
+    @UIAction(group = R.drawable.ic_close, flags = 3)
     fun Stop() {
         view.stopLoading()
     }

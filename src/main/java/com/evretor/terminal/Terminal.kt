@@ -13,14 +13,14 @@ import com.evretor.filemanager.FileManager
 import java.io.File
 import java.io.IOException
 
-@Build(value = ["com.evretor.ide", "com.evretor.ide.java", "com.evretor.terminal", "com.evretor.editor.shellscript"])
+@Build(tags = ["com.evretor.ide", "com.evretor.ide.java", "com.evretor.terminal", "com.evretor.editor.shellscript"])
 public class Terminal(appContext: AppContext) : Service(appContext) 
 {
 
     /**
      * Terminal windows are the only window type this service supplies.
      */
-    override fun getWindowClasses(): List<Class<*>>
+    fun getWindowClasses(): List<Class<*>>
     {
         return listOf(TerminalWindow::class.java)
     }
@@ -29,27 +29,27 @@ public class Terminal(appContext: AppContext) : Service(appContext)
     /**
      * Every call opens a new terminal window rather than reusing one.
      */
-    @UIAction(menu = "Terminal", parent = "Show")
+    @UIAction(label = "Terminal", description = "Show")
     public fun Show()
     {
         val terminalWindow = TerminalWindow()
-        terminalWindow.init(getAppContext())
+        terminalWindow.init(appContext)
         terminalWindow.open()
 
-        Toast.makeText(getContext(), "A new terminal was opened", Toast.LENGTH_LONG).show()
+        Toast.makeText(context, "A new terminal was opened", Toast.LENGTH_LONG).show()
     }
 
     /**
      * Creates a shell script through a save dialog, marks it executable and opens it in the script
      * editor.
      */
-    @UIAction(menu = "Shell script", parent = "New")
-    @Build(value = ["com.evretor.terminal", "com.evretor.editor.shellscript"])
+    @UIAction(label = "Shell script", description = "New")
+    @Build(tags = ["com.evretor.terminal", "com.evretor.editor.shellscript"])
     fun NewShellScript()
     {
-        val fileDialog = FileDialog(getAppContext())
+        val fileDialog = FileDialog(appContext)
         fileDialog.setMode(FileDialog.saveMode)
-        fileDialog.setTitle("New Script")
+        fileDialog.title = "New Script"
         // The dialog is given "sh" as the file extension for the new script.
         fileDialog.setFileExtension("sh")
         val scriptText = "#/system/bin/sh\n\necho Hello, World!\n"
@@ -66,12 +66,12 @@ public class Terminal(appContext: AppContext) : Service(appContext)
             catch (e : IOException)
             {
                 e.printStackTrace()
-                Toast.makeText(getContext(), "Couldn't create shell script", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, "Couldn't create shell script", Toast.LENGTH_LONG).show()
                 // Returning false tells the file dialog the selection failed.
                 return@setOnFileSelectedListener false
             }
             val shellScriptEditorWindow = ShellScriptEditorWindow()
-            shellScriptEditorWindow.init(getAppContext())
+            shellScriptEditorWindow.init(appContext)
             shellScriptEditorWindow.open(path)
 
             // The editor is opened only after the file was written.

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.comparisons.compareValues on two booleans (as R8 left it) under the name the decompiled
 // code uses. The shrinker merged two more pieces into this name: the default shared preferences of a context
-// (androidx.preference, done by R4.a_2) and the program's dialog-field validation (hasErrors); also material-icons' Icons.Filled.ContentCopy
+// (androidx.preference, done by R4.a_2) and the program's dialog-field validation (hasErrors); also material-icons' Icons.Filled.Stop
 // (getIcon, built with the vector stand-ins); and the program's choice of how a picked explorer node is opened
 // (scanModeFor).
 package app.archive;
@@ -46,41 +46,21 @@ public final class ArchiveSearch {
         return node instanceof app.filemanager.FileNode ? app.filemanager.ScanMode.SLOW : app.filemanager.ScanMode.NONE;
     }
 
-    private static vector.ImageVector copyIcon;
+    private static vector.ImageVector stopIcon;
 
-    /** Icons.Filled.ContentCopy, built once and cached. */
+    /** Icons.Filled.Stop (the terminal's Stop action), built once and cached. */
     public static vector.ImageVector getIcon() {
-        if (copyIcon != null) {
-            return copyIcon;
+        if (stopIcon != null) {
+            return stopIcon;
         }
-        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         runtime.PathBuilder path = new runtime.PathBuilder(1);
-        path.moveTo(16.0f, 1.0f);
-        path.lineTo(4.0f, 1.0f);
-        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        path.verticalLineToRelative(14.0f);
-        path.horizontalLineToRelative(2.0f);
-        path.lineTo(4.0f, 3.0f);
+        path.moveTo(6.0f, 6.0f);
         path.horizontalLineToRelative(12.0f);
-        path.lineTo(16.0f, 1.0f);
-        path.close();
-        path.moveTo(19.0f, 5.0f);
-        path.lineTo(8.0f, 5.0f);
-        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        path.verticalLineToRelative(14.0f);
-        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-        path.horizontalLineToRelative(11.0f);
-        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-        path.lineTo(21.0f, 7.0f);
-        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-        path.close();
-        path.moveTo(19.0f, 21.0f);
-        path.lineTo(8.0f, 21.0f);
-        path.lineTo(8.0f, 7.0f);
-        path.horizontalLineToRelative(11.0f);
-        path.verticalLineToRelative(14.0f);
+        path.verticalLineToRelative(12.0f);
+        path.horizontalLineTo(6.0f);
         path.close();
         vector.ImageVectorBuilder.addPath(builder, path.nodes, new graphics.SolidColor(graphics.Color.DEFAULT_COLOR));
-        return copyIcon = builder.build();
+        return stopIcon = builder.build();
     }
 }

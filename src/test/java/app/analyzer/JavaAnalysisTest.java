@@ -22,8 +22,6 @@ import com.daltalin.util.Loadable;
 
 import compose.ComposeSetup;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -34,10 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Code analysis in the editor: the loose Java file's tab (mode 1) attaches the Java analyzer to the
- * editor's text while the code-analysis setting is on; the analyzer has ecj (here the Eclipse
- * compiler from the test class path, installed in the environment's bin as the program's tools are)
- * check the text, and its errors become problem spans on the text. Deleting a semicolon gives
- * ecj's error at that place; typing it back clears the problem; a "todo" comment is marked as a TODO.
+ * editor's text while the code-analysis setting is on; the analyzer has ecj (the program's tool that
+ * its setup installed in the environment's bin) check the text, and its errors become problem spans
+ * on the text. Deleting a semicolon gives ecj's error at that place; typing it back clears the
+ * problem; a "todo" comment is marked as a TODO.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JavaAnalysisTest {
@@ -53,12 +51,6 @@ public class JavaAnalysisTest {
     public void errorsAndTodosAreMarkedOnTheText() throws Exception {
         AppActivity activity = RunningApp.start();
         FileOpener opener = RunningApp.opener(activity);
-        String jar = ClassLoader.getSystemResource("org/eclipse/jdt/internal/compiler/batch/Main.class").getPath();
-        File ecj = new File(opener.processRunner.bin, "ecj");
-        Files.writeString(ecj.toPath(), "#!/bin/sh\nexec '" + System.getProperty("java.home") + "/bin/java' -jar '"
-                + new File(new java.net.URI(jar.substring(0, jar.indexOf("!/")))).getPath() + "' \"$@\"\n");
-        ecj.setExecutable(true);
-
         // The sample Main.java of the first start, loaded as the frame shows its window.
         EditorWindow window = (EditorWindow) opener.windowManager.getWindows(EditorWindow.class).get(0);
         Context screen = new ContextWrapper(activity);

@@ -1,5 +1,7 @@
 package app.console;
 
+import android.os.Environment;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +9,7 @@ import app.terminal.ui.ActiveState;
 import app.terminal.ui.ConfiguredState;
 import app.terminal.ui.SessionState;
 import app.terminal.ui.ShellConfig;
+import app.terminal.ui.StoppedState;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
@@ -16,7 +19,9 @@ import com.daltalin.core.FileOpener;
 import compose.ComposeSetup;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The console: the first start builds and runs the sample in a console window (through the console
- * module's service, as the Java editor's Run does), which the screen then shows; the next command
- * runs in the same window.
+ * module's service, as the Java editor's Run does), which the screen then shows to its output; the next command
+ * runs in the same window. Run of a Java file prints its output in the console; Stop ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleRunTest {
@@ -42,17 +47,43 @@ public class ConsoleRunTest {
         assertEquals(1, consoles.size());
         ConsoleWindow console = (ConsoleWindow) consoles.get(0);
         File sample = new File(opener.processRunner.home, "samples/Main.java");
-        // The shell runs the command through the environment's consolerun; the environment's bin
-        // comes first on the path. (The shell is the device's; this host has none there, so the
-        // session stops once it is opened.)
+        // The shell (this machine's, which the start configures) runs the command through the
+        // environment's consolerun; the environment's bin comes first on the path.
         assertEquals("exec consolerun javabuilder -r " + sample.getPath(), config(console.getState()).settings);
-        assertEquals(List.of("/system/bin/sh"), config(console.getState()).command);
+        assertEquals(List.of("/bin/sh"), config(console.getState()).command);
         assertTrue(config(console.getState()).environment.get("PATH").startsWith(opener.processRunner.bin.getPath() + ":"));
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView view=TerminalView"));
-        assertTrue(ComposeSetup.print(activity).contains("AndroidView view=TerminalView"));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Hello, World!\\n[exit code 0]\" view=TerminalView"));
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("Hello, World!\\n[exit code 0]\" view=TerminalView"));
 
         ((ConsoleSettingsPanel) opener.serviceManager.get(ConsoleSettingsPanel.class)).runCommand("ls", "-l");
         assertEquals(List.of(console), opener.windowManager.getWindows(ConsoleWindow.class));
         assertEquals("exec consolerun ls -l", config(console.getState()).settings);
+    }
+
+    @Test
+    public void runOfAJavaFilePrintsItsOutputAndStopEndsIt() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        Files.writeString(new File(Environment.getExternalStorageDirectory(), "Slow.java").toPath(),
+                "class Slow {\n    public static void main(String[] args) throws Exception {\n"
+                + "        System.out.println(\"sum \" + (17 * 3));\n        Thread.sleep(60000);\n"
+                + "        System.out.println(\"woke\");\n    }\n}\n");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Slow.java\""));
+        ComposeSetup.click(activity, "Slow.java");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("contentDescription=Run"));
+        ComposeSetup.click(activity, "Run");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("sum 51\" view=TerminalView"));
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("sum 51\" view=TerminalView"));
+
+        ConsoleWindow console = (ConsoleWindow) opener.windowManager.getWindows(ConsoleWindow.class).get(0);
+        // The console menu: Stop, with the stop icon, kills the running program; Restart has the restart icon.
+        ComposeSetup.click(activity, activity.getString(2131886178));
+        assertTrue(Pattern.compile("Text \"Stop\"\\s+icon\\s+Icon icon=Filled.Stop\\s").matcher(ComposeSetup.print(activity)).find());
+        assertTrue(Pattern.compile("Text \"Restart\"\\s+icon\\s+Icon icon=Filled.Refresh\\s").matcher(ComposeSetup.print(activity)).find());
+        ComposeSetup.click(activity, "Stop");
+        RunningApp.await(activity, () -> console.getState() instanceof StoppedState);
+        assertTrue(console.getState() instanceof StoppedState);
+        assertTrue(ComposeSetup.print(activity).contains("sum 51\" view=TerminalView"));
     }
 }

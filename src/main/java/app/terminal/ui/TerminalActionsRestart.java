@@ -6,7 +6,7 @@ import app.ui2.ScreenHolder;
 
 /**
  * Restart blocks of the terminal window's action-row composables; kind picks which one is
- * composed again: 0 the whole row, 1 theme (dark mode), 2 kill, 3 extra-keys toggle, 4 stop.
+ * composed again: 0 the whole row, 1 theme (dark mode), 2 stop, 3 extra-keys toggle, 4 restart.
  */
 public final class TerminalActionsRestart implements f7.e_2 {
     public final AbstractTerminalWindow window;

@@ -659,8 +659,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         if ((changed2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Copy appears only while a session is running, since it needs the running state's
-            // view or session.
+            // Stop appears only while a session is running: it kills the running state's process.
             SessionState state = this.getState();
             if (state instanceof RunningState) {
                 Z.a_2 icon = ComposableLambdas.Companion1;
@@ -710,7 +709,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
             composer.skipToGroupEnd();
         } else {
             SessionState state = this.getState();
-            // Stop is offered for any active session, not only a running one.
+            // Restart is offered for any active session, not only a running one.
             if (state instanceof ActiveState) {
                 Z.a_2 icon = ComposableLambdas.Companion3;
                 composer.startReplaceableGroup(109704021);

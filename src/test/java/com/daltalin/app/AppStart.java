@@ -5,26 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.terminal.ui.StoppedState;
+
+import com.daltalin.console.ConsoleWindow;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program as Android would: builds com.daltalin.app.AppActivity under Robolectric and
- * prints what its first screen shows (views, then the Compose tree before and after start-up), or the
- * error that stops it. Not part of the test suite
- * (surefire's name patterns skip it); the README says how to run it.
+ * prints what its first screen shows (views, then the Compose tree before start-up and once start-up
+ * and the console's run of the sample are done), or the error that stops it. Not part of the test
+ * suite (surefire's name patterns skip it); the README says how to run it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
     public void start() {
         try {
-            // A device has a primary external storage; Robolectric starts with none.
-            ShadowEnvironment.addExternalDir("sdcard");
+            RunningApp.host();
             Class<? extends Activity> type = Class.forName("com.daltalin.app.AppActivity").asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type).setup().get();
             System.out.println("Started " + activity.getClass().getName());
@@ -41,6 +43,11 @@ public class AppStart {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
+            // The first screen's console runs the sample with this machine's tools: its output shows once
+            // the run has ended (the console's session has stopped).
+            RunningApp.await((AppActivity) activity, () -> RunningApp.opener((AppActivity) activity) == null
+                    || RunningApp.opener((AppActivity) activity).windowManager.getWindows(ConsoleWindow.class).stream()
+                            .allMatch(console -> ((ConsoleWindow) console).getState() instanceof StoppedState));
             System.out.println("-- after start-up (settings host " + ((AppActivity) activity).getViewModel().getSettingsHost() + ") --");
             System.out.print(compose.ComposeSetup.print(activity));
         } catch (Throwable error) {

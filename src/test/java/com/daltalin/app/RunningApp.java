@@ -7,6 +7,8 @@ import com.daltalin.core.SettingsHost;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,8 +22,7 @@ public final class RunningApp {
 
     /** The started activity, once start-up has made the session and its file opener. */
     public static AppActivity start() throws InterruptedException {
-        // A device has a primary external storage; Robolectric starts with none.
-        ShadowEnvironment.addExternalDir("sdcard");
+        host();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         await(activity, () -> {
             SettingsHost host = activity.getViewModel().getSettingsHost();
@@ -31,6 +32,18 @@ public final class RunningApp {
             throw new AssertionError("the session did not load");
         }
         return activity;
+    }
+
+    /**
+     * What a device has and this host lacks: a primary external storage (Robolectric starts with
+     * none) and, instead of the device's /system/bin/sh, this machine's shell for the terminal and the
+     * console, through a configuration module (machine.ConfigurationKt) named in the metadata.
+     */
+    public static void host() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        String name = RuntimeEnvironment.getApplication().getPackageName();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name)
+                .applicationInfo.metaData.putString("com.daltalin.configuration.machine", "com.daltalin.app.machine");
     }
 
     /** The session's file opener: its services and windows. */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+
 import androidx.compose.ui.node.LayoutNode;
 
 import app.terminal.ui.RunningState;
@@ -14,6 +17,7 @@ import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
 import com.daltalin.core.FileOpener;
 import com.daltalin.subscription.SubscriptionActivity;
+import com.daltalin.util.terminal.TerminalView;
 
 import compose.ComposeSetup;
 
@@ -26,7 +30,8 @@ import org.robolectric.Shadows;
  * The console window's overflow menu (the first screen shows the console): Hide keys takes the key
  * bar away and Show keys brings it back, Theme switches the dark mode; an item closes the menu. The
  * terminal's new-window action opens a second terminal; with two open, an unpaid user gets the
- * paywall instead of a third.
+ * paywall instead of a third. The terminal runs the commands typed into it and shows their output;
+ * Restart gives it a new session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalMenuTest {
@@ -89,8 +94,15 @@ public class TerminalMenuTest {
                 Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Types the line into the terminal's view as the keyboard does, then Enter. */
+    private static void type(TerminalWindow terminal, String line) {
+        TerminalView view = ((RunningState) terminal.getState()).terminalView;
+        view.onCreateInputConnection(new EditorInfo()).commitText(line, 1);
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
     @Test
-    public void restartStartsTheSessionAgain() throws Exception {
+    public void typedCommandsRunAndRestartGivesANewSession() throws Exception {
         AppActivity activity = RunningApp.start();
         FileOpener opener = RunningApp.opener(activity);
         ComposeSetup.click(activity, "Terminal");
@@ -98,10 +110,18 @@ public class TerminalMenuTest {
                 && ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState() instanceof RunningState);
         TerminalWindow terminal = (TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0);
         SessionState first = terminal.getState();
-        assertTrue(first instanceof RunningState);
+        assertTrue(ComposeSetup.print(activity).contains("icon=AutoMirrored.Filled.KeyboardArrowRight contentDescription=Arrow right "));
+        type(terminal, "echo sum=$((17*3))");
+        type(terminal, "printf '%s-%s\\n' two commands");
+        // Each answer is a line of its own, behind the prompt when the line was typed before it showed.
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("sum=51\\n") && ComposeSetup.print(activity).contains("two-commands\\n"));
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("sum=51\\n"));
+        assertTrue(ComposeSetup.print(activity).contains("two-commands\\n"));
+
         menu(activity, activity.getString(2131886206));
         RunningApp.await(activity, () -> terminal.getState() instanceof RunningState && terminal.getState() != first);
         assertTrue(terminal.getState() instanceof RunningState);
         assertTrue(terminal.getState() != first);
+        assertFalse(ComposeSetup.print(activity).contains("sum=51"));
     }
 }

@@ -136,6 +136,20 @@ public class EmulatorView extends View implements GestureDetector.OnGestureListe
         }
     }
 
+    /**
+     * The screen's text as drawn: its rows without trailing blanks, up to the last row with text.
+     */
+    public String getText() {
+        TerminalScreen screen = session.getScreen();
+        StringBuilder text = new StringBuilder();
+        synchronized (screen) {
+            for (int row = 0; row < screen.getRows(); row++) {
+                text.append(new String(screen.getLine(row)).stripTrailing()).append('\n');
+            }
+        }
+        return text.toString().stripTrailing();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event);

@@ -253,14 +253,14 @@ class FileAdapter(private val fileList: FileList) : BaseAdapter() {
         else FileView(appContext)
 
         val node = getNodeAt(position)
-        view.setNode(node)
+        view.node = node
 
         val dir = currentDir
         // Row 0 is the parent entry when the directory isn't root, and it shows as ".." whatever
         // its name.
         if (position == 0 && dir != null) {
             if (dir.path != "/") {
-                view.setLabel("..")
+                view.label = ".."
             }
         }
 
@@ -353,7 +353,7 @@ class FileAdapter(private val fileList: FileList) : BaseAdapter() {
      */
     fun findView(node: PathNode): FileView? = listView.children
         .map { view -> view as FileView }
-        .firstOrNull { view -> view.getNode() == node }
+        .firstOrNull { view -> view.node == node }
 
     private fun notifyNodeLoading(node: PathNode) {
         AppContext.post {

@@ -54,19 +54,19 @@ class FileConflictDialog(appContext: AppContext) : Dialog(appContext) {
     }
 
     fun enableSkip() {
-        enableButton(BUTTON_NEGATIVE)
+        enableButton(buttonNegative)
     }
 
     fun disableSkip() {
-        disableButton(BUTTON_NEGATIVE)
+        disableButton(buttonNegative)
     }
 
     fun enableRename() {
-        enableButton(BUTTON_NEUTRAL)
+        enableButton(buttonNeutral)
     }
 
     fun disableRename() {
-        disableButton(BUTTON_NEUTRAL)
+        disableButton(buttonNeutral)
     }
 
     /**

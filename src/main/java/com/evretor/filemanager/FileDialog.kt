@@ -40,7 +40,7 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
     /**
      * Only shown in save mode. Its text becomes the new file's name.
      */
-    private val nameView: EditText = fileList.findViewById(R.id.file_name) as EditText
+    private val nameView: EditText = fileList.findViewById<EditText>(R.id.file_name)!!
     private var mode = OPEN_MODE
     /**
      * The entry the positive button acts on. In save and folder modes it starts as the current
@@ -216,9 +216,9 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
     }
 
     @UIAction(group = R.drawable.ic_action_home, flags = 2)
-    @Build(tags = ["com.evretor.ide", "com.evretor.terminal", "com.evretor.editor.shellscript"])
+    @Build(packages = ["com.evretor.ide", "com.evretor.terminal", "com.evretor.editor.shellscript"])
     fun Home() {
-        file = File(AppContext.getHome())
+        file = File(AppContext.home)
     }
 
     @UIAction(group = R.drawable.ic_action_storage, flags = 3, order = 10)
@@ -228,7 +228,7 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
 
     @UIAction(group = R.drawable.ic_action_new, flags = 1, order = 9)
     fun New(view: View) {
-        val actions = Action.getActions("New", this)
+        val actions = Action.findActionsByPath("New", this)
         val menu = PopupMenu(context, view)
         menu.addActions(actions)
         menu.show()
@@ -248,7 +248,7 @@ class FileDialog(appContext: AppContext) : Dialog(appContext),
         val dialog = NewFileDialog(appContext)
         dialog.setOnFileOperationFinishedListener(this)
         dialog.setPath(node!!.path)
-        dialog.setMode(NewFileDialog.getFolderMode())
+        dialog.setMode(NewFileDialog.folderMode)
         dialog.open()
     }
 

@@ -20,10 +20,10 @@ import java.util.Stack
  * back-navigation history and reloads when the watched folder changes on disk.
  */
 class FileList(private val window: Window) : FrameLayout(
-        window.getAppContext().getContext()
+        window.appContext.context
 ), AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, FileAdapter.OnNodeLoadingListener, FileAdapter.OnNodeOpenedListener, FileAdapter.OnOpenFailedListener, PathView.OnNodeClickedListener {
 
-    val appContext: AppContext = window.getAppContext()
+    val appContext: AppContext = window.appContext
     private val pathView: PathView
     val listView: ListView
     private val selectionsView: TextView
@@ -44,7 +44,7 @@ class FileList(private val window: Window) : FrameLayout(
      */
     private var pendingNode: PathNode? = null
     val node: PathNode?
-        get() = adapter.currentDir
+        get() = adapter.getCurrentDir()
 
     val file: File?
         get() = node!!.file
@@ -66,19 +66,19 @@ class FileList(private val window: Window) : FrameLayout(
         }
 
     val selectedNodes: Collection<PathNode>
-        get() = adapter.selectedNodes
+        get() = adapter.getSelectedNodes()
 
     val selectedNodesSize: Int
-        get() = adapter.selectedNodes.size
+        get() = adapter.getSelectedNodes().size
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.filelist, this)
 
-        pathView = findViewById(R.id.file_path)
+        pathView = findViewById<PathView>(R.id.file_path)!!
         pathView.setOnNodeClickedListener(this)
 
-        listView = findViewById(R.id.file_list)
+        listView = findViewById<ListView>(R.id.file_list)!!
         listView.onItemClickListener = this
         listView.onItemLongClickListener = this
 
@@ -89,9 +89,9 @@ class FileList(private val window: Window) : FrameLayout(
 
         listView.adapter = adapter
 
-        selectionsView = findViewById(R.id.file_selections)
+        selectionsView = findViewById<TextView>(R.id.file_selections)!!
 
-        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout)
+        swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swiperefreshlayout)!!
         // With no folder loaded there is nothing to reload, so the spinner is stopped here.
         // Otherwise it stops in onNodeOpened or onOpenFailed.
         swipeRefreshLayout.setOnRefreshListener {
@@ -103,23 +103,23 @@ class FileList(private val window: Window) : FrameLayout(
         }
         // Every change event reloads the whole listing, even plain access.
         observer = object : FileObserver() {
-            override fun onCreated(file: File) {
+            override fun onCreate(file: File) {
                 refresh()
             }
 
-            override fun onAccessed(file: File) {
+            override fun onAccess(file: File) {
                 refresh()
             }
 
-            override fun onDeleted(file: File) {
+            override fun onDelete(file: File) {
                 refresh()
             }
 
-            override fun onMoved(file: File) {
+            override fun onMovedFrom(file: File) {
                 refresh()
             }
 
-            override fun onModified(file: File) {
+            override fun onModify(file: File) {
                 refresh()
             }
         }
@@ -127,18 +127,18 @@ class FileList(private val window: Window) : FrameLayout(
 
     fun setNode(node: PathNode) {
         // Only one folder is watched at a time. Other node kinds are not watched.
-        observer.stop()
+        observer.stopObserving()
 
         if (node is FileNode) {
-            observer.watch(node.file)
-            observer.start()
+            observer.observedFile = node.file
+            observer.startObserving()
         }
 
         try {
             // Captured before adapter.open, because open changes this.node to the new folder.
             pendingNode = this.node
             beginNavigation()
-            adapter.nodeFilter = filter
+            adapter.setNodeFilter(filter)
             adapter.open(node)
             pathView.setNode(node)
         } catch (e: Exception) {
@@ -228,7 +228,7 @@ class FileList(private val window: Window) : FrameLayout(
         pathView.visibility = View.GONE
         selectionsView.visibility = View.GONE
         // The path bar and summary are hidden until the new folder is shown.
-        adapter.clear()
+        adapter.clear2()
     }
 
     fun refreshNode(node: PathNode) {
@@ -257,7 +257,7 @@ class FileList(private val window: Window) : FrameLayout(
 
     fun deselectAll() {
         // Copied first, because deselectNode changes the adapter's selection while the loop runs.
-        for (node in ArrayList(adapter.selectedNodes)) {
+        for (node in ArrayList(adapter.getSelectedNodes())) {
             deselectNode(node)
         }
     }
@@ -275,7 +275,7 @@ class FileList(private val window: Window) : FrameLayout(
         var folders = 0
         var objects = 0
 
-        for (node in adapter.selectedNodes) {
+        for (node in adapter.getSelectedNodes()) {
             if (node.isFile) files++
             else if (node.isDirectory) folders++
             else objects++
@@ -315,7 +315,7 @@ class FileList(private val window: Window) : FrameLayout(
     }
 
     fun refresh() {
-        if (adapter.currentDir != null)
+        if (adapter.getCurrentDir() != null)
             adapter.refresh()
     }
 

@@ -373,7 +373,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
                 ) else showToast(context, "Finished")
             } else if (System.nanoTime() - startTimeNanos < 500000000L) {
                 // too early to show any progress
-            } else if (conflictDialog != null && conflictDialog!!.isOpen) {
+            } else if (conflictDialog != null && conflictDialog!!.isOpen()) {
                 // the conflict dialog is waiting for the user
             } else if (computeDialogState() == 0) {
                 if (progressDialog == null) {

@@ -28,15 +28,15 @@ class FileOperationNotif(private val operation: FileOperation) : IntentReceiver 
 
     fun show() {
         // Registers on every call, so the receiver stays listed until its own intent comes back.
-        appContext.intentManager.addReceiver(this)
+        appContext.intentManager.register(this)
 
-        val node = operation.getCurrentNode()
+        val node = operation.currentNode
 
         val title: String
         val icon: Int
 
         // 1 = copy, 2 = cut, 3 = delete
-        when (operation.getOperationType()) {
+        when (operation.operationType) {
             1 -> {
                 title = "Copying " + (node?.name ?: "...")
                 icon = R.drawable.ic_content_copy_24dp
@@ -59,7 +59,7 @@ class FileOperationNotif(private val operation: FileOperation) : IntentReceiver 
             " / " +
             formatSize(operation.totalSize) +
             " " +
-            operation.getProgress() +
+            operation.progress +
             '%'
         } else "Calculating Size"
 
@@ -76,9 +76,9 @@ class FileOperationNotif(private val operation: FileOperation) : IntentReceiver 
             PendingIntent.FLAG_ONE_SHOT)
 
         val builder = Notification.Builder(context, "FileOperation").setOngoing(true)
-            .setWhen(operation.getStartTimeMillis())
+            .setWhen(operation.startTimeMillis)
             .setTicker(title).setContentTitle(title).setContentIntent(pending).setSmallIcon(icon)
-            .setProgress(100, operation.getProgress(), operation.isIndeterminate())
+            .setProgress(100, operation.progress, operation.isIndeterminate)
 
         // The text is passed to a different builder method from Android N onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -101,7 +101,7 @@ class FileOperationNotif(private val operation: FileOperation) : IntentReceiver 
         // A missing extra reads as 0, which matches only an instance whose hash code is 0.
         if (intent.action == ACTION_SHOW &&
             intent.getIntExtra(EXTRA_HASH_CODE, 0) == hashCode()) {
-            appContext.intentManager.removeReceiver(this)
+            appContext.intentManager.unregister(this)
             cancel()
             return true
         }

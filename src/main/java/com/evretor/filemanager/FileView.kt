@@ -52,9 +52,9 @@ class FileView : FrameLayout {
                             // An archive that is not installed has no source path, so both paths
                             // are pointed at the file itself or loadIcon cannot read the icon from
                             // it.
-                            info.applicationInfo.sourceDir = node.path
-                            info.applicationInfo.publicSourceDir = node.path
-                            val icon = info.applicationInfo.loadIcon(packageManager)
+                            info.applicationInfo!!.sourceDir = node.path
+                            info.applicationInfo!!.publicSourceDir = node.path
+                            val icon = info.applicationInfo!!.loadIcon(packageManager)
                             iconView.setImageDrawable(icon)
                         } else {
                             setSVGIcon(R.raw.ic_file)
@@ -109,9 +109,9 @@ class FileView : FrameLayout {
     constructor(appContext: AppContext) : super(appContext.context) {
         this.appContext = appContext
         inflate(context, R.layout.fileview, this)
-        iconView = findViewById(R.id.file_icon)
-        labelView = findViewById(R.id.file_label)
-        sizeView = findViewById(R.id.file_size)
+        iconView = findViewById<ImageView>(R.id.file_icon)!!
+        labelView = findViewById<TextView>(R.id.file_label)!!
+        sizeView = findViewById<TextView>(R.id.file_size)!!
     }
 
     constructor(appContext: AppContext, node: PathNode) : this(appContext) {

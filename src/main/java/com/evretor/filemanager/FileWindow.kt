@@ -36,7 +36,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		val fileList = fileList
 		var fileCount = 0
 		var folderCount = 0
-		for (node in fileList.getSelectedNodes())
+		for (node in fileList.selectedNodes)
 		{
 			if (node.isFile)
 			{
@@ -82,7 +82,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	}
 
 	var file: File?
-		get() = fileList.getFile()
+		get() = fileList.file
 		set(file) = setNode(FileNode(file!!))
 
 	// A node carried over from an earlier instance is kept; only a fresh window falls back to
@@ -104,8 +104,8 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	{
 		if (node is FileNode)
 		{
-			preferences.put("com.evretor.filemanager.key.current_file", node!!.getPath())
-			preferences.save()
+			preferences.putString("com.evretor.filemanager.key.current_file", node!!.path)
+			preferences.commit()
 		}
     }
 
@@ -114,14 +114,14 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		// Mode 8 means a search is running; stop it before navigating
 		if (actionBar.hasMode(8)) {
 			searchThread!!.interrupt()
-			actionBar.setMode(1)
+			actionBar.mode = 1
 			enableProgressBar(false)
 		}
 		if (node is FileNode)
 		{
 			this.node = node
-			preferences.put("com.evretor.filemanager.key.current_file", node.getPath())
-			preferences.save()
+			preferences.putString("com.evretor.filemanager.key.current_file", node.path)
+			preferences.commit()
 		}
 		// The existence check is made on the remembered node, not on the argument. When it is
 		// missing, the walk climbs parents until one exists; getParent returning null at the root
@@ -129,10 +129,10 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		val currentNode = this.node
 		if (!currentNode!!.exists())
 		{
-			setNode(node.getParent()!!)
+			setNode(node.parent!!)
 			return
 		}
-		fileList.displayNode(node)
+		fileList.setNode(node)
 	}
 
 	fun open(file: File) {
@@ -141,20 +141,20 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	}
 
 	override fun onFileClick(fileView: FileView) {
-		val node = fileView.getNode()!!
+		val node = fileView.node!!
 		// Modes 2 and 4 together form the selection state; while either is set, a tap toggles
 		// selection instead of opening.
-		if ((actionBar.getMode() and 6) != 0) {
+		if ((actionBar.mode and 6) != 0) {
 			onFileLongClick(fileView)
 			return
 		}
-		if (node.isOpenable()) {
+		if (node.isOpenable) {
 			setNode(node)
 			return
 		}
 		if (node.isFile)
 		{
-			val file = node.getFile()
+			val file = node.file
 			appContext.getService(FileManager::class.java).openFile(file)
 			return
 		}
@@ -163,24 +163,24 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	// Mode 2 marks a single selected node and mode 4 a multiple selection. Long-pressing the only
 	// selected node ends selection, and removing down to one selected node returns to mode 2.
 	override fun onFileLongClick(fileView: FileView) {
-		val node = fileView.getNode()
+		val node = fileView.node
 		// The ".." entry stands for the parent and is never selectable.
-		if (fileView.getLabel() == "..") return
-		if ((actionBar.getMode() and 2) != 0) {
+		if (fileView.label == "..") return
+		if ((actionBar.mode and 2) != 0) {
 			if (fileList.isSelected(node!!)) {
 				Done()
 				return
 			}
 			actionBar.removeMode(2)
 			actionBar.addMode(4)
-			fileList.selectNode(fileView.getNode())
+			fileList.selectNode(fileView.node)
 			return
 		}
-		if ((actionBar.getMode() and 4) != 0) {
-			val node2 = fileView.getNode()
+		if ((actionBar.mode and 4) != 0) {
+			val node2 = fileView.node
 			if (fileList.isSelected(node2!!)) {
-				fileList.deselectNode(fileView.getNode()!!)
-				if (fileList.getSelectedNodesSize() == 1) {
+				fileList.deselectNode(fileView.node!!)
+				if (fileList.selectedNodesSize == 1) {
 					actionBar.addMode(2)
 					actionBar.removeMode(4)
 				}
@@ -191,7 +191,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		}
 		actionBar.removeMode(1)
 		actionBar.addMode(2)
-		fileList.selectNode(fileView.getNode())
+		fileList.selectNode(fileView.node)
 	}
 
     @UIAction(group = R.drawable.ic_arrow_back_24dp, flags = 2, order = 7)
@@ -200,7 +200,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		// back.
 		if (actionBar.hasMode(8)) {
 			searchThread!!.interrupt()
-			actionBar.setMode(1)
+			actionBar.mode = 1
 			enableProgressBar(false)
 		}
 		// A null result means there is no earlier location, and nothing changes.
@@ -209,8 +209,8 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 			if (node is FileNode)
 			{
 				this.node = node
-				preferences.put("com.evretor.filemanager.key.current_file", node.getPath())
-				preferences.save()
+				preferences.putString("com.evretor.filemanager.key.current_file", node.path)
+				preferences.commit()
 			}
 			return
 		}
@@ -222,27 +222,27 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	}
 
 	@UIAction(group = R.drawable.ic_home_24dp, flags = 4, order = 9)
-	@Build(tags = ["com.evretor.ide", "com.evretor.terminal", "com.evretor.editor.shellscript"])
+	@Build(packages = ["com.evretor.ide", "com.evretor.terminal", "com.evretor.editor.shellscript"])
 	fun Home() {
-        file = File(AppContext.getHome())
-		actionBar.setMode(1)
+        file = File(AppContext.home)
+		actionBar.mode = 1
 	}
 
 	@UIAction(group = R.drawable.ic_phone_android_24dp, flags = 5, order = 10)
 	fun InternalStorage() {
 		file = File(FileManager.INTERNAL_STORAGE)
-		actionBar.setMode(1)
+		actionBar.mode = 1
 	}
 
 	@UIAction(group = R.drawable.ic_add_24dp, flags = 1, order = 8)
 	fun New(view: View) {
 		val actions:MutableList<Action> = mutableListOf()
-		actions.addAll(Action.collect("New", this))
+		actions.addAll(Action.findActionsByPath("New", this))
         // Sub-actions of the window manager's "New" menu are appended after this window's own
         // "New" actions in the popup.
-        val v = windowManager.getMenuActions().find{(it as Action).getTitle() == "New"}
+        val v = windowManager.getActions().find{ it.getLabel() == "New" }
         val newAction = v as Action?
-        val addActions: List<Action> = newAction?.getSubActions() ?: emptyList()
+        val addActions: List<Action> = newAction?.getChildren() ?: emptyList()
         actions.addAll(addActions)
 		val menu = PopupMenu(this.context, view)
 		menu.addActions(actions)
@@ -253,7 +253,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	fun NewFile() {
 		val dialog = NewFileDialog(appContext)
         dialog.setOnFileOperationFinishedListener(this)
-		dialog.path = file!!.path
+		dialog.setPath(file!!.path)
 		dialog.open()
 	}
 
@@ -261,8 +261,8 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	fun NewFolder() {
 		val dialog = NewFileDialog(appContext)
 		dialog.setOnFileOperationFinishedListener(this)
-		dialog.path = file!!.path
-		dialog.setMode(NewFileDialog.getFolderMode())
+		dialog.setPath(file!!.path)
+		dialog.setMode(NewFileDialog.folderMode)
 		dialog.open()
 	}
 
@@ -302,8 +302,8 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	fun search(regex: String) {
 		// Mode 9 is 8 (search running) plus 1, so setNode and GoBack can spot an active search
 		// with hasMode(8).
-		actionBar.setMode(9)
-		val node = fileList.getNode()
+		actionBar.mode = 9
+		val node = fileList.node
 		// Search results are added by refreshNode from onNodeFound, on a list opened with
 		// beginNavigation.
 		fileList.beginNavigation()
@@ -328,16 +328,16 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 
 	@UIAction(group = R.drawable.ic_description_24dp, maxCount = 1, flags = 0, order = 10)
 	fun OpenLocation() {
-		val selection = fileList.getSelectedNodes()
+		val selection = fileList.selectedNodes
 		if (selection.isEmpty()) {
 			Toast.makeText(context, "Select a file first", Toast.LENGTH_LONG).show()
 			return
 		}
-		actionBar.setMode(1)
+		actionBar.mode = 1
 		enableProgressBar(false)
 		// Only the first selected node's parent is opened; the loop breaks after one pass.
 		for (node in selection) {
-			val parentNode = node.getParent()
+			val parentNode = node.parent
 			setNode(parentNode!!)
 			break
 		}
@@ -345,14 +345,14 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 
 	@UIAction(group = R.drawable.ic_edit_24dp, maxCount = 2, flags = 6)
 	fun Edit() {
-		for (node in fileList.getSelectedNodes()) {
+		for (node in fileList.selectedNodes) {
 			// Only FileNode entries have an editable file; other nodes are skipped.
 			if (node !is FileNode) {
 				continue
 			}
 			val dialog = EditFileDialog(appContext)
 			dialog.setOnFileOperationFinishedListener(this)
-            dialog.open(node.getFile())
+            dialog.open(node.file)
 		}
 		Done()
 	}
@@ -360,7 +360,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	@UIAction(group = R.drawable.ic_content_copy_24dp, maxCount = 3, flags = 6)
 	fun Copy() {
 		val dialog = FileDialog(appContext)
-		dialog.setMode(FileDialog.getSelectFolderMode())
+		dialog.setMode(FileDialog.selectFolderMode)
 		dialog.title = "Paste"
 		dialog.setPositiveButtonText("Paste")
 		// Returning true from the listener accepts the chosen folder.
@@ -368,34 +368,34 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 			transferSelection(folder, 1)
             true
         }
-		dialog.open(fileList.getNode()!!)
+		dialog.open(fileList.node!!)
 	}
 
 	@UIAction(group = R.drawable.ic_content_cut_24dp, maxCount = 4, flags = 6)
 	fun Cut() {
 		val dialog = FileDialog(appContext)
-		dialog.setMode(FileDialog.getSelectFolderMode())
+		dialog.setMode(FileDialog.selectFolderMode)
 		dialog.title = "Paste"
 		dialog.setPositiveButtonText("Paste")
 		dialog.setOnFileSelectedListener{ folder ->
 			transferSelection(folder, 2)
             true
         }
-		dialog.open(fileList.getNode()!!)
+		dialog.open(fileList.node!!)
 	}
 
 	// operationType: 1 copies the selection, 2 moves it
 	private fun transferSelection(file: File, operationType: Int) {
 		val operation = FileOperation(appContext)
-		operation.nodes.addAll(fileList.getSelectedNodes())
-		operation.setDestination(file)
-		operation.setFinishedListener(this)
+		operation.nodes.addAll(fileList.selectedNodes)
+		operation.destination = file
+		operation.finishedListener = this
 		if (operationType == 1) {
-			operation.setOperationType(1)
+			operation.operationType = 1
 		} else if (operationType == 2) {
-			operation.setOperationType(2)
+			operation.operationType = 2
 		}
-		operation.execute()
+		operation.start2()
 		// Selection is cleared right after execute starts, so the operation must already hold its
 		// own copy of the nodes.
 		Done()
@@ -414,15 +414,15 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 	override fun onConfirmed() {
 		val operation = FileOperation(appContext)
 		// Operation type 3 deletes the selection gathered when the user confirmed.
-		operation.nodes.addAll(fileList.getSelectedNodes())
-		operation.setFinishedListener(this)
-		operation.setOperationType(3)
-		operation.execute()
+		operation.nodes.addAll(fileList.selectedNodes)
+		operation.finishedListener = this
+		operation.operationType = 3
+		operation.start2()
         Done()
     }
 
 	fun Send() {
-		val selection = fileList.getSelectedNodes()
+		val selection = fileList.selectedNodes
 		// Any folder in the selection cancels the whole send, so no partial share happens.
 		for (node in selection) {
 			if (node.isDirectory) {
@@ -439,7 +439,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		val manager = appContext.getService(FileManager::class.java)
 		val list = ArrayList<Uri>()
 		for (node in selection) {
-			list.add(manager.getUri(node.getFile()))
+			list.add(manager.getUri(node.file))
 		}
 		val sendIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
 		sendIntent.setType("*/*")
@@ -453,7 +453,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 
 	@UIAction(group = R.drawable.ic_select_all_24dp, maxCount = 1, flags = 6, order = 4)
 	fun SelectAll() {
-		if (!fileList.isAllSelected()) {
+		if (!fileList.allSelected) {
 			actionBar.removeMode(2)
 			actionBar.addMode(4)
 			fileList.selectAll()

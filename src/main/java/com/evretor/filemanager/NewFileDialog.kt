@@ -29,7 +29,7 @@ class NewFileDialog(appContext: AppContext) : Dialog(appContext) {
         setPositiveButtonText("Create")
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         setContent(inflater.inflate(R.layout.newfiledialog, null))
-        fileName =  getContent()!!.findViewById(R.id.file_name)
+        fileName =  getContent()!!.findViewById<EditText>(R.id.file_name)!!
     }
 
     fun setMode(mode: Int) {

@@ -8,10 +8,10 @@ class NodeFilter {
      */
     fun accepts(node: PathNode): Boolean {
         if (filterMode == FILE_MODE) {
-            return node.isFile()
+            return node.isFile
         }
         return if (filterMode == DIRECTORY_MODE) {
-            node.isDirectory()
+            node.isDirectory
         } else false
     }
 

@@ -52,7 +52,7 @@ class PathView : FrameLayout, View.OnClickListener {
         val nodes = Stack<PathNode>()
         while (n != null) {
             nodes.push(n)
-            n = n.parent()
+            n = n.parent
         }
         // A node with no parent is the root alone, so the bar is hidden instead of showing a
         // single item.
@@ -100,7 +100,7 @@ class PathView : FrameLayout, View.OnClickListener {
                     LinearLayout.LayoutParams.MATCH_PARENT, 1f)
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             inflater.inflate(R.layout.pathnodeview, this)
-            nameView = findViewById(R.id.node_name)
+            nameView = findViewById<TextView>(R.id.node_name)!!
         }
 
         fun getNode(): PathNode? {

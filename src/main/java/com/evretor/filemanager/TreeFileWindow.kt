@@ -36,8 +36,8 @@ open class TreeFileWindow : TreeWindow() {
         val node = view.node as PathNode
         // Only file nodes are opened through the FileManager service; clicks on folders are left
         // to the tree.
-        if (node.isFile()) {
-            val file = node.getFile()
+        if (node.isFile) {
+            val file = node.file
             val fileManager = appContext.getService(FileManager::class.java)
             fileManager.open(file)
         }

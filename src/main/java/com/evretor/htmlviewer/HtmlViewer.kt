@@ -9,7 +9,7 @@ import com.evretor.app.core.Service
 import com.evretor.app.util.Build
 import java.io.File
 
-@Build(tags = [("com.evretor.ide"), ("com.evretor.editor.html")])
+@Build(packages = [("com.evretor.ide"), ("com.evretor.editor.html")])
 class HtmlViewer(appContext: AppContext) : Service(appContext), IntentReceiver {
 
     @IntentFilter(schemes = ["file"], actions = ["android.intent.action.VIEW"], paths = [".*?\\.(html|htm)"])

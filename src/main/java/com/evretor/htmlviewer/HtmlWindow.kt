@@ -17,7 +17,7 @@ import java.net.URISyntaxException
  * Viewer window over an HtmlView that can hand the current file to an editor window and back;
  * while that editor holds unsaved changes, navigation away is blocked.
  */
-class HtmlWindow : Window(),
+open class HtmlWindow : Window(),
         HtmlView.OnPageLoadedListener,
         HtmlView.OnPageLoadingListener,
         HtmlView.OnShouldOverrideUrlLoadingListener,

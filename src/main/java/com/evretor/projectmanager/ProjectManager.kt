@@ -8,33 +8,33 @@ import com.evretor.app.util.Build
 import com.evretor.filemanager.FileDialog
 import java.io.File
 
-@Build(tags = ["com.evretor.ide", "com.evretor.ide.java"])
+@Build(packages = ["com.evretor.ide", "com.evretor.ide.java"])
 class ProjectManager internal constructor(appContext: AppContext) : Service(appContext) {
     /**
      * Picks a folder; a folder holding a "src" entry opens directly as a project, any other folder
      * needs confirmation first.
      */
-    @UIAction(title = "Open", group="Project", order = 1) fun OpenProject() {
-        val fileDialog = FileDialog(context)
-        fileDialog.setMode(FileDialog.getSelectFolderMode())
+    @UIAction(label = "Open", description = "Project", order = 1) fun OpenProject() {
+        val fileDialog = FileDialog(appContext)
+        fileDialog.setMode(FileDialog.selectFolderMode)
         fileDialog.setOnFileSelectedListener(object: FileDialog.OnFileSelectedListener {
             override fun onFileSelected(file: File): Boolean {
                 // Only the existence of "src" is checked, so a file named "src" also counts as a
                 // project marker.
                 if(File(file, "src").exists()) {
                     ProjectWindow().also {
-                        it.init(context)
+                        it.init(appContext)
                         it.open(file)
                     }
                 } else {
-                    ConfirmationDialog(context).also {
+                    ConfirmationDialog(appContext).also {
                         it.setMessage("Are you sure you want to open this folder as a project")
                         it.setOnConfirmedListener(object: ConfirmationDialog.OnConfirmedListener {
                             override fun onConfirmed() {
                                 // Same window setup as the direct path; the project opens only if
                                 // the user confirms.
                                 ProjectWindow().also {
-                                    it.init(context)
+                                    it.init(appContext)
                                     it.open(file)
                                 }
                             }

@@ -37,10 +37,10 @@ class NodeView : FrameLayout, View.OnClickListener {
             this.treeView = treeView
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             inflater.inflate(R.layout.nodeview, this)
-            expandButton = findViewById(R.id.expand_button)
+            expandButton = findViewById<ImageButton>(R.id.expand_button)!!
             expandButton.setOnClickListener(this)
-            nestingSpace = findViewById(R.id.node_nesting)
-            holder = findViewById(R.id.node_view_holder)
+            nestingSpace = findViewById<Space>(R.id.node_nesting)!!
+            holder = findViewById<FrameLayout>(R.id.node_view_holder)!!
             // Calls the superclass directly because the override below only stores the listener
             // instead of registering it.
             super.setOnClickListener(this)

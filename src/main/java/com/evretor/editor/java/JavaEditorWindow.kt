@@ -83,7 +83,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
                 setAnalyser(JavaAnalyser(javaProject, this))
                 autoCompletionEngine = AutoCompletionEngine(
                     appContext, editorView!!,
-                    javaProject.index as JavaIndex
+                    javaProject.getIndex() as JavaIndex
                 )
                 autoCompletionEngine!!.setOnAutoCompletionSelectedListener(this)
             }

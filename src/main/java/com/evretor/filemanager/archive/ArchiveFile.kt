@@ -25,10 +25,10 @@ class ArchiveFile(val node: PathNode)
             
             // Each attempt opens its own stream from node.inputStream because a failed detection
             // may already have consumed bytes.
-            try { factory.createArchiveInputStream(extension, BufferedInputStream(node.inputStream)).close(); return true; }
+            try { factory.createArchiveInputStream<ArchiveInputStream<*>>(extension, BufferedInputStream(node.inputStream)).close(); return true; }
             catch (e: Exception) { }
             
-            try { factory.createArchiveInputStream(BufferedInputStream(node.inputStream)).close(); return true; }
+            try { factory.createArchiveInputStream<ArchiveInputStream<*>>(BufferedInputStream(node.inputStream)).close(); return true; }
             catch (e: Exception) { }
             
             return false
@@ -61,7 +61,7 @@ class ArchiveFile(val node: PathNode)
     
     init
     {
-        var input: ArchiveInputStream? = null
+        var input: ArchiveInputStream<*>? = null
         val factory = ArchiveStreamFactory()
         
         // Try the type guessed from the name first, then let the factory detect it
@@ -89,7 +89,7 @@ class ArchiveFile(val node: PathNode)
     
     fun openEntry(entry: ArchiveEntry): InputStream?
     {
-        var input: ArchiveInputStream? = null
+        var input: ArchiveInputStream<*>? = null
         val factory = ArchiveStreamFactory()
         
         // A fresh stream is opened per call because archive streams only move forward; the caller

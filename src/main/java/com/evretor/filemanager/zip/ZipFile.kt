@@ -11,21 +11,21 @@ import net.lingala.zip4j.model.FileHeader
  * file.
  */
 class ZipFile(file: File)  {
-    private var zip: net.lingala.zip4j.core.ZipFile?
+    private var zip: net.lingala.zip4j.ZipFile?
     private var needsReopen = false
 
     internal val filePath: String
         get() = zip!!.file.path
 
     init {
-        zip = net.lingala.zip4j.core.ZipFile(file)
+        zip = net.lingala.zip4j.ZipFile(file)
     }
 
     val fileHeaders: List<FileHeader>
         get() {
             if (needsReopen) {
                 try {
-                    zip = net.lingala.zip4j.core.ZipFile(filePath)
+                    zip = net.lingala.zip4j.ZipFile(filePath)
                 } catch (e: ZipException) {
                     e.printStackTrace()
                 }

@@ -40,7 +40,7 @@ object ZipManager {
         val zipOut = ZipOutputStream(BufferedOutputStream(out))
 
         try {
-            zipOut.method = method
+            zipOut.setMethod(method)
             zipOut.setLevel(level)
 
             for (file in files)
@@ -93,7 +93,7 @@ object ZipManager {
             zipOut.putNextEntry(ZipEntry(name))
             zipOut.write(bytes)
             if (listener != null)
-                listener.onProgress(bytes.size)
+                listener.addProcessedBytes(bytes.size.toLong())
             zipOut.closeEntry()
         } else {
             // If its a directory, recursively call this method for its
@@ -219,14 +219,14 @@ object ZipManager {
             // Progress is sent in batches over 1,000,000 bytes; with 1000-byte reads the first
             // report is 1,001,000.
             if (totalSize > 1000000 && listener != null) {
-                listener.onProgress(totalSize)
+                listener.addProcessedBytes(totalSize.toLong())
                 totalSize = 0
             }
         }
 
         // Reports whatever is left after the last full batch.
         if (listener != null)
-            listener.onProgress(totalSize)
+            listener.addProcessedBytes(totalSize.toLong())
 
         // Only the entry output is closed; the zip stream stays open for the next entry.
         out.close()

@@ -9,11 +9,11 @@ import net.lingala.zip4j.model.FileHeader
 /**
  * path is the entry path inside the archive with no trailing '/'.
  */
-internal class ZipNode(private val path: String, private val zip: ZipFile) : PathNode() {
+internal class ZipNode(override val path: String, private val zip: ZipFile) : PathNode() {
 
     override val name: String
         get() {
-            val path = getPath() ?: zip.filePath
+            val path = this.path ?: zip.filePath
             // For "a/b/c.txt" the name is "c.txt"; a path without '/' is returned whole.
             val slash = 1 + path.lastIndexOf('/')
 
@@ -120,17 +120,13 @@ internal class ZipNode(private val path: String, private val zip: ZipFile) : Pat
                 return header!!.uncompressedSize
         }
 
-    override fun getLastModified(): Long {
+    override val lastModified: Long get() {
         val fileHeader = header
         // Returns the time value stored in the header, or 0 when there is no header.
-        return fileHeader?.lastModFileTime?.toLong() ?: 0
+        return fileHeader?.lastModifiedTime?.toLong() ?: 0
     }
 
-    override fun getPath(): String {
-        return path
-    }
-
-    override fun getInputStream(): InputStream {
+    override val inputStream: InputStream get() {
         return zip.getInputStream2(zip.getFileHeader2(path))
     }
 

@@ -73,7 +73,7 @@ class AndroidAnalyser : Analyser, Runnable {
             }
         }
         while (!closed) {
-            isRunning = true
+            running = true
             try {
                 if (editor != null)
                     buildEditorFile()
@@ -85,7 +85,7 @@ class AndroidAnalyser : Analyser, Runnable {
                 sleep(1500)
                 continue
             }
-            isRunning = false
+            running = false
             synchronized(this) {
                 try {
                     waitOn(this)

@@ -36,7 +36,7 @@ class AndroidProject private constructor(appContext: AppContext, val directory: 
         }
     }
 
-    override fun start3() {
+    override fun start() {
         if (Build.VERSION.SDK_INT < 21) {
             Toast.makeText(context, "Android apps are not supported on this device", Toast.LENGTH_LONG).show()
             return;
@@ -80,7 +80,7 @@ class AndroidProject private constructor(appContext: AppContext, val directory: 
          * should be paired with close().
          */
         fun getOrCreate(appContext: AppContext, file: File): AndroidProject? {
-            val root = JavaUtils.findProjectRoot(file)
+            val root = findProjectRoot(file)
             if (root != null) {
                 var project = projects[root]
                 if (project == null) {

@@ -9,6 +9,6 @@ object AndroidUtils {
      * A directory counts as an Android project only if all three entries are present.
      */
     fun isAndroidProjectDir(file: File): Boolean {
-        return JavaUtils.hasFile("AndroidManifest.xml", file) && JavaUtils.hasDirectory("src", file) && JavaUtils.hasDirectory("res", file)
+        return JavaUtils.isFileIn("AndroidManifest.xml", file) && JavaUtils.isDirectoryIn("src", file) && JavaUtils.isDirectoryIn("res", file)
     }
 }

@@ -23,11 +23,11 @@ class JavaProject private constructor(appContext: AppContext, private val dir: F
 	init {
 		appContext.addDestroyListener(this)
 
-		val indexDir = "${DatabaseIndex.getIndexDir()}/${dir.path.replace('/', '@')}.index"
+		val indexDir = "${DatabaseIndex.indexDir}/${dir.path.replace('/', '@')}.index"
 		index = DatabaseIndex(indexDir)
 
-		setAnalyser(JavaAnalyser(this))
-		getAnalyser()!!.analyse()
+		analyser = JavaAnalyser(this)
+		analyser!!.analyse()
 	}
 
 	companion object {
@@ -48,7 +48,7 @@ class JavaProject private constructor(appContext: AppContext, private val dir: F
 		return index
 	}
 
-	override fun start3() {
+	override fun start() {
 		val console = appContext.getService(Console::class.java)!!
 		console.execute("javabuilder", "-r", dir.path)
 	}
@@ -60,7 +60,7 @@ class JavaProject private constructor(appContext: AppContext, private val dir: F
 	fun openIndex() {
 		openCount++
 		if (openCount == 1) {
-			val indexDir = File(DatabaseIndex.getIndexDir(), "${dir.path.replace('/', '@')}.index")
+			val indexDir = File(DatabaseIndex.indexDir, "${dir.path.replace('/', '@')}.index")
 			indexProcess = AppContext.exec(dir, "index", "-k", "src", "libs", indexDir.path)
 			Thread {
 				try {

@@ -139,7 +139,10 @@ public final class ExplorerMenu {
         }, composer, changed);
     }
 
-    /** Queues the clipboard's operation into the shown folder and empties the clipboard. */
+    /**
+     * Queues the clipboard's operation into the shown folder and empties the clipboard; once it is
+     * done, the folders are read again (a move's source folder too).
+     */
     static void paste(ExplorerState state, Activity activity) {
         Object pending = state.clipboard.getValue();
         List files;
@@ -163,6 +166,10 @@ public final class ExplorerMenu {
             throw new UncheckedIOException(e);
         }
         state.clipboard.setValue(null);
+        afterOperations(new File(activity.getFilesDir(), "operations"), () -> {
+            new StateUpdater(state, 1).d();
+            return new StateUpdater(state, 17).d();
+        });
     }
 
     /**
@@ -220,8 +227,8 @@ public final class ExplorerMenu {
 
     /**
      * Runs the action once the queued file operations are done: their worker deletes the files
-     * after the delete dialog's confirm, and removes the operation it was queued with from the
-     * queue folder when it ends.
+     * after the delete dialog's confirm, or copies or moves them after a paste, and removes the
+     * operation it was queued with from the queue folder when it ends.
      */
     private static void afterOperations(File queued, f7.a_2 action) {
         Thread waiting = new Thread(() -> {

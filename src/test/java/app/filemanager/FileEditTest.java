@@ -107,11 +107,16 @@ public class FileEditTest {
             ComposeSetup.click(activity, "Back");
             open(mode.equals("Copy") ? "copied" : "moved", "Nothing here");
             assertEquals("Done", clickAndWait("Paste"));
+            RunningApp.await(activity, () -> shows("a.txt") && shows("sub"));
+            assertTrue(ComposeSetup.print(activity), shows("a.txt") && shows("sub"));
             if (mode.equals("Copy")) {
                 ComposeSetup.click(activity, "Back");
                 open("work", "a.txt");
             }
         }
+        ComposeSetup.click(activity, "Back");
+        open("work", "Nothing here");
+        assertTrue(ComposeSetup.print(activity), shows("Nothing here"));
         assertEquals("a", Files.readString(new File(dir, "copied/a.txt").toPath()));
         assertEquals("b", Files.readString(new File(dir, "copied/sub/b.txt").toPath()));
         assertEquals("a", Files.readString(new File(dir, "moved/a.txt").toPath()));

@@ -131,6 +131,7 @@ public class FileEditTest {
         ComposeSetup.invoke(activity, "sub", "onLongClick");
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Delete");
+        assertTrue(shows("2 items"));
         assertEquals("Done", clickAndWait("Delete"));
         assertFalse(new File(dir, "work/a.txt").exists() || new File(dir, "work/sub").exists());
         RunningApp.await(activity, () -> !shows("a.txt"));

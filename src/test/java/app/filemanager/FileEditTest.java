@@ -107,11 +107,16 @@ public class FileEditTest {
             ComposeSetup.click(activity, "Back");
             open(mode.equals("Copy") ? "copied" : "moved", "Nothing here");
             assertEquals("Done", clickAndWait("Paste"));
+            RunningApp.await(activity, () -> shows("a.txt") && shows("sub"));
+            assertTrue(ComposeSetup.print(activity), shows("a.txt") && shows("sub"));
             if (mode.equals("Copy")) {
                 ComposeSetup.click(activity, "Back");
                 open("work", "a.txt");
             }
         }
+        ComposeSetup.click(activity, "Back");
+        open("work", "Nothing here");
+        assertTrue(ComposeSetup.print(activity), shows("Nothing here"));
         assertEquals("a", Files.readString(new File(dir, "copied/a.txt").toPath()));
         assertEquals("b", Files.readString(new File(dir, "copied/sub/b.txt").toPath()));
         assertEquals("a", Files.readString(new File(dir, "moved/a.txt").toPath()));
@@ -126,6 +131,7 @@ public class FileEditTest {
         ComposeSetup.invoke(activity, "sub", "onLongClick");
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Delete");
+        assertTrue(shows("2 items"));
         assertEquals("Done", clickAndWait("Delete"));
         assertFalse(new File(dir, "work/a.txt").exists() || new File(dir, "work/sub").exists());
         RunningApp.await(activity, () -> !shows("a.txt"));

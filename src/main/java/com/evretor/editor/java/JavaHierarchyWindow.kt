@@ -2,8 +2,8 @@ package com.evretor.editor.java
 
 import android.view.View
 import android.widget.Toast
-import com.github.javaparser.JavaParser
-import com.github.javaparser.ast.CompilationUnit
+import com.evretor.legacy.javaparser.JavaParser
+import com.evretor.legacy.javaparser.ast.CompilationUnit
 import com.evretor.app.core.AppContext
 import com.evretor.app.ui.UIAction
 import com.evretor.editor.java.index.JavaClass

@@ -2,19 +2,19 @@ package com.evretor.editor.java.autocompletion
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import com.github.javaparser.ast.CompilationUnit
-import com.github.javaparser.ast.Node
-import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration
-import com.github.javaparser.ast.body.ConstructorDeclaration
-import com.github.javaparser.ast.body.FieldDeclaration
-import com.github.javaparser.ast.body.MethodDeclaration
-import com.github.javaparser.ast.expr.ObjectCreationExpr
-import com.github.javaparser.ast.expr.VariableDeclarationExpr
-import com.github.javaparser.ast.stmt.BlockStmt
-import com.github.javaparser.ast.stmt.CatchClause
-import com.github.javaparser.ast.stmt.ExpressionStmt
-import com.github.javaparser.ast.stmt.ForStmt
-import com.github.javaparser.ast.stmt.ForeachStmt
+import com.evretor.legacy.javaparser.ast.CompilationUnit
+import com.evretor.legacy.javaparser.ast.Node
+import com.evretor.legacy.javaparser.ast.body.ClassOrInterfaceDeclaration
+import com.evretor.legacy.javaparser.ast.body.ConstructorDeclaration
+import com.evretor.legacy.javaparser.ast.body.FieldDeclaration
+import com.evretor.legacy.javaparser.ast.body.MethodDeclaration
+import com.evretor.legacy.javaparser.ast.expr.ObjectCreationExpr
+import com.evretor.legacy.javaparser.ast.expr.VariableDeclarationExpr
+import com.evretor.legacy.javaparser.ast.stmt.BlockStmt
+import com.evretor.legacy.javaparser.ast.stmt.CatchClause
+import com.evretor.legacy.javaparser.ast.stmt.ExpressionStmt
+import com.evretor.legacy.javaparser.ast.stmt.ForStmt
+import com.evretor.legacy.javaparser.ast.stmt.ForeachStmt
 import com.evretor.editor.countLinesBefore
 import com.evretor.editor.java.index.ErrorTolerantParser
 import com.evretor.editor.java.index.JavaArray
@@ -280,7 +280,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         // Climbs from the innermost declaration outward, so a method's own type parameter hides a
         // class's parameter of the same name.
         while (node != null) {
-            val typeParams: List<com.github.javaparser.ast.TypeParameter>
+            val typeParams: List<com.evretor.legacy.javaparser.ast.TypeParameter>
             if (node is ClassOrInterfaceDeclaration) {
                 typeParams = node.typeParameters
             } else if (node is ConstructorDeclaration) {
@@ -301,7 +301,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         return null
     }
 
-    private fun matchTypeParameter(name: String?, typeParams: List<com.github.javaparser.ast.TypeParameter>): TypeParameter? {
+    private fun matchTypeParameter(name: String?, typeParams: List<com.evretor.legacy.javaparser.ast.TypeParameter>): TypeParameter? {
         for (typeParam in typeParams) {
             if (typeParam.name == name) {
                 val out = TypeParameter(context)

@@ -3,8 +3,8 @@ package com.evretor.editor.java.index
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
-import com.github.javaparser.JavaParser
-import com.github.javaparser.ast.CompilationUnit
+import com.evretor.legacy.javaparser.JavaParser
+import com.evretor.legacy.javaparser.ast.CompilationUnit
 import com.evretor.editor.findLineStart
 import com.evretor.editor.normalizeStringsInPlace
 import com.evretor.editor.removeComments
@@ -16,7 +16,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
- * Like [JavaParser][com.github.javaparser.JavaParser] but tries to parse anyway when there's an error in
+ * Like [JavaParser][com.evretor.legacy.javaparser.JavaParser] but tries to parse anyway when there's an error in
  * the file, removing the offending statement and retrying.
  */
 object ErrorTolerantParser {

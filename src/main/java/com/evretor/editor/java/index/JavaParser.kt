@@ -1,27 +1,27 @@
 package com.evretor.editor.java.index
 
 import android.database.sqlite.SQLiteDatabase
-import com.github.javaparser.ast.CompilationUnit
-import com.github.javaparser.ast.ImportDeclaration
-import com.github.javaparser.ast.PackageDeclaration
-import com.github.javaparser.ast.body.AnnotationDeclaration
-import com.github.javaparser.ast.body.AnnotationMemberDeclaration
-import com.github.javaparser.ast.body.BodyDeclaration
-import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration
-import com.github.javaparser.ast.body.ConstructorDeclaration
-import com.github.javaparser.ast.body.EnumConstantDeclaration
-import com.github.javaparser.ast.body.EnumDeclaration
-import com.github.javaparser.ast.body.FieldDeclaration
-import com.github.javaparser.ast.body.MethodDeclaration
-import com.github.javaparser.ast.body.Parameter
-import com.github.javaparser.ast.expr.NameExpr
-import com.github.javaparser.ast.expr.QualifiedNameExpr
-import com.github.javaparser.ast.type.ClassOrInterfaceType
-import com.github.javaparser.ast.type.PrimitiveType
-import com.github.javaparser.ast.type.ReferenceType
-import com.github.javaparser.ast.type.Type
-import com.github.javaparser.ast.type.VoidType
-import com.github.javaparser.ast.type.WildcardType
+import com.evretor.legacy.javaparser.ast.CompilationUnit
+import com.evretor.legacy.javaparser.ast.ImportDeclaration
+import com.evretor.legacy.javaparser.ast.PackageDeclaration
+import com.evretor.legacy.javaparser.ast.body.AnnotationDeclaration
+import com.evretor.legacy.javaparser.ast.body.AnnotationMemberDeclaration
+import com.evretor.legacy.javaparser.ast.body.BodyDeclaration
+import com.evretor.legacy.javaparser.ast.body.ClassOrInterfaceDeclaration
+import com.evretor.legacy.javaparser.ast.body.ConstructorDeclaration
+import com.evretor.legacy.javaparser.ast.body.EnumConstantDeclaration
+import com.evretor.legacy.javaparser.ast.body.EnumDeclaration
+import com.evretor.legacy.javaparser.ast.body.FieldDeclaration
+import com.evretor.legacy.javaparser.ast.body.MethodDeclaration
+import com.evretor.legacy.javaparser.ast.body.Parameter
+import com.evretor.legacy.javaparser.ast.expr.NameExpr
+import com.evretor.legacy.javaparser.ast.expr.QualifiedNameExpr
+import com.evretor.legacy.javaparser.ast.type.ClassOrInterfaceType
+import com.evretor.legacy.javaparser.ast.type.PrimitiveType
+import com.evretor.legacy.javaparser.ast.type.ReferenceType
+import com.evretor.legacy.javaparser.ast.type.Type
+import com.evretor.legacy.javaparser.ast.type.VoidType
+import com.evretor.legacy.javaparser.ast.type.WildcardType
 import com.evretor.editor.getClassName
 import com.evretor.editor.getPackageName
 import com.evretor.editor.splitOutsideIgnored
@@ -155,7 +155,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
         return jc
     }
 
-    private fun convertTypeParameters(list: List<com.github.javaparser.ast.TypeParameter>): ArrayList<TypeParameter> {
+    private fun convertTypeParameters(list: List<com.evretor.legacy.javaparser.ast.TypeParameter>): ArrayList<TypeParameter> {
         val list1 = ArrayList<TypeParameter>()
         for (parameter in list) {
             val parameter1 = TypeParameter(context)

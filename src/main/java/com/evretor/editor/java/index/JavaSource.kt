@@ -1,6 +1,6 @@
 package com.evretor.editor.java.index
 
-import com.github.javaparser.ast.Node
+import com.evretor.legacy.javaparser.ast.Node
 import com.evretor.editor.findLineStart
 
 /**

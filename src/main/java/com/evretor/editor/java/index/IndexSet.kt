@@ -14,7 +14,7 @@ class IndexSet : JavaIndex() {
         indexes.add(index ?: throw NullPointerException("passed JavaIndex is null"))
     }
     
-    override fun containsName(qualifiedName: String) = indexes.any { it.containsName(qualifiedName) }
+    override fun containsQualifiedName(qualifiedName: String) = indexes.any { it.containsQualifiedName(qualifiedName) }
     
     override fun findNode(fqName: String): JavaNode? {
         // Indexes are kept in a HashSet, so when several define the name, which one answers is

@@ -7,23 +7,24 @@ class JavaArray(context: JavaContext, val componentType: JavaType) : JavaClass(c
     /**
      * The name comes from the component type. int[][] nests, giving "int" + "[]" + "[]".
      */
-    override fun getName() = componentType.name + "[]"
-    override fun setName(value: String) {
-        throw UnsupportedOperationException()
-    }
+    override var name: String
+        get() = componentType.name + "[]"
+        set(value) {
+            throw UnsupportedOperationException()
+        }
     
-    override fun getQualifiedName() = componentType.qualifiedName + "[]"
+    override var qualifiedName: String
+        get() = componentType.qualifiedName + "[]"
+        set(value) {
+            throw UnsupportedOperationException()
+        }
     
-    override fun setQualifiedName(value: String) {
-        throw UnsupportedOperationException()
-    }
-    
-    override var typeParameters2 = ArrayList<TypeParameter>(0)
+    override var typeParameters = ArrayList<TypeParameter>(0)
     
     init {
         // Arrays expose a public int "length" field and extend java.lang.Object, as in Java. The
         // names are fixed, so the setters reject changes.
-        addField(JavaField(context, "length", JavaPrimitive.int, JavaModifier.public))
-        setSuperClass(Placeholder(context, "java.lang.Object"))
+        addField(JavaField(context, "length", JavaPrimitive.getInt(), JavaModifier.PUBLIC))
+        superClass = Placeholder(context, "java.lang.Object")
     }
 }

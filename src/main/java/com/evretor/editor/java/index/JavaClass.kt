@@ -8,156 +8,107 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parameterizable, Cloneable {
-    private var parentNode: JavaNode? = null
-    private val children = HashSet<JavaNode>()
-    private var superClass: JavaClass? = null
-    private var qualifiedName: String? = null
-    private var file: File? = null
-    private var interfaces: HashSet<JavaClass> = HashSet(0)
-    private var typeParameters: ArrayList<TypeParameter> = ArrayList(0)
-    private var modifiers: Int = JavaModifier.getProtected()
-
-    open fun setTypeParameters(typeParameters: ArrayList<TypeParameter>) {
-        this.typeParameters = typeParameters
-    }
-
-    open fun getTypeParameters(): ArrayList<TypeParameter> {
-        return typeParameters
-    }
-
-    open fun setSuperClass(superClass: JavaClass?) {
-        this.superClass = superClass
-    }
+    private val ownChildren = HashSet<JavaNode>()
+    private var ownQualifiedName: String? = null
+    open var file: File? = null
+    open var interfaces: HashSet<JavaClass> = HashSet(0)
+    open var typeParameters: ArrayList<TypeParameter> = ArrayList(0)
+    override var modifiers: Int = JavaModifier.getProtected()
 
     /**
      * With no explicit superclass, every class except Object itself reports a java.lang.Object
      * placeholder, so inheritance walks always end at Object.
      */
-    open fun getSuperClass(): JavaClass? {
-        if (superClass != null) return superClass
-        // A top-level node named Object is treated as the root, as is any nested node whose
-        // qualified name is java.lang.Object.
-        if (getParentNode() == null && name == "Object") return null
-        if (getParentNode() != null && getQualifiedName() == "java.lang.Object") return null
-        return Placeholder(
-            context,
-            "java.lang.Object"
-        ) as JavaClass
-    }
-
-    open fun setInterfaces(interfaces: HashSet<JavaClass>) {
-        this.interfaces = interfaces
-    }
-
-    open fun getInterfaces(): HashSet<JavaClass> {
-        return interfaces
-    }
-
-    override fun setModifiers(modifiers: Int) {
-        this.modifiers = modifiers
-    }
-
-    override fun getModifiers(): Int {
-        return modifiers
-    }
-
-    override fun getChildren(): Collection<JavaNode> {
-        return getChildSet()
-    }
-
-    override fun getParent(): JavaNode? {
-        return getParentNode()
-    }
+    open var superClass: JavaClass? = null
+        get() {
+            if (field != null) return field
+            // A top-level node named Object is treated as the root, as is any nested node whose
+            // qualified name is java.lang.Object.
+            if (parentNode == null && name == "Object") return null
+            if (parentNode != null && qualifiedName == "java.lang.Object") return null
+            return Placeholder(
+                context,
+                "java.lang.Object"
+            ) as JavaClass
+        }
 
     public override fun clone(): Any {
         return copy()
     }
 
-    override fun setParent(parent: JavaNode?) {
-        parentNode = parent
-    }
-
-    override fun getParentNode(): JavaNode? {
-        // The parent is resolved lazily from the qualified name prefix.
-        if (parentNode == null && qualifiedName != null) {
-            // For a name without a dot, lastIndexOf returns -1 and substring throws, so a
-            // qualified name needs at least one dot before this runs.
-            parentNode = context.findNode(
-                    qualifiedName!!.substring(
-                        0,
-                        qualifiedName!!.lastIndexOf('.')
+    override var parentNode: JavaNode? = null
+        get() {
+            // The parent is resolved lazily from the qualified name prefix.
+            if (field == null && ownQualifiedName != null) {
+                // For a name without a dot, lastIndexOf returns -1 and substring throws, so a
+                // qualified name needs at least one dot before this runs.
+                field = context.findNode(
+                        ownQualifiedName!!.substring(
+                            0,
+                            ownQualifiedName!!.lastIndexOf('.')
+                        )
                     )
-                )
+            }
+            return field
         }
-        return parentNode
-    }
 
     /**
      * Inherited members are merged into this class's own set on every call and never removed, so
      * the set keeps the union of all lookups so far.
      */
-    override fun getChildSet(): HashSet<JavaNode> {
-        if (isClass) {
-            // Superclass chains are followed recursively, so a cycle in superclasses would not
-            // terminate.
-            val clazz = getSuperClass()
-            children.addAll(
-                if (clazz != null) clazz.getChildSet()
-                else
-                    ArrayList()
-            )
-        } else if (isInterface) {
-            for (clazz in getInterfaces()) children.addAll(clazz.getChildSet())
+    override val childSet: HashSet<JavaNode>
+        get() {
+            if (isClass) {
+                // Superclass chains are followed recursively, so a cycle in superclasses would not
+                // terminate.
+                val clazz = superClass
+                ownChildren.addAll(
+                    if (clazz != null) clazz.childSet
+                    else
+                        ArrayList()
+                )
+            } else if (isInterface) {
+                for (clazz in interfaces) ownChildren.addAll(clazz.childSet)
+            }
+            return ownChildren
         }
-        return children
-    }
 
     /**
      * Filters the merged set back down to nodes whose parent is this exact instance.
      */
     open val directChildren: Set<JavaNode>
-        get() = getChildSet().filter { it.getParentNode() === this }.toSet()
+        get() = childSet.filter { it.parentNode === this }.toSet()
 
-    open fun setQualifiedName(qualifiedName: String) {
-        this.qualifiedName = qualifiedName
-        // For "java.util.Map.Entry" the simple name becomes "Entry"; with no dot the whole string
-        // is kept.
-        name = qualifiedName.substring(qualifiedName.lastIndexOf('.') + 1)
-    }
-
-    override fun getQualifiedName(): String {
-        return qualifiedName ?: super.getQualifiedName()
-    }
-
-    open fun setFile(file: File?) {
-        this.file = file
-    }
-
-    open fun getFile(): File? {
-        return file
-    }
+    override var qualifiedName: String
+        get() = ownQualifiedName ?: super.qualifiedName
+        set(qualifiedName) {
+            this.ownQualifiedName = qualifiedName
+            // For "java.util.Map.Entry" the simple name becomes "Entry"; with no dot the whole string
+            // is kept.
+            name = qualifiedName.substring(qualifiedName.lastIndexOf('.') + 1)
+        }
 
     val fields: Collection<JavaField>
-        get() = getChildSet().filterIsInstance(JavaField::class.java)
+        get() = childSet.filterIsInstance(JavaField::class.java)
 
     val declaredFields: Collection<JavaField>
-        get() = fields.filter { it.getParentNode() == this }
+        get() = fields.filter { it.parentNode == this }
 
     val constructors: Collection<JavaConstructor>
-        get() = getChildSet().filterIsInstance(JavaConstructor::class.java)
-            .filter { it.getParentNode() == this }
+        get() = childSet.filterIsInstance(JavaConstructor::class.java)
+            .filter { it.parentNode == this }
 
     val methods: Collection<JavaMethod>
-        get() = getChildSet().filterIsInstance(JavaMethod::class.java)
+        get() = childSet.filterIsInstance(JavaMethod::class.java)
 
     val declaredMethods: Collection<JavaMethod>
-        get() = methods.filter { it.getParentNode() == this }
+        get() = methods.filter { it.parentNode == this }
 
     val classes: Collection<JavaClass>
-        get() = getChildSet().filterIsInstance(JavaClass::class.java)
+        get() = childSet.filterIsInstance(JavaClass::class.java)
 
     val declaredClasses: Collection<JavaClass>
-        get() = classes.filter { it.getParentNode() == this }
+        get() = classes.filter { it.parentNode == this }
 
     /**
      * Anything that is not an interface, annotation or enum counts as a class, including
@@ -167,17 +118,16 @@ open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parame
         get() = !isInterface && !isAnnotation && !isEnum
 
     open val isInterface: Boolean
-        get() = Modifier.isInterface(getModifiers())
+        get() = Modifier.isInterface(modifiers)
 
     open val isAnnotation: Boolean
-        get() = getSuperClass()?.getQualifiedName() == "java.lang.annotation.Annotation"
+        get() = superClass?.qualifiedName == "java.lang.annotation.Annotation"
 
     open val isEnum: Boolean
-        get() = getSuperClass()?.getQualifiedName() == "java.lang.Enum"
+        get() = superClass?.qualifiedName == "java.lang.Enum"
 
-    open fun getSuperClassName(): String? {
-        return getSuperClass()?.getQualifiedName()
-    }
+    open val superClassName: String?
+        get() = superClass?.qualifiedName
 
     /**
      * Adds a synthetic public static "class" member so completion lists offer Foo.class alongside
@@ -185,17 +135,16 @@ open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parame
      */
     val membersWithClassField: Collection<JavaNode>
         get() {
-            val list = getChildSet().filter { it.isPublic }.toMutableList()
+            val list = childSet.filter { it.isPublic }.toMutableList()
 
             val classField = JavaField(
                 context,
                 "class",
                 Placeholder(context, "java.lang.Class") as JavaType
             )
-            classField.setModifiers(
+            classField.modifiers =
                 JavaModifier.getPublic() or JavaModifier.getStatic()
-            )
-            classField.setParent(this)
+            classField.parentNode = this
             list.add(classField)
             return list
         }
@@ -229,7 +178,7 @@ open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parame
     }
 
     fun addInterface(interfaze: JavaClass) {
-        getInterfaces().add(interfaze)
+        interfaces.add(interfaze)
     }
 
     override fun findChild(name: String): JavaNode? {
@@ -239,10 +188,9 @@ open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parame
                 "class",
                 context.findClass("java.lang.Class") as JavaClass
             )
-            classField.setModifiers(
+            classField.modifiers =
                 JavaModifier.getPublic() or JavaModifier.getStatic()
-            )
-            classField.setParent(this)
+            classField.parentNode = this
             return classField
         }
         // Without parentheses the lookup means a field or nested type, so a method hit is
@@ -295,8 +243,8 @@ open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parame
             // The copy gets its own type-parameter list and interface set, so adding to one does
             // not change the other.
             val copy = super.copy() as JavaClass
-            copy.setTypeParameters(ArrayList(getTypeParameters()))
-            copy.setInterfaces(HashSet(getInterfaces()))
+            copy.typeParameters = ArrayList(typeParameters)
+            copy.interfaces = HashSet(interfaces)
             return copy
         } catch (e: CloneNotSupportedException) {
             e.printStackTrace()

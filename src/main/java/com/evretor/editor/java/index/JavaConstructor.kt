@@ -1,8 +1,8 @@
 package com.evretor.editor.java.index
 
 class JavaConstructor(context: JavaContext) : JavaNode(context), Parameterizable {
-    private var parameters: ArrayList<JavaParameter> = ArrayList()
-    private var typeParameters: ArrayList<TypeParameter> = ArrayList(0)
+    var parameters: ArrayList<JavaParameter> = ArrayList()
+    var typeParameters: ArrayList<TypeParameter> = ArrayList(0)
 
     init {
         // Constructors share the JVM name "<init>", so the owning class is needed to tell them
@@ -10,25 +10,9 @@ class JavaConstructor(context: JavaContext) : JavaNode(context), Parameterizable
         name = "<init>"
     }
 
-    fun setParameters(parameters: ArrayList<JavaParameter>) {
-        this.parameters = parameters
-    }
-
-    fun getParameters(): ArrayList<JavaParameter> {
-        return parameters
-    }
-
-    fun setTypeParameters(typeParameters: ArrayList<TypeParameter>) {
-        this.typeParameters = typeParameters
-    }
-
-    fun getTypeParameters(): ArrayList<TypeParameter> {
-        return typeParameters
-    }
-
     override fun toString(): String {
         // Requires a parent; a constructor not yet attached to a class throws here.
-        return StringBuilder(getParentNode()!!.name)
+        return StringBuilder(parentNode!!.name)
             .append('(')
             .append(JavaMethod.Companion.formatParameters(parameters))
             .append(')')
@@ -39,7 +23,7 @@ class JavaConstructor(context: JavaContext) : JavaNode(context), Parameterizable
         // Hash depends only on parameter types, so equal-signature constructors of different
         // classes collide; adding is order-insensitive.
         var code = "<init>".hashCode()
-        for (p: JavaParameter in parameters) code += p.getType()!!.getQualifiedName().hashCode()
+        for (p: JavaParameter in parameters) code += p.type!!.qualifiedName.hashCode()
         return code
     }
 }

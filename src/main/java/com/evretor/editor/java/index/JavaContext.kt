@@ -35,8 +35,8 @@ class JavaContext {
      * A new context always includes the core index whenever one is available.
      */
     init {
-        if (DatabaseIndex.getCoreIndex() != null)
-            this.addIndex(DatabaseIndex.getCoreIndex())
+        if (DatabaseIndex.coreIndex != null)
+            this.addIndex(DatabaseIndex.coreIndex)
     }
 
     fun addIndex(index : JavaIndex?) {
@@ -117,6 +117,8 @@ class JavaContext {
         return if (JavaPrimitive.isPrimitiveName(name)) JavaPrimitive.fromName(name) else JavaIndex.findInIndexes(name, indexes)
 
     }
+
+    fun findPackage(qualifiedName: String): JavaPackage? = findNode(qualifiedName) as? JavaPackage
 
     fun findNode(qualifiedName: String): JavaNode? {
         val javaNode = lookup(qualifiedName)

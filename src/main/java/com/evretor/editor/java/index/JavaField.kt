@@ -33,9 +33,8 @@ open class JavaField : JavaNode, Cloneable {
      * Children come from the field's type, so member lookup through a field acts like lookup on
      * its type.
      */
-    override fun getChildSet(): HashSet<JavaNode> {
-        return if (type is JavaNode) (type as JavaNode).getChildSet() else HashSet(0)
-    }
+    override val childSet: HashSet<JavaNode>
+        get() = if (type is JavaNode) (type as JavaNode).childSet else HashSet(0)
 
 
     override fun findChild(name: String): JavaNode? {
@@ -53,6 +52,6 @@ open class JavaField : JavaNode, Cloneable {
 
     override fun toString(): String {
         // Requires type to be set.
-        return "$name : ${type!!.getName()}"
+        return "$name : ${type!!.name}"
     }
 }

@@ -52,6 +52,12 @@ open class JavaIndex : JavaNode {
         return findByQualifiedName(qualifiedName) != null
     }
 
+    open fun findNode(qualifiedName: String): JavaNode? = findByQualifiedName(qualifiedName)
+
+    open fun hasNode(qualifiedName: String): Boolean = findNode(qualifiedName) != null
+
+    fun findPackage(qualifiedName: String): JavaPackage? = findNode(qualifiedName) as? JavaPackage
+
     companion object {
 
         /**
@@ -63,7 +69,7 @@ open class JavaIndex : JavaNode {
                 if (index == null) continue
                 val result = index.findByQualifiedName(qualifiedName)
                 if (result != null)
-                    return if (result is JavaPackage) CollectivePackage(index.context, qualifiedName, indexes) else result
+                    return if (result is JavaPackage) CollectivePackage(index.context, qualifiedName, indexes.filterNotNull()) else result
             }
 
             return null

@@ -2,7 +2,7 @@ package com.evretor.editor.java.index
 
 class JavaMethod(context: JavaContext) : JavaNode(context), Parameterizable, Cloneable {
 
-    override var typeParameters = ArrayList<TypeParameter>(0)
+    var typeParameters = ArrayList<TypeParameter>(0)
 
     var parameters = ArrayList<JavaParameter>(0)
 
@@ -17,11 +17,10 @@ class JavaMethod(context: JavaContext) : JavaNode(context), Parameterizable, Clo
      * Child lookup goes through the return type, so member access on a call result resolves
      * against the returned type's members.
      */
-    override fun getChildSet(): HashSet<JavaNode> {
-        return if (returnType is JavaNode) {
-            (returnType as JavaNode).getChildSet()
+    override val childSet: HashSet<JavaNode>
+        get() = if (returnType is JavaNode) {
+            (returnType as JavaNode).childSet
         } else HashSet<JavaNode>(0)
-    }
 
     override fun findChild(name: String): JavaNode? {
         return if (returnType is JavaNode) {
@@ -44,7 +43,7 @@ class JavaMethod(context: JavaContext) : JavaNode(context), Parameterizable, Clo
     }
 
     override val children: Collection<JavaNode>
-        get() = getChildSet()
+        get() = childSet
 
     @Throws(CloneNotSupportedException::class)
     public override fun copy(): JavaNode {

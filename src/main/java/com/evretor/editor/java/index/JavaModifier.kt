@@ -11,5 +11,10 @@ object JavaModifier {
     val PROTECTED = 4
     val STATIC = 8
 
+    fun getPublic() = PUBLIC
+    fun getPrivate() = PRIVATE
+    fun getProtected() = PROTECTED
+    fun getStatic() = STATIC
+
     private const val MODIFIER_PATTERN = "(?:public)|(?:private)|(?:protected)|(?:static)"
 }

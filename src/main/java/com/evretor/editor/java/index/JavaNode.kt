@@ -27,52 +27,44 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
 
     open var modifiers = 0
 
-    private var parent: JavaNode? = null
+    open var parentNode: JavaNode? = null
 
     open var info: String? = null
 
-    private var name: String = "?"
+    /**
+     * The name of this node, normalized on assignment.
+     */
+    override var name: String = "?"
+        set(value) {
+            field = JavaContext.toJavaName(value)
+        }
 
     open val childSet = HashSet<JavaNode>(0)
 
     @Throws(CloneNotSupportedException::class)
     override fun clone(): Any = copy()
 
-    override fun getChildren() = childSet
+    override val children: Collection<JavaNode> get() = childSet
 
-    override fun getParent(): Node? = getParentNode()
-
-    /**
-     * The name of this node, as normalized by [setName].
-     */
-    override fun getName(): String = name
-
-    open fun setName(name: String) {
-        this.name = JavaContext.normalizeName(name)
-    }
-
-    open fun setParent(parent: JavaNode?) {
-        this.parent = parent
-    }
-
-    open fun getParentNode(): JavaNode? = parent
+    override val parent: Node? get() = parentNode
 
     /**
      * The names of this node and its parents below the index, joined with dots.
      */
-    open fun getQualifiedName(): String {
-        // Requires the parent chain to end at a JavaIndex, whose own name is left out; a detached
-        // node throws.
-        val parentNode = getParentNode() ?: throw IllegalStateException(this.getName() + " does not have a parent")
-        if (parentNode is JavaIndex) return getName()
-        return parentNode.getQualifiedName() + "." + getName()
-    }
+    open val qualifiedName: String
+        get() {
+            // Requires the parent chain to end at a JavaIndex, whose own name is left out; a detached
+            // node throws.
+            val parentNode = parentNode ?: throw IllegalStateException(this.name + " does not have a parent")
+            if (parentNode is JavaIndex) return name
+            return parentNode.qualifiedName + "." + name
+        }
 
-    fun isPublic(): Boolean = modifiers and JavaModifier.getStatic() != 0
+    val isPublic: Boolean get() = modifiers and JavaModifier.getStatic() != 0
 
-    fun isStatic(): Boolean = modifiers and JavaModifier.getPublic() != 0
+    val isStatic: Boolean get() = modifiers and JavaModifier.getPublic() != 0
 
-    fun isFinal(): Boolean = modifiers and JavaModifier.getProtected() != 0
+    val isFinal: Boolean get() = modifiers and JavaModifier.getProtected() != 0
 
     fun addModifiers(modifiers: Int) {
         this.modifiers = this.modifiers or modifiers
@@ -87,7 +79,7 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
      * Mergeable, the existing one's content is merged into the new one, which then replaces it.
      */
     fun addChild(child: JavaNode) {
-        child.setParent(this)
+        child.parentNode = this
         if (!this.childSet.add(child)) {
             if (child is Mergeable) {
                 for (already in this.childSet) {
@@ -109,7 +101,7 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
             return findMethod(name)
         }
         for (node in this.childSet) {
-            if (node.getName() == name) {
+            if (node.name == name) {
                 return node
             }
         }
@@ -126,7 +118,7 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
         val parameterCount = countArguments(signaturePart)
         val candidates = this.childSet
             .filterIsInstance<JavaMethod>()
-            .filter { it.getName() == namePart }
+            .filter { it.name == namePart }
         // Имя может быть переопределено с различным количеством параметров.
         // Нам нужно найти правильное количество (также возможны ошибки с варагсами).
         return candidates.firstOrNull { it.parameters.size == parameterCount } ?:
@@ -152,13 +144,13 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
         return current
     }
 
-    override fun toString(): String = getName()
+    override fun toString(): String = name
 
     @SuppressLint("InflateParams")
     override fun asView(appContext: AppContext): View {
         val inflater: LayoutInflater = appContext.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.javanodeview, null) as LinearLayout
-        val header = view.findViewById<TextView>(R.id.node_title)
+        val header = view.findViewById<TextView>(R.id.node_title)!!
         val text = SpannableStringBuilder(this.toString())
         // Group 1 is the bare name, group 2 the optional "(...)" and " : type" suffix. For "run()
         // : void" that is "run" and "() : void"; group 2 may be empty.
@@ -171,7 +163,7 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
             matcher.end(2),
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        if (isPublic()) {
+        if (isPublic) {
             text.setSpan(
                 ForegroundColorSpan(0xFF000080.toInt()),
                 matcher.start(1),
@@ -180,7 +172,7 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
             )
         }
         header.text = text
-        val icon = view.findViewById<TextView>(R.id.node_icon)
+        val icon = view.findViewById<TextView>(R.id.node_icon)!!
         val ico_bg = icon.background
         if (this is JavaPackage) {
             icon.text = "P"
@@ -207,7 +199,7 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
     /**
      * Renaming a node already held in a set leaves it filed under its old hash.
      */
-    override fun hashCode(): Int = getName().hashCode() + this::class.hashCode()
+    override fun hashCode(): Int = name.hashCode() + this::class.hashCode()
 
     override fun equals(other: Any?): Boolean = hashCode() == other!!.hashCode()
 

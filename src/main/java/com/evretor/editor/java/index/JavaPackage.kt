@@ -23,7 +23,7 @@ open class JavaPackage(context: JavaContext) : JavaNode(context), Mergeable {
                 if (it == -1) packageName.length else it
             }
             val name = packageName.substring(0, index)
-            jp.setName(name)
+            jp.name = name
 
             if (index != packageName.length) {
                 jp.addChild(create(context, packageName.substring(index + 1)))

@@ -6,19 +6,14 @@ package com.evretor.editor.java.index
  */
 class JavaPrimitive : JavaType {
 
-    private val name: String
+    override val name: String
 
     protected constructor(name: String) {
         this.name = name
     }
 
-    override fun getQualifiedName(): String {
-        return name
-    }
-
-    override fun getName(): String {
-        return name
-    }
+    override val qualifiedName: String
+        get() = name
 
     /**
      * Equality is by keyword alone, so a primitive never equals a non-primitive type of the same

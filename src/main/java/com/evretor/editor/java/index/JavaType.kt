@@ -5,7 +5,7 @@ package com.evretor.editor.java.index
  */
 interface JavaType {
 
-    fun getName(): String
+    val name: String
 
-    fun getQualifiedName(): String
+    val qualifiedName: String
 }

@@ -124,6 +124,10 @@ internal fun findClosingEncloser(enclosers: CharSequence, from: Int, text: CharS
     return -1
 }
 
+// Splits around matches of the pattern, skipping matches inside the ignored enclosers. The index calls it on the text.
+@JvmName("splitOutsideIgnoredOf")
+internal fun CharSequence.splitOutsideIgnored(pattern: String, ignore: String) = splitOutsideIgnored(this, pattern, ignore)
+
 // Splits around matches of the pattern, skipping matches inside the ignored enclosers.
 internal fun splitOutsideIgnored(text: CharSequence, pattern: String, ignore: String): Array<String> {
     if (ignore.length != 2) {

@@ -36,7 +36,7 @@ class DatabaseClass(context: JavaContext, override var qualifiedName: String, pr
     override var typeParameters: ArrayList<TypeParameter> by lazy {
         val column = cursor.getColumnIndex(ClassEntry.typeParametersColumn)
         val value = cursor.getString(column)
-        DatabaseUtils.parseTypeParameters(context, value)
+        DatabaseUtils.parseTypeParams(context, value)
     }
 
     override var superClass: JavaClass? by lazy {
@@ -52,7 +52,7 @@ class DatabaseClass(context: JavaContext, override var qualifiedName: String, pr
         cursor.getString(column).split(Regex(" *, *"), 0).map { Placeholder(context, it) }.toCollection(HashSet<JavaClass>())
     }
 
-    override var javaDoc: String? by lazy {
+    override var info: String? by lazy {
         val column = cursor.getColumnIndex(ClassEntry.javaDocColumn)
         cursor.getString(column)
     }
@@ -69,14 +69,14 @@ class DatabaseClass(context: JavaContext, override var qualifiedName: String, pr
         }
     }
 
-    override val children: HashSet<JavaNode> by lazy {
+    override val childSet: HashSet<JavaNode> by lazy {
         val interfaces = HashSet<JavaNode>()
         interfaces.addAll(DatabaseUtils.loadFields(context, qualifiedName, db))
         interfaces.addAll(DatabaseUtils.loadMethods(context, qualifiedName, db))
         interfaces.addAll(DatabaseUtils.loadConstructors(context, qualifiedName, db))
         // Members loaded from the database get this class as parent before nested classes are
         // added.
-        for (node in interfaces) node.parent = this
+        for (node in interfaces) node.parentNode = this
         val columns = arrayOf(ClassEntry.nameColumn, ClassEntry.modifiersColumn)
         val query = "${ClassEntry.parentColumn}=?"
         val projection = arrayOf(qualifiedName)

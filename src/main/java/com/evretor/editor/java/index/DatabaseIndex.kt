@@ -17,16 +17,17 @@ class DatabaseIndex(path: String) : JavaIndex() {
     private val db = DatabaseUtils.openDatabase(path, SQLiteDatabase.OPEN_READONLY)
 
     init {
-        setName(File(path).name)
+        name = File(path).name
     }
 
-    override fun getChildren(): Collection<JavaNode?> = getChildSet()
+    override val children: Collection<JavaNode> get() = childSet
 
     /**
      * Top-level packages only: "java.util" and "java.io" both collapse to one "java" entry because
      * the first segment is collected into a set before nodes are built.
      */
-    override fun getChildSet(): HashSet<JavaNode?> {
+    override val childSet: HashSet<JavaNode>
+        get() {
         val set1 = HashSet<String>()
 
         val cur = db.query(
@@ -49,7 +50,7 @@ class DatabaseIndex(path: String) : JavaIndex() {
         }
         cur.close()
 
-        val ret = HashSet<JavaNode?>()
+        val ret = HashSet<JavaNode>()
 
         for (s in set1) {
             ret.add(DatabasePackage(context, s, db))

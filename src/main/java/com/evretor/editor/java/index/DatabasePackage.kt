@@ -1,7 +1,7 @@
 package com.evretor.editor.java.index
 
 import android.database.sqlite.SQLiteDatabase
-import com.evretor.treeviewer.Node
+import com.evretor.editor.java.index.DatabaseScheme.ClassEntry
 
 /**
  * Package node computed on demand from class rows; it is immutable, so the name and parent setters
@@ -12,25 +12,23 @@ class DatabasePackage(
     private val db: SQLiteDatabase
 ) : JavaPackage(context) {
 
-    override fun getChildren(): Collection<JavaNode?> = getChildSet()
+    override val children: Collection<JavaNode> get() = childSet
 
-    override fun getParent(): Node? = parentNode
-
-    override fun getName(): String {
+    override var name: String
+        get() {
         return if (!qualifiedName.contains(".")) {
             qualifiedName
         } else qualifiedName.substring(qualifiedName.lastIndexOf('.') + 1)
-    }
-
-    override fun setName(value: String) {
-        throw UnsupportedOperationException()
-    }
+        }
+        set(value) {
+            throw UnsupportedOperationException()
+        }
 
     /**
      * The parent is re-resolved through the context on each access, not stored; a top-level
      * package has no parent.
      */
-    override val parentNode: JavaNode?
+    override var parentNode: JavaNode?
         get() {
             var parent: JavaNode? = null
             if (qualifiedName.contains(".")) {
@@ -39,16 +37,16 @@ class DatabasePackage(
             }
             return parent
         }
-
-    override fun setParent(parent: JavaNode?) {
-        throw UnsupportedOperationException()
-    }
+        set(parent) {
+            throw UnsupportedOperationException()
+        }
 
     /**
      * The prefix "pkg%" also matches sibling packages such as "pkgx". Only exact matches become
      * classes, and only rows under "pkg." become subpackages, so such siblings are dropped.
      */
-    override fun getChildSet(): HashSet<JavaNode?> {
+    override val childSet: HashSet<JavaNode>
+        get() {
         val columns = arrayOf(
             ClassEntry.packageColumn(), ClassEntry.nameColumn(),
             ClassEntry.modifiersColumn()
@@ -57,7 +55,7 @@ class DatabasePackage(
         val where = ClassEntry.packageColumn() + " like ?"
         val args = arrayOf("$qualifiedName%")
         val cur = db.query(ClassEntry.tableName(), columns, where, args, null, null, null, null)
-        val ret = HashSet<JavaNode?>()
+        val ret = HashSet<JavaNode>()
 
         val pkgCol = cur.getColumnIndex(ClassEntry.packageColumn())
         val nameCol = cur.getColumnIndex(ClassEntry.nameColumn())
@@ -106,7 +104,7 @@ class DatabasePackage(
                 val node2 = iter.next()
 
                 if (node2 is DatabasePackage) {
-                    if (node2.getName() == node.getName()) {
+                    if (node2.name == node.name) {
                         iter.remove()
                     }
                 }
@@ -156,6 +154,6 @@ class DatabasePackage(
      * differ by equality.
      */
     override fun hashCode(): Int {
-        return getName().hashCode() + JavaPackage::class.java.hashCode()
+        return name.hashCode() + JavaPackage::class.java.hashCode()
     }
 }

@@ -472,7 +472,7 @@ object DatabaseUtils {
         // Columns are looked up by name, so this works whether or not the query used a projection,
         // provided the row holds these columns.
         constructor.modifiers = cursor.getInt(cursor.getColumnIndex(DatabaseScheme.ConstructorEntry.COLUMN_NAME_MODIFIERS))
-        constructor.setTypeParameters(
+        constructor.typeParameters = (
             parseTypeParams(
                 context,
                 cursor.getString(
@@ -480,7 +480,7 @@ object DatabaseUtils {
                 )
             )
         )
-        constructor.setParameters(
+        constructor.parameters = (
             parseParameters(
                 context,
                 cursor.getString(cursor.getColumnIndex(DatabaseScheme.ConstructorEntry.COLUMN_NAME_PARAMETERS))
@@ -622,7 +622,7 @@ object DatabaseUtils {
         val method = JavaMethod(context)
         method.name = cursor.getString(cursor.getColumnIndex(DatabaseScheme.MethodEntry.COLUMN_NAME_NAME))
         method.modifiers = cursor.getInt(cursor.getColumnIndex(DatabaseScheme.MethodEntry.COLUMN_NAME_MODIFIERS))
-        method.setTypeParameters(
+        method.typeParameters = (
             parseTypeParams(
                 context,
                 cursor.getString(
@@ -639,7 +639,7 @@ object DatabaseUtils {
                         )
                     )
                 )
-        method.setParameters(
+        method.parameters = (
             parseParameters(
                 context,
                 cursor.getString(
@@ -661,7 +661,7 @@ object DatabaseUtils {
         for (param in typeParams) {
             typeParamBuilder.append(param.name)
             typeParamBuilder.append(" extends ")
-            for (clazz in param.bounds) {
+            for (clazz in param.getBounds()) {
                 typeParamBuilder.append(clazz.qualifiedName)
                 typeParamBuilder.append(" & ")
             }

@@ -14,15 +14,15 @@ class ParameterizedType : JavaClass {
         setTypeArguments(typeArgs)
     }
 
-    override fun getChildren(): Collection<*> {
-        return childSet
-    }
+    override val children: Collection<JavaNode>
+        get() = childSet
 
     /**
      * Example: generic class "Map" with arguments String and Integer gives "Map<String, Integer>";
      * with no arguments it gives "Map<>".
      */
-    override fun getName(): String {
+    override var name: String
+        get() {
 
         val sb = StringBuilder()
         sb.append(genericClass!!.name)
@@ -38,13 +38,13 @@ class ParameterizedType : JavaClass {
 
         sb.append('>')
         return sb.toString()
-    }
+        }
+        set(value) {
+            throw UnsupportedOperationException()
+        }
 
-    override fun setName(value: String) {
-        throw UnsupportedOperationException()
-    }
-
-    override fun getQualifiedName(): String {
+    override var qualifiedName: String
+        get() {
         val fqn = genericClass!!.qualifiedName
         // Without a dot, the generic class's simple name is combined with the arguments' qualified
         // names.
@@ -69,60 +69,52 @@ class ParameterizedType : JavaClass {
 
             return fqn.substring(0, idx) + "." + name
         }
-    }
-
-    override fun setQualifiedName(value: String) {
-        // the qualified name is derived from the generic class
-    }
+        }
+        set(value) {
+            // the qualified name is derived from the generic class
+        }
 
     fun setTypeArguments(args: List<JavaClass>) {
         this.typeArguments.clear()
         this.typeArguments.addAll(args)
     }
 
-    override fun getSuperClass2(): JavaClass? {
-        return genericClass!!.superClass2
-    }
-
-    override fun setSuperClass(jc: JavaClass?) {
-        super.setSuperClass(jc)
-    }
+    override var superClass: JavaClass?
+        get() = genericClass!!.superClass
+        set(jc) {
+            super.superClass = jc
+        }
 
 
-    override fun isClass(): Boolean {
-        return genericClass!!.isClass
-    }
+    override val isClass: Boolean
+        get() = genericClass!!.isClass
 
-    override fun isInterface(): Boolean {
-        return genericClass!!.isInterface
-    }
+    override val isInterface: Boolean
+        get() = genericClass!!.isInterface
 
-    override fun isEnum(): Boolean {
-        return genericClass!!.isEnum
-    }
+    override val isEnum: Boolean
+        get() = genericClass!!.isEnum
 
-    override fun isAnnotation(): Boolean {
-        return genericClass!!.isAnnotation
-    }
+    override val isAnnotation: Boolean
+        get() = genericClass!!.isAnnotation
 
-    override fun getInterfaces2(): HashSet<JavaClass> {
-        return genericClass!!.interfaces2
-    }
-
-    override fun setInterfaces(value: HashSet<JavaClass>) {
-        throw UnsupportedOperationException()
-    }
+    override var interfaces: HashSet<JavaClass>
+        get() = genericClass!!.interfaces
+        set(value) {
+            throw UnsupportedOperationException()
+        }
 
     /**
      * Builds fresh copies on every call, reparented to this type and with type variables replaced
      * by the arguments. Nodes whose copy throws CloneNotSupportedException are left out.
      */
-    override fun getChildSet(): HashSet<JavaNode> {
+    override val childSet: HashSet<JavaNode>
+        get() {
         val children = HashSet<JavaNode>()
         for (node in genericClass!!.childSet) {
             try {
                 val newNode = node.copy()
-                newNode.setParent(this)
+                newNode.parentNode = this
                 parameterizeNode(newNode)
                 children.add(newNode)
             } catch (ignored: CloneNotSupportedException) {
@@ -167,7 +159,7 @@ class ParameterizedType : JavaClass {
             parameterizeField(p)
         }
 
-        method.setReturnType(substituteType(method.returnType!!))
+        method.returnType = substituteType(method.returnType!!)
     }
 
     /**
@@ -188,11 +180,11 @@ class ParameterizedType : JavaClass {
      */
     private fun parameterizeWildcard(wc: WildcardType) {
         if (wc.isUpperBounded) {
-            val bound = wc.bound
+            val bound = wc.getBound()
             val ti = substituteType(bound as JavaType)
             wc.setUpperBound(ti as JavaClass)
         } else if (wc.isLowerBounded) {
-            val bound = wc.bound
+            val bound = wc.getBound()
             val ti = substituteType(bound as JavaType)
             wc.setLowerBound(ti as JavaClass)
         }
@@ -209,8 +201,8 @@ class ParameterizedType : JavaClass {
         } else if (type is WildcardType) {
             parameterizeWildcard(type)
         } else if (type is Placeholder || type is TypeParameter) {
-            val name = type.getName()
-            val idx = genericClass!!.typeParameters2.indexOfFirst { name == it.name }
+            val name = type.name
+            val idx = genericClass!!.typeParameters.indexOfFirst { name == it.name }
             if (idx != -1) {
                 return typeArguments[idx]
             }

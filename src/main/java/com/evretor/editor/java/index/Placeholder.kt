@@ -1,14 +1,12 @@
 package com.evretor.editor.java.index
 
-import com.evretor.treeviewer.Node
-
 class Placeholder(context: JavaContext, qualifiedName: String) : JavaClass(context) {
     /**
      * Resolved once, on first access, using the qualified name at that moment; later renames do
      * not re-resolve. A failed lookup throws.
      */
     private val objLazy = lazy {
-        context.lookup(getQualifiedName())!!
+        context.lookup(qualifiedName)!!
     }
     val obj: Any get() = objLazy.value
 
@@ -34,87 +32,65 @@ class Placeholder(context: JavaContext, qualifiedName: String) : JavaClass(conte
         }
     }
 
-    override fun setQualifiedName(value: String) {
-        qualifiedName3 = value
-    }
+    override var qualifiedName: String
+        get() = qualifiedName3
+        set(value) {
+            qualifiedName3 = value
+        }
 
-    override fun getQualifiedName(): String {
-        return qualifiedName3
-    }
+    override val children: Collection<JavaNode>
+        get() = childSet
 
-    override fun getChildren(): Collection<*> {
-        return childSet
-    }
+    override var parentNode: JavaNode?
+        get() = node2.parentNode
+        set(node) {
+            throw UnsupportedOperationException()
+        }
 
-    override fun getParent(): Node? {
-        return parentNode as Node?
-    }
-
-    override fun getParentNode(): JavaNode? {
-        return node2.parentNode
-    }
-
-    override fun setParent(node: JavaNode?) {
-        throw UnsupportedOperationException()
-    }
-
-    override fun getTypeParameters2(): ArrayList<TypeParameter> {
-        return clazz2.typeParameters2
-    }
-
-    override fun setTypeParameters(value: ArrayList<TypeParameter>) {
-        throw UnsupportedOperationException()
-    }
+    override var typeParameters: ArrayList<TypeParameter>
+        get() = clazz2.typeParameters
+        set(value) {
+            throw UnsupportedOperationException()
+        }
 
     /**
-     * The stored set is never read back; getInterfaces2 reports the resolved class's interfaces.
+     * The stored set is never read back; the getter reports the resolved class's interfaces.
      */
-    override fun setInterfaces(interfaces: HashSet<JavaClass>) {
-        superTypes = interfaces
-    }
-
-    override fun getInterfaces2(): HashSet<JavaClass> {
-        return clazz2.interfaces2
-    }
+    override var interfaces: HashSet<JavaClass>
+        get() = clazz2.interfaces
+        set(interfaces) {
+            superTypes = interfaces
+        }
 
     /**
      * Derived from the other three flags, so it forces resolution.
      */
-    override fun isClass(): Boolean {
-        return !isInterface && !isAnnotation && !isEnum
-    }
+    override val isClass: Boolean
+        get() = !isInterface && !isAnnotation && !isEnum
 
-    override fun isInterface(): Boolean {
-        return clazz2.isInterface
-    }
+    override val isInterface: Boolean
+        get() = clazz2.isInterface
 
-    override fun isAnnotation(): Boolean {
-        return clazz2.isAnnotation
-    }
+    override val isAnnotation: Boolean
+        get() = clazz2.isAnnotation
 
-    override fun isEnum(): Boolean {
-        return clazz2.isEnum
-    }
+    override val isEnum: Boolean
+        get() = clazz2.isEnum
 
-    override fun getSuperClass2(): JavaClass? {
-        return clazz2.superClass2
-    }
+    override var superClass: JavaClass?
+        get() = clazz2.superClass
+        set(jc) {
+            throw UnsupportedOperationException()
+        }
 
-    override fun setSuperClass(jc: JavaClass?) {
-        throw UnsupportedOperationException()
-    }
+    override val superClassName: String?
+        get() = clazz2.superClassName
 
-    override fun getSuperClassName(): String? {
-        return clazz2.superClassName
-    }
+    override val childSet: HashSet<JavaNode>
+        get() = node2.childSet
 
-    override fun getChildSet(): HashSet<JavaNode> {
-        return node2.childSet
-    }
-
-    override fun getDirectChildren(): Set<JavaNode> {
-        return clazz2.directChildren
-    }
+    override val directChildren: Set<JavaNode>
+        get() = clazz2.directChildren
 
     override fun findChild(name: String): JavaNode? {
         return node2.findChild(name)

@@ -10,7 +10,7 @@ class TypeParameter(context: JavaContext) : JavaClass(context) {
         this.name = name
     }
 
-    override fun getChildren() = childSet
+    override val children: Collection<JavaNode> get() = childSet
 
     /**
      * A type variable has no package, so its qualified name is just its plain name and cannot be

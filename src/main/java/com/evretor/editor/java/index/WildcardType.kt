@@ -11,7 +11,7 @@ class WildcardType(context: JavaContext) : JavaClass(context) {
     private var bound: JavaClass? = null
     private var boundType: BoundType? = null
 
-    override fun getChildren() = childSet
+    override val children: Collection<JavaNode> get() = childSet
 
     /**
      * Built from the bound on every read, e.g. an upper bound named Number yields "? extends
@@ -52,7 +52,7 @@ class WildcardType(context: JavaContext) : JavaClass(context) {
             return if (isUpperBounded) {
                 getBound().childSet
             } else {
-                context.findChild("java.lang.Object").childSet
+                context.findClass("java.lang.Object").childSet
             }
         }
 

@@ -92,7 +92,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                 }
             }
             node1 = UnprotectedNode(context, resolveClass(className))
-            node1.setName("this")
+            node1.name = "this"
         }
         return node1
     }
@@ -103,7 +103,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         val unprotectedNode = resolveThis()!!
         val javaClass = unprotectedNode.wrappedClass.superClass2
         val node = UnprotectedNode(context, javaClass!!)
-        node.setName("super")
+        node.name = "super"
         return node
     }
 
@@ -204,7 +204,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
             idx = nextIndex
         }
         val packageName = sb.toString()
-        if (context.hasPackage(packageName)) {
+        if (context.findPackage(packageName) != null) {
             for (i in 0 until idx) {
                 operands.removeAt(0)
             }
@@ -263,7 +263,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
 
     private fun resolveType(typeName: String): JavaType {
         val fqn = Resolver.resolve(context, text, typeName)
-        val type = context.findType(fqn)
+        val type = context.resolveType(fqn)
         // the resolved type might not exist (i.e typeParameter)
         if (type is Placeholder && !typeName.contains(".")) {
             val tp = findTypeParameter(typeName)
@@ -305,7 +305,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         for (typeParam in typeParams) {
             if (typeParam.name == name) {
                 val out = TypeParameter(context)
-                out.setName(typeParam.name)
+                out.name = typeParam.name
                 for (b in typeParam.typeBound) {
                     // Bounds go through resolveClass and throw ClassCastException if a bound names
                     // something that is not a class.
@@ -437,8 +437,8 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                     // Only the name and return type are filled in, which is all that chain
                     // resolution needs.
                     val method = JavaMethod(context)
-                    method.setName(name)
-                    method.setReturnType(resolveType(typeNamed))
+                    method.name = name
+                    method.returnType = resolveType(typeNamed)
                     return method
                 }
             }
@@ -454,7 +454,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                 val typeName = parameter.type.toString()
                 val type = resolveType(typeName)
                 val out = JavaParameter(context, nickName, type)
-                out.setVarargs(parameter.isVarArgs)
+                out.isVarargs = parameter.isVarArgs
                 return out
             }
         }
@@ -469,7 +469,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                 val typeName = parameter.type.toString()
                 val type = resolveType(typeName)
                 val out = JavaParameter(context, nickName, type)
-                out.setVarargs(parameter.isVarArgs)
+                out.isVarargs = parameter.isVarArgs
                 return out
             }
         }
@@ -535,8 +535,8 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                 if (child.name == name) {
                     val typeNamed = child.type.toString()
                     val method = JavaMethod(context)
-                    method.setName(name)
-                    method.setReturnType(resolveType(typeNamed))
+                    method.name = name
+                    method.returnType = resolveType(typeNamed)
                     return method
                 }
             }
@@ -551,7 +551,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
             val typeName = parameter.type.toString()
             val type = resolveType(typeName)
             val out = JavaParameter(context, nickName, type)
-            out.setVarargs(parameter.isVarArgs)
+            out.isVarargs = parameter.isVarArgs
             return out
         }
         return null

@@ -165,8 +165,8 @@ internal class ClassParser
     override fun visit(version: Int, access: Int, name: String, signature: String?,
                        superName: String?, interfaces: Array<String>) {
         currentClass = JavaClass(context)
-        currentClass.setFile(currentFile)
-        currentClass.setModifiers(access)
+        currentClass.file = currentFile
+        currentClass.modifiers = access
 
         // Internal names use "/" for packages and "$" for nested classes. Both become ".".
         var qualifiedName = name.replace('/', '.')
@@ -174,10 +174,10 @@ internal class ClassParser
 
         // the default package has no dot
         if (qualifiedName.contains(".")) {
-            currentClass.setQualifiedName(qualifiedName)
+            currentClass.qualifiedName = qualifiedName
         } else {
             qualifiedName = "default." + name
-            currentClass.setQualifiedName(qualifiedName)
+            currentClass.qualifiedName = qualifiedName
         }
 
         if (verbose) {
@@ -190,7 +190,7 @@ internal class ClassParser
             qualifiedName = qualifiedName.substring(qualifiedName.lastIndexOf('.') + 1)
         }
 
-        currentClass.setName(qualifiedName)
+        currentClass.name = qualifiedName
 
         // A generic signature carries type parameters and type arguments, so it is preferred.
         // Otherwise the raw superclass and interface names are used.
@@ -199,7 +199,7 @@ internal class ClassParser
         } else {
             if (superName != null) {
                 val superClassName = superName.replace('/', '.')
-                currentClass.setSuperClass(Placeholder(context, superClassName.replace('$', '.')))
+                currentClass.superClass = Placeholder(context, superClassName.replace('$', '.'))
             }
             for (interfaze in interfaces) {
                 currentClass.addInterface(Placeholder(context, interfaze.replace('/', '.').replace('$', '.')))
@@ -220,13 +220,13 @@ internal class ClassParser
     override fun visitField(access: Int, name: String, desc: String, signature: String?,
                             value: Any?): FieldVisitor? {
         val field = JavaField(context)
-        field.setName(name)
-        field.setModifiers(access)
+        field.name = name
+        field.modifiers = access
 
         if (signature != null) {
             SignatureParser.parseField(signature, field)
         } else {
-            field.setType(parseType(desc))
+            field.type = parseType(desc)
         }
 
         currentClass.addField(field)
@@ -244,18 +244,18 @@ internal class ClassParser
             return null
 
         val method = JavaMethod(context)
-        method.setName(name)
-        method.setModifiers(access)
+        method.name = name
+        method.modifiers = access
 
         if (signature != null) {
             SignatureParser.parseMethod(signature, method)
         } else {
             val parameters = parseParameters(desc)
-            method.setParameters(parameters)
+            method.parameters = parameters
 
             // The return type follows ")", e.g. "(I[Ljava/lang/String;)V" gives "V".
             val returnTypeString = desc.substring(desc.indexOf(')') + 1)
-            method.setReturnType(parseType(returnTypeString))
+            method.returnType = parseType(returnTypeString)
         }
 
         currentClass.addMethod(method)
@@ -265,13 +265,13 @@ internal class ClassParser
     fun visitConstructor(access: Int, name: String, desc: String, signature: String?,
                          exceptions: Array<String>?): MethodVisitor? {
         val constructor = JavaConstructor(context)
-        constructor.setModifiers(access)
+        constructor.modifiers = access
 
         if (signature != null) {
             SignatureParser.parseConstructor(signature, constructor)
         } else {
             val parameters = parseParameters(desc)
-            constructor.setParameters(parameters)
+            constructor.parameters = parameters
         }
 
         currentClass.addConstructor(constructor)

@@ -21,7 +21,7 @@ internal class ClassSignatureVisitor
     /**
      * The context the class lies in
      */
-    private val context: JavaContext = owner.getContext()
+    private val context: JavaContext = owner.context
 
     /**
      * The type parameter which is currently parsed
@@ -32,7 +32,7 @@ internal class ClassSignatureVisitor
     // currentParameter, so it must be set before they run.
     override fun visitFormalTypeParameter(name: String?) {
         currentParameter = TypeParameter(context, name!!)
-        val typeParameters = owner.getTypeParameters2()
+        val typeParameters = owner.typeParameters
 
         typeParameters.add(currentParameter!!)
     }
@@ -58,7 +58,7 @@ internal class ClassSignatureVisitor
     override fun visitSuperclass(): SignatureVisitor {
         val visitor = TypeSignatureVisitor(context)
         visitor.setOnTypeVisitedListener { superClass: JavaType ->
-            owner.setSuperClass(superClass as JavaClass)
+            owner.superClass = superClass as JavaClass
         }
         return visitor
     }

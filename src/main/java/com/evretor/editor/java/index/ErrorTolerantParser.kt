@@ -85,8 +85,8 @@ object ErrorTolerantParser {
         // in place below.
         editable.setSpan(errorObject, i, i, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         
-        editable.normalizeStringsInPlace()
-        editable.removeComments()
+        normalizeStringsInPlace(editable)
+        removeComments(editable)
         
         // The span start is read only after the rewrite, because the calls above may shift
         // offsets.

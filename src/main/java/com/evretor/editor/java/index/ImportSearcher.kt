@@ -29,7 +29,7 @@ object ImportSearcher {
             val qualifiedName = "$starImport.$simpleName"
             // A star import counts only when the index holds that package's class. The first
             // matching package wins.
-            if ((context.lookupNode(qualifiedName) as? JavaNode) != null) {
+            if ((context.lookup(qualifiedName) as? JavaNode) != null) {
                 return "$starImport.$name"
             }
         }

@@ -128,7 +128,7 @@ class JavaIndexer(private val indexFile: File) {
                             DatabaseUtils.removeClassesForFile(file, indexer.database)
                         }
                     }
-                    observer.watchFile()
+                    observer.startObserving()
                     observers.add(observer)
                 }
             }

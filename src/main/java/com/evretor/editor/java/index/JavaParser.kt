@@ -238,7 +238,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
         method.name = declaration.name
         method.returnType = resolveType(declaration.type)
         // Annotation members are always recorded as public methods with no parameters.
-        method.modifiers = JavaModifier.public
+        method.modifiers = JavaModifier.PUBLIC
         source!!.putNode(method, declaration)
         return method
     }
@@ -265,7 +265,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
         // enum's simple name, not a resolved one.
         val enumDeclaration = declaration.parentNode as EnumDeclaration
         field.type = Placeholder(context, enumDeclaration.name)
-        field.modifiers = JavaModifier.public or JavaModifier.static
+        field.modifiers = JavaModifier.PUBLIC or JavaModifier.STATIC
         source!!.putNode(field, declaration)
         return field
     }
@@ -284,7 +284,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
 
     private fun resolveType(type: Type): JavaType {
         val typeName = typeToString(type)
-        return context.findType(typeName)
+        return context.resolveType(typeName)
     }
 
     private fun resolveClass(type: Type): JavaClass {
@@ -353,7 +353,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
         // simple name is returned unchanged.
         val importType = ImportSearcher.findImport(context, sourceText!!, s)
         if (importType != null) return importType
-        if (DatabaseIndex.Companion.getCoreIndex().hasNode("java.lang.$s"))
+        if (DatabaseIndex.coreIndex.hasNode("java.lang.$s"))
             return "java.lang.$s"
         // Only set by parseFile. Text parsed directly skips the sibling-file check.
         if (file != null) {

@@ -8,7 +8,11 @@ import com.evretor.editor.findLineStart
  */
 class JavaSource(context: JavaContext, private val text: CharSequence) : JavaIndex() {
 
-    private var packageName: String? = null
+    /**
+     * Never null when read; a source with no package declaration reports "default".
+     */
+    var packageName: String? = null
+        get() = field ?: "default"
 
     private val imports = HashSet<JavaImport>()
 
@@ -18,21 +22,11 @@ class JavaSource(context: JavaContext, private val text: CharSequence) : JavaInd
 
     init {
         this.context = context
-        setName("source code")
+        name = "source code"
     }
 
-    fun setPackageName(packageName: String?) {
-        this.packageName = packageName
-    }
-
-    /**
-     * Never null; a source with no package declaration reports "default".
-     */
-    fun getPackageName(): String? = packageName ?: "default"
-
-    fun getMainClass(): JavaClass? {
-        return if (classes.size > 0) classes[0] else null
-    }
+    val mainClass: JavaClass?
+        get() = if (classes.size > 0) classes[0] else null
 
     fun addImport(imp: JavaImport) {
         this.imports.add(imp)
@@ -44,9 +38,9 @@ class JavaSource(context: JavaContext, private val text: CharSequence) : JavaInd
      */
     fun addClass(clazz: JavaClass) {
         classes.add(clazz)
-        val packageName = getPackageName()!!
-        super.addClassIndex(packageName, clazz)
-        setName("$packageName.${clazz.getName()}")
+        val packageName = packageName!!
+        super.addClass(packageName, clazz)
+        name = "$packageName.${clazz.name}"
     }
 
     fun putNode(key: JavaNode, node: Node) {
@@ -60,8 +54,8 @@ class JavaSource(context: JavaContext, private val text: CharSequence) : JavaInd
     fun getColumn(node: JavaNode): Int {
         val pos: Node? = this.nodes[node]
         if (pos != null) {
-            val startLine = pos.f()
-            val startColumn = pos.e()
+            val startLine = pos.beginLine
+            val startColumn = pos.beginColumn
             var lineStart = findLineStart(startLine, this.text)
             var columnCount = 0
             while (true) {

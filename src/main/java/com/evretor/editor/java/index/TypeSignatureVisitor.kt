@@ -43,15 +43,15 @@ internal class TypeSignatureVisitor(private val context: JavaContext) :
 
     override fun visitBaseType(c: Char) {
         when (c) {
-            'Z' -> type = JavaPrimitive.boolean
-            'B' -> type = JavaPrimitive.byte
-            'C' -> type = JavaPrimitive.char
-            'S' -> type = JavaPrimitive.short
-            'I' -> type = JavaPrimitive.int
-            'F' -> type = JavaPrimitive.float
-            'J' -> type = JavaPrimitive.long
-            'D' -> type = JavaPrimitive.double
-            'V' -> type = JavaPrimitive.void
+            'Z' -> type = JavaPrimitive.getBoolean()
+            'B' -> type = JavaPrimitive.getByte()
+            'C' -> type = JavaPrimitive.getChar()
+            'S' -> type = JavaPrimitive.getShort()
+            'I' -> type = JavaPrimitive.getInt()
+            'F' -> type = JavaPrimitive.getFloat()
+            'J' -> type = JavaPrimitive.getLong()
+            'D' -> type = JavaPrimitive.getDouble()
+            'V' -> type = JavaPrimitive.getVoid()
             else -> throw IllegalArgumentException("Unknown type ${type!!}")
         }
         notifyListener()

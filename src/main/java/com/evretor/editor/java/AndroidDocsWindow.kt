@@ -23,16 +23,16 @@ class AndroidDocsWindow: HtmlWindow() {
         var packageName = ""
         var methodName = ""
         if (node is JavaMethod || node is JavaField) {
-                    packageName = node.getParentNode()!!.getQualifiedName().replace(
+                    packageName = node.parentNode!!.qualifiedName.replace(
                         '.',
                         '/'
                     )
-                    methodName = "#${node.getName()}"
+                    methodName = "#${node.name}"
                     if (node is JavaMethod) {
                         // An empty parameter list yields "()".
                         var params = "("
                         for (p in node.parameters) {
-                            params += "${p.getType()!!.getQualifiedName()}, "
+                            params += "${p.type!!.qualifiedName}, "
                         }
                         // drop the trailing separator, if any parameter was added
                         if (params.endsWith(", ")) {
@@ -42,7 +42,7 @@ class AndroidDocsWindow: HtmlWindow() {
                         methodName = methodName + params
                     }
                 }else{
-                    packageName = node.getQualifiedName().replace('.', '/')
+                    packageName = node.qualifiedName.replace('.', '/')
                 }
         loadUrl("https://developer.android.com/reference/${packageName}.html$methodName")
     }

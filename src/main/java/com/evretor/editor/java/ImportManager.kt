@@ -299,7 +299,7 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
         if (name != null) {
             set.add(name)
         }
-        for (child in node.l()) {
+        for (child in node.childrenNodes) {
             set.addAll(collectNames(child))
         }
         return set
@@ -308,15 +308,15 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
         var n = node
         if (n is Type) {
             if (n is ReferenceType) {
-                n = n.b()
+                n = n.type
             }
             if (n is ClassOrInterfaceType) {
-                return if (n.b() != null) {
+                return if (n.scope != null) {
                     // scoped type: take its outermost scope
                     val s = findRootScope(n)
                     s!!.toString()
                 } else if (!isTypeParameter(n)) {
-                    n.a()
+                    n.name
                 } else null
             }
         } else if (n is MethodCallExpr || n is FieldAccessExpr) {
@@ -330,7 +330,7 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
                 return null
             }
         } else if (n is AnnotationExpr) {
-            return n.a().toString()
+            return n.name.toString()
         }
         return null
     }
@@ -340,22 +340,22 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
      * their type parameters is never imported.
      */
     private fun isTypeParameter(type: ClassOrInterfaceType): Boolean {
-        var parent = type.k()
+        var parent = type.parentNode
         while (parent != null) {
             var params: List<TypeParameter?>? = null
             if (parent is ClassOrInterfaceDeclaration) {
-                params = parent.d()
+                params = parent.typeParameters
             } else if (parent is MethodDeclaration) {
-                params = parent.t()
+                params = parent.typeParameters
             }
             if (params != null) {
                 for (param in params) {
-                    if (param!!.a() == type.a()) {
+                    if (param!!.name == type.name) {
                         return true
                     }
                 }
             }
-            parent = parent.k()
+            parent = parent.parentNode
         }
         return false
     }
@@ -367,10 +367,10 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
     private fun findRootScope(node: Node): Node? {
         var scope: Node? = null
         scope = when (node) {
-            is FieldAccessExpr -> node.b()
-            is MethodCallExpr -> node.c()
-            is ObjectCreationExpr -> node.c()
-            is ClassOrInterfaceType -> node.b()
+            is FieldAccessExpr -> node.scope
+            is MethodCallExpr -> node.scope
+            is ObjectCreationExpr -> node.scope
+            is ClassOrInterfaceType -> node.scope
             else -> return null
         }
         if (scope == null) {

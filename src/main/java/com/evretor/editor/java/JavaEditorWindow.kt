@@ -136,7 +136,7 @@ class JavaEditorWindow : CFamilyEditorWindow(), AppActivity.OnDestroyListener,
             // Text typed between the dot and the cursor; throws if the cursor has moved before the
             // dot, which the catch below swallows.
             val errorStart = editorText!!.subSequence(completionStart + 1, start).toString()
-            var completed = comp.getName()
+            var completed = comp.name
             if (comp is JavaMethod) {
                 // Methods get "()" unless a '(' already follows the cursor; that '(' is removed
                 // and re-added so the parentheses are not doubled.

@@ -29,8 +29,8 @@ class JavaHierarchyWindow(@Transient private val editorWindow: JavaEditorWindow)
     private var javaSource: JavaSource? = null
     override fun init() {
         super.init()
-        setTitle("Hierarchy")
-        setRestorable(false)
+        title = "Hierarchy"
+        isRestorable = false
         // The comparator is set before refresh so the first tree built is already ordered.
         setComparator(JavaNodeComparator())
         refresh()
@@ -54,7 +54,7 @@ class JavaHierarchyWindow(@Transient private val editorWindow: JavaEditorWindow)
     }
 
     override fun onNodeClick(view: NodeView) {
-        view.getNode().let{
+        view.node.let{
                 // Clicks on nodes that are not JavaNodes are ignored.
                 val javaNode = (it as? JavaNode)?:return
             // This window can outlive its editor, so a closed editor is reported rather than
@@ -71,7 +71,7 @@ class JavaHierarchyWindow(@Transient private val editorWindow: JavaEditorWindow)
     }
 
 
-    @UIAction(icon = 2131099777, title = "Refresh")
+    @UIAction(group = 2131099777, label = "Refresh")
     fun refresh() {
         try {
             parse(editorWindow.text!!.toString())
@@ -115,17 +115,14 @@ class JavaHierarchyWindow(@Transient private val editorWindow: JavaEditorWindow)
      */
     private inner class FilteredClass(private val jc: JavaClass) : Node() {
 
-        override fun getName(): String {
-            return jc.name
-        }
+        override val name: String
+            get() = jc.name
 
-        override fun getParent(): Node? {
-            return jc.parentNode as Node?
-        }
+        override val parent: Node?
+            get() = jc.parentNode as Node?
 
-        override fun getChildren(): MutableCollection<Node> {
-            return jc.directChildren as MutableCollection<Node>
-        }
+        override val children: MutableCollection<Node>
+            get() = jc.directChildren as MutableCollection<Node>
 
         override fun hasChildren(): Boolean {
             return !children.isEmpty()

@@ -73,7 +73,7 @@ class AutoCompletionMenu(
     }
 
     private fun calculateHeight(size: Int): Int {
-        val mContent = appContext.activity.getContentLayout()
+        val mContent = appContext.activity.getContentView()
         // Each row is 50dp, capped at the smaller of 200dp and the content height divided by 2.5;
         // e.g. 3 rows give 150dp.
         return minOf(dpToPx(context, 50f) * size, min((mContent.height/2.5f), dpToPx(context, 200f)) ).toInt()

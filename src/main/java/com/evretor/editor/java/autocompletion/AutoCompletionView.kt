@@ -35,14 +35,14 @@ class AutoCompletionView(
         val inflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.autocompletionview, this)
-        scrollView = findViewById(R.id.completion_scrollview) as HorizontalScrollView
-        infoButton = findViewById(R.id.info_button) as ImageButton
+        scrollView = findViewById<View>(R.id.completion_scrollview) as HorizontalScrollView
+        infoButton = findViewById<View>(R.id.info_button) as ImageButton
         infoButton.setOnClickListener {
             // Dismiss before opening
             menu.dismiss()
             // A node's own info text is shown as a toast; otherwise the docs window opens for it.
-            if (node!!.getInfo() != null)
-                Toast.makeText(context, node!!.getInfo(), Toast.LENGTH_LONG).show()
+            if (node!!.info != null)
+                Toast.makeText(context, node!!.info, Toast.LENGTH_LONG).show()
             else {
                 val window = AndroidDocsWindow()
                 window.init(appContext)
@@ -67,7 +67,7 @@ class AutoCompletionView(
         // The info button is hidden for packages and for nodes with no info outside the android,
         // java, javax and junit namespaces.
         if (data is JavaPackage ||
-            (data.getInfo() == null && !data.qualifiedName.matches("(android|java|javax|junit).*".toRegex()))
+            (data.info == null && !data.qualifiedName.matches("(android|java|javax|junit).*".toRegex()))
         ) {
             infoButton.setVisibility(View.GONE)
         }

@@ -101,7 +101,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         // Both non-null assertions throw when no enclosing class is found or the class has no
         // superclass.
         val unprotectedNode = resolveThis()!!
-        val javaClass = unprotectedNode.wrappedClass.superClass2
+        val javaClass = unprotectedNode.wrappedClass.superClass
         val node = UnprotectedNode(context, javaClass!!)
         node.name = "super"
         return node
@@ -142,7 +142,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
 
         // Unresolved placeholders get one more resolution attempt; the result may still be null.
         if (prev is Placeholder) {
-            prev = prev.resolve() as JavaNode?
+            prev = prev.obj as JavaNode?
         }
         return prev
     }

@@ -79,13 +79,13 @@ object Resolver {
         val importedName = ImportSearcher.findImport(context, text, name)
         if (importedName != null) return importedName
 
-        val packageName = text.getPackageName()
+        val packageName = getPackageName(text)
         if (context.hasQualifiedName("$packageName.$name"))
             return "$packageName.$name"
 
         // Last try is a nested class of the class declared in the text. If nothing matched, the
         // name comes back unchanged.
-        val qualifiedName = "$packageName.${text.getClassName()}.$name"
+        val qualifiedName = "$packageName.${getClassName(text)}.$name"
         return if (context.hasQualifiedName(qualifiedName)) qualifiedName else name
     }
 

@@ -23,15 +23,15 @@ val wrappedClass: JavaClass) : JavaNode(context) {
         name = wrappedClass.name
     }
 
-    override fun getChildren(): Collection<*> {
-        return getChildSet()
-    }
+    override val children: Collection<JavaNode>
+        get() = childSet
 
     // Builds a new set on every call. Final children are changed only through copies, so the
     // wrapped class's own nodes keep their modifiers. Non-final children are shared, not copied.
-    override fun getChildSet(): HashSet<JavaNode> {
+    override val childSet: HashSet<JavaNode>
+        get() {
         val result = HashSet<JavaNode>()
-        for (child in wrappedClass.getChildSet()) {
+        for (child in wrappedClass.childSet) {
             // such children are added as copies that are public instead of protected
             if (child.isFinal) {
                 val copy = try {

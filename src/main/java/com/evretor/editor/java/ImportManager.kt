@@ -4,18 +4,18 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.Toast
 
-import com.github.javaparser.ast.Node
-import com.github.javaparser.ast.TypeParameter
-import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration
-import com.github.javaparser.ast.body.MethodDeclaration
-import com.github.javaparser.ast.expr.AnnotationExpr
-import com.github.javaparser.ast.expr.FieldAccessExpr
-import com.github.javaparser.ast.expr.MethodCallExpr
-import com.github.javaparser.ast.expr.NameExpr
-import com.github.javaparser.ast.expr.ObjectCreationExpr
-import com.github.javaparser.ast.type.ClassOrInterfaceType
-import com.github.javaparser.ast.type.ReferenceType
-import com.github.javaparser.ast.type.Type
+import com.evretor.legacy.javaparser.ast.Node
+import com.evretor.legacy.javaparser.ast.TypeParameter
+import com.evretor.legacy.javaparser.ast.body.ClassOrInterfaceDeclaration
+import com.evretor.legacy.javaparser.ast.body.MethodDeclaration
+import com.evretor.legacy.javaparser.ast.expr.AnnotationExpr
+import com.evretor.legacy.javaparser.ast.expr.FieldAccessExpr
+import com.evretor.legacy.javaparser.ast.expr.MethodCallExpr
+import com.evretor.legacy.javaparser.ast.expr.NameExpr
+import com.evretor.legacy.javaparser.ast.expr.ObjectCreationExpr
+import com.evretor.legacy.javaparser.ast.type.ClassOrInterfaceType
+import com.evretor.legacy.javaparser.ast.type.ReferenceType
+import com.evretor.legacy.javaparser.ast.type.Type
 import com.evretor.app.core.AppContext
 import com.evretor.editor.getClassName
 import com.evretor.editor.getPackageName
@@ -299,7 +299,7 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
         if (name != null) {
             set.add(name)
         }
-        for (child in node.l()) {
+        for (child in node.childrenNodes) {
             set.addAll(collectNames(child))
         }
         return set
@@ -308,15 +308,15 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
         var n = node
         if (n is Type) {
             if (n is ReferenceType) {
-                n = n.b()
+                n = n.type
             }
             if (n is ClassOrInterfaceType) {
-                return if (n.b() != null) {
+                return if (n.scope != null) {
                     // scoped type: take its outermost scope
                     val s = findRootScope(n)
                     s!!.toString()
                 } else if (!isTypeParameter(n)) {
-                    n.a()
+                    n.name
                 } else null
             }
         } else if (n is MethodCallExpr || n is FieldAccessExpr) {
@@ -330,7 +330,7 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
                 return null
             }
         } else if (n is AnnotationExpr) {
-            return n.a().toString()
+            return n.name.toString()
         }
         return null
     }
@@ -340,22 +340,22 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
      * their type parameters is never imported.
      */
     private fun isTypeParameter(type: ClassOrInterfaceType): Boolean {
-        var parent = type.k()
+        var parent = type.parentNode
         while (parent != null) {
             var params: List<TypeParameter?>? = null
             if (parent is ClassOrInterfaceDeclaration) {
-                params = parent.d()
+                params = parent.typeParameters
             } else if (parent is MethodDeclaration) {
-                params = parent.t()
+                params = parent.typeParameters
             }
             if (params != null) {
                 for (param in params) {
-                    if (param!!.a() == type.a()) {
+                    if (param!!.name == type.name) {
                         return true
                     }
                 }
             }
-            parent = parent.k()
+            parent = parent.parentNode
         }
         return false
     }
@@ -367,10 +367,10 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
     private fun findRootScope(node: Node): Node? {
         var scope: Node? = null
         scope = when (node) {
-            is FieldAccessExpr -> node.b()
-            is MethodCallExpr -> node.c()
-            is ObjectCreationExpr -> node.c()
-            is ClassOrInterfaceType -> node.b()
+            is FieldAccessExpr -> node.scope
+            is MethodCallExpr -> node.scope
+            is ObjectCreationExpr -> node.scope
+            is ClassOrInterfaceType -> node.scope
             else -> return null
         }
         if (scope == null) {

@@ -2,19 +2,19 @@ package com.evretor.editor.java.autocompletion
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import com.github.javaparser.ast.CompilationUnit
-import com.github.javaparser.ast.Node
-import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration
-import com.github.javaparser.ast.body.ConstructorDeclaration
-import com.github.javaparser.ast.body.FieldDeclaration
-import com.github.javaparser.ast.body.MethodDeclaration
-import com.github.javaparser.ast.expr.ObjectCreationExpr
-import com.github.javaparser.ast.expr.VariableDeclarationExpr
-import com.github.javaparser.ast.stmt.BlockStmt
-import com.github.javaparser.ast.stmt.CatchClause
-import com.github.javaparser.ast.stmt.ExpressionStmt
-import com.github.javaparser.ast.stmt.ForStmt
-import com.github.javaparser.ast.stmt.ForeachStmt
+import com.evretor.legacy.javaparser.ast.CompilationUnit
+import com.evretor.legacy.javaparser.ast.Node
+import com.evretor.legacy.javaparser.ast.body.ClassOrInterfaceDeclaration
+import com.evretor.legacy.javaparser.ast.body.ConstructorDeclaration
+import com.evretor.legacy.javaparser.ast.body.FieldDeclaration
+import com.evretor.legacy.javaparser.ast.body.MethodDeclaration
+import com.evretor.legacy.javaparser.ast.expr.ObjectCreationExpr
+import com.evretor.legacy.javaparser.ast.expr.VariableDeclarationExpr
+import com.evretor.legacy.javaparser.ast.stmt.BlockStmt
+import com.evretor.legacy.javaparser.ast.stmt.CatchClause
+import com.evretor.legacy.javaparser.ast.stmt.ExpressionStmt
+import com.evretor.legacy.javaparser.ast.stmt.ForStmt
+import com.evretor.legacy.javaparser.ast.stmt.ForeachStmt
 import com.evretor.editor.countLinesBefore
 import com.evretor.editor.java.index.ErrorTolerantParser
 import com.evretor.editor.java.index.JavaArray
@@ -92,7 +92,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                 }
             }
             node1 = UnprotectedNode(context, resolveClass(className))
-            node1.setName("this")
+            node1.name = "this"
         }
         return node1
     }
@@ -101,9 +101,9 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         // Both non-null assertions throw when no enclosing class is found or the class has no
         // superclass.
         val unprotectedNode = resolveThis()!!
-        val javaClass = unprotectedNode.wrappedClass.superClass2
+        val javaClass = unprotectedNode.wrappedClass.superClass
         val node = UnprotectedNode(context, javaClass!!)
-        node.setName("super")
+        node.name = "super"
         return node
     }
 
@@ -142,7 +142,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
 
         // Unresolved placeholders get one more resolution attempt; the result may still be null.
         if (prev is Placeholder) {
-            prev = prev.resolve() as JavaNode?
+            prev = prev.obj as JavaNode?
         }
         return prev
     }
@@ -204,7 +204,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
             idx = nextIndex
         }
         val packageName = sb.toString()
-        if (context.hasPackage(packageName)) {
+        if (context.findPackage(packageName) != null) {
             for (i in 0 until idx) {
                 operands.removeAt(0)
             }
@@ -263,7 +263,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
 
     private fun resolveType(typeName: String): JavaType {
         val fqn = Resolver.resolve(context, text, typeName)
-        val type = context.findType(fqn)
+        val type = context.resolveType(fqn)
         // the resolved type might not exist (i.e typeParameter)
         if (type is Placeholder && !typeName.contains(".")) {
             val tp = findTypeParameter(typeName)
@@ -280,7 +280,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         // Climbs from the innermost declaration outward, so a method's own type parameter hides a
         // class's parameter of the same name.
         while (node != null) {
-            val typeParams: List<com.github.javaparser.ast.TypeParameter>
+            val typeParams: List<com.evretor.legacy.javaparser.ast.TypeParameter>
             if (node is ClassOrInterfaceDeclaration) {
                 typeParams = node.typeParameters
             } else if (node is ConstructorDeclaration) {
@@ -301,11 +301,11 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         return null
     }
 
-    private fun matchTypeParameter(name: String?, typeParams: List<com.github.javaparser.ast.TypeParameter>): TypeParameter? {
+    private fun matchTypeParameter(name: String?, typeParams: List<com.evretor.legacy.javaparser.ast.TypeParameter>): TypeParameter? {
         for (typeParam in typeParams) {
             if (typeParam.name == name) {
                 val out = TypeParameter(context)
-                out.setName(typeParam.name)
+                out.name = typeParam.name
                 for (b in typeParam.typeBound) {
                     // Bounds go through resolveClass and throw ClassCastException if a bound names
                     // something that is not a class.
@@ -437,8 +437,8 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                     // Only the name and return type are filled in, which is all that chain
                     // resolution needs.
                     val method = JavaMethod(context)
-                    method.setName(name)
-                    method.setReturnType(resolveType(typeNamed))
+                    method.name = name
+                    method.returnType = resolveType(typeNamed)
                     return method
                 }
             }
@@ -454,7 +454,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                 val typeName = parameter.type.toString()
                 val type = resolveType(typeName)
                 val out = JavaParameter(context, nickName, type)
-                out.setVarargs(parameter.isVarArgs)
+                out.isVarargs = parameter.isVarArgs
                 return out
             }
         }
@@ -469,7 +469,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                 val typeName = parameter.type.toString()
                 val type = resolveType(typeName)
                 val out = JavaParameter(context, nickName, type)
-                out.setVarargs(parameter.isVarArgs)
+                out.isVarargs = parameter.isVarArgs
                 return out
             }
         }
@@ -535,8 +535,8 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
                 if (child.name == name) {
                     val typeNamed = child.type.toString()
                     val method = JavaMethod(context)
-                    method.setName(name)
-                    method.setReturnType(resolveType(typeNamed))
+                    method.name = name
+                    method.returnType = resolveType(typeNamed)
                     return method
                 }
             }
@@ -551,7 +551,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
             val typeName = parameter.type.toString()
             val type = resolveType(typeName)
             val out = JavaParameter(context, nickName, type)
-            out.setVarargs(parameter.isVarArgs)
+            out.isVarargs = parameter.isVarArgs
             return out
         }
         return null

@@ -8,7 +8,7 @@ import com.evretor.app.util.Build
 /**
  * Logcat program.
  */
-@Build(tags = ["com.evretor.ide", "com.evretor.ide.java"])
+@Build(packages = ["com.evretor.ide", "com.evretor.ide.java"])
 class Logcat(appContext: AppContext) : Service(appContext) {
     
     /**

@@ -22,7 +22,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         label = "Project",
         description = "New::Java"
     )
-    @Build(tags = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
+    @Build(packages = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
     fun NewJavaProject() {
         NewJavaProjectDialog(appContext).open()
     }
@@ -31,7 +31,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         label = "Class",
         description = "New::Java"
     )
-    @Build(tags = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
+    @Build(packages = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
     fun NewClass() {
         // One dialog class serves both classes and interfaces; templateType must be set before
         // open so the dialog shows the right kind.
@@ -45,7 +45,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         label = "Interface",
         description = "New::Java"
     )
-    @Build(tags = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
+    @Build(packages = ["com.evretor.ide","com.evretor.editor.java","com.evretor.ide.java"])
     fun NewInterface() {
         NewJavaTemplateDialog(appContext).apply {
             setTemplateType(NewJavaTemplateDialog.getInterfaceType())
@@ -57,7 +57,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         label = "Project",
         description = "New::Android"
     )
-    @Build(tags = ["com.evretor.ide","com.evretor.ide.java"])
+    @Build(packages = ["com.evretor.ide","com.evretor.ide.java"])
     fun NewAndroidProject() {
         NewAndroidProjectDialog(appContext).open()
     }
@@ -71,7 +71,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         description = "New::Android",
         order=1
     )
-    @Build(tags = ["com.evretor.ide","com.evretor.ide.java"])
+    @Build(packages = ["com.evretor.ide","com.evretor.ide.java"])
     fun NewActivity() {
         NewAndroidActivityDialog(appContext).open();
     }
@@ -81,7 +81,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         description = "New::Android",
         order=2
     )
-    @Build(tags = ["com.evretor.ide","com.evretor.ide.java"])
+    @Build(packages = ["com.evretor.ide","com.evretor.ide.java"])
     fun NewService() {
         NewAndroidServiceDialog(appContext).open();
     }
@@ -90,7 +90,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         label = "Layout",
         description = "New::Android"
     )
-    @Build(tags = ["com.evretor.ide","com.evretor.ide.java"])
+    @Build(packages = ["com.evretor.ide","com.evretor.ide.java"])
     fun NewLayout() {
         NewAndroidLayoutDialog(appContext).open();
     }
@@ -99,7 +99,7 @@ class TemplateManager(appContext: AppContext) : Service(appContext) {
         label = "Page",
         description = "New::Web"
     )
-    @Build(tags = ["com.evretor.ide","com.evretor.editor.html"])
+    @Build(packages = ["com.evretor.ide","com.evretor.editor.html"])
     fun NewPage() {
         NewWebPageDialog(appContext).open();
     }

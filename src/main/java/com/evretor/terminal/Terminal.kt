@@ -13,7 +13,7 @@ import com.evretor.filemanager.FileManager
 import java.io.File
 import java.io.IOException
 
-@Build(tags = ["com.evretor.ide", "com.evretor.ide.java", "com.evretor.terminal", "com.evretor.editor.shellscript"])
+@Build(packages = ["com.evretor.ide", "com.evretor.ide.java", "com.evretor.terminal", "com.evretor.editor.shellscript"])
 public class Terminal(appContext: AppContext) : Service(appContext) 
 {
 
@@ -44,7 +44,7 @@ public class Terminal(appContext: AppContext) : Service(appContext)
      * editor.
      */
     @UIAction(label = "Shell script", description = "New")
-    @Build(tags = ["com.evretor.terminal", "com.evretor.editor.shellscript"])
+    @Build(packages = ["com.evretor.terminal", "com.evretor.editor.shellscript"])
     fun NewShellScript()
     {
         val fileDialog = FileDialog(appContext)

@@ -153,9 +153,9 @@ public class AppContext(activity: AppActivity) : AppActivity.OnDestroyListener {
 		public var home = System.getenv("HOME")
 		public var qamarBin = System.getenv("QAMAR_BIN")
 		public var qamarLib = System.getenv("QAMAR_LIB")
-		public var etcDir:String = qamarHome + "/etc"
+		@JvmField public var etcDir:String = qamarHome + "/etc"
 		public var cacheDir = System.getenv("QAMAR_CACHE")
-		public var tmpDir:String = qamarHome + "/tmp"
+		@JvmField public var tmpDir:String = qamarHome + "/tmp"
 		public var apkPath = System.getenv("QAMAR_APK")
 		public var cpuAbi = System.getenv("CPU_ABI")
 		public var cpuAbi2 = System.getenv("CPU_ABI2")

@@ -2,8 +2,8 @@ package com.daltalin.browser;
 
 import android.view.View;
 
-import com.daltalin.app.core.AppContext;
-import com.daltalin.app.ui.Dialog;
+import com.evretor.app.core.AppContext;
+import com.evretor.app.ui.Dialog;
 
 import java.io.File;
 

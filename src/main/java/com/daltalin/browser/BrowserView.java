@@ -11,9 +11,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.daltalin.utils.UtilsKt;
+import com.evretor.app.util.UtilsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Swipe-to-refresh wrapper around a WebView that forwards page, title, console and window events
@@ -286,7 +286,7 @@ public final class BrowserView extends SwipeRefreshLayout implements SwipeRefres
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
             // Time is taken once so the stored log entry and the listener see the same value.
-            long date = UtilsKt.currentTime();
+            long date = UtilsKt.currentTimeMillis();
             BrowserView.this.logs.add(new Pair<>(consoleMessage, date));
             BrowserView.OnConsoleMessageListener listener = BrowserView.this.getOnConsoleMessageListener();
             // Returning false lets the WebView also log the message by default.

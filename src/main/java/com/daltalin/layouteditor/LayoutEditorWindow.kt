@@ -5,25 +5,18 @@ import android.content.res.XmlResourceParser
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import com.daltalin.app.core.AppContext
-import com.daltalin.app.ui.Window
-import com.daltalin.app.util.Savable
-import com.daltalin.editor.markup.MarkupEditorWindow
 import com.daltalin.editor.markup.XmlEditorWindow
-import com.daltalin.ui.Action
-import com.daltalin.utils.FileUtils
-import com.daltalin.utils.ZipUtils
-import com.daltalin.utils.currentTimeMillis
-import com.daltalin.utils.findFile
-import com.daltalin.utils.runInBackground
-import com.daltalin.utils.runOnUi
+import com.evretor.app.core.AppContext
+import com.evretor.app.ui.UIAction
+import com.evretor.app.ui.Window
+import com.evretor.app.util.Savable
+import com.evretor.app.util.currentTimeMillis
+import com.evretor.app.util.findFile
+import com.evretor.editor.markup.MarkupEditorWindow
+import com.evretor.filemanager.zip.ZipManager
 import java.io.File
 
 class LayoutEditorWindow(val file: File) : Window(), Savable {
-    override fun setRestorable(restorable: Boolean) {
-        isRestorable = restorable;
-    }
-    private var isRestorable = true;
     private var editor: MarkupEditorWindow? = null;
     
     companion object {
@@ -32,7 +25,7 @@ class LayoutEditorWindow(val file: File) : Window(), Savable {
     
     override fun init() {
         val title = file.name
-        setTitle(title)
+        this.title = title
         load()
     }
     
@@ -42,10 +35,10 @@ class LayoutEditorWindow(val file: File) : Window(), Savable {
      */
     private fun load() {
         enableProgressBar(true)
-        runInBackground {
+        AppContext.executor.execute {
             val view = buildView()
             
-            runOnUi {
+            AppContext.post {
                 if(view != null) {
                     setContent(view)
                 }
@@ -76,7 +69,7 @@ class LayoutEditorWindow(val file: File) : Window(), Savable {
                     "-M",
                     manifestFile.path, // -M
                     "-I",
-                    "${AppContext.libDir}/android.jar", // -I
+                    "${AppContext.getLibDir()}/android.jar", // -I
                     "-F",
                     idsFile.path
                 ) // -F
@@ -86,7 +79,7 @@ class LayoutEditorWindow(val file: File) : Window(), Savable {
                 // The package is unzipped next to it, in a folder named after the file without
                 // ".res", so the compiled binary layout can be read back.
                 val resourcesFolder = File(idsFile.parent, idsFile.nameWithoutExtension)
-                ZipUtils.extract(idsFile, resourcesFolder)
+                ZipManager.extractFile(idsFile, resourcesFolder)
                 // Inflation needs compiled binary XML; XmlBlock is reached by reflection to wrap
                 // those bytes in an XmlResourceParser.
                 val parser = Class.forName("android.content.res.XmlBlock")
@@ -112,7 +105,7 @@ class LayoutEditorWindow(val file: File) : Window(), Savable {
     
     override fun onSerialize() {
         editor?.let { editor -> 
-            if(editor.isInitialized()) {
+            if(editor.isInitialized) {
                 editor.onSerialize();
             }
         }
@@ -125,22 +118,25 @@ class LayoutEditorWindow(val file: File) : Window(), Savable {
     override fun isSaved(): Boolean {
         val editor = editor
         // With no editor opened there is nothing unsaved.
-        return editor == null || editor.isSaved()
+        return editor == null || !editor.isModified
     }
     
-    @Action(title = R.string.edit, icon = R.drawable.ic_mode_edit, order = 1)
+    @UIAction(label = "Edit", group = R.drawable.ic_mode_edit, order = 1)
     fun Edit(): Boolean {
         // The XML editor is created once, on first use, and reused afterwards.
-        val editor = editor ?: XmlEditorWindow(FileUtils.read(file)).also { 
+        val editor = editor ?: XmlEditorWindow().also { 
             editor = it
-            it.init(context)
+            it.init(appContext)
+            it.file = file
         }
         
         windowManager.replaceWindow(this, editor)
         return true
     }
     
-    override fun isRestorable(): Boolean {
-        return file.exists() && super.isRestorable()
-    }
+    override var isRestorable: Boolean
+        get() = file.exists() && super.isRestorable
+        set(restorable) {
+            super.isRestorable = restorable
+        }
 }

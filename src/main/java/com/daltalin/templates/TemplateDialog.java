@@ -5,16 +5,16 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.daltalin.app.core.AppContext;
-import com.daltalin.app.ui.Dialog;
-import com.daltalin.filemanager.FileDialog;
-import com.daltalin.filemanager.FileManager;
-import com.daltalin.utils.UtilsKt;
+import com.evretor.app.core.AppContext;
+import com.evretor.app.ui.Dialog;
+import com.evretor.filemanager.FileDialog;
+import com.evretor.filemanager.FileManager;
+import com.evretor.app.util.UtilsKt;
 import com.evretor.ide.java.R;
 
 import java.io.File;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
@@ -40,8 +40,8 @@ public abstract class TemplateDialog extends Dialog implements View.OnClickListe
    @Override
    public final void onClick(View view) {
       Intrinsics.b(view, "view");
-      FileDialog dialog = new FileDialog(this.getContext());
-      dialog.setMode(FileDialog.Companion.getFolderMode());
+      FileDialog dialog = new FileDialog(this.getAppContext());
+      dialog.setMode(FileDialog.Companion.getSelectFolderMode());
       dialog.setOnFileSelectedListener(this);
       dialog.open();
    }
@@ -72,7 +72,7 @@ public abstract class TemplateDialog extends Dialog implements View.OnClickListe
       }
 
       if (isEmpty) {
-         UtilsKt.showMessage(this.getContext(), "Name is empty");
+         UtilsKt.showToast(this.getContext(), "Name is empty");
       } else {
          isEmpty = false;
          if (this.getPath().length() == 0) {
@@ -80,18 +80,18 @@ public abstract class TemplateDialog extends Dialog implements View.OnClickListe
          }
 
          if (isEmpty) {
-            UtilsKt.showMessage(this.getContext(), "Path is empty");
+            UtilsKt.showToast(this.getContext(), "Path is empty");
          } else {
             File filereal = getTemplateFile();
             if (filereal.exists()) {
-               UtilsKt.showMessage(this.getContext(), "File already exists");
+               UtilsKt.showToast(this.getContext(), "File already exists");
             } else {
                String template = FileManager.Companion.getExtension(filereal);
                // Strips one trailing "." plus the extension from the file name and compares
                // extensions again. If they still match, the name already carried the extension, as
                // in "A.java" becoming "A.java.java".
-               if (Intrinsics.a((Object)template, (Object)FileManager.Companion.getExtension(StringsKt__StringsKt.b(filereal.getName(), "." + template)))) {
-                  UtilsKt.showMessage(this.getContext(), "Don't enter the file extension");
+               if (Intrinsics.a((Object)template, (Object)FileManager.Companion.getExtension(StringsKt.removeSuffix(filereal.getName(), "." + template)))) {
+                  UtilsKt.showToast(this.getContext(), "Don't enter the file extension");
                } else if (this.createTemplate()) {
                   this.close();
                }
@@ -109,7 +109,7 @@ public abstract class TemplateDialog extends Dialog implements View.OnClickListe
       this.pathView = (TextView)this.findViewById(R.id.path);
       TextView pathText = this.pathView;
       // The path defaults to the file manager's current directory.
-      pathText.setText((CharSequence)this.getContext().findService(FileManager.class).getCurrentDirectory().getPath());
+      pathText.setText((CharSequence)this.getAppContext().getService(FileManager.class).getCurrentDirectory().getPath());
       ((ImageButton)this.findViewById(R.id.path_selecter)).setOnClickListener(this);
    }
 

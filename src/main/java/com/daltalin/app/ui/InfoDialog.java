@@ -3,12 +3,13 @@ package com.daltalin.app.ui;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
-import com.daltalin.app.core.AppContext;
+import com.evretor.app.core.AppContext;
+import com.evretor.app.ui.Dialog;
+import com.evretor.app.util.Preferences;
 import com.evretor.ide.java.R;
 
 import java.io.File;
 
-import unnamed.PreferenceStore;
 import unnamed.Intrinsics;
 
 /**
@@ -18,7 +19,7 @@ public final class InfoDialog extends Dialog {
     public final File htmlFile;
     public final WebView infoView;
     public final CheckBox neverShowAgainCheckBox;
-    public final PreferenceStore preferences;
+    public final Preferences preferences;
 
     public InfoDialog(AppContext appContext, File htmlFile) {
         super(appContext);
@@ -31,7 +32,7 @@ public final class InfoDialog extends Dialog {
         this.infoView = (WebView) findViewById(R.id.info_view);
         this.neverShowAgainCheckBox = (CheckBox) findViewById(R.id.never_show_again_checkbox);
         this.infoView.loadUrl("file://" + this.htmlFile.getAbsolutePath());
-        this.preferences = new PreferenceStore(getContext(), "infodialog");
+        this.preferences = new Preferences(getContext(), "infodialog");
     }
 
     public final String getNeverShowAgainKey() {
@@ -45,7 +46,7 @@ public final class InfoDialog extends Dialog {
         // Saved only when Ok is pressed. An unticked box is saved too, which clears an earlier
         // flag.
         this.preferences.putBoolean(getNeverShowAgainKey(), this.neverShowAgainCheckBox.isChecked());
-        this.preferences.save();
+        this.preferences.commit();
     }
 
     @Override

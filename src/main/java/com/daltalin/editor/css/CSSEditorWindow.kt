@@ -1,57 +1,68 @@
 package com.daltalin.editor.css
 
-import android.net.Uri
-import com.daltalin.editor.code.CodeEditorWindow
-import com.daltalin.lang.css.CSSAutoCompletionEngine
-import com.daltalin.lang.multiLineComments
-import com.daltalin.utils.resolveAttrColor
-import unnamed.AppId
-import unnamed.CssSyntax
-import unnamed.PossibleValues
-import unnamed.PreferenceSetting
+import com.evretor.app.util.Build
+import com.evretor.editor.code.CodeEditorWindow
+import com.evretor.editor.util.CFamilyEditorWindow.Companion.multiLineCommentPattern
+import com.evretor.settings.PossibleValues
+import com.evretor.settings.Setting
+import com.evretor.settings.SettingType
 
-@AppId(id = ["com.evretor.ide","com.daltalin.ide","com.evretor.ide.web","com.evretor.editor.html","com.evretor.editor"])
-class CSSEditorWindow(uri: Uri) : CodeEditorWindow(uri) {
+@Build(packages = ["com.evretor.ide","com.daltalin.ide","com.evretor.ide.web","com.evretor.editor.html","com.evretor.editor"])
+class CSSEditorWindow : CodeEditorWindow() {
 
     companion object{
         const val serialVersionUID = 0L
+
+        // The rules of the later version's CssSyntax (held nowhere) as regexes for E's highlighter:
+        // the selector before "{", a property name before ":", and its value up to ";" or "}".
+        private const val selectorPattern = "[^{};/]+(?=\\{)"
+        private const val propertyPattern = "[\\w-]+(?=\\s*:[^{]*[;}])"
+        private const val valuePattern = "(?<=:)[^:;{}]+(?=[;}])"
     }
 
-    @PreferenceSetting(defaultBoolean = true,path="Editor.CSS")
-    fun AutoCompletionEnabled(value: Boolean){
-        // The setting is phrased positively while the field is negative, hence the inversion; the
-        // default true leaves completion on.
-        autoCompletionDisabled = !value
-    }
+    // The later version's AutoCompletionEnabled setting and CSSAutoCompletionEngine are left with its
+    // lang/css code (out of the build): the oldest version's editor has no CSS completion.
 
-    @PreferenceSetting(defaultInteger = 4,path="Editor.CSS")
+    @Setting(intValue = 4,category="Editor.CSS")
     fun Indentation(value: Int) {
-        indentation = value
+        setIndentation(value)
     }
 
 
-    @PossibleValues(possibleStrings = ["Tabs","Spaces"])
-    @PreferenceSetting(defaultString = "Spaces",path="Editor.CSS")
+    @PossibleValues(stringValues = ["Tabs","Spaces"])
+    @Setting(stringValue = "Spaces",category="Editor.CSS")
     fun IndentationType(value: String){
-        indentationType = value
+        setIndentationType(value)
     }
 
 
     override fun init() {
         super.init()
         // Each "{" raises the indent of following lines and each "}" lowers it again.
-        addOffsetter(Regex("\\{"))
-        addDeoffsetter(Regex("\\}"))
-        // The engine is created after super.init so it replaces any engine the base set up.
-        engine = CSSAutoCompletionEngine(this)
+        addOffsetter("\\{")
+        addDeoffsetter("\\}")
     }
 
-    override fun initSyntaxHighlighting() {
-        // Base highlighting is not called, so only these CSS rules and block comments apply.
-        editorView.addHighlight(CssSyntax.instance.selectorPattern(),resolveAttrColor(context,com.evretor.ide.java.R.attr.selectorColor),true)
-        editorView.addHighlight(CssSyntax.instance.propertyPattern(),resolveAttrColor(context,com.evretor.ide.java.R.attr.propertyColor),true)
-        editorView.addHighlight(CssSyntax.instance.valuePattern(),resolveAttrColor(context,com.evretor.ide.java.R.attr.valueColor),true)
-        editorView.addHighlight(multiLineComments,resolveAttrColor(context,com.evretor.ide.java.R.attr.commentColor),multiline = true)
+    // Each colour setting registers one CSS rule, as the oldest version's windows do; only these CSS
+    // rules and block comments apply.
+    @Setting(category = "Editor.CSS.Highlighting", type = SettingType.COLOR, intValue = 0xFF0000A1.toInt())
+    fun Selectors(color: Int) {
+        editorView!!.addRegexHighlight(selectorPattern, color)
+    }
+
+    @Setting(category = "Editor.CSS.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF0000.toInt())
+    fun Properties(color: Int) {
+        editorView!!.addRegexHighlight(propertyPattern, color)
+    }
+
+    @Setting(category = "Editor.CSS.Highlighting", type = SettingType.COLOR, intValue = 0xFFFF00FF.toInt())
+    fun Values(color: Int) {
+        editorView!!.addRegexHighlight(valuePattern, color)
+    }
+
+    @Setting(category = "Editor.CSS.Highlighting", type = SettingType.COLOR, intValue = 0xFF808080.toInt())
+    fun Comments(color: Int) {
+        editorView!!.addRegexHighlight(multiLineCommentPattern, color)
     }
 
 }

@@ -2,14 +2,14 @@ package com.daltalin.templates.web;
 
 import android.net.Uri;
 
-import com.daltalin.app.core.AppContext;
+import com.evretor.app.core.AppContext;
 import com.daltalin.templates.TemplateDialog;
-import com.daltalin.utils.UtilsKt;
+import com.evretor.app.util.UtilsKt;
 
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.WebTemplates;
+import com.evretor.templatemanager.web.WebTemplates;
 
 public final class NewCSSStyleDialog extends TemplateDialog {
 
@@ -22,15 +22,15 @@ public final class NewCSSStyleDialog extends TemplateDialog {
 	public boolean createTemplate() {
 		// Only IOException is caught; on failure false is returned and the file is not opened.
 		try {
-			WebTemplates.instance.createStyleSheet(getTemplateFile());
+			WebTemplates.INSTANCE.createStyleSheet(getTemplateFile());
 
-			AppContext appContext = getContext();
+			AppContext appContext = getAppContext();
 			Uri uri = Uri.fromFile(this.getTemplateFile());
-			appContext.findReceiverForUri("android.intent.action.VIEW", uri);
+			appContext.findReceiver("android.intent.action.VIEW", uri);
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
-			UtilsKt.toast(getContext(), "An error occurred while creating the style sheet");
+			UtilsKt.showToast(getContext(), "An error occurred while creating the style sheet");
 			return false;
 		}
 	}

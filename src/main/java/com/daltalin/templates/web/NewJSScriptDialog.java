@@ -2,14 +2,14 @@ package com.daltalin.templates.web;
 
 import android.net.Uri;
 
-import com.daltalin.app.core.AppContext;
+import com.evretor.app.core.AppContext;
 import com.daltalin.templates.TemplateDialog;
-import com.daltalin.utils.UtilsKt;
+import com.evretor.app.util.UtilsKt;
 
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.WebTemplates;
+import com.evretor.templatemanager.web.WebTemplates;
 
 public final class NewJSScriptDialog extends TemplateDialog {
 
@@ -22,12 +22,12 @@ public final class NewJSScriptDialog extends TemplateDialog {
 	public boolean createTemplate() {
 		// Returns true only after the script is written and handed to a viewer.
 		try {
-			WebTemplates.instance.createScript(getTemplateFile());
-			getContext().findReceiverForUri("android.intent.action.VIEW", Uri.fromFile(getTemplateFile()));
+			WebTemplates.INSTANCE.createScript(getTemplateFile());
+			getAppContext().findReceiver("android.intent.action.VIEW", Uri.fromFile(getTemplateFile()));
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
-			UtilsKt.toast(getContext(), "An error occurred while creating the script");
+			UtilsKt.showToast(getContext(), "An error occurred while creating the script");
 			return false;
 		}
 	}

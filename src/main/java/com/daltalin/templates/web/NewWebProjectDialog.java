@@ -6,18 +6,18 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.daltalin.app.core.AppContext;
-import com.daltalin.app.ui.Dialog;
-import com.daltalin.filemanager.FileDialog;
-import com.daltalin.filemanager.FileManager;
-import com.daltalin.utils.UtilsKt;
+import com.evretor.app.core.AppContext;
+import com.evretor.app.ui.Dialog;
+import com.evretor.filemanager.FileDialog;
+import com.evretor.filemanager.FileManager;
+import com.evretor.app.util.UtilsKt;
 import com.evretor.ide.java.R;
 
 import java.io.File;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import unnamed.WebTemplates;
+import com.evretor.templatemanager.web.WebTemplates;
 
 /**
  * Dialog that creates a web project folder under a chosen parent and opens its start page.
@@ -34,7 +34,7 @@ public final class NewWebProjectDialog extends Dialog implements View.OnClickLis
 
 		nameView = (EditText) findViewById(R.id.project_name);
 		pathView = (EditText) findViewById(R.id.project_path);
-		pathView.setText(getContext().findService(FileManager.class).getCurrentDirectory().getPath());
+		pathView.setText(getAppContext().getService(FileManager.class).getCurrentDirectory().getPath());
 		((ImageButton) findViewById(R.id.path_selecter)).setOnClickListener(this);
 
 		this.setPositiveButtonText("Save");
@@ -42,9 +42,9 @@ public final class NewWebProjectDialog extends Dialog implements View.OnClickLis
 
 	@Override
 	public void onClick(View view) {
-		FileDialog dialog = new FileDialog(getContext());
+		FileDialog dialog = new FileDialog(getAppContext());
 
-		dialog.setMode(FileDialog.Companion.getFolderMode());
+		dialog.setMode(FileDialog.Companion.getSelectFolderMode());
 		dialog.setOnFileSelectedListener(this);
 		dialog.open();
 	}
@@ -60,7 +60,7 @@ public final class NewWebProjectDialog extends Dialog implements View.OnClickLis
 		String name = nameView.getText().toString();
 		String path = pathView.getText().toString();
 
-		if (StringsKt__StringsKt.contains$default(name, " ", false, 2, (Object) null)) {
+		if (StringsKt.contains(name, " ", false)) {
 			Toast.makeText(getContext(), "Spaces is not allowed in project names", Toast.LENGTH_LONG).show();
 			return;
 		}
@@ -80,19 +80,19 @@ public final class NewWebProjectDialog extends Dialog implements View.OnClickLis
 		// Any exception counts as failure; it is logged with its stack trace and the dialog stays
 		// open.
 		try {
-			WebTemplates.instance.createWebProject(getContext(), file);
+			WebTemplates.INSTANCE.createWebProject(getAppContext(), file);
 			created = true;
 		} catch (Exception e) {
 			Log.e(getTAG(), "Error while creating web project", e);
 		}
 
 		if (created) {
-			UtilsKt.toast(getContext(), "Project created");
+			UtilsKt.showToast(getContext(), "Project created");
 			// Opens the project's index.html, which createWebProject is expected to have produced.
-			getContext().findReceiverForFile("android.intent.action.VIEW", new File(file, "index.html"));
+			getAppContext().findReceiver("android.intent.action.VIEW", new File(file, "index.html"));
 			close();
 		} else {
-			UtilsKt.toast(getContext(), "Error couldn't create the project");
+			UtilsKt.showToast(getContext(), "Error couldn't create the project");
 		}
 	}
 

@@ -38,7 +38,7 @@ class ActionBar : FrameLayout, View.OnClickListener {
             scheduleLayout()
         }
     val menuButton: ImageButton
-    private val backButton: ImageButton
+    val backButton: ImageButton
     private val doneButton: ImageButton
     private val progressBar: ProgressBar
     private val titleView: TextView

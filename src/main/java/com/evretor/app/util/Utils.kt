@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import java.io.File
 import java.lang.reflect.AnnotatedElement
 import java.util.Locale
 
@@ -70,3 +71,12 @@ fun currentTimeMillis(): Long = System.currentTimeMillis()
 
 val AnnotatedElement.isEnabled: Boolean
 	get() = isEnabled(this)
+
+/**
+ * The file of that name in start's folder or the nearest folder above it; null when none holds one.
+ */
+fun findFile(name: String, start: File): File? {
+	var dir: File? = if (start.isDirectory) start else start.parentFile
+	while (dir != null && !File(dir, name).exists()) dir = dir.parentFile
+	return if (dir == null) null else File(dir, name)
+}

@@ -13,7 +13,7 @@ import java.util.regex.Pattern
         "com.evretor.ide.java",
         "com.evretor.editor",
         "com.evretor.editor.html"])
-class MarkupEditorWindow : IndentingEditorWindow() {
+open class MarkupEditorWindow : IndentingEditorWindow() {
 
     var browser: HtmlWindow? = null
 
@@ -83,7 +83,7 @@ class MarkupEditorWindow : IndentingEditorWindow() {
     }
 
     @Setting(category = "Editor.Html/Xml", intValue = 4)
-    fun Indentation (indentation: Int){
+    open fun Indentation (indentation: Int){
         setIndentation(indentation)
     }
 

@@ -6,6 +6,7 @@ import com.evretor.filemanager.FileManager
 import com.evretor.settings.SettingsManager
 
 import java.io.File
+import java.io.IOException
 
 object WebTemplates 
 {
@@ -44,5 +45,20 @@ object WebTemplates
 
 
         FileManager.writeText(template.toString(), output)
+    }
+
+    // The later version's web dialogs create these; a new style sheet or script starts empty.
+    @Throws(IOException::class)
+    fun createStyleSheet(output: File) = FileManager.writeText("", output)
+
+    @Throws(IOException::class)
+    fun createScript(output: File) = FileManager.writeText("", output)
+
+    // A web project is its folder with the starter page as index.html, which the dialog opens.
+    @Throws(IOException::class)
+    fun createWebProject(appContext: AppContext, folder: File)
+    {
+        folder.mkdirs()
+        writeTemplate(appContext, File(folder, "index.html"))
     }
 }

@@ -165,7 +165,11 @@ class FileManager(appContext: AppContext) : Service(appContext) {
 
         fun writeString(text: String, output: OutputStream) = writeTo(text, output)
 
-        fun writeText(text: CharSequence, file: File) = file.writeText(text.toString())
+        /** Writes the text to the file, making its missing folders (qpm's packages/<name>/info.json). */
+        fun writeText(text: CharSequence, file: File) {
+            file.parentFile?.mkdirs()
+            file.writeText(text.toString())
+        }
 
         fun writeFile(text: String, file: File) = writeText(text, file)
 

@@ -136,13 +136,13 @@ class Package(
         val preInstallScript = File(controlDir, "preinstall.sh")
         if (preInstallScript.exists()) {
             preInstallScript.setExecutable(true, false)
-            val p = AppContext.exec(File(AppContext.root), preInstallScript.path)
+            val p = AppContext.exec(File(AppContext.qamarHome), preInstallScript.path)
             try { p.waitFor() } catch (e: InterruptedException) {}
         }
 
         // Copy data into the data directory
         dataDir.listFiles().forEach { file ->
-            FileManager.copyFile(file, File(AppContext.root, file.name))
+            FileManager.copyFile(file, File(AppContext.qamarHome, file.name))
         }
 
         // Mark installed binaries executable
@@ -157,7 +157,7 @@ class Package(
         val installScript = File(controlDir, "install.sh")
         if (installScript.exists()) {
             installScript.setExecutable(true, false)
-            val p = AppContext.exec(File(AppContext.root), installScript.path)
+            val p = AppContext.exec(File(AppContext.qamarHome), installScript.path)
             try { p.waitFor() } catch (e: InterruptedException) {}
         }
 
@@ -171,7 +171,7 @@ class Package(
         
         val files = JSONArray()
         listFilesRecursively(dataDir).forEach { file ->
-            files.put(file.path.replace(dataDir.path, AppContext.root))
+            files.put(file.path.replace(dataDir.path, AppContext.qamarHome))
         }
         json!!.put(FILES_KEY, files)
 
@@ -194,7 +194,8 @@ class Package(
         const val DEPENDENCIES_KEY = "dependencies"
         private const val DEPENDENCY_KEY = "dependency"
         const val FILES_KEY = "files"
-        const val ENABLED_KEY = "enabled"
+        // isEnabled reads the flag install writes: true for a package installed as a dependency.
+        const val ENABLED_KEY = DEPENDENCY_KEY
 
         fun getNameKey() = NAME_KEY
         fun getVersionKey() = VERSION_KEY

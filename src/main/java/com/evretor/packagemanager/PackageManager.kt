@@ -62,7 +62,7 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
             // A random suffix gives each install its own scratch directory under the temp dir; it
             // is deleted once install returns normally.
             val dest = File(tempDir, "qpm${Random().nextInt()}")
-            // Throws if no ancestor of the package file contains a "share" directory.
+            // The package's own folder is its repository: dependencies are looked up beside it.
             val repoRoot = Repository.findRepositoryRoot(file)!!
             Package(file, dest, Repository(repoRoot, dest)).install()
             FileManager.delete(dest)
@@ -108,7 +108,7 @@ class PackageManager(appContext: AppContext) : Service(appContext), IntentReceiv
             // Also remove dependencies that no other installed package needs
             for (dependency in getDependencies(packageName)) {
                 // A dependency is removed only when this package is its sole dependent (size 1
-                // counts this package itself). Disabled dependencies are kept.
+                // counts this package itself). Dependencies installed on their own are kept.
                 if (isEnabled(dependency) && getDependents(dependency).size == 1) {
                     // Recursion removes dependencies depth-first, before this package's own files,
                     // so a chain of otherwise-unused dependencies is removed too.

@@ -30,9 +30,9 @@ class Repository(private val dir: File, private val tempDir: File) {
     companion object {
         fun findRepositoryRoot(file: File?): File? {
             var f: File? = file
-            // Walks up from the file until a directory containing "share" is found; returns null
-            // at the filesystem root.
-            while (f != null && !File(f, "share").exists()) {
+            // Walks up from the file to the first directory, the folder that holds the package and
+            // its dependencies (every entry of it is read as a package, so it holds no "share").
+            while (f != null && !f.isDirectory) {
                 f = f.parentFile
             }
             return f

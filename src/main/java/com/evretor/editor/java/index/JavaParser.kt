@@ -149,7 +149,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
         }
         for (member in declaration.members) {
             val list1 = convertMember(member)
-            jc.childSet.addAll(list1)
+            list1.forEach { jc.addChild(it) }
         }
         source!!.putNode(jc, declaration)
         return jc

@@ -227,7 +227,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
         jc.superClass = Placeholder(context, "java.lang.annotation.Annotation")
         for (member in declaration.members) {
             val list = convertMember(member)
-            jc.childSet.addAll(list)
+            list.forEach { jc.addChild(it) }
         }
         source!!.putNode(jc, declaration)
         return jc
@@ -252,7 +252,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
             jc.addChild(convertEnumConstant(enumConstantDeclaration))
         }
         for (member in declaration.members) {
-            jc.childSet.addAll(convertMember(member))
+            convertMember(member).forEach { jc.addChild(it) }
         }
         source!!.putNode(jc, declaration)
         return jc

@@ -77,7 +77,8 @@ public class IndexToolsTest {
         File file = new File(dir, "Greeter.java");
         Files.writeString(file.toPath(), "package q;\n\npublic class Greeter {\n    public String name;\n"
                 + "    public String greet(String who) { return who; }\n"
-                + "    void broken() { int x = 1 2; }\n}\n");
+                + "    void broken() { int x = 1 2; }\n}\n"
+                + "enum Color { RED; void paint() {} }\n@interface Tag { String value(); }\n");
         return file;
     }
 
@@ -113,6 +114,8 @@ public class IndexToolsTest {
         assertTrue(rows.toString(), rows.contains("classes: q.Greeter"));
         assertTrue(rows.toString(), rows.contains("fields: q.Greeter.name"));
         assertTrue(rows.toString(), rows.contains("methods: q.Greeter.greet"));
+        assertTrue(rows.toString(), rows.contains("methods: q.Color.paint"));
+        assertTrue(rows.toString(), rows.contains("methods: q.Tag.value"));
     }
 
     @Test

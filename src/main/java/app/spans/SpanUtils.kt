@@ -155,8 +155,8 @@ object SpanUtils {
     }
 
     /**
-     * Texts inside a user action (an edit made from a key or touch), held by the text itself (a
-     * text's hash follows its spans, which the edit changes), and each text's keyed tasks.
+     * Texts inside a user action (an edit made from a key or touch), kept by identity (a text's
+     * hash follows its spans, which the edit changes), and each text's keyed tasks.
      */
     private val userActions = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<app.text.MutableSpannedText, Boolean>())
     private val keyedTasks = java.util.WeakHashMap<app.text.MutableSpannedText, HashMap<Any, f7.Function0>>()

@@ -1,9 +1,9 @@
 package app.console;
 
-import android.os.Environment;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
 
 import app.terminal.ui.ActiveState;
 import app.terminal.ui.ConfiguredState;
@@ -29,8 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The console: the first start builds and runs the sample in a console window (through the console
- * module's service, as the Java editor's Run does), which the screen then shows to its output; the next command
- * runs in the same window. Run of a Java file prints its output in the console; Stop ends it.
+ * module's service, as the Java editor's Run does), which the screen then shows to its output; the
+ * next command runs in the same window. Run of a Java file prints its output in the console; Stop
+ * ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleRunTest {

@@ -30,8 +30,7 @@ public class StorageAccessDialogTest {
         String shown = activity.getExternalCacheDir().getName();
         ComposeSetup.click(activity, "File manager");
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains(shown));
-        // The program is refused all-files access (the folder picker
-        // reads it as it opens).
+        // The program is refused all-files access (the folder picker reads it as it opens).
         Shadows.shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
         ComposeSetup.click(activity, "Info");

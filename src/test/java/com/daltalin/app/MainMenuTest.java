@@ -27,11 +27,11 @@ import org.robolectric.Shadows;
 
 /**
  * The frame's main menu (the menu button of a window's top bar) and the group rail: the menu shows no
- * empty sub-menu (Show); Open asks for a file and opens the chosen one in an editor; More apps and Get premium (also the settings' entry) go
- * to the store and to the paywall, which shows the plans of an unpaid user, and a purchase attempt
- * unlocks nothing; the rail shows each group's window, and the file manager's menu opens a second
- * file window. The settings' About opens the about window: the program's name and version, its
- * licences (the licences screen) and its notice (a dialog).
+ * empty sub-menu (Show); Open asks for a file and opens the chosen one in an editor; More apps and
+ * Get premium (also the settings' entry) go to the store and to the paywall, which shows the plans
+ * of an unpaid user, and a purchase attempt unlocks nothing; the rail shows each group's window, and
+ * the file manager's menu opens a second file window. The settings' About opens the about window:
+ * the program's name and version, its licences (the licences screen) and its notice (a dialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {

@@ -469,7 +469,7 @@ class FileWindow : Window(), ConfirmationDialog.OnConfirmedListener, FileList.On
 		actionBar.addMode(1)
 	}
 
-    @Setting(name = "File manager")
+    @Setting(category = "File manager")
 	fun setShowHiddenFiles(show: Boolean) {
 		// Skipping an unchanged value avoids a needless list reload.
 		if (FileManager.isShowingHiddenFiles() == show) return //Done to prevent extra refresh

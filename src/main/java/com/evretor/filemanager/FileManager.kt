@@ -90,7 +90,7 @@ class FileManager(appContext: AppContext) : Service(appContext) {
             showHidden = show
         }
 
-        fun getHomeDir(): String = AppContext.qamarHome
+        fun getHomeDir(): String = AppContext.home
 
         fun getStoragePath(): String = INTERNAL_STORAGE
 

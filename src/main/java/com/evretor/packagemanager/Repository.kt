@@ -31,7 +31,7 @@ class Repository(private val dir: File, private val tempDir: File) {
         fun findRepositoryRoot(file: File?): File? {
             var f: File? = file
             // Walks up from the file to the first directory, the folder that holds the package and
-            // its dependencies (every entry of it is read as a package, so it holds no "share").
+            // its dependencies.
             while (f != null && !f.isDirectory) {
                 f = f.parentFile
             }

@@ -50,8 +50,6 @@ class GroovyEditorWindow : CFamilyEditorWindow() {
     }
 
     companion object {
-        private const val serialVersionUID = 0L
-
         private val keywordPattern = "(?:as|assert|break|case|catch|class|const|continue|def|default|do|else|enum|extends|false|finally|for|goto|if|implements|import|in|instanceof|interface|new|null|package|return|super|switch|this|throw|throws|trait|true|try|var|while|void|boolean|byte|char|short|int|long|float|double)"
     }
 }

@@ -371,7 +371,7 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
         editorView!!.setTextSize(size.toFloat())
     }
 
-    @Setting(priority = 2, category = "Editor")
+    @Setting(priority = 2, category = "Editor", booleanValue = true)
     fun EnableHighlighting(enableHighlighting: Boolean) {
         if (enableHighlighting) {
             editorView!!.redrawHighlights()

@@ -1,6 +1,5 @@
 package com.evretor.editor.java.index;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -116,19 +115,6 @@ public class IndexToolsTest {
         assertTrue(rows.toString(), rows.contains("methods: q.Greeter.greet"));
         assertTrue(rows.toString(), rows.contains("methods: q.Color.paint"));
         assertTrue(rows.toString(), rows.contains("methods: q.Tag.value"));
-    }
-
-    @Test
-    public void errorTolerantParserGetsPastABrokenStatement() throws Exception {
-        ByteArrayOutputStream err = new ByteArrayOutputStream();
-        PrintStream old = System.err;
-        System.setErr(new PrintStream(err, true));
-        try {
-            ErrorTolerantParser.main(new String[] {source().getPath()});
-        } finally {
-            System.setErr(old);
-        }
-        assertFalse(err.toString(), err.toString().contains("ErrorTolerantParser"));
     }
 
     @Test

@@ -43,7 +43,7 @@ public final class ClickableComposable implements Function2 {
                 List list = this.items;
                 String str = this.label;
                 // Padding and label are passed through without null checks, unlike onClick.
-                FileBrowserState.pathBar(this.padding, list, str, onClick, composer, iUpdateChangedFlags);
+                FileListUi.Breadcrumbs(this.padding, list, str, (f7.c_2) onClick, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) composerObj;
@@ -53,7 +53,7 @@ public final class ClickableComposable implements Function2 {
                 int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 List list2 = this.items;
                 String str2 = this.label;
-                FileBrowserState.pathBar(this.padding, list2, str2, onClick2, composer2, iUpdateChangedFlags2);
+                FileListUi.Breadcrumbs(this.padding, list2, str2, (f7.c_2) onClick2, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 UiComposer composer3 = (UiComposer) composerObj;
@@ -63,7 +63,7 @@ public final class ClickableComposable implements Function2 {
                 int iUpdateChangedFlags3 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 List list3 = this.items;
                 String str3 = this.label;
-                FileBrowserState.pathBar(this.padding, list3, str3, onClick3, composer3, iUpdateChangedFlags3);
+                FileListUi.Breadcrumbs(this.padding, list3, str3, (f7.c_2) onClick3, composer3, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

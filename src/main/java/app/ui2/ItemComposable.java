@@ -59,9 +59,9 @@ public final class ItemComposable implements Function2 {
         int i1 = ComposeUtils.updateChangedFlags(this.changed);
         boolean z = this.isDefault;
         ConsoleMessageHolder consoleMessageHolder = this.colors;
-        // Argument order must match selectableFileItem exactly; the two long values go straight
+        // Argument order must match SelectableFileRow exactly; the two long values go straight
         // through as from and to.
-        FileListUi.selectableFileItem(str, this.subtitle, this.from, this.to, this.enabled, this.onLongClick, this.isHighlighted, z, function0, function1, consoleMessageHolder, composer, i, i1);
+        FileListUi.SelectableFileRow(str, this.subtitle, this.from, this.to, this.enabled, (f7.a_2) this.onLongClick, this.isHighlighted, z, (f7.a_2) function0, (f7.c_2) function1, consoleMessageHolder, composer, i, i1);
         return Unit.INSTANCE;
     }
 }

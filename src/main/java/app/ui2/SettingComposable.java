@@ -47,7 +47,7 @@ public final class SettingComposable implements Function2 {
         Function0 function0 = this.onClickAction;
         Function0 function02 = this.onLongClick;
         // Both onClickAction and onLongClick may be null and are passed through unchanged.
-        FileListUi.fileItem(str, this.subtitle, this.from, this.to, this.enabled, this.onClick, this.colors, function0, function02, composer, i);
+        FileListUi.FileRow(str, this.subtitle, this.from, this.to, this.enabled, (f7.a_2) this.onClick, this.colors, (f7.a_2) function0, (f7.a_2) function02, composer, i);
         return Unit.INSTANCE;
     }
 }

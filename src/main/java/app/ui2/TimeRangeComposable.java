@@ -26,7 +26,7 @@ public final class TimeRangeComposable implements Function2 {
         ((Integer) changedObj).intValue();
         // Bit 1 forces recomposition of the callee.
         int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
-        FileBrowserState.showFileDetails(this.start, this.end, composer, iUpdateChangedFlags);
+        FileListUi.FileDetails(this.start, this.end, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

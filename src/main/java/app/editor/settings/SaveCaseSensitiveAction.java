@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import android.content.SharedPreferences;
 
-import search.FindReplace;
+import app.editor.util2.ButtonKt;
 
 /**
  * Coroutine step that saves the case-sensitive flag to preferences. The flag is read from state as
@@ -37,7 +37,7 @@ public final class SaveCaseSensitiveAction extends Y6.i implements f7.e_2 {
     public final Object v(Object $result) {
         B2.f.Y($result);
         SharedPreferences.Editor edit = this.$preferences.edit();
-        edit.putBoolean("com.daltalin.editor.find.key.case_sensitive", FindReplace.readCaseSensitive(this.$caseSensitive));
+        edit.putBoolean("com.daltalin.editor.find.key.case_sensitive", ButtonKt.readCaseSensitive((runtime.MutableValue) this.$caseSensitive));
         // apply() commits asynchronously; a read straight after still sees the new value in
         // memory.
         edit.apply();

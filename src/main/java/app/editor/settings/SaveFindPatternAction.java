@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
  */
 public final class SaveFindPatternAction extends Y6.i implements f7.e_2 {
     public final SharedPreferences $preferences;
-    public final I3.L $pattern;
+    public final app.ui2.StateHolder $pattern;
 
-    public SaveFindPatternAction(SharedPreferences preferences, I3.L pattern, W6.d_2 continuation) {
+    public SaveFindPatternAction(SharedPreferences preferences, app.ui2.StateHolder pattern, W6.d_2 continuation) {
         this.$preferences = preferences;
         this.$pattern = pattern;
         super(2, continuation);
@@ -35,7 +35,7 @@ public final class SaveFindPatternAction extends Y6.i implements f7.e_2 {
     public final Object v(Object $result) {
         B2.f.Y($result);
         SharedPreferences.Editor edit = this.$preferences.edit();
-        edit.putString("com.daltalin.editor.find.key.pattern", (String) this.$pattern.a());
+        edit.putString("com.daltalin.editor.find.key.pattern", (String) this.$pattern.getValueState());
         // apply() writes to disk asynchronously, so this step never blocks on storage.
         edit.apply();
         return R6.j_2.a;

@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import android.content.SharedPreferences;
 
-import search.FindReplace;
+import app.editor.util2.ButtonKt;
 
 /**
  * Coroutine step that saves the regex flag to preferences, reading the state as the step runs.
@@ -36,7 +36,7 @@ public final class SaveRegexAction extends Y6.i implements f7.e_2 {
     public final Object v(Object $result) {
         B2.f.Y($result);
         SharedPreferences.Editor edit = this.$preferences.edit();
-        edit.putBoolean("com.daltalin.editor.find.key.regex", FindReplace.readRegex(this.$regex));
+        edit.putBoolean("com.daltalin.editor.find.key.regex", ButtonKt.readRegexEnabled((runtime.MutableValue) this.$regex));
         // apply() persists asynchronously without blocking the caller.
         edit.apply();
         return R6.j_2.a;

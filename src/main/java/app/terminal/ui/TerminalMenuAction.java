@@ -27,7 +27,7 @@ public final class TerminalMenuAction implements f7.e_2 {
         int i = this.kind;
         // The first argument must be the composer. The second is an Integer that is unboxed and
         // then ignored.
-        R.q_2 composer = (R.q_2) p0;
+        runtime.Composer composer = (runtime.Composer) p0;
         ((Integer) p1).intValue();
         AbstractTerminalWindow abstractTerminalWindow = this.window;
         switch (i) {
@@ -38,35 +38,35 @@ public final class TerminalMenuAction implements f7.e_2 {
                 g7.j_2.f("$this_OverflowMenu", actuatorDetail);
                 // Bit 0 is forced on in the flags passed to each menu call.
                 int i2 = this.flags | 1;
-                abstractTerminalWindow.OverflowMenu(actuatorDetail, composer, R.r_2.W(i2));
+                abstractTerminalWindow.renderActions(actuatorDetail, composer, R.r_2.W(i2));
                 break;
             case 1:
                 g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
                 ScreenHolder actuatorDetail2 = this.menu;
                 g7.j_2.f("$this_Theme", actuatorDetail2);
                 int i3 = this.flags | 1;
-                abstractTerminalWindow.Theme(actuatorDetail2, composer, R.r_2.W(i3));
+                abstractTerminalWindow.renderResetButton(actuatorDetail2, composer, R.r_2.W(i3));
                 break;
             case 2:
                 g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
                 ScreenHolder actuatorDetail3 = this.menu;
                 g7.j_2.f("$this_Stop", actuatorDetail3);
                 int i4 = this.flags | 1;
-                abstractTerminalWindow.Stop(actuatorDetail3, composer, R.r_2.W(i4));
+                abstractTerminalWindow.renderCopyButton(actuatorDetail3, composer, R.r_2.W(i4));
                 break;
             case 3:
                 g7.j_2.f("$tmp2_rcvr", abstractTerminalWindow);
                 ScreenHolder actuatorDetail4 = this.menu;
                 g7.j_2.f("$this_Keys", actuatorDetail4);
                 int i5 = this.flags | 1;
-                abstractTerminalWindow.Keys(actuatorDetail4, composer, R.r_2.W(i5));
+                abstractTerminalWindow.renderPasteAction(actuatorDetail4, composer, R.r_2.W(i5));
                 break;
             default:
                 g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
                 ScreenHolder actuatorDetail5 = this.menu;
                 g7.j_2.f("$this_Restart", actuatorDetail5);
                 int i6 = this.flags | 1;
-                abstractTerminalWindow.Restart(actuatorDetail5, composer, R.r_2.W(i6));
+                abstractTerminalWindow.renderStopButton(actuatorDetail5, composer, R.r_2.W(i6));
                 break;
         }
         return R6.j_2.a;

@@ -1,5 +1,6 @@
 package app.browser;
 
+import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,24 +49,11 @@ public class BrowserPreviewTest {
         return ComposeSetup.print(activity);
     }
 
-    private static LayoutNode node(LayoutNode root, String kind) {
-        if (kind.equals(root.kind)) {
-            return root;
-        }
-        for (LayoutNode child : root.children) {
-            LayoutNode found = node(child, kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks an item of the browser window's overflow menu. */
     private static void menu(AppActivity activity, String item) {
         ComposeSetup.click(activity, "Info");
         screen(activity);
-        node(ComposeSetup.composition(activity).tree(), "DropdownMenu").find(item).invoke("onClick");
+        first(ComposeSetup.composition(activity).tree(), "DropdownMenu").find(item).invoke("onClick");
         screen(activity);
     }
 
@@ -93,7 +81,7 @@ public class BrowserPreviewTest {
         Files.writeString(file.toPath(), PAGE);
         String fileUrl = Uri.fromFile(file).toString();
         menu(activity, "Open URL");
-        node(ComposeSetup.composition(activity).tree(), "TextField").invoke("onValueChange", fileUrl);
+        first(ComposeSetup.composition(activity).tree(), "TextField").invoke("onValueChange", fileUrl);
         screen(activity);
         ComposeSetup.click(activity, "Open");
         assertEquals(fileUrl, web.getLastLoadedUrl());
@@ -104,7 +92,7 @@ public class BrowserPreviewTest {
         // animation on a device (the click's coroutine scope is the menu's).
         ComposeSetup.click(activity, "Info");
         screen(activity);
-        node(ComposeSetup.composition(activity).tree(), "DropdownMenu").find("Open in browser").invoke("onClick");
+        first(ComposeSetup.composition(activity).tree(), "DropdownMenu").find("Open in browser").invoke("onClick");
         for (int i = 0; i < 100 && app.peekNextStartedActivity() == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
@@ -133,15 +121,15 @@ public class BrowserPreviewTest {
         assertEquals(window.webClient.desktopUserAgent, window.webClient.webView.getSettings().getUserAgentString());
         ComposeSetup.click(activity, "Info");
         assertTrue(screen(activity).contains("Checkbox checked=true"));
-        node(ComposeSetup.composition(activity).tree(), "DropdownMenu").invoke("onDismissRequest");
+        first(ComposeSetup.composition(activity).tree(), "DropdownMenu").invoke("onDismissRequest");
         // Show console opens the side panel with the page's console messages; its Clear empties it and Close hides it.
         menu(activity, "Show console");
         web.getWebChromeClient().onConsoleMessage(new ConsoleMessage("hello from the page", "file:///sdcard/page.html", 3, ConsoleMessage.MessageLevel.LOG));
         assertTrue(screen(activity).contains("hello from the page"));
-        LayoutNode panel = node(ComposeSetup.composition(activity).tree(), "ElevatedCard");
+        LayoutNode panel = first(ComposeSetup.composition(activity).tree(), "ElevatedCard");
         panel.find("Clear").invoke("onClick");
         assertFalse(screen(activity).contains("hello from the page"));
-        node(ComposeSetup.composition(activity).tree(), "ElevatedCard").find("Close").invoke("onClick");
-        assertNull(node(ComposeSetup.composition(activity).tree(), "ElevatedCard"));
+        first(ComposeSetup.composition(activity).tree(), "ElevatedCard").find("Close").invoke("onClick");
+        assertNull(first(ComposeSetup.composition(activity).tree(), "ElevatedCard"));
     }
 }

@@ -1,5 +1,6 @@
 package app.filemanager;
 
+import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,20 +25,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileSearchTest {
-    /** The first node of that kind, depth first. */
-    private static LayoutNode first(LayoutNode node, String kind) {
-        if (kind.equals(node.kind)) {
-            return node;
-        }
-        for (LayoutNode child : node.children) {
-            LayoutNode found = first(child, kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static LayoutNode screen(AppActivity activity) {
         ComposeSetup.print(activity);
         return ComposeSetup.composition(activity).tree();

@@ -1,5 +1,6 @@
 package com.daltalin.app;
 
+import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,19 +38,6 @@ import org.robolectric.Shadows;
 public class MainMenuTest {
     private static final String SUBSCRIBED = "com.daltalin.vault.key.has_subscription";
 
-    private static LayoutNode find(LayoutNode node, String kind) {
-        if (node.kind.equals(kind)) {
-            return node;
-        }
-        for (LayoutNode child : node.children) {
-            LayoutNode found = find(child, kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void openMenu(AppActivity activity) {
         ComposeSetup.click(activity, activity.getString(2131886177));
     }
@@ -60,7 +48,7 @@ public class MainMenuTest {
 
     /** The title of the shown window's top bar. */
     private static String title(AppActivity activity) {
-        return find(find(ComposeSetup.composition(activity).tree(), "TopAppBar"), "Text").label();
+        return first(first(ComposeSetup.composition(activity).tree(), "TopAppBar"), "Text").label();
     }
 
     @Test
@@ -76,7 +64,7 @@ public class MainMenuTest {
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"notes.txt\""));
         // The picker lists the current folder; a long click picks the file, Select hands it on.
         ComposeSetup.invoke(activity, "notes.txt", "onLongClick");
-        find(find(find(ComposeSetup.composition(activity).tree(), "AlertDialog"), "confirmButton"), "Button").invoke("onClick");
+        first(first(first(ComposeSetup.composition(activity).tree(), "AlertDialog"), "confirmButton"), "Button").invoke("onClick");
         RunningApp.await(activity, () -> opener.windowManager.getWindows(EditorWindow.class).stream()
                 .anyMatch(window -> Uri.fromFile(notes).equals(((EditorWindow) window).uri)));
         assertTrue(opener.windowManager.getWindows(EditorWindow.class).stream()
@@ -100,7 +88,7 @@ public class MainMenuTest {
         Intent paywall = started(activity);
         assertEquals(SubscriptionActivity.class.getName(), paywall.getComponent().getClassName());
         // The settings' Get premium (General, About) goes to the same paywall and leaves the program open.
-        LayoutNode menu = find(ComposeSetup.composition(activity).tree(), "DropdownMenu");
+        LayoutNode menu = first(ComposeSetup.composition(activity).tree(), "DropdownMenu");
         if (menu != null) {
             menu.invoke("onDismissRequest");
         }
@@ -144,7 +132,7 @@ public class MainMenuTest {
         ComposeSetup.click(activity, "File manager");
         RunningApp.await(activity, () -> "File manager".equals(title(activity)));
         ComposeSetup.click(activity, activity.getString(2131886178));
-        find(find(ComposeSetup.composition(activity).tree(), "DropdownMenu"), "MenuItem").invoke("onClick");
+        first(first(ComposeSetup.composition(activity).tree(), "DropdownMenu"), "MenuItem").invoke("onClick");
         assertEquals(2, opener.windowManager.getWindows(FileWindow.class).size());
         assertFalse(ComposeSetup.print(activity).contains("DropdownMenu"));
     }

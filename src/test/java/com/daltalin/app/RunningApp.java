@@ -1,5 +1,7 @@
 package com.daltalin.app;
 
+import androidx.compose.ui.node.LayoutNode;
+
 import com.daltalin.core.FileOpener;
 import com.daltalin.core.ScreenContent;
 import com.daltalin.core.SettingsHost;
@@ -63,5 +65,19 @@ public final class RunningApp {
             compose.ComposeSetup.print(activity);
             Thread.sleep(100);
         }
+    }
+
+    /** The first node of that kind under node, depth first; null where there is none. */
+    public static LayoutNode first(LayoutNode node, String kind) {
+        if (kind.equals(node.kind)) {
+            return node;
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = first(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

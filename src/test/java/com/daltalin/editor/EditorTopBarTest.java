@@ -1,5 +1,6 @@
 package com.daltalin.editor;
 
+import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -34,19 +35,6 @@ public class EditorTopBarTest {
         return activity;
     }
 
-    private static LayoutNode node(LayoutNode root, String kind) {
-        if (kind.equals(root.kind)) {
-            return root;
-        }
-        for (LayoutNode child : root.children) {
-            LayoutNode found = node(child, kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void fullScreenIsLeftByItsExitIcon() throws Exception {
         AppActivity activity = showMain();
@@ -75,7 +63,7 @@ public class EditorTopBarTest {
     /** The shown dialog's tree, empty without one. */
     private static String dialog(AppActivity activity) {
         screen(activity);
-        LayoutNode dialog = node(ComposeSetup.composition(activity).tree(), "AlertDialog");
+        LayoutNode dialog = first(ComposeSetup.composition(activity).tree(), "AlertDialog");
         return dialog == null ? "" : dialog.print();
     }
 

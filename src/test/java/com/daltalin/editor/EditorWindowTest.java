@@ -1,5 +1,6 @@
 package com.daltalin.editor;
 
+import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -90,24 +91,10 @@ public class EditorWindowTest {
         return view.editorView.onCreateInputConnection(new EditorInfo());
     }
 
-    /** The first node of that kind under root, depth first. */
-    private static LayoutNode node(LayoutNode root, String kind) {
-        if (kind.equals(root.kind)) {
-            return root;
-        }
-        for (LayoutNode child : root.children) {
-            LayoutNode found = node(child, kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks an item of the window's overflow menu (the Info button's menu). */
     private static void menu(AppActivity activity, String item) {
         ComposeSetup.click(activity, "Info");
-        LayoutNode menu = node(ComposeSetup.composition(activity).tree(), "DropdownMenu");
+        LayoutNode menu = first(ComposeSetup.composition(activity).tree(), "DropdownMenu");
         menu.find(item).invoke("onClick");
         menu.invoke("onDismissRequest");
         screen(activity);
@@ -184,8 +171,8 @@ public class EditorWindowTest {
         assertTrue(editorOf(RunningApp.opener(activity), file) != null);
 
         ComposeSetup.click(activity, "Close");
-        LayoutNode confirm = node(ComposeSetup.composition(activity).tree(), "confirmButton");
-        node(confirm, "Button").invoke("onClick");
+        LayoutNode confirm = first(ComposeSetup.composition(activity).tree(), "confirmButton");
+        first(confirm, "Button").invoke("onClick");
         assertNull(editorOf(RunningApp.opener(activity), file));
         assertEquals("first line\nsecond line\n", read(file));
     }
@@ -217,10 +204,10 @@ public class EditorWindowTest {
         EditorWindow window = open(activity, notes());
         // Go to line moves the cursor to the start of the line typed in.
         menu(activity, "Go to line");
-        LayoutNode card = node(ComposeSetup.composition(activity).tree(), "ElevatedCard");
-        node(card, "OutlinedTextField").invoke("onValueChange", "2");
+        LayoutNode card = first(ComposeSetup.composition(activity).tree(), "ElevatedCard");
+        first(card, "OutlinedTextField").invoke("onValueChange", "2");
         screen(activity);
-        card = node(ComposeSetup.composition(activity).tree(), "ElevatedCard");
+        card = first(ComposeSetup.composition(activity).tree(), "ElevatedCard");
         card.find("Go to line").invoke("onClick");
         keyboard(window).commitText("X", 1);
         assertEquals("first line\nXsecond line\n", text(window).toString());

@@ -1,10 +1,9 @@
 package com.daltalin.project;
 
+import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-
-import androidx.compose.ui.node.LayoutNode;
 
 import app.quaderen.JavaIndexer;
 import app.terminal.ui.ActiveState;
@@ -36,19 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ProjectRunTest {
     private final Context host = RuntimeEnvironment.getApplication();
 
-    private static LayoutNode find(LayoutNode node, String kind) {
-        if (node.kind.equals(kind)) {
-            return node;
-        }
-        for (LayoutNode child : node.children) {
-            LayoutNode found = find(child, kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String command(SessionState state) {
         return state instanceof ConfiguredState configured ? configured.config.settings : ((ActiveState) state).getConfig().settings;
     }
@@ -76,7 +62,7 @@ public class ProjectRunTest {
         for (int i = 0; i < fields.length; i++) {
             ComposeSetup.invoke(host, host.getString(fields[i]), "onValueChange", values[i]);
         }
-        find(find(ComposeSetup.composition(host).tree(), "confirmButton"), "Button").invoke("onClick");
+        first(first(ComposeSetup.composition(host).tree(), "confirmButton"), "Button").invoke("onClick");
         RunningApp.await(activity, () -> RunningApp.opener(activity) != null && RunningApp.opener(activity) != opener);
         FileOpener project = RunningApp.opener(activity);
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("contentDescription=Run"));

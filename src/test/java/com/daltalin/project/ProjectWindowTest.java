@@ -1,5 +1,6 @@
 package com.daltalin.project;
 
+import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -32,21 +33,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectWindowTest {
-    private static LayoutNode find(LayoutNode node, String kind) {
-        if (node.kind.equals(kind)) {
-            return node;
-        }
-        for (LayoutNode child : node.children) {
-            LayoutNode found = find(child, kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void confirm(AppActivity activity) {
-        find(find(find(ComposeSetup.composition(activity).tree(), "AlertDialog"), "confirmButton"), "Button").invoke("onClick");
+        first(first(first(ComposeSetup.composition(activity).tree(), "AlertDialog"), "confirmButton"), "Button").invoke("onClick");
     }
 
     /** Opens the folder as a project through the main menu's Open and the project panel's dialog. */
@@ -118,7 +106,7 @@ public class ProjectWindowTest {
     /** The main menu's Project (the known projects), and the project picked in its list. */
     private static void pickProject(AppActivity activity, File project) throws Exception {
         ComposeSetup.click(activity, activity.getString(2131886177));
-        for (LayoutNode item : find(ComposeSetup.composition(activity).tree(), "DropdownMenu").children) {
+        for (LayoutNode item : first(ComposeSetup.composition(activity).tree(), "DropdownMenu").children) {
             if (item.kind.equals("MenuItem") && activity.getString(2131886196).equals(item.label())) {
                 item.invoke("onClick");
             }
@@ -143,7 +131,7 @@ public class ProjectWindowTest {
         ComposeSetup.invoke(activity, "proj", "onLongClick");
         confirm(activity);
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AlertDialog"));
-        find(ComposeSetup.composition(activity).tree(), "AlertDialog").invoke("onDismissRequest");
+        first(ComposeSetup.composition(activity).tree(), "AlertDialog").invoke("onDismissRequest");
         RunningApp.await(activity, () -> !ComposeSetup.print(activity).contains("AlertDialog"));
         assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
         assertSame(opener, RunningApp.opener(activity));

@@ -1,13 +1,12 @@
 package com.daltalin.template;
 
+import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.Uri;
-
-import androidx.compose.ui.node.LayoutNode;
 
 import app.quaderen.JavaIndexer;
 import app.ui2.NodeTree;
@@ -66,21 +65,8 @@ public class TemplateMenuTest {
         ComposeSetup.invoke(screen, host.getString(label), "onValueChange", text);
     }
 
-    private static LayoutNode find(LayoutNode node, String kind) {
-        if (node.kind.equals(kind)) {
-            return node;
-        }
-        for (LayoutNode child : node.children) {
-            LayoutNode found = find(child, kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void confirm() {
-        find(find(ComposeSetup.composition(screen).tree(), "confirmButton"), "Button").invoke("onClick");
+        first(first(ComposeSetup.composition(screen).tree(), "confirmButton"), "Button").invoke("onClick");
     }
 
     private String read(String path) throws Exception {

@@ -233,7 +233,7 @@ public final class DeferredAction implements functions.Action0 {
                 objectRef.f = mutableSpannedText.toString();
                 SpannedSequence spannedSequence = problemAnalyzer.text;
                 if (spannedSequence != null) {
-                    objectRef2.f = CollectionUtils.toList(spannedSequence.getSpanRuns(ProblemSpan.class));
+                    objectRef2.f = new ArrayList(CollectionUtils.toList(spannedSequence.getSpanRuns(ProblemSpan.class)));
                 } else {
                     z = true;
                 }

@@ -47,9 +47,8 @@ public class JavaAnalysisTest {
         return spans;
     }
 
-    @Test
-    public void errorsAndTodosAreMarkedOnTheText() throws Exception {
-        AppActivity activity = RunningApp.start();
+    /** The sample Main.java's text, once its Java tab has attached the analyzer to it. */
+    private static EditableText analyzedText(AppActivity activity) throws InterruptedException {
         FileOpener opener = RunningApp.opener(activity);
         // The sample Main.java of the first start, loaded as the frame shows its window.
         EditorWindow window = (EditorWindow) opener.windowManager.getWindows(EditorWindow.class).get(0);
@@ -69,7 +68,18 @@ public class JavaAnalysisTest {
             return kotlin.Unit.INSTANCE;
         });
         RunningApp.await(activity, () -> text.getLastSpan(JavaAnalyzer.class) != null);
-        InputConnection input = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
+        return text;
+    }
+
+    private static InputConnection input(EditableText text) {
+        return ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
+    }
+
+    @Test
+    public void errorsAndTodosAreMarkedOnTheText() throws Exception {
+        AppActivity activity = RunningApp.start();
+        EditableText text = analyzedText(activity);
+        InputConnection input = input(text);
 
         int semicolon = text.toString().indexOf("\");") + 2;
         input.setSelection(semicolon + 1, semicolon + 1);
@@ -95,5 +105,22 @@ public class JavaAnalysisTest {
         assertEquals(ProblemType.TODO, found.get(0).type);
         assertEquals(3, text.getSpanStart(found.get(0)));
         assertEquals(7, text.getSpanEnd(found.get(0)));
+    }
+
+    @Test
+    public void aSecondErrorIsMarkedWhileTheFirstStays() throws Exception {
+        AppActivity activity = RunningApp.start();
+        EditableText text = analyzedText(activity);
+        InputConnection input = input(text);
+        int statement = text.toString().indexOf("System.out");
+        input.setSelection(statement, statement);
+        input.commitText("int a = x;\n", 1);
+        RunningApp.await(activity, () -> problems(text).size() == 1);
+        input.commitText("String b = 2;\n", 1);
+        RunningApp.await(activity, () -> problems(text).size() == 2);
+        List<String> messages = problems(text).stream().map(p -> p.message).sorted().toList();
+        assertEquals(2, messages.size());
+        assertTrue(messages.get(0), messages.get(0).contains("Type mismatch"));
+        assertTrue(messages.get(1), messages.get(1).contains("x cannot be resolved"));
     }
 }

@@ -90,6 +90,8 @@ public class FileEditTest {
         start();
         assertEquals("File created", create("New file", "notes.txt"));
         assertEquals("Folder created", create("New folder", "src"));
+        RunningApp.await(activity, () -> shows("notes.txt") && shows("src"));
+        assertTrue(ComposeSetup.print(activity), shows("notes.txt") && shows("src"));
         assertTrue(new File(dir, "work/notes.txt").isFile());
         assertTrue(new File(dir, "work/src").isDirectory());
         assertEquals("File already exists", create("New file", ""));

@@ -148,6 +148,8 @@ public class B_2 {
      * app.filemanager.NestedMenuContent) open the new-folder and new-file dialogs of the directory the browser
      * (app.filemanager.ExplorerState) shows, then the content (a composable of (app.ui2.NodeTree, File): the
      * services' new-file entries) gets the menu's NodeTree and that directory. flag shows the items' icons.
+     * A dialog's close, which it also runs once it has made the entry, reads the shown folder again (the
+     * explorer's reload, StateUpdater 17), so the new row shows.
      */
     public static void x(Object browser, Object flag, Object content, Composer composer, int changed) {
         java.io.File dir = new java.io.File(((app.filemanager.ExplorerState) browser).currentNode().getPath());
@@ -163,12 +165,18 @@ public class B_2 {
         f7.g_2 entries = (tree, d, c, ch) -> Composer.invokeLambda(content, tree, d, c, ch);
         w(newIcon, null, new app.filemanager.NestedMenuContent((Boolean) flag, entries, dir, showNewDirDialog,
                 showNewFileDialog), composer, changed);
+        f7.a_2 reload = new app.filemanager.StateUpdater((app.filemanager.ExplorerState) browser, 17);
         if (Boolean.TRUE.equals(showNewDirDialog.getValue())) {
-            app.filemanager2.FileManagerDialogs.showCreateDirDialog(dir, new app.ui2.StateResetAction(showNewDirDialog, 5), composer, 0);
+            app.filemanager2.FileManagerDialogs.showCreateDirDialog(dir, (f7.a_2) () -> {
+                new app.ui2.StateResetAction(showNewDirDialog, 5).d();
+                return reload.d();
+            }, composer, 0);
         }
         if (Boolean.TRUE.equals(showNewFileDialog.getValue())) {
-            app.filemanager2.FileManagerDialogs.showCreateFileDialog(dir, new app.ui2.StateResetAction(showNewFileDialog, 6), composer,
-                    0);
+            app.filemanager2.FileManagerDialogs.showCreateFileDialog(dir, (f7.a_2) () -> {
+                new app.ui2.StateResetAction(showNewFileDialog, 6).d();
+                return reload.d();
+            }, composer, 0);
         }
     }
 

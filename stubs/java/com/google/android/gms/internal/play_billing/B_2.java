@@ -49,17 +49,24 @@ public class B_2 {
     /**
      * A sub-menu of the program's nested menu whose label is a string resource: its items are composed with the
      * menu's app.ui2.NodeTree (scope) as their receiver, as the program's menu entries take it. As in the program's
-     * menu content (app.ui2.DropdownMenuContent), a sub-menu that no entry sits in is not shown (what its content
-     * shows besides entries stays).
+     * menu content (app.ui2.DropdownMenuContent), a sub-menu of the text of one already under the same parent joins
+     * it (keeping its first icon), and a sub-menu that no entry sits in is not shown (what its content shows besides
+     * entries stays).
      */
     public static void q(Object scope, int labelId, Object icon, int order, Object content, Composer composer,
             int changed, int defaults) {
         LayoutNode group = composer.emit(new LayoutNode("SubMenu").text(composer.string(labelId)).prop("icon", icon), content, scope);
-        if (group.children.stream().noneMatch(child -> "MenuItem".equals(child.kind) || "SubMenu".equals(child.kind))) {
+        LayoutNode same = group.parent.children.stream().filter(node -> node != group && "SubMenu".equals(node.kind)
+                && group.text.equals(node.text)).findFirst().orElse(null);
+        if (same != null || group.children.stream().noneMatch(child -> "MenuItem".equals(child.kind) || "SubMenu".equals(child.kind))) {
+            LayoutNode target = same != null ? same : group.parent;
             group.parent.children.remove(group);
             for (LayoutNode child : group.children) {
-                child.parent = group.parent;
-                group.parent.children.add(child);
+                child.parent = target;
+                target.children.add(child);
+            }
+            if (same != null && !same.props.containsKey("icon")) {
+                same.prop("icon", icon);
             }
         }
     }

@@ -236,7 +236,8 @@ public class B_2 {
 
     /**
      * A group's top bar (WindowTopBar, on the pane's app.ui.CloseScope): the window's own top app bar
-     * (WindowContent.topAppBar: its title, the frame's navigation icon, its actions followed by the
+     * (WindowContent.topAppBar: its title, the frame's navigation icon (an empty one where the pane has
+     * none: the panes beside the first), its actions followed by the
      * frame's actions for the window, app.ui.ComposeContentLambda 0: the fullscreen toggle and the
      * close icon); without a window, a top app bar with the frame's title and navigation icon.
      */
@@ -244,7 +245,7 @@ public class B_2 {
             int changed) {
         if (window instanceof app.ui.WindowContent page) {
             app.ui.CloseScope scope = (app.ui.CloseScope) state;
-            page.topAppBar(scope, (f7.e_2) navigationIcon, Z.f.b(composer, 1412540934,
+            page.topAppBar(scope, navigationIcon == null ? (f7.e_2) (c, ch) -> R6.j_2.a : (f7.e_2) navigationIcon, Z.f.b(composer, 1412540934,
                     new app.ui.ComposeContentLambda(page, 0, scope)), (R.q_2) composer, 0);
         } else {
             Slots.emit(composer, new LayoutNode("TopAppBar"), "title", title, "navigationIcon", navigationIcon);

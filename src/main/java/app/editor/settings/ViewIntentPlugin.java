@@ -312,7 +312,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             String title = P7.l_2.O(composer, 2131886648);
             composer.V(-1038999858);
             // The summary is rebuilt only when the rules string changes. For "{}" the loop
-            // produces "{ } " before the trailing characters are trimmed.
+            // produces "{ } " before the trailing space is trimmed.
             boolean changedRules = composer.g(str);
             Object rememberedSummary = composer.K();
             if (changedRules || rememberedSummary == empty) {
@@ -325,7 +325,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 }
                 // Skipped for an empty rules string, so an empty summary stays empty.
                 if (sb.length() > 0) {
-                    UtilsKt.deleteLast(sb, 2);
+                    UtilsKt.deleteLast(sb, 1);
                 }
                 rememberedSummary = sb.toString();
                 composer.g0(rememberedSummary);

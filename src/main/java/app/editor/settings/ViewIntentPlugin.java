@@ -357,7 +357,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 }
                 f7.Function0 onDismiss = (f7.Function0) rememberedOnDismiss;
                 composer.t(false);
-                P.F_2.a(onDismiss, Z.f.b(composer, 1685698098, new ComposeScreenContent(this, editedRules, showDialog, 7)), null, null, null, SettingsDefaults.NOOP, Z.f.b(composer, 1981801783, new PageContentLambda((R.MutableValue) editedRules, 6)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
+                P.F_2.a(onDismiss, Z.f.b(composer, 1685698098, new ComposeScreenContent(this, (runtime.MutableState) editedRules, (runtime.MutableState) showDialog, 7)), null, null, null, SettingsDefaults.NOOP, Z.f.b(composer, 1981801783, new PageContentLambda((R.MutableValue) editedRules, 6)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }
         } else {
             composer.P();

@@ -42,7 +42,8 @@ import text.span.LineNumberSpan;
  * The settings window's choices: a row opens the list of its values, the value picked is stored and
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
  * editor's font size); the editor's switches write the setting they name (Line numbers off: an editor
- * opened then shows no line numbers); Confirm exit: Back asks first while it is on.
+ * opened then shows no line numbers); the editor's Keys dialog stores the keys an editor's key bar
+ * shows; Confirm exit: Back asks first while it is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -138,6 +139,29 @@ public class SettingsChoicesTest {
                 .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
         EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
         assertNull(text.getLastSpan(LineNumberSpan.class));
+    }
+
+    /** Editor, Keys: OK stores the edited keys without spaces or repeats, closes the dialog, and the row shows them. */
+    @Test
+    public void editorKeys() throws Exception {
+        activity = RunningApp.start();
+        ComposeSetup.click(activity, activity.getString(2131886177));
+        ComposeSetup.click(activity, activity.getString(2131886215));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
+        ComposeSetup.click(activity, activity.getString(2131886633));
+        ComposeSetup.click(activity, "Keys ( ) { } < > ' \" ;");
+        ComposeSetup.invoke(activity, "Rules", "onValueChange", "[ ] = ; ;");
+        ComposeSetup.click(activity, "OK");
+        ShadowLooper.idleMainLooper();
+        assertEquals("[]=;", preferences().getString("com.daltalin.editor.pref.keys", null));
+        String shown = ComposeSetup.print(activity);
+        assertTrue(shown, shown.contains("\"[ ] = ;\"") && !shown.contains("AlertDialog"));
+        // An editor opened then has those keys in its key bar.
+        File file = new File(RunningApp.opener(activity).getCurrentDirectory(), "notes.txt");
+        Files.writeString(file.toPath(), "first line\n");
+        RunningApp.opener(activity).openFile(file);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"first line\\n\""));
+        assertEquals("[ ] = ;", RunningApp.first(ComposeSetup.composition(activity).tree(), "LazyRow").label());
     }
 
     /** Back, as the device's key sends it. */

@@ -312,7 +312,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             String title = P7.l_2.O(composer, 2131886648);
             composer.V(-1038999858);
             // The summary is rebuilt only when the rules string changes. For "{}" the loop
-            // produces "{ } " before the trailing characters are trimmed.
+            // produces "{ } " before the trailing space is trimmed.
             boolean changedRules = composer.g(str);
             Object rememberedSummary = composer.K();
             if (changedRules || rememberedSummary == empty) {
@@ -325,7 +325,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 }
                 // Skipped for an empty rules string, so an empty summary stays empty.
                 if (sb.length() > 0) {
-                    UtilsKt.deleteLast(sb, 2);
+                    UtilsKt.deleteLast(sb, 1);
                 }
                 rememberedSummary = sb.toString();
                 composer.g0(rememberedSummary);
@@ -357,7 +357,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 }
                 f7.Function0 onDismiss = (f7.Function0) rememberedOnDismiss;
                 composer.t(false);
-                P.F_2.a(onDismiss, Z.f.b(composer, 1685698098, new ComposeScreenContent(this, editedRules, showDialog, 7)), null, null, null, SettingsDefaults.NOOP, Z.f.b(composer, 1981801783, new PageContentLambda((R.MutableValue) editedRules, 6)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
+                P.F_2.a(onDismiss, Z.f.b(composer, 1685698098, new ComposeScreenContent(this, (runtime.MutableState) editedRules, (runtime.MutableState) showDialog, 7)), null, null, null, SettingsDefaults.NOOP, Z.f.b(composer, 1981801783, new PageContentLambda((R.MutableValue) editedRules, 6)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }
         } else {
             composer.P();

@@ -65,7 +65,7 @@ public final class Items {
                 composer, 0, 0, 0);
         R.n0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new app.ui.ScreenLambda2(project, onDismiss, onConfirm, changed, 25);
+            scope.d = new app.ui.ScreenLambda2(project, onConfirm, onDismiss, changed, 25);
         }
     }
 

@@ -424,7 +424,7 @@ public final class ProjectWindow extends WindowContent {
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the same scope, icon and actions are passed back with the original flags.
-            endRestartGroup.block = new ScreenContentLambda(this, scope, topBar, bottomBar, changed, 17);
+            endRestartGroup.block = new ScreenContentLambda(this, scope, (f7.e_2) topBar, (f7.e_2) bottomBar, changed, 17);
         }
     }
 

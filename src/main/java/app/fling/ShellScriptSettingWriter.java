@@ -5,8 +5,9 @@ import app.editor.LanguageSupport;
 import archive.ArchiveSearch;
 
 /**
- * Stores one switch of the shell script settings: kind 1 is indenting with tabs, 2 deleting a
- * whole indent, any other syntax highlighting.
+ * Stores one setting of the shell script settings: kind 0 is the indent size (typed text; a text
+ * that is no number shows a toast and stores nothing), 1 indenting with tabs, 2 deleting a whole
+ * indent, any other syntax highlighting.
  */
 public final class ShellScriptSettingWriter implements f7.c_2 {
     public final LanguageSupport owner;
@@ -19,6 +20,15 @@ public final class ShellScriptSettingWriter implements f7.c_2 {
 
     @Override
     public final Object l(Object value) {
+        if (this.kind == 0) {
+            Integer indent = regex.StringExtensions.toIntOrNull((String) value);
+            if (indent == null) {
+                app.files.AppUtils.showToastResId(this.owner.context, 2131886341);
+                return false;
+            }
+            ArchiveSearch.getPreferences(this.owner.context).edit().putInt("com.daltalin.lang.shellscript.pref.indent", indent).apply();
+            return true;
+        }
         boolean on = (Boolean) value;
         String key = this.kind == 1 ? "com.daltalin.lang.shellscript.pref.use_tabs_for_indenting"
                 : this.kind == 2 ? "com.daltalin.lang.shellscript.pref.auto_delete_indent"

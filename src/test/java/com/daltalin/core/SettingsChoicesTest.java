@@ -43,7 +43,7 @@ import text.span.LineNumberSpan;
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
  * editor's font size); the editor's switches write the setting they name (Line numbers off: an editor
  * opened then shows no line numbers); the editor's Keys dialog stores the keys an editor's key bar
- * shows; Confirm exit: Back asks first while it is on.
+ * shows; the shell script's Indent size dialog stores the size; Confirm exit: Back asks first while it is on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -139,6 +139,19 @@ public class SettingsChoicesTest {
                 .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
         EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
         assertNull(text.getLastSpan(LineNumberSpan.class));
+    }
+
+    /** Editor, Shell script, Indent size: OK stores the typed size and the row shows it. */
+    @Test
+    public void shellScriptIndentSize() throws Exception {
+        showPage(2131886633);
+        ComposeSetup.click(screen, "Shell script");
+        ComposeSetup.click(screen, "Indent size 2");
+        RunningApp.first(ComposeSetup.composition(screen).tree(), "OutlinedTextField").invoke("onValueChange", "8");
+        ComposeSetup.click(screen, "OK");
+        ShadowLooper.idleMainLooper();
+        assertEquals(8, preferences().getInt("com.daltalin.lang.shellscript.pref.indent", 0));
+        assertEquals("8", value("Indent size"));
     }
 
     /** Editor, Keys: OK stores the edited keys without spaces or repeats, closes the dialog, and the row shows them. */

@@ -18,7 +18,7 @@ public final class CoroutineUtilKt {
                     new Z.a_2(-1187405523, (f7.g_2) (itemScope, index, itemComposer, itemChanged) -> {
                         String key = String.valueOf(keys.charAt(((Number) index).intValue()));
                         f7.a_2 onClick = () -> {
-                            app.cursor.SelectionKt.replaceContent(text, key);
+                            new app.editor.settings.InsertCharAction(text, key.charAt(0)).invoke();
                             return R6.j_2.a;
                         };
                         f7.f label = (scope, labelComposer, labelChanged) -> {

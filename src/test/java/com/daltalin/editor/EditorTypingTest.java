@@ -82,6 +82,15 @@ public class EditorTypingTest {
         assertEquals("<list><item id=\"a\"></item>\n</list>\n", text.toString());
     }
 
+    @Test
+    public void theKeyBarsBracketCloses() throws Exception {
+        open("Shop.java", "class Shop {\n}\n");
+        keyboard.setSelection(12, 12);
+        RunningApp.first(ComposeSetup.composition(activity).tree(), "LazyRow").find("(").invoke("onClick");
+        ComposeSetup.print(activity);
+        assertEquals("class Shop {()\n}\n", text.toString());
+    }
+
     private void key(int code) {
         keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));

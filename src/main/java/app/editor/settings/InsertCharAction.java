@@ -26,7 +26,7 @@ public final class InsertCharAction implements Lambda0 {
     public final Object invoke() {
         EditableText __text = this.text;
         Checks.requireParam("$text", __text);
-        // The edit is made through applyEdit rather than directly on the text.
+        // The edit is made as a user action (runUserAction), so the delimiters close, rather than directly on the text.
         SpanUtils.runUserAction(__text, new InsertCharLambda(ch));
         return UnitValue.INSTANCE;
     }

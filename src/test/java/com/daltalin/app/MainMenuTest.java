@@ -3,7 +3,6 @@ package com.daltalin.app;
 import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,7 +30,7 @@ import org.robolectric.Shadows;
 
 /**
  * The frame's main menu (the menu button of a window's top bar) and the group rail: the menu shows no
- * empty sub-menu (Show) and one New, holding the Android and Java templates, whose items open their dialogs; Open asks for a file and opens the chosen one in an editor; More apps and
+ * empty sub-menu (Show) and one New, holding the Android and Java templates (TemplateMenuTest opens their dialogs); Open asks for a file and opens the chosen one in an editor; More apps and
  * Get premium (also the settings' entry) go to the store and to the paywall, which shows the plans
  * of an unpaid user, and a purchase attempt unlocks nothing; the rail shows each group's window, and
  * the file manager's menu opens a second file window. The settings' About opens the about window:
@@ -76,7 +75,7 @@ public class MainMenuTest {
     }
 
     @Test
-    public void oneNewHoldsAndroidAndJavaWhoseItemsOpenTheirDialogs() throws Exception {
+    public void oneNewHoldsAndroidAndJava() throws Exception {
         AppActivity activity = RunningApp.start();
         Function<LayoutNode, List<String>> entries = node -> node.children.stream().map(child -> child.text).toList();
         openMenu(activity);
@@ -86,20 +85,6 @@ public class MainMenuTest {
         assertEquals(List.of("Android", "Java"), entries.apply(templates));
         assertEquals(List.of("Project", "Activity", "Service", "Layout"), entries.apply(templates.children.get(0)));
         assertEquals(List.of("Project", "Class", "Interface"), entries.apply(templates.children.get(1)));
-        // Each item closes the menu and opens its dialog (its title).
-        String[][] titles = {{"New Android project", "New activity", "New service", "New layout"},
-                {"New Java project", "New class", "New interface"}};
-        for (int group = 0; group < titles.length; group++) {
-            for (int item = 0; item < titles[group].length; item++) {
-                openMenu(activity);
-                first(ComposeSetup.composition(activity).tree(), "DropdownMenu").children.get(0).children.get(group)
-                        .children.get(item).invoke("onClick");
-                LayoutNode dialog = first(ComposeSetup.composition(activity).tree(), "AlertDialog");
-                assertEquals(titles[group][item], first(dialog, "Text").label());
-                assertNull(first(ComposeSetup.composition(activity).tree(), "DropdownMenu"));
-                dialog.invoke("onDismissRequest");
-            }
-        }
     }
 
     @Test

@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 
 import app.collections.Checks;
-import app.functions.Function1;
+import callbacks.FileListCallback;
 import app.lists.Iterables;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FileChooserCallback implements Function1 {
+public final class FileChooserCallback implements FileListCallback {
     public final int classId;
     public final ValueCallback callback;
 

@@ -9,7 +9,7 @@ import android.webkit.MimeTypeMap;
 
 import com.daltalin.browser.BrowserWindow;
 
-import app.functions.Function1;
+import functions.Function1;
 
 public final class FileFilterFunction extends FunctionReferenceImpl implements Function1 {
     public final int classId;

@@ -332,7 +332,7 @@ public final class ContentDispatcher implements f7.f {
                         if (isFilePicker) {
                             composer.V(164160869);
                             FilePickerDialog filePickerDialog = (FilePickerDialog) dialog;
-                            FileConfiguration fileConfiguration = ConfigurationKt.buildViewState((runtime.Composer) composer);
+                            FileConfiguration fileConfiguration = FileConfiguration.copy(ConfigurationKt.buildViewState((runtime.Composer) composer), null, null, null, null, filePickerDialog.onSelect, 223);
                             composer.V(1252231676);
                             int dialogFlags = flags & 0xe;
                             // Under mask 0xe a value of 4 means the dialog is known to have
@@ -365,7 +365,7 @@ public final class ContentDispatcher implements f7.f {
                             }
                             composer.V(164836700);
                             MultiFilePickerDialog multiFilePickerDialog = (MultiFilePickerDialog) dialog;
-                            FileConfiguration fileConfiguration2 = ConfigurationKt.buildViewState((runtime.Composer) composer);
+                            FileConfiguration fileConfiguration2 = FileConfiguration.copy(ConfigurationKt.buildViewState((runtime.Composer) composer), null, null, null, null, multiFilePickerDialog.onSelect, 223);
                             composer.V(1252253532);
                             int dialogFlags = flags & 0xe;
                             boolean dialogChanged = dialogFlags == 4;

@@ -1,6 +1,7 @@
 package app.browser;
 
 import static com.daltalin.app.RunningApp.first;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowWebView;
  * The browser preview from the program's start: a VIEW intent opens a browser window whose WebView loads
  * the URL (the same URL again reloads that window); the menu's Open URL loads a local HTML file, and Open in
  * browser starts the local file server and hands other apps its localhost URL with credentials, which
- * serves the file; Reload, Desktop mode and Show console (the side panel's messages, Clear and Close).
+ * serves the file; Reload, Desktop mode and Show console (the side panel's messages, Clear and Close); a page's
+ * file input opens the program's file picker on the files its accept list takes and gets the pick's file:// URI.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserPreviewTest {
@@ -131,5 +134,32 @@ public class BrowserPreviewTest {
         assertFalse(screen(activity).contains("hello from the page"));
         first(ComposeSetup.composition(activity).tree(), "ElevatedCard").find("Close").invoke("onClick");
         assertNull(first(ComposeSetup.composition(activity).tree(), "ElevatedCard"));
+    }
+
+    @Test
+    public void aFileInputPicksAmongTheFilesItsAcceptListTakes() throws Exception {
+        AppActivity activity = RunningApp.start();
+        BrowserWindow window = view(activity, "http://localhost/");
+        File dir = RunningApp.opener(activity).getCurrentDirectory();
+        File notes = new File(dir, "notes.txt");
+        Files.writeString(notes.toPath(), "notes\n");
+        Files.writeString(new File(dir, "photo.png").toPath(), "png\n");
+        Uri[][] given = new Uri[1][];
+        // <input type="file" accept=".txt"> pressed: the WebView asks the program's chrome client.
+        Shadows.shadowOf(window.webClient.webView).getWebChromeClient().onShowFileChooser(window.webClient.webView, uris -> given[0] = uris,
+                new WebChromeClient.FileChooserParams() {
+                    public int getMode() { return MODE_OPEN; }
+                    public String[] getAcceptTypes() { return new String[] {".txt"}; }
+                    public boolean isCaptureEnabled() { return false; }
+                    public CharSequence getTitle() { return null; }
+                    public String getFilenameHint() { return null; }
+                    public Intent createIntent() { return null; }
+                });
+        RunningApp.await(activity, () -> screen(activity).contains("\"notes.txt\""));
+        assertFalse(screen(activity).contains("photo.png"));
+        ComposeSetup.invoke(activity, "notes.txt", "onLongClick");
+        first(first(first(ComposeSetup.composition(activity).tree(), "AlertDialog"), "confirmButton"), "Button").invoke("onClick");
+        RunningApp.await(activity, () -> given[0] != null);
+        assertArrayEquals(new Uri[] {Uri.fromFile(notes)}, given[0]);
     }
 }

@@ -164,8 +164,9 @@ import panels.ComposableBlock;
 import panels.ConfirmButton;
 import panels.DialogTitle;
 import panels.EmptyContent;
-import panels.InputField;
+import app.ui2.ComposeScreenContent;
 import app.ui2.StateHolder;
+import app.ui2.TextFieldContent;
 
 import app.editor.util.FailureDialogKt;
 
@@ -2059,7 +2060,7 @@ public abstract class ButtonKt {
                 titleContent = null;
             }
             // (dirty >> 12) & 14 passes onDismissRequest's slot 4 as slot 0.
-            Dialogs.alertDialog(onDismissRequest, Lambdas.remember(composer, -909746692, new panels.ConfirmInputButton(onInput, onDismissRequest, input, 0)), null, Lambdas.remember(composer, -1450176198, new DismissButton(onDismissRequest, 4)), null, titleContent, Lambdas.remember(composer, -113336809, new InputField(onInput, onDismissRequest, input)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty >> 12) & 14 | 0x180c30, 0, 16276);
+            Dialogs.alertDialog(onDismissRequest, Lambdas.remember(composer, -909746692, new ComposeScreenContent(onInput, onDismissRequest, input, 0)), null, Lambdas.remember(composer, -1450176198, new DismissButton(onDismissRequest, 4)), null, titleContent, Lambdas.remember(composer, -113336809, new TextFieldContent(onInput, onDismissRequest, input)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (dirty >> 12) & 14 | 0x180c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
         }

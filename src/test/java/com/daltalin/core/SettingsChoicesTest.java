@@ -141,15 +141,20 @@ public class SettingsChoicesTest {
         assertNull(text.getLastSpan(LineNumberSpan.class));
     }
 
-    /** Editor, Shell script, Indent size: OK stores the typed size and the row shows it. */
+    /** Editor, Shell script, Indent size: a size that is no number keeps the dialog with the text; OK stores a typed size, closes, and the row shows it. */
     @Test
     public void shellScriptIndentSize() throws Exception {
         showPage(2131886633);
         ComposeSetup.click(screen, "Shell script");
         ComposeSetup.click(screen, "Indent size 2");
+        RunningApp.first(ComposeSetup.composition(screen).tree(), "OutlinedTextField").invoke("onValueChange", "four");
+        ComposeSetup.click(screen, "OK");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ComposeSetup.print(screen), ComposeSetup.print(screen).contains("OutlinedTextField value=\"four\""));
         RunningApp.first(ComposeSetup.composition(screen).tree(), "OutlinedTextField").invoke("onValueChange", "8");
         ComposeSetup.click(screen, "OK");
         ShadowLooper.idleMainLooper();
+        assertFalse(ComposeSetup.print(screen).contains("AlertDialog"));
         assertEquals(8, preferences().getInt("com.daltalin.lang.shellscript.pref.indent", 0));
         assertEquals("8", value("Indent size"));
     }

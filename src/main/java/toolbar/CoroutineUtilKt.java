@@ -5,7 +5,7 @@ import app.text.EditableText;
 /**
  * The editor's common-keys bar, shown under the editor while "show common keys" is on: a row with
  * one button per key of the "com.daltalin.editor.pref.keys" preference (set in the editor
- * settings, default "(){}<>'\";"); a click types the key over the selection.
+ * settings, default "(){}<>'\";"), labelled by CharLabel; a click types the key over the selection.
  */
 public final class CoroutineUtilKt {
     private CoroutineUtilKt() {
@@ -21,12 +21,8 @@ public final class CoroutineUtilKt {
                             new app.editor.settings.InsertCharAction(text, key.charAt(0)).invoke();
                             return R6.j_2.a;
                         };
-                        f7.f label = (scope, labelComposer, labelChanged) -> {
-                            P.f3_2.b(key, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                                    (R.q_2) labelComposer, 0, 0, 131070);
-                            return R6.j_2.a;
-                        };
-                        app.fling.SurfaceComposable.TextButton(onClick, null, true, null, null, null, null, null, null, label,
+                        app.fling.SurfaceComposable.TextButton(onClick, null, true, null, null, null, null, null, null,
+                                new app.editor.settings.CharLabel(key.charAt(0)),
                                 (R.q_2) itemComposer, 0, 0);
                         return R6.j_2.a;
                     }, true));

@@ -82,7 +82,7 @@ public final class ActionLambda implements f7.a_2 {
                 return R6.j_2.a;
             }
             case 9: {
-                // Closing a window hands its content to the close callback.
+                // A click on a window's tab hands the window to the switch callback (changeCurrentWindow).
                 ((f7.Function1) first).invoke(second);
                 return R6.j_2.a;
             }

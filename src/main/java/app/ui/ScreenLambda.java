@@ -110,7 +110,7 @@ public final class ScreenLambda implements f7.Function2 {
                         long unselectedColor = theme.position();
                         composer.V(1707615180);
                         f7.Function1 windowCloseCallback = (f7.Function1) this.fourth;
-                        // The close callback is rebuilt only when the callback or this window
+                        // The click callback (the window switch) is rebuilt only when the callback or this window
                         // changes, so it stays stable across recompositions.
                         boolean callbackChanged = composer.g(windowCloseCallback) | composer.i(windowContent);
                         Object value = composer.K();

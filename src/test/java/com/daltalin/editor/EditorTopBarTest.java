@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The editor window's top bar, from the program's start (the sample Main.java, the rail's "Main"): Full screen
- * shows the window alone with an Exit full screen icon that brings the frame back; a click on the title opens the
+ * shows the window alone with an Exit full screen icon that brings the frame back, and with a second window of its
+ * group a tab per window that shows it; a click on the title opens the
  * file dialog in the file's folder; an item of the overflow menu runs and closes the menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,19 @@ public class EditorTopBarTest {
         ComposeSetup.click(activity, "Exit full screen");
         String back = screen(activity);
         assertTrue(back, back.contains("Text \"File manager\"") && back.contains("contentDescription=Full screen"));
+    }
+
+    @Test
+    public void fullScreenTabsSwitchTheGroupsWindows() throws Exception {
+        AppActivity activity = showMain();
+        File notes = new File(android.os.Environment.getExternalStorageDirectory(), "notes.txt");
+        java.nio.file.Files.writeString(notes.toPath(), "notes");
+        RunningApp.opener(activity).openFile(notes);
+        RunningApp.await(activity, () -> screen(activity).contains("AndroidView \"notes\""));
+        ComposeSetup.click(activity, "Full screen");
+        // The tabs under the bar: Main.java and notes.txt; a click shows Main.java (its Run icon).
+        ComposeSetup.click(activity, "Main.java");
+        assertTrue(screen(activity), screen(activity).contains("contentDescription=Run"));
     }
 
     @Test

@@ -242,11 +242,31 @@ public class B_2 {
         });
     }
 
-    /** The window switcher. */
+    /**
+     * The window switcher (a ScrollableTabRow): the tabs (app.ui.ScreenLambda 0: one tab per window of the shown
+     * window's group, titled with the window's title, a click runs changeCurrentWindow), then the indicator under
+     * the shown one (app.ui.TabIndicatorContent, in the theme's colour). Nothing is measured: the tab positions
+     * are empty.
+     */
     public static void J(Object theme, Object windows, Object window, Object changeCurrentWindow, Composer composer,
             int changed) {
-        Slots.emit(composer, new LayoutNode("WindowSwitcher").prop("window", window).handler("changeCurrentWindow",
-                changeCurrentWindow));
+        java.util.List<Object> tabs = new java.util.ArrayList<>();
+        java.util.List<Object> positions = new java.util.ArrayList<>();
+        for (Object each : (java.util.List<?>) windows) {
+            if (((app.ui.WindowContent) each).group == ((app.ui.WindowContent) window).group) {
+                tabs.add(each);
+                positions.add(new app.fling.TabPosition(0f, 0f, 0f));
+            }
+        }
+        int selected = tabs.indexOf(window);
+        app.ui.ScreenLambda row = new app.ui.ScreenLambda(tabs, window, theme, changeCurrentWindow, 0);
+        app.ui.TabIndicatorContent indicator = new app.ui.TabIndicatorContent(selected, (app.ui.ScreenBase) theme);
+        composer.emit(new LayoutNode("ScrollableTabRow").prop("selectedTabIndex", selected),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    row.invoke(composer, 0);
+                    indicator.invoke(positions, composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.Map;
  * Only windows is null-checked; the other collections are not checked, yet hashCode dereferences
  * openWindows and openGroups.
  */
-public final class SavedState {
+public final class SavedState implements java.io.Serializable {
     public final List windows;
     public final Map openWindows;
     public final List openGroups;

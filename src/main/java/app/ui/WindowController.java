@@ -38,9 +38,11 @@ public final class WindowController {
 
     /**
      * Builds the frame of a FileOpener with the groups the modules registered, and reopens the
-     * windows saved by release: each through the static restore(FileOpener, ContentMap) of its
-     * class, in the saved order. A window that can't be restored (its file is gone, its class
-     * was removed) is skipped.
+     * windows saved by release (a SavedState, or the list of windows of the older form): each
+     * through the static restore(FileOpener, ContentMap) of its class, in the saved order. A window
+     * that can't be restored (its file is gone, its class was removed) is skipped. Each group then
+     * shows the window it showed, the open groups are used again in their order, and the split
+     * fractions come back.
      */
     public static WindowController load(FileOpener context, ActivityHost host) {
         g7.j_2.f("context", context);
@@ -51,10 +53,17 @@ public final class WindowController {
             return controller;
         }
         List states;
+        SavedState saved = null;
         try {
             ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
             try {
-                states = (List) in.readObject();
+                Object read = in.readObject();
+                if (read instanceof SavedState) {
+                    saved = (SavedState) read;
+                    states = saved.windows;
+                } else {
+                    states = (List) read;
+                }
             } finally {
                 in.close();
             }
@@ -63,9 +72,12 @@ public final class WindowController {
             return controller;
         }
         FrameState frame = controller.windowManager;
+        // The restored window of each saved index, null where it was skipped.
+        ArrayList restored = new ArrayList();
         Iterator it = states.iterator();
         while (it.hasNext()) {
             Object[] state = (Object[]) it.next();
+            restored.add(null);
             try {
                 Method restore = null;
                 for (Method method : Class.forName((String) state[0]).getMethods()) {
@@ -83,6 +95,7 @@ public final class WindowController {
                     continue;
                 }
                 frame.windows.add(window);
+                restored.set(restored.size() - 1, window);
                 // The first restored window of a group becomes its selected page.
                 if (group.getSelectedPage() == null) {
                     group.setSelectedPage(window);
@@ -90,6 +103,27 @@ public final class WindowController {
                 window.onAdded();
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+        }
+        if (saved != null) {
+            for (Object index : saved.openWindows.values()) {
+                WindowContent window = (WindowContent) restored.get((Integer) index);
+                if (window != null) {
+                    FrameState.findGroup(frame, window.group).setSelectedPage(window);
+                }
+            }
+            for (Object name : saved.openGroups) {
+                for (Object group : frame.groups.keySet()) {
+                    if (group.getClass().getName().equals(name)) {
+                        frame.refresh((OrderedItem) group);
+                    }
+                }
+            }
+            if (saved.horizontal != null) {
+                frame.splitState.horizontalSplit.fraction.setValue(saved.horizontal);
+            }
+            if (saved.vertical != null) {
+                frame.splitState.verticalSplit.fraction.setValue(saved.vertical);
             }
         }
         return controller;
@@ -119,8 +153,10 @@ public final class WindowController {
     }
 
     /**
-     * Saves the state of every open window: each writes its keys into a bag, and the bags are
-     * written with the window's class name to the project directory, one file per root directory.
+     * Saves the frame as a SavedState: the state of every open window (each writes its keys into a
+     * bag, kept with the window's class name), the index of the window each group shows (by the
+     * group's class name), the open groups (those used since the last layout, oldest use first)
+     * and the two split fractions; written to the project directory, one file per root directory.
      * Called after the windows were paused or destroyed. Failures are printed only.
      */
     public final void release() {
@@ -132,12 +168,31 @@ public final class WindowController {
             window.onMessage(bag);
             states.add(new Object[]{window.getClass().getName(), bag});
         }
+        LinkedHashMap openWindows = new LinkedHashMap();
+        ArrayList open = new ArrayList();
+        for (Object value : this.windowManager.groups.values()) {
+            GroupState group = (GroupState) value;
+            if (group.getSelectedPage() != null) {
+                openWindows.put(group.group.getClass().getName(), this.windowManager.windows.indexOf(group.getSelectedPage()));
+            }
+            if (group.getScrollOffset() != 0L) {
+                open.add(group);
+            }
+        }
+        open.sort((a, b) -> Long.compare(((GroupState) a).getScrollOffset(), ((GroupState) b).getScrollOffset()));
+        ArrayList openGroups = new ArrayList();
+        for (Object group : open) {
+            openGroups.add(((GroupState) group).group.getClass().getName());
+        }
+        SavedState saved = new SavedState(states, openWindows, openGroups,
+                (Float) this.windowManager.splitState.horizontalSplit.fraction.getValue(),
+                (Float) this.windowManager.splitState.verticalSplit.fraction.getValue());
         File file = stateFile(this.context);
         try {
             file.getParentFile().mkdirs();
             ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
             try {
-                out.writeObject(states);
+                out.writeObject(saved);
             } finally {
                 out.close();
             }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 /**
  * Settings > General > Multiple windows on a large landscape screen: on, the frame shows its groups in three
  * panes side by side, the first with the Menu icon, each with its window and its top bar's actions; off again,
- * one pane.
+ * one pane. After a restart each group shows the window it showed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -44,5 +44,17 @@ public class MultiWindowTest {
         ComposeSetup.click(activity, multiWindow);
         RunningApp.await(activity, () -> count(activity, "Scaffold") == 1);
         assertEquals(ComposeSetup.print(activity), 1, count(activity, "Scaffold"));
+    }
+
+    @Test
+    public void aRestartShowsTheWindowThatWasInFront() throws Exception {
+        AppActivity activity = RunningApp.start();
+        java.io.File notes = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "notes.txt");
+        java.nio.file.Files.writeString(notes.toPath(), "notes");
+        RunningApp.opener(activity).openFile(notes);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"notes\""));
+        AppActivity again = RunningApp.restart();
+        RunningApp.await(again, () -> ComposeSetup.print(again).contains("AndroidView \"notes\""));
+        assertTrue(ComposeSetup.print(again), ComposeSetup.print(again).contains("AndroidView \"notes\""));
     }
 }

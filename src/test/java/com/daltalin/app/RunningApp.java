@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -19,13 +20,16 @@ import org.robolectric.shadows.ShadowLooper;
  * tests that drive a job from the program's start.
  */
 public final class RunningApp {
+    private static ActivityController<AppActivity> controller;
+
     private RunningApp() {
     }
 
     /** The started activity, once start-up has made the session and its file opener. */
     public static AppActivity start() throws InterruptedException {
         host();
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppActivity.class).setup();
+        AppActivity activity = controller.get();
         await(activity, () -> {
             SettingsHost host = activity.getViewModel().getSettingsHost();
             return host != null && host.getCachedSettings() != null;
@@ -34,6 +38,12 @@ public final class RunningApp {
             throw new AssertionError("the session did not load");
         }
         return activity;
+    }
+
+    /** Ends the started activity as Android does (pause, stop, destroy) and starts the program again. */
+    public static AppActivity restart() throws InterruptedException {
+        controller.pause().stop().destroy();
+        return start();
     }
 
     /**

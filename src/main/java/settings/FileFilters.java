@@ -7,8 +7,10 @@ import android.preference.PreferenceManager;
 import com.daltalin.core.DarkMode;
 
 import app.bridge.SettingsContent;
+import app.bridge.SortDialogAction;
 import app.filemanager.SortField;
 import app.filemanager.SortOrder;
+import app.theme.SettingsAction;
 import app.ui2.CategoryTree;
 import androidx.compose.runtime.Composer;
 
@@ -62,62 +64,32 @@ public final class FileFilters {
         app.settings.FileFilters.Screen(tree, composer.string(app.R.string.file_manager), null, null, 0, SettingsContent.INSTANCE, composer, changed & 14, 0);
     }
 
-    /**
-     * Sort by: the row shows the stored field; a click stores the next one (name, size, time,
-     * type). (app.bridge.SortDialogAction, kind 0, is the picker dialog for this row; it needs
-     * app.theme.SettingsAction, which is not in the build yet.)
-     */
+    /** Sort by: the row shows the stored field; a click opens the field picker (SortDialogAction kind 0). */
     public static void sortBy(CategoryTree tree, Composer composer, int changed) {
         SortField current = preferences.ProductParamsBuilder.sortField(composer);
-        Object host = composer.host();
         app.settings.FileFilters.Setting(tree, composer.string(app.R.string.sort_by), current.label, null, 0,
-                (kotlin.jvm.functions.Function0<Object>) () -> {
-                    if (host instanceof Context) {
-                        SortField[] fields = SortField.values();
-                        app.settings.ProductParamsBuilder.setSortBy((Context) host, fields[(current.ordinal() + 1) % fields.length]);
-                    }
-                    return R6.j_2.a;
-                }, composer, changed & 14, 0);
+                new SortDialogAction((Context) composer.host(), 0), composer, changed & 14, 0);
     }
 
-    /** Sort order: the row shows the stored order; a click switches ascending / descending. */
+    /** Sort order: the row shows the stored order; a click opens the order picker (SortDialogAction kind 1). */
     public static void sortOrder(CategoryTree tree, Composer composer, int changed) {
         SortOrder current = preferences.ProductParamsBuilder.sortOrder(composer);
-        Object host = composer.host();
         app.settings.FileFilters.Setting(tree, composer.string(app.R.string.sort_order), current.label, null, 0,
-                (kotlin.jvm.functions.Function0<Object>) () -> {
-                    if (host instanceof Context) {
-                        app.settings.ProductParamsBuilder.setSortOrder((Context) host,
-                                current == SortOrder.ASCENDING ? SortOrder.DESCENDING : SortOrder.ASCENDING);
-                    }
-                    return R6.j_2.a;
-                }, composer, changed & 14, 0);
+                new SortDialogAction((Context) composer.host(), 1), composer, changed & 14, 0);
     }
 
-    /** Show hidden files: a switch over the file manager's preference of that name. */
+    /** Show hidden files: a switch over the file manager's preference of that name (SettingsAction kind 2). */
     public static void showHiddenFiles(CategoryTree tree, Composer composer, int changed) {
         boolean checked = preferences.ProductParamsBuilder.showHiddenFiles(composer);
-        Object host = composer.host();
         app.settings.FileFilters.SwitchSetting(tree, composer.string(app.R.string.file_manager_show_hidden_files), null, checked, 0,
-                (kotlin.jvm.functions.Function1<Object, Object>) value -> {
-                    if (host instanceof Context) {
-                        app.settings.ProductParamsBuilder.setShowHiddenFiles((Context) host, (Boolean) value);
-                    }
-                    return R6.j_2.a;
-                }, composer, changed & 14, 0);
+                new SettingsAction((Context) composer.host(), 2), composer, changed & 14, 0);
     }
 
-    /** Show full path: a switch; the file list then names entries by their path. */
+    /** Show full path: a switch; the file list then names entries by their path (SettingsAction kind 3). */
     public static void showFullPath(CategoryTree tree, Composer composer, int changed) {
         boolean checked = preferences.ProductParamsBuilder.foldersFirst(composer);
-        Object host = composer.host();
         app.settings.FileFilters.SwitchSetting(tree, composer.string(app.R.string.file_manager_show_full_path), null, checked, 0,
-                (kotlin.jvm.functions.Function1<Object, Object>) value -> {
-                    if (host instanceof Context) {
-                        app.settings.ProductParamsBuilder.setShowFullPath((Context) host, (Boolean) value);
-                    }
-                    return R6.j_2.a;
-                }, composer, changed & 14, 0);
+                new SettingsAction((Context) composer.host(), 3), composer, changed & 14, 0);
     }
 
     private FileFilters() {

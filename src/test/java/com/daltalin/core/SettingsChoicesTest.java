@@ -43,7 +43,8 @@ import text.span.LineNumberSpan;
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
  * editor's font size); the editor's switches write the setting they name (Line numbers off: an editor
  * opened then shows no line numbers); the editor's Keys dialog stores the keys an editor's key bar
- * shows; the shell script's Indent size dialog stores the size; Confirm exit: Back asks first while it is on.
+ * shows; the shell script's Indent size dialog stores the size; Confirm exit: Back asks first while it is on; the
+ * file manager's Sort by opens the picker of the four fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -139,6 +140,17 @@ public class SettingsChoicesTest {
                 .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
         EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
         assertNull(text.getLastSpan(LineNumberSpan.class));
+    }
+
+    /** File manager: Sort by opens the picker of the four fields and stores the one picked; the switches store theirs. */
+    @Test
+    public void fileManagerSortBy() throws Exception {
+        showPage(com.daltalin.app.R.string.file_manager);
+        assertEquals(List.of("Name", "Size", "Time", "Type"), choose("Sort by", "Size"));
+        assertEquals("size", preferences().getString("com.daltalin.filemanager.pref.sort_by", null));
+        assertEquals("size", value("Sort by"));
+        ComposeSetup.click(screen, "Show hidden files");
+        assertTrue(preferences().getBoolean("com.daltalin.filemanager.pref.show_hidden_files", false));
     }
 
     /** Editor, Shell script, Indent size: OK stores the typed size and the row shows it. */

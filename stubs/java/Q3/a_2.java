@@ -23,10 +23,11 @@ public class a_2 {
         return R;
     }
 
-    /** ListItem(headlineContent, modifier, leadingContent, supportingContent, overlineContent, trailingContent, colors). */
+    /** ListItem(headlineContent, modifier, leadingContent, supportingContent, overlineContent, trailingContent, colors); a clickable modifier's click is the item's. */
     public static void i(Object headline, Object modifier, Object leading, Object supporting, Object overline,
             Object trailing, Object colors, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.material3.Slots.emit(composer, new androidx.compose.ui.node.LayoutNode("ListItem"), null,
+        androidx.compose.material3.Slots.emit(composer, new androidx.compose.ui.node.LayoutNode("ListItem").handler("onClick",
+                modifier instanceof androidx.compose.foundation.a_2.Clicks clicks ? clicks.onClick : null), null,
                 headline, "leading", leading, "supporting", supporting, "overline", overline, "trailing", trailing);
     }
 }

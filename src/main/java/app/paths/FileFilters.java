@@ -17,7 +17,7 @@ public final class FileFilters {
     }
 
     /**
-     * Draws the nodes declared on the level at path, in their order: a category as its title, a
+     * Draws the nodes declared on the level at path, in their order: a category as its title followed by the level under it, a
      * screen as a row (title, subtitle, icon) that hands (title, its own path) to onScreenChange, a setting as a row of its
      * title, subtitle and badge slots that runs its onClick.
      */
@@ -32,7 +32,9 @@ public final class FileFilters {
         for (Object node : level) {
             composer.V(node.hashCode());
             if (node instanceof CategoryNode) {
-                P.f3_2.b(((CategoryNode) node).name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                CategoryNode category = (CategoryNode) node;
+                P.f3_2.b(category.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                PathNodes(category.path.j(category.name), nodes, onScreenChange, composer, 0);
             } else if (node instanceof ScreenNode) {
                 ScreenNode screen = (ScreenNode) node;
                 f7.a_2 onClick = () -> {

@@ -7,25 +7,35 @@ import android.preference.PreferenceManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
+import app.persistent.ActionKey;
 import app.ui2.BooleanPrefListener;
 import app.ui2.CategoryTree;
+import app.ui2.MoveCategoryAction;
+import app.ui2.NavHostBuilder;
+import app.ui2.PathNodeFactory;
+import app.ui2.PredicateLambda;
+import app.ui2.SettingNodeFactory;
+
+import functions.Function0;
+import functions.Function2;
 
 import java.util.List;
 
 /**
  * The settings framework: a settings screen is a tree of titled screens, categories and rows,
- * composed against a CategoryTree that carries the path of the level being built. Settings shows
- * the level whose path is displayed; a Screen row opens its own level through onNavigate(title,
- * path), and its content is composed when the displayed path lies inside it. Rows are a title, an
- * optional summary and, for a switch, the checked state; a row click toggles the switch.
+ * composed against a CategoryTree that carries the path of the level being built. Each of them is
+ * a node of the tree's nodes (app.ui2.ScreenNode, CategoryNode, SettingNode) while it is composed;
+ * Settings draws the level whose path is displayed with app.paths.FileFilters.PathNodes, in the
+ * nodes' order. A Screen row opens its own level through onNavigate(title, path), and its content
+ * is composed when the displayed path lies inside it; a Category's rows are the level under it.
  * The other packages' facades (app.prefs, settings) and the screens' short names call these.
  */
 public final class FileFilters {
-    /** The displayed path and the navigation handler of the Settings being composed. */
-    private static final ThreadLocal<Object[]> DISPLAYED = new ThreadLocal<>();
+    /** The displayed path of the Settings being composed. */
+    private static final ThreadLocal<List> DISPLAYED = new ThreadLocal<>();
 
     /**
-     * Root of a settings screen: composes content with the root tree, showing the level at path
+     * Root of a settings screen: composes content with the root tree, then draws the level at path
      * (titles from the root); onNavigate receives (title, path) when a screen row is clicked.
      */
     public static void Settings(List path, Object onNavigate, Object content, Composer composer, int changed) {
@@ -36,10 +46,14 @@ public final class FileFilters {
             composer.g0(slot);
         }
         CategoryTree tree = (CategoryTree) slot;
-        Object[] outer = DISPLAYED.get();
-        DISPLAYED.set(new Object[]{path, onNavigate});
+        List outer = DISPLAYED.get();
+        DISPLAYED.set(path);
         try {
-            composer.emit(new LayoutNode("Settings"), content, tree);
+            composer.emit(new LayoutNode("Settings"), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                Composer.invokeLambda(content, tree, composer, 0);
+                app.paths.FileFilters.PathNodes((r7.b_2) path, tree.nodes, (f7.e_2) onNavigate, (R.q_2) composer, 0);
+                return R6.j_2.a;
+            });
         } finally {
             DISPLAYED.set(outer);
         }
@@ -49,49 +63,39 @@ public final class FileFilters {
     /** A screen row at this level; inside it, the screen's own level composed from content. */
     public static void Screen(CategoryTree tree, String title, String subtitle, Object icon, int order, Object content, Composer composer, int changed, int defaults) {
         composer.V(title.hashCode());
+        node(tree, remember(composer, () -> new NavHostBuilder(title, subtitle, icon, order, 1), title, subtitle, icon, order), composer);
         s7.a_2 childPath = tree.path.j(title);
-        if (isDisplayed(tree.path)) {
-            Object[] displayed = DISPLAYED.get();
-            Object onNavigate = displayed == null ? null : displayed[1];
-            composer.emit(row("SettingsScreen", title, subtitle).handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> {
-                Composer.invokeLambda(onNavigate, title, childPath);
-                return R6.j_2.a;
-            }), null);
-        } else if (isInside(childPath)) {
+        if (isInside(childPath)) {
             Composer.invokeLambda(content, new CategoryTree(childPath, tree.nodes), composer, 0);
         }
         composer.t(false);
     }
 
-    /** A titled group of rows on the same level. */
+    /** A titled group of rows: its rows are the level under it, drawn below its title. */
     public static void Category(CategoryTree tree, String name, int order, Object content, Composer composer, int changed) {
         composer.V(name.hashCode());
-        if (isInside(tree.path)) {
-            if (isDisplayed(tree.path)) {
-                composer.emit(new LayoutNode("SettingsCategory").prop("title", name), null);
-            }
-            Composer.invokeLambda(content, tree, composer, 0);
-        }
+        node(tree, remember(composer, () -> new PathNodeFactory(name, order, 0), name, order), composer);
+        Composer.invokeLambda(content, new CategoryTree(tree.path.j(name), tree.nodes), composer, 0);
         composer.t(false);
     }
 
-    /** A row that runs onClick. */
+    /** A row that runs onClick; icon, a composable, shows at its end. */
     public static void Setting(CategoryTree tree, String title, String subtitle, Object icon, int order, Object onClick, Composer composer, int changed, int defaults) {
-        if (isDisplayed(tree.path)) {
-            composer.emit(row("Setting", title, subtitle).handler("onClick", onClick), null);
-        }
+        composer.V(title.hashCode());
+        node(tree, remember(composer, () -> new SettingNodeFactory(text(title), subtitle == null ? null : text(subtitle), (Function2) icon,
+                onClick instanceof Function0 click ? click : (f7.a_2) () -> Composer.invokeLambda(onClick), order), title, subtitle, icon, order, onClick), composer);
+        composer.t(false);
     }
 
     /** A row with a switch; onChange receives the new state from the switch or a row click. */
     public static void SwitchSetting(CategoryTree tree, String title, String subtitle, boolean checked, int order, Object onChange, Composer composer, int changed, int defaults) {
-        if (isDisplayed(tree.path)) {
-            LayoutNode row = row("SwitchSetting", title, subtitle).handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> {
-                Composer.invokeLambda(onChange, !checked);
-                return R6.j_2.a;
-            });
-            row.children.add(new LayoutNode("Switch").prop("checked", checked).handler("onCheckedChange", onChange));
-            composer.emit(row, null);
-        }
+        composer.V(title.hashCode());
+        node(tree, remember(composer, () -> new SettingNodeFactory(text(title), subtitle == null ? null : text(subtitle),
+                (f7.e_2) (c, ch) -> {
+                    P.y2_2.a(checked, onChange, null, null, true, null, null, (Composer) c, 0);
+                    return R6.j_2.a;
+                }, (f7.a_2) () -> Composer.invokeLambda(onChange, !checked), order), title, subtitle, checked, order, onChange), composer);
+        composer.t(false);
     }
 
     public static void SettingsSection(CategoryTree tree, String title, String subtitle, Object icon, int order, Object content, Composer composer, int changed, int defaults) {
@@ -161,28 +165,71 @@ public final class FileFilters {
         }
     }
 
-    private static LayoutNode row(String kind, String title, String subtitle) {
-        LayoutNode node = new LayoutNode(kind);
-        node.children.add(new LayoutNode("Text").text(title));
-        if (subtitle != null) {
-            node.children.add(new LayoutNode("Text").text(subtitle));
-        }
-        return node;
+    /** A composable showing the text. */
+    private static ActionKey text(String text) {
+        return new ActionKey(text.hashCode(), (f7.e_2) (c, ch) -> {
+            P.f3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
+            return R6.j_2.a;
+        }, false);
     }
 
-    /** Whether the level at path is the one shown. */
-    private static boolean isDisplayed(List path) {
-        Object[] displayed = DISPLAYED.get();
-        return displayed == null || path.equals(displayed[0]);
+    /** The remembered factory that make gives (as an f7.c_2), made again when one of the keys changes. */
+    private static f7.c_2 remember(Composer composer, java.util.function.Supplier<functions.Function1> make, Object... keys) {
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        Object slot = composer.K();
+        if (changed || slot == R.l_2.a) {
+            functions.Function1 made = make.get();
+            slot = made instanceof f7.c_2 ? made : (f7.c_2) made::invoke;
+            composer.g0(slot);
+        }
+        return (f7.c_2) slot;
+    }
+
+    /**
+     * Keeps the node that factory makes for the tree's path among the tree's nodes while it is
+     * composed: a new factory puts its node in the old one's place (MoveCategoryAction's body, run
+     * here so that the level drawn after it shows the new node), and the node leaves the tree with
+     * its row (PredicateLambda 1).
+     */
+    private static void node(CategoryTree tree, f7.c_2 factory, Composer composer) {
+        Object slot = composer.K();
+        if (slot == R.l_2.a) {
+            slot = new TreeNode(tree, factory);
+            composer.g0(slot);
+        }
+        TreeNode held = (TreeNode) slot;
+        new MoveCategoryAction(factory, tree, held.factory, held.node, null).v(R6.j_2.a);
+    }
+
+    /** A node of the tree, with the factory that made it. */
+    private static final class TreeNode implements Composer.Forgotten {
+        final CategoryTree tree;
+        final R.f0_2 factory;
+        final R.f0_2 node;
+
+        TreeNode(CategoryTree tree, f7.c_2 factory) {
+            this.tree = tree;
+            this.factory = new R.f0_2(factory);
+            this.node = new R.f0_2(factory.l(tree.path));
+            tree.nodes.add(node.getValue());
+        }
+
+        @Override
+        public void onForgotten() {
+            PredicateLambda held = new PredicateLambda(1, node);
+            tree.nodes.removeIf(item -> (Boolean) held.l(item));
+        }
     }
 
     /** Whether the shown level is path or lies inside it. */
     private static boolean isInside(List path) {
-        Object[] displayed = DISPLAYED.get();
-        if (displayed == null) {
+        List shown = DISPLAYED.get();
+        if (shown == null) {
             return path.isEmpty();
         }
-        List shown = (List) displayed[0];
         return shown.size() >= path.size() && shown.subList(0, path.size()).equals(path);
     }
 

@@ -138,8 +138,8 @@ public final class ContentDispatcher implements f7.f {
                     g7.j_2.f("$this$NestedMenu", tree);
                     composer.V(163468080);
                     WindowController menuHost = (WindowController) this.captured;
-                    // Every screen registered with the service manager adds its own menu entries
-                    // first, so those entries always appear above the fixed items that follow.
+                    // Every screen registered with the service manager adds its own menu entries;
+                    // the menu shows them among the fixed items below by their order numbers.
                     for (BaseScreen screen : (List<BaseScreen>) menuHost.context.getServiceManager().services) {
                         screen.menu(tree, composer, flags & 0xe);
                     }

@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * The frame's main menu (the menu button of a window's top bar) and the group rail: the menu shows no
+ * The frame's main menu (the menu button of a window's top bar) and the group rail: the menu's entries, as
+ * Settings, Editor's rows, show sorted by their order numbers; the menu shows no
  * empty sub-menu (Show) and one New, holding the Android and Java templates (TemplateMenuTest opens their dialogs); Open asks for a file and opens the chosen one in an editor; More apps and
  * Get premium (also the settings' entry) go to the store and to the paywall, which shows the plans
  * of an unpaid user, and a purchase attempt unlocks nothing; the rail shows each group's window, and
@@ -85,6 +86,22 @@ public class MainMenuTest {
         assertEquals(List.of("Android", "Java"), entries.apply(templates));
         assertEquals(List.of("Project", "Activity", "Service", "Layout"), entries.apply(templates.children.get(0)));
         assertEquals(List.of("Project", "Class", "Interface"), entries.apply(templates.children.get(1)));
+    }
+
+    /** With a known project, Project (order 0) comes after New and Open; Settings, Editor shows its rows by their order numbers. */
+    @Test
+    public void entriesInTheirOrder() throws Exception {
+        archive.ArchiveSearch.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("com.daltalin.core.key.projects", "/proj\n").commit();
+        AppActivity activity = RunningApp.start();
+        openMenu(activity);
+        assertEquals(List.of("New", "Open", "Project", "Get premium", "More apps", "Settings"),
+                first(ComposeSetup.composition(activity).tree(), "DropdownMenu").children.stream().map(child -> child.text).toList());
+        ComposeSetup.click(activity, activity.getString(2131886215));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
+        ComposeSetup.click(activity, activity.getString(2131886633));
+        assertEquals(List.of("Font", "Font size", "Auto save", "Word wrap", "Line numbers", "Show keys", "Kotlin", "Keys", "Java", "XML", "Shell script"),
+                first(ComposeSetup.composition(activity).tree(), "Settings").children.stream().map(row -> row.children.get(0).text).toList());
     }
 
     @Test

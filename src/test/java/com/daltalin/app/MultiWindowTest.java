@@ -37,7 +37,7 @@ public class MultiWindowTest {
         assertEquals(screen, 3, count(activity, "Scaffold"));
         assertEquals("Menu", first(first(ComposeSetup.composition(activity).tree(), "Scaffold"), "navigationIcon").label());
         assertTrue(screen, screen.contains("Text \"File manager\"") && screen.contains("\"Nothing here\"")
-                && screen.contains("Text \"General\"") && screen.contains("SettingsCategory")
+                && screen.contains("Text \"General\"") && screen.contains("Text \"Appearance\"")
                 && screen.contains("Text \"Console\"") && screen.contains("view=TerminalView"));
         assertEquals(screen, 3, count(activity, "contentDescription=Full screen"));
 

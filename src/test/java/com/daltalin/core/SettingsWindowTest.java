@@ -40,11 +40,7 @@ public class SettingsWindowTest {
     private static Object checked(Context screen, String label) {
         for (LayoutNode row : ComposeSetup.composition(screen).tree().children.get(0).children) {
             if (label.equals(row.label())) {
-                for (LayoutNode child : row.children) {
-                    if (child.kind.equals("Switch")) {
-                        return child.props.get("checked");
-                    }
-                }
+                return RunningApp.first(row, "Switch").props.get("checked");
             }
         }
         throw new AssertionError("no setting " + label);

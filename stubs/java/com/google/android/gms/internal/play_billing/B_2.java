@@ -50,12 +50,13 @@ public class B_2 {
      * A sub-menu of the program's nested menu whose label is a string resource: its items are composed with the
      * menu's app.ui2.NodeTree (scope) as their receiver, as the program's menu entries take it. As in the program's
      * menu content (app.ui2.DropdownMenuContent), a sub-menu of the text of one already under the same parent joins
-     * it (keeping its first icon), and a sub-menu that no entry sits in is not shown (what its content shows besides
-     * entries stays).
+     * it (keeping its first icon and its first nonzero order), and a sub-menu that no entry sits in is not shown (what
+     * its content shows besides entries stays).
      */
     public static void q(Object scope, int labelId, Object icon, int order, Object content, Composer composer,
             int changed, int defaults) {
-        LayoutNode group = composer.emit(new LayoutNode("SubMenu").text(composer.string(labelId)).prop("icon", icon), content, scope);
+        LayoutNode group = composer.emit(new LayoutNode("SubMenu").text(composer.string(labelId)).prop("icon", icon)
+                .prop("order", order), content, scope);
         LayoutNode same = group.parent.children.stream().filter(node -> node != group && "SubMenu".equals(node.kind)
                 && group.text.equals(node.text)).findFirst().orElse(null);
         if (same != null || group.children.stream().noneMatch(child -> "MenuItem".equals(child.kind) || "SubMenu".equals(child.kind))) {
@@ -67,6 +68,9 @@ public class B_2 {
             }
             if (same != null && !same.props.containsKey("icon")) {
                 same.prop("icon", icon);
+            }
+            if (same != null && Integer.valueOf(0).equals(same.props.get("order"))) {
+                same.prop("order", order);
             }
         }
     }
@@ -91,8 +95,8 @@ public class B_2 {
     /**
      * An icon that opens its menu (the program's nested menu): the content is composed with the menu's
      * app.ui2.NodeTree as its receiver (the path of the open sub-menu, empty at the top, and the menu's nodes). As in
-     * the program's menu content (app.ui2.DropdownMenuContent, item clicks through app.dispatch.ActionLambda 13), a
-     * click on an item closes the menu, then runs the item's action.
+     * the program's menu content (app.ui2.DropdownMenuContent, item clicks through app.dispatch.ActionLambda 13), each
+     * level's entries show sorted, and a click on an item closes the menu, then runs the item's action.
      */
     public static void w(Object icon, Object contentDescription, Object content, Composer composer, int changed) {
         composer.startReplaceableGroup(-1207442186);
@@ -117,6 +121,7 @@ public class B_2 {
         LayoutNode menu = composer.emit(new LayoutNode("DropdownMenu").handler("onDismissRequest", close), content,
                 ((Object[]) remembered)[1]);
         if (Boolean.TRUE.equals(expanded.getValue())) {
+            sortEntries(menu);
             closeOnClick(menu, close);
         } else {
             menu.parent.children.remove(menu);
@@ -134,6 +139,29 @@ public class B_2 {
                 target.children.add(child);
             }
         }
+    }
+
+    /**
+     * Sorts the entries (items and sub-menus) of each level as the program's menu content does after merging:
+     * MenuEntry.compareTo (FileManagerDialogs.compareCompletions, by order, then text) of an app.ui2.MenuGroup
+     * of the entry's text and order. What the content shows besides entries keeps its place.
+     */
+    private static void sortEntries(LayoutNode node) {
+        java.util.List<LayoutNode> entries = new java.util.ArrayList<>(node.children.stream()
+                .filter(child -> "MenuItem".equals(child.kind) || "SubMenu".equals(child.kind)).toList());
+        entries.sort((a, b) -> entry(a).compareTo(entry(b)));
+        for (int i = 0, next = 0; i < node.children.size(); i++) {
+            LayoutNode child = node.children.get(i);
+            if ("MenuItem".equals(child.kind) || "SubMenu".equals(child.kind)) {
+                node.children.set(i, entries.get(next++));
+            }
+            sortEntries(node.children.get(i));
+        }
+    }
+
+    private static app.ui2.MenuGroup entry(LayoutNode node) {
+        return new app.ui2.MenuGroup(String.valueOf(node.text), null, s7.g_2.B,
+                node.props.get("order") instanceof Integer order ? order : 0);
     }
 
     /** Each menu item under the node closes the menu before its own click runs. */

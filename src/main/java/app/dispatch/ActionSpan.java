@@ -1,9 +1,9 @@
 package app.dispatch;
 
 import text.span.BaseSpan;
-import text.span.UndoSpanMarker;
+import text.span.TrackedSpan;
 
-public final class ActionSpan extends BaseSpan implements UndoSpanMarker {
+public final class ActionSpan extends BaseSpan implements TrackedSpan {
 
     /**
      * Id is always null, so equality and hashing depend only on the action.

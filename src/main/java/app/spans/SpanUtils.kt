@@ -155,11 +155,11 @@ object SpanUtils {
     }
 
     /**
-     * Texts inside a user action (an edit made from a key or touch), kept by identity (a text's
-     * hash follows its spans, which the edit changes), and each text's keyed tasks.
+     * Texts inside a user action (an edit made from a key or touch), and each text's keyed tasks
+     * that have not run, both kept by identity (a text's hash follows its spans, which the edit changes).
      */
     private val userActions = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<app.text.MutableSpannedText, Boolean>())
-    private val keyedTasks = java.util.WeakHashMap<app.text.MutableSpannedText, HashMap<Any, f7.Function0>>()
+    private val keyedTasks = java.util.IdentityHashMap<app.text.MutableSpannedText, HashMap<Any, f7.Function0>>()
 
     /**
      * Runs [block] over [text] as one user action: one nested edit during which [isTracked] is true
@@ -192,7 +192,9 @@ object SpanUtils {
         pending[key] = task
         if (!queued) {
             text.batchEdit(object : functions.Function0 {
-                override fun invoke(): Any? = pending.remove(key)?.invoke()
+                override fun invoke(): Any? = synchronized(keyedTasks) {
+                    pending.remove(key).also { if (pending.isEmpty()) keyedTasks.remove(text) }
+                }?.invoke()
             })
         }
     }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
- * brackets, quotes and XML tags close; Tab and Home; Enter indents.
+ * brackets, quotes and XML tags close; Tab and Home; quick typing is undone and redone; Enter indents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -91,9 +91,9 @@ public class EditorTypingTest {
         assertEquals("class Shop {()\n}\n", text.toString());
     }
 
-    private void key(int code) {
-        keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    private void key(int code, int meta) {
+        keyboard.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, meta));
+        keyboard.sendKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, code, 0, meta));
         ComposeSetup.print(activity);
     }
 
@@ -101,12 +101,23 @@ public class EditorTypingTest {
     public void tabPadsToTheNextStopAndHomeStopsAtTheIndent() throws Exception {
         open("Shop.java", "ab\n  cd\n");
         keyboard.setSelection(1, 1);
-        key(KeyEvent.KEYCODE_TAB);
+        key(KeyEvent.KEYCODE_TAB, 0);
         assertEquals("a   b\n  cd\n", text.toString());
         keyboard.setSelection(10, 10);
-        key(KeyEvent.KEYCODE_MOVE_HOME);
+        key(KeyEvent.KEYCODE_MOVE_HOME, 0);
         keyboard.commitText("X", 1);
         assertEquals("a   b\n  Xcd\n", text.toString());
+    }
+
+    @Test
+    public void quickTypingIsUndoneAndRedone() throws Exception {
+        open("Shop.java", "class Shop {\n}\n");
+        type(15, "a");
+        type(16, "b");
+        key(KeyEvent.KEYCODE_Z, KeyEvent.META_CTRL_ON);
+        assertEquals("class Shop {\n}\n", text.toString());
+        key(KeyEvent.KEYCODE_Z, KeyEvent.META_CTRL_ON | KeyEvent.META_SHIFT_ON);
+        assertEquals("class Shop {\n}\nab", text.toString());
     }
 
     /** Waits until the indent rules have marked that many places where an indent opens. */

@@ -46,11 +46,30 @@ public final class ComposeSetup {
         }
         LayoutNode node = composer.tree().find(label);
         if (node == null) {
+            // A tap on a text inside a clickable row (whose label joins all its texts) reaches the row.
+            node = tapped(composer.tree(), label, handler);
+        }
+        if (node == null) {
             throw new IllegalArgumentException("no node labelled " + label + " with a handler");
         }
         Object result = node.invoke(handler, args);
         composer.tree();
         return result;
+    }
+
+    /** The nearest node with that handler above a text that reads so. */
+    private static LayoutNode tapped(LayoutNode node, String text, String handler) {
+        for (LayoutNode child : node.children) {
+            LayoutNode found = text.equals(child.text) ? child : null;
+            while (found != null && !found.handlers.containsKey(handler)) {
+                found = found.parent;
+            }
+            found = found != null ? found : tapped(child, text, handler);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks the node with that label. */

@@ -5,10 +5,10 @@ import androidx.compose.ui.node.LayoutNode;
 import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 import app.filemanager.FileEntry;
-import app.filemanager.NodeExpansionHandler;
+import app.filemanager.NodeRowContent;
+import app.filemanager.SaveNodeAction;
 import app.filemanager.SortField;
 import app.filemanager.SortOrder;
-import app.screens.ScreensKt;
 import app.selection.ListMode;
 import app.selection.TreeFrame;
 import app.selection.TreeItem;
@@ -34,12 +34,22 @@ public final class ButtonKt {
         composer.startRestartGroup(-1873322490);
         SettingsControllerFactory controller = state.store.controller;
         // The filter and order are remembered per config, so the rows load again only when the
-        // config changes (or the shown folder, or the cache).
+        // config changes (or the shown folder, or the cache); with them the rows' lambda
+        // (NodeRowContent), which hands a file on disk on to be loaded (loadNode).
+        composer.startReplaceGroup(-1873320134);
+        Object loadNode = composer.rememberedValue();
+        if (loadNode == R.l_2.a) {
+            loadNode = new R.f0_2(null);
+            composer.updateRememberedValue(loadNode);
+        }
+        composer.end(false);
+        R.f0_2 toLoad = (R.f0_2) loadNode;
         composer.startReplaceGroup(-1873320133);
         boolean configChanged = composer.changed(config);
         Object remembered = composer.rememberedValue();
         if (configChanged || remembered == R.l_2.a) {
-            remembered = new Object[] {filterOf(config), comparatorOf(config)};
+            remembered = new Object[] {filterOf(config), comparatorOf(config),
+                    new NodeRowContent(state, config, (f7.c_2) node -> state.onOpen.invoke((FileEntry) node), toLoad)};
             composer.updateRememberedValue(remembered);
         }
         Object[] rules = (Object[]) remembered;
@@ -48,7 +58,15 @@ public final class ButtonKt {
         Function1<Object, Object> filter = (Function1<Object, Object>) rules[0];
         @SuppressWarnings("unchecked")
         Comparator<Object> comparator = (Comparator<Object>) rules[1];
+        f7.j_2 row = (f7.j_2) rules[2];
         state.store.update(filter, comparator, composer, 0);
+        // A file picked to be loaded is read (an archive is browsed into, any other file opened).
+        Object picked = toLoad.getValue();
+        android.content.Context context = (android.content.Context) composer.m(A0.j0_2.b);
+        R.r_2.e(composer, (Function2<Object, Object, Object>) (scope, continuation) -> picked == null ? Unit.INSTANCE
+                : new SaveNodeAction((androidx.compose.runtime.MutableState) new R.f0_2(false), (androidx.compose.runtime.MutableState) toLoad,
+                        state, state.onOpen).invoke(new app.ui2.ProgressState(context, false, null, app.ui2.ProgressStyle.CIRCULAR, 0),
+                        (kotlin.coroutines.Continuation<? super Unit>) continuation), picked);
 
         TreeFrame frame = controller.getState();
         composer.emit(new LayoutNode("Column"), (Function2<Object, Object, Object>) (c, flags) -> {
@@ -73,7 +91,7 @@ public final class ButtonKt {
                 // A search shows the files it finds instead of the folder's rows, each drawn as a row.
                 search.Content(composer, 0);
                 app.support.CoroutineUtils.ComposeStateContent(search, Z.f.b(composer, 1419716034, (f7.j_2) (mode, node, children, level, expanded, width, c5, flags5) -> {
-                    row(state, config, new TreeItem((FileEntry) node, kotlinx.collections.immutable.ExtensionsKt.persistentListOf(), 0, false), composer);
+                    row(row, config.mode, new TreeItem((FileEntry) node, kotlinx.collections.immutable.ExtensionsKt.persistentListOf(), 0, false), composer);
                     return Unit.INSTANCE;
                 }), (runtime.Composer) composer, 0);
             } else if (rows.isEmpty()) {
@@ -81,7 +99,7 @@ public final class ButtonKt {
             } else if (config.mode == ListMode.ICONS) {
                 composer.emit(new LayoutNode("LazyVerticalGrid"), (Function2<Object, Object, Object>) (c3, flags3) -> {
                     for (int i = 0; i < rows.size(); i++) {
-                        row(state, config, rows.get(i), composer);
+                        row(row, config.mode, rows.get(i), composer);
                     }
                     return Unit.INSTANCE;
                 });
@@ -89,7 +107,7 @@ public final class ButtonKt {
                 i7.a_2.g(null, frame.listState, null, false, null, null, null, true, (Function1<Object, Object>) scope -> {
                     ((LazyListScope) scope).items(rows.size(), (Function1<Object, Object>) i -> rows.get((Integer) i).node.getPath(), null,
                             (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (item, i, c4, flags4) -> {
-                                row(state, config, rows.get((Integer) i), composer);
+                                row(row, config.mode, rows.get((Integer) i), composer);
                                 return Unit.INSTANCE;
                             });
                     return Unit.INSTANCE;
@@ -110,18 +128,9 @@ public final class ButtonKt {
                 composer, 3072, 4);
     }
 
-    /** A row of the list: a click opens the node (a folder shows, a file goes to onOpen). */
-    private static void row(ExplorerState state, FileConfiguration config, TreeItem item, R.q_2 composer) {
-        FileEntry node = item.node;
-        functions.Function0 onClick = new functions.Function0() {
-            @Override
-            public Object invoke() {
-                state.openNode(node);
-                return Unit.INSTANCE;
-            }
-        };
-        ScreensKt.renderFileTreeItem(state, config, config.mode, node, null, item.level, item.expanded, 16.0f, onClick,
-                new NodeExpansionHandler(state, node), new NodeExpansionHandler(node, state), (compose.Composer) composer, 0, 0);
+    /** A row of the list, drawn by the rows' lambda (a click opens the node or picks it, a long click selects it). */
+    private static void row(f7.j_2 row, ListMode mode, TreeItem item, R.q_2 composer) {
+        row.c(mode, item.node, app.lists.ListOps.toPersistentList(item.children), item.level, item.expanded, new T0.e_2(16.0f), composer, 0);
     }
 
     /** Hidden files (name starting with a dot) only when config shows them, then config's filter. */

@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 class ExplorerState(
     @JvmField val storage: ProductParamsBuilder,
     node: FileEntry,
-    onOpen: (FileEntry) -> Unit,
+    /** Opens a file (not a folder) that is clicked. */
+    @JvmField val onOpen: (FileEntry) -> Unit,
 ) {
     @JvmField
     internal val store = ExplorerStore(node, onOpen)

@@ -75,18 +75,14 @@ public final class ScreensKt {
         return consoleIcon;
     }
 
-    /**
-     * One row of the file explorer: the node's icon and name, indented by its depth in the tree. A
-     * click opens the node, a long click selects it; in tree mode a folder row also has a toggle
-     * that expands or collapses it.
-     */
+    /** One row of the file explorer, drawn by nodeRow (whose restart block this is). */
     public static void renderFileTreeItem(app.filemanager.ExplorerState state, app.filemanager.FileConfiguration config,
             app.selection.ListMode mode, app.filemanager.FileEntry node, ui.Modifier colors, int depth, boolean expanded,
             float indentWidth, functions.Function0 onClick, functions.Function1 onExpanded, functions.Function1 onSelected,
             compose.Composer composer, int changed, int changedDefault) {
         composer.startRestartGroup(-1283207563);
-        boolean selected = state.getSelection().contains(node.getPath());
-        fileRow(node, mode, depth, expanded, selected, depth * indentWidth, onClick, onExpanded, onSelected, composer);
+        nodeRow(state, config, mode, node, null, depth, expanded, indentWidth, (f7.a_2) onClick, (f7.c_2) onExpanded,
+                (f7.c_2) onSelected, composer, changed, changedDefault);
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new app.filemanager.FileTreeItemContent(state, config, mode, node, colors, depth, expanded,
@@ -95,38 +91,49 @@ public final class ScreensKt {
     }
 
     /**
-     * The row of a node in the explorer's lists: icon and name; onClick opens it, onExpand(true /
-     * false) expands or collapses a folder in tree mode, onSelect(true / false) adds it to or takes
-     * it from the selection (a long click adds it, a click while selecting toggles it).
+     * The row of a node in the explorer's lists (app.filemanager.NodeRowContent draws each through it):
+     * a selectable file row (app.ui2.FileListUi), in a tree indented by its level and, for a folder,
+     * after its expand / collapse button; in the icon grid the type icon over the name. onClick opens
+     * it, onExpand(true / false) expands or collapses a folder, onSelect(true / false) adds it to or
+     * takes it from the selection (a long click flips it, so does a click while selecting).
      */
     public static void nodeRow(app.filemanager.ExplorerState state, app.filemanager.FileConfiguration settings,
             app.selection.ListMode mode, app.filemanager.FileEntry node, r7.b_2 children, int level, boolean expanded,
             float indent, f7.a_2 onClick, f7.c_2 onExpand, f7.c_2 onSelect, R.q_2 composer, int changed, int defaults) {
         composer.startRestartGroup(1522191161);
         boolean selected = state.getSelection().contains(node.getPath());
-        fileRow(node, mode, level, expanded, selected, indent, onClick, onExpand, onSelect, composer);
+        boolean selecting = !state.getSelection().isEmpty();
+        boolean folder = node.isDirectory() || node instanceof archive.Archive;
+        if (mode == app.selection.ListMode.ICONS) {
+            composer.emit(new androidx.compose.ui.node.LayoutNode("Column").prop("selected", selected ? Boolean.TRUE : null)
+                    .handler("onClick", new app.ui2.SelectionChangeLambda(selecting, selected, onSelect, onClick, 0))
+                    .handler("onLongClick", new app.ui2.LeadingIconClickLambda((q0.a_2) composer.m(A0.D0_2.i), onSelect, selected, 0)),
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
+                        new app.ui2.ListComposable(node.getName(), node.getPath(), folder, null).invoke(composer, 0);
+                        composer.emit(new androidx.compose.ui.node.LayoutNode("Text").text(node.getName()), null);
+                        return kotlin.Unit.INSTANCE;
+                    });
+        } else if (mode == app.selection.ListMode.TREE) {
+            composer.emit(new androidx.compose.ui.node.LayoutNode("Row").prop("indent", level > 0 ? level * indent : null),
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
+                        if (folder) {
+                            composer.emit(new androidx.compose.ui.node.LayoutNode("IconButton")
+                                    .handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> onExpand.l(!expanded)),
+                                    new app.filemanager.EmptyStateText(expanded));
+                        }
+                        fileRow(node, folder, selecting, selected, onClick, onSelect, composer);
+                        return kotlin.Unit.INSTANCE;
+                    });
+        } else {
+            fileRow(node, folder, selecting, selected, onClick, onSelect, composer);
+        }
         composer.endRestartGroup();
     }
 
-    private static void fileRow(app.filemanager.FileEntry node, app.selection.ListMode mode, int depth, boolean expanded,
-            boolean selected, float indent, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onExpanded,
-            kotlin.jvm.functions.Function1 onSelected, androidx.compose.runtime.Composer composer) {
-        boolean folder = node.isDirectory() || node instanceof archive.Archive;
-        androidx.compose.ui.node.LayoutNode row = new androidx.compose.ui.node.LayoutNode(mode == app.selection.ListMode.ICONS ? "Column" : "Row")
-                .prop("indent", indent > 0 ? indent : null)
-                .prop("selected", selected ? Boolean.TRUE : null)
-                .handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> selected ? onSelected.invoke(Boolean.FALSE) : onClick.invoke())
-                .handler("onLongClick", (kotlin.jvm.functions.Function0<Object>) () -> onSelected.invoke(!selected));
-        composer.emit(row, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
-            if (mode == app.selection.ListMode.TREE && folder) {
-                composer.emit(new androidx.compose.ui.node.LayoutNode("IconButton")
-                        .prop("contentDescription", composer.string(expanded ? app.R.string.desc_collapse : app.R.string.desc_expand))
-                        .handler("onClick", (kotlin.jvm.functions.Function0<Object>) () -> onExpanded.invoke(!expanded)), null);
-            }
-            composer.emit(new androidx.compose.ui.node.LayoutNode("Icon").prop("icon", folder ? "folder" : "file"), null);
-            composer.emit(new androidx.compose.ui.node.LayoutNode("Text").text(node.getName()), null);
-            return kotlin.Unit.INSTANCE;
-        });
+    private static void fileRow(app.filemanager.FileEntry node, boolean folder, boolean selecting, boolean selected,
+            f7.a_2 onClick, f7.c_2 onSelect, R.q_2 composer) {
+        app.ui2.FileListUi.SelectableFileRow(node.getName(), node.getPath(), node.getLastModified(), node.getSize(), folder,
+                null, selecting, selected, onClick, onSelect, e0.m_2.b, composer, 0, 0);
     }
 
     private static app.graphics.ImageVector clearIcon;

@@ -68,7 +68,8 @@ class SettingsControllerFactory(root: FileEntry, private val onOpen: (FileEntry)
         if (!frame.node.isDirectory() && frame.node !is Archive) {
             val loaded = (frame.node as? FileNode)?.let { ArchiveNodeLoader(it, null).invokeSuspend(Unit) }
             if (loaded is Archive) return emitState(TreeFrame(loaded), back)
-            onOpen(frame.node)
+            // A loaded document (SaveNodeAction) opens as its file.
+            onOpen((frame.node as? app.document.Document)?.node ?: frame.node)
             return
         }
         val current = getState()

@@ -20,8 +20,13 @@ import java.util.function.Predicate;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The file explorer screen lists a folder's rows; a click opens a sub-folder or a file. */
+@RunWith(RobolectricTestRunner.class)
 public class ExplorerScreenTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -30,6 +35,7 @@ public class ExplorerScreenTest {
     private static String await(Object host, Predicate<String> shown) throws InterruptedException {
         String tree = ComposeSetup.print(host);
         for (int i = 0; i < 100 && !shown.test(tree); i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             tree = ComposeSetup.print(host);
         }
@@ -55,7 +61,7 @@ public class ExplorerScreenTest {
             }
         };
         FileConfiguration config = new FileConfiguration(ListMode.LIST, List.of(), SortField.NAME, SortOrder.ASCENDING, false, all, false, false);
-        Object host = new Object();
+        Object host = RuntimeEnvironment.getApplication();
         ComposeSetup.setContent(host, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
             ButtonKt.Explorer(state, config, null, (R.q_2) composer, 0);
             return kotlin.Unit.INSTANCE;
@@ -73,6 +79,7 @@ public class ExplorerScreenTest {
         await(host, t -> t.contains("App.java"));
         ComposeSetup.click(host, "App.java");
         for (int i = 0; i < 100 && opened.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
         assertEquals(List.of("App.java"), opened);

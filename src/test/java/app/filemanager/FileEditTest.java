@@ -129,8 +129,11 @@ public class FileEditTest {
     @Test
     public void deletedRowsLeaveTheList() throws Exception {
         start();
+        // A row shows its details; a long click starts selecting, then a tap adds a row.
+        String rows = ComposeSetup.print(activity);
+        assertTrue(rows, rows.contains("Text \"1 B, Today, "));
         ComposeSetup.invoke(activity, "a.txt", "onLongClick");
-        ComposeSetup.invoke(activity, "sub", "onLongClick");
+        ComposeSetup.click(activity, "sub");
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Delete");
         assertTrue(shows("2 items"));

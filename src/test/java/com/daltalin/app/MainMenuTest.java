@@ -64,8 +64,8 @@ public class MainMenuTest {
         assertFalse(ComposeSetup.print(activity).contains("SubMenu \"" + activity.getString(2131886217) + "\""));
         ComposeSetup.click(activity, activity.getString(2131886190));
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"notes.txt\""));
-        // The picker lists the current folder; a long click picks the file, Select hands it on.
-        ComposeSetup.invoke(activity, "notes.txt", "onLongClick");
+        // The picker lists the current folder; a tap picks the file, Select hands it on.
+        ComposeSetup.click(activity, "notes.txt");
         first(first(first(ComposeSetup.composition(activity).tree(), "AlertDialog"), "confirmButton"), "Button").invoke("onClick");
         RunningApp.await(activity, () -> opener.windowManager.getWindows(EditorWindow.class).stream()
                 .anyMatch(window -> Uri.fromFile(notes).equals(((EditorWindow) window).uri)));

@@ -160,8 +160,8 @@ public class ProjectWindowTest {
         ComposeSetup.click(activity, activity.getString(2131886178));
         ComposeSetup.click(activity, "Display mode");
         ComposeSetup.click(activity, "Tree");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("contentDescription=Expand"));
-        assertTrue(ComposeSetup.print(activity).contains("contentDescription=Expand"));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Icon icon=Filled.ExpandMore contentDescription=Expand"));
+        assertTrue(ComposeSetup.print(activity).contains("Icon icon=Filled.ExpandMore contentDescription=Expand"));
         assertEquals("tree", archive.ArchiveSearch.getPreferences(activity).getString("com.daltalin.project.pref.show_files_as", null));
     }
 }

@@ -69,6 +69,8 @@ public final class ButtonKt {
                         (kotlin.coroutines.Continuation<? super Unit>) continuation), picked);
 
         TreeFrame frame = controller.getState();
+        // The shown folder is watched while it shows: a file made, changed or removed in it reloads it (as Refresh).
+        app.support.AppHelpers.renderNode(frame.node, (kotlin.jvm.functions.Function0) new app.filemanager.StateUpdater(state, 17), composer, 0);
         composer.emit(new LayoutNode("Column"), (Function2<Object, Object, Object>) (c, flags) -> {
             composer.emit(new LayoutNode("TopAppBar"), (Function3<Object, Object, Object, Object>) (bar, c2, flags2) -> {
                 if (state.getHasActiveMode()) {

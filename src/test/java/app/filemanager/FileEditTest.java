@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The file manager's edits from its top bar: create a file or folder from the "+" menu, copy or
- * cut picked rows and paste them into another folder, delete picked rows.
+ * cut picked rows and paste them into another folder, delete picked rows; a file made outside shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileEditTest {
@@ -124,6 +124,14 @@ public class FileEditTest {
         assertEquals("a", Files.readString(new File(dir, "moved/a.txt").toPath()));
         assertEquals("b", Files.readString(new File(dir, "moved/sub/b.txt").toPath()));
         assertEquals(0, new File(dir, "work").list().length);
+    }
+
+    @Test
+    public void aFileMadeOutsideShowsWithoutRefresh() throws Exception {
+        start();
+        Files.writeString(new File(dir, "work/note.txt").toPath(), "hi");
+        RunningApp.await(activity, () -> shows("note.txt"));
+        assertTrue(ComposeSetup.print(activity), shows("note.txt"));
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The file manager's edits from its top bar: create a file or folder from the "+" menu, copy or
- * cut picked rows and paste them into another folder, delete picked rows.
+ * cut picked rows and paste them into another folder, delete picked rows; a file made outside shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileEditTest {
@@ -127,10 +127,21 @@ public class FileEditTest {
     }
 
     @Test
+    public void aFileMadeOutsideShowsWithoutRefresh() throws Exception {
+        start();
+        Files.writeString(new File(dir, "work/note.txt").toPath(), "hi");
+        RunningApp.await(activity, () -> shows("note.txt"));
+        assertTrue(ComposeSetup.print(activity), shows("note.txt"));
+    }
+
+    @Test
     public void deletedRowsLeaveTheList() throws Exception {
         start();
+        // A row shows its details; a long click starts selecting, then a tap adds a row.
+        String rows = ComposeSetup.print(activity);
+        assertTrue(rows, rows.contains("Text \"1 B, Today, "));
         ComposeSetup.invoke(activity, "a.txt", "onLongClick");
-        ComposeSetup.invoke(activity, "sub", "onLongClick");
+        ComposeSetup.click(activity, "sub");
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Delete");
         assertTrue(shows("2 items"));

@@ -52,7 +52,8 @@ public final class Cursor2 extends BaseSpan
     public final LazyKeySpans cursorResolver;
 
     /**
-     * Set only by updateSelection; reading it earlier throws an uninitialized-property error.
+     * Set by updateSelection and again by the refresh it queues; reading it earlier throws an
+     * uninitialized-property error.
      */
     public IntRange[] selection;
 

@@ -57,7 +57,8 @@ public final class CursorFocusTask implements Function0 {
             case 1: {
                 MutableSpannedText mutableSpannedText = cursor.text;
                 // Collects the selection span runs that belong to this cursor, then one batch edit
-                // replaces them by a selection span over each current selection range.
+                // replaces them by a selection span over each range of the cursor as it is then
+                // (updateSelection may have read the ranges before an edit moved the cursor).
                 o7.g_2 owned = o7.k_2.k(mutableSpannedText.getSpanRuns(CursorColorSpan.class), new SelectionOwnerFilter(cursor, 1));
                 ArrayList<Object> list = new ArrayList<>();
                 o7.k_2.o(owned, list);
@@ -67,7 +68,8 @@ public final class CursorFocusTask implements Function0 {
                         for (Object run : list) {
                             mutableSpannedText.removeSpan(((InputEvent2) run).getKey());
                         }
-                        for (IntRange range : cursor.getSelection()) {
+                        cursor.selection = SelectionKt.bidiSelectionRanges(cursor.getStartOffset(), cursor.getEndOffset(), mutableSpannedText);
+                        for (IntRange range : cursor.selection) {
                             if (!range.isEmpty()) {
                                 mutableSpannedText.setSpan(new CursorColorSpan(cursor), range.getFirst(), range.getLast() + 1, 0);
                             }

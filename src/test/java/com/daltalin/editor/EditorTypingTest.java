@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
- * brackets, quotes and XML tags close; Tab and Home; quick typing is undone and redone; Enter indents.
+ * brackets, quotes and XML tags close; Tab and Home; quick typing and a deleted select-all are undone and redone;
+ * Enter indents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -118,6 +119,14 @@ public class EditorTypingTest {
         assertEquals("class Shop {\n}\n", text.toString());
         key(KeyEvent.KEYCODE_Z, KeyEvent.META_CTRL_ON | KeyEvent.META_SHIFT_ON);
         assertEquals("class Shop {\n}\nab", text.toString());
+        Thread.sleep(600);
+        key(KeyEvent.KEYCODE_A, KeyEvent.META_CTRL_ON);
+        key(KeyEvent.KEYCODE_DEL, 0);
+        assertEquals("", text.toString());
+        key(KeyEvent.KEYCODE_Z, KeyEvent.META_CTRL_ON);
+        assertEquals("class Shop {\n}\nab", text.toString());
+        key(KeyEvent.KEYCODE_Z, KeyEvent.META_CTRL_ON | KeyEvent.META_SHIFT_ON);
+        assertEquals("", text.toString());
     }
 
     /** Waits until the indent rules have marked that many places where an indent opens. */

@@ -1,8 +1,6 @@
 package app.ui;
 
-import android.content.SharedPreferences;
-
-import archive.ArchiveSearch;
+import app.params.ProductParamsBuilder;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.core.AppSession;
@@ -43,7 +41,7 @@ public final class WindowProvider {
      */
     public final WindowEntry getDarkEntry(R.q_2 composer) {
         composer.V(-1153209141);
-        WindowEntry entry = find(this.darkThemes, "com.daltalin.ui.key.dark_theme");
+        WindowEntry entry = find(this.darkThemes, "com.daltalin.ui.key.dark_theme", composer);
         composer.t(false);
         return entry;
     }
@@ -53,7 +51,7 @@ public final class WindowProvider {
      */
     public final WindowEntry getLightEntry(R.q_2 composer) {
         composer.V(-1936405307);
-        WindowEntry entry = find(this.lightThemes, "com.daltalin.ui.key.light_theme");
+        WindowEntry entry = find(this.lightThemes, "com.daltalin.ui.key.light_theme", composer);
         composer.t(false);
         return entry;
     }
@@ -68,12 +66,12 @@ public final class WindowProvider {
         return entry;
     }
 
-    private WindowEntry find(List themes, String key) {
+    // The label is read through the remembered preference state, so a newly chosen theme recomposes its readers.
+    private WindowEntry find(List themes, String key, R.q_2 composer) {
         if (themes.isEmpty()) {
             throw new IllegalStateException("No theme registered for " + key);
         }
-        SharedPreferences preferences = ArchiveSearch.getPreferences(this.activity);
-        String label = preferences.getString(key, null);
+        String label = (String) ProductParamsBuilder.stringState(ProductParamsBuilder.currentPreferences(composer), key, null, composer, 48).getValue();
         for (Object theme : themes) {
             WindowEntry entry = (WindowEntry) theme;
             if (entry.label().equals(label)) {

@@ -1,13 +1,20 @@
 package com.daltalin.editor;
 
 import static com.daltalin.app.RunningApp.first;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.widget.ListView;
+
 import androidx.compose.ui.node.LayoutNode;
+
+import app.text.EditableText;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
+import com.daltalin.util.Loadable;
 
 import compose.ComposeSetup;
 
@@ -16,12 +23,17 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import text.span.FirstThemeSpan;
 
 /**
  * The editor window's top bar, from the program's start (the sample Main.java, the rail's "Main"): Full screen
  * shows the window alone with an Exit full screen icon that brings the frame back, and with a second window of its
  * group a tab per window that shows it; a click on the title opens the
- * file dialog in the file's folder; an item of the overflow menu runs and closes the menu.
+ * file dialog in the file's folder; an item of the overflow menu runs and closes the menu; a theme
+ * chosen through the menu's Theme colours the shown editor at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTopBarTest {
@@ -90,5 +102,21 @@ public class EditorTopBarTest {
         ComposeSetup.click(activity, "Hide keys");
         String shown = screen(activity);
         assertFalse(shown, shown.contains("Text \"(\"") || shown.contains("DropdownMenu"));
+    }
+
+    @Test
+    public void aThemeChosenInTheMenuColoursTheEditor() throws Exception {
+        AppActivity activity = showMain();
+        EditorWindow main = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).get(0);
+        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) main.getContentState()).value;
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Theme");
+        ListView themes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("One Light", themes.getAdapter().getItem(6));
+        // The dialog is up and the screen drawn, as when the user picks.
+        screen(activity);
+        Shadows.shadowOf(themes).performItemClick(6);
+        screen(activity);
+        assertEquals("One Light", ((FirstThemeSpan) text.getLastSpan(FirstThemeSpan.class)).theme.name);
     }
 }

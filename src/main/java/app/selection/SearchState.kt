@@ -20,14 +20,11 @@ class SearchState(@JvmField val source: Flow<FileEntry>) {
     val countState = C.B_2(0, 0)
 
     /**
-     * While the search is shown: gathers the files [source] emits into [results], then sets
-     * [loading] (the list's spinner shows until then). Restarted when the search changes.
+     * While the search is shown: gathers the files [source] emits into [results] once, then sets
+     * [loading] (the list's spinner shows until then; see [loading]). Restarted when the search changes.
      */
     fun Content(composer: R.q_2, changed: Int) {
-        val gather: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-            collectFlow()
-            loading.value = true
-        }
+        val gather: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { loading() }
         R.r_2.e(composer, gather, this)
     }
 }

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The file manager's search, from its overflow menu: the files under the shown folder whose names
- * match the pattern are listed in place of the folder's rows.
+ * match the pattern are listed in place of the folder's rows, once: a found file opens, and back in the
+ * file manager the same results show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileSearchTest {
@@ -57,5 +58,12 @@ public class FileSearchTest {
         assertTrue(tree, found.contains("Text \"App.java\"") && found.contains("Text \"Util.java\""));
         assertFalse(found, found.contains("README.md") || found.contains(dir.getName()));
         assertEquals(found, 2, results.children.size());
+
+        ComposeSetup.click(activity, "App.java");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"class App {}\""));
+        ComposeSetup.click(activity, "File manager");
+        int[] polls = {0};
+        RunningApp.await(activity, () -> ++polls[0] > 10);
+        assertEquals(ComposeSetup.print(activity), 2, first(screen(activity), "LazyColumn").children.size());
     }
 }

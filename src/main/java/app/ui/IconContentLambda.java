@@ -303,7 +303,7 @@ public final class IconContentLambda implements Function2 {
             case 22: {
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    Z.a_2 dialogButtonLambdas = DialogButtonLambdas.buttonLambda6;
+                    Z.a_2 dialogButtonLambdas = DialogButtonLambdas.javaFileDismiss;
                     P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas, composer8, 805306368, 510);
                 } else {
                     composer8.skipToGroupEnd();
@@ -313,18 +313,18 @@ public final class IconContentLambda implements Function2 {
             case 23: {
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    Z.a_2 dialogButtonLambdas2 = DialogButtonLambdas.buttonLambda11;
+                    Z.a_2 dialogButtonLambdas2 = DialogButtonLambdas.interfaceDismiss;
                     P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas2, composer9, 805306368, 510);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
-            // Also reached for any index above 23, which then shows buttonLambda1.
+            // Also reached for any index above 23, which then shows projectDismiss.
             default: {
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    Z.a_2 dialogButtonLambdas3 = DialogButtonLambdas.buttonLambda1;
+                    Z.a_2 dialogButtonLambdas3 = DialogButtonLambdas.projectDismiss;
                     P.s0_2.a(this.icon, null, false, null, null, null, null, null, null, dialogButtonLambdas3, composer10, 805306368, 510);
                 } else {
                     composer10.skipToGroupEnd();

@@ -21,10 +21,6 @@ public abstract class DialogButtonLambdas {
     public static final Z.a_2 javaFileTitle;
     public static final Z.a_2 javaFileFirstLabel;
     public static final Z.a_2 javaFileSecondLabel;
-    /** The close marks of the three dialogs' top bars (project, Java file, interface). */
-    public static final Z.a_2 buttonLambda1 = new Z.a_2(-1422374716, app.ui.NavIcon.CLOSE, false);
-    public static final Z.a_2 buttonLambda6 = new Z.a_2(1063530307, app.ui.NavIcon.CLOSE, false);
-    public static final Z.a_2 buttonLambda11 = new Z.a_2(-1969137086, app.ui.NavIcon.CLOSE, false);
 
     static {
         ButtonLabelLambda projectConfirmContent = ButtonLabelLambda.PROJECT_CONFIRM;

@@ -104,7 +104,7 @@ public class TemplateMenuTest {
         assertOpens("Hello", "Hello/src/demo/app/Main.java");
     }
 
-    /** The frame's main menu (Menu > New > Java > Class): the entry's dialog outlives the menu, which closes on the click. */
+    /** The frame's main menu (Menu > New > Java > Class): the entry's dialog outlives the menu, which closes on the click; Cancel closes a dialog. */
     @Test
     public void classFromTheMainMenu() throws Exception {
         activity = RunningApp.start();
@@ -117,6 +117,11 @@ public class TemplateMenuTest {
         type(2131886403, "demo");
         confirm();
         assertTrue(new File(folder, "Greeter.java").isFile());
+        assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
+        // Menu > New > Java > Interface: its Cancel closes the dialog.
+        ComposeSetup.click(activity, activity.getString(2131886177));
+        ComposeSetup.click(activity, "Interface");
+        ComposeSetup.click(activity, "Cancel");
         assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
     }
 

@@ -30,7 +30,6 @@ import app.wizard.TemplateWriter2;
 import fileio.FileText;
 
 import functions.Action0;
-import functions.Action1;
 
 import geometry.ConstantsHolder;
 
@@ -222,7 +221,7 @@ public abstract class FileDialogs {
                     state$iv6 = new PathSetter(path$delegate, 3);
                     $composer.updateRememberedValue(state$iv6);
                 }
-                Action1 onFileSelected$iv = (Action1) state$iv6;
+                f7.c_2 onFileSelected$iv = (f7.c_2) state$iv6;
                 Object state$iv7 = RememberHelpers.nextRememberedValue(-524051031, $composer, false);
                 if (state$iv7 == empty) {
                     state$iv7 = new DialogVisibilitySetter(showFilePicker$delegate, 12);
@@ -360,7 +359,7 @@ public abstract class FileDialogs {
                     state$iv5 = new PathSetter(path$delegate, 4);
                     $composer.updateRememberedValue(state$iv5);
                 }
-                Action1 onFileSelected$iv = (Action1) state$iv5;
+                f7.c_2 onFileSelected$iv = (f7.c_2) state$iv5;
                 Object state$iv6 = RememberHelpers.nextRememberedValue(-101616566, $composer, false);
                 if (state$iv6 == empty) {
                     state$iv6 = new DialogVisibilitySetter(showFilePicker$delegate, 16);
@@ -483,7 +482,7 @@ public abstract class FileDialogs {
                     state$iv5 = new PathSetter(path$delegate, 5);
                     $composer.updateRememberedValue(state$iv5);
                 }
-                Action1 onFileSelected$iv = (Action1) state$iv5;
+                f7.c_2 onFileSelected$iv = (f7.c_2) state$iv5;
                 Object state$iv6 = RememberHelpers.nextRememberedValue(-1513034934, $composer, false);
                 if (state$iv6 == empty) {
                     state$iv6 = new DialogVisibilitySetter(showFilePicker$delegate, 10);

@@ -104,7 +104,10 @@ public class TemplateMenuTest {
         assertOpens("Hello", "Hello/src/demo/app/Main.java");
     }
 
-    /** The frame's main menu (Menu > New > Java > Class): the entry's dialog outlives the menu, which closes on the click; Cancel closes a dialog. */
+    /**
+     * The frame's main menu (Menu > New > Java > Class): the entry's dialog outlives the menu, which closes on the click; its
+     * folder button picks the folder; Cancel closes a dialog.
+     */
     @Test
     public void classFromTheMainMenu() throws Exception {
         activity = RunningApp.start();
@@ -115,8 +118,14 @@ public class TemplateMenuTest {
         assertFalse(ComposeSetup.print(activity).contains("DropdownMenu"));
         type(2131886395, "Greeter");
         type(2131886403, "demo");
+        // The folder button's picker: the folder long-clicked and selected goes into the path field.
+        new File(folder, "sub").mkdirs();
+        first(first(first(ComposeSetup.composition(activity).tree(), "AlertDialog"), "trailingIcon"), "IconButton").invoke("onClick");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"sub\""));
+        ComposeSetup.invoke(activity, "sub", "onLongClick");
+        ComposeSetup.click(activity, "Select");
         confirm();
-        assertTrue(new File(folder, "Greeter.java").isFile());
+        assertTrue(new File(folder, "sub/Greeter.java").isFile());
         assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
         // Menu > New > Java > Interface: its Cancel closes the dialog.
         ComposeSetup.click(activity, activity.getString(2131886177));

@@ -88,7 +88,7 @@ public class MainMenuTest {
         assertEquals(List.of("Project", "Class", "Interface"), entries.apply(templates.children.get(1)));
     }
 
-    /** With a known project, Project (order 0) comes after New and Open; Settings, Editor shows its rows by their order numbers. */
+    /** With a known project, Project (order 0) comes after New and Open; Settings shows its pages (the console's and the terminal's by their names), and Editor its rows, by their order numbers. */
     @Test
     public void entriesInTheirOrder() throws Exception {
         archive.ArchiveSearch.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
@@ -99,6 +99,8 @@ public class MainMenuTest {
                 first(ComposeSetup.composition(activity).tree(), "DropdownMenu").children.stream().map(child -> child.text).toList());
         ComposeSetup.click(activity, activity.getString(2131886215));
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
+        assertEquals(List.of("General", "Editor", "Console", "File manager", "Terminal"),
+                first(ComposeSetup.composition(activity).tree(), "Settings").children.stream().map(row -> row.children.get(0).text).toList());
         ComposeSetup.click(activity, activity.getString(2131886633));
         assertEquals(List.of("Font", "Font size", "Auto save", "Word wrap", "Line numbers", "Show keys", "Kotlin", "Keys", "Java", "XML", "Shell script"),
                 first(ComposeSetup.composition(activity).tree(), "Settings").children.stream().map(row -> row.children.get(0).text).toList());

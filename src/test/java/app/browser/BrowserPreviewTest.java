@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowWebView;
  * the URL (the same URL again reloads that window); the menu's Open URL loads a local HTML file, and Open in
  * browser starts the local file server and hands other apps its localhost URL with credentials, which
  * serves the file; Reload, Desktop mode and Show console (the side panel's messages, Clear and Close); a page's
- * file input opens the program's file picker on the files its accept list takes and gets the pick's file:// URI.
+ * file input opens the program's file picker on the files its accept list takes and gets the pick's file:// URI; a restart
+ * reopens the browser window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserPreviewTest {
@@ -134,6 +135,17 @@ public class BrowserPreviewTest {
         assertFalse(screen(activity).contains("hello from the page"));
         first(ComposeSetup.composition(activity).tree(), "ElevatedCard").find("Close").invoke("onClick");
         assertNull(first(ComposeSetup.composition(activity).tree(), "ElevatedCard"));
+    }
+
+    /** A restart makes the browser window again, loading the URL it showed. */
+    @Test
+    public void aRestartReopensTheBrowserWindow() throws Exception {
+        AppActivity activity = RunningApp.start();
+        Shadows.shadowOf(view(activity, "http://localhost/").webClient.webView).performSuccessfulPageLoadClientCallbacks();
+        AppActivity again = RunningApp.restart();
+        RunningApp.await(again, () -> screen(again).contains("view=BrowserView"));
+        BrowserWindow window = (BrowserWindow) RunningApp.opener(again).windowManager.getWindows(BrowserWindow.class).get(0);
+        assertEquals("http://localhost/", Shadows.shadowOf(window.webClient.webView).getLastLoadedUrl());
     }
 
     @Test

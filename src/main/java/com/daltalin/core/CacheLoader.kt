@@ -31,7 +31,8 @@ class CacheLoader {
                 intentManager = IntentManager(this)
                 serviceManager =
                     ServiceLocator.lookup.mapEntries(this, activityHost)
-                windowManager = WindowController.load(this, activityHost)
+                // Windows are made on the main thread: a browser window makes its WebView.
+                windowManager = withContext(Dispatchers.Main) { WindowController.load(this@apply, activityHost) }
 
                 serviceManager.services.forEach { it.onAttach() }
             }

@@ -147,7 +147,7 @@ public class FileEditTest {
         assertTrue(shows("2 items"));
         assertEquals("Done", clickAndWait("Delete"));
         assertFalse(new File(dir, "work/a.txt").exists() || new File(dir, "work/sub").exists());
-        RunningApp.await(activity, () -> !shows("a.txt"));
+        RunningApp.await(activity, () -> !shows("a.txt") && !shows("sub"));
         String tree = ComposeSetup.print(activity);
         assertFalse(tree, tree.contains("a.txt") || tree.contains("Text \"sub\""));
         assertTrue(tree, shows("Nothing here"));

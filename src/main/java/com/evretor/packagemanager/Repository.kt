@@ -7,9 +7,9 @@ class Repository(private val dir: File, private val tempDir: File) {
     private val packages: ArrayList<Package>
 
     init {
-        val files = dir.listFiles() ?: arrayOf()
-        // Every entry in the directory becomes a Package, and incompatible ones are dropped before
-        // sorting.
+        val files = dir.listFiles { f -> f.name.endsWith(".qpk") } ?: arrayOf()
+        // Every package file in the directory becomes a Package (the folder holding a package may
+        // hold other files), and incompatible ones are dropped before sorting.
         packages = ArrayList(files.mapTo(ArrayList(files.size)) {
             Package(it, tempDir, this)
         }.filter(Package::isCompatible))

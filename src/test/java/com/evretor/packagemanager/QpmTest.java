@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The qpm command line: packs two packages into a local repository folder, installs one (its dependency comes
  * from the same folder), lists them and uninstalls them again. The paths are the ones the old program's
- * AppContext sets up and hands to qpm through the terminal's environment.
+ * AppContext sets up and hands to qpm through the terminal's environment. The folder also holds a file that is
+ * no package.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QpmTest {
@@ -43,6 +44,7 @@ public class QpmTest {
         AppContext.tmpDir = home + "/tmp";
         File repo = new File(dir, "repo");
         repo.mkdirs();
+        Files.writeString(new File(repo, "notes.txt").toPath(), "not a package");
         File hello = new File(repo, "hello.qpk");
         Main.main(new String[] {"create", pkg(dir, "hello", "\"greet\"", "bin/hello").getPath(), hello.getPath()});
         Main.main(new String[] {"create", pkg(dir, "greet", "", "share/greet.txt").getPath(), repo + "/greet.qpk"});

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import androidx.compose.ui.node.LayoutNode;
+import app.editor.input.EditorViewSpan;
 
 import app.text.EditableText;
 
@@ -33,7 +35,8 @@ import text.span.FirstThemeSpan;
  * shows the window alone with an Exit full screen icon that brings the frame back, and with a second window of its
  * group a tab per window that shows it; a click on the title opens the
  * file dialog in the file's folder; an item of the overflow menu runs and closes the menu; a theme
- * chosen through the menu's Theme colours the shown editor at once.
+ * chosen through the menu's Theme colours the shown editor at once; a declaration clicked in the menu's Hierarchy
+ * gets the caret.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTopBarTest {
@@ -118,5 +121,18 @@ public class EditorTopBarTest {
         Shadows.shadowOf(themes).performItemClick(6);
         screen(activity);
         assertEquals("One Light", ((FirstThemeSpan) text.getLastSpan(FirstThemeSpan.class)).theme.name);
+    }
+
+    @Test
+    public void aDeclarationClickedInTheHierarchyGetsTheCaret() throws Exception {
+        AppActivity activity = showMain();
+        EditorWindow main = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).get(0);
+        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) main.getContentState()).value;
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Hierarchy");
+        RunningApp.await(activity, () -> screen(activity).contains("Text \"main(String[] args): void\""));
+        ComposeSetup.click(activity, "main(String[] args): void");
+        ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo()).commitText("@", 1);
+        assertTrue(text.toString(), text.toString().contains("@public static void main"));
     }
 }

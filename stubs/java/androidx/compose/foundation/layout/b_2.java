@@ -5,7 +5,8 @@ package androidx.compose.foundation.layout;
 public class b_2 {
     /** padding(horizontal, vertical) with defaults */
     public static ui.ConsoleMessageHolder i(Object modifier, float horizontal, float vertical, int defaults) {
-        return new ui.ConsoleMessageHolder();
+        // A padded click modifier stays the chain (as then keeps it), so its node still gets the clicks.
+        return modifier instanceof androidx.compose.foundation.a_2.Clicks clicks ? clicks : new ui.ConsoleMessageHolder();
     }
 
     /** padding(paddingValues) */

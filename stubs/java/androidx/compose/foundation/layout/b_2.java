@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingKt (padding modifiers, which do nothing here) under the name the decompiled code uses (Compose for Android is not
+// Stand-in for androidx.compose.foundation.layout.PaddingKt (padding modifiers, which pad nothing here and keep a click modifier they are chained to) under the name the decompiled code uses (Compose for Android is not
 // served).
 package androidx.compose.foundation.layout;
 

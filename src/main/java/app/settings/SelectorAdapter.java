@@ -6,7 +6,7 @@ import app.util.TextRange;
 
 /**
  * Token finders over a predicate; the kind picks the body. Kind 7 finds the end of an XML element,
- * the end of the "element" indent rule: a closing tag ("</name>"), the "/>" of a self-closing tag,
+ * the end of the "element" indent rule: the '<' of a closing tag ("</name>"), the "/>" of a self-closing tag,
  * or the '>' of a tag whose text (between '<' and '>') the predicate says opens no content, such as
  * the declaration "<?xml ...?>". Only kind 7 is built (app.xml.DefaultBlockSpecs).
  */
@@ -28,12 +28,9 @@ public final class SelectorAdapter implements EscapeSequence {
         char c = text.charAt(start);
         char next = start + 1 < end ? text.charAt(start + 1) : 0;
         if (c == '<' && next == '/') {
-            // A closing tag ends the element at its '>' (or where the region ends).
-            int close = start + 2;
-            while (close < end && text.charAt(close) != '>') {
-                close++;
-            }
-            return new TextRange(start, Math.min(close + 1, end));
+            // A closing tag ends the element at its '<', one character as the start's '<' is, so that
+            // CodeIndenter takes it as the marker of a line that begins with it.
+            return new TextRange(start, start + 1);
         }
         if (c == '/' && next == '>') {
             return new TextRange(start, start + 2);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close; Tab and Home; quick typing and a deleted select-all are undone and redone;
- * Enter indents.
+ * Enter indents, and a closing brace or XML tag outdents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -135,7 +135,7 @@ public class EditorTypingTest {
     }
 
     @Test
-    public void enterIndentsAndAClosingBraceOutdents() throws Exception {
+    public void enterIndentsAndAClosingBraceOrTagOutdents() throws Exception {
         open("Shop.java", "class Shop {}\n");
         awaitIndentMarks(1);
         type(12, "\n");
@@ -146,5 +146,10 @@ public class EditorTypingTest {
         awaitIndentMarks(2);
         keyboard.commitText("\n", 1);
         assertEquals("class Shop {\n    if (ok)\n        \n}\n", text.toString());
+
+        open("items.xml", "<list></list>\n");
+        awaitIndentMarks(1);
+        type(6, "\n");
+        assertEquals("<list>\n</list>\n", text.toString());
     }
 }

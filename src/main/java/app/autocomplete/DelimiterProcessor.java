@@ -126,8 +126,8 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 			// delimiter, so the range after the typed mark is processed.
 			if(delimiter.isStartAt(text, pos) && delimiter.isEndAt(text, pos + 1))
 			{
-				int endPos = pos + 1 + 1;
-				text.batchEdit(new DeferredRangeCall(new ReplaceRangeAction(text, 0), pos + 1, endPos));
+				// The action runs once the deletion is done: the closing mark then stands at pos.
+				text.batchEdit(new DeferredRangeCall(new ReplaceRangeAction(text, 0), pos, pos + 1));
 			}
 		}
 		else if(deleted == 1)
@@ -157,7 +157,8 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 			// mark so the check looks back from that end.
 			if(delim.isEndAt(text, pos) && findMatchingDelimiter(text, delim.start, pos) != -1)
 			{
-				text.batchEdit(new DeferredRangeCall(new EditorFunction(text, 4, delim), pos, pos));
+				// Runs once the typed character stands at pos: a typed end mark is taken out again.
+				text.batchEdit(new DeferredRangeCall(new EditorFunction(text, 4, delim), pos, pos + 1));
 			}
 		}
 	}

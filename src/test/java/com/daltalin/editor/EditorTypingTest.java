@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
- * brackets, quotes and XML tags close; Tab and Home; quick typing and a deleted select-all are undone and redone;
+ * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
  * Enter indents, and a closing brace or XML tag outdents.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +74,12 @@ public class EditorTypingTest {
         open("Shop.java", "class Shop {\n}\n");
         type(12, "(");
         assertEquals("class Shop {()\n}\n", text.toString());
+        type(13, ")");
+        assertEquals("class Shop {()\n}\n", text.toString());
         type(14, "\"");
         assertEquals("class Shop {()\"\"\n}\n", text.toString());
+        keyboard.deleteSurroundingText(1, 0);
+        assertEquals("class Shop {()\n}\n", text.toString());
 
         open("items.xml", "<list>\n</list>\n");
         type(6, "<item id=\"a\"");

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
- * Enter indents, and a closing brace or XML tag outdents.
+ * Enter indents, and a closing brace, XML tag or fi outdents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -155,5 +155,10 @@ public class EditorTypingTest {
         awaitIndentMarks(1);
         type(6, "\n");
         assertEquals("<list>\n</list>\n", text.toString());
+
+        open("run.sh", "if true; then fi\n");
+        awaitIndentMarks(1);
+        type(13, "\n");
+        assertEquals("if true; then\nfi\n", text.toString());
     }
 }

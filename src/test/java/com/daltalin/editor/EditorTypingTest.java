@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
- * brackets, quotes and XML tags close; Tab and Home; quick typing and a deleted select-all are undone and redone;
- * Enter indents.
+ * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
+ * Enter indents, and a closing brace, XML tag or fi outdents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -74,8 +74,12 @@ public class EditorTypingTest {
         open("Shop.java", "class Shop {\n}\n");
         type(12, "(");
         assertEquals("class Shop {()\n}\n", text.toString());
+        type(13, ")");
+        assertEquals("class Shop {()\n}\n", text.toString());
         type(14, "\"");
         assertEquals("class Shop {()\"\"\n}\n", text.toString());
+        keyboard.deleteSurroundingText(1, 0);
+        assertEquals("class Shop {()\n}\n", text.toString());
 
         open("items.xml", "<list>\n</list>\n");
         type(6, "<item id=\"a\"");
@@ -135,7 +139,7 @@ public class EditorTypingTest {
     }
 
     @Test
-    public void enterIndentsAndAClosingBraceOutdents() throws Exception {
+    public void enterIndentsAndAClosingBraceOrTagOutdents() throws Exception {
         open("Shop.java", "class Shop {}\n");
         awaitIndentMarks(1);
         type(12, "\n");
@@ -146,5 +150,15 @@ public class EditorTypingTest {
         awaitIndentMarks(2);
         keyboard.commitText("\n", 1);
         assertEquals("class Shop {\n    if (ok)\n        \n}\n", text.toString());
+
+        open("items.xml", "<list></list>\n");
+        awaitIndentMarks(1);
+        type(6, "\n");
+        assertEquals("<list>\n</list>\n", text.toString());
+
+        open("run.sh", "if true; then fi\n");
+        awaitIndentMarks(1);
+        type(13, "\n");
+        assertEquals("if true; then\nfi\n", text.toString());
     }
 }

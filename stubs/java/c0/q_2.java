@@ -17,8 +17,8 @@ public class q_2<T> extends AbstractList<T> implements java.util.RandomAccess {
         version.getValue();
     }
 
+    /** A change counts no modification for the iterators: a snapshot's reader isn't broken by a write made on another thread. */
     private void changed() {
-        modCount++;
         version.setValue((Integer) version.getValue() + 1);
     }
 

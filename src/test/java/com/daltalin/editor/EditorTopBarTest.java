@@ -51,6 +51,12 @@ public class EditorTopBarTest {
         return activity;
     }
 
+    /** The text of the shown Main.java. */
+    private static EditableText mainText(AppActivity activity) {
+        EditorWindow main = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).get(0);
+        return (EditableText) ((Loadable.Result.Loaded<?>) main.getContentState()).value;
+    }
+
     @Test
     public void fullScreenIsLeftByItsExitIcon() throws Exception {
         AppActivity activity = showMain();
@@ -110,8 +116,7 @@ public class EditorTopBarTest {
     @Test
     public void aThemeChosenInTheMenuColoursTheEditor() throws Exception {
         AppActivity activity = showMain();
-        EditorWindow main = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).get(0);
-        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) main.getContentState()).value;
+        EditableText text = mainText(activity);
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Theme");
         ListView themes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -126,8 +131,7 @@ public class EditorTopBarTest {
     @Test
     public void aDeclarationClickedInTheHierarchyGetsTheCaret() throws Exception {
         AppActivity activity = showMain();
-        EditorWindow main = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).get(0);
-        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) main.getContentState()).value;
+        EditableText text = mainText(activity);
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Hierarchy");
         RunningApp.await(activity, () -> screen(activity).contains("Text \"main(String[] args): void\""));

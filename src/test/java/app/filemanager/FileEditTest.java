@@ -152,4 +152,15 @@ public class FileEditTest {
         assertFalse(tree, tree.contains("a.txt") || tree.contains("Text \"sub\""));
         assertTrue(tree, shows("Nothing here"));
     }
+
+    @Test
+    public void aTapOnAPickedRowUnpicksIt() throws Exception {
+        start();
+        ComposeSetup.invoke(activity, "a.txt", "onLongClick");
+        ComposeSetup.click(activity, "a.txt");
+        RunningApp.await(activity, () -> !ComposeSetup.print(activity).contains("checked=true"));
+        String tree = ComposeSetup.print(activity);
+        assertFalse(tree, tree.contains("checked=true") || tree.contains("EditorView"));
+        assertTrue(tree, shows("work") && shows("a.txt"));
+    }
 }

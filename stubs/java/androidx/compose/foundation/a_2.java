@@ -13,7 +13,8 @@ public class a_2 {
 
     /** Modifier.background(color, shape). */
     public static ConsoleMessageHolder b(Object modifier, long color, Object shape) {
-        return new ConsoleMessageHolder();
+        // The background draws nothing here, so a click modifier passed in stays the chain (its node keeps the clicks).
+        return modifier instanceof Clicks clicks ? clicks : new ConsoleMessageHolder();
     }
 
     /** Modifier.clickable(onClick). */

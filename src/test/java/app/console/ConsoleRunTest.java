@@ -65,13 +65,14 @@ public class ConsoleRunTest {
     public void runOfAJavaFilePrintsItsOutputAndStopEndsIt() throws Exception {
         AppActivity activity = RunningApp.start();
         FileOpener opener = RunningApp.opener(activity);
-        Files.writeString(new File(Environment.getExternalStorageDirectory(), "Slow.java").toPath(),
-                "class Slow {\n    public static void main(String[] args) throws Exception {\n"
+        // A name out of ASCII: the console's command line carries the path as typed.
+        Files.writeString(new File(Environment.getExternalStorageDirectory(), "Slöw.java").toPath(),
+                "class Slöw {\n    public static void main(String[] args) throws Exception {\n"
                 + "        System.out.println(\"sum \" + (17 * 3));\n        Thread.sleep(60000);\n"
                 + "        System.out.println(\"woke\");\n    }\n}\n");
         ComposeSetup.click(activity, "File manager");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Slow.java\""));
-        ComposeSetup.click(activity, "Slow.java");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Slöw.java\""));
+        ComposeSetup.click(activity, "Slöw.java");
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("contentDescription=Run"));
         ComposeSetup.click(activity, "Run");
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("sum 51\" view=TerminalView"));

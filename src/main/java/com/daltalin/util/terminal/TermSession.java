@@ -39,7 +39,9 @@ public class TermSession {
     private OnProcessExitListener exitListener;
 
     protected TermSession() {
-        setDefaultUTF8Mode(false);
+        // UTF-8, as the views set it: the first command is written, and its echo read, before the
+        // session's view exists.
+        setDefaultUTF8Mode(true);
     }
 
     protected void setTermIn(InputStream in) {

@@ -18,7 +18,8 @@ import app.support.ToStringHelper;
  */
 public final class ParagraphPaint {
   /**
-   * Fields start at zero and alignment at null, since there is no constructor.
+   * Fields start at zero and alignment at null, except lineSpacing, the multiplier of the line
+   * height, which starts at 1.
    */
   public TextAlignment alignment;
   public float startIndent;
@@ -29,7 +30,7 @@ public final class ParagraphPaint {
   public float hangingEndIndent;
   public float beforeParagraphSpacing;
   public float afterParagraphSpacing;
-  public float lineSpacing;
+  public float lineSpacing = 1f;
 
   @Override
   public boolean equals(Object obj) {

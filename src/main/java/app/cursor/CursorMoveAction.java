@@ -101,8 +101,9 @@ public final class CursorMoveAction implements Action1 {
                     SelectionKt.moveCursorRight(mutableSpannedText2);
                 }
             } else if (spanKind == SpanKind.HOME) {
-                // Home and End act with or without Ctrl, and on every cursor.
-                for (Iterator it = mutableSpannedText2.getAllSpans(Cursor2.class).iterator(); it.hasNext();) {
+                // Home and End act with or without Ctrl, and on every cursor, taken as a list first:
+                // moving a cursor makes Formatter2 mark its ranges with spans on the same text.
+                for (Iterator it = SequenceUtils.toList(mutableSpannedText2.getAllSpans(Cursor2.class)).iterator(); it.hasNext();) {
                     Cursor2 cursor25 = (Cursor2) it.next();
                     Boundary boundary = cursor25.lastMovedEdge;
                     // A null edge gives -1, which is handled like the end edge, so a fresh
@@ -138,7 +139,7 @@ public final class CursorMoveAction implements Action1 {
                     }
                 }
             } else if (spanKind == SpanKind.END) {
-                for (Iterator it2 = mutableSpannedText2.getAllSpans(Cursor2.class).iterator(); it2.hasNext();) {
+                for (Iterator it2 = SequenceUtils.toList(mutableSpannedText2.getAllSpans(Cursor2.class)).iterator(); it2.hasNext();) {
                     Cursor2 cursor26 = (Cursor2) it2.next();
                     Boundary boundary2 = cursor26.lastMovedEdge;
                     int i11 = boundary2 == null ? -1 : BoundarySwitchMap.MAPPING[boundary2.ordinal()];

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -20,15 +21,18 @@ import compose.ComposeSetup;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
- * Enter indents, and a closing brace, XML tag or fi outdents.
+ * Enter indents, and a closing brace, XML tag or fi outdents; End, Home, Down, Up and a tap move the caret.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -131,6 +135,41 @@ public class EditorTypingTest {
         assertEquals("class Shop {\n}\nab", text.toString());
         key(KeyEvent.KEYCODE_Z, KeyEvent.META_CTRL_ON | KeyEvent.META_SHIFT_ON);
         assertEquals("", text.toString());
+    }
+
+    private int caret() {
+        return keyboard.getTextBeforeCursor(100, 0).length();
+    }
+
+    /** A tap on the editor view at a point of its pixels: a down and an up, then the double-tap wait. */
+    private void tap(float x, float y) {
+        EditorViewSpan view = (EditorViewSpan) text.getLastSpan(EditorViewSpan.class);
+        view.editorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.editorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * In a plain text file: End, Home, Down and Up keeping the column, and a tap right of the third
+     * line. The lines are measured with the fonts, as on a device (Robolectric's default paint gives
+     * text no height).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void endHomeDownUpAndATapMoveTheCaret() throws Exception {
+        open("keys.txt", "alpha\nbeta gamma\ndelta\n");
+        keyboard.setSelection(8, 8);
+        key(KeyEvent.KEYCODE_MOVE_END, 0);
+        assertEquals(16, caret());
+        key(KeyEvent.KEYCODE_MOVE_HOME, 0);
+        assertEquals(6, caret());
+        keyboard.setSelection(8, 8);
+        key(KeyEvent.KEYCODE_DPAD_DOWN, 0);
+        assertEquals(19, caret());
+        key(KeyEvent.KEYCODE_DPAD_UP, 0);
+        assertEquals(8, caret());
+        tap(300, 70);
+        assertEquals(22, caret());
     }
 
     /** Waits until the indent rules have marked that many places where an indent opens. */

@@ -402,7 +402,7 @@ public final class ScreenContent2 implements f7.f {
                 }
                 final f7.a_2 submenuAction = (f7.a_2) rememberedSubmenu;
                 composer.t(false);
-                FailureDialogKt.menuItem(containerSpan, submenuText, submenuAction, null, BrowserMenuContent.submenuIcon, Z.f.b(composer, -1456551288, new PunctuationStyles(browserWindow, 9, containerSpan)), false, composer, scopeChanged | 0x36030, 36);
+                FailureDialogKt.menuItem(containerSpan, submenuText, submenuAction, null, BrowserMenuContent.submenuIcon, Z.f.b(composer, -1456551288, new ScreenContent(browserWindow, 9, containerSpan)), false, composer, scopeChanged | 0x36030, 36);
                 // Show and hide panel items are mutually exclusive, chosen by the current
                 // sidePanelVisible value.
                 if (!(Boolean) browserWindow.sidePanelVisible.getValue()) {

@@ -125,7 +125,10 @@ public class BrowserPreviewTest {
         assertEquals(window.webClient.desktopUserAgent, window.webClient.webView.getSettings().getUserAgentString());
         ComposeSetup.click(activity, "Info");
         assertTrue(screen(activity).contains("Checkbox checked=true"));
-        first(ComposeSetup.composition(activity).tree(), "DropdownMenu").invoke("onDismissRequest");
+        // The item's check mark switches the mode back itself.
+        first(first(ComposeSetup.composition(activity).tree(), "DropdownMenu"), "Checkbox").invoke("onCheckedChange", false);
+        assertFalse(window.webClient.getDesktopMode());
+        assertEquals(window.webClient.defaultUserAgent, window.webClient.webView.getSettings().getUserAgentString());
         // Show console opens the side panel with the page's console messages; its Clear empties it and Close hides it.
         menu(activity, "Show console");
         web.getWebChromeClient().onConsoleMessage(new ConsoleMessage("hello from the page", "file:///sdcard/page.html", 3, ConsoleMessage.MessageLevel.LOG));

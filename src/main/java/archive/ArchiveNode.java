@@ -1,6 +1,7 @@
 package archive;
 
 import app.collections.j_2;
+import app.editor.util2.ButtonKt;
 import app.filemanager.FileEntry;
 import app.util.HashUtil;
 import S6.y_2;
@@ -59,7 +60,7 @@ public final class ArchiveNode extends FileEntry {
 
             // Reopen the archive and advance to the first entry with this name
             ArchiveInputStream result = null;
-            ArchiveInputStream stream = ArchiveNodes.createArchiveStream(arc.delegate);
+            ArchiveInputStream stream = ButtonKt.createArchiveStream(arc.delegate);
             if (stream != null) {
                 while (true) {
                     ArchiveEntry ent;

@@ -1,51 +1,16 @@
 package archive;
 
-import app.filemanager.FileEntry;
-import java.io.BufferedInputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import org.apache.commons.compress.archivers.ArchiveEntry;
-import org.apache.commons.compress.archivers.ArchiveInputStream;
-import org.apache.commons.compress.archivers.ArchiveStreamFactory;
 
 /**
- * Top-level functions of the archive browser: opening an entry as an archive stream and building
- * the node tree of an archive from its entry list.
+ * Top-level function of the archive browser: building the node tree of an archive from its entry
+ * list.
  */
 public final class ArchiveNodes {
     private ArchiveNodes() {
-    }
-
-    /**
-     * Opens entry as an archive, first in the format named by its extension. If that fails for any
-     * reason, it retries with format detection on a fresh stream. Returns null when both attempts
-     * fail.
-     */
-    public static final ArchiveInputStream createArchiveStream(FileEntry entry) {
-        ArchiveStreamFactory archiveStreamFactory = new ArchiveStreamFactory();
-        try {
-            String format = entry.getExtension();
-            InputStream stream = entry.openStream();
-            // Buffering gives the stream mark/reset support, which format detection in
-            // commons-compress requires.
-            if (!(stream instanceof BufferedInputStream)) {
-                stream = new BufferedInputStream(stream, 8192);
-            }
-            return archiveStreamFactory.createArchiveInputStream(format, stream);
-        } catch (Throwable unused) {
-            try {
-                // A new stream is opened because the first one may already have been partly read.
-                InputStream fallbackStream = entry.openStream();
-                if (!(fallbackStream instanceof BufferedInputStream)) {
-                    fallbackStream = new BufferedInputStream(fallbackStream, 8192);
-                }
-                return archiveStreamFactory.createArchiveInputStream(fallbackStream);
-            } catch (Throwable unused2) {
-                return null;
-            }
-        }
     }
 
     /**

@@ -7,7 +7,7 @@ import app.io.Closeables;
 import app.collections.Intrinsics;
 import app.functions.Function2;
 import archive.Archive;
-import archive.ArchiveNodes;
+import app.editor.util2.ButtonKt;
 import app.builders.ListBuilder;
 import app.document.Document;
 import app.lang.Unit;
@@ -46,7 +46,7 @@ public final class ArchiveNodeLoader extends SuspendLambda implements Function2 
         CoroutineUtils.throwOnFailure(obj);
         FileNode fileNode = this.node;
         Intrinsics.checkNotNullParameter("node", fileNode);
-        ArchiveInputStream archiveStream = ArchiveNodes.createArchiveStream(fileNode);
+        ArchiveInputStream archiveStream = ButtonKt.createArchiveStream(fileNode);
         ListBuilder entries = null;
         if (archiveStream != null) {
             ListBuilder entries2 = ProductParamsBuilder.newListBuilder();

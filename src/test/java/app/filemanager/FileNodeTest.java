@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import app.params.ProductParamsBuilder;
 
 import archive.Archive;
-import archive.ArchiveNodes;
 
 import fs.FileNodes;
 
@@ -71,7 +70,7 @@ public class FileNodeTest {
         // The loader's steps: read the entries of the archive stream, then wrap them as a folder.
         FileNode zipNode = (FileNode) child(folder.getSource(), "pack.zip");
         ListBuilder entries = ProductParamsBuilder.newListBuilder();
-        try (ArchiveInputStream stream = ArchiveNodes.createArchiveStream(zipNode)) {
+        try (ArchiveInputStream stream = app.editor.util2.ButtonKt.createArchiveStream(zipNode)) {
             for (ArchiveEntry entry; (entry = stream.getNextEntry()) != null; ) {
                 entries.add(entry);
             }

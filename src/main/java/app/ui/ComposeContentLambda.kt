@@ -892,8 +892,8 @@ class ComposeContentLambda(
             } else {
                 val window = receiver as AbstractTerminalWindow
                 // When visible is false, the branch renders the layout, then the captured content,
-                // then a bar. When it is true, only the terminal renders. Each path opens its own
-                // group, which is closed after the if.
+                // then a bar. When it is true, only the paste button renders. Each path opens its
+                // own group, which is closed after the if.
                 if (!(window.visible.getValue() as Boolean)) {
                     composer.V(76532946)
                     // The same scope bits go to renderLayout and to the captured content.
@@ -911,7 +911,7 @@ class ComposeContentLambda(
                     )
                 } else {
                     composer.V(76783023)
-                    window.renderTerminal(composer as runtime.Composer, 0)
+                    window.renderPasteButton(composer as runtime.Composer, 0)
                 }
                 composer.t(false)
             }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -25,13 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The console window's overflow menu (the first screen shows the console): Hide keys takes the key
  * bar away and Show keys brings it back, Theme switches the dark mode; an item closes the menu. The
  * terminal's new-window action opens a second terminal; with two open, an unpaid user gets the
  * paywall instead of a third. The terminal runs the commands typed into it and shows their output;
- * Restart gives it a new session.
+ * Restart gives it a new session. A long press puts Paste in the top bar, which types the clipboard
+ * into the shell.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalMenuTest {
@@ -123,5 +131,22 @@ public class TerminalMenuTest {
         assertTrue(terminal.getState() instanceof RunningState);
         assertTrue(terminal.getState() != first);
         assertFalse(ComposeSetup.print(activity).contains("sum=51"));
+    }
+
+    @Test
+    public void longPressOffersPaste() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        ComposeSetup.click(activity, "Terminal");
+        RunningApp.await(activity, () -> !opener.windowManager.getWindows(TerminalWindow.class).isEmpty()
+                && ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState() instanceof RunningState);
+        TerminalView view = ((RunningState) ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState()).terminalView;
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "echo pasted-$((6*7))\n"));
+        ComposeSetup.click(activity, "Paste");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("pasted-42\\n"));
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("pasted-42\\n"));
     }
 }

@@ -183,6 +183,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
 
     @Composable
     override fun topBar(composer: R.q_2, changed: Int) {
+        composer.W(-1407318338)
         P.H0_2.b(EditorIcons.A(), null, null, 0L, composer, 48, 12)
         composer.v()?.d = EditorComposeCallback(this, changed, 4)
     }
@@ -246,6 +247,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
 
     @Composable
     fun DisplayContent(scope: RowScope, content: Z.a_2, composer: R.q_2, changed: Int) {
+        composer.W(-1970559373)
         val showInfo = remember(composer) { mutableStateOf(false) }
         // Extension toolbar items appear only once content has loaded; the caller's actions and
         // the info button show in every state.
@@ -281,6 +283,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
 
     @Composable
     override fun bottomBar(composer: R.q_2, changed: Int) {
+        composer.W(1213867206)
         P.f3_2.b(
             if(!hasText() || FailureDialogKt.rememberAutoSave(composer as compose.Composer)) title else "*" + title,
             null, 0L, 0L, null, null, null, 0L, null, null, 0L,
@@ -291,6 +294,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
     }
         @Composable
     override fun content(composer: R.q_2, changed: Int) {
+        composer.W(-1641929917)
         val showContentDialog = remember(composer) { EditorUiState(this) }
         // The readability check runs only without storage permission; a null result, for a uri
         // that is not a file, lets loading go on.
@@ -304,6 +308,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
                     composer as runtime.Composer, 0, 0
                 )
                 // Returning here keeps the load from starting while the permission error is shown.
+                composer.v()?.d = EditorComposeCallback(this, changed, 1)
                 return
             }
         }

@@ -77,8 +77,14 @@ public class EditorTopBarTest {
         java.nio.file.Files.writeString(notes.toPath(), "notes");
         RunningApp.opener(activity).openFile(notes);
         RunningApp.await(activity, () -> screen(activity).contains("AndroidView \"notes\""));
+        File todo = new File(notes.getParentFile(), "todo.txt");
+        java.nio.file.Files.writeString(todo.toPath(), "todo");
+        RunningApp.opener(activity).openFile(todo);
+        RunningApp.await(activity, () -> screen(activity).contains("AndroidView \"todo\""));
         ComposeSetup.click(activity, "Full screen");
-        // The tabs under the bar: Main.java and notes.txt; a click shows Main.java (its Run icon).
+        // The tabs under the bar: Main.java, notes.txt and todo.txt; a click shows Main.java (its Run icon).
+        String tabs = first(ComposeSetup.composition(activity).tree(), "ScrollableTabRow").print();
+        assertTrue(tabs, tabs.contains("Text \"Main.java\"") && tabs.contains("Text \"notes.txt\"") && tabs.contains("Text \"todo.txt\""));
         ComposeSetup.click(activity, "Main.java");
         assertTrue(screen(activity), screen(activity).contains("contentDescription=Run"));
     }

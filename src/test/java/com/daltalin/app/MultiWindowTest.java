@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config;
 /**
  * Settings > General > Multiple windows on a large landscape screen: on, the frame shows its groups in three
  * panes side by side, the first with the Menu icon, each with its window and its top bar's actions; off again,
- * one pane. After a restart each group shows the window it showed.
+ * one pane. After a restart each group shows the window it showed. A group whose last window closed shows its
+ * message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -44,6 +45,15 @@ public class MultiWindowTest {
         ComposeSetup.click(activity, multiWindow);
         RunningApp.await(activity, () -> count(activity, "Scaffold") == 1);
         assertEquals(ComposeSetup.print(activity), 1, count(activity, "Scaffold"));
+    }
+
+    @Test
+    public void aGroupWithoutAWindowShowsItsMessage() throws Exception {
+        AppActivity activity = RunningApp.start();
+        ComposeSetup.click(activity, "Main");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("contentDescription=Run"));
+        ComposeSetup.click(activity, "Close");
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("Text \"Nothing open\""));
     }
 
     @Test

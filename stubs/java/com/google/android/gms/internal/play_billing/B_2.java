@@ -219,7 +219,8 @@ public class B_2 {
 
     /**
      * A window's body (the content box of its pane): the window's content, then its body (what its
-     * extensions add) and its overlay, keyed by the window so that each window keeps its own state.
+     * extensions add) and its overlay, keyed by the window so that each window keeps its own state;
+     * a group without a window shows its own content (its message, such as the Main group's "Nothing open").
      */
     public static void H(Object windowState, Object window, Object hasNavigation, Composer composer, int changed) {
         if (window instanceof app.ui.WindowContent page) {
@@ -228,6 +229,8 @@ public class B_2 {
             page.body((R.q_2) composer, 0);
             page.overlay((R.q_2) composer, 0);
             composer.endGroup();
+        } else if (windowState instanceof app.ui.OrderedItem group) {
+            group.Content((R.q_2) composer, 0);
         }
     }
 

@@ -243,13 +243,13 @@ private fun logicalStep(text: MutableSpannedText, offset: Int, forward: Boolean)
 
 /**
  * The packed offset one line above the packed offset: the line renderer just above its own, hit at
- * [lastX] (the column kept over vertical moves) or else at the caret's own x. Stays put on the
- * first line.
+ * [lastX] (the column kept over vertical moves) or else at the caret's own x. On the first line it
+ * goes to the line's first stop, as the older engine's aboveOf does.
  */
 fun moveCaretUp(context: EditorContext, text: MutableSpannedText, offset: Int, lastX: Float?): Int =
     verticalStep(context, text, offset, lastX, up = true)
 
-/** Mirror of moveCaretUp: one line below; stays put on the last line. */
+/** Mirror of moveCaretUp: one line below; on the last line it goes to the line's last stop. */
 fun moveCaretDown(context: EditorContext, text: MutableSpannedText, offset: Int, lastX: Float?): Int =
     verticalStep(context, text, offset, lastX, up = false)
 
@@ -258,8 +258,10 @@ private fun verticalStep(context: EditorContext, text: MutableSpannedText, offse
     if (!line.hasLayout()) return offset
     val x = lastX ?: line.getXAtIndex(offset)
     val y = if (up) line.y - 1 else line.bottom + 1
-    val target = context.engine.findRendererByRect(x.toInt(), y) ?: return offset
-    if (target === line || target.text !== text) return offset
-    if (if (up) target.y >= line.y else target.y <= line.y) return offset
+    val target = context.engine.findRendererByRect(x.toInt(), y)
+    if (target == null || target === line || (if (up) target.y >= line.y else target.y <= line.y)) {
+        return line.getIndexAtX(if (up) -Float.MAX_VALUE else Float.MAX_VALUE)
+    }
+    if (target.text !== text) return offset
     return target.getIndexAtX(x)
 }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
- * Enter indents, and a closing brace, XML tag or fi outdents; End, Home, Down, Up and a tap move the caret.
+ * Enter indents, and a closing brace, XML tag or fi outdents; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -150,8 +150,8 @@ public class EditorTypingTest {
     }
 
     /**
-     * In a plain text file: End, Home, Down and Up keeping the column, and a tap right of the third
-     * line. The lines are measured with the fonts, as on a device (Robolectric's default paint gives
+     * In a plain text file: End, Home, Down and Up keeping the column, Shift+Up on the first line
+     * selecting to its start, and a tap right of the third line. The lines are measured with the fonts, as on a device (Robolectric's default paint gives
      * text no height).
      */
     @Test
@@ -168,6 +168,9 @@ public class EditorTypingTest {
         assertEquals(19, caret());
         key(KeyEvent.KEYCODE_DPAD_UP, 0);
         assertEquals(8, caret());
+        key(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.META_SHIFT_ON);
+        key(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.META_SHIFT_ON);
+        assertEquals("alpha\nbe", keyboard.getSelectedText(0).toString());
         tap(300, 70);
         assertEquals(22, caret());
     }

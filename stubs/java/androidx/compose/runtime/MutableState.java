@@ -4,12 +4,12 @@
 // the names below it extend MutableState<Object>.
 package androidx.compose.runtime;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class MutableState<T> implements R.T0_2 {
-    final Set<Composer> readers = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Written on another thread, a value's readers are told while the main thread's composition changes them. */
+    final Set<Composer> readers = ConcurrentHashMap.newKeySet();
     private T value;
 
     public MutableState(T value) {

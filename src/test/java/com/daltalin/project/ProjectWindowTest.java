@@ -149,7 +149,8 @@ public class ProjectWindowTest {
         ComposeSetup.click(activity, "src");
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"A.java\""));
         ComposeSetup.click(activity, "A.java");
-        RunningApp.await(activity, () -> !session.windowManager.getWindows(EditorWindow.class).isEmpty());
+        // The file opens on the explorer's thread: its window is added, then shown with the file's text.
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"class A {}\\n\" view=EditorView"));
         assertEquals(Uri.fromFile(source), ((EditorWindow) session.windowManager.getWindows(EditorWindow.class).get(0)).uri);
 
         // Its display mode is the project window's own setting: Tree lists the folders with their expand buttons.

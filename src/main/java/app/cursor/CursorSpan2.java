@@ -115,10 +115,10 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
             if (textRendererFindBestLine == null || textRendererFindBestLine.getText() != mutableSpannedText) {
                 return false;
             }
-            int start = textRendererFindBestLine.getStart();
+            int top = textRendererFindBestLine.getY();
             // A y above the line snaps to its smallest x index and below to its largest, so a
             // click off the line still places a cursor.
-            int i2 = i <= textRendererFindBestLine.getEnd() && start <= i ? textRendererFindBestLine.getIndexAtX(x2) : textRendererFindBestLine.getIndexAtX(i < textRendererFindBestLine.getStart() ? Float.MIN_VALUE : Float.MAX_VALUE);
+            int i2 = i <= textRendererFindBestLine.getBottom() && top <= i ? textRendererFindBestLine.getIndexAtX(x2) : textRendererFindBestLine.getIndexAtX(i < top ? Float.MIN_VALUE : Float.MAX_VALUE);
             SelectionKt.setCursor(mutableSpannedText, i2);
             editorContext.invalidate();
             z = true;

@@ -151,7 +151,7 @@ public class EditorTypingTest {
 
     /**
      * In a plain text file: End, Home, Down and Up keeping the column, Shift+Up on the first line
-     * selecting to its start, and a tap right of the third line. The lines are measured with the fonts, as on a device (Robolectric's default paint gives
+     * selecting to its start, a tap right of the third line and one at the second line's start. The lines are measured with the fonts, as on a device (Robolectric's default paint gives
      * text no height).
      */
     @Test
@@ -173,6 +173,8 @@ public class EditorTypingTest {
         assertEquals("alpha\nbe", keyboard.getSelectedText(0).toString());
         tap(300, 70);
         assertEquals(22, caret());
+        tap(1, 56);
+        assertEquals(6, caret());
     }
 
     /** Waits until the indent rules have marked that many places where an indent opens. */

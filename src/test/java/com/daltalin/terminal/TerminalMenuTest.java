@@ -109,14 +109,19 @@ public class TerminalMenuTest {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
-    @Test
-    public void typedCommandsRunAndRestartGivesANewSession() throws Exception {
-        AppActivity activity = RunningApp.start();
+    /** Opens the Terminal from the rail and returns its window once its shell runs. */
+    private static TerminalWindow openTerminal(AppActivity activity) throws InterruptedException {
         FileOpener opener = RunningApp.opener(activity);
         ComposeSetup.click(activity, "Terminal");
         RunningApp.await(activity, () -> !opener.windowManager.getWindows(TerminalWindow.class).isEmpty()
                 && ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState() instanceof RunningState);
-        TerminalWindow terminal = (TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0);
+        return (TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0);
+    }
+
+    @Test
+    public void typedCommandsRunAndRestartGivesANewSession() throws Exception {
+        AppActivity activity = RunningApp.start();
+        TerminalWindow terminal = openTerminal(activity);
         SessionState first = terminal.getState();
         assertTrue(ComposeSetup.print(activity).contains("icon=AutoMirrored.Filled.KeyboardArrowRight contentDescription=Arrow right "));
         type(terminal, "echo sum=$((17*3))");
@@ -136,11 +141,7 @@ public class TerminalMenuTest {
     @Test
     public void longPressOffersPaste() throws Exception {
         AppActivity activity = RunningApp.start();
-        FileOpener opener = RunningApp.opener(activity);
-        ComposeSetup.click(activity, "Terminal");
-        RunningApp.await(activity, () -> !opener.windowManager.getWindows(TerminalWindow.class).isEmpty()
-                && ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState() instanceof RunningState);
-        TerminalView view = ((RunningState) ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState()).terminalView;
+        TerminalView view = ((RunningState) openTerminal(activity).getState()).terminalView;
         view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))

@@ -145,7 +145,7 @@ public final class ButtonKt {
         };
     }
 
-    /** Folders first, then by config's sort field, in its order. */
+    /** Folders first, then by config's sort field, in its order (folders by name when sorted by time). */
     private static Comparator<Object> comparatorOf(FileConfiguration config) {
         Comparator<FileEntry> byField = switch (config.sortBy) {
             case SIZE -> Comparator.comparingLong(FileEntry::getSize);
@@ -158,6 +158,11 @@ public final class ButtonKt {
         }
         if (config.sortOrder == SortOrder.DESCENDING) {
             byField = byField.reversed();
+        }
+        if (config.sortBy == SortField.TIME) {
+            // Folders keep the name order while files go by time (EntryComparator modes 3 and 4).
+            Comparator<FileEntry> byTime = byField;
+            byField = (a, b) -> a.isDirectory() ? String.CASE_INSENSITIVE_ORDER.compare(a.getName(), b.getName()) : byTime.compare(a, b);
         }
         Comparator<FileEntry> order = Comparator.<FileEntry, Boolean>comparing(node -> !node.isDirectory()).thenComparing(byField);
         return (a, b) -> order.compare((FileEntry) a, (FileEntry) b);

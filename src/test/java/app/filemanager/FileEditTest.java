@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The file manager's edits from its top bar: create a file or folder from the "+" menu, copy or
- * cut picked rows and paste them into another folder, delete picked rows; a file made outside shows.
+ * cut picked rows and paste them into another folder, delete picked rows; a file made outside shows;
+ * sorted by time, folders keep their name order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileEditTest {
@@ -162,5 +163,20 @@ public class FileEditTest {
         String tree = ComposeSetup.print(activity);
         assertFalse(tree, tree.contains("checked=true") || tree.contains("EditorView"));
         assertTrue(tree, shows("work") && shows("a.txt"));
+    }
+
+    @Test
+    public void sortedByTimeFoldersKeepTheirNameOrder() throws Exception {
+        start();
+        new File(dir, "work/zz").mkdirs();
+        new File(dir, "work/zz").setLastModified(1000000000000L);
+        RunningApp.await(activity, () -> shows("zz"));
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Sort by");
+        ComposeSetup.click(activity, "Time");
+        ComposeSetup.click(activity, "OK");
+        RunningApp.await(activity, () -> !ComposeSetup.print(activity).contains("AlertDialog"));
+        String rows = ComposeSetup.print(activity);
+        assertTrue(rows, rows.indexOf("Text \"sub\"") < rows.indexOf("Text \"zz\""));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.viewinterop.AndroidView_androidKt (AndroidView) under the name the decompiled code uses
 // (Compose for Android is not served): the factory makes the hosted view once (remembered), the update runs on it
-// at each composition, and a node holds the view (with its text, if it has one, read again at each print) and the
-// two callbacks.
+// at each composition, the view is in the activity's content while its group is composed, and a node holds the view
+// (with its text, if it has one, read again at each print) and the two callbacks.
 package viewinterop;
 
 import androidx.compose.material3.Slots;
@@ -20,6 +20,18 @@ public class ScaffoldLayout {
         }
         if (view instanceof android.view.View) {
             Composer.invokeLambda(update, view);
+        }
+        if (view instanceof android.view.View hosted && composer.host() instanceof android.app.Activity activity) {
+            // As on a device, the view is in the activity's window (measured to it, laid out and drawn) while composed.
+            android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+            composer.afterComposition(() -> {
+                if (hosted.getParent() == null) {
+                    content.addView(hosted);
+                }
+            });
+            if (composer.rememberedValue() == Composer.Empty) {
+                composer.updateRememberedValue((Composer.Forgotten) () -> content.removeView(hosted));
+            }
         }
         composer.endReplaceableGroup();
         LayoutNode node = new LayoutNode("AndroidView");

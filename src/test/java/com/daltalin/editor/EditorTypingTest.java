@@ -2,12 +2,16 @@ package com.daltalin.editor;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipboardManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.widget.PopupWindow;
 
 import app.code.indent.IndentStartSpan;
 import app.editor.input.EditorViewSpan;
@@ -21,18 +25,21 @@ import compose.ComposeSetup;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
- * Enter indents, and a closing brace, XML tag or fi outdents; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start.
+ * Enter indents, and a closing brace, XML tag or fi outdents; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start;
+ * a long-pressed word is copied from the selection toolbar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -175,6 +182,25 @@ public class EditorTypingTest {
         assertEquals(22, caret());
         tap(1, 56);
         assertEquals(6, caret());
+    }
+
+    /** A long press on a word selects it and shows the selection toolbar, whose Copy puts the word on the clipboard. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongPressedWordIsCopiedFromTheToolbar() throws Exception {
+        open("keys.txt", "alpha\nbeta gamma\n");
+        EditorViewSpan view = (EditorViewSpan) text.getLastSpan(EditorViewSpan.class);
+        long now = SystemClock.uptimeMillis();
+        view.editorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60, 56, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.editorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 60, 56, 0));
+        ShadowLooper.idleMainLooper();
+        PopupWindow toolbar = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        ArrayList<View> copy = new ArrayList<>();
+        toolbar.getContentView().findViewsWithText(copy, "Copy", View.FIND_VIEWS_WITH_TEXT);
+        copy.get(0).performClick();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("beta", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Waits until the indent rules have marked that many places where an indent opens. */

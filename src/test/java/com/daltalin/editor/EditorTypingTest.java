@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -158,11 +157,9 @@ public class EditorTypingTest {
 
     /**
      * In a plain text file: End, Home, Down and Up keeping the column, Shift+Up on the first line
-     * selecting to its start, a tap right of the third line and one at the second line's start. The lines are measured with the fonts, as on a device (Robolectric's default paint gives
-     * text no height).
+     * selecting to its start, a tap right of the third line and one at the second line's start.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void endHomeDownUpAndATapMoveTheCaret() throws Exception {
         open("keys.txt", "alpha\nbeta gamma\ndelta\n");
         keyboard.setSelection(8, 8);
@@ -186,7 +183,6 @@ public class EditorTypingTest {
 
     /** A long press on a word selects it and shows the selection toolbar, whose Copy puts the word on the clipboard. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLongPressedWordIsCopiedFromTheToolbar() throws Exception {
         open("keys.txt", "alpha\nbeta gamma\n");
         EditorViewSpan view = (EditorViewSpan) text.getLastSpan(EditorViewSpan.class);

@@ -603,6 +603,7 @@ public abstract class Composer {
     }
 
     public final void validateNode() {
+        startReusableNode();
     }
 
     private void attach(LayoutNode node) {

@@ -75,6 +75,26 @@ public class MainMenuTest {
         assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
     }
 
+    /** Once the file manager has been shown, a tap on a folder in Open's picker opens it there. */
+    @Test
+    public void openPickerOpensAFolderAfterTheFileManager() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File dir = activity.getExternalCacheDir().getParentFile();
+        new File(dir, "pantry/jars").mkdirs();
+        Files.writeString(new File(dir, "pantry/flour.txt").toPath(), "flour");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"pantry\""));
+        ComposeSetup.click(activity, "Main");
+        RunningApp.await(activity, () -> "Main.java".equals(title(activity)));
+        openMenu(activity);
+        ComposeSetup.click(activity, activity.getString(2131886190));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"pantry\""));
+        ComposeSetup.click(activity, "pantry");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"flour.txt\""));
+        String picker = ComposeSetup.print(activity);
+        assertTrue(picker, picker.contains("\"flour.txt\"") && picker.contains("\"jars\""));
+    }
+
     @Test
     public void oneNewHoldsAndroidAndJava() throws Exception {
         AppActivity activity = RunningApp.start();

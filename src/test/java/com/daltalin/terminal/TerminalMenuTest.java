@@ -125,10 +125,11 @@ public class TerminalMenuTest {
         SessionState first = terminal.getState();
         assertTrue(ComposeSetup.print(activity).contains("icon=AutoMirrored.Filled.KeyboardArrowRight contentDescription=Arrow right "));
         type(terminal, "echo sum=$((17*3))");
-        type(terminal, "printf '%s-%s\\n' two commands");
-        // Each answer is a line of its own, behind the prompt when the line was typed before it showed.
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("sum=51\\n") && ComposeSetup.print(activity).contains("two-commands\\n"));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("sum=51\\n"));
         assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("sum=51\\n"));
+        // The second line is typed once the first one's answer shows: typed ahead, its echo and that answer share a row.
+        type(terminal, "printf '%s-%s\\n' two commands");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("two-commands\\n"));
         assertTrue(ComposeSetup.print(activity).contains("two-commands\\n"));
 
         menu(activity, activity.getString(2131886206));

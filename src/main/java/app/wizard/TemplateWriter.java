@@ -12,7 +12,7 @@ import app.settings.ui.ToStringHelper;
 
 import app.files.AppUtils;
 
-import source.SourceFiles;
+import app.editor.util2.ButtonKt;
 
 import archive.ArchiveSearch;
 
@@ -125,7 +125,7 @@ public final class TemplateWriter implements Function1 {
                File parentFile = file.getParentFile();
                if (parentFile != null) {
                   // The package is derived from the directory, not from the name field.
-                  packageName = SourceFiles.getPackageName(parentFile);
+                  packageName = ButtonKt.packageFromPath(parentFile);
                }
 
                String indent = p7.q_2.o(ArchiveSearch.getPreferences(this.context).getInt("com.daltalin.lang.java.pref.indent", 4),
@@ -194,7 +194,7 @@ public final class TemplateWriter implements Function1 {
                String packageName = "";
                File parentFile = file.getParentFile();
                if (parentFile != null) {
-                  packageName = SourceFiles.getPackageName(parentFile);
+                  packageName = ButtonKt.packageFromPath(parentFile);
                }
 
                String indent = p7.q_2.o(ArchiveSearch.getPreferences(this.context).getInt("com.daltalin.lang.java.pref.indent", 4),

@@ -148,4 +148,17 @@ public class TemplateMenuTest {
         assertTrue(read("Demo/res/layout/main.xml").contains("<TextView"));
         assertOpens("Demo", "Demo/src/org/demo/MainActivity.java");
     }
+
+    /** New > Android > Activity takes its package from the folder picked, as the Java class dialog does. */
+    @Test
+    public void activityTakesThePackageOfItsFolder() throws Exception {
+        showMenu(1);
+        File demo = new File(folder, "Demo/src/org/java/demo");
+        demo.mkdirs();
+        ComposeSetup.click(host, "Activity");
+        type(2131886395, "Home");
+        type(2131886383, demo.getPath());
+        confirm();
+        assertTrue(read("Demo/src/org/java/demo/Home.java").startsWith("package org.java.demo;\n"));
+    }
 }

@@ -44,7 +44,8 @@ public class a_2 {
     }
 
     /** The outlined text field bound to an app.ui2.StateHolder (the shrinker merged it here): shows the holder's value,
-     *  stores what is typed (clearing the holder's message), and marks the field as an error while a message is set. */
+     *  stores what is typed (clearing the holder's message), and shows the holder's message under it, marking the field
+     *  as an error, while one is set. */
     public static void a(app.ui2.StateHolder state, Object modifier, boolean readOnly, boolean unused, Object textStyle,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, Object interactionSource,
@@ -53,8 +54,15 @@ public class a_2 {
             state.setValueAndClearMessage(value);
             return R6.j_2.a;
         };
+        String message = (String) state.messageState.getValue();
+        Object supportingText = message == null ? null : lambda.ComposableLambdaKt.b(composer, 1093570380,
+                (f7.e_2) (textComposer, textChanged) -> {
+                    P.f3_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            (androidx.compose.runtime.Composer) textComposer, 0, 0, 131070);
+                    return R6.j_2.a;
+                });
         P.H1_2.b(state.getValueState(), onValueChange, modifier, true, readOnly, textStyle, label, placeholder,
-                leadingIcon, trailingIcon, null, null, null, state.messageState.getValue() != null, null, keyboardOptions,
+                leadingIcon, trailingIcon, null, null, supportingText, message != null, null, keyboardOptions,
                 keyboardActions, singleLine, maxLines == 0 ? Integer.MAX_VALUE : maxLines, 1, interactionSource, null, null,
                 composer, 0, 0, 0, 0);
     }

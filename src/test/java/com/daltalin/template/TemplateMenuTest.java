@@ -138,7 +138,9 @@ public class TemplateMenuTest {
     public void androidProject() throws Exception {
         showMenu(1);
         ComposeSetup.click(host, host.getString(2131886195));
-        type(2131886406, "Demo");
+        // An empty field is refused: the project name field shows the empty-field message under it.
+        confirm();
+        ComposeSetup.invoke(screen, host.getString(2131886406) + " " + host.getString(2131886312), "onValueChange", "Demo");
         type(2131886378, "Demo App");
         type(2131886403, "org.demo");
         confirm();

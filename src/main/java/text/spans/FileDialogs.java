@@ -16,7 +16,7 @@ import com.google.android.gms.internal.play_billing.B_2;
 import compose.RememberHelpers;
 
 import app.filemanager.FileConfiguration;
-import config.FilePathFields;
+import app.filemanager.ContentScreen;
 
 import app.ui.newfile.CreateFileDialogContent;
 import app.ui.newfile.CreateJavaFileDialog;
@@ -175,7 +175,7 @@ public abstract class FileDialogs {
                     null,
                     DialogButtonLambdas.javaFileTitle,
                     ComposableLambdaFactory.create($composer, -189268620,
-                            new FilePathFields(name$delegate, packageName$delegate, path$delegate,
+                            new ContentScreen(name$delegate, packageName$delegate, path$delegate,
                                     showFilePicker$delegate, option$delegate, 4)),
                     null,
                     0L,

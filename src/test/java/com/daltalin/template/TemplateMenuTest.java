@@ -163,4 +163,16 @@ public class TemplateMenuTest {
         confirm();
         assertTrue(read("Demo/src/org/java/demo/Home.java").startsWith("package org.java.demo;\n"));
     }
+
+    /** New > Java > Class: the labelled row under the fields adds a main method to the class. */
+    @Test
+    public void classWithAMainMethod() throws Exception {
+        showMenu(2);
+        ComposeSetup.click(host, host.getString(2131886125));
+        type(2131886395, "Tool");
+        type(2131886403, "demo");
+        ComposeSetup.click(host, host.getString(2131886390));
+        confirm();
+        assertTrue(read("Tool.java").contains("public static void main(String[] args) {"));
+    }
 }

@@ -138,7 +138,9 @@ public class TemplateMenuTest {
     public void androidProject() throws Exception {
         showMenu(1);
         ComposeSetup.click(host, host.getString(2131886195));
-        type(2131886406, "Demo");
+        // An empty field is refused: the project name field shows the empty-field message under it.
+        confirm();
+        ComposeSetup.invoke(screen, host.getString(2131886406) + " " + host.getString(2131886312), "onValueChange", "Demo");
         type(2131886378, "Demo App");
         type(2131886403, "org.demo");
         confirm();
@@ -147,5 +149,30 @@ public class TemplateMenuTest {
         assertTrue(read("Demo/src/org/demo/MainActivity.java").startsWith("package org.demo;\n"));
         assertTrue(read("Demo/res/layout/main.xml").contains("<TextView"));
         assertOpens("Demo", "Demo/src/org/demo/MainActivity.java");
+    }
+
+    /** New > Android > Activity takes its package from the folder picked, as the Java class dialog does. */
+    @Test
+    public void activityTakesThePackageOfItsFolder() throws Exception {
+        showMenu(1);
+        File demo = new File(folder, "Demo/src/org/java/demo");
+        demo.mkdirs();
+        ComposeSetup.click(host, "Activity");
+        type(2131886395, "Home");
+        type(2131886383, demo.getPath());
+        confirm();
+        assertTrue(read("Demo/src/org/java/demo/Home.java").startsWith("package org.java.demo;\n"));
+    }
+
+    /** New > Java > Class: the labelled row under the fields adds a main method to the class. */
+    @Test
+    public void classWithAMainMethod() throws Exception {
+        showMenu(2);
+        ComposeSetup.click(host, host.getString(2131886125));
+        type(2131886395, "Tool");
+        type(2131886403, "demo");
+        ComposeSetup.click(host, host.getString(2131886390));
+        confirm();
+        assertTrue(read("Tool.java").contains("public static void main(String[] args) {"));
     }
 }

@@ -188,8 +188,9 @@ fun paragraphRunsAt(text: CharSequence, offset: Int): BidiRuns =
     BidiRuns(LineBreaksKt.lineStartOf(offset, text), LineBreaksKt.nextLineEnd(offset, text), text)
 
 /**
- * The selection start..end (packed) as logical ranges, cut at paragraph ends and at text-direction
- * run edges; a collapsed selection gives one empty range.
+ * The selection start..end (packed) as logical ranges, cut at text-direction run edges; a range goes
+ * on across a paragraph end, as the older engine's getSelection joins touching ranges; a collapsed
+ * selection gives one empty range.
  */
 fun bidiSelectionRanges(start: Int, end: Int, text: MutableSpannedText): Array<IntRange> {
     val s = TextIndex.absolute(start)
@@ -205,7 +206,9 @@ fun bidiSelectionRanges(start: Int, end: Int, text: MutableSpannedText): Array<I
         for (run in 0 until runs.runCount) {
             val from = maxOf(runs.getRunStart(run), s)
             val to = minOf(runs.getRunEnd(run), e)
-            if (from < to) {
+            if (from < to && from == paragraphStart && ranges.isNotEmpty() && ranges.last().last + 1 == from) {
+                ranges[ranges.size - 1] = ranges.last().first until to
+            } else if (from < to) {
                 ranges.add(from until to)
             }
         }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
  * Enter indents, and a closing brace, XML tag or fi outdents; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start;
- * a long-pressed word is copied from the selection toolbar.
+ * a long-pressed word is copied from the selection toolbar, and after its Select all the toolbar offers no Select all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -181,22 +181,44 @@ public class EditorTypingTest {
         assertEquals(6, caret());
     }
 
+    /** A long press on the word at that point of the view's pixels; the selection toolbar it shows. */
+    private PopupWindow longPress(float x, float y) {
+        EditorViewSpan view = (EditorViewSpan) text.getLastSpan(EditorViewSpan.class);
+        long now = SystemClock.uptimeMillis();
+        view.editorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.editorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The toolbar's buttons with that label. */
+    private static ArrayList<View> buttons(PopupWindow toolbar, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        toolbar.getContentView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
     /** A long press on a word selects it and shows the selection toolbar, whose Copy puts the word on the clipboard. */
     @Test
     public void aLongPressedWordIsCopiedFromTheToolbar() throws Exception {
         open("keys.txt", "alpha\nbeta gamma\n");
-        EditorViewSpan view = (EditorViewSpan) text.getLastSpan(EditorViewSpan.class);
-        long now = SystemClock.uptimeMillis();
-        view.editorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60, 56, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.editorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 60, 56, 0));
-        ShadowLooper.idleMainLooper();
-        PopupWindow toolbar = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
-        ArrayList<View> copy = new ArrayList<>();
-        toolbar.getContentView().findViewsWithText(copy, "Copy", View.FIND_VIEWS_WITH_TEXT);
-        copy.get(0).performClick();
+        buttons(longPress(60, 56), "Copy").get(0).performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("beta", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Select all of the toolbar selects every line; the toolbar shown then offers Copy but no Select all. */
+    @Test
+    public void theToolbarAfterSelectAllOffersNoSelectAll() throws Exception {
+        open("keys.txt", "alpha\nbeta gamma\n");
+        buttons(longPress(60, 56), "Select all").get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("alpha\nbeta gamma\n", keyboard.getSelectedText(0).toString());
+        PopupWindow toolbar = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertEquals(true, toolbar.isShowing());
+        assertEquals(1, buttons(toolbar, "Copy").size());
+        assertEquals(0, buttons(toolbar, "Select all").size());
     }
 
     /** Waits until the indent rules have marked that many places where an indent opens. */

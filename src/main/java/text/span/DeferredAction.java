@@ -441,12 +441,13 @@ public final class DeferredAction implements functions.Action0 {
 
     /**
      * The go-to-line dialog's apply: moves the cursor to the start of the typed line (1-based,
-     * clamped to the text); a value that is not a number shows a toast.
+     * clamped to the text); a value that is not a number shows the program's "Invalid number" toast,
+     * as its other number fields do.
      */
     private static void goToLine(Context context, EditorView editorView, ParcelableSnapshotMutableState number) {
         Integer line = kotlin.text.StringsKt.toIntOrNull(((String) number.getValue()).trim());
         if (line == null) {
-            Toast.makeText(context, String.valueOf(number.getValue()), Toast.LENGTH_SHORT).show();
+            AppUtils.showToastResId(context, 2131886341);
             return;
         }
         SpannedSequence text = editorView.getText();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import text.span.FirstThemeSpan;
 
@@ -36,7 +37,7 @@ import text.span.FirstThemeSpan;
  * group a tab per window that shows it; a click on the title opens the
  * file dialog in the file's folder; an item of the overflow menu runs and closes the menu; a theme
  * chosen through the menu's Theme colours the shown editor at once; a declaration clicked in the menu's Hierarchy
- * gets the caret.
+ * gets the caret; a line number that is no number, applied in the menu's Go to line, is answered "Invalid number".
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTopBarTest {
@@ -144,5 +145,16 @@ public class EditorTopBarTest {
         ComposeSetup.click(activity, "main(String[] args): void");
         ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo()).commitText("@", 1);
         assertTrue(text.toString(), text.toString().contains("@public static void main"));
+    }
+
+    @Test
+    public void goToLineAnswersALineNumberThatIsNoNumber() throws Exception {
+        AppActivity activity = showMain();
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Go to line");
+        first(ComposeSetup.composition(activity).tree(), "ElevatedCard").find("Line number").invoke("onValueChange", "abc");
+        screen(activity);
+        first(ComposeSetup.composition(activity).tree(), "ElevatedCard").find("Go to line").invoke("onClick");
+        assertEquals("Invalid number", ShadowToast.getTextOfLatestToast());
     }
 }

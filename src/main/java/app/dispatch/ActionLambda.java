@@ -33,13 +33,20 @@ public final class ActionLambda implements f7.a_2 {
     public final Object d() {
         switch (kind) {
             case 0: {
-                // A detached span drops the dirty marks it still owns on the text.
+                // A detached span drops the dirty marks it still owns on the text, and the spans its
+                // session marked (a grammar taken off, or replaced for another theme, leaves no colours).
                 MutableSpannedText text = (MutableSpannedText) first;
                 for (Object span : spansOf(text, DirtyMark.class)) {
                     if (((DirtyMark) span).getOwner() == second) {
                         text.removeSpan((BaseSpan) span);
                     }
                 }
+                for (Object span : ((TaggedSpan) second).registry.spans) {
+                    if (text.containsSpan(span)) {
+                        text.removeSpan((BaseSpan) span);
+                    }
+                }
+                ((TaggedSpan) second).registry.spans.clear();
                 return R6.j_2.a;
             }
             case 3: {

@@ -35,7 +35,7 @@ import text.span.FirstThemeSpan;
  * shows the window alone with an Exit full screen icon that brings the frame back, and with a second window of its
  * group a tab per window that shows it; a click on the title opens the
  * file dialog in the file's folder; an item of the overflow menu runs and closes the menu; a theme
- * chosen through the menu's Theme colours the shown editor at once; a declaration clicked in the menu's Hierarchy
+ * chosen through the menu's Theme colours the shown editor (its keywords too) at once; a declaration clicked in the menu's Hierarchy
  * gets the caret.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +123,8 @@ public class EditorTopBarTest {
     public void aThemeChosenInTheMenuColoursTheEditor() throws Exception {
         AppActivity activity = showMain();
         EditableText text = mainText(activity);
+        int keyword = text.toString().indexOf("public");
+        RunningApp.await(activity, () -> !keywordColours(text, keyword).isEmpty());
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Theme");
         ListView themes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -132,6 +134,21 @@ public class EditorTopBarTest {
         Shadows.shadowOf(themes).performItemClick(6);
         screen(activity);
         assertEquals("One Light", ((FirstThemeSpan) text.getLastSpan(FirstThemeSpan.class)).theme.name);
+        // Its keywords take the theme's colour, and only that one: the last theme's spans go.
+        RunningApp.await(activity, () -> keywordColours(text, keyword).contains(0xFFA626A4));
+        assertEquals(java.util.List.of(0xFFA626A4), keywordColours(text, keyword));
+    }
+
+    /** The colours of the grammar's spans over that offset. */
+    private static java.util.List<Integer> keywordColours(EditableText text, int at) {
+        java.util.List<Integer> colours = new java.util.ArrayList<>();
+        for (java.util.Iterator<?> it = text.getAllSpans(app.code.indent.StyledSpanBase.class).iterator(); it.hasNext(); ) {
+            Object span = it.next();
+            if (text.getSpanStart(span) <= at && at < text.getSpanEnd(span)) {
+                colours.add(((app.code.indent.StyledSpanBase) span).style.foregroundColor.argb);
+            }
+        }
+        return colours;
     }
 
     @Test

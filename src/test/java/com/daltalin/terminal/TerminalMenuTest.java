@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * The console window's overflow menu (the first screen shows the console): Hide keys takes the key
  * bar away and Show keys brings it back, Theme switches the dark mode; an item closes the menu. The
  * terminal's new-window action opens a second terminal; with two open, an unpaid user gets the
- * paywall instead of a third. The terminal runs the commands typed into it and shows their output;
+ * paywall instead of a third; Close shows only while there is a second one. The terminal runs the commands typed into it and shows their output;
  * Restart gives it a new session. A long press puts Paste in the top bar, which types the clipboard
  * into the shell.
  */
@@ -100,6 +100,19 @@ public class TerminalMenuTest {
         assertEquals(2, opener.windowManager.getWindows(TerminalWindow.class).size());
         assertEquals(SubscriptionActivity.class.getName(),
                 Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The terminal's top bar offers Close only while its group holds a second terminal; Close closes the shown one. */
+    @Test
+    public void closeShowsWithASecondTerminal() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        openTerminal(activity);
+        assertEquals("Menu Terminal New terminal Full screen Info", RunningApp.first(ComposeSetup.composition(activity).tree(), "TopAppBar").label());
+        ComposeSetup.click(activity, "New terminal");
+        ComposeSetup.click(activity, "Close");
+        assertEquals(1, opener.windowManager.getWindows(TerminalWindow.class).size());
+        assertFalse(ComposeSetup.print(activity).contains("contentDescription=Close"));
     }
 
     /** Types the line into the terminal's view as the keyboard does, then Enter. */

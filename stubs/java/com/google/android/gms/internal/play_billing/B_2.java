@@ -237,13 +237,20 @@ public class B_2 {
     /**
      * The pane of a group (a Scaffold): its top bar (app.ui.WindowPanelContent: the window's top bar
      * unless the fullscreen mode hides the bars, then the window switcher) and its content
-     * (app.ui.ContentBoxContent: the window's body). The top bar's scope (app.ui.CloseScope) holds the
-     * number of windows and the fullscreen mode, kept in step at each composition, and hands a new
-     * fullscreen mode to changeFullscreenMode.
+     * (app.ui.ContentBoxContent: the window's body). The frame hands it all its windows; the top bar's
+     * scope (app.ui.CloseScope) holds the number of the group's windows (windowState) and the fullscreen
+     * mode, kept in step at each composition, and hands a new fullscreen mode to changeFullscreenMode.
      */
     public static void I(Object theme, Object windowState, Object windows, Object window, Object fullscreenMode,
             Object title, Object navigationIcon, Object isFullscreen, Object changeCurrentWindow,
             Object changeFullscreenMode, Object onLayout, Composer composer, int changed, int defaults) {
+        java.util.List<Object> groupWindows = new java.util.ArrayList<>();
+        for (Object each : (java.util.List<?>) windows) {
+            if (((app.ui.WindowContent) each).group == windowState) {
+                groupWindows.add(each);
+            }
+        }
+        windows = groupWindows;
         composer.startReplaceableGroup(-1340580093);
         boolean invalid = composer.changedInstance(changeFullscreenMode);
         Object remembered = composer.rememberedValue();

@@ -66,7 +66,8 @@ public class ConsoleRunTest {
         AppActivity activity = RunningApp.start();
         FileOpener opener = RunningApp.opener(activity);
         // A name out of ASCII: the console's command line carries the path as typed.
-        Files.writeString(new File(Environment.getExternalStorageDirectory(), "Slöw.java").toPath(),
+        File file = new File(Environment.getExternalStorageDirectory(), "Slöw.java");
+        Files.writeString(file.toPath(),
                 "class Slöw {\n    public static void main(String[] args) throws Exception {\n"
                 + "        System.out.println(\"sum \" + (17 * 3));\n        Thread.sleep(60000);\n"
                 + "        System.out.println(\"woke\");\n    }\n}\n");
@@ -77,6 +78,8 @@ public class ConsoleRunTest {
         ComposeSetup.click(activity, "Run");
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("sum 51\" view=TerminalView"));
         assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("sum 51\" view=TerminalView"));
+        // The command line, longer than the console's 29 columns, shows whole: wrapped at the console's width.
+        assertTrue(ComposeSetup.print(activity).replace("\\n", "").contains("exec consolerun javabuilder -r " + file.getPath()));
 
         ConsoleWindow console = (ConsoleWindow) opener.windowManager.getWindows(ConsoleWindow.class).get(0);
         // The console menu: Stop, with the stop icon, kills the running program; Restart has the restart icon.

@@ -19,6 +19,7 @@ public class ShellTermSession extends TermSession {
 
     private final ParcelFileDescriptor termFd;
     private final int processId;
+    private String initialCommand;
 
     /**
      * Starts command with arguments in directory. environment, when given, is the whole
@@ -32,7 +33,7 @@ public class ShellTermSession extends TermSession {
                 arguments, environment != null ? toEnvironment(environment) : null);
         setTermOut(new ParcelFileDescriptor.AutoCloseOutputStream(termFd));
         setTermIn(new ParcelFileDescriptor.AutoCloseInputStream(termFd));
-        startReading();
+        this.initialCommand = initialCommand;
 
         Thread watcher = new Thread(() -> {
             TermUtils.waitFor(processId);
@@ -40,10 +41,6 @@ public class ShellTermSession extends TermSession {
         }, "Process watcher");
         watcher.setDaemon(true);
         watcher.start();
-
-        if (initialCommand != null && !initialCommand.isEmpty()) {
-            write(initialCommand + '\r');
-        }
     }
 
     /**
@@ -77,6 +74,11 @@ public class ShellTermSession extends TermSession {
             TermUtils.setPtyWindowSizeInternal(termFd.getFd(), rows, columns, width, height);
         }
         super.updateSize(columns, rows, width, height);
+        // The initial command is typed in on the view's first size, once the output is read at its width.
+        if (initialCommand != null && !initialCommand.isEmpty()) {
+            write(initialCommand + '\r');
+        }
+        initialCommand = null;
     }
 
     /**

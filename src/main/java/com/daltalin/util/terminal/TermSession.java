@@ -39,8 +39,7 @@ public class TermSession {
     private OnProcessExitListener exitListener;
 
     protected TermSession() {
-        // UTF-8, as the views set it: the first command is written, and its echo read, before the
-        // session's view exists.
+        // UTF-8, as the views set it: the initial input is written before the session's view exists.
         setDefaultUTF8Mode(true);
     }
 
@@ -53,9 +52,10 @@ public class TermSession {
     }
 
     /**
-     * Starts reading the process output onto the screen; called once both streams are set.
+     * Starts reading the process output onto the screen; called on the view's first size, so the
+     * output is laid out at the view's width.
      */
-    protected void startReading() {
+    private void startReading() {
         reader = new Thread(this::readOutput, "Terminal reader");
         reader.setDaemon(true);
         reader.start();
@@ -168,6 +168,9 @@ public class TermSession {
     public void updateSize(int columns, int rows, int width, int height) {
         synchronized (screen) {
             screen.resize(columns, rows);
+        }
+        if (reader == null) {
+            startReading();
         }
         notifyUpdate();
     }

@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The file manager's edits from its top bar: create a file or folder from the "+" menu, copy or
- * cut picked rows and paste them into another folder, delete picked rows; a file made outside shows;
+ * cut picked rows and paste them into another folder (the top bar counts the picked rows, then names
+ * the paste), delete picked rows; a file made outside shows;
  * sorted by time, folders keep their name order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +126,16 @@ public class FileEditTest {
         assertEquals("a", Files.readString(new File(dir, "moved/a.txt").toPath()));
         assertEquals("b", Files.readString(new File(dir, "moved/sub/b.txt").toPath()));
         assertEquals(0, new File(dir, "work").list().length);
+    }
+
+    @Test
+    public void theTopBarCountsPickedRowsThenNamesThePaste() throws Exception {
+        start();
+        ComposeSetup.invoke(activity, "a.txt", "onLongClick");
+        ComposeSetup.click(activity, "sub");
+        assertTrue(ComposeSetup.print(activity), shows("2"));
+        ComposeSetup.click(activity, "Copy");
+        assertTrue(ComposeSetup.print(activity), shows("Copying"));
     }
 
     @Test

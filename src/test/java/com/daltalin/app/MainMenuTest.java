@@ -172,8 +172,9 @@ public class MainMenuTest {
         FileOpener opener = RunningApp.opener(activity);
         assertEquals("Console", title(activity));
         ComposeSetup.click(activity, "File manager");
-        RunningApp.await(activity, () -> "File manager".equals(title(activity)));
-        assertEquals("File manager", title(activity));
+        // The file manager's title names the bookmark its folder is in: the storage.
+        RunningApp.await(activity, () -> "Storage".equals(title(activity)));
+        assertEquals("Storage", title(activity));
         assertEquals(1, opener.windowManager.getWindows(FileWindow.class).size());
         ComposeSetup.click(activity, "Terminal");
         RunningApp.await(activity, () -> "Terminal".equals(title(activity)));
@@ -184,7 +185,7 @@ public class MainMenuTest {
 
         // The file manager's overflow menu: its entry opens another file window, and the menu closes.
         ComposeSetup.click(activity, "File manager");
-        RunningApp.await(activity, () -> "File manager".equals(title(activity)));
+        RunningApp.await(activity, () -> "Storage".equals(title(activity)));
         ComposeSetup.click(activity, activity.getString(2131886178));
         first(first(ComposeSetup.composition(activity).tree(), "DropdownMenu"), "MenuItem").invoke("onClick");
         assertEquals(2, opener.windowManager.getWindows(FileWindow.class).size());

@@ -71,7 +71,11 @@ public class ShellTermSession extends TermSession {
     @Override
     public void updateSize(int columns, int rows, int width, int height) {
         if (isRunning()) {
-            TermUtils.setPtyWindowSizeInternal(termFd.getFd(), rows, columns, width, height);
+            try {
+                TermUtils.setPtyWindowSizeInternal(termFd.getFd(), rows, columns, width, height);
+            } catch (IllegalStateException e) {
+                // The reader closes the descriptor when the output ends, before the watcher reports the exit.
+            }
         }
         super.updateSize(columns, rows, width, height);
         // The initial command is typed in on the view's first size, once the output is read at its width.

@@ -6,12 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public class f3_2 {
-    /** Text: a Text node showing the string. */
+    /** Text: a Text node showing the string, with a click modifier's handlers, as material.Texts.text. */
     public static void b(String text, e0.p_2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Composer composer,
             int changed, int changed1, int defaults) {
-        composer.emit(new LayoutNode("Text").text(text), null);
+        material.Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1,
+                defaults);
     }
 
     /** Text(AnnotatedString, ...): a Text node showing the annotated string's text. */

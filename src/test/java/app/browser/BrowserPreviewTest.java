@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The browser preview from the program's start: a VIEW intent opens a browser window whose WebView loads
- * the URL (the same URL again reloads that window); the menu's Open URL loads a local HTML file, and Open in
+ * the URL (the same URL again reloads that window); the menu's Open URL (or a click on the title) loads a local HTML file, and Open in
  * browser starts the local file server and hands other apps its localhost URL with credentials, which
  * serves the file; Reload, Desktop mode and Show console (the side panel's messages, Clear and Close); a page's
  * file input opens the program's file picker on the files its accept list takes and gets the pick's file:// URI; a restart
@@ -138,6 +138,19 @@ public class BrowserPreviewTest {
         assertFalse(screen(activity).contains("hello from the page"));
         first(ComposeSetup.composition(activity).tree(), "ElevatedCard").find("Close").invoke("onClick");
         assertNull(first(ComposeSetup.composition(activity).tree(), "ElevatedCard"));
+    }
+
+    /** A click on the browser's title opens the address dialog on the page's URL; its Open loads the edited URL. */
+    @Test
+    public void theTitleOpensTheAddressDialog() throws Exception {
+        AppActivity activity = RunningApp.start();
+        ShadowWebView web = Shadows.shadowOf(view(activity, "http://localhost/").webClient.webView);
+        ComposeSetup.click(activity, "Browser");
+        assertTrue(screen(activity).contains("TextField value=\"http://localhost/\""));
+        first(ComposeSetup.composition(activity).tree(), "TextField").invoke("onValueChange", "http://localhost/b.html");
+        screen(activity);
+        ComposeSetup.click(activity, "Open");
+        assertEquals("http://localhost/b.html", web.getLastLoadedUrl());
     }
 
     /** A restart makes the browser window again, loading the URL it showed. */

@@ -16,9 +16,12 @@ class ExplorerStore(node: FileEntry, onOpen: (FileEntry) -> Unit) {
     @JvmField
     val controller = SettingsControllerFactory(node, onOpen)
 
-    /** Loads run here; they outlive a single composition of the list. */
+    /**
+     * Loads run here; they outlive a single composition of the list. The main thread, as the first
+     * commit's loads read the disk in withContext(Dispatchers.IO) and an opened file makes windows.
+     */
     @JvmField
-    val scope = C7.e_2(SupervisorJob() + Dispatchers.Default)
+    val scope = C7.e_2(SupervisorJob() + Dispatchers.Main)
 
     /** Composable: keeps the controller's rows filtered by [filter] and sorted by [comparator]. */
     fun update(filter: (Any?) -> Any?, comparator: Comparator<Any?>, composer: Composer, changed: Int) {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
  * browser starts the local file server and hands other apps its localhost URL with credentials, which
  * serves the file; Reload, Desktop mode and Show console (the side panel's messages, Clear and Close); a page's
  * file input opens the program's file picker on the files its accept list takes and gets the pick's file:// URI; a restart
- * reopens the browser window.
+ * reopens the browser window; a new (empty) HTML file clicked in the file manager opens in the browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserPreviewTest {
@@ -151,6 +151,20 @@ public class BrowserPreviewTest {
         screen(activity);
         ComposeSetup.click(activity, "Open");
         assertEquals("http://localhost/b.html", web.getLastLoadedUrl());
+    }
+
+    /** A new (empty) HTML file, which the editor does not take, opens from the file manager in the browser. */
+    @Test
+    public void anEmptyHtmlFileOpensInTheBrowser() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File file = new File(Environment.getExternalStorageDirectory(), "new.html");
+        Files.writeString(file.toPath(), "");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> screen(activity).contains("Text \"new.html\""));
+        ComposeSetup.click(activity, "new.html");
+        RunningApp.await(activity, () -> screen(activity).contains("view=BrowserView"));
+        BrowserWindow window = (BrowserWindow) RunningApp.opener(activity).windowManager.getWindows(BrowserWindow.class).get(0);
+        assertEquals(Uri.fromFile(file).toString(), Shadows.shadowOf(window.webClient.webView).getLastLoadedUrl());
     }
 
     /** A restart makes the browser window again, loading the URL it showed. */

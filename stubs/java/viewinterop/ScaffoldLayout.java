@@ -27,6 +27,10 @@ public class ScaffoldLayout {
             composer.afterComposition(() -> {
                 if (hosted.getParent() == null) {
                     content.addView(hosted);
+                    // A device's frame measures and lays it out before the messages posted meanwhile run (the editor's layout).
+                    hosted.measure(android.view.View.MeasureSpec.makeMeasureSpec(content.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                            android.view.View.MeasureSpec.makeMeasureSpec(content.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+                    hosted.layout(0, 0, content.getWidth(), content.getHeight());
                 }
             });
             if (composer.rememberedValue() == Composer.Empty) {

@@ -11,10 +11,12 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import app.editor.input.EditorView;
 import app.text.EditableText;
 
 import com.daltalin.app.AppActivity;
@@ -36,14 +38,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import text.layout.RenderingEngine;
 import text.span.LineNumberSpan;
 
 /**
  * The settings window's choices: a row opens the list of its values, the value picked is stored and
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
  * editor's font size); the editor's switches write the setting they name (Line numbers off: an editor
- * opened then shows no line numbers); the editor's Keys dialog stores the keys an editor's key bar
- * shows; the shell script's Indent size dialog stores the size; Confirm exit: Back asks first while it is on; the
+ * opened then shows no line numbers; Word wrap on: its long line fits the view's width); the editor's
+ * Keys dialog stores the keys an editor's key bar shows; the shell script's Indent size dialog stores the size; Confirm exit: Back asks first while it is on; the
  * file manager's Sort by opens the picker of the four fields.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +143,22 @@ public class SettingsChoicesTest {
                 .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
         EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
         assertNull(text.getLastSpan(LineNumberSpan.class));
+    }
+
+    /** Word wrap on: an editor opened then lays out its long line within the view's width. */
+    @Test
+    public void editorWordWrap() throws Exception {
+        showPage(2131886633);
+        ComposeSetup.click(screen, "Word wrap");
+        ShadowLooper.idleMainLooper();
+        File file = new File(RunningApp.opener(activity).getCurrentDirectory(), "notes.txt");
+        Files.writeString(file.toPath(), "a first line much longer than the editor is wide, so that it wraps onto the lines below\n");
+        RunningApp.opener(activity).openFile(file);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"a first line"));
+        ShadowLooper.idleMainLooper();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        RenderingEngine engine = ((EditorView) content.getChildAt(content.getChildCount() - 1)).getEngine();
+        assertTrue(engine.getContentWidth() + " wide", engine.getContentWidth() > 0 && engine.getContentWidth() <= engine.viewportWidth);
     }
 
     /** File manager: Sort by opens the picker of the four fields and stores the one picked; the switches store theirs. */

@@ -17,9 +17,9 @@ import java.util.List;
  */
 public final class TabIndicatorContent implements ActionsSlot {
     public final int index;
-    public final ScreenBase theme;
+    public final WindowEntry theme;
 
-    public TabIndicatorContent(int index, ScreenBase layout) {
+    public TabIndicatorContent(int index, WindowEntry layout) {
         this.index = index;
         this.theme = layout;
     }

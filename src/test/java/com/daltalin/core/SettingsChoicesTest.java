@@ -44,10 +44,12 @@ import text.span.LineNumberSpan;
 /**
  * The settings window's choices: a row opens the list of its values, the value picked is stored and
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
- * editor's font size); the editor's switches write the setting they name (Line numbers off: an editor
- * opened then shows no line numbers; Word wrap on: its long line fits the view's width); the editor's
- * Keys dialog stores the keys an editor's key bar shows; the shell script's Indent size dialog stores the size; Confirm exit: Back asks first while it is on; the
- * file manager's Sort by opens the picker of the four fields.
+ * editor's font size); a window full screen in dark mode shows its group's tabs; the editor's
+ * switches write the setting they name (Line numbers off: an editor opened then shows no line
+ * numbers; Word wrap on: its long line fits the view's width); the editor's Keys dialog stores the
+ * keys an editor's key bar shows; the shell script's Indent size dialog stores the size; Confirm
+ * exit: Back asks first while it is on; the file manager's Sort by opens the picker of the four
+ * fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -118,6 +120,18 @@ public class SettingsChoicesTest {
         // The program's dark mode follows the stored value through a flow of the preferences.
         RunningApp.await(activity, () -> "On".equals(value("Dark mode")));
         assertEquals("On", value("Dark mode"));
+    }
+
+    /** The window shown full screen (its bar's button), then Dark mode On: its group's tabs show in the default dark theme. */
+    @Test
+    public void fullScreenInDarkMode() throws Exception {
+        showPage(2131886606);
+        ComposeSetup.click(activity, "Full screen");
+        assertTrue(ComposeSetup.print(activity).contains("ScrollableTabRow"));
+        choose("Dark mode", "On");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Theme dark=true"));
+        String shown = ComposeSetup.print(activity);
+        assertTrue(shown, shown.contains("Theme dark=true") && shown.contains("ScrollableTabRow"));
     }
 
     @Test

@@ -291,7 +291,7 @@ public class B_2 {
         }
         int selected = tabs.indexOf(window);
         app.ui.ScreenLambda row = new app.ui.ScreenLambda(tabs, window, theme, changeCurrentWindow, 0);
-        app.ui.TabIndicatorContent indicator = new app.ui.TabIndicatorContent(selected, (app.ui.ScreenBase) theme);
+        app.ui.TabIndicatorContent indicator = new app.ui.TabIndicatorContent(selected, (app.ui.WindowEntry) theme);
         composer.emit(new LayoutNode("ScrollableTabRow").prop("selectedTabIndex", selected),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                     row.invoke(composer, 0);

@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -17,11 +20,14 @@ import android.widget.ListAdapter;
 import androidx.compose.ui.node.LayoutNode;
 
 import app.editor.input.EditorView;
+import app.terminal.ui.RunningState;
 import app.text.EditableText;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
 import com.daltalin.editor.EditorWindow;
+import com.daltalin.terminal.TerminalWindow;
+import com.daltalin.util.terminal.TerminalView;
 import com.daltalin.util.Loadable;
 
 import compose.ComposeSetup;
@@ -29,7 +35,9 @@ import compose.ComposeSetup;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +57,7 @@ import text.span.LineNumberSpan;
  * numbers; Word wrap on: its long line fits the view's width); the editor's Keys dialog stores the
  * keys an editor's key bar shows; the shell script's Indent size dialog stores the size; Confirm
  * exit: Back asks first while it is on; the file manager's Sort by opens the picker of the four
- * fields.
+ * fields; the terminal's light theme, White on black, draws its text so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -173,6 +181,28 @@ public class SettingsChoicesTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         RenderingEngine engine = ((EditorView) content.getChildAt(content.getChildCount() - 1)).getEngine();
         assertTrue(engine.getContentWidth() + " wide", engine.getContentWidth() > 0 && engine.getContentWidth() <= engine.viewportWidth);
+    }
+
+    /** Terminal: its light theme, White on black, draws the terminal's text white on black. */
+    @Test
+    public void terminalTheme() throws Exception {
+        showPage(com.daltalin.app.R.string.pref_terminal);
+        assertEquals("White on black", value("Light theme"));
+        FileOpener opener = RunningApp.opener(activity);
+        ComposeSetup.click(activity, "Terminal");
+        RunningApp.await(activity, () -> !opener.windowManager.getWindows(TerminalWindow.class).isEmpty()
+                && ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState() instanceof RunningState);
+        TerminalView view = ((RunningState) ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState()).terminalView;
+        RunningApp.await(activity, () -> view.getWidth() > 0 && !view.getText().isBlank());
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        Set<Integer> colours = new HashSet<>();
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                colours.add(drawn.getPixel(x, y));
+            }
+        }
+        assertTrue(colours.contains(Color.BLACK) && colours.contains(Color.WHITE));
     }
 
     /** File manager: Sort by opens the picker of the four fields and stores the one picked; the switches store theirs. */

@@ -9,17 +9,25 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import app.editor.input.EditorView;
+import app.terminal.ui.RunningState;
 import app.text.EditableText;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
 import com.daltalin.editor.EditorWindow;
+import com.daltalin.terminal.TerminalWindow;
+import com.daltalin.util.terminal.TerminalView;
 import com.daltalin.util.Loadable;
 
 import compose.ComposeSetup;
@@ -27,7 +35,9 @@ import compose.ComposeSetup;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +46,18 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import text.layout.RenderingEngine;
 import text.span.LineNumberSpan;
 
 /**
  * The settings window's choices: a row opens the list of its values, the value picked is stored and
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
- * editor's font size); the editor's switches write the setting they name (Line numbers off: an editor
- * opened then shows no line numbers); the editor's Keys dialog stores the keys an editor's key bar
- * shows; the shell script's Indent size dialog stores the size; Confirm exit: Back asks first while it is on; the
- * file manager's Sort by opens the picker of the four fields.
+ * editor's font size); a window full screen in dark mode shows its group's tabs; the editor's
+ * switches write the setting they name (Line numbers off: an editor opened then shows no line
+ * numbers; Word wrap on: its long line fits the view's width); the editor's Keys dialog stores the
+ * keys an editor's key bar shows; the shell script's Indent size dialog stores the size; Confirm
+ * exit: Back asks first while it is on; the file manager's Sort by opens the picker of the four
+ * fields; the terminal's light theme, White on black, draws its text so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -117,6 +130,18 @@ public class SettingsChoicesTest {
         assertEquals("On", value("Dark mode"));
     }
 
+    /** The window shown full screen (its bar's button), then Dark mode On: its group's tabs show in the default dark theme. */
+    @Test
+    public void fullScreenInDarkMode() throws Exception {
+        showPage(2131886606);
+        ComposeSetup.click(activity, "Full screen");
+        assertTrue(ComposeSetup.print(activity).contains("ScrollableTabRow"));
+        choose("Dark mode", "On");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Theme dark=true"));
+        String shown = ComposeSetup.print(activity);
+        assertTrue(shown, shown.contains("Theme dark=true") && shown.contains("ScrollableTabRow"));
+    }
+
     @Test
     public void editorFontSize() throws Exception {
         showPage(2131886633);
@@ -140,6 +165,44 @@ public class SettingsChoicesTest {
                 .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
         EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
         assertNull(text.getLastSpan(LineNumberSpan.class));
+    }
+
+    /** Word wrap on: an editor opened then lays out its long line within the view's width. */
+    @Test
+    public void editorWordWrap() throws Exception {
+        showPage(2131886633);
+        ComposeSetup.click(screen, "Word wrap");
+        ShadowLooper.idleMainLooper();
+        File file = new File(RunningApp.opener(activity).getCurrentDirectory(), "notes.txt");
+        Files.writeString(file.toPath(), "a first line much longer than the editor is wide, so that it wraps onto the lines below\n");
+        RunningApp.opener(activity).openFile(file);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"a first line"));
+        ShadowLooper.idleMainLooper();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        RenderingEngine engine = ((EditorView) content.getChildAt(content.getChildCount() - 1)).getEngine();
+        assertTrue(engine.getContentWidth() + " wide", engine.getContentWidth() > 0 && engine.getContentWidth() <= engine.viewportWidth);
+    }
+
+    /** Terminal: its light theme, White on black, draws the terminal's text white on black. */
+    @Test
+    public void terminalTheme() throws Exception {
+        showPage(com.daltalin.app.R.string.pref_terminal);
+        assertEquals("White on black", value("Light theme"));
+        FileOpener opener = RunningApp.opener(activity);
+        ComposeSetup.click(activity, "Terminal");
+        RunningApp.await(activity, () -> !opener.windowManager.getWindows(TerminalWindow.class).isEmpty()
+                && ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState() instanceof RunningState);
+        TerminalView view = ((RunningState) ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState()).terminalView;
+        RunningApp.await(activity, () -> view.getWidth() > 0 && !view.getText().isBlank());
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        Set<Integer> colours = new HashSet<>();
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                colours.add(drawn.getPixel(x, y));
+            }
+        }
+        assertTrue(colours.contains(Color.BLACK) && colours.contains(Color.WHITE));
     }
 
     /** File manager: Sort by opens the picker of the four fields and stores the one picked; the switches store theirs. */

@@ -130,10 +130,15 @@ public class SettingsChoicesTest {
         assertEquals("On", value("Dark mode"));
     }
 
-    /** The window shown full screen (its bar's button), then Dark mode On: its group's tabs show in the default dark theme. */
+    /** A window of a group of two shown full screen (its bar's button), then Dark mode On: the group's tabs show in the default dark theme. */
     @Test
     public void fullScreenInDarkMode() throws Exception {
         showPage(2131886606);
+        FileOpener opener = RunningApp.opener(activity);
+        ComposeSetup.click(activity, "Terminal");
+        RunningApp.await(activity, () -> !opener.windowManager.getWindows(com.daltalin.terminal.TerminalWindow.class).isEmpty());
+        ComposeSetup.click(activity, "New terminal");
+        RunningApp.await(activity, () -> opener.windowManager.getWindows(com.daltalin.terminal.TerminalWindow.class).size() == 2);
         ComposeSetup.click(activity, "Full screen");
         assertTrue(ComposeSetup.print(activity).contains("ScrollableTabRow"));
         choose("Dark mode", "On");

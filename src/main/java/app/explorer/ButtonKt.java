@@ -68,6 +68,8 @@ public final class ButtonKt {
                         state, state.onOpen).invoke(new app.ui2.ProgressState(context, false, null, app.ui2.ProgressStyle.CIRCULAR, 0),
                         (kotlin.coroutines.Continuation<? super Unit>) continuation), picked);
 
+        // Back leaves the mode, or goes back to the folder shown before, while there is one (as the top bar's back button).
+        buttons.ButtonKt.a(state.getHasActiveMode(), new app.filemanager.StateUpdater(state, 18), composer, 0, 0);
         TreeFrame frame = controller.getState();
         // The shown folder is watched while it shows: a file made, changed or removed in it reloads it (as Refresh).
         app.support.AppHelpers.renderNode(frame.node, (kotlin.jvm.functions.Function0) new app.filemanager.StateUpdater(state, 17), composer, 0);

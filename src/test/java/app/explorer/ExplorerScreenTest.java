@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The file explorer screen lists a folder's rows; a click opens a sub-folder or a file. */
@@ -61,7 +61,8 @@ public class ExplorerScreenTest {
             }
         };
         FileConfiguration config = new FileConfiguration(ListMode.LIST, List.of(), SortField.NAME, SortOrder.ASCENDING, false, all, false, false);
-        Object host = RuntimeEnvironment.getApplication();
+        // An activity holds the screen, as on a device: its Back handler registers with the activity's dispatcher.
+        Object host = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
         ComposeSetup.setContent(host, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
             ButtonKt.Explorer(state, config, null, (R.q_2) composer, 0);
             return kotlin.Unit.INSTANCE;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
  * The file manager's edits from its top bar: create a file or folder from the "+" menu, copy or
  * cut picked rows and paste them into another folder (the top bar counts the picked rows, then names
  * the paste), delete picked rows; a file made outside shows;
- * sorted by time, folders keep their name order.
+ * sorted by time, folders keep their name order; the device's Back unpicks rows, then goes up a folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileEditTest {
@@ -163,6 +163,18 @@ public class FileEditTest {
         String tree = ComposeSetup.print(activity);
         assertFalse(tree, tree.contains("a.txt") || tree.contains("Text \"sub\""));
         assertTrue(tree, shows("Nothing here"));
+    }
+
+    @Test
+    public void deviceBackUnpicksThenGoesUpAFolder() throws Exception {
+        start();
+        ComposeSetup.invoke(activity, "a.txt", "onLongClick");
+        activity.onBackPressed();
+        RunningApp.await(activity, () -> !ComposeSetup.print(activity).contains("checked=true"));
+        assertTrue(ComposeSetup.print(activity), shows("a.txt") && !ComposeSetup.print(activity).contains("checked=true"));
+        activity.onBackPressed();
+        RunningApp.await(activity, () -> shows("copied"));
+        assertTrue(ComposeSetup.print(activity), shows("copied") && !shows("a.txt"));
     }
 
     @Test

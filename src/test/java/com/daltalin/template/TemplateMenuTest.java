@@ -90,6 +90,12 @@ public class TemplateMenuTest {
         type(2131886403, "demo");
         confirm();
         assertEquals("package demo;\n\npublic class Greeter {\n    \n}", read("Greeter.java"));
+        // The labelled row under the fields adds a main method to the class.
+        ComposeSetup.click(host, host.getString(2131886125));
+        ComposeSetup.click(host, host.getString(2131886390));
+        type(2131886395, "Tool");
+        confirm();
+        assertTrue(read("Tool.java").contains("public static void main(String[] args) {"));
 
         ComposeSetup.click(host, host.getString(2131886195));
         // An empty name is refused: the name field, found by its label and message, shows the empty-field message
@@ -162,17 +168,5 @@ public class TemplateMenuTest {
         type(2131886383, demo.getPath());
         confirm();
         assertTrue(read("Demo/src/org/java/demo/Home.java").startsWith("package org.java.demo;\n"));
-    }
-
-    /** New > Java > Class: the labelled row under the fields adds a main method to the class. */
-    @Test
-    public void classWithAMainMethod() throws Exception {
-        showMenu(2);
-        ComposeSetup.click(host, host.getString(2131886125));
-        type(2131886395, "Tool");
-        type(2131886403, "demo");
-        ComposeSetup.click(host, host.getString(2131886390));
-        confirm();
-        assertTrue(read("Tool.java").contains("public static void main(String[] args) {"));
     }
 }

@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import app.editor.input.EditorViewSpan;
-import app.quaderen.ClassIndexTest;
 import app.quaderen.SignatureView;
 import app.support.CoroutineUtils;
 import app.text.EditableText;
@@ -31,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Code completion in the editor: a Java file opened from the file manager gets the Java editor tab,
  * which attaches the completion engine to the editor's text; typing through the editor view offers
- * the indexed names after "import demo." and the members after "demo.Greeter.", narrowed as the name
- * is typed, in a popup over the editor; clicking a suggestion inserts it.
+ * the names of the class index (the platform's android.jar, which the setup installs) after an import's
+ * package and the members after a class name, narrowed as the name is typed, in a popup over the
+ * editor; clicking a suggestion inserts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletionTest {
@@ -52,7 +52,6 @@ public class CompletionTest {
 
     @Test
     public void offersIndexedNamesAsYouTypeAndInsertsTheOneClicked() throws Exception {
-        ClassIndexTest.writeJar();
         AppActivity activity = RunningApp.start();
         RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
         File file = new File(Environment.getExternalStorageDirectory(), "Hello.java");
@@ -69,20 +68,21 @@ public class CompletionTest {
         InputConnection input = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
 
         input.setSelection(0, 0);
-        input.commitText("import demo.", 1);
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Item \"Greeter\""));
-        assertEquals(List.of("Greeter"), offered(state));
-        pick(activity, "Greeter");
+        input.commitText("import android.text.", 1);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Item \"TextWatcher\""));
+        input.commitText("TextW", 1);
+        assertEquals(List.of("TextWatcher"), offered(state));
+        pick(activity, "TextWatcher");
 
         int body = text.toString().indexOf("{  }") + 2;
         input.setSelection(body, body);
-        input.commitText("demo.Greeter.", 1);
-        RunningApp.await(activity, () -> offered(state).contains("count"));
-        assertEquals(List.of("count", "hello"), offered(state));
-        input.commitText("he", 1);
-        assertEquals(List.of("hello"), offered(state));
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Item \"hello("));
-        pick(activity, "hello(java.lang.String): java.lang.String");
-        assertEquals("import demo.Greeter\nclass Hello {\n    void run() { demo.Greeter.hello() }\n}\n", text.toString());
+        input.commitText("android.text.TextUtils.is", 1);
+        RunningApp.await(activity, () -> offered(state).contains("isEmpty"));
+        assertEquals(List.of("isEmpty", "isGraphic", "isGraphic", "isDigitsOnly"), offered(state));
+        input.commitText("E", 1);
+        assertEquals(List.of("isEmpty"), offered(state));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Item \"isEmpty("));
+        pick(activity, "isEmpty(java.lang.CharSequence): boolean");
+        assertEquals("import android.text.TextWatcher\nclass Hello {\n    void run() { android.text.TextUtils.isEmpty() }\n}\n", text.toString());
     }
 }

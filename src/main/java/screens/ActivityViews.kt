@@ -52,6 +52,11 @@ fun requestScreen(
     }
     val progress = remembered as ProgressState
     if (progress.visibleState.value == true) {
+        if (progress.progressBarState.value == ProgressStyle.LINEAR) {
+            P.U1_2.b(null, 0L, 0L, 0, composer, 0, 15)
+        } else {
+            a.a_2.e(null, null, 0L, composer, 0, 7)
+        }
         val message = progress.messageState.value as String?
         if (message != null) {
             material.Texts.text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -15,12 +15,12 @@ import java.util.regex.Pattern;
  */
 public final class EcjOutputParser {
     /*
-     * One problem block: "1. ERROR in path (at line 12)", the source line, the carets under the problem
-     * and the message. ecj prints the source line without its own indentation, behind a prefix of its
-     * own that the caret line repeats.
+     * One problem block: "1. ERROR in path (at line 12)", the source lines, the carets under the problem
+     * and the message. ecj prints the source lines without the first one's indentation, behind a prefix of its
+     * own that the caret line repeats; a problem over several lines (dead code, unreachable code) has all of them.
      */
     private static final Pattern PROBLEM = Pattern.compile(
-            "\\d+\\. (WARNING|ERROR) in (.+?) \\(at line (\\d+)\\)\\n([ \\t]*).*\\n([ \\t]*)(\\^+)\\n(.+)");
+            "\\d+\\. (WARNING|ERROR) in (.+?) \\(at line (\\d+)\\)\\n([ \\t]*).*\\n(?:.*\\n)*?([ \\t]*)(\\^+)\\n(.+)");
 
     private EcjOutputParser() {
     }
@@ -50,7 +50,8 @@ public final class EcjOutputParser {
             }
             int column = Math.max(0, matcher.group(5).length() - matcher.group(4).length());
             int start = Math.min(indentEnd + column, lineEnd);
-            int end = Math.min(start + matcher.group(6).length(), lineEnd);
+            // The carets run on over the line ends of a problem over several lines.
+            int end = Math.min(start + matcher.group(6).length(), text.length());
             ProblemType type = matcher.group(1).equals("ERROR") ? ProblemType.ERROR : ProblemType.WARNING;
             problems.add(new Problem(matcher.group(7), type, start, end));
         }

@@ -123,4 +123,23 @@ public class JavaAnalysisTest {
         assertTrue(messages.get(0), messages.get(0).contains("Type mismatch"));
         assertTrue(messages.get(1), messages.get(1).contains("x cannot be resolved"));
     }
+
+    /** A problem over several lines (ecj prints all its lines above the carets) is marked over all of them. */
+    @Test
+    public void aProblemOverSeveralLinesIsMarked() throws Exception {
+        AppActivity activity = RunningApp.start();
+        EditableText text = analyzedText(activity);
+        InputConnection input = input(text);
+        int statement = text.toString().indexOf("System.out");
+        input.setSelection(statement, statement);
+        input.commitText("if (false) {\nreturn;\n}\n", 1);
+        RunningApp.await(activity, () -> !problems(text).isEmpty());
+        List<ProblemSpan> found = problems(text);
+        assertEquals(1, found.size());
+        assertEquals(ProblemType.WARNING, found.get(0).type);
+        assertEquals("Dead code", found.get(0).message);
+        int block = text.toString().indexOf("{", statement);
+        assertEquals(block, text.getSpanStart(found.get(0)));
+        assertEquals(text.toString().indexOf("}", block) + 1, text.getSpanEnd(found.get(0)));
+    }
 }

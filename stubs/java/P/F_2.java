@@ -13,6 +13,7 @@ public class F_2 {
             Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, Object properties, Composer composer,
             int changed, int changed1, int defaults) {
+        Slots.dismissOnBack(composer, onDismissRequest);
         Slots.emit(composer, new LayoutNode("AlertDialog").handler("onDismissRequest", onDismissRequest), "icon", icon,
                 "title", title, "text", text, "confirmButton", confirmButton, "dismissButton", dismissButton);
     }

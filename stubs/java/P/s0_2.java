@@ -26,6 +26,7 @@ public class s0_2 {
     public static void c(Object expanded, Object onDismissRequest, Object modifier, Object offset, Object scrollState,
             Object properties, Object content, Composer composer, int changed, int defaults) {
         if (Boolean.TRUE.equals(expanded)) {
+            Slots.dismissOnBack(composer, onDismissRequest);
             Slots.emit(composer, new LayoutNode("DropdownMenu").handler("onDismissRequest", onDismissRequest), null,
                     content);
         }

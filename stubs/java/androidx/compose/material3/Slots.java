@@ -35,6 +35,21 @@ public final class Slots {
         });
     }
 
+    /**
+     * While a dialog or a menu is shown, Back dismisses it, as its own window does on a device (Dialog and Popup,
+     * dismissOnBackPress): here both draw into the activity's screen, so a BackHandler (buttons.ButtonKt.a), added
+     * after the screen's own, calls onDismissRequest, and the screen's other back handlers don't get the press.
+     * Content composed for no activity (no view) has no Back key.
+     */
+    public static void dismissOnBack(Composer composer, Object onDismissRequest) {
+        if (composer.consume(platform.AndroidLocals.LocalView) == null) {
+            return;
+        }
+        composer.startReplaceableGroup(-1210738105);
+        buttons.ButtonKt.a(true, onDismissRequest, composer, 0, 1);
+        composer.endReplaceableGroup();
+    }
+
     private static void slot(Composer composer, LayoutNode node, String name, Object content) {
         if (content == null) {
             return;

@@ -75,6 +75,28 @@ public class MainMenuTest {
         assertFalse(ComposeSetup.print(activity).contains("AlertDialog"));
     }
 
+    /** Back closes the shown menu or dialog (as their windows do on a device), not reaching the frame's exit confirmation. */
+    @Test
+    public void backClosesTheShownMenuOrDialog() throws Exception {
+        AppActivity activity = RunningApp.start();
+        ComposeSetup.click(activity, "Info");
+        back(activity, "DropdownMenu");
+        openMenu(activity);
+        back(activity, "DropdownMenu");
+        openMenu(activity);
+        ComposeSetup.click(activity, activity.getString(2131886190));
+        back(activity, "AlertDialog");
+    }
+
+    /** Presses Back with that node shown: it is gone, and the frame's exit confirmation did not show. */
+    private static void back(AppActivity activity, String shown) throws InterruptedException {
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains(shown));
+        assertTrue(ComposeSetup.print(activity).contains(shown));
+        activity.onBackPressed();
+        String tree = ComposeSetup.print(activity);
+        assertFalse(tree, tree.contains(shown) || tree.contains(activity.getString(2131886619)));
+    }
+
     /** Once the file manager has been shown, a tap on a folder in Open's picker opens it there. */
     @Test
     public void openPickerOpensAFolderAfterTheFileManager() throws Exception {

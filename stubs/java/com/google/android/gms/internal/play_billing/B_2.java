@@ -116,6 +116,9 @@ public class B_2 {
             expanded.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         };
+        if (Boolean.TRUE.equals(expanded.getValue())) {
+            Slots.dismissOnBack(composer, close);
+        }
         // The content declares the items and composes beside them what they open (an entry's dialog): it stays
         // composed while the menu is closed, and then only what it shows besides the items stays on screen.
         LayoutNode menu = composer.emit(new LayoutNode("DropdownMenu").handler("onDismissRequest", close), content,

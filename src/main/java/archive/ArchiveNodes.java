@@ -43,7 +43,9 @@ public final class ArchiveNodes {
         long size = entry != null && !isDirectory ? entry.getSize() : -1L;
         Date date = entry != null ? entry.getLastModifiedDate() : null;
         long lastModified = date != null ? date.getTime() : archive.lastModified;
-        ArchiveNode node = new ArchiveNode(size, lastModified, name, trimmed, isDirectory);
+        // The node's path is the archive's path and the entry's, as the explorer matches a folder's
+        // bookmark and its parents by path prefix and ExtractFileCoroutine copies it under that path.
+        ArchiveNode node = new ArchiveNode(size, lastModified, name, archive.path + "/" + trimmed, isDirectory);
         node.archive = archive;
         node.entry = entry;
         node.parent = archive;

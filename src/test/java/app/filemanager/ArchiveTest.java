@@ -25,6 +25,30 @@ public class ArchiveTest {
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains(shown));
     }
 
+    private static void zip(File dir, String name, String entry) throws Exception {
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, name)))) {
+            zip.putNextEntry(new ZipEntry(entry));
+        }
+    }
+
+    /** Two archives that both hold a folder "src": each lists its own files (an entry's path starts with its archive's). */
+    @Test
+    public void sameFolderInTwoArchivesListsItsOwnFiles() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File dir = activity.getExternalCacheDir();
+        zip(dir, "one.zip", "src/A.java");
+        zip(dir, "two.zip", "src/B.java");
+        open(activity, "File manager", dir.getName());
+        open(activity, dir.getName(), "one.zip");
+        open(activity, "one.zip", "Text \"src\"");
+        open(activity, "src", "A.java");
+        open(activity, "Back", "Text \"one.zip\"");
+        open(activity, "Back", "two.zip");
+        open(activity, "two.zip", "Text \"src\"");
+        open(activity, "src", "B.java");
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("Text \"B.java\""));
+    }
+
     @Test
     public void zipListsItsEntriesAndOpensOne() throws Exception {
         AppActivity activity = RunningApp.start();

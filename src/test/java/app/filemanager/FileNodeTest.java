@@ -80,7 +80,7 @@ public class FileNodeTest {
         assertTrue(x.isDirectory());
         assertSame(archive, x.getParent());
         FileEntry y = child(x.getSource(), "y.txt");
-        assertEquals("x/y.txt", y.getPath());
+        assertEquals(zipNode.getPath() + "/x/y.txt", y.getPath());
         try (InputStream in = y.openStream()) {
             assertEquals("inside", new String(in.readAllBytes()));
         }

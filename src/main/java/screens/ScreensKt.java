@@ -50,6 +50,9 @@ public final class ScreensKt {
         }
         ScreenNavigator navigator = (ScreenNavigator) remembered;
         composer.t(false);
+        // As navigation-compose's NavHost: while the back stack has a previous entry, Back pops to it.
+        buttons.ButtonKt.a(navigator.navController.g.size() > 1,
+                (kotlin.jvm.functions.Function0<Boolean>) navigator.navController::popBackStack, composer, 0, 0);
         ScreenBase current = currentScreen(navigator.navController, screens, null);
         new ScreenHost(viewModel, navigator, navigator.navController, screens, current, null, changed).h(composer, 0);
         if (current != null) {

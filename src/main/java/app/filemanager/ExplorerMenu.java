@@ -161,7 +161,8 @@ public final class ExplorerMenu {
             sources[i] = new File(((FileEntry) files.get(i)).getPath());
         }
         try {
-            new FileOperation(type, sources, new File(state.currentNode().getPath())).enqueue(activity);
+            app.support.CoroutineUtils.filterNestedFiles(type, java.util.Arrays.asList(sources),
+                    new File(state.currentNode().getPath())).enqueue(activity);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

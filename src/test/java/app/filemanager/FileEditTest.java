@@ -202,4 +202,22 @@ public class FileEditTest {
         String rows = ComposeSetup.print(activity);
         assertTrue(rows, rows.indexOf("Text \"sub\"") < rows.indexOf("Text \"zz\""));
     }
+
+    /** Tree view: a folder and a file inside it are picked; the paste copies the folder alone. */
+    @Test
+    public void aFileInsideAPickedFolderIsCopiedOnce() throws Exception {
+        start();
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Display mode");
+        ComposeSetup.click(activity, "Tree");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Expand"));
+        ComposeSetup.click(activity, "Expand");
+        RunningApp.await(activity, () -> shows("b.txt"));
+        ComposeSetup.invoke(activity, "sub", "onLongClick");
+        ComposeSetup.click(activity, "b.txt");
+        ComposeSetup.click(activity, "Copy");
+        assertEquals("Done", clickAndWait("Paste"));
+        assertEquals("b", Files.readString(new File(dir, "work/sub (1)/b.txt").toPath()));
+        assertFalse(new File(dir, "work/b.txt").exists());
+    }
 }

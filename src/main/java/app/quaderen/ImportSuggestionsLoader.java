@@ -135,7 +135,7 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
                 g7.j_2.c(importedName);
                 // Word boundaries stop a short name from matching inside a longer identifier, e.g.
                 // "List" inside "ArrayList".
-                String regex = "\\b" + Pattern.quote(importedName) + "\\b";
+                String regex = "\\b" + Pattern.quote(app.names.ButtonKt.simpleName(importedName)) + "\\b";
                 g7.j_2.f("pattern", regex);
                 Pattern pattern = Pattern.compile(regex);
                 g7.j_2.e("compile(...)", pattern);

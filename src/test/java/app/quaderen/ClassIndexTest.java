@@ -81,4 +81,23 @@ public class ClassIndexTest {
         assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("AndroidView \"\\nimport android.app.Activity;\\n"
                 + "import android.content.Intent;\\nimport android.widget.TextView;\\n\\npublic class Order {"));
     }
+
+    /** Info > Import keeps the file's imports whose class it uses, the index's or not, and asks nothing for them. */
+    @Test
+    public void importKeepsTheImportsThatTheFileUses() throws Exception {
+        AppActivity activity = RunningApp.start();
+        RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
+        File file = new File(Environment.getExternalStorageDirectory(), "Shot.java");
+        Files.writeString(file.toPath(), "import java.util.List;\nimport android.hardware.Camera;\n\n"
+                + "public class Shot {\n    List<String> names;\n    Camera camera;\n    TextView view;\n}\n");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Shot.java\""));
+        ComposeSetup.click(activity, "Shot.java");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"import java.util.List;"));
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Import");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("TextView;"));
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("AndroidView \"\\nimport android.hardware.Camera;\\n"
+                + "import android.widget.TextView;\\nimport java.util.List;\\n\\npublic class Shot {"));
+    }
 }

@@ -19,12 +19,12 @@ import app.editor.input.EditorView
 import app.filemanager.AbstractNode
 import app.filemanager.ExplorerState
 import app.filemanager.FileEntry
-import app.filemanager.FileOperation
 import app.filemanager.ScanMode
 import app.filemanager.SortField
 import app.filemanager.SortOrder
 import app.filemanager.TaskAction
 import app.filters.FileFilters
+import app.fileops.run
 import app.quaderen.ImportResolver
 import app.text.Affinity
 import app.text.EditableText
@@ -96,7 +96,8 @@ class DialogActions2 private constructor(
                 }
                 // onDelete and onDismissRequest run right after the operation is invoked, whatever
                 // it did.
-                FileOperation(FileOperationType.DELETE, files.toTypedArray(), null).enqueue(activity)
+                val operation = FileOperationType.DELETE.run(files, null)
+                operation.invoke(activity)
                 onDelete()
                 onDismissRequest()
             }

@@ -32,18 +32,18 @@ public final class ScreensKt {
 
     /**
      * The paywall's screens host: a navigation back stack over screens that starts at startScreen
-     * (the first screen when null), the current screen's content (navigationHost) and its
-     * navigator bar below it. onBack closes the paywall; onNavigate is called when the screens are
-     * done (the purchase went through). onSelect (null from the paywall) is not called here.
+     * (the first screen when null), shown by navigationHost. onBack closes the paywall; onNavigate
+     * is called when the screens are done (the purchase went through). onSelect (null from the
+     * paywall) is not called here.
      */
     public static void ScreenHost(PurchaseViewModel viewModel, Object modifier, List screens, ScreenBase startScreen,
             f7.Function1 onSelect, f7.Function1 onNavigate, f7.Function0 onBack, R.q_2 composer, int changed) {
         g7.j_2.f("screens", screens);
+        ScreenBase first = startScreen != null ? startScreen : (ScreenBase) screens.get(0);
         composer.V(-1482745362);
         Object remembered = composer.K();
         if (remembered == R.l_2.a) {
-            W1.y_2 navController = new W1.y_2();
-            ScreenBase first = startScreen != null ? startScreen : (ScreenBase) screens.get(0);
+            W1.y_2 navController = new nav.NavigationController();
             navController.g.add(new W1.h_2(new W1.t_2(first.name), null));
             remembered = new ScreenNavigator(navController, (f7.a_2) onBack, screens, (f7.c_2) onNavigate);
             composer.g0(remembered);
@@ -54,24 +54,20 @@ public final class ScreensKt {
         buttons.ButtonKt.a(navigator.navController.g.size() > 1,
                 (kotlin.jvm.functions.Function0<Boolean>) navigator.navController::popBackStack, composer, 0, 0);
         ScreenBase current = currentScreen(navigator.navController, screens, null);
-        new ScreenHost(viewModel, navigator, navigator.navController, screens, current, null, changed).h(composer, 0);
-        if (current != null) {
-            current.renderWithNavigator(viewModel, navigator, composer, changed & 8);
-        }
+        new ScreenHost(viewModel, navigator, navigator.navController, screens, current, first, changed).h(composer, 0);
     }
 
     /**
-     * The paywall's navigation host: shows the screen of the top back stack entry of navState, or
-     * fallbackScreen when no entry names one of the screens (then currentScreen).
+     * The paywall's navigation host (a Scaffold): its body, the first commit's PaddedScaffoldSlot, hosts the screens'
+     * NavHost (startScreen its start destination), which shows the screen of navState's top back stack entry; below
+     * it the current screen's navigator bar.
      */
     public static void navigationHost(PurchaseViewModel viewModel, ScreenNavigator navigator, W1.y_2 navState,
-            List screens, ScreenBase currentScreen, ScreenBase fallbackScreen, R.q_2 composer, int changed) {
-        ScreenBase screen = currentScreen(navState, screens, fallbackScreen);
-        if (screen == null) {
-            screen = currentScreen;
-        }
-        if (screen != null) {
-            screen.render(viewModel, navigator, composer, changed & 8);
+            List screens, ScreenBase currentScreen, ScreenBase startScreen, R.q_2 composer, int changed) {
+        new app.ui2.PaddedScaffoldSlot((nav.NavigationController) navState, startScreen, screens, viewModel, navigator,
+                changed).invoke(new layout.Insets(0f, 0f, 0f, 0f), composer, 0);
+        if (currentScreen != null) {
+            currentScreen.renderWithNavigator(viewModel, navigator, composer, changed & 8);
         }
     }
 

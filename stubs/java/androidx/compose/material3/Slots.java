@@ -1,5 +1,6 @@
 // Support for the stand-ins of material3 widgets (Compose for Android is not served): adds a widget's
-// node and composes its slot lambdas (content, title, icons, buttons ...) inside it.
+// node and composes its slot lambdas (content, title, icons, buttons ...) inside it; while a dialog or a menu
+// is shown, Back dismisses it, as its own window does on a device.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;

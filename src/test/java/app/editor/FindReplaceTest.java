@@ -110,7 +110,8 @@ public class FindReplaceTest {
     @Test
     public void optionsDecideWhatMatchesAndPreviousWrapsToTheLastMatch() throws Exception {
         open("Find");
-        String notFound = activity.getString(2131886321);
+        // The toast of a search that finds nothing says so.
+        String notFound = "No match found.";
         // Plain text: the dot is a dot.
         on("Pattern", "onValueChange", "o.t");
         click("Next");

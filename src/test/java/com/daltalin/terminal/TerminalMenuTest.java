@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * terminal's new-window action opens a second terminal; with two open, an unpaid user gets the
  * paywall instead of a third; Close shows only while there is a second one. The terminal runs the commands typed into it and shows their output;
  * Restart gives it a new session. A long press puts Paste in the top bar, which types the clipboard
- * into the shell.
+ * into the shell. Dragging the terminal down scrolls back through the lines that left its top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalMenuTest {
@@ -150,6 +150,22 @@ public class TerminalMenuTest {
         assertTrue(terminal.getState() instanceof RunningState);
         assertTrue(terminal.getState() != first);
         assertFalse(ComposeSetup.print(activity).contains("sum=51"));
+    }
+
+    /** Dragging down the terminal shows the lines that scrolled off its top. */
+    @Test
+    public void dragShowsEarlierLines() throws Exception {
+        AppActivity activity = RunningApp.start();
+        TerminalWindow terminal = openTerminal(activity);
+        type(terminal, "seq 1 60");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\\n60\\n"));
+        assertFalse(ComposeSetup.print(activity).contains("\\n1\\n2\\n"));
+        TerminalView view = ((RunningState) terminal.getState()).terminalView;
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 0, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.onTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, 100, i * 100, 0));
+        }
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("\\n1\\n2\\n"));
     }
 
     @Test

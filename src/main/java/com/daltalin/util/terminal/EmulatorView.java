@@ -37,6 +37,9 @@ public class EmulatorView extends View implements GestureDetector.OnGestureListe
     private int charAscent;
     private boolean controlKey;
     private boolean paused;
+    /** The first row shown: 0 shows the screen, -n shows it n lines back into the transcript. */
+    private int topRow;
+    private float scrollRemainder;
 
     public EmulatorView(Context context, TermSession session, DisplayMetrics metrics) {
         super(context);
@@ -121,14 +124,14 @@ public class EmulatorView extends View implements GestureDetector.OnGestureListe
         TerminalScreen screen = session.getScreen();
         synchronized (screen) {
             for (int row = 0; row < screen.getRows(); row++) {
-                char[] line = screen.getLine(row);
+                char[] line = screen.getLine(row + topRow);
                 paint.setColor(colorScheme.getForegroundColor());
                 canvas.drawText(line, 0, line.length, 0, row * charHeight + charAscent, paint);
             }
             int cursorColumn = Math.min(screen.getCursorColumn(), screen.getColumns() - 1);
             int cursorRow = screen.getCursorRow();
             float left = cursorColumn * charWidth;
-            int top = cursorRow * charHeight;
+            int top = (cursorRow - topRow) * charHeight;
             paint.setColor(colorScheme.getCursorBackgroundColor());
             canvas.drawRect(left, top, left + charWidth, top + charHeight, paint);
             paint.setColor(colorScheme.getCursorForegroundColor());
@@ -144,7 +147,7 @@ public class EmulatorView extends View implements GestureDetector.OnGestureListe
         StringBuilder text = new StringBuilder();
         synchronized (screen) {
             for (int row = 0; row < screen.getRows(); row++) {
-                text.append(new String(screen.getLine(row)).stripTrailing()).append('\n');
+                text.append(new String(screen.getLine(row + topRow)).stripTrailing()).append('\n');
             }
         }
         return text.toString().stripTrailing();
@@ -180,7 +183,19 @@ public class EmulatorView extends View implements GestureDetector.OnGestureListe
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        return extGestureListener != null && extGestureListener.onScroll(e1, e2, distanceX, distanceY);
+        if (extGestureListener != null && extGestureListener.onScroll(e1, e2, distanceX, distanceY)) {
+            return true;
+        }
+        // Dragging down shows earlier lines, up to the oldest of the transcript.
+        scrollRemainder += distanceY;
+        int rows = (int) (scrollRemainder / charHeight);
+        scrollRemainder -= rows * charHeight;
+        TerminalScreen screen = session.getScreen();
+        synchronized (screen) {
+            topRow = Math.max(-screen.getTranscriptRows(), Math.min(0, topRow + rows));
+        }
+        invalidate();
+        return true;
     }
 
     @Override
@@ -205,12 +220,16 @@ public class EmulatorView extends View implements GestureDetector.OnGestureListe
     private String wordAt(float x, float y) {
         TerminalScreen screen = session.getScreen();
         synchronized (screen) {
-            int row = (int) (y / charHeight);
+            int row = (int) (y / charHeight) + topRow;
             int column = (int) (x / charWidth);
-            if (row < 0 || row >= screen.getRows() || column < 0 || column >= screen.getColumns()) {
+            if (row < -screen.getTranscriptRows() || row >= screen.getRows() || column < 0) {
                 return "";
             }
+            // A transcript line keeps the width it was written at.
             char[] line = screen.getLine(row);
+            if (column >= line.length) {
+                return "";
+            }
             int start = column;
             int end = column;
             while (start > 0 && line[start - 1] != ' ') {

@@ -13,6 +13,7 @@ final class TerminalScreen {
     private static final int CSI = 2;
     private static final int OSC = 3;
     private static final int SKIP_ONE = 4;
+    private static final int TRANSCRIPT_ROWS = 10000;
 
     private char[][] lines;
     private int columns;
@@ -21,6 +22,10 @@ final class TerminalScreen {
     private int cursorColumn;
     private int state = NORMAL;
     private final StringBuilder params = new StringBuilder();
+    /** The lines scrolled off the top, a ring of at most TRANSCRIPT_ROWS; transcriptEnd is the next slot. */
+    private final char[][] transcript = new char[TRANSCRIPT_ROWS][];
+    private int transcriptRows;
+    private int transcriptEnd;
 
     TerminalScreen(int columns, int rows) {
         this.columns = columns;
@@ -53,8 +58,15 @@ final class TerminalScreen {
         return cursorColumn;
     }
 
+    int getTranscriptRows() {
+        return transcriptRows;
+    }
+
+    /**
+     * A row of the screen; rows -1 down to -getTranscriptRows() are the lines scrolled off its top, -1 the latest.
+     */
     char[] getLine(int row) {
-        return lines[row];
+        return row >= 0 ? lines[row] : transcript[Math.floorMod(transcriptEnd + row, TRANSCRIPT_ROWS)];
     }
 
     /**
@@ -299,6 +311,9 @@ final class TerminalScreen {
         if (cursorRow < rows - 1) {
             cursorRow++;
         } else {
+            transcript[transcriptEnd] = lines[0];
+            transcriptEnd = (transcriptEnd + 1) % TRANSCRIPT_ROWS;
+            transcriptRows = Math.min(transcriptRows + 1, TRANSCRIPT_ROWS);
             System.arraycopy(lines, 1, lines, 0, rows - 1);
             lines[rows - 1] = blankLine(columns);
         }

@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.PopupWindow;
 
+import app.code.indent.CodeIndenter;
+import app.code.indent.CommentRule;
 import app.code.indent.IndentStartSpan;
 import app.editor.input.EditorViewSpan;
 import app.text.EditableText;
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
- * Enter indents, and a closing brace, XML tag or fi outdents; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start;
+ * Enter indents, and a closing brace, XML tag or fi outdents; Enter after a Kotlin doc comment's opening continues and closes it; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start;
  * a long-pressed word is copied from the selection toolbar, and after its Select all the toolbar offers no Select all.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -248,5 +250,13 @@ public class EditorTypingTest {
         awaitIndentMarks(1);
         type(13, "\n");
         assertEquals("if true; then\nfi\n", text.toString());
+    }
+
+    @Test
+    public void enterAfterADocCommentsOpeningContinuesIt() throws Exception {
+        open("Shop.kt", "class Shop {\n    /**\n}\n");
+        RunningApp.await(activity, () -> text.getLastSpan(CommentRule.class) != null && text.getLastSpan(CodeIndenter.class) != null);
+        type(20, "\n");
+        assertEquals("class Shop {\n    /**\n     * \n     */\n}\n", text.toString());
     }
 }

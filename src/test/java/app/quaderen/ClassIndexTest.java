@@ -64,32 +64,17 @@ public class ClassIndexTest {
                 .getLong("com.daltalin.lang.java.key.index_date", 0L));
     }
 
-    /** Info > Import in a Java file's editor writes the imports of the platform classes that the file names. */
+    /**
+     * Info > Import in a Java file's editor writes the imports of the platform classes that the file names, and keeps
+     * the file's imports whose class it uses, the index's or not, asking nothing for them.
+     */
     @Test
-    public void importWritesThePlatformClassesThatAFileNames() throws Exception {
-        AppActivity activity = RunningApp.start();
-        RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
-        File file = new File(Environment.getExternalStorageDirectory(), "Order.java");
-        Files.writeString(file.toPath(), "public class Order {\n    TextView view;\n    Activity activity;\n    Intent intent;\n}\n");
-        ComposeSetup.click(activity, "File manager");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Order.java\""));
-        ComposeSetup.click(activity, "Order.java");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"public class Order"));
-        ComposeSetup.click(activity, "Info");
-        ComposeSetup.click(activity, "Import");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("import "));
-        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("AndroidView \"\\nimport android.app.Activity;\\n"
-                + "import android.content.Intent;\\nimport android.widget.TextView;\\n\\npublic class Order {"));
-    }
-
-    /** Info > Import keeps the file's imports whose class it uses, the index's or not, and asks nothing for them. */
-    @Test
-    public void importKeepsTheImportsThatTheFileUses() throws Exception {
+    public void importWritesThePlatformClassesAndKeepsTheImportsInUse() throws Exception {
         AppActivity activity = RunningApp.start();
         RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
         File file = new File(Environment.getExternalStorageDirectory(), "Shot.java");
-        Files.writeString(file.toPath(), "import java.util.List;\nimport android.hardware.Camera;\n\n"
-                + "public class Shot {\n    List<String> names;\n    Camera camera;\n    TextView view;\n}\n");
+        Files.writeString(file.toPath(), "import java.util.List;\nimport android.hardware.Camera;\n\npublic class Shot {\n"
+                + "    List<String> names;\n    Camera camera;\n    TextView view;\n    Activity activity;\n    Intent intent;\n}\n");
         ComposeSetup.click(activity, "File manager");
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Shot.java\""));
         ComposeSetup.click(activity, "Shot.java");
@@ -97,7 +82,8 @@ public class ClassIndexTest {
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Import");
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("TextView;"));
-        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("AndroidView \"\\nimport android.hardware.Camera;\\n"
-                + "import android.widget.TextView;\\nimport java.util.List;\\n\\npublic class Shot {"));
+        assertTrue(ComposeSetup.print(activity), ComposeSetup.print(activity).contains("AndroidView \"\\nimport android.app.Activity;\\n"
+                + "import android.content.Intent;\\nimport android.hardware.Camera;\\nimport android.widget.TextView;\\n"
+                + "import java.util.List;\\n\\npublic class Shot {"));
     }
 }

@@ -75,16 +75,7 @@ public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFl
             if (commentState == null) {
                 return;
             }
-            // Scheduled at 100, below the indenter's 1000: it runs after the new line got its indent,
-            // whose blanks it replaces, so it is queued once more behind the indenter's edit.
-            DeferredRangeCall continuation = new DeferredRangeCall(new EditorFunction(editableText, 2, commentState), start, insertedLength + start);
-            editableText.batchEdit(new functions.Function0() {
-                @Override
-                public Object invoke() {
-                    editableText.batchEdit(continuation);
-                    return kotlin.Unit.INSTANCE;
-                }
-            });
+            editableText.batchEdit(new DeferredRangeCall(new EditorFunction(editableText, 2, commentState), start, insertedLength + start));
         }
     }
 

@@ -257,7 +257,9 @@ class CodeIndenter(@JvmField val text: EditableText) :
                 cs.blinkInterval = 100L
             }
             // Once the edit is done, the new line takes the indent that the marks give it.
-            this.text.buffer.enqueueOperation { isLineEmptyAt(start + 1, collectIndentSpans()) }
+            tasks.Int.schedule(text, start, start + lengthAfter, 1000, object : functions.Function2 {
+                override fun invoke(p1: Any?, p2: Any?): Any? = isLineEmptyAt(start + 1, collectIndentSpans())
+            })
         }
         dirty = true
     }

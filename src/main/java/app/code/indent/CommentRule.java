@@ -2,8 +2,8 @@ package app.code.indent;
 
 import app.text.EditableText;
 import app.spans.SpanUtils;
-import app.text.DeferredRangeCall;
 import app.text.LineBreaksKt;
+import tasks.Int;
 import text.span.BaseSpan;
 import text.span.EditorFunction;
 import text.span.LayoutWatcher;
@@ -75,7 +75,7 @@ public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFl
             if (commentState == null) {
                 return;
             }
-            editableText.batchEdit(new DeferredRangeCall(new EditorFunction(editableText, 2, commentState), start, insertedLength + start));
+            Int.schedule(editableText, start, insertedLength + start, 100, new EditorFunction(editableText, 2, commentState));
         }
     }
 

@@ -4,8 +4,8 @@ import app.text.EditableText;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Edits that a text's watchers schedule for after the change under way: they run together once it has
@@ -13,7 +13,8 @@ import java.util.WeakHashMap;
  * 100, which replaces the blanks the indenter put there), in the order they came among equals.
  */
 public final class Int {
-    private static final WeakHashMap<EditableText, List<Scheduled>> pending = new WeakHashMap<>();
+    /** Each text's edits waiting for its change to end, by the text itself (equal texts are other texts). */
+    private static final IdentityHashMap<EditableText, List<Scheduled>> pending = new IdentityHashMap<>();
 
     private record Scheduled(int priority, functions.Function2 action, int start, int end) {
     }

@@ -53,7 +53,7 @@ public final class ScreensKt {
         // As navigation-compose's NavHost: while the back stack has a previous entry, Back pops to it.
         buttons.ButtonKt.a(navigator.navController.g.size() > 1,
                 (kotlin.jvm.functions.Function0<Boolean>) navigator.navController::popBackStack, composer, 0, 0);
-        ScreenBase current = currentScreen(navigator.navController, screens, null);
+        ScreenBase current = currentScreen(navigator.navController, screens);
         new ScreenHost(viewModel, navigator, navigator.navController, screens, current, first, changed).h(composer, 0);
     }
 
@@ -71,8 +71,8 @@ public final class ScreensKt {
         }
     }
 
-    /** The screen named by the route of navController's top back stack entry, else fallback. */
-    public static ScreenBase currentScreen(W1.y_2 navController, List screens, ScreenBase fallback) {
+    /** The screen named by the route of navController's top back stack entry, else null. */
+    public static ScreenBase currentScreen(W1.y_2 navController, List screens) {
         W1.h_2 entry = (W1.h_2) navController.g.G();
         String route = entry != null && entry.B != null ? entry.B.H : null;
         for (Object screen : screens) {
@@ -80,7 +80,7 @@ public final class ScreensKt {
                 return (ScreenBase) screen;
             }
         }
-        return fallback;
+        return null;
     }
 
     /**

@@ -17,6 +17,7 @@ import android.view.inputmethod.InputConnection;
 import androidx.compose.ui.node.LayoutNode;
 
 import app.autocomplete.CompletionState;
+import app.code.indent.IndentStartSpan;
 import app.editor.input.EditorViewSpan;
 import app.text.EditableText;
 
@@ -38,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The editor window's own jobs, from the program's start: a file clicked in the file manager opens in
- * an editor; typed text is saved to the file (by auto-save, or by the Save item with the unsaved mark
+ * an editor (one without a .txt or .sh extension by what the environment's file tool says of it); typed text is saved to the file (by auto-save, or by the Save item with the unsaved mark
  * when auto-save is off); Undo and Redo of the overflow menu; Close asks before dropping unsaved text;
  * the toolbar's Run (and Ctrl+R) and the menu's Go to line (Full screen and Hide keys: EditorTopBarTest); the shown
  * editor's body starts the Java file's language support.
@@ -112,6 +113,32 @@ public class EditorWindowTest {
         assertTrue(shown, shown.contains("AndroidView \"first line\\nsecond line\\n\" view=EditorView"));
         assertTrue(shown, shown.contains("TopAppBar\n") && shown.contains("Text \"notes.txt\" onClick()\n                  actions"));
         assertTrue(editorOf(RunningApp.opener(activity), file) != null);
+    }
+
+    /**
+     * Files without a .txt or .sh extension go by what the environment's file tool says of them, as on a device: a JSON
+     * file opens as text, an extensionless shell script gets the shell's language support (Enter before fi outdents it).
+     */
+    @Test
+    public void theFileToolTellsTextAndScriptsWithoutTheirExtension() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File dir = Environment.getExternalStorageDirectory();
+        Files.writeString(new File(dir, "config.json").toPath(), "{\"port\": 8080}\n");
+        File launch = new File(dir, "launch");
+        Files.writeString(launch.toPath(), "#!/bin/sh\nif true; then fi\n");
+        launch.setExecutable(true);
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> screen(activity).contains("Text \"config.json\""));
+        ComposeSetup.click(activity, "config.json");
+        RunningApp.await(activity, () -> screen(activity).contains("AndroidView \"{\"port\": 8080}\\n\""));
+        assertTrue(screen(activity), screen(activity).contains("AndroidView \"{\"port\": 8080}\\n\" view=EditorView"));
+
+        EditableText script = text(open(activity, launch));
+        RunningApp.await(activity, () -> script.getLastSpan(IndentStartSpan.class) != null);
+        InputConnection keyboard = keyboard(editorOf(RunningApp.opener(activity), launch));
+        keyboard.setSelection(23, 23);
+        keyboard.commitText("\n", 1);
+        assertEquals("#!/bin/sh\nif true; then\nfi\n", script.toString());
     }
 
     @Test

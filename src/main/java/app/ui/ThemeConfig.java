@@ -81,9 +81,7 @@ public final class ThemeConfig extends ScreenBase {
 
         RuntimeChecks.checkExpressionNotNull("getString(...)", this.name);
 
-        // Always marked dark, even though the identifier and the general colors are the light
-        // ones.
-        this.dark = true;
+        this.dark = false;
         this.surfaceColor = colorScheme.surface;
         this.onSurfaceColor = colorScheme.onSurface;
         this.accentColor = ColorValue.defaultAccent;

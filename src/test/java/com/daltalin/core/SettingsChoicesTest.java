@@ -112,14 +112,17 @@ public class SettingsChoicesTest {
     public void darkModeAndThemes() throws Exception {
         showPage(2131886606);
         // The light themes and the dark ones each have their list.
-        assertEquals("Light (Visual Studio)", value("Light theme"));
+        // The built-in light theme is the light list's first, and the default.
+        String defaultLight = activity.getString(com.daltalin.app.R.string.theme_config_name);
+        assertEquals(defaultLight, value("Light theme"));
         List<String> light = choose("Light theme", "Solarized Light");
         assertFalse(light.toString(), light.contains("Dracula"));
         assertEquals("Solarized Light", preferences().getString("com.daltalin.ui.key.light_theme", null));
         assertEquals("Solarized Light", value("Light theme"));
 
         List<String> dark = choose("Dark theme", "Dracula");
-        assertTrue(dark.toString(), dark.contains(activity.getString(com.daltalin.app.R.string.theme_dark_default)) && !dark.contains("Light+"));
+        assertTrue(dark.toString(), dark.contains(activity.getString(com.daltalin.app.R.string.theme_dark_default)) && !dark.contains("Light+")
+                && !dark.contains(defaultLight));
         assertEquals("Dracula", preferences().getString("com.daltalin.ui.key.dark_theme", null));
         assertEquals("Dracula", value("Dark theme"));
 

@@ -129,10 +129,10 @@ public class EditorTopBarTest {
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Theme");
         ListView themes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals("One Light", themes.getAdapter().getItem(6));
+        assertEquals("One Light", themes.getAdapter().getItem(7));
         // The dialog is up and the screen drawn, as when the user picks.
         screen(activity);
-        Shadows.shadowOf(themes).performItemClick(6);
+        Shadows.shadowOf(themes).performItemClick(7);
         screen(activity);
         assertEquals("One Light", ((FirstThemeSpan) text.getLastSpan(FirstThemeSpan.class)).theme.name);
         // Its keywords take the theme's colour, and only that one: the last theme's spans go.

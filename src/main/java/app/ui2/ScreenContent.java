@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.FillElement;
 import subscription.SubscriptionContentLambda;
 import app.dispatch.ActionLambda;
 import app.dispatch.SwitchMapper;
-import callbacks.ToggleCallback;
+import app.dispatch.SwitchLambda;
 import com.daltalin.browser.BrowserWindow;
 import com.daltalin.core.SettingsMenuAction;
 import com.daltalin.core.SettingsWindow;
@@ -328,7 +328,7 @@ public final class ScreenContent implements f7.e_2 {
                 R.q_2 composer10 = (R.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.B()) {
                     BrowserWindow browserWindow = (BrowserWindow) this.subject;
-                    // The switch reflects toggleState; changes are routed to ToggleCallback, which
+                    // The switch reflects toggleState; changes are routed to SwitchLambda, which
                     // holds both the window and the holder.
                     boolean checked = ((Boolean) browserWindow.desktopMode.getValue()).booleanValue();
                     composer10.V(-1510709668);
@@ -337,7 +337,7 @@ public final class ScreenContent implements f7.e_2 {
                     boolean changed = windowChanged | composer10.i(holder);
                     Object remembered = composer10.K();
                     if (changed || remembered == R.l_2.a) {
-                        remembered = new ToggleCallback(browserWindow, 10, holder);
+                        remembered = new SwitchLambda(browserWindow, 10, holder);
                         composer10.g0(remembered);
                     }
                     f7.c_2 onCheckedChange = (f7.c_2) remembered;

@@ -1,8 +1,8 @@
 package prompts;
 
 /**
- * The browser window's address dialog: a text field holding the URL; Open hands the edited URL
- * to onConfirm and closes the dialog, Cancel (or dismissing) only closes it.
+ * The browser window's address dialog: a text field holding the URL; Open (or the keyboard's action
+ * key) hands the edited URL to onConfirm and closes the dialog, Cancel (or dismissing) only closes it.
  */
 public final class BillingClientKt {
     private BillingClientKt() {
@@ -38,9 +38,12 @@ public final class BillingClientKt {
             textButton(onDismiss, ((R.q_2) c).string(android.R.string.cancel), (R.q_2) c);
             return R6.j_2.a;
         }, false);
+        // The keyboard's action key loads the typed URL as Open does (a blank one only shows a message).
+        app.ui2.MultiActionCallback go = new app.ui2.MultiActionCallback((android.content.Context) composer.m(A0.j0_2.b),
+                (kotlin.jvm.functions.Function1) onConfirm, (kotlin.jvm.functions.Function0) onDismiss, text);
         Z.a_2 field = new Z.a_2(-1580910260, (f7.e_2) (c, f) -> {
             P.H1_2.a(text.getValue(), onValueChange, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, true, null, null, null, null, null, (R.q_2) c, 0, 0, 0);
+                    null, new I.Y_2(go, go, go, go, go, go), true, null, null, null, null, null, (R.q_2) c, 0, 0, 0);
             return R6.j_2.a;
         }, false);
         P.F_2.a(onDismiss, confirmButton, null, dismissButton, null, null, field, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,

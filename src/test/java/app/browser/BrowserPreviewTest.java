@@ -141,7 +141,7 @@ public class BrowserPreviewTest {
         assertNull(first(ComposeSetup.composition(activity).tree(), "ElevatedCard"));
     }
 
-    /** A click on the browser's title opens the address dialog on the page's URL; its Open loads the edited URL. */
+    /** A click on the browser's title opens the address dialog on the page's URL; its Open, or the keyboard's action key, loads the edited URL. */
     @Test
     public void theTitleOpensTheAddressDialog() throws Exception {
         AppActivity activity = RunningApp.start();
@@ -152,6 +152,12 @@ public class BrowserPreviewTest {
         screen(activity);
         ComposeSetup.click(activity, "Open");
         assertEquals("http://localhost/b.html", web.getLastLoadedUrl());
+        // The keyboard's action key loads the typed URL too.
+        ComposeSetup.click(activity, "Browser");
+        first(ComposeSetup.composition(activity).tree(), "TextField").invoke("onValueChange", "http://localhost/c.html");
+        first(ComposeSetup.composition(activity).tree(), "TextField").invoke("onDone", (I.X_2) new I.X_2() { });
+        assertEquals("http://localhost/c.html", web.getLastLoadedUrl());
+        assertNull(first(ComposeSetup.composition(activity).tree(), "TextField"));
     }
 
     /** A new (empty) HTML file, which the editor does not take, opens from the file manager in the browser. */

@@ -129,13 +129,10 @@ public final class ActionLambda implements f7.a_2 {
                 return R6.j_2.a;
             }
             case 20: {
-                // The browser menu's "Desktop mode" item flips the mode; the view and the observable
-                // flag are both set, as BrowserWindow.create does, so the page and the check mark agree.
+                // The browser menu's "Desktop mode" item flips the mode as its check mark does
+                // (SwitchLambda 10): the view and the observable flag agree, and the page reloads in it.
                 com.daltalin.browser.BrowserWindow window = (com.daltalin.browser.BrowserWindow) first;
-                boolean desktop = !Boolean.TRUE.equals(window.desktopMode.getValue());
-                window.webClient.setDesktopMode(desktop);
-                window.desktopMode.setValue(desktop);
-                return R6.j_2.a;
+                return new SwitchLambda(window, 10, second).invoke(!Boolean.TRUE.equals(window.desktopMode.getValue()));
             }
             case 22: {
                 // A detached analyzer takes its problem spans off the text.

@@ -122,13 +122,14 @@ public class BrowserPreviewTest {
         assertEquals(1, web.getReloadInvocations());
         menu(activity, "Desktop mode");
         assertTrue(window.webClient.getDesktopMode());
+        assertEquals(2, web.getReloadInvocations());
         assertEquals(window.webClient.desktopUserAgent, window.webClient.webView.getSettings().getUserAgentString());
         ComposeSetup.click(activity, "Info");
         assertTrue(screen(activity).contains("Checkbox checked=true"));
-        // The item's check mark switches the mode back itself and reloads the page in it.
+        // The item, and its check mark, switch the mode and reload the page in it.
         first(first(ComposeSetup.composition(activity).tree(), "DropdownMenu"), "Checkbox").invoke("onCheckedChange", false);
         assertFalse(window.webClient.getDesktopMode());
-        assertEquals(2, web.getReloadInvocations());
+        assertEquals(3, web.getReloadInvocations());
         assertEquals(window.webClient.defaultUserAgent, window.webClient.webView.getSettings().getUserAgentString());
         // Show console opens the side panel with the page's console messages; its Clear empties it and Close hides it.
         menu(activity, "Show console");

@@ -122,12 +122,14 @@ public class BrowserPreviewTest {
         assertEquals(1, web.getReloadInvocations());
         menu(activity, "Desktop mode");
         assertTrue(window.webClient.getDesktopMode());
+        assertEquals(2, web.getReloadInvocations());
         assertEquals(window.webClient.desktopUserAgent, window.webClient.webView.getSettings().getUserAgentString());
         ComposeSetup.click(activity, "Info");
         assertTrue(screen(activity).contains("Checkbox checked=true"));
-        // The item's check mark switches the mode back itself.
+        // The item, and its check mark, switch the mode and reload the page in it.
         first(first(ComposeSetup.composition(activity).tree(), "DropdownMenu"), "Checkbox").invoke("onCheckedChange", false);
         assertFalse(window.webClient.getDesktopMode());
+        assertEquals(3, web.getReloadInvocations());
         assertEquals(window.webClient.defaultUserAgent, window.webClient.webView.getSettings().getUserAgentString());
         // Show console opens the side panel with the page's console messages; its Clear empties it and Close hides it.
         menu(activity, "Show console");
@@ -140,7 +142,7 @@ public class BrowserPreviewTest {
         assertNull(first(ComposeSetup.composition(activity).tree(), "ElevatedCard"));
     }
 
-    /** A click on the browser's title opens the address dialog on the page's URL; its Open loads the edited URL. */
+    /** A click on the browser's title opens the address dialog on the page's URL; its Open, or the keyboard's action key, loads the edited URL. */
     @Test
     public void theTitleOpensTheAddressDialog() throws Exception {
         AppActivity activity = RunningApp.start();
@@ -151,6 +153,12 @@ public class BrowserPreviewTest {
         screen(activity);
         ComposeSetup.click(activity, "Open");
         assertEquals("http://localhost/b.html", web.getLastLoadedUrl());
+        // The keyboard's action key loads the typed URL too.
+        ComposeSetup.click(activity, "Browser");
+        first(ComposeSetup.composition(activity).tree(), "TextField").invoke("onValueChange", "http://localhost/c.html");
+        first(ComposeSetup.composition(activity).tree(), "TextField").invoke("onDone", (I.X_2) new I.X_2() { });
+        assertEquals("http://localhost/c.html", web.getLastLoadedUrl());
+        assertNull(first(ComposeSetup.composition(activity).tree(), "TextField"));
     }
 
     /** A new (empty) HTML file, which the editor does not take, opens from the file manager in the browser. */

@@ -7,14 +7,14 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
- * Returns the offset of the first character on the given zero-based row, or -1 when the text has
- * fewer rows.
+ * Returns the offset of the first character on the given 1-based row (a parser's line number, as
+ * both callers pass), or -1 when the text has fewer rows.
  */
 internal fun findLineStart(row: Int, text: CharSequence): Int {
-    if (row == 0) return 0
+    if (row == 1) return 0
 
-    // Row 1 begins right after the first newline, so count starts at 1 and each match moves to the
-    // next row; for "a\nb\nc", row 2 returns 4.
+    // Row 2 begins right after the first newline, so count starts at 1 and each match moves to the
+    // next row; for "a\nb\nc", row 2 returns 2.
     val matches = Pattern.compile("\n").matcher(text)
     var count = 1
 

@@ -118,6 +118,15 @@ public class IndexToolsTest {
     }
 
     @Test
+    public void javaParserGetsPastAnErrorOnTheFirstLine() throws Exception {
+        File file = new File(dir, "One.java");
+        Files.writeString(file.toPath(), "package q; class One { int n; void f() { int x = 1 2; } }\n");
+        File db = new File(dir, name.getMethodName() + ".db");
+        JavaParser.main(new String[] {file.getPath(), db.getPath()});
+        assertTrue(rows(db).toString(), rows(db).contains("fields: q.One.n"));
+    }
+
+    @Test
     public void javaIndexerIndexesAJarAndASourceFile() throws Exception {
         File db = new File(dir, name.getMethodName() + ".db");
         ByteArrayOutputStream out = new ByteArrayOutputStream();

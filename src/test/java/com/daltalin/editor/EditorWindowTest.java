@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The editor window's own jobs, from the program's start: a file clicked in the file manager opens in
- * an editor (one without a .txt or .sh extension by what the environment's file tool says of it); typed text is saved to the file (by auto-save, or by the Save item with the unsaved mark
+ * an editor (one without a .txt or .sh extension by what the environment's file tool says of it); typed text is saved to the file (by auto-save, or by the Save item, enabled only with the unsaved mark,
  * when auto-save is off); Undo and Redo of the overflow menu; Close asks before dropping unsaved text;
  * the toolbar's Run (and Ctrl+R) and the menu's Go to line (Full screen and Hide keys: EditorTopBarTest); the shown
  * editor's body starts the Java file's language support.
@@ -141,6 +141,16 @@ public class EditorWindowTest {
         assertEquals("#!/bin/sh\nif true; then\nfi\n", script.toString());
     }
 
+    /** The Save item's enabled value in the overflow menu (null: enabled). */
+    private static Object saveEnabled(AppActivity activity) {
+        ComposeSetup.click(activity, "Info");
+        LayoutNode menu = first(ComposeSetup.composition(activity).tree(), "DropdownMenu");
+        Object enabled = menu.find("Save").props.get("enabled");
+        menu.invoke("onDismissRequest");
+        screen(activity);
+        return enabled;
+    }
+
     @Test
     public void typedTextIsSavedToTheFile() throws Exception {
         AppActivity activity = RunningApp.start();
@@ -159,10 +169,13 @@ public class EditorWindowTest {
         // With auto-save off, an edit marks the title and stays in the editor until Save.
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(AUTO_SAVE, false).commit();
         screen(activity);
+        // Save is enabled only while there is unsaved text.
+        assertEquals(false, saveEnabled(activity));
         keyboard.commitText("def ", 1);
         RunningApp.await(activity, () -> screen(activity).contains("Text \"*notes.txt\""));
         assertTrue(screen(activity).contains("Text \"*notes.txt\""));
         assertEquals("abc first line\nsecond line\n", read(file));
+        assertEquals(null, saveEnabled(activity));
         menu(activity, "Save");
         assertEquals("abc def first line\nsecond line\n", read(file));
         assertFalse(window.isModified());

@@ -41,9 +41,9 @@ public class B_2 {
     }
 
     /** A menu item whose label is a string resource. */
-    public static void t(Object scope, int labelId, Object icon, Object trailing, int order, Object checked,
+    public static void t(Object scope, int labelId, Object icon, Object trailing, int order, Object enabled,
             Object onClick, Composer composer, int changed, int defaults) {
-        u(scope, composer.string(labelId), icon, trailing, order, checked, onClick, composer, changed, defaults);
+        u(scope, composer.string(labelId), icon, trailing, order, enabled, onClick, composer, changed, defaults);
     }
 
     /**
@@ -75,11 +75,12 @@ public class B_2 {
         }
     }
 
-    /** A menu item. */
-    public static void u(Object scope, Object text, Object icon, Object trailing, Object order, Object checked,
+    /** A menu item (the program's app.ui2.MenuItem2: text, icons, enabled, true where the defaults mask leaves it out). */
+    public static void u(Object scope, Object text, Object icon, Object trailing, Object order, Object enabled,
             Object onClick, Composer composer, int changed, int defaults) {
-        Slots.emit(composer, new LayoutNode("MenuItem").text(text).prop("order", order).prop("checked",
-                checked).handler("onClick", onClick), "icon", icon, "trailing", trailing);
+        Slots.emit(composer, new LayoutNode("MenuItem").text(text).prop("order", order).prop("enabled",
+                (defaults & 16) == 0 && Boolean.FALSE.equals(enabled) ? false : null).handler("onClick", onClick),
+                "icon", icon, "trailing", trailing);
     }
 
     /** A clickable item. */

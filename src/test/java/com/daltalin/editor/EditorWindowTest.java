@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -38,8 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The editor window's own jobs, from the program's start: a file clicked in the file manager opens in
- * an editor (one without a .txt or .sh extension by what the environment's file tool says of it); typed text is saved to the file (by auto-save, or by the Save item with the unsaved mark
+ * The editor window's own jobs, from the program's start: a file clicked in the file manager, or one another
+ * app opens with the program, opens in an editor (one without a .txt or .sh extension by what the environment's file tool says of it); typed text is saved to the file (by auto-save, or by the Save item with the unsaved mark
  * when auto-save is off); Undo and Redo of the overflow menu; Close asks before dropping unsaved text;
  * the toolbar's Run (and Ctrl+R) and the menu's Go to line (Full screen and Hide keys: EditorTopBarTest); the shown
  * editor's body starts the Java file's language support.
@@ -113,6 +116,18 @@ public class EditorWindowTest {
         assertTrue(shown, shown.contains("AndroidView \"first line\\nsecond line\\n\" view=EditorView"));
         assertTrue(shown, shown.contains("TopAppBar\n") && shown.contains("Text \"notes.txt\" onClick()\n                  actions"));
         assertTrue(editorOf(RunningApp.opener(activity), file) != null);
+    }
+
+    /** Another app's Open with: Android offers the program a file's content URI, and the editor shows the file. */
+    @Test
+    public void aFileAnotherAppOpensShowsInAnEditor() throws Exception {
+        AppActivity activity = RunningApp.start();
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(RunningApp.opener(activity).toContentUri(notes()), "text/plain");
+        ResolveInfo offered = activity.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(AppActivity.class.getName(), offered == null ? null : offered.activityInfo.name);
+        activity.onNewIntent(view);
+        RunningApp.await(activity, () -> screen(activity).contains("AndroidView \"first line"));
+        assertTrue(screen(activity), screen(activity).contains("AndroidView \"first line\\nsecond line\\n\" view=EditorView"));
     }
 
     /**

@@ -6,6 +6,7 @@ import app.text.EditableText;
  * The editor's common-keys bar, shown under the editor while "show common keys" is on: a row with
  * one button per key of the "com.daltalin.editor.pref.keys" preference (set in the editor
  * settings, default "(){}<>'\";"), labelled by CharLabel; a click types the key over the selection.
+ * Undo and Redo lead the row, as the editor's menu offers them only while the keys are hidden.
  */
 public final class CoroutineUtilKt {
     private CoroutineUtilKt() {
@@ -14,6 +15,12 @@ public final class CoroutineUtilKt {
     public static void render(Object editorContext, EditableText text, R.q_2 composer, int changed) {
         String keys = app.editor.util.FailureDialogKt.rememberCommonKeys((compose.Composer) composer);
         f7.c_2 rowContent = listScope -> {
+            ((androidx.compose.foundation.lazy.LazyListScope) listScope).item(null, null, new Z.a_2(-1187405524, (f7.f) (itemScope, itemComposer, itemChanged) -> {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) itemComposer;
+                buttons.ActionButtons.IconActionButton(app.editor.settings.EditorMenuIcons.second, P7.l_2.O(composer2, 2131886233), new app.autocomplete.KeyActionTask(text, 3), composer2, 0);
+                buttons.ActionButtons.IconActionButton(app.editor.settings.EditorMenuIcons.third, P7.l_2.O(composer2, 2131886199), new app.autocomplete.KeyActionTask(text, 4), composer2, 0);
+                return R6.j_2.a;
+            }, true));
             ((androidx.compose.foundation.lazy.LazyListScope) listScope).items(keys.length(), null, null,
                     new Z.a_2(-1187405523, (f7.g_2) (itemScope, index, itemComposer, itemChanged) -> {
                         String key = String.valueOf(keys.charAt(((Number) index).intValue()));

@@ -36,6 +36,8 @@ public final class ActionLambda implements f7.a_2 {
                 // A detached span drops the dirty marks it still owns on the text, and the spans its
                 // session marked (a grammar taken off, or replaced for another theme, leaves no colours).
                 MutableSpannedText text = (MutableSpannedText) first;
+                // Its marking under way is stopped, so that it puts no spans on after this.
+                ((TaggedSpan) second).job.c(null);
                 for (Object span : spansOf(text, DirtyMark.class)) {
                     if (((DirtyMark) span).getOwner() == second) {
                         text.removeSpan((BaseSpan) span);

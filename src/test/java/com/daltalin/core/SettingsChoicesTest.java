@@ -15,11 +15,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListAdapter;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import app.code.indent.StyledSpanBase;
 import app.editor.input.EditorView;
+import app.editor.input.EditorViewSpan;
 import app.terminal.ui.RunningState;
 import app.text.EditableText;
 
@@ -54,7 +57,8 @@ import text.span.LineNumberSpan;
  * the row then shows it (the dark mode, the dark and the light theme of the General page, the
  * editor's font size); a window full screen in dark mode shows its group's tabs; the editor's
  * switches write the setting they name (Line numbers off: an editor opened then shows no line
- * numbers; Word wrap on: its long line fits the view's width); the editor's Keys dialog stores the
+ * numbers; Word wrap on: its long line fits the view's width); Java's Syntax highlighting off takes the
+ * colours off an open Java file, also while it is being marked again; the editor's Keys dialog stores the
  * keys an editor's key bar shows; the shell script's Indent size dialog stores the size; Confirm
  * exit: Back asks first while it is on; the file manager's Sort by opens the picker of the four
  * fields; the terminal's light theme, White on black, draws its text so.
@@ -189,6 +193,32 @@ public class SettingsChoicesTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         RenderingEngine engine = ((EditorView) content.getChildAt(content.getChildCount() - 1)).getEngine();
         assertTrue(engine.getContentWidth() + " wide", engine.getContentWidth() > 0 && engine.getContentWidth() <= engine.viewportWidth);
+    }
+
+    /** Java, Syntax highlighting off while an open Java file is marked again after a keystroke: the file shows no colours. */
+    @Test
+    public void javaSyntaxHighlightingOffLeavesNoColours() throws Exception {
+        activity = RunningApp.start();
+        File file = new File(RunningApp.opener(activity).getCurrentDirectory(), "Shape.java");
+        Files.writeString(file.toPath(), "class Shape {\n    int area() {\n        return 0;\n    }\n}\n");
+        RunningApp.opener(activity).openFile(file);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"class Shape"));
+        EditorWindow editor = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
+                .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
+        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
+        RunningApp.await(activity, () -> kotlin.sequences.SequencesKt.count(text.getAllSpans(StyledSpanBase.class)) == 2);
+        ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo()).commitText("\n", 1);
+        ComposeSetup.click(activity, activity.getString(2131886177));
+        ComposeSetup.click(activity, activity.getString(2131886215));
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
+        ComposeSetup.click(activity, activity.getString(2131886633));
+        ComposeSetup.click(activity, "Java");
+        ComposeSetup.click(activity, "Syntax highlighting");
+        ShadowLooper.idleMainLooper();
+        RunningApp.opener(activity).openFile(file);
+        RunningApp.await(activity, () -> text.getLastSpan(app.textmate.TextMateGrammarSpan.class) == null);
+        RunningApp.await(activity, () -> false);
+        assertEquals(0, kotlin.sequences.SequencesKt.count(text.getAllSpans(StyledSpanBase.class)));
     }
 
     /** Terminal: its light theme, White on black, draws the terminal's text white on black. */

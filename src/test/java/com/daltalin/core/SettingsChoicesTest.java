@@ -208,6 +208,7 @@ public class SettingsChoicesTest {
         EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
         RunningApp.await(activity, () -> kotlin.sequences.SequencesKt.count(text.getAllSpans(StyledSpanBase.class)) == 2);
         ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo()).commitText("\n", 1);
+        kotlinx.coroutines.Job marking = ((app.dispatch.TaggedSpan) text.getLastSpan(app.dispatch.TaggedSpan.class)).job.job;
         ComposeSetup.click(activity, activity.getString(2131886177));
         ComposeSetup.click(activity, activity.getString(2131886215));
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
@@ -217,7 +218,7 @@ public class SettingsChoicesTest {
         ShadowLooper.idleMainLooper();
         RunningApp.opener(activity).openFile(file);
         RunningApp.await(activity, () -> text.getLastSpan(app.textmate.TextMateGrammarSpan.class) == null);
-        RunningApp.await(activity, () -> false);
+        RunningApp.await(activity, marking::isCompleted);
         assertEquals(0, kotlin.sequences.SequencesKt.count(text.getAllSpans(StyledSpanBase.class)));
     }
 

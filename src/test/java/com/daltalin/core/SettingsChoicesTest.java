@@ -257,12 +257,12 @@ public class SettingsChoicesTest {
         assertEquals("[]=;", preferences().getString("com.daltalin.editor.pref.keys", null));
         String shown = ComposeSetup.print(activity);
         assertTrue(shown, shown.contains("\"[ ] = ;\"") && !shown.contains("AlertDialog"));
-        // An editor opened then has those keys in its key bar, after its Undo and Redo.
+        // An editor opened then has those keys in its key bar, after its Undo, Redo, Copy, Cut, Paste, Select all, Home, End and Tab.
         File file = new File(RunningApp.opener(activity).getCurrentDirectory(), "notes.txt");
         Files.writeString(file.toPath(), "first line\n");
         RunningApp.opener(activity).openFile(file);
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"first line\\n\""));
-        assertEquals("Undo Redo [ ] = ;", RunningApp.first(ComposeSetup.composition(activity).tree(), "LazyRow").label());
+        assertEquals("Undo Redo Copy Cut Paste Select all Home End Tab [ ] = ;", RunningApp.first(ComposeSetup.composition(activity).tree(), "LazyRow").label());
     }
 
     /** Back, as the device's key sends it. */

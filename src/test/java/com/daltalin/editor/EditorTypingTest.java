@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
  * Enter indents, and a closing brace, XML tag or fi outdents; Enter after a Kotlin doc comment's opening continues and closes it; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start;
- * a long-pressed word is copied from the selection toolbar, and after its Select all the toolbar offers no Select all; the key bar's Undo and Redo.
+ * a long-pressed word is copied from the selection toolbar, and after its Select all the toolbar offers no Select all; the key bar's Undo, Redo, Cut, End, Paste, Home and Tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {
@@ -108,15 +108,22 @@ public class EditorTypingTest {
         assertEquals("class Shop {()\n}\n", text.toString());
     }
 
-    /** The key bar's Undo and Redo (the menu offers them only while the keys are hidden) undo and redo typing. */
+    /** The key bar's Undo and Redo (the menu offers them only while the keys are hidden) undo and redo typing; its Cut, End, Paste, Home and Tab. */
     @Test
-    public void theKeyBarUndoesAndRedoes() throws Exception {
-        open("notes.txt", "alpha\n");
+    public void theKeyBarEdits() throws Exception {
+        open("Shop.java", "alpha\n");
         type(5, "!");
         ComposeSetup.click(activity, "Undo");
         assertEquals("alpha\n", text.toString());
         ComposeSetup.click(activity, "Redo");
         assertEquals("alpha!\n", text.toString());
+        keyboard.setSelection(0, 5);
+        ComposeSetup.click(activity, "Cut");
+        ComposeSetup.click(activity, "End");
+        ComposeSetup.click(activity, "Paste");
+        ComposeSetup.click(activity, "Home");
+        ComposeSetup.click(activity, "Tab");
+        assertEquals("    !alpha\n", text.toString());
     }
 
     private void key(int code, int meta) {

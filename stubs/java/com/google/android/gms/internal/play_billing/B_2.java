@@ -243,7 +243,7 @@ public class B_2 {
      * unless the fullscreen mode hides the bars, then the window switcher) and its content
      * (app.ui.ContentBoxContent: the window's body). The frame hands it all its windows; the top bar's
      * scope (app.ui.CloseScope) holds the number of the group's windows (windowState) and the fullscreen
-     * mode, kept in step at each composition, and hands a new fullscreen mode to changeFullscreenMode.
+     * mode, kept in step by the program's app.ui.UpdateWindowCountEffect, and hands a new fullscreen mode to changeFullscreenMode.
      */
     public static void I(Object theme, Object windowState, Object windows, Object window, Object fullscreenMode,
             Object title, Object navigationIcon, Object isFullscreen, Object changeCurrentWindow,
@@ -265,13 +265,8 @@ public class B_2 {
         }
         composer.endReplaceableGroup();
         app.ui.CloseScope scope = (app.ui.CloseScope) remembered;
-        int count = ((java.util.List) windows).size();
-        if (scope.countState.getIntValue() != count) {
-            scope.countState.setIntValue(count);
-        }
-        if (scope.modeState.getValue() != fullscreenMode) {
-            scope.modeState.setValue(fullscreenMode);
-        }
+        R.r_2.f(((java.util.List) windows).size(), fullscreenMode, new app.ui.UpdateWindowCountEffect(scope,
+                (java.util.List) windows, (app.ui.ForwardingLambda) fullscreenMode, null), composer);
         app.ui.WindowPanelContent topBar = new app.ui.WindowPanelContent((app.ui.ForwardingLambda) fullscreenMode, scope,
                 (app.ui.WindowContent) window, (String) title, (functions.Function2) navigationIcon,
                 (java.util.List) windows, (app.ui.WindowEntry) theme, (functions.Function1) changeCurrentWindow);

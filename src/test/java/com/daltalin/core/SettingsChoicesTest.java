@@ -108,6 +108,16 @@ public class SettingsChoicesTest {
         return values;
     }
 
+    /** Writes the file, opens it as the program does (FileOpener.openFile) and returns its editor's text once shown. */
+    private EditableText open(File file, String content) throws Exception {
+        Files.writeString(file.toPath(), content);
+        RunningApp.opener(activity).openFile(file);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"" + content.substring(0, content.indexOf('\n'))));
+        EditorWindow editor = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
+                .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
+        return (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
+    }
+
     private SharedPreferences preferences() {
         return archive.ArchiveSearch.getPreferences(activity);
     }
@@ -169,13 +179,7 @@ public class SettingsChoicesTest {
         ShadowLooper.idleMainLooper();
         assertFalse(preferences().getBoolean("com.daltalin.editor.pref.show_line_numbers", true));
         assertTrue(preferences().getBoolean("com.daltalin.editor.pref.auto_save", true));
-        File file = new File(RunningApp.opener(activity).getCurrentDirectory(), "notes.txt");
-        Files.writeString(file.toPath(), "first line\n");
-        RunningApp.opener(activity).openFile(file);
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"first line\\n\""));
-        EditorWindow editor = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
-                .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
-        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
+        EditableText text = open(new File(RunningApp.opener(activity).getCurrentDirectory(), "notes.txt"), "first line\n");
         assertNull(text.getLastSpan(LineNumberSpan.class));
     }
 
@@ -200,12 +204,7 @@ public class SettingsChoicesTest {
     public void javaSyntaxHighlightingOffLeavesNoColours() throws Exception {
         activity = RunningApp.start();
         File file = new File(RunningApp.opener(activity).getCurrentDirectory(), "Shape.java");
-        Files.writeString(file.toPath(), "class Shape {\n    int area() {\n        return 0;\n    }\n}\n");
-        RunningApp.opener(activity).openFile(file);
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"class Shape"));
-        EditorWindow editor = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
-                .filter(window -> Uri.fromFile(file).equals(((EditorWindow) window).uri)).findFirst().get();
-        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) editor.getContentState()).value;
+        EditableText text = open(file, "class Shape {\n    int area() {\n        return 0;\n    }\n}\n");
         RunningApp.await(activity, () -> kotlin.sequences.SequencesKt.count(text.getAllSpans(StyledSpanBase.class)) == 2);
         ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo()).commitText("\n", 1);
         kotlinx.coroutines.Job marking = ((app.dispatch.TaggedSpan) text.getLastSpan(app.dispatch.TaggedSpan.class)).job.job;

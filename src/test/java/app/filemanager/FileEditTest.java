@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The file manager's edits from its top bar: create a file or folder from the "+" menu, copy or
  * cut picked rows and paste them into another folder (the top bar counts the picked rows, then names
- * the paste), delete picked rows; a file made outside shows;
+ * the paste), and the top bar's Cancel drops a pending copy; delete picked rows; a file made outside shows;
  * sorted by time, folders keep their name order; the device's Back unpicks rows, then goes up a folder.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +136,19 @@ public class FileEditTest {
         assertTrue(ComposeSetup.print(activity), shows("2"));
         ComposeSetup.click(activity, "Copy");
         assertTrue(ComposeSetup.print(activity), shows("Copying"));
+    }
+
+    @Test
+    public void theTopBarsCancelDropsAPendingCopy() throws Exception {
+        start();
+        ComposeSetup.invoke(activity, "a.txt", "onLongClick");
+        ComposeSetup.click(activity, "Copy");
+        assertTrue(ComposeSetup.print(activity), shows("Copying") && ComposeSetup.print(activity).contains("Paste"));
+        ComposeSetup.click(activity, "Cancel");
+        RunningApp.await(activity, () -> !shows("Copying"));
+        String tree = ComposeSetup.print(activity);
+        assertFalse(tree, shows("Copying") || tree.contains("Paste"));
+        assertEquals(2, new File(dir, "work").list().length);
     }
 
     @Test

@@ -159,7 +159,6 @@ import node.UiNode;
 import org.apache.commons.compress.archivers.ArchiveInputStream;
 import org.apache.commons.compress.archivers.ArchiveStreamFactory;
 
-import panels.BarActions;
 import panels.ComposableBlock;
 import panels.ConfirmButton;
 import panels.DialogTitle;
@@ -1357,7 +1356,7 @@ public abstract class ButtonKt {
         // 74898 is the "same" bit of all six slots (2, 16, 128, 1024, 8192, 65536); 74899 adds bit
         // 0.
         if ((dirty & 74899) != 74898 || !composer.isSkipping()) {
-            AppBars.topBar(Lambdas.remember(composer, 1743219521, new app.ui2.ComposeScreenContent(state, actions, titleContent, 5)), null, Lambdas.remember(composer, 607275075, new BarActions(state, 8, onAction)), Lambdas.remember(composer, -947915156, new app.ui.ScreenLambda3(state, actionsContent, actions, menuContent, 3)), null, null, composer, 3462, 114);
+            AppBars.topBar(Lambdas.remember(composer, 1743219521, new app.ui2.ComposeScreenContent(state, actions, titleContent, 5)), null, Lambdas.remember(composer, 607275075, new app.ui2.ScreenContent(state, 8, onAction)), Lambdas.remember(composer, -947915156, new app.ui.ScreenLambda3(state, actionsContent, actions, menuContent, 3)), null, null, composer, 3462, 114);
         } else {
             composer.skipToGroupEnd();
         }

@@ -26,7 +26,7 @@ public final class ButtonKt {
     }
 
     /**
-     * The explorer: a top bar with the shown folder's name, a back button while there is somewhere
+     * The explorer: a top bar with the shown folder's trail (FileListUi.Breadcrumbs), a back button while there is somewhere
      * to go back to, and the caller's actions; under it the folder's rows as config's mode shows
      * them (a grid of icons, a list, or a tree of expandable folders), or the empty-list message.
      */
@@ -82,8 +82,12 @@ public final class ButtonKt {
                                 return Unit.INSTANCE;
                             }), null);
                 }
-                FileEntry shown = frame.node;
-                composer.emit(new LayoutNode("Text").text(config.showFullPath ? shown.getPath() : shown.getName()), null);
+                // The shown folder's trail: from the storage it is in (the bookmarks the title names), or from "/" with the full path shown.
+                List<String> roots = new java.util.ArrayList<>();
+                for (Object home : config.showFullPath ? List.of() : config.home) {
+                    roots.add(((app.filemanager.Bookmark) home).dir.getPath());
+                }
+                app.ui2.FileListUi.Breadcrumbs(e0.m_2.b, roots, frame.node.getPath(), new app.filemanager.PathSelectionHandler(state, 2), composer, 0);
                 if (actions != null) {
                     actions.invoke(bar, composer, 0);
                 }

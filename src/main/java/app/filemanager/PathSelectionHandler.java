@@ -6,7 +6,7 @@ import app.filemanager.ExplorerStore;
 import app.selection.SearchState;
 import app.settings.SettingsControllerFactory;
 import compose.MutableState;
-import functions.Function1;
+import functions.Action1;
 import java.io.File;
 import kotlin.Unit;
 import regex.CharAtKt;
@@ -15,7 +15,7 @@ import regex.StringExtensions;
 /**
  * Path callback whose input type depends on caseIndex: RootPath, String, String or File.
  */
-public final class PathSelectionHandler implements Function1 {
+public final class PathSelectionHandler implements Action1 {
     public final int caseIndex;
     public final ExplorerState state;
 

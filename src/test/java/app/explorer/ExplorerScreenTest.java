@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.ui.node.LayoutNode;
 import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 import app.filemanager.NormalMode;
 import app.filemanager.SortField;
 import app.filemanager.SortOrder;
 import app.selection.ListMode;
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.RunningApp;
 import compose.ComposeSetup;
 import fs.FileNodes;
 import java.io.File;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The file explorer screen lists a folder's rows; a click opens a sub-folder or a file. */
+/** The file explorer screen lists a folder's rows; a click opens a sub-folder or a file, a tap on its trail a folder above. */
 @RunWith(RobolectricTestRunner.class)
 public class ExplorerScreenTest {
     @Rule
@@ -84,5 +87,28 @@ public class ExplorerScreenTest {
             Thread.sleep(50);
         }
         assertEquals(List.of("App.java"), opened);
+    }
+
+    /** Above the rows, the shown folder's trail from the storage: a tap on a folder of it opens that folder. */
+    @Test
+    public void trailShowsTheFoldersAndATapOpensOne() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File storage = android.os.Environment.getExternalStorageDirectory();
+        new File(storage, "cellar/racks").mkdirs();
+        Files.writeString(new File(storage, "cellar/wine.txt").toPath(), "red");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("cellar"));
+        ComposeSetup.click(activity, "cellar");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("racks"));
+        ComposeSetup.click(activity, "racks");
+        RunningApp.await(activity, () -> !ComposeSetup.print(activity).contains("wine.txt"));
+        LayoutNode trail = RunningApp.first(ComposeSetup.composition(activity).tree(), "LazyRow");
+        assertTrue(ComposeSetup.print(activity), trail != null && trail.print().contains("Text \"cellar\"") && trail.print().contains("Text \"racks\""));
+
+        ComposeSetup.click(activity, "cellar");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("wine.txt"));
+        String tree = ComposeSetup.print(activity);
+        assertTrue(tree, tree.contains("Text \"wine.txt\"") && tree.contains("Text \"racks\""));
+        assertFalse(tree, RunningApp.first(ComposeSetup.composition(activity).tree(), "LazyRow").print().contains("racks"));
     }
 }

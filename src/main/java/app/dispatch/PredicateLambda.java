@@ -2,8 +2,8 @@ package app.dispatch;
 
 /**
  * Options block that ScreenNavigator.navigateToScreen hands to navigate (kind 1): with a current
- * route, the entries above it are popped, and the route itself too when the flag is set. Kind 0 is
- * the span-run filter that SpanApplier builds; it is not written yet.
+ * route and the flag not set, that route is popped (SwitchMapper 11) and the next screen takes its
+ * place. Kind 0 is the span-run filter that SpanApplier builds; it is not written yet.
  */
 public final class PredicateLambda implements f7.c_2 {
     public final int kind;
@@ -23,29 +23,15 @@ public final class PredicateLambda implements f7.c_2 {
                 W1.C_2 options = (W1.C_2) arg;
                 g7.j_2.f("$this$navigate", options);
                 String route = (String) captured;
-                // Without a current route nothing is popped and the new screen goes on top.
-                if (route != null) {
-                    options.a(route, new PopUpToInclusive(flag));
+                // With the flag the current screen stays under the new one; without it (the
+                // connecting and loading screens) it is popped: popUpTo(route) { inclusive = true }.
+                if (route != null && !flag) {
+                    options.a(route, new SwitchMapper(11));
                 }
                 return R6.j_2.a;
             }
             default:
                 throw new UnsupportedOperationException("PredicateLambda kind " + kind);
-        }
-    }
-
-    /** popUpTo block: sets inclusive to the captured flag. */
-    static final class PopUpToInclusive implements f7.c_2 {
-        final boolean inclusive;
-
-        PopUpToInclusive(boolean inclusive) {
-            this.inclusive = inclusive;
-        }
-
-        @Override
-        public final Object l(Object arg) {
-            ((W1.G_2) arg).a = inclusive;
-            return R6.j_2.a;
         }
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.Shadows;
  * Settings, Editor's rows, show sorted by their order numbers; the menu shows no
  * empty sub-menu (Show) and one New, holding the Android and Java templates (TemplateMenuTest opens their dialogs); Open asks for a file and opens the chosen one in an editor; More apps and
  * Get premium (also the settings' entry) go to the store and to the paywall, which shows the plans
- * of an unpaid user, and a purchase attempt unlocks nothing (Back there goes back a screen); the rail shows each group's window, and
+ * of an unpaid user, and a purchase attempt unlocks nothing (Back there goes back to the plans); the rail shows each group's window, and
  * the file manager's menu opens a second file window. The settings' About opens the about window:
  * the program's name and version, its licences (the licences screen) and its notice (a dialog).
  */
@@ -184,10 +184,11 @@ public class MainMenuTest {
         RunningApp.await(activity, () -> ComposeSetup.print(subscription).contains("Something went wrong"));
         String offer = ComposeSetup.print(subscription);
         assertTrue(offer, offer.contains("\"Something went wrong\"") && !offer.contains("\"Monthly\""));
-        // Back goes to the previous screen of the stack (the paywall, which goes on to the offer again), as NavHost
-        // does; it doesn't close the paywall.
+        // Back goes to the previous screen of the stack, the plans (the connecting screen gave its place to the
+        // offer), as NavHost does; it doesn't close the paywall.
         subscription.onBackPressed();
-        RunningApp.await(activity, () -> ComposeSetup.print(subscription).contains("Something went wrong"));
+        RunningApp.await(activity, () -> ComposeSetup.print(subscription).contains("Monthly"));
+        assertTrue(ComposeSetup.print(subscription).contains("\"Monthly\""));
         assertFalse(subscription.isFinishing());
         assertFalse(opener.session.hasSubscription());
         assertFalse(archive.ArchiveSearch.getPreferences(activity).getBoolean(SUBSCRIBED, false));

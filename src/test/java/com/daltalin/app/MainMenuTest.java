@@ -194,6 +194,25 @@ public class MainMenuTest {
         assertFalse(archive.ArchiveSearch.getPreferences(activity).getBoolean(SUBSCRIBED, false));
     }
 
+    /** The paywall's back arrow goes back a screen (the offer to the plans); on the plans it closes the paywall. */
+    @Test
+    public void thePaywallsBackArrowGoesBackAScreen() throws Exception {
+        P3.a_2.clearTestPurchases();
+        AppActivity activity = RunningApp.start();
+        openMenu(activity);
+        ComposeSetup.click(activity, "Get premium");
+        SubscriptionActivity subscription = Robolectric.buildActivity(SubscriptionActivity.class, started(activity)).setup().get();
+        RunningApp.await(activity, () -> ComposeSetup.print(subscription).contains("Monthly"));
+        ComposeSetup.click(subscription, "USD 3/month Monthly");
+        RunningApp.await(activity, () -> ComposeSetup.print(subscription).contains("Something went wrong"));
+        ComposeSetup.click(subscription, "Back");
+        RunningApp.await(activity, () -> ComposeSetup.print(subscription).contains("Monthly"));
+        assertTrue(ComposeSetup.print(subscription).contains("\"Monthly\""));
+        assertFalse(subscription.isFinishing());
+        ComposeSetup.click(subscription, "Back");
+        assertTrue(subscription.isFinishing());
+    }
+
     @Test
     public void theRailShowsEachGroupAndTheFileMenuOpensAWindow() throws Exception {
         AppActivity activity = RunningApp.start();

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.daltalin.core.DarkMode;
 
-import app.bridge.SettingsContent;
+import app.bridge.FolderLambdas;
 import app.bridge.SortDialogAction;
 import app.filemanager.SortField;
 import app.filemanager.SortOrder;
@@ -57,11 +57,12 @@ public final class FileFilters {
     }
 
     /**
-     * The file manager's page of the settings screen: a screen row whose level holds the four
-     * file-list preferences (SettingsContent: sort by, sort order, hidden files, full path).
+     * The file manager's page of the settings screen: a screen row with the folder icon whose level
+     * holds the four file-list preferences (FolderLambdas, this file's composable singletons: the
+     * icon and SettingsContent: sort by, sort order, hidden files, full path).
      */
     public static void fileManagerSettings(CategoryTree tree, Composer composer, int changed) {
-        app.settings.FileFilters.Screen(tree, composer.string(app.R.string.file_manager), null, null, 0, SettingsContent.INSTANCE, composer, changed & 14, 0);
+        app.settings.FileFilters.Screen(tree, composer.string(app.R.string.file_manager), null, FolderLambdas.folderLambda, 0, FolderLambdas.contentLambda, composer, changed & 14, 0);
     }
 
     /** Sort by: the row shows the stored field; a click opens the field picker (SortDialogAction kind 0). */

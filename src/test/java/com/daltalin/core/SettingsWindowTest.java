@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The settings: the main menu's settings entry opens the settings window; a setting switched there
- * is stored in the preferences, and the settings opened again show it.
+ * is stored in the preferences, and the settings opened again show it; each page's row shows its icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsWindowTest {
@@ -65,5 +65,22 @@ public class SettingsWindowTest {
         assertFalse(archive.ArchiveSearch.getPreferences(activity).getBoolean(helpers.FileFilters.CONFIRM_EXIT, true));
         // The window keeps its page (General); shown again, it reads the stored value.
         assertEquals(false, checked(show(activity, window), confirmExit));
+    }
+
+    /** The settings' first level: the File manager page's row shows its folder icon, as the other pages' rows show theirs. */
+    @Test
+    public void fileManagerRowHasItsIcon() throws Exception {
+        AppActivity activity = RunningApp.start();
+        FileOpener opener = RunningApp.opener(activity);
+        new app.ui.WindowActionHandler(opener.windowManager, 2).d();
+        Context screen = show(activity, (SettingsWindow) opener.windowManager.getWindows(SettingsWindow.class).get(0));
+        for (LayoutNode row : ComposeSetup.composition(screen).tree().children.get(0).children) {
+            if ("File manager".equals(row.label())) {
+                LayoutNode icon = RunningApp.first(row, "Icon");
+                assertEquals(ComposeSetup.print(screen), "Filled.Folder", icon == null ? null : icon.props.get("icon"));
+                return;
+            }
+        }
+        throw new AssertionError("no File manager row in\n" + ComposeSetup.print(screen));
     }
 }

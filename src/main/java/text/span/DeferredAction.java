@@ -27,7 +27,7 @@ import app.text.SpanView;
 import app.text.SpannedSequence;
 import app.text.StartDrag;
 import app.ui.ComposeContentLambda;
-import app.ui.ThemeOption;
+import app.ui.WindowEntry;
 import app.ui.WindowProvider;
 import app.ui2.PathNode;
 import app.ui2.ScreenBase;
@@ -134,7 +134,7 @@ public final class DeferredAction implements functions.Action0 {
                 Toast.makeText(context, str, 0).show();
                 return Unit.INSTANCE;
             case 2:
-                ThemeOption themeOption = (ThemeOption) obj2;
+                WindowEntry themeOption = (WindowEntry) obj2;
                 Intrinsics.checkNotNullParameter("$theme", themeOption);
                 FileOpener fileOpener = (FileOpener) obj;
                 Intrinsics.checkNotNullParameter("$context", fileOpener);
@@ -144,7 +144,7 @@ public final class DeferredAction implements functions.Action0 {
                 boolean isDark = themeOption.isOpen();
                 WindowProvider themeSettings = fileOpener.windowProvider;
                 if (isDark) {
-                    ThemeOption darkTheme = themeOption;
+                    WindowEntry darkTheme = themeOption;
                     SharedPreferences preferences = ArchiveSearch.getPreferences((AppActivity) themeSettings.activity);
                     Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor edit = preferences.edit();
@@ -153,7 +153,7 @@ public final class DeferredAction implements functions.Action0 {
                     edit.putString("com.daltalin.ui.key.dark_theme", darkTheme.label());
                     edit.apply();
                 } else {
-                    ThemeOption lightTheme = themeOption;
+                    WindowEntry lightTheme = themeOption;
                     SharedPreferences preferences = ArchiveSearch.getPreferences((AppActivity) themeSettings.activity);
                     Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor edit = preferences.edit();

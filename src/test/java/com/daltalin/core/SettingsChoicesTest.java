@@ -108,6 +108,18 @@ public class SettingsChoicesTest {
         return values;
     }
 
+    /** Clicks the theme row, and in the dialog of themes (a row each) it opens, the theme; returns the themes listed. */
+    private List<String> chooseTheme(String title, String choice) {
+        ComposeSetup.click(screen, title + " " + value(title));
+        List<String> themes = new ArrayList<>();
+        for (LayoutNode row : RunningApp.first(ComposeSetup.composition(screen).tree(), "AlertDialog").children.get(0).children) {
+            themes.add(row.children.get(1).label());
+        }
+        ComposeSetup.click(screen, choice);
+        ShadowLooper.idleMainLooper();
+        return themes;
+    }
+
     /** Writes the file, opens it as the program does (FileOpener.openFile) and returns its editor's text once shown. */
     private EditableText open(File file, String content) throws Exception {
         Files.writeString(file.toPath(), content);
@@ -124,17 +136,19 @@ public class SettingsChoicesTest {
 
     @Test
     public void darkModeAndThemes() throws Exception {
+        // A subscriber (the flag a purchase stores): any theme is theirs to pick.
+        archive.ArchiveSearch.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("com.daltalin.vault.key.has_subscription", true).commit();
         showPage(2131886606);
         // The light themes and the dark ones each have their list.
         // The built-in light theme is the light list's first, and the default.
         String defaultLight = activity.getString(com.daltalin.app.R.string.theme_config_name);
         assertEquals(defaultLight, value("Light theme"));
-        List<String> light = choose("Light theme", "Solarized Light");
+        List<String> light = chooseTheme("Light theme", "Solarized Light");
         assertFalse(light.toString(), light.contains("Dracula"));
         assertEquals("Solarized Light", preferences().getString("com.daltalin.ui.key.light_theme", null));
         assertEquals("Solarized Light", value("Light theme"));
 
-        List<String> dark = choose("Dark theme", "Dracula");
+        List<String> dark = chooseTheme("Dark theme", "Dracula");
         assertTrue(dark.toString(), dark.contains(activity.getString(com.daltalin.app.R.string.theme_dark_default)) && !dark.contains("Light+")
                 && !dark.contains(defaultLight));
         assertEquals("Dracula", preferences().getString("com.daltalin.ui.key.dark_theme", null));

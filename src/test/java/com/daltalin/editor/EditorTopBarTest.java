@@ -3,11 +3,10 @@ package com.daltalin.editor;
 import static com.daltalin.app.RunningApp.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ListView;
 
 import androidx.compose.ui.node.LayoutNode;
 import app.editor.input.EditorViewSpan;
@@ -16,6 +15,7 @@ import app.text.EditableText;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
+import com.daltalin.subscription.SubscriptionActivity;
 import com.daltalin.util.Loadable;
 
 import compose.ComposeSetup;
@@ -25,8 +25,8 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import text.span.FirstThemeSpan;
@@ -36,7 +36,8 @@ import text.span.FirstThemeSpan;
  * shows the window alone with an Exit full screen icon that brings the frame back, and with a second window of its
  * group a tab per window that shows it; a click on the title opens the
  * file dialog in the file's folder; an item of the overflow menu runs and closes the menu; a theme
- * chosen through the menu's Theme colours the shown editor (its keywords too) at once; a declaration clicked in the menu's Hierarchy
+ * chosen through the menu's Theme colours the shown editor (its keywords too) at once, and unpaid, a theme other
+ * than the one in use opens the paywall; a declaration clicked in the menu's Hierarchy
  * gets the caret; a line number that is no number, applied in the menu's Go to line, is answered "Invalid number".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,22 +123,34 @@ public class EditorTopBarTest {
 
     @Test
     public void aThemeChosenInTheMenuColoursTheEditor() throws Exception {
+        // A subscriber (the flag a purchase stores): any theme is theirs to pick.
+        archive.ArchiveSearch.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("com.daltalin.vault.key.has_subscription", true).commit();
         AppActivity activity = showMain();
         EditableText text = mainText(activity);
         int keyword = text.toString().indexOf("public");
         RunningApp.await(activity, () -> !keywordColours(text, keyword).isEmpty());
         ComposeSetup.click(activity, "Info");
         ComposeSetup.click(activity, "Theme");
-        ListView themes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals("One Light", themes.getAdapter().getItem(7));
-        // The dialog is up and the screen drawn, as when the user picks.
-        screen(activity);
-        Shadows.shadowOf(themes).performItemClick(7);
-        screen(activity);
+        // The dialog lists the light themes (dark mode is off), the one in use selected; a pick closes it.
+        assertTrue(dialog(activity), dialog(activity).contains("RadioButton selected=true onClick()\n      Text \"Default light\""));
+        ComposeSetup.click(activity, "One Light");
+        assertEquals("", dialog(activity));
         assertEquals("One Light", ((FirstThemeSpan) text.getLastSpan(FirstThemeSpan.class)).theme.name);
         // Its keywords take the theme's colour, and only that one: the last theme's spans go.
         RunningApp.await(activity, () -> keywordColours(text, keyword).contains(0xFFA626A4));
         assertEquals(java.util.List.of(0xFFA626A4), keywordColours(text, keyword));
+    }
+
+    /** Unpaid, a theme other than the one in use is locked: its pick opens the paywall and stores nothing. */
+    @Test
+    public void anUnpaidPickOfAnotherThemeOpensThePaywall() throws Exception {
+        AppActivity activity = showMain();
+        ComposeSetup.click(activity, "Info");
+        ComposeSetup.click(activity, "Theme");
+        ComposeSetup.click(activity, "One Light");
+        assertEquals(SubscriptionActivity.class.getName(),
+                Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(archive.ArchiveSearch.getPreferences(activity).getString("com.daltalin.ui.key.light_theme", null));
     }
 
     /** The colours of the grammar's spans over that offset. */

@@ -42,6 +42,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -134,9 +135,17 @@ public class SettingsChoicesTest {
         return archive.ArchiveSearch.getPreferences(activity);
     }
 
+    /** The billing stand-in keeps test purchases for the whole run: a test's purchase ends with it. */
+    @After
+    public void clearPurchases() {
+        P3.a_2.clearTestPurchases();
+    }
+
     @Test
     public void darkModeAndThemes() throws Exception {
-        // A subscriber (the flag a purchase stores): any theme is theirs to pick.
+        // A returning subscriber: the billing stand-in holds their purchase for this test, and the flag that the purchase stored
+        // is set, as the session reads it at start: any theme is theirs to pick.
+        P3.a_2.addTestPurchase(new com.android.billingclient.api.Purchase("{\"productId\":\"app.license\",\"productType\":\"inapp\"}"));
         archive.ArchiveSearch.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("com.daltalin.vault.key.has_subscription", true).commit();
         showPage(2131886606);
         // The light themes and the dark ones each have their list.

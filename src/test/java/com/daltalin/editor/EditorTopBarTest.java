@@ -22,6 +22,7 @@ import compose.ComposeSetup;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,12 @@ public class EditorTopBarTest {
     private static EditableText mainText(AppActivity activity) {
         EditorWindow main = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).get(0);
         return (EditableText) ((Loadable.Result.Loaded<?>) main.getContentState()).value;
+    }
+
+    /** The billing stand-in keeps test purchases for the whole run: a test's purchase ends with it. */
+    @After
+    public void clearPurchases() {
+        P3.a_2.clearTestPurchases();
     }
 
     @Test
@@ -123,7 +130,9 @@ public class EditorTopBarTest {
 
     @Test
     public void aThemeChosenInTheMenuColoursTheEditor() throws Exception {
-        // A subscriber (the flag a purchase stores): any theme is theirs to pick.
+        // A returning subscriber: the billing stand-in holds their purchase for this test, and the flag that the purchase stored
+        // is set, as the session reads it at start: any theme is theirs to pick.
+        P3.a_2.addTestPurchase(new com.android.billingclient.api.Purchase("{\"productId\":\"app.license\",\"productType\":\"inapp\"}"));
         archive.ArchiveSearch.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("com.daltalin.vault.key.has_subscription", true).commit();
         AppActivity activity = showMain();
         EditableText text = mainText(activity);

@@ -209,13 +209,12 @@ public final class ExplorerMenu {
         Object dialog = state.openDialog.getValue();
         functions.Function0 onDismiss = new Action(() -> state.openDialog.setValue(null));
         if (dialog == ExplorerState.MenuDialog.BOOKMARKS) {
-            FileManagerDialogs.showBookmarkDialog(new File(state.currentNode().getPath()), config, new Choice(dir ->
-                    state.openNode(FileNodes.fromFile((File) dir))), onDismiss, composer, 0);
+            FileManagerDialogs.showBookmarkDialog(new File(state.currentNode().getPath()), config,
+                    new PathSelectionHandler(state, 3), onDismiss, composer, 0);
         } else if (dialog == ExplorerState.MenuDialog.STORAGES) {
             storagesDialog(state, (Action) onDismiss, composer);
         } else if (dialog == ExplorerState.MenuDialog.GO_TO) {
-            FileManagerDialogs.showGotoDialog(new Choice(path ->
-                    state.openNode(FileNodes.fromFile(new File((String) path)))), onDismiss, composer, 0);
+            FileManagerDialogs.showGotoDialog(new PathSelectionHandler(state, 1), onDismiss, composer, 0);
         } else if (dialog == ExplorerState.MenuDialog.DISPLAY_MODE) {
             FileManagerDialogs.showChoiceDialog(config, new Choice(mode -> onConfigChange.invoke(
                     FileConfiguration.copy(config, (ListMode) mode, null, null, null, null, 0xae))), onDismiss,

@@ -24,6 +24,7 @@ import app.wizard.TemplateWriter2;
 
 import checks.NullChecks;
 
+import com.daltalin.core.DialogStateSetter;
 import com.daltalin.core.FileOpener;
 import com.daltalin.filemanager.ConfigurationKt;
 import com.google.android.gms.internal.play_billing.B_2;
@@ -113,15 +114,12 @@ public abstract class AndroidTemplate {
 
             int $changed$iv = $dirty1 >> 3;
             int $dialogChanged = $changed$iv & 0x70 | (0x188 | $changed$iv & 0xe);
-            // The merged DialogVisibilitySetter has hide kinds only for the service (0) and layout
-            // (1) flags; the project and activity flags are hidden through kind 0 as well (the kind
-            // picks the action; its name only labels a null failure).
             if ((Boolean) showNewAndroidProjectDialog$delegate.getValue()) {
-                ProjectFileDialog(context, dir, hideAction(showNewAndroidProjectDialog$delegate, 0, -1306790117, $composer),
+                ProjectFileDialog(context, dir, hideAction(showNewAndroidProjectDialog$delegate, 28, -1306790117, $composer),
                         $composer, $dialogChanged);
             }
             if ((Boolean) showNewAndroidActivityDialog$delegate.getValue()) {
-                ActivityDialog(context, dir, hideAction(showNewAndroidActivityDialog$delegate, 0, -1306785222, $composer),
+                ActivityDialog(context, dir, hideAction(showNewAndroidActivityDialog$delegate, 29, -1306785222, $composer),
                         $composer, $dialogChanged);
             }
             if ((Boolean) showNewAndroidServiceDialog$delegate.getValue()) {
@@ -140,12 +138,15 @@ public abstract class AndroidTemplate {
         }
     }
 
-    /** The hide action of a dialog flag, remembered once in its own group. */
+    /**
+     * The hide action of a dialog flag, remembered once in its own group: DialogVisibilitySetter
+     * kinds 0 (service) and 1 (layout), DialogStateSetter kinds 28 (project) and 29 (activity).
+     */
     private static f7.a_2 hideAction(ComposeNode flag, int kind, int key, R.q_2 $composer) {
         $composer.startReplaceGroup(key);
         Object it$iv = $composer.rememberedValue();
         if (it$iv == ComposerValues.EMPTY) {
-            it$iv = new DialogVisibilitySetter(flag, kind);
+            it$iv = kind < 28 ? new DialogVisibilitySetter(flag, kind) : new DialogStateSetter(flag, kind);
             $composer.updateRememberedValue(it$iv);
         }
         $composer.endGroup(false);

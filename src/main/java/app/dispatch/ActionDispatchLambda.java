@@ -2,14 +2,14 @@ package app.dispatch;
 
 import android.content.Context;
 import android.os.storage.StorageManager;
-import android.os.storage.StorageVolume;
 
 /**
  * Single-argument lambdas of several callers in one class; kind selects the body, first, second and
  * third are the captured values.
  * Kind 3 is the effect of the storage-location list (API 30 and up): while the list is composed, a
- * storage volume callback reads the locations again whenever a volume changes state (a card mounted or
- * removed), and the callback is unregistered when the effect is disposed.
+ * storage volume callback (StorageStateCallback) reads the locations again in the list's scope whenever
+ * a volume changes state (a card mounted or removed); CleanupTask kind 0 unregisters it when the effect
+ * is disposed.
  * Kind 4 is the explorer's tree list content (a LazyColumn of its tree items).
  * Kind 5 is the list content of the explorer's search (a LazyColumn of the files found).
  * Kind 8 is the keyboard action of the go-to-line field: the same as its Go button.
@@ -36,7 +36,7 @@ public final class ActionDispatchLambda implements functions.Action1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 3:
-                return storageEffect((Context) this.first, (compose.MapValue) this.third);
+                return storageEffect((Context) this.first, (kotlinx.coroutines.CoroutineScope) this.second, (compose.MapValue) this.third);
             case 4: {
                 // The explorer's tree list: one item per tree item, keyed by its path, each row drawn
                 // by the row content (ScreenContent2 kind 3) as wide as the box around the list.
@@ -74,19 +74,13 @@ public final class ActionDispatchLambda implements functions.Action1 {
         }
     }
 
-    private static Object storageEffect(Context context, compose.MapValue locations) {
+    private static Object storageEffect(Context context, kotlinx.coroutines.CoroutineScope scope, compose.MapValue locations) {
         StorageManager manager = context.getSystemService(StorageManager.class);
-        if (manager == null) {
-            return (app.runtime.EffectResult) () -> {
-            };
+        app.filemanager.StorageStateCallback callback = new app.filemanager.StorageStateCallback(scope, context, locations);
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        if (manager != null) {
+            manager.registerStorageVolumeCallback(executor, callback);
         }
-        StorageManager.StorageVolumeCallback callback = new StorageManager.StorageVolumeCallback() {
-            @Override
-            public void onStateChanged(StorageVolume volume) {
-                locations.setValue(app.editor.util.FailureDialogKt.getStorageLocations(context));
-            }
-        };
-        manager.registerStorageVolumeCallback(context.getMainExecutor(), callback);
-        return (app.runtime.EffectResult) () -> manager.unregisterStorageVolumeCallback(callback);
+        return new app.filemanager.CleanupTask(manager, callback, executor, 0);
     }
 }

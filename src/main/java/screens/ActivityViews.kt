@@ -8,12 +8,8 @@ import app.samples.SampleHost
 import app.ui2.ProgressState
 import app.ui2.ProgressStyle
 import com.daltalin.app.AppActivity
-import com.daltalin.core.ActivityHost
 import com.daltalin.core.AppSession
-import com.daltalin.core.ExtractAndConfigure
-import com.daltalin.core.SettingsHost
-import com.daltalin.core.TerminalEnvironment
-import kotlin.jvm.internal.Ref.ObjectRef
+import com.daltalin.core.ShellSessionSetup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -66,11 +62,11 @@ fun requestScreen(
     val start: suspend (CoroutineScope) -> Unit = {
         val config = SampleHost(activity)
         val appSession = AppSession(activity, config)
-        val host = withContext(Dispatchers.IO) {
-            ExtractAndConfigure(activity, ObjectRef<TerminalEnvironment>(), ObjectRef<ActivityHost>(), config,
-                { onReady.invoke(); Unit }, progress, appSession).run()
+        withContext(Dispatchers.IO) {
+            ShellSessionSetup(activity, config, appSession, { onReady.invoke(); Unit }) { session, host ->
+                Handler(Looper.getMainLooper()).post { onStarted.invoke(session, host) }
+            }.run(progress)
         }
-        Handler(Looper.getMainLooper()).post { onStarted.invoke(appSession, host) }
     }
     runtime.Effects.launchedEffect(composer, start, activity)
     composer.endGroup(false)

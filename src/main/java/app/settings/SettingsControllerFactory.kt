@@ -7,6 +7,7 @@ import archive.Archive
 import app.selection.SearchState
 import app.selection.TreeFrame
 import app.selection.TreeItem
+import app.selection.sortSettings
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import androidx.compose.runtime.Composer
@@ -146,7 +147,7 @@ class SettingsControllerFactory(root: FileEntry, private val onOpen: (FileEntry)
      */
     fun renderFilter(filter: (Any?) -> Any?, comparator: Comparator<Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1021417011)
-        val load: suspend CoroutineScope.() -> Unit = { fetchFilteredSettings(filter, comparator) }
+        val load: suspend CoroutineScope.() -> Unit = { sortSettings(filter, comparator) }
         R.r_2.e(composer, load, listOf(filter, comparator, state.value, version.value))
         composer.endRestartGroup()
     }

@@ -3,7 +3,8 @@ package app.files;
 import app.common.MainThread;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The worker pool of the editor's background jobs (completion, problem analysis), and the hand-off of
@@ -15,14 +16,19 @@ public final class BackgroundTasks {
     private BackgroundTasks() {
     }
 
-    /** Creates the worker pool on first use; its threads don't keep the process alive. */
+    /**
+     * Creates the worker pool on first use: ten threads, rethrowing a failed job's error on its
+     * thread (FutureAwareExecutor); its threads don't keep the process alive.
+     */
     public static synchronized void ensureStarted() {
         if (executor == null) {
-            executor = Executors.newCachedThreadPool(runnable -> {
+            FutureAwareExecutor pool = new FutureAwareExecutor(10, 10, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
+            pool.setThreadFactory(runnable -> {
                 Thread thread = new Thread(runnable, "background-task");
                 thread.setDaemon(true);
                 return thread;
             });
+            executor = pool;
         }
     }
 

@@ -349,7 +349,7 @@ public final class ScreenContent2 implements f7.f {
                 // This handler has no keys and is created once per slot; it keeps the first holder
                 // it was built with for the life of this composition.
                 if (rememberedToggle == empty) {
-                    rememberedToggle = new Editor((R.X_2) owner, 28);
+                    rememberedToggle = new StateResetAction((R.X_2) owner, 28);
                     composer.g0(rememberedToggle);
                 }
                 final f7.a_2 toggleAction = (f7.a_2) rememberedToggle;

@@ -2629,7 +2629,7 @@ public abstract class FailureDialogKt {
             composer.startReplaceableGroup(-1587949514);
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
-                openValue = new app.ui2.MenuToggle(expanded, 0);
+                openValue = new app.ui2.StateResetAction(expanded, 0);
                 composer.updateRememberedValue(openValue);
             }
             functions.Function0 open = (functions.Function0) openValue;
@@ -2642,7 +2642,7 @@ public abstract class FailureDialogKt {
             composer.startReplaceableGroup(-1587942397);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
-                dismissValue = new app.ui2.MenuToggle(expanded, 1);
+                dismissValue = new app.ui2.StateResetAction(expanded, 1);
                 composer.updateRememberedValue(dismissValue);
             }
             functions.Function0 dismiss = (functions.Function0) dismissValue;

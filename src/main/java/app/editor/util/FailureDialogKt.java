@@ -1491,7 +1491,7 @@ public abstract class FailureDialogKt {
             boolean invalid = (flags & 0xe000) == 16384 | (flags & 0x70) == 32 | composer.changedInstance(hapticFeedback) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
-                remembered = new app.ui2.LongClickHint(onLongClick, label, hapticFeedback, context, 0);
+                remembered = new app.ui2.DialogActions2(onLongClick, label, hapticFeedback, context, 0);
                 composer.updateRememberedValue(remembered);
             }
             functions.Function0 longClick = (functions.Function0) remembered;

@@ -234,10 +234,10 @@ public abstract class FileListUi {
             Object cached = composer.K();
             R.T_2 empty = R.l_2.a;
             if (invalid || cached == empty) {
-                cached = new LeadingIconClickLambda(iptColor, onSelected, isSelectable, 0);
+                cached = new HapticClickAction((haptics.Haptics) iptColor, onSelected, isSelectable, 0);
                 composer.g0(cached);
             }
-            f7.a_2 onLongClickAction = (f7.a_2) cached;
+            kotlin.jvm.functions.Function0 onLongClickAction = (kotlin.jvm.functions.Function0) cached;
             composer.t(false);
             composer.V(1152789118);
             // The click action also depends on `selected` and onClick. Omitting a key here would

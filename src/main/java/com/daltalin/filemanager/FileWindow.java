@@ -4,7 +4,7 @@ import R.q_2;
 import app.bridge.FileManagerGroup;
 import app.bridge.FileManagerPluginHost;
 import app.bridge.PreferenceLambdas;
-import bridge.WindowFunctionLambda;
+import app.bridge.WindowActionHandler;
 import bridge.WindowRecomposeLambda;
 import app.collections.Intrinsics;
 import app.filemanager.ExplorerState;
@@ -38,7 +38,7 @@ import android.os.Environment;
 import com.daltalin.core.FileOpener;
 
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
 import screens.ScreensKt;
@@ -147,7 +147,7 @@ public final class FileWindow extends WindowContent {
             Object remembered = composer.rememberedValue();
             Object empty = EmptyValue.EMPTY;
             if (invalid || remembered == empty) {
-                remembered = new WindowFunctionLambda(this, 0);
+                remembered = new WindowActionHandler(this, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
@@ -156,7 +156,7 @@ public final class FileWindow extends WindowContent {
             invalid2 = composer.changed(this);
             Object remembered2 = composer.rememberedValue();
             if (invalid2 || remembered2 == empty) {
-                remembered2 = new WindowFunctionLambda(this, 1);
+                remembered2 = new WindowActionHandler(this, 1);
                 composer.updateRememberedValue(remembered2);
             }
             Function1 function12 = (Function1) remembered2;

@@ -90,7 +90,7 @@ public final class ScreenContent2 implements f7.f {
                         composer.t(false);
                         // Only the receiver bits of the incoming mask are passed through, combined
                         // with constant flags for the remaining arguments.
-                        P.m1_2.b($this$NavigationBar, selected, onClick, Z.f.b(composer, 167383708, new ViewSpan(screen, 0)), null, false, Z.f.b(composer, -1506568481, new ViewSpan(screen, 1)), false, null, null, composer, changed & 0xE | 0x180C00);
+                        P.m1_2.b($this$NavigationBar, selected, onClick, Z.f.b(composer, 167383708, new ContentLambda(screen, 0)), null, false, Z.f.b(composer, -1506568481, new ContentLambda(screen, 1)), false, null, null, composer, changed & 0xE | 0x180C00);
                     }
                 }
                 return unit;

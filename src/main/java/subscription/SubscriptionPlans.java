@@ -25,7 +25,7 @@ import purchase.ViewModelFactoryLambda;
 
 import app.ui.ContentDispatcher;
 import ui.LabelLambda;
-import ui.RecomposeLambda;
+import app.ui.ScreenLambda2;
 
 import x0.H_2;
 import x0.V_2;
@@ -294,7 +294,7 @@ public final class SubscriptionPlans extends ScreenBase {
 
         n0_2 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RecomposeLambda(this, billingPeriod, onPlanSelected, $changed, 26);
+            endRestartGroup.d = new ScreenLambda2(this, billingPeriod, onPlanSelected, $changed, 26);
         }
     }
 

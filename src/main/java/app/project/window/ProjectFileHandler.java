@@ -2,7 +2,7 @@ package app.project.window;
 
 import app.bridge.FileManagerPlugin;
 import androidtemplate.AndroidTemplate;
-import app.ui.RestartLambda;
+import app.ui.ScreenLambda2;
 import app.ui2.NodeTree;
 import com.daltalin.core.FileOpener;
 import com.daltalin.core.CacheLoader;
@@ -57,7 +57,7 @@ public final class ProjectFileHandler extends FileManagerPlugin {
                 // The restart lambda re-enters this method with the original i, not i2, so the
                 // change bits are worked out again on recomposition. Tag 27 is the Android templates
                 // case and 28 the new-file dialogs case.
-                endRestartGroup.d = new RestartLambda(this, nodeTree, file, i, 27);
+                endRestartGroup.d = new ScreenLambda2(this, nodeTree, file, i, 27);
                 return;
             case 2:
                 g7.j_2.f("<this>", nodeTree);
@@ -81,7 +81,7 @@ public final class ProjectFileHandler extends FileManagerPlugin {
                 if (endRestartGroup2 == null) {
                     return;
                 }
-                endRestartGroup2.d = new RestartLambda(this, nodeTree, file, i, 28);
+                endRestartGroup2.d = new ScreenLambda2(this, nodeTree, file, i, 28);
                 return;
             default:
                 super.renderDirectoryContent(nodeTree, file, composer, i);

@@ -11,7 +11,7 @@ import app.strings.CoroutineUtilKt;
 import app.ui.CloseScope;
 import app.ui.ComposeUiContent;
 import app.ui.ContentMap;
-import app.ui.FlagSectionRenderer;
+import app.ui.WindowContentLambda;
 import app.ui.MainGroup;
 import app.ui.ScreenContentLambda;
 import app.ui.WindowProvider;
@@ -564,7 +564,7 @@ public final class SettingsWindow extends WindowContent {
         n0_2 mEndRestartGroup = composer.v();
         if (mEndRestartGroup != null) {
             // The restart keeps the dark flag so the same theme list is shown again.
-            mEndRestartGroup.d = new FlagSectionRenderer(this, categoryTree, dark, changed, 4);
+            mEndRestartGroup.d = new WindowContentLambda(this, categoryTree, dark, changed, 4);
         }
     }
 

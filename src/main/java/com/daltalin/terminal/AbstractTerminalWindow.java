@@ -76,7 +76,7 @@ import app.terminal.ui.RunningState;
 import app.terminal.ui.SessionState;
 import app.terminal.ui.ShellConfig;
 import app.terminal.ui.TerminalKeyAction;
-import app.terminal.ui.TerminalActionsRestart;
+import app.terminal.ui.TerminalMenuAction;
 import terminalui.TerminalLambda;
 import app.terminal.ui.ComposableLambdas;
 
@@ -614,7 +614,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TerminalActionsRestart(this, rowScope, changed, 3);
+            endRestartGroup.block = new TerminalMenuAction(this, rowScope, changed, 3);
         }
     }
 
@@ -643,7 +643,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TerminalActionsRestart(this, rowScope, changed, 0);
+            endRestartGroup.block = new TerminalMenuAction(this, rowScope, changed, 0);
         }
     }
 
@@ -692,7 +692,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TerminalActionsRestart(this, rowScope, changed, 2);
+            endRestartGroup.block = new TerminalMenuAction(this, rowScope, changed, 2);
         }
     }
 
@@ -741,7 +741,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         final ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TerminalActionsRestart(this, rowScope, changed, 4);
+            endRestartGroup.block = new TerminalMenuAction(this, rowScope, changed, 4);
         }
     }
 
@@ -981,7 +981,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TerminalActionsRestart(this, receiver, $changed, 1);
+            endRestartGroup.block = new TerminalMenuAction(this, receiver, $changed, 1);
         }
     }
 

@@ -90,7 +90,7 @@ public final class ScreenContent2 implements f7.f {
                         composer.t(false);
                         // Only the receiver bits of the incoming mask are passed through, combined
                         // with constant flags for the remaining arguments.
-                        P.m1_2.b($this$NavigationBar, selected, onClick, Z.f.b(composer, 167383708, new ViewSpan(screen, 0)), null, false, Z.f.b(composer, -1506568481, new ViewSpan(screen, 1)), false, null, null, composer, changed & 0xE | 0x180C00);
+                        P.m1_2.b($this$NavigationBar, selected, onClick, Z.f.b(composer, 167383708, new ContentLambda(screen, 0)), null, false, Z.f.b(composer, -1506568481, new ContentLambda(screen, 1)), false, null, null, composer, changed & 0xE | 0x180C00);
                     }
                 }
                 return unit;
@@ -349,7 +349,7 @@ public final class ScreenContent2 implements f7.f {
                 // This handler has no keys and is created once per slot; it keeps the first holder
                 // it was built with for the life of this composition.
                 if (rememberedToggle == empty) {
-                    rememberedToggle = new Editor((R.X_2) owner, 28);
+                    rememberedToggle = new StateResetAction((R.X_2) owner, 28);
                     composer.g0(rememberedToggle);
                 }
                 final f7.a_2 toggleAction = (f7.a_2) rememberedToggle;

@@ -1491,7 +1491,7 @@ public abstract class FailureDialogKt {
             boolean invalid = (flags & 0xe000) == 16384 | (flags & 0x70) == 32 | composer.changedInstance(hapticFeedback) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
-                remembered = new app.ui2.LongClickHint(onLongClick, label, hapticFeedback, context, 0);
+                remembered = new app.ui2.DialogActions2(onLongClick, label, hapticFeedback, context, 0);
                 composer.updateRememberedValue(remembered);
             }
             functions.Function0 longClick = (functions.Function0) remembered;
@@ -2629,7 +2629,7 @@ public abstract class FailureDialogKt {
             composer.startReplaceableGroup(-1587949514);
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
-                openValue = new app.ui2.MenuToggle(expanded, 0);
+                openValue = new app.ui2.StateResetAction(expanded, 0);
                 composer.updateRememberedValue(openValue);
             }
             functions.Function0 open = (functions.Function0) openValue;
@@ -2642,7 +2642,7 @@ public abstract class FailureDialogKt {
             composer.startReplaceableGroup(-1587942397);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
-                dismissValue = new app.ui2.MenuToggle(expanded, 1);
+                dismissValue = new app.ui2.StateResetAction(expanded, 1);
                 composer.updateRememberedValue(dismissValue);
             }
             functions.Function0 dismiss = (functions.Function0) dismissValue;

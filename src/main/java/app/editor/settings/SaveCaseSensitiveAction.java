@@ -8,7 +8,7 @@ import app.editor.util2.ButtonKt;
  * Coroutine step that saves the case-sensitive flag to preferences. The flag is read from state as
  * the step runs, so a later toggle that arrives first is what gets saved.
  */
-public final class SaveCaseSensitiveAction extends Y6.i implements f7.e_2 {
+public final class SaveCaseSensitiveAction extends Y6.i implements functions.Action2 {
     public final R.X_2 $caseSensitive;
     public final SharedPreferences $preferences;
 

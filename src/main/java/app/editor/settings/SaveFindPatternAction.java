@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Coroutine step that writes the current find pattern to preferences. It runs to completion in one
  * step without suspending.
  */
-public final class SaveFindPatternAction extends Y6.i implements f7.e_2 {
+public final class SaveFindPatternAction extends Y6.i implements functions.Action2 {
     public final SharedPreferences $preferences;
     public final app.ui2.StateHolder $pattern;
 

@@ -7,7 +7,7 @@ import app.editor.util2.ButtonKt;
 /**
  * Coroutine step that saves the regex flag to preferences, reading the state as the step runs.
  */
-public final class SaveRegexAction extends Y6.i implements f7.e_2 {
+public final class SaveRegexAction extends Y6.i implements functions.Action2 {
     public final SharedPreferences $preferences;
     public final R.X_2 $regex;
 

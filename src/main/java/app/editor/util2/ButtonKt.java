@@ -58,8 +58,11 @@ import app.editor.settings.FindReplacePanel;
 import app.editor.settings.EditorDialog;
 import app.editor.settings.SingleChoiceOption;
 import app.editor.settings.SettingsPanel;
+import app.editor.settings.SaveCaseSensitiveAction;
 import app.editor.settings.SaveCaseSensitiveCoroutine;
+import app.editor.settings.SaveFindPatternAction;
 import app.editor.settings.SavePatternCoroutine;
+import app.editor.settings.SaveRegexAction;
 import app.editor.settings.SaveRegexCoroutine;
 import app.editor.settings.SaveReplacementAction;
 
@@ -1556,7 +1559,7 @@ public abstract class ButtonKt {
             boolean patternKeysChanged = composer.changedInstance(preferences) | composer.changedInstance(patternState);
             Object savePattern = composer.rememberedValue();
             if (patternKeysChanged || savePattern == empty) {
-                savePattern = new SavePatternCoroutine(preferences, patternState, null);
+                savePattern = new SaveFindPatternAction(preferences, patternState, null);
                 composer.updateRemembered(savePattern);
             }
             Action2 savePatternEffect = (Action2) savePattern;
@@ -1578,7 +1581,7 @@ public abstract class ButtonKt {
             boolean caseKeysChanged = composer.changedInstance(preferences);
             Object saveCase = composer.rememberedValue();
             if (caseKeysChanged || saveCase == empty) {
-                saveCase = new SaveCaseSensitiveCoroutine(preferences, caseSensitive, null);
+                saveCase = new SaveCaseSensitiveAction(preferences, caseSensitive, null);
                 composer.updateRemembered(saveCase);
             }
             Action2 saveCaseEffect = (Action2) saveCase;
@@ -1589,7 +1592,7 @@ public abstract class ButtonKt {
             boolean regexKeysChanged = composer.changedInstance(preferences);
             Object saveRegex = composer.rememberedValue();
             if (regexKeysChanged || saveRegex == empty) {
-                saveRegex = new SaveRegexCoroutine(preferences, regex, null);
+                saveRegex = new SaveRegexAction(preferences, regex, null);
                 composer.updateRemembered(saveRegex);
             }
             Action2 saveRegexEffect = (Action2) saveRegex;

@@ -107,7 +107,7 @@ public final class ScreensKt {
         if (mode == app.selection.ListMode.ICONS) {
             composer.emit(new androidx.compose.ui.node.LayoutNode("Column").prop("selected", selected ? Boolean.TRUE : null)
                     .handler("onClick", new app.ui2.SelectionChangeLambda(selecting, selected, onSelect, onClick, 0))
-                    .handler("onLongClick", new app.ui2.LeadingIconClickLambda((q0.a_2) composer.m(A0.D0_2.i), onSelect, selected, 0)),
+                    .handler("onLongClick", new app.ui2.HapticClickAction((haptics.Haptics) composer.m(A0.D0_2.i), onSelect, selected, 0)),
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, flags) -> {
                         new app.ui2.ListComposable(node.getName(), node.getPath(), folder, null).invoke(composer, 0);
                         composer.emit(new androidx.compose.ui.node.LayoutNode("Text").text(node.getName()), null);

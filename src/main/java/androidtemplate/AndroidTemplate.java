@@ -175,8 +175,9 @@ public abstract class AndroidTemplate {
     }
 
     /**
-     * Body of the layout, activity and service dialogs: name and folder fields, a folder picker, and a
-     * create button that closes the dialog once the writer reports the file written and opened.
+     * Body of the layout, activity and service dialogs: FileManagerDialogs.showNameDialog with the
+     * dialog's title, its name field, and TemplateWriter as the create action (it closes the dialog
+     * once the writer reports the file written and opened).
      * restartKind is the DialogContent case that restarts the calling dialog.
      */
     private static void templateFileDialog(final FileOpener context, final File dir, final f7.Function0 onDismissRequest,
@@ -205,64 +206,10 @@ public abstract class AndroidTemplate {
                 $composer.updateRememberedValue(state$iv);
             }
             final StateHolder name$delegate = (StateHolder) state$iv;
-            Object state$iv1 = RememberHelpers.nextRememberedValue(key + 2, $composer, false);
-            if (state$iv1 == empty) {
-                state$iv1 = new StateHolder(dir.getPath());
-                $composer.updateRememberedValue(state$iv1);
-            }
-            final StateHolder path$delegate = (StateHolder) state$iv1;
-            Object state$iv2 = RememberHelpers.nextRememberedValue(key + 3, $composer, false);
-            if (state$iv2 == empty) {
-                state$iv2 = StateFactory.stateOf(Boolean.FALSE, EmptyMarker.POLICY);
-                $composer.updateRememberedValue(state$iv2);
-            }
-            final ComposeNode showFileDialog$delegate = (ComposeNode) state$iv2;
             $composer.endGroup(false);
-
-            // Create: the writer checks that the file is new, writes it and opens it.
-            f7.a_2 create = () -> {
-                File folder = new File((String) path$delegate.valueState.getValue());
-                if ((Boolean) new TemplateWriter(name$delegate, context, writerKind).invoke(folder)) {
-                    onDismissRequest.invoke();
-                }
-                return R6.j_2.a;
-            };
-            f7.e_2 confirmButton = (buttonComposer, changed) -> {
-                P.s0_2.a(create, null, false, null, null, null, null, null, null, ComposableLambdas.buttonOneLambda,
-                        (R.q_2) buttonComposer, 805306368, 510);
-                return R6.j_2.a;
-            };
-            f7.e_2 dismissButton = (buttonComposer, changed) -> {
-                P.s0_2.a(onDismissRequest, null, false, null, null, null, null, null, null, ComposableLambdas.buttonTwoLambda,
-                        (R.q_2) buttonComposer, 805306368, 510);
-                return R6.j_2.a;
-            };
-            f7.e_2 title = (titleComposer, changed) -> {
-                R.q_2 c = (R.q_2) titleComposer;
-                P.f3_2.b(P7.l_2.O(c, titleId), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, c, 0, 0, 131070);
-                return R6.j_2.a;
-            };
-            f7.a_2 showPicker = new DialogVisibilitySetter(showFileDialog$delegate, 21);
-            f7.e_2 text = (textComposer, changed) -> {
-                R.q_2 c = (R.q_2) textComposer;
-                R4.a_2.a(name$delegate, null, false, false, null, ComposableLambdas.optionOneLambda, null, null, null,
-                        null, null, true, 0, null, c, 196608, 0, 16350);
-                PathField(path$delegate, showPicker, c, 48);
-                return R6.j_2.a;
-            };
-            AlertDialogs.alertDialog(onDismissRequest,
-                    ComposableLambdaFactory.create($composer, key + 4, confirmButton),
-                    null,
-                    ComposableLambdaFactory.create($composer, key + 5, dismissButton),
-                    null,
-                    ComposableLambdaFactory.create($composer, key + 6, title),
-                    ComposableLambdaFactory.create($composer, key + 7, text),
-                    null, 0L, 0L, 0L, 0L, 0.0f, null, $composer, $dirty1 >> 6 & 0xe | 0x1b0c30, 0, 16276);
-
-            if ((Boolean) showFileDialog$delegate.getValue()) {
-                pathPicker(context, path$delegate, showFileDialog$delegate, key + 8, $composer);
-            }
+            FileManagerDialogs.showNameDialog(P7.l_2.O($composer, titleId), dir, name$delegate,
+                    ConfigurationKt.buildViewState((runtime.Composer) $composer), new TemplateWriter(name$delegate, context, writerKind),
+                    (functions.Function0) onDismissRequest, $composer, 0);
         }
 
         RecomposeScope endRestartGroup$iv = $composer.endRestartGroup();

@@ -16,7 +16,7 @@ import app.editor.util2.ButtonKt;
 
 import archive.ArchiveSearch;
 
-import f7.Function1;
+import functions.Function1;
 
 /**
  * Writes a new source file into a chosen directory: kind 0 a layout XML, kind 1 an Activity class,

@@ -157,6 +157,21 @@ public class TemplateMenuTest {
         assertOpens("Demo", "Demo/src/org/demo/MainActivity.java");
     }
 
+    /**
+     * New > Android > Layout is the first commit's name dialog (FileManagerDialogs.showNameDialog): an empty name is
+     * refused with the empty-field message and nothing is written.
+     */
+    @Test
+    public void layoutRefusesAnEmptyName() throws Exception {
+        showMenu(1);
+        ComposeSetup.click(host, "Layout");
+        confirm();
+        ComposeSetup.invoke(screen, host.getString(2131886395) + " " + host.getString(2131886312), "onValueChange", "main");
+        assertFalse(new File(folder, ".xml").exists());
+        confirm();
+        assertTrue(read("main.xml").contains("<LinearLayout"));
+    }
+
     /** New > Android > Activity takes its package from the folder picked, as the Java class dialog does. */
     @Test
     public void activityTakesThePackageOfItsFolder() throws Exception {

@@ -23,7 +23,7 @@ public final class DisposableHandle implements EffectResult {
     public final void dispose() {
         switch (this.kind) {
             case 3:
-                // A group pane leaving the frame drops the group's last drawn bounds (as GroupCallback kind 1).
+                // A group pane leaving the frame drops the group's last drawn bounds (the disposable effect of FullscreenEffectHandler kind 1).
                 ((frame.FrameState) this.first).regions.remove(this.second);
                 return;
             case 5:

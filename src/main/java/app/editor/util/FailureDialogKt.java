@@ -3096,7 +3096,7 @@ public abstract class FailureDialogKt {
             boolean callbackInvalid = composer.changedInstance(screenState) | (groupFlags == 32 || (flags & 0x40) != 0 && composer.changedInstance(group));
             Object groupCallbackValue = composer.rememberedValue();
             if (callbackInvalid || groupCallbackValue == empty) {
-                groupCallbackValue = new app.ui.GroupCallback(screenState, group, 0);
+                groupCallbackValue = new app.ui.FullscreenEffectHandler(screenState, group, 0);
                 composer.updateRememberedValue(groupCallbackValue);
             }
             Function1 groupCallback = (Function1) groupCallbackValue;
@@ -3130,7 +3130,7 @@ public abstract class FailureDialogKt {
                 boolean disposeInvalid = composer.changedInstance(screenState) | (groupFlags == 32 || (flags & 0x40) != 0 && composer.changedInstance(group));
                 Object disposeValue = composer.rememberedValue();
                 if (disposeInvalid || disposeValue == empty) {
-                    disposeValue = new app.ui.GroupCallback(screenState, group, 1);
+                    disposeValue = new app.ui.FullscreenEffectHandler(screenState, group, 1);
                     composer.updateRememberedValue(disposeValue);
                 }
                 Function1 dispose = (Function1) disposeValue;

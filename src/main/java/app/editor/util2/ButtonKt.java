@@ -164,7 +164,7 @@ import org.apache.commons.compress.archivers.ArchiveStreamFactory;
 
 import panels.ComposableBlock;
 import panels.ConfirmButton;
-import panels.DialogTitle;
+import app.ui2.PreviewWrapper;
 import panels.EmptyContent;
 import app.ui2.ComposeScreenContent;
 import app.ui2.StateHolder;
@@ -2057,7 +2057,7 @@ public abstract class ButtonKt {
             composer.endGroup(false);
             // A null title removes the title content instead of leaving an empty slot.
             boolean hasTitle = title != null;
-            ContentLambda titleContent = Lambdas.remember(composer, -1512511064, new DialogTitle(title, 0));
+            ContentLambda titleContent = Lambdas.remember(composer, -1512511064, new PreviewWrapper(title, 0));
             if (!hasTitle) {
                 titleContent = null;
             }

@@ -96,7 +96,7 @@ public abstract class FileListUi {
         // re-invokes this method with the same arguments.
         R.n0_2 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ShowFileDetailsBlock(changed, timestampMs, fileSize);
+            endRestartGroup.d = new TimeRangeComposable(changed, timestampMs, fileSize);
         }
     }
 

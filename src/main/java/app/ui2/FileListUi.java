@@ -1400,7 +1400,7 @@ public abstract class FileListUi {
         }
         R.n0_2 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new FileIconBlock(name, path, isDirectory, size, thumbnailLoader, changed);
+            endRestartGroup.d = new NamedPathComposable(name, path, isDirectory, size, thumbnailLoader, changed);
         }
     }
 

@@ -5,7 +5,7 @@ import app.bridge.FileManagerGroup;
 import app.bridge.FileManagerPluginHost;
 import app.bridge.PreferenceLambdas;
 import app.bridge.WindowActionHandler;
-import app.bridge.WindowOperationHandler;
+import bridge.WindowRecomposeLambda;
 import app.collections.Intrinsics;
 import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
@@ -165,7 +165,7 @@ public final class FileWindow extends WindowContent {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new WindowOperationHandler(this, $changed, 0);
+            recomposeScope.block = new WindowRecomposeLambda(this, $changed, 0);
         }
     }
 
@@ -254,7 +254,7 @@ public final class FileWindow extends WindowContent {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new WindowOperationHandler(this, $changed, 2);
+            recomposeScope.block = new WindowRecomposeLambda(this, $changed, 1);
         }
     }
 
@@ -269,7 +269,7 @@ public final class FileWindow extends WindowContent {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new WindowOperationHandler(this, $changed, 1);
+            recomposeScope.block = new WindowRecomposeLambda(this, $changed, 2);
         }
     }
 }

@@ -3,9 +3,9 @@ package actions;
 import com.daltalin.editor.EditorWindow;
 
 /**
- * The back action of an editor window: a window with unsaved changes asks first (the dialog flag
- * is set and the dialog closes or keeps the window), any other window closes at once. The editor
- * builds it with kind 23.
+ * The back action of an editor window: with auto-save off, a window with unsaved changes asks first
+ * (the dialog flag is set and the dialog closes or keeps the window); any other window closes at once
+ * (with auto-save on, its removal saves the text). The editor builds it with kind 23.
  */
 public final class ConfirmAction implements f7.a_2 {
     public final EditorWindow window;
@@ -22,7 +22,7 @@ public final class ConfirmAction implements f7.a_2 {
     public final Object d() {
         g7.j_2.f("this$0", window);
         g7.j_2.f("$showConfirm$delegate", showConfirm);
-        if (window.isModified()) {
+        if (window.isModified() && !appext.Extensions.getPreferences(window.context).getBoolean("com.daltalin.editor.pref.auto_save", true)) {
             showConfirm.setValue(Boolean.TRUE);
         } else {
             window.close();

@@ -43,7 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The editor window's own jobs, from the program's start: a file clicked in the file manager, or one another
  * app opens with the program, opens in an editor (one without a .txt or .sh extension by what the environment's file tool says of it); typed text is saved to the file (by auto-save, or by the Save item, enabled only with the unsaved mark,
- * when auto-save is off); Undo and Redo of the overflow menu; Close asks before dropping unsaved text;
+ * when auto-save is off); Undo and Redo of the overflow menu; Close asks before dropping unsaved text (with auto-save on,
+ * it saves it);
  * the toolbar's Run (and Ctrl+R) and the menu's Go to line (Full screen and Hide keys: EditorTopBarTest); the shown
  * editor's body starts the Java file's language support.
  */
@@ -230,6 +231,20 @@ public class EditorWindowTest {
         first(confirm, "Button").invoke("onClick");
         assertNull(editorOf(RunningApp.opener(activity), file));
         assertEquals("first line\nsecond line\n", read(file));
+    }
+
+    @Test
+    public void closeWithAutoSaveOnSavesWithoutAsking() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File file = notes();
+        EditorWindow window = open(activity, file);
+        keyboard(window).setSelection(0, 0);
+        keyboard(window).commitText("abc ", 1);
+        // Auto-save is on: Close, before typing has paused, asks nothing; removing the window saves the text.
+        ComposeSetup.click(activity, "Close");
+        assertFalse(screen(activity).contains("Close without saving?"));
+        assertNull(editorOf(RunningApp.opener(activity), file));
+        assertEquals("abc first line\nsecond line\n", read(file));
     }
 
     @Test

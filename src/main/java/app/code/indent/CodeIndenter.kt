@@ -221,11 +221,9 @@ class CodeIndenter(@JvmField val text: EditableText) :
                 true
             }
 
-            // Tab pads to the next indentation stop, Shift+Tab takes back to the previous one.
+            // Tab pads to the next indentation stop, Shift+Tab takes back to the previous one; a
+            // selection stays as it is.
             SpanKind.TAB -> {
-                if (cursor.hasSelection()) {
-                    return false
-                }
                 deleteIndentBefore(TextIndex.absolute(cursor.startOffset), shift)
                 true
             }

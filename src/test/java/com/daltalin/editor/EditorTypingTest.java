@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
- * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab and Home; quick typing and a deleted select-all are undone and redone;
+ * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab (also with a selection, which it keeps) and Home; quick typing and a deleted select-all are undone and redone;
  * Enter indents, and a closing brace, XML tag or fi outdents; Enter after a Kotlin doc comment's opening continues and closes it; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start;
  * a long-pressed word is copied from the selection toolbar, and after its Select all the toolbar offers no Select all; the key bar's Undo, Redo, Cut, End, Paste, Home and Tab.
  */
@@ -142,6 +142,15 @@ public class EditorTypingTest {
         key(KeyEvent.KEYCODE_MOVE_HOME, 0);
         keyboard.commitText("X", 1);
         assertEquals("a   b\n  Xcd\n", text.toString());
+    }
+
+    @Test
+    public void tabWithASelectionPadsBeforeItAndKeepsIt() throws Exception {
+        open("Shop.java", "alpha\n");
+        keyboard.setSelection(1, 4);
+        key(KeyEvent.KEYCODE_TAB, 0);
+        assertEquals("a   lpha\n", text.toString());
+        assertEquals("lph", keyboard.getSelectedText(0).toString());
     }
 
     @Test

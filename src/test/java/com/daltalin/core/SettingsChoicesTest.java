@@ -62,7 +62,7 @@ import text.span.LineNumberSpan;
  * colours off an open Java file, also while it is being marked again; the editor's Keys dialog stores the
  * keys an editor's key bar shows; the shell script's Indent size dialog stores the size; Confirm
  * exit: Back asks first while it is on; the file manager's Sort by opens the picker of the four
- * fields; the terminal's light theme, White on black, draws its text so.
+ * fields; the terminal's light theme, White on black, draws its text so; its text size changed and back keeps its lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -264,6 +264,33 @@ public class SettingsChoicesTest {
             }
         }
         assertTrue(colours.contains(Color.BLACK) && colours.contains(Color.WHITE));
+    }
+
+    /** Terminal: a larger text size and back keeps the lines shown, the long one whole; those that left the top are dragged back. */
+    @Test
+    public void terminalTextSizeKeepsLines() throws Exception {
+        showPage(com.daltalin.app.R.string.pref_terminal);
+        FileOpener opener = RunningApp.opener(activity);
+        ComposeSetup.click(activity, "Terminal");
+        RunningApp.await(activity, () -> !opener.windowManager.getWindows(TerminalWindow.class).isEmpty()
+                && ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState() instanceof RunningState);
+        TerminalView view = ((RunningState) ((TerminalWindow) opener.windowManager.getWindows(TerminalWindow.class).get(0)).getState()).terminalView;
+        view.onCreateInputConnection(new EditorInfo()).commitText("seq 1 12; echo 0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", 1);
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RunningApp.await(activity, () -> view.getText().endsWith("WXYZ\n$"));
+        String shown = view.getText();
+        // The terminal's window takes each size as the program's screen is drawn.
+        choose("Text size", "40");
+        ComposeSetup.print(activity);
+        assertFalse(view.getText().endsWith(shown));
+        choose("Text size", "18");
+        ComposeSetup.print(activity);
+        assertTrue(view.getText(), shown.endsWith(view.getText()));
+        view.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 0, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.onTouchEvent(android.view.MotionEvent.obtain(0, i * 10, android.view.MotionEvent.ACTION_MOVE, 100, i * 100, 0));
+        }
+        assertTrue(view.getText(), view.getText().contains("\n1\n2\n"));
     }
 
     /** File manager: Sort by opens the picker of the four fields and stores the one picked; the switches store theirs. */

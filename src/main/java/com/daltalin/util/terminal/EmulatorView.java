@@ -147,7 +147,8 @@ public class EmulatorView extends View implements GestureDetector.OnGestureListe
         StringBuilder text = new StringBuilder();
         synchronized (screen) {
             for (int row = 0; row < screen.getRows(); row++) {
-                text.append(new String(screen.getLine(row + topRow)).stripTrailing()).append('\n');
+                char[] line = screen.getLine(row + topRow);
+                text.append(new String(line, 0, Math.min(line.length, screen.getColumns())).stripTrailing()).append('\n');
             }
         }
         return text.toString().stripTrailing();

@@ -70,7 +70,8 @@ final class TerminalScreen {
     }
 
     /**
-     * Keeps the lines nearest the cursor: a screen that loses rows drops them from the top.
+     * Keeps the lines nearest the cursor: a screen that loses rows moves them from its top to the
+     * transcript. A line keeps its characters past a narrower width, so a wider screen shows them again.
      */
     void resize(int newColumns, int newRows) {
         if (newColumns <= 0 || newRows <= 0 || (newColumns == columns && newRows == rows)) {
@@ -78,11 +79,16 @@ final class TerminalScreen {
         }
         char[][] resized = new char[newRows][];
         int dropped = Math.max(0, cursorRow + 1 - newRows);
+        for (int i = 0; i < dropped; i++) {
+            transcript[transcriptEnd] = lines[i];
+            transcriptEnd = (transcriptEnd + 1) % TRANSCRIPT_ROWS;
+            transcriptRows = Math.min(transcriptRows + 1, TRANSCRIPT_ROWS);
+        }
         for (int i = 0; i < newRows; i++) {
-            resized[i] = blankLine(newColumns);
             int from = i + dropped;
+            resized[i] = blankLine(from < rows ? Math.max(newColumns, lines[from].length) : newColumns);
             if (from < rows) {
-                System.arraycopy(lines[from], 0, resized[i], 0, Math.min(columns, newColumns));
+                System.arraycopy(lines[from], 0, resized[i], 0, lines[from].length);
             }
         }
         lines = resized;
@@ -294,7 +300,7 @@ final class TerminalScreen {
         for (int row = fromRow; row <= toRow; row++) {
             int start = row == fromRow ? fromColumn : 0;
             int end = row == toRow ? toColumn : columns;
-            Arrays.fill(lines[row], Math.min(start, columns), Math.min(end, columns), ' ');
+            Arrays.fill(lines[row], Math.min(start, columns), end >= columns ? lines[row].length : end, ' ');
         }
     }
 

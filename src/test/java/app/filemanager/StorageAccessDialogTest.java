@@ -12,6 +12,9 @@ import com.daltalin.app.RunningApp;
 
 import compose.ComposeSetup;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +23,7 @@ import org.robolectric.Shadows;
 /**
  * The storage access dialog: a folder picker (here the bookmarks' Add) opened while the program may
  * not use shared storage shows it; its button opens the system's all-files access settings and
- * closes it.
+ * closes it. The editor, on a file it can't read without that access, shows its own message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StorageAccessDialogTest {
@@ -44,5 +47,22 @@ public class StorageAccessDialogTest {
                 Shadows.shadowOf(activity).getNextStartedActivity().getAction());
         tree = ComposeSetup.print(activity);
         assertFalse(tree, tree.contains("The app needs storage access"));
+    }
+
+    @Test
+    public void editorOnAnUnreadableFileSaysItCantOpenIt() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File gone = new File(activity.getExternalCacheDir().getParentFile(), "gone.txt");
+        Files.writeString(gone.toPath(), "x");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"gone.txt\""));
+        Shadows.shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+        // Gone before the tap: the editor can't read it.
+        gone.delete();
+        ComposeSetup.click(activity, "gone.txt");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Permission denied"));
+        String tree = ComposeSetup.print(activity);
+        assertTrue(tree, tree.contains("Can't open file") && tree.contains("Permission denied"));
     }
 }

@@ -17,7 +17,7 @@ import app.widgets.FailureDialogKt as B_2
 import material.ProgressIndicatorKt as Closeables
 import app.editor.util2.ButtonKt as ConfirmDialogs
 import app.editor.util.FailureDialogKt
-import app.filemanager2.FileManagerDialogs as ErrorDialog
+import app.dialogs.FailureDialogKt as ErrorDialog
 import app.editor.settings.EditorComposeCallback
 import app.editor.settings.UriHandler
 import app.editor.settings.ViewIntentPlugin
@@ -301,7 +301,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
         if (!StorageAccess.hasStoragePermission(context)) {
             val canRead = remember(composer) { UriUtils.getFileFromUri(uri)?.canRead() }
             if (canRead == false) {
-                ErrorDialog.showConfirmDialog(
+                ErrorDialog.MessageDialog(
                     P7.l_2.O(composer, R.string.cant_open),
                     P7.l_2.O(composer, R.string.permission_denied),
                     remember(composer, this) { WindowAction(this, 0) },

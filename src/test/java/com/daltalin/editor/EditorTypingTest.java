@@ -133,7 +133,7 @@ public class EditorTypingTest {
     }
 
     @Test
-    public void tabPadsToTheNextStopAndHomeStopsAtTheIndent() throws Exception {
+    public void tabPadsToTheNextStopBeforeTheCaretOrSelectionAndHomeStopsAtTheIndent() throws Exception {
         open("Shop.java", "ab\n  cd\n");
         keyboard.setSelection(1, 1);
         key(KeyEvent.KEYCODE_TAB, 0);
@@ -142,15 +142,11 @@ public class EditorTypingTest {
         key(KeyEvent.KEYCODE_MOVE_HOME, 0);
         keyboard.commitText("X", 1);
         assertEquals("a   b\n  Xcd\n", text.toString());
-    }
-
-    @Test
-    public void tabWithASelectionPadsBeforeItAndKeepsIt() throws Exception {
-        open("Shop.java", "alpha\n");
-        keyboard.setSelection(1, 4);
+        // With a selection, Tab pads before it and keeps it.
+        keyboard.setSelection(8, 10);
         key(KeyEvent.KEYCODE_TAB, 0);
-        assertEquals("a   lpha\n", text.toString());
-        assertEquals("lph", keyboard.getSelectedText(0).toString());
+        assertEquals("a   b\n    Xcd\n", text.toString());
+        assertEquals("Xc", keyboard.getSelectedText(0).toString());
     }
 
     @Test

@@ -26,6 +26,7 @@ import app.editor.input.EditorViewSpan;
 import app.terminal.ui.RunningState;
 import app.text.EditableText;
 
+import com.android.billingclient.api.Purchase;
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
 import com.daltalin.editor.EditorWindow;
@@ -145,7 +146,7 @@ public class SettingsChoicesTest {
     public void darkModeAndThemes() throws Exception {
         // A returning subscriber: the billing stand-in holds their purchase for this test, and the flag that the purchase stored
         // is set, as the session reads it at start: any theme is theirs to pick.
-        P3.a_2.addTestPurchase(new com.android.billingclient.api.Purchase("{\"productId\":\"app.license\",\"productType\":\"inapp\"}"));
+        P3.a_2.addTestPurchase(new Purchase("{\"productId\":\"app.license\",\"productType\":\"inapp\"}"));
         archive.ArchiveSearch.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("com.daltalin.vault.key.has_subscription", true).commit();
         showPage(2131886606);
         // The light themes and the dark ones each have their list.

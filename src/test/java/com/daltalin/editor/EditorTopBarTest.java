@@ -13,6 +13,7 @@ import app.editor.input.EditorViewSpan;
 
 import app.text.EditableText;
 
+import com.android.billingclient.api.Purchase;
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
 import com.daltalin.subscription.SubscriptionActivity;
@@ -132,7 +133,7 @@ public class EditorTopBarTest {
     public void aThemeChosenInTheMenuColoursTheEditor() throws Exception {
         // A returning subscriber: the billing stand-in holds their purchase for this test, and the flag that the purchase stored
         // is set, as the session reads it at start: any theme is theirs to pick.
-        P3.a_2.addTestPurchase(new com.android.billingclient.api.Purchase("{\"productId\":\"app.license\",\"productType\":\"inapp\"}"));
+        P3.a_2.addTestPurchase(new Purchase("{\"productId\":\"app.license\",\"productType\":\"inapp\"}"));
         archive.ArchiveSearch.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("com.daltalin.vault.key.has_subscription", true).commit();
         AppActivity activity = showMain();
         EditableText text = mainText(activity);

@@ -13,6 +13,7 @@ import com.github.javaparser.ast.body.EnumConstantDeclaration
 import com.github.javaparser.ast.body.EnumDeclaration
 import com.github.javaparser.ast.body.FieldDeclaration
 import com.github.javaparser.ast.body.MethodDeclaration
+import com.github.javaparser.ast.body.TypeDeclaration
 import com.github.javaparser.ast.expr.AnnotationExpr
 import com.github.javaparser.ast.expr.FieldAccessExpr
 import com.github.javaparser.ast.expr.MethodCallExpr
@@ -235,8 +236,8 @@ class DeclarationCollector : TreeVisitor {
             val sb: StringBuilder = StringBuilder()
             // Returns null only for a detached node. Otherwise the result is package plus
             // enclosing class names, e.g. a method in class B nested in A in package p gives
-            // "p.A.B". Enums and annotation types on the path are not added, so a member of an
-            // enum yields the enclosing class path, not the enum's own name.
+            // "p.A.B". Enums and annotation types on the path are added too, so a member of an
+            // enum yields the enum's own name.
             var current: Node? = node.parentNode.orElse(null) ?: return null
             while (current != null) {
                 if (current is CompilationUnit) {
@@ -246,7 +247,7 @@ class DeclarationCollector : TreeVisitor {
                     sb.insert(0, "${pkg?.nameAsString}.")
                     break
                 } else {
-                    if (current is ClassOrInterfaceDeclaration)
+                    if (current is TypeDeclaration<*>)
                         sb.insert(0, "${current.nameAsString}.")
                     current = current.parentNode.orElse(null)
                 }

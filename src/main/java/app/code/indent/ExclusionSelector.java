@@ -37,8 +37,12 @@ public final class ExclusionSelector extends Selector {
     @Override
     public boolean matches(Scope2 scope) {
 
-        // Only the base is matched here.
-        return this.base.matches(scope);
+        // The base must match and none of the exclusions may match.
+        if (!this.base.matches(scope)) return false;
+        for (Selector exclusion : this.exclusions) {
+            if (exclusion.matches(scope)) return false;
+        }
+        return true;
     }
 
     @Override
@@ -47,7 +51,7 @@ public final class ExclusionSelector extends Selector {
         if (!(other instanceof ExclusionSelector)) return false;
 
         if (!(Equality.areEqual(this.base, ((ExclusionSelector) other).base))) return false;
-        // Equality and hashing include the exclusions even though matching reads only the base.
+        // Equality and hashing include the exclusions as well as the base.
         if (!(Equality.areEqual(this.exclusions, ((ExclusionSelector) other).exclusions))) return false;
 
         return true;

@@ -818,7 +818,7 @@ class TaggedHolder :
         @JvmStatic
         fun parse(encoded: String): TaggedHolder {
             val map = EnumMap<ConsentPurpose, ConsentState>(ConsentPurpose::class.java)
-            if (encoded.length >= ConsentPurpose.values().size && encoded[0] == '1') {
+            if (encoded.length >= ConsentPurpose.values().size + 1 && encoded[0] == '1') {
                 var index = 1
                 for (purpose in ConsentPurpose.values()) {
                     val code = encoded[index]

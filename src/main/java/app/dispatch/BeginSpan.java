@@ -48,9 +48,8 @@ public final class BeginSpan extends Rule
     public int hashCode() 
     {
         int i = parent.hashCode();
-        // pattern is dereferenced here, so a null pattern throws from hashCode even though the
-        // constructor accepts it.
-        return ((i * 31) + pattern.hashCode());
+        // pattern may be null, as the constructor accepts it; a null pattern hashes to 0.
+        return ((i * 31) + (pattern == null ? 0 : pattern.hashCode()));
     }
     
     public String toString() 

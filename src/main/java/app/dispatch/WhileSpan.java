@@ -49,9 +49,8 @@ public final class WhileSpan extends Rule
     public int hashCode() 
     {
         int i = parent.hashCode();
-        // pattern is dereferenced here, so a null pattern throws from hashCode even though the
-        // constructor accepts it.
-        return ((i * 31) + pattern.hashCode());
+        // A null pattern, which the constructor accepts, contributes zero to the hash.
+        return ((i * 31) + (pattern == null ? 0 : pattern.hashCode()));
     }
     
     public String toString() 

@@ -354,9 +354,9 @@ public final class EditorView extends View {
 
     @Override
     public final int computeHorizontalScrollExtent() {
-        // Extent and range both return the full content size. Scroll bars compare them against
-        // getScrollX/getScrollY, which are in physical pixels.
-        return EditorUtils.toPhysicalSize(getEngine().getContentWidth());
+        // Extent is the viewport size and range is the full content size. Scroll bars compare
+        // them against getScrollX/getScrollY, which are in physical pixels.
+        return EditorUtils.toPhysicalSize(getEngine().viewportWidth);
     }
 
     @Override
@@ -396,7 +396,7 @@ public final class EditorView extends View {
 
     @Override
     public final int computeVerticalScrollExtent() {
-        return EditorUtils.toPhysicalSize(getEngine().getContentHeight());
+        return EditorUtils.toPhysicalSize(getEngine().viewportHeight);
     }
 
     @Override
@@ -440,8 +440,8 @@ public final class EditorView extends View {
 
         canvas.save();
 
-        // Everything is drawn at 70% scale. This scale is applied on top of the
-        // logical-to-physical size conversions used elsewhere.
+        // The engine lays out and draws in logical units; scaling by 0.7 maps them to physical
+        // pixels, the same factor as EditorUtils.toPhysicalSize and the touch handler's division.
         canvas.scale(0.7f, 0.7f);
 
         TextCanvasRenderer wrapper = this.canvasWrapper;

@@ -1656,6 +1656,7 @@ public abstract class FailureDialogKt {
         LinkedHashMap filtered = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             CoroutineUtilKt.checkValue(entry.getValue());
+            filtered.put(entry.getKey(), entry.getValue());
         }
         Iterable keys = (Iterable) filtered.keySet();
         ArrayList list = new ArrayList<>();

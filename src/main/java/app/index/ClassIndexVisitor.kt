@@ -47,11 +47,11 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
     }
 
     override fun visitAnnotation(descriptor: String, visible: Boolean): AnnotationVisitor? {
-        // A deprecated class is recorded by appending a second ClassNode with the flag set, so
-        // currentClass() and later members use the flagged copy.
+        // A deprecated class is recorded by replacing its ClassNode with a copy that has the flag
+        // set, so currentClass() and later members use the flagged copy.
         if ((parseType(descriptor) as ClassType).simpleName == "Deprecated") {
             val prev = classNodes.lastOrNull() as ClassNode
-            classNodes += ClassNode(prev.parent, prev.name, prev.modifiers, prev.typeParameters, prev.superClass, prev.interfaces, prev.doc, true)
+            classNodes[classNodes.lastIndex] = ClassNode(prev.parent, prev.name, prev.modifiers, prev.typeParameters, prev.superClass, prev.interfaces, prev.doc, true)
         }
         return null
     }

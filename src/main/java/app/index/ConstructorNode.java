@@ -69,8 +69,9 @@ public final class ConstructorNode extends MemberNode {
 
     public final int hashCode() {
         // The parent is hashed directly, relying on the constructor's non-null check; a null
-        // parameters list would make this throw.
-        int hash = ListHash.combine(ListHash.combine((this.parent.hashCode() * 31 + this.modifiers) * 31, 31, this.typeParameters), 31, this.parameters);
+        // parameters list is not passed to the list hash.
+        int hash = ListHash.combine((this.parent.hashCode() * 31 + this.modifiers) * 31, 31, this.typeParameters);
+        hash = this.parameters == null ? hash * 31 : ListHash.combine(hash, 31, this.parameters);
         String str = this.doc;
         // The null doc hashes as 0; the boolean terms mirror Boolean.hashCode.
         return (hash + (str == null ? 0 : str.hashCode())) * 31 + (this.deprecated ? 1231 : 1237);

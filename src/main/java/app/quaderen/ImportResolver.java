@@ -100,7 +100,7 @@ public final class ImportResolver {
                     char c = cursor.previous();
                     // Characters come in backward, so each part is built reversed and flipped when
                     // a dot or a space ends it. Any other symbol means this is not an import name.
-                    if (!Character.isLetterOrDigit(c)) {
+                    if (!Character.isLetterOrDigit(c) && c != '_' && c != '$') {
                         if (c == '.') {
                             if (builder.length() > 0) {
                                 String part = builder.reverse().toString();
@@ -212,7 +212,7 @@ public final class ImportResolver {
                             return -1;
                         }
                     } while (cursor.previous() != '\'' || skipEscapedQuote(cursor));
-                } else if (!Character.isLetterOrDigit(c)) {
+                } else if (!Character.isLetterOrDigit(c) && c != '_' && c != '$') {
                     return cursor.position + 1;
                 }
             }

@@ -76,13 +76,14 @@ public final class JavaIndexer extends BaseScreen {
             } catch (Throwable th) {
                 failure = th;
                 // The failure is kept so the close helper can attach close errors to it, and it is
-                // then rethrown to the outer catch, which only logs it.
+                // then rethrown to the outer catch, which logs it and passes it on to the caller.
                 throw th;
             } finally {
                 a.a_2.s(database, failure);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

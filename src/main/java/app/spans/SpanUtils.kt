@@ -131,7 +131,7 @@ object SpanUtils {
                 span = span.cloneWithReflection()
             }
             val s = min(maxOf(run.start - start, 0) + offset, dest.length)
-            val e = min(min(run.end - start, dest.length) + offset, dest.length)
+            val e = min(min(run.end, end) - start + offset, dest.length)
             setSpan(span as T, s, e, run.flags)
         }
     }

@@ -46,9 +46,11 @@ public final class AttributedTextIterator implements AttributedCharacterIterator
 
     @Override // java.text.CharacterIterator
     public final Object clone() {
-        // The clone freezes the current limit and drops the fixed direction, so it resolves
-        // direction from spans instead.
-        return new AttributedTextIterator(this.text, this.beginIndex, getLimit(), null);
+        // The clone freezes the current limit and keeps the fixed direction and the current
+        // position.
+        AttributedTextIterator copy = new AttributedTextIterator(this.text, this.beginIndex, getLimit(), this.direction);
+        copy.position = this.position;
+        return copy;
     }
 
     public final boolean equals(Object obj) {

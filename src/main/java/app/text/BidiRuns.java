@@ -51,6 +51,15 @@ public final class BidiRuns {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        int result = System.identityHashCode(this.text);
+        result = 31 * result + this.start;
+        result = 31 * result + this.end;
+        result = 31 * result + this.bidi.getBaseLevel();
+        return 31 * result + getRunCount();
+    }
+
     public final int getLastRunIndex() {
         return getRunCount() - 1;
     }

@@ -25,7 +25,7 @@ class EditableText(text: CharSequence) :
     constructor() : this("")
 
     /**
-     * This returns the first span of the type over the whole text, or null when there is none.
+     * This returns the last span of the type over the whole text, or null when there is none.
      */
     override fun getLastSpan(type: Class<*>): Any? = getLastSpanBefore(length, type)
 
@@ -68,7 +68,7 @@ class EditableText(text: CharSequence) :
 
     override fun getSpans(start: Int, end: Int, type: Class<*>): sequences.MappedSequence = buffer.getSpanSequence(start, end, type)
 
-    override fun getLastSpanBefore(end: Int, type: Class<*>): Any? = buffer.getSpanSequence(0, end, type).firstOrNull()
+    override fun getLastSpanBefore(end: Int, type: Class<*>): Any? = buffer.getSpanSequence(0, end, type).lastOrNull()
 
     override fun containsSpan(span: Any): Boolean = buffer.hasSpan(span)
 

@@ -205,7 +205,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
                 // A group that did not take part in the begin match is replaced with an empty
                 // string.
                 if (charSequence==null||(groupText=charSequence.toString())==null) groupText="";
-                sb.replace(reference.start, reference.end, groupText);
+                sb.replace(reference.start, reference.end, escapeRegex(groupText));
             }
             String resolved=sb.toString();
             Checks.requireValue("toString(...)", resolved);
@@ -214,6 +214,18 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
             return RuleSupport.compile(resolved, false).matcher(text);
         }
         return this.endSource.createMatcher(text);
+    }
+
+    private static String escapeRegex(String s)
+    {
+        StringBuilder out=new StringBuilder(s.length());
+        for (int i=0; i<s.length(); i++)
+        {
+            char c=s.charAt(i);
+            if ("\\^$.|?*+()[]{}-#".indexOf(c)>=0) out.append('\\');
+            out.append(c);
+        }
+        return out.toString();
     }
 
     @Override

@@ -149,6 +149,7 @@ public abstract class RuleSupport
                     }
                     indexOfWhitespace1++;
                 }
+                if(nonWhitespace1==-1) return (String[])ListBuilders.build(parts).toArray(new String[0]);
                 int length2=text.length();
                 indexOfWhitespace1=nonWhitespace1;
                 while (true)

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Only windows is null-checked; the other collections are not checked, yet hashCode dereferences
- * openWindows and openGroups.
+ * Only windows is null-checked; the other collections are not checked. hashCode treats a null
+ * openWindows as 0 and passes openGroups to combineHash.
  */
 public final class SavedState implements java.io.Serializable {
     public final List windows;
@@ -42,7 +42,7 @@ public final class SavedState implements java.io.Serializable {
     public final int hashCode() {
         // Standard 31-multiplier hash over all five fields in field order, so reordering fields
         // here changes every hash.
-        int iH = CoroutineUtilKt.combineHash((this.openWindows.hashCode() + (this.windows.hashCode() * 31)) * 31, 31, this.openGroups);
+        int iH = CoroutineUtilKt.combineHash(((this.openWindows == null ? 0 : this.openWindows.hashCode()) + (this.windows.hashCode() * 31)) * 31, 31, this.openGroups);
         Float f = this.horizontal;
         // Null floats contribute 0, matching equals, which treats two nulls as equal.
         int iHashCode = (iH + (f == null ? 0 : f.hashCode())) * 31;

@@ -3,8 +3,7 @@ package app.ui2;
 import R.m_2;
 
 /**
- * title may be null, only path is checked, but hashCode calls title.hashCode and throws on a null
- * title.
+ * title may be null, only path is checked, and hashCode treats a null title as hash 0.
  */
 public final class License {
     public final String title;
@@ -40,7 +39,7 @@ public final class License {
     @Override
     public final int hashCode() {
         // Example: title hash t and path hash p give p + 31t.
-        return this.path.hashCode() + (this.title.hashCode() * 31);
+        return this.path.hashCode() + ((this.title == null ? 0 : this.title.hashCode()) * 31);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class ListComposable implements Function2 {
         this.title = list;
         this.subtitle = screenRoute;
         this.onClick = navController;
-        // Variant 1 sets visible to false, so renderScreens below never runs for it.
-        this.visible = false;
+        // Variant 1 sets visible to true, so renderScreens below always runs for it.
+        this.visible = true;
     }
 
     @Override // functions.Function2

@@ -154,8 +154,8 @@ public abstract class CharUtils {
         Object currentKey = crossfadeTarget.initialKey();
         StateHolder target = crossfadeTarget.targetState;
         // This runs only once the transition has settled on its target while the list still holds
-        // other keys. The map is cleared so that every content lambda is rebuilt against the
-        // reordered list.
+        // other keys. sortWith (removeAll with the predicate) drops every key other than the target
+        // and the map is cleared so that every content lambda is rebuilt against the trimmed list.
         if (Intrinsics.areEqual(currentKey, target.getValue()) && (list.size() != 1 || !Intrinsics.areEqual(list.get(0), target.getValue()))) {
             composer.startReplaceableGroup(-928916520);
             boolean targetChanged = composer.changed(crossfadeTarget);

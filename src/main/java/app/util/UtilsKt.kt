@@ -38,8 +38,11 @@ fun getFileExtension(fileName: String) =
     fileName.indexOf('.').let { if (it != -1) fileName.substring(it + 1) else "" }
 
 fun Process.readProcessOutput(): String {
+    var bytes2 = ByteArray(0)
+    val errorReader = Thread { bytes2 = errorStream.readBytes() }
+    errorReader.start()
     val bytes1 = inputStream.readBytes()
-    val bytes2 = errorStream.readBytes()
+    errorReader.join()
     return String(bytes1, UTF_8) + "\n" + String(bytes2, UTF_8)
 }
 

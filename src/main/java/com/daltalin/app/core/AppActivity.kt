@@ -543,14 +543,14 @@ class AppActivity: Activity() {
 								  callback: (Int, Intent?) -> Unit) {
 		@Suppress("DEPRECATION")
 		activityResultListeners.add(callback)
-		// The hash code is passed unchanged as the request code.
-		super.startActivityForResult(intent, callback.hashCode())
+		// The hash code with its sign bit cleared is passed as the request code.
+		super.startActivityForResult(intent, callback.hashCode() and 0x7FFFFFFF)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		// the request code is the hash code of the callback
+		// the request code is the hash code of the callback with its sign bit cleared
 		val callback = activityResultListeners.find {
-			it.hashCode() == requestCode
+			(it.hashCode() and 0x7FFFFFFF) == requestCode
 		}
 		callback?.let {
 			activityResultListeners.remove(callback)

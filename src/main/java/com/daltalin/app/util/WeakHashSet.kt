@@ -53,15 +53,16 @@ class WeakHashSet<E: Any>: MutableSet<E> {
     }
 
     override fun add(element: E): Boolean {
+        if(contains(element)) return false
         return references.add(WeakReference(element))
     }
 
     override fun addAll(elements: Collection<E>): Boolean {
-        val list = ArrayList<WeakReference<E>>(elements.size)
+        var added = false
         elements.forEach {
-            list.add(WeakReference(it))
+            if(add(it)) added = true
         }
-        return references.addAll(list)
+        return added
     }
 
     override fun clear() {

@@ -150,7 +150,14 @@ open class ConsoleView(context: AppContext) :
     fun trimOutput() {
         // At 300 lines or more, the text up to getLineEnd(100) is deleted.
         if (editText.text.lineCount >= 300) {
-            editText.text.delete(0, editText.text.getLineEnd(100))
+            val trimEnd = editText.text.getLineEnd(100)
+            val oldInputStart = inputStart
+            // The filter locks text before inputStart, so it is lowered while the output is trimmed.
+            inputStart = 0
+            writingOutput = true
+            editText.text.delete(0, trimEnd)
+            writingOutput = false
+            inputStart = maxOf(0, oldInputStart - trimEnd)
         }
     }
 

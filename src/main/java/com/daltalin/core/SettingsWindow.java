@@ -509,9 +509,9 @@ public final class SettingsWindow extends WindowContent {
             }
             composer.t(false);
             composer.V(-66473751);
-            // The picker row shows only with more than two themes in the list; with two or fewer
+            // The picker row shows only with more than one theme in the list; with one or none
             // the row is left out, though the dialog flag is still read below.
-            if (list.size() > 2) {
+            if (list.size() > 1) {
                 String name = nodeEntry.name();
                 composer.V(-66469218);
                 Object mNextSlot2 = composer.K();

@@ -107,12 +107,12 @@ class EditorView(context: AppContext) : FrameLayout(context),
 		}
 
 	fun loadUri(uri: Uri) {
-		this.uri = uri
 		try {
 			val fis = context.getContentResolver().openInputStream(uri)!!
 			val baos = ByteArrayOutputStream()
 			IoUtils.copy(fis, baos)
 			fis.close()
+			this.uri = uri
 			editor.setText(baos.toString())
 			// The cursor reset is posted so it runs after setText has finished laying out.
 			post { Selection.setSelection(editor.text, 0) }
@@ -530,7 +530,7 @@ class EditorView(context: AppContext) : FrameLayout(context),
 	// through runOnView.
 	val firstVisibleLine: Int
 		get() = if (!isModernLayoutSupported())
-			runOnView(this) { firstVisibleLine } as Int
+			runOnView(this) { layout?.getLineForVertical(editor.scrollY) ?: -1 } as Int
 		else
 			layout?.getLineForVertical(editor.scrollY) ?: -1
 	
@@ -542,7 +542,7 @@ class EditorView(context: AppContext) : FrameLayout(context),
 
 	val lastVisibleLine: Int
 		get() = if (!isModernLayoutSupported())
-			runOnView(this) { lastVisibleLine } as Int
+			runOnView(this) { layout?.getLineForVertical(editor.scrollY + editor.height) ?: -1 } as Int
 		else
 			layout?.getLineForVertical(editor.scrollY + editor.height) ?: -1
 

@@ -86,7 +86,7 @@ class FindAndReplaceBar(
                 return
             }
         } else {
-            if (matcher.find(matchEnd)) {
+            if (matchEnd <= text.length && matcher.find(matchEnd)) {
                 matchStart = matcher.start()
             } else {
                 matchStart = -1
@@ -142,6 +142,11 @@ class FindAndReplaceBar(
             return
         }
         val text = editorView.text
+        if (matchEnd > text.length) {
+            matchStart = -1
+            Toast.makeText(context, "Find a match first", Toast.LENGTH_LONG).show()
+            return
+        }
         if (!replaced) {
             // Inserted as is; $ group references are not expanded.
             val replacement = replacementField.text.toString()

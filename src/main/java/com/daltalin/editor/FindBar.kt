@@ -86,7 +86,7 @@ class FindBar(
         } else {
             // Searches from the end of the last match. On failure, the text is searched again from
             // the top.
-            if (matcher.find(matchEnd)) {
+            if (matchEnd <= text.length && matcher.find(matchEnd)) {
                 matchStart = matcher.start()
             } else {
                 matchStart = -1

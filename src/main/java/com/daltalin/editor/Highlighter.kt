@@ -70,7 +70,7 @@ class Highlighter(private val editorView: EditorView) {
      * is stopped), then it interrupts all of them instead.
      */
     fun toggleThreads() {
-        if (!enabled) return
+        if (!enabled && !stopped) return
 
         if (!started && !stopped) {
             highlightThread.start()
@@ -300,7 +300,7 @@ class Highlighter(private val editorView: EditorView) {
                     while (i < text.length && from.find(i)) {
                         val rStart = from.start()
                         val rEnd: Int
-                        if (to.find(rStart)) {
+                        if (to.find(from.end())) {
                             i = to.start()
                             rEnd = to.end()
                         } else {
@@ -343,7 +343,7 @@ class Highlighter(private val editorView: EditorView) {
             val rEnd: Int
             // For example, a start match at 10 and an end match at 30..32 store (10, 32), and the
             // next search begins at 30. With no end match, the range runs to the sequence end.
-            if (to.find(rStart)) {
+            if (to.find(matcher.end())) {
                 i = to.start()
                 rEnd = to.end()
             } else {

@@ -29,7 +29,11 @@ class JumpBar(context: Context, window: EditorWindow) : FrameLayout(context) {
                 Toast.makeText(context, "Enter a line first", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
-            val lineValue = lineNumber.text.toString().toInt()
+            val lineValue = lineNumber.text.toString().toIntOrNull()
+            if (lineValue == null) {
+                Toast.makeText(context, "Enter a valid line number", Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
             val layout = editorView.layout!!
             // lineCount counts display lines, so with wrapping a number refers to a wrapped line
             // rather than a source line.

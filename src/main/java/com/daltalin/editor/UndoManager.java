@@ -136,6 +136,12 @@ changey.setText((String)text.subSequence(start, start + count).toString());
                 // Any failure, such as a stale range, drops both stacks, because the entries may
                 // no longer match the text.
                 this.clear();
+                EditorView current = this.editorView;
+                if (current != null) {
+                    current.setFreezeTextListeners(false);
+                    this.getEditor().removeTextChangedListener((TextWatcher) this);
+                    this.getEditor().addTextChangedListener((TextWatcher) this);
+                }
                 return;
             }
         }
@@ -207,6 +213,12 @@ changey.setText((String)text.subSequence(start, start + count).toString());
             } catch (Exception e) {
                 e.printStackTrace();
                 this.clear();
+                EditorView current = this.editorView;
+                if (current != null) {
+                    current.setFreezeTextListeners(false);
+                    this.getEditor().removeTextChangedListener((TextWatcher) this);
+                    this.getEditor().addTextChangedListener((TextWatcher) this);
+                }
                 return;
             }
         }

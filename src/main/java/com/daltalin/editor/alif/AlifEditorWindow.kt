@@ -34,7 +34,7 @@ class AlifEditorWindow(uri: Uri) : IndentingEditorWindow(uri) {
             terminal!!.isRestorable = false
         }
         // The trailing \r submits the command like Enter.
-        terminal!!.open("alifbuilder ${file!!.path}\r")
+        terminal!!.open("alifbuilder '${file!!.path.replace("'", "'\\''")}'\r")
         return true
     }
 

@@ -58,8 +58,8 @@ open class CodeEditorWindow(uri: Uri) : IndentingEditorWindow(uri), Analyser.OnP
         }
     @Transient
     var debugger: Debugger? = null
-    var isDebuggable = false
-        private set
+    open var isDebuggable = false
+        protected set
     open val isRunnable = false
     var autoCompletionDisabled = false
         set(value) {
@@ -79,10 +79,9 @@ open class CodeEditorWindow(uri: Uri) : IndentingEditorWindow(uri), Analyser.OnP
                         Problem.Type.WARNING -> Color.rgb(255, 140, 0)
                         Problem.Type.TODO -> Color.BLUE
                     }
-                    symbolView.addSymbol(
-                            R.drawable.ic_error_outline_24dp,
-                            color,
-                            problem
+                    symbolView.removeSymbolFromLine(
+                            SymbolView.Symbol(R.drawable.ic_error_outline_24dp, color, problem),
+                            problem.line
                     )
                 }
                 // Emptied so the next onProblemsFound treats every reported problem as new.
@@ -244,10 +243,9 @@ open class CodeEditorWindow(uri: Uri) : IndentingEditorWindow(uri), Analyser.OnP
                 Problem.Type.WARNING -> Color.rgb(255, 140, 0)
                 Problem.Type.TODO -> Color.BLUE
             }
-            symbolView.addSymbol(
-                    R.drawable.ic_error_outline_24dp,
-                    color,
-                    problem
+            symbolView.removeSymbolFromLine(
+                    SymbolView.Symbol(R.drawable.ic_error_outline_24dp, color, problem),
+                    problem.line
             )
         }
 

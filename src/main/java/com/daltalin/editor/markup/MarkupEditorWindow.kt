@@ -24,7 +24,7 @@ abstract class MarkupEditorWindow(uri: Uri) : CodeEditorWindow(uri) {
     try {
       // Typing "<!-" followed by "-" closes the comment with "-->". Near the start of the text a
       // negative index throws, and the exception is caught below.
-      if(text[position - 1] == '-' && text[position - 2] == '<')
+      if(text[position - 1] == '-' && text[position - 2] == '!')
         insert("-->")
     }
     catch(e: Exception) {

@@ -535,11 +535,12 @@ open class IndentingEditorWindow(uri: Uri) : EditorWindow(uri) {
 		val pattern = getPatternFor(delimiter)
 		// Groups are counted in the order getPatternFor() adds the patterns
 		val isOffsetterMatch = { matcher: Matcher ->
-			matcher.group(if (neutralPattern != null) 2 else 1) != null
+			offsetterPattern != null && matcher.group(if (neutralPattern != null) 2 else 1) != null
 		}
 		val isDeoffsetterMatch = { matcher: Matcher ->
 			val offsetterGroup = if (neutralPattern != null) 2 else 1
-			matcher.group(if (offsetterPattern != null) offsetterGroup + 1 else offsetterGroup) != null
+			getDeoffsetterPatternFor(delimiter) != null &&
+				matcher.group(if (offsetterPattern != null) offsetterGroup + 1 else offsetterGroup) != null
 		}
 
 		val previousIndents = LinkedList<String>()

@@ -256,6 +256,11 @@ class FileDialog(context: AppContext) : Dialog(context),
                         preferences.apply()
                         close()
                     }
+                    else if (mode == SAVE_MODE) {
+                        // The file created for this attempt is removed so the same name can be used again.
+                        selectedNode!!.file.delete()
+                        fileList.reload()
+                    }
                 }
             }
         }

@@ -42,7 +42,14 @@ public class FileObserver {
 
     public final void setFile(File file) {
         if (!Intrinsics.areEqual(this.watchedFile, file)) {
+            boolean wasWatching = this.watching;
+            if (wasWatching) {
+                this.stopWatching2();
+            }
             this.watchedFile = file;
+            if (wasWatching && file != null) {
+                this.startWatching2();
+            }
         }
     }
 
@@ -134,19 +141,23 @@ public class FileObserver {
             // The watcher is started before this observer is added, so events come only after
             // registration finishes.
             watcher.startWatching();
-            observers.add(this);
+            synchronized (observers) {
+                observers.add(this);
+            }
             this.watching = true;
         }
     }
 
     public final void stopWatching2() {
         if (this.watching) {
-            // Finds the shared watcher again by File. Changing the file while watching would make
-            // this stop a different watcher.
+            // Finds the shared watcher again by File. Changing the file while watching first
+            // stops this observer, so the same watcher is found here.
             SharedWatcher watcher = this.getWatcher();
 
             watcher.stopWatching();
-            observers.remove(this);
+            synchronized (observers) {
+                observers.remove(this);
+            }
             this.watching = false;
 
         }
@@ -197,7 +208,10 @@ public class FileObserver {
                 eventFile = this.watchedFile;
             }
 
-            Iterable allObservers = FileObserver.getObservers();
+            Iterable allObservers;
+            synchronized (FileObserver.observers) {
+                allObservers = new ArrayList(FileObserver.getObservers());
+            }
             Collection matching = (Collection) (new ArrayList());
             Iterator iterator = allObservers.iterator();
 

@@ -47,8 +47,8 @@ class FileOperation(val context: AppContext)
 	private var canceled = false
 	private var failed = false
 	/**
-	 * Holds the last choice from the conflict dialog. It is OR-ed into the directory or file mask
-	 * so an APPLY_TO_ALL bit stays set for the rest of the run.
+	 * Holds the last choice from the conflict dialog. It replaces the directory or file mask, and
+	 * an APPLY_TO_ALL bit stays set for the rest of the run.
 	 */
 	private var conflictResultMask = 0
 	private var directoryConflictMask = 0
@@ -146,7 +146,7 @@ class FileOperation(val context: AppContext)
 		if (operationType == 0) {
             throw IllegalStateException("An operation type must be set before I am started")
         }
-		// Each acquire here is matched by the two release calls at the end of execute.
+		// Each acquire here is matched by the release call at the end of execute.
 		context.acquire()
 		if (operationType != OPERATION_DELETE) {
             task = com.daltalin.utils.runInBackground {
@@ -184,7 +184,6 @@ class FileOperation(val context: AppContext)
                 cancel(true)
             }
 		}
-		context.release()
 		context.release()
 	}
 	
@@ -272,9 +271,9 @@ class FileOperation(val context: AppContext)
                 }
                 (this as java.lang.Object).wait()
                 if (bothAreDirectories(source, dest)) {
-                    directoryConflictMask = directoryConflictMask or conflictResultMask
+                    directoryConflictMask = conflictResultMask
                 } else {
-                    fileConflictMask = fileConflictMask or conflictResultMask
+                    fileConflictMask = conflictResultMask
                 }
             })
         }

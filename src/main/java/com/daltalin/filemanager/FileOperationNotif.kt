@@ -59,9 +59,9 @@ class FileOperationNotif(private val operation: FileOperation)
         intent.setClassName(context, AppActivity::class.java.name)
 		intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
 		val intent2 = PendingIntent.getActivity(context,
-		                                        0,
+		                                        hashCode(),
 		                                        intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 		val builder = NotificationCompat.Builder(context, "FileOperation")
 		builder.a(true)
 		builder.a(operation.startMillis)

@@ -176,12 +176,12 @@ public final class ArchiveFile {
             Intrinsics.checkParameterIsNotNull(node, "node");
             ArchiveStreamFactory factory = new ArchiveStreamFactory();
             String extension = FileManager.Companion.getNodeExtension(node);
-            try {
-                factory.createArchiveInputStream(extension, new BufferedInputStream(node.getInputStream())).close();
+            try (InputStream in = node.getInputStream()) {
+                factory.createArchiveInputStream(extension, new BufferedInputStream(in)).close();
                 return true;
             } catch (Exception e) {
-                try {
-                    factory.createArchiveInputStream(new BufferedInputStream(node.getInputStream())).close();
+                try (InputStream in2 = node.getInputStream()) {
+                    factory.createArchiveInputStream(new BufferedInputStream(in2)).close();
                     return true;
                 } catch (Exception e2) {
                     return false;

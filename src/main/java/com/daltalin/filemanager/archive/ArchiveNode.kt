@@ -36,7 +36,7 @@ internal class ArchiveNode(private val path: String, private val archive: Archiv
     }
 
     override fun getLastModified(): Long {
-        return entry!!.lastModifiedDate.time
+        return entry?.lastModifiedDate?.time ?: 0L
     }
 
     override fun getPath(): String {

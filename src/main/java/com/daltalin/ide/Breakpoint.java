@@ -18,8 +18,8 @@ public final class Breakpoint implements Serializable {
     public File file;
 
     /**
-     * Equality uses file and line, but hashCode is not overridden, so equal breakpoints can still
-     * both be kept in a HashSet.
+     * Equality uses file and line, and hashCode is derived from the same fields, so equal
+     * breakpoints are kept only once in a HashSet.
      */
     @Override
     public boolean equals(Object obj) {
@@ -35,6 +35,11 @@ public final class Breakpoint implements Serializable {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.file != null ? this.file.hashCode() : 0) * 31 + this.line;
     }
 
     public final File getFile() {

@@ -11,10 +11,10 @@ abstract class Debugger {
 
   fun start(inputStream: InputStream, outputStream: OutputStream) {
     // Cancels the previous session and waits for it to finish before the new one starts; the new
-    // task is not stored in task.
+    // task is stored in task.
     val previousTask = task
     previousTask?.cancel(true)
-    runInBackground {
+    task = runInBackground {
       previousTask?.let { awaitCompletion(it) }
       debug(inputStream, outputStream)
     }

@@ -173,9 +173,8 @@ abstract class AutoCompletionEngine(val window: EditorWindow) :
                 val filtered = filter(list)
                 Log.i(tag, "Got ${list.size} completion(s)")
                 result = when {
-                    // An interrupt counts as true, so the menu is shown at pos even if it was not
-                    // refreshed.
-                    Thread.interrupted() -> true
+                    // An interrupt counts as false, so a cancelled task does not show the menu.
+                    Thread.interrupted() -> false
                     filtered.isNotEmpty() -> {
                         val thread = Thread.currentThread()
                         var success = false

@@ -37,11 +37,11 @@ val SINGLE_QUOTES: SyntaxRule = asPattern { text, offset ->
     if(text[offset] != '\'') {null} else {
         // Steps over one character, or two if it is an escape, before expecting the closing quote.
         // For 'a' this yields offset to offset+3, and for '\n' it yields offset+4.
-        i = if(text[i] == '\\') i + 2 else i + 1
+        i = if(i < text.length && text[i] == '\\') i + 2 else i + 1
 
         // An empty literal '' reads the closing quote as its content. It then fails here unless a
         // third quote follows.
-        if(text[i++] != '\'') {
+        if(i >= text.length || text[i++] != '\'') {
             null
         } else {
             TextRange(offset, i)
@@ -70,13 +70,13 @@ val STRING_SINGLE_QUOTES = asPattern { text, offset -> when {
 
 val MULTI_LINE_COMMENTS: SyntaxRule = asPattern { text, offset -> when {
     text[offset] != '/' -> null
-    text[offset + 1] != '*' -> null
+    offset + 1 >= text.length || text[offset + 1] != '*' -> null
     else -> {
         var i = offset + 2
         while (i < text.length) {
-            // Reads text[i+1] without checking the bounds. A lone trailing '*' as the last
-            // character of the text can throw here.
-            if(text[i] == '*' && text[i+1] == '/') {
+            // Reads text[i+1] only when it is within the text. A lone trailing '*' as the last
+            // character of the text does not close the comment.
+            if(text[i] == '*' && i + 1 < text.length && text[i+1] == '/') {
                 i += 2
                 break
             }
@@ -104,13 +104,13 @@ val SINGLE_LINE_COMMENTS = asPattern { text, offset -> when {
 
 val NESTABLE_MULTILINE_COMMENTS: SyntaxRule = asPattern { text, offset -> when {
     text[offset] != '/' -> null
-    text[offset + 1] != '*' -> null
+    offset + 1 >= text.length || text[offset + 1] != '*' -> null
     else -> {
         var steps = 1
         var i = offset + 2
         while (i < text.length) {
             when {
-                (text[i] == '*' && text[i+1] == '/') -> {
+                (text[i] == '*' && i + 1 < text.length && text[i+1] == '/') -> {
                     steps--
                     i += 2
                     // The inner close has been consumed, so scanning continues while depth
@@ -118,7 +118,7 @@ val NESTABLE_MULTILINE_COMMENTS: SyntaxRule = asPattern { text, offset -> when {
                     if(steps != 0) continue
                     break
                 }
-                text[i] == '/' && text[i+1] == '*' -> {
+                text[i] == '/' && i + 1 < text.length && text[i+1] == '*' -> {
                     steps++
                     i += 2
                 }

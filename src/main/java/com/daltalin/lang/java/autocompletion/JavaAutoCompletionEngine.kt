@@ -52,7 +52,7 @@ abstract class JavaAutoCompletionEngine(window: JavaEditorWindow) : TriggerableA
                 val numParams = completion.parameters.size
                 // Typing "foo" over "foo(" would double the parenthesis, so an existing '(' at the
                 // cursor is stepped over instead.
-                if(editable[selectionStart] != '(') {
+                if(selectionStart >= editable.length || editable[selectionStart] != '(') {
 					editorView.insertText("()")
                     // With parameters the cursor ends between the parentheses; with none it stays
                     // after "()".

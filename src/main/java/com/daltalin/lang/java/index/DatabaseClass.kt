@@ -88,8 +88,8 @@ internal class DatabaseClass(
                 val interfaces = HashSet<JavaClass>()
                 val interfaceType = it.getString(it.getColumnIndex(classTable.interfacesColumn()))
                 // Splits on commas with optional spaces, so "A , B" gives two placeholders; an
-                // empty column still yields one placeholder with an empty name.
-                interfaces.addAll(interfaceType.split(" *, *".toRegex()).map { Placeholder(context, it) })
+                // empty column yields no placeholders.
+                interfaces.addAll(interfaceType.split(" *, *".toRegex()).filter { it.isNotEmpty() }.map { Placeholder(context, it) })
                 this.interfaces = interfaces
 
                 this.comment = it.getString(it.getColumnIndex(classTable.commentColumn()))

@@ -181,6 +181,7 @@ class DatabaseIndex(path: String) : JavaIndex() {
 						break
 					}
 				}
+				cursor6.close()
 			}
 		}
 		return null

@@ -18,8 +18,8 @@ class JavaContext {
             result = result.replace(";", "")
             // The leading "L" is dropped only when a dot is present, so a bare name such as "Long"
             // keeps its first letter.
-            if (result.indexOf('.') != -1 && result.matches(Regex("L.*"))) {
-                result = result.substring(1)
+            if (result.indexOf('.') != -1 && result.matches(Regex("\\[*L.*"))) {
+                result = result.replaceFirst(Regex("^(\\[*)L"), "\$1")
             }
             // Leading "[" marks are moved to the end as one "[]" pair each, so "[[I" gives
             // "I[][]".

@@ -341,7 +341,23 @@ public final class JavaIndexer implements Closeable {
                             public void onCreate(File file1) {
                                 Intrinsics.checkParameterIsNotNull(file1, "file");
                                 if (file1.isDirectory()) {
-                                    DirectoryWatcher watcher = new DirectoryWatcher(file1);
+                                    final DirectoryWatcher parent = this;
+                                    DirectoryWatcher watcher = new DirectoryWatcher(file1) {
+                                        @Override
+                                        public void onCreate(File file2) {
+                                            parent.onCreate(file2);
+                                        }
+
+                                        @Override
+                                        public void onDelete(File file2) {
+                                            parent.onDelete(file2);
+                                        }
+
+                                        @Override
+                                        public void onCloseWrite(File file2) {
+                                            parent.onCloseWrite(file2);
+                                        }
+                                    };
                                     watcher.startWatching();
                                     watchers.add(watcher);
                                 }

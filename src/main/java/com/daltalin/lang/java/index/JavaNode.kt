@@ -39,9 +39,11 @@ open class JavaNode internal constructor(var context: JavaContext) : TreeNode(),
   }
 
   override fun equals(other: Any?): Boolean {
-    // Equality is by name plus runtime class only, so two same-named nodes of one class collide in
-    // childNodes; a null argument throws.
-    return hashCode() == other!!.hashCode()
+    // Equality is by hash code (name plus runtime class, or what a subclass hashes, such as a
+    // method's parameter types) and by name, so two same-named nodes of one class collide in
+    // childNodes, but nodes whose names only share a hash do not; a null argument is unequal.
+    if (other !is JavaNode) return false
+    return hashCode() == other.hashCode() && this.name == other.name
   }
 
   override fun hashCode(): Int {

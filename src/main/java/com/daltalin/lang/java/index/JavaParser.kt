@@ -151,8 +151,8 @@ class JavaParser(val context: JavaContext = JavaContext()) {
       is VoidType -> "void"
       is ArrayType -> {
         val elemType = typeToString(type.elementType)
-        // Any non-zero array count yields a single "[]" suffix on the element type.
-        if (type.arrayCount != 0) "$elemType[]"
+        // Each array dimension adds one "[]" suffix to the element type.
+        if (type.arrayCount != 0) elemType + "[]".repeat(type.arrayCount)
         else elemType
       }
       else -> type.toString()
@@ -242,7 +242,7 @@ class JavaParser(val context: JavaContext = JavaContext()) {
     val pattern = Pattern.compile("(class|interface) +$name")
     if (pattern.matcher(sourceText!!).find()) {
       if (compilationUnit!!.mainClass != null) {
-        return "${compilationUnit!!.mainClass!!.name}.$name"
+        return "${compilationUnit!!.packageName}.${compilationUnit!!.mainClass!!.name}.$name"
       } else {
         val className = "${StringUtils.packageName(sourceText!!)}.${StringUtils.className(sourceText!!)}.$name"
         return className

@@ -151,8 +151,8 @@ class JavaParser(val context: JavaContext = JavaContext()) {
             return "void"
         } else if (type is ArrayType) {
             var typeName = typeToString(type.componentType)
-            // Adds a single "[]" no matter how large arrayCount is.
-            if (type.arrayCount != 0) {
+            // Adds one "[]" for each array dimension.
+            for (i in 0..<type.arrayCount) {
                 typeName += "[]"
             }
             return typeName
@@ -223,7 +223,8 @@ class JavaParser(val context: JavaContext = JavaContext()) {
             return "${fileIndex!!.packageName}.$shortName"
         } else if (Pattern.compile("(class|interface) +$shortName").matcher(source!!).find()) {
             if (fileIndex!!.mainClass != null) {
-                return fileIndex!!.mainClass!!.name + "." + shortName
+                return fileIndex!!.packageName + "." +
+                        fileIndex!!.mainClass!!.name + "." + shortName
             }
             return StringUtils.packageName(source!!) + "." +
                     StringUtils.className(source!!) + "." + shortName

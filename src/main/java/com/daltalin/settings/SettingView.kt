@@ -61,7 +61,7 @@ class SettingView(private val appContext: AppContext, private var setting: Setti
      */
     override fun onClick(v: View) {
         if (setting.type == SettingType.BOOLEAN) {
-            checkBox!!.toggle()
+            checkBox?.toggle()
             return
         }
         if (setting.children.size > 0)

@@ -157,7 +157,7 @@ public final class NewAndroidServiceDialog extends Dialog implements View.OnClic
          if (StringsKt__StringsKt.a(path, "src/", 0, false, 6, (Object)null) != -1) {
             path = folder.getPath();
             Intrinsics.a(path, "folder.path");
-            packageName = StringUtils.replace((new Regex("^.*?/src/([^/]*/java/)?")).replaceFirst((CharSequence)path, ""), '/', '.', false, 4, (Object)null);
+            packageName = StringUtils.replace((new Regex("^.*?/src/([^/]*/java(?:/|$))?")).replaceFirst((CharSequence)path, ""), '/', '.', false, 4, (Object)null);
          }
 
          return packageName;

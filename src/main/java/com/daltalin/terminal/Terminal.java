@@ -50,9 +50,9 @@ public final class Terminal extends Module {
          // When the key is absent, the default theme name is used.
          String savedTheme = m1_2.y1(context).getString("com.daltalin.terminal.pref.theme", ThemeSettings.defaultThemeName);
          TerminalTheme.Companion.getClass();
-         // Any stored theme other than WHITE_ON_BLACK is overwritten on every construction, so
-         // another saved choice does not survive a restart.
-         if (ThemeCompanion.fromName(savedTheme) != TerminalTheme.WHITE_ON_BLACK) {
+         // A stored theme that names a known theme is left as saved, so the user's choice
+         // survives a restart; only an unknown name is reset to WHITE_ON_BLACK.
+         if (ThemeCompanion.fromName(savedTheme) == null) {
             ThemeSettings.setTheme(context, TerminalTheme.WHITE_ON_BLACK);
          }
       }

@@ -123,7 +123,7 @@ public final class ListFormat {
         /**
          * The common implementation of a bulleted list format.
          */
-        new ListFormat(new ListFormat.ListLevel(0, Numbering.Companion.getStart(), "", " "));
+        new ListFormat(new ListFormat.ListLevel(0, Numbering.Companion.getBullets(), "", " "));
     }
 
     /**

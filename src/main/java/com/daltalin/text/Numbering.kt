@@ -93,7 +93,7 @@ abstract class Numbering {
                 get() = 0
 
             val symbols: List<String> =
-                listOf("\u0660", "\u0661", "\u0662", "\u0663", "\u0664", "\u0665", "\u0666", "\u0667", "\u0668", "\u0669")
+                listOf("\u06f0", "\u06f1", "\u06f2", "\u06f3", "\u06f4", "\u06f5", "\u06f6", "\u06f7", "\u06f8", "\u06f9")
 
             override fun formatValue(index: Int): CharSequence {
                 return toCharSequence(index, symbols)

@@ -961,9 +961,9 @@ class SpanEngine(
     private class ProcessingAction(private val engine: SpanEngine, private val span: MutableSpanData) : PendingAction {
         override fun invoke() {
             // The span may have been invalidated after it was queued; invalid spans are never
-            // passed to applySpan.
+            // passed to process.
             if (!this.span.isInvalid) {
-                engine.applySpan(span)
+                engine.process(span)
             }
         }
     }

@@ -164,14 +164,13 @@ class SpanRegistry(private val text: Spanned) {
             // Must run before the fields are overwritten so the snapshot keeps the bounds from
             // before this change.
             takeSnapshot()
+            val oldFlags = this.flags
             this.start = start
             this.end = end
             this.flags = flags
             // The top byte of the flags holds the priority, so the span must be re-sorted
-            if (flags ushr 24 != getSnapshotFlags() ushr 24) {
-                // Compares the new priority with the one captured in the snapshot. If set is
-                // called twice in one unlock period, that is the priority from the start of the
-                // period, not from the previous set.
+            if (flags ushr 24 != oldFlags ushr 24) {
+                // Compares the new priority with the one the span held before this call.
                 spans.removeAllWhere { it === this }
                 removeFromCache(span)
                 insertSorted(this, spans)
@@ -285,9 +284,9 @@ class SpanRegistry(private val text: Spanned) {
     }
 
     fun getCacheList(type: Class<*>): LinkedList<MutableSpanData>? {
-        // Returns null when no cached class is a supertype of the type, which sends callers back
+        // Returns null when no cached class equals the type, which sends callers back
         // to the full list or a filtered iterator.
-        return cachesByType.firstOrNull { it.first.isAssignableFrom(type) }?.second
+        return cachesByType.firstOrNull { it.first == type }?.second
     }
 
     private fun removeFromCache(span: Span) {

@@ -278,10 +278,10 @@ class BlockRendererController(
         val parent = parentRenderer?.getChildList() ?: return
 
         val next = child.next
-        // The next sibling's leaf renderer is used so the new renderer goes before the first
-        // paragraph after all of its predecessor's continuation paragraphs.
-        val nextRenderer = next?.run { getLeafRenderer(this) }
-        val prevRenderer = child.previous?.run { getRenderer(this) }
+        // The next sibling's first renderer and the previous sibling's leaf renderer are used so
+        // the new renderer goes after all of its predecessor's continuation paragraphs.
+        val nextRenderer = next?.run { getRenderer(this) }
+        val prevRenderer = child.previous?.run { getLeafRenderer(this) }
 
         when {
             // Inserting before the next renderer is preferred; after the previous one is the

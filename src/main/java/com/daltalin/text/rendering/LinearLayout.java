@@ -107,6 +107,10 @@ public class LinearLayout extends RootRenderer {
             // Each child receives the whole remaining budget, not a share of it.
             child.measure(childWidthMeasureSpec, childHeightMeasureSpec, budget);
             budget -= UtilsKt.uptimeMillis() - start;
+            if (child.isMeasureStale()) {
+                isCompleted = false;
+                break;
+            }
         }
         return isCompleted;
     }

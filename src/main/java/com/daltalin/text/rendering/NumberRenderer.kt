@@ -81,7 +81,7 @@ internal class NumberRenderer(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int, deadline: Long): Boolean {
         check(children.size == 1) { "invalid number of children, expected 1 but was ${children.size}" }
-        val child = children.first() as TextRenderer
+        var child = children.first() as TextRenderer
 
         // Without an explicit direction the number follows its parent's direction
         val parent = parent as? TextRenderer
@@ -93,6 +93,7 @@ internal class NumberRenderer(
             && parent.textDirection != child.textDirection
         ) {
             rebuildChild()
+            child = children.first() as TextRenderer
         }
 
         child.measure(widthMeasureSpec, heightMeasureSpec, deadline)

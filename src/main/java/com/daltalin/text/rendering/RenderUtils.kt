@@ -101,9 +101,8 @@ fun measure(context: RenderContext, paint: TextPaint, startIndex: Int, endIndex:
                 // The caller's paint is copied first so that a MetricSpan never changes the paint
                 // used for the segments that follow.
                 measurePaint.set(paint)
-                // Only the first MetricSpan of a segment is applied here, while measureText
-                // applies all of them.
-                metricSpan.modifyPaint(context, text as Spanned, measurePaint)
+                // Every MetricSpan of a segment is applied here, as measureText does.
+                spans.forEach { it.modifyPaint(context, text as Spanned, measurePaint) }
                 measurePaint.measureText(text, start, end)
             }
 
@@ -347,7 +346,13 @@ fun previousCharOffset(text: CharSequence, offset: Int): Int {
     val index = characterIterator.preceding(offset).let { if (it == BreakIterator.DONE) offset else it }
 
     return if (text is Spanned) {
-        text.countSpans(offset + 1, index, InlineSpan::class.java)
+        var transition = index
+        while (true) {
+            val next = text.nextSpanTransition(transition, offset, InlineSpan::class.java)
+            if (next >= offset) break
+            transition = next
+        }
+        transition
     } else {
         index
     }
@@ -371,8 +376,8 @@ private fun getOffsetForAdvanceCompat(paint: Paint, text: CharSequence, start: I
     // breakText counts the characters that fit within advance, so offset is the last whole
     // character that fits.
     val offset = start + paint.breakText(text, start, end, true, advance, measuredWidth)
-    // At the end of the text there is no next character to round toward.
-    if (offset == text.length) {
+    // At the end of the range there is no next character to round toward.
+    if (offset == end) {
         return offset
     }
     val remaining = advance - measuredWidth[0]

@@ -269,7 +269,7 @@ class RenderingEngine(private val host: RenderingHost, val mainText: Spannable) 
 
     fun computeScroll() {
         if (!scroller.isFinished && scroller.computeScrollOffset()) {
-            host.scrollBy(scroller.currX, scroller.currY)
+            host.scrollTo(scroller.currX, scroller.currY)
             host.invalidateScroll()
         }
     }
@@ -289,8 +289,8 @@ class RenderingEngine(private val host: RenderingHost, val mainText: Spannable) 
     fun show(index: Int) {
         mainText.batchEdit {
             val padding = DensityUtils.dpToPx(context, 25).toInt()
-            val visibleLeft = context.maxScrollX
-            val visibleRight = context.maxScrollX + context.viewportHeight
+            val visibleLeft = currentScrollY
+            val visibleRight = currentScrollY + context.viewportHeight
 
             val renderer1 = getRendererAt(index)
 
@@ -305,13 +305,13 @@ class RenderingEngine(private val host: RenderingHost, val mainText: Spannable) 
             val top = if (renderer1.layoutY - padding < visibleLeft) {
                 renderer1.layoutY - padding
             } else if (renderer1.bottomEdge + padding <= visibleRight) {
-                context.maxScrollX
+                currentScrollY
             } else {
                 renderer1.bottomEdge + padding - context.viewportHeight
             }
 
             val scrollX = context.scrollX
-            context.scrollBy(scrollX, top)
+            host.scrollTo(scrollX, top)
         }
     }
 
@@ -558,19 +558,19 @@ class RenderingEngine(private val host: RenderingHost, val mainText: Spannable) 
         if (event.action == KeyEvent.ACTION_DOWN) {
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_UP -> {
-                    scrollTo(0, -scrollStep)
+                    host.scrollBy(0, -scrollStep)
                     return true
                 }
                 KeyEvent.KEYCODE_DPAD_DOWN -> {
-                    scrollTo(0, scrollStep)
+                    host.scrollBy(0, scrollStep)
                     return true
                 }
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
-                    scrollTo(-scrollStep, 0)
+                    host.scrollBy(-scrollStep, 0)
                     return true
                 }
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                    scrollTo(scrollStep, 0)
+                    host.scrollBy(scrollStep, 0)
                     return true
                 }
             }
@@ -608,7 +608,7 @@ class RenderingEngine(private val host: RenderingHost, val mainText: Spannable) 
         override fun getEngine(): RenderingEngine = this@RenderingEngine
         override fun getPaint(): TextPaint = textPaint
         override fun getScrollX(): Int = host.scrollX
-        override fun getMaxScrollX(): Int = host.scrollOffsetY
+        override fun getMaxScrollX(): Int = maxHorizontalScroll
         override fun getViewportHeight(): Int = host.viewportHeight
         override fun invalidateView() = host.invalidate()
         override fun getWidth(): Int = host.width
@@ -637,7 +637,7 @@ class RenderingEngine(private val host: RenderingHost, val mainText: Spannable) 
                     // finger left yields a positive dx.
                     val dx = lastX - event.x
                     val dy = lastY - event.y
-                    scrollTo(dx.toInt(), dy.toInt())
+                    host.scrollBy(dx.toInt(), dy.toInt())
                     lastX = event.x
                     lastY = event.y
                     host.onTouchScrolled()
@@ -670,8 +670,8 @@ class RenderingEngine(private val host: RenderingHost, val mainText: Spannable) 
         override fun onDown(e: MotionEvent): Boolean = true
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            val x = e.x.toInt()
-            val y = e.y.toInt()
+            val x = currentScrollX + e.x.toInt()
+            val y = currentScrollY + e.y.toInt()
             // Taps over a laid-out text renderer are left to that renderer. Elsewhere the cursor
             // goes to the end of the text when the tap is at or past the root's position,
             // otherwise to the start.

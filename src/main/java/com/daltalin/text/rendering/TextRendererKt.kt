@@ -141,9 +141,9 @@ internal fun findWordWrapPoint(
                                     }
                                 }
 
-                                // The loop exits once a boundary passes the overflow index, so the
-                                // boundary before it is the last one that still fits.
-                                return@run currentLastWorkingIndex
+                                // The loop exits once a boundary reaches or passes the overflow index;
+                                // a boundary at it still fits, otherwise the one before it is the last that fits.
+                                return@run if (markedIndex == resultingIndex) markedIndex else currentLastWorkingIndex
                             }
                             resultingIndex.coerceAtMost(softLineEndIndex)
                         }

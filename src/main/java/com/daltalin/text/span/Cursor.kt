@@ -865,6 +865,9 @@ fun Editable.delete() {
     if (oldCursor != -1) {
         var oldRun = cursorRun
         val bidi = this.bidiAt(oldCursor)
+        if (oldRun == -1) {
+            oldRun = bidi.getRunIndexAt(oldCursor)
+        }
         val runStart = bidi.getRunStart(oldRun)
         bidi.getRunEnd(oldRun)
 

@@ -35,10 +35,10 @@ class Saver: Span(), TextWatcher, SpanWatcher, NoCopySpan {
      * Wakes up the saving [thread] if the saver is running
      */
     private fun interruptThread(){
-        // Only a thread already in its save loop is woken, so edits made before the first save do
-        // not trigger a write.
-        if (running)
-            thread.interrupt()
+        // The first edit marks the saver as running, so the thread waiting before its first save
+        // is woken as well.
+        running = true
+        thread.interrupt()
     }
 
 
@@ -46,6 +46,7 @@ class Saver: Span(), TextWatcher, SpanWatcher, NoCopySpan {
 
     private lateinit var thread: SavingThread
 
+    @Volatile
     private var running: Boolean = false
 
     private var saved = AtomicBoolean(true)

@@ -738,7 +738,7 @@ class TreeSpan<T : Any> private constructor(
      */
     private fun checkLine(line: LineNodeImpl, start: Int, end: Int): Boolean? {
         fun result(newStart: Int, newEnd: Int): Boolean? {
-            if (start == -1) {
+            if (newStart == -1) {
                 return false
             }
             val lineEnd = text.paragraphEnd(newStart).coerceAtMost(newEnd)

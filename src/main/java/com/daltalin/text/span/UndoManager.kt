@@ -495,6 +495,7 @@ class UndoManager : Span(), TextWatcher, SpanWatcher, KeyEventSpan, NoCopySpan {
         // keeps pause and resume order stable.
         return asSequence()
             .map { it.text.getFirstSpan(UndoManager::class.java)!! }
+            .distinct()
             .sortedBy { it.id }
             .toList()
     }

@@ -95,8 +95,7 @@ class ChildView(val treeView: TreeView) : NodeView(treeView.context), View.OnCli
 			// The stored value is a fixed 30 dp indent in pixels plus the given value, so nesting
 			// 0 still indents by 30 dp.
 			field = DensityUtils.dpToPx(context, 30).toInt() + value
-			// The stored pixel value is converted again as if it were dp, so the spacer is wider
-			// than the stored value on densities above 1.
-			nestingView.layoutParams = LinearLayout.LayoutParams(DensityUtils.dpToPx(context, nesting).toInt(), 0)
+			// The stored pixel value is used directly as the spacer width.
+			nestingView.layoutParams = LinearLayout.LayoutParams(field, 0)
 		}
 }

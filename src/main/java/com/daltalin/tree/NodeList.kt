@@ -75,9 +75,9 @@ open class NodeList(parent: Window) : FrameLayout(parent.context),
 
 	fun setAdapter(adapter: NodeAdapter) {
 		adapterField = adapter
-		getAdapter().setLoadingListener(this)
-		getAdapter().setOpenedListener(this)
-		getAdapter().setOpenFailedListener(this)
+		getAdapter().loadingListener = this
+		getAdapter().openedListener = this
+		getAdapter().openFailedListener = this
 		listView.setAdapter(getAdapter())
 	}
 
@@ -96,7 +96,7 @@ open class NodeList(parent: Window) : FrameLayout(parent.context),
 	}
 
 	open fun getCurrentNode(): TreeNode {
-		return getAdapter().getCurrentNode()
+		return getAdapter().currentNode
 	}
 
 	fun getWindow(): Window {
@@ -104,15 +104,15 @@ open class NodeList(parent: Window) : FrameLayout(parent.context),
 	}
 
 	fun getBackNode(): TreeNode? {
-		return getAdapter().getUpNode()
+		return getAdapter().upNode
 	}
 
 	open fun getSelectedNodes(): Collection<TreeNode> {
-		return getAdapter().getSelectedNodes()
+		return getAdapter().selectedNodes
 	}
 
 	fun getSelectedNodesSize(): Int {
-		return getAdapter().getSelectedNodes().size
+		return getAdapter().selectedNodes.size
 	}
 
 	fun getAppContext(): AppContext {
@@ -158,7 +158,7 @@ open class NodeList(parent: Window) : FrameLayout(parent.context),
 	fun deselectAll() {
 		// Iterates over a copy because deselectNode removes entries from the adapter's selection
 		// while looping.
-		for (node in ArrayList<TreeNode>(getAdapter().getSelectedNodes())) {
+		for (node in ArrayList<TreeNode>(getAdapter().selectedNodes)) {
 			deselectNode(node)
 		}
 	}
@@ -184,7 +184,7 @@ open class NodeList(parent: Window) : FrameLayout(parent.context),
 	open fun navigateTo(node: TreeNode) {
 		pendingParent = getCurrentNode()
 		prepareNavigation()
-		getAdapter().setNodeFilter(getFilter())
+		getAdapter().nodeFilter = getFilter()
 		getAdapter().openNode(node)
 		pathView.setNode(node)
 	}
@@ -241,7 +241,7 @@ open class NodeList(parent: Window) : FrameLayout(parent.context),
 	 * Only the refresh spinner is stopped; the window progress bar enabled in onNodeLoading stays
 	 * on and pendingParent is not cleared.
 	 */
-	override fun onNodeOpenFailed(node: TreeNode, error: Throwable) {
+	override fun onOpenFailed(node: TreeNode, error: Throwable) {
 		swipeRefreshLayout.setRefreshing(false)
 	}
 
@@ -324,7 +324,7 @@ open class NodeList(parent: Window) : FrameLayout(parent.context),
 
 	fun deselectNode(node: TreeNode) {
 		getAdapter().deselectNode(node)
-		if (getAdapter().hasSelection()) {
+		if (getAdapter().hasSelection) {
 			updateSelectionsView()
 		} else {
 			selectionsView.setVisibility(View.GONE)

@@ -61,8 +61,8 @@ class TreeView(context: AppContext) : ScrollView(context), View.OnClickListener,
 			childViews.put(child, childView)
 			childView.setOnClickListener(this)
 			childView.setOnLongClickListener(this)
-			// Increments the nesting of the new row, which drives its indentation.
-			childView.nesting = childView.nesting + 1
+			// Sets the nesting of the new row one deeper than its parent's, which drives its indentation.
+			childView.nesting = parentView.nesting + 1
 			container.addView(childView, index)
 			index++
 		}

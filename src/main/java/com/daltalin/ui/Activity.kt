@@ -48,7 +48,7 @@ abstract class Activity : AppCompatActivity() {
     fun setBottomBar(view: View?) {
         if (view == null) {
             bottombar.menu.clear()
-            bottombar.removeAllViews()
+            removeCustomBottomBarViews()
             populateActionMenu(
                     this, this,
                     bottombar.menu, -2
@@ -57,13 +57,19 @@ abstract class Activity : AppCompatActivity() {
         } else {
             // A custom view replaces the bottom bar's menu; the scroll view lets a wide view
             // scroll sideways, and fillViewport stretches a narrow one to the bar's width.
-            bottombar.removeAllViews()
+            removeCustomBottomBarViews()
             bottombar.menu.clear()
             val horizontalScrollView = HorizontalScrollView(this)
             horizontalScrollView.isFillViewport = true
             horizontalScrollView.addView(view)
             bottombar.addView(horizontalScrollView)
             setBottomBarVisible(true)
+        }
+    }
+
+    private fun removeCustomBottomBarViews() {
+        for (i in bottombar.childCount - 1 downTo 0) {
+            if (bottombar.getChildAt(i) is HorizontalScrollView) bottombar.removeViewAt(i)
         }
     }
 

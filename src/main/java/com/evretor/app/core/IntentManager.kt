@@ -102,7 +102,7 @@ class IntentManager(private val appContext: AppContext) {
 		val path = uri?.path
 		val type: String? = intent.type ?: uri?.let {
 			val filename = FileManager.getFileName(it)
-			MimeTypeMap.getSingleton().getMimeTypeFromExtension(filename)
+			MimeTypeMap.getSingleton().getMimeTypeFromExtension(filename?.substringAfterLast('.', ""))
 		}
 		if (actions.isNotEmpty()) {
 			if (action == null) return false

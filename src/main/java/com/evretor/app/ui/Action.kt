@@ -270,7 +270,7 @@ class Action : View.OnClickListener, View.OnLongClickListener, View.OnTouchListe
     }
 
     private var repeatTask: TimerTask? = null
-    private val timer = Timer()
+    private var timer: Timer? = null
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when {
             // Auto-repeat is scheduled only when the disabled flag is true. In that case no click
@@ -297,13 +297,16 @@ class Action : View.OnClickListener, View.OnLongClickListener, View.OnTouchListe
                     }
                     // Fires immediately, then every 150 ms until release. A cancelled TimerTask
                     // cannot be rescheduled, so each press builds a new one.
-                    timer.scheduleAtFixedRate(repeatTask, 0, 150)
+                    timer?.cancel()
+                    timer = Timer(true).apply { scheduleAtFixedRate(repeatTask, 0, 150) }
                 }
             }
             // Release or cancel stops repeating and resets the counters, so the next press starts
             // again at one dispatch per tick.
             event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL -> {
                 repeatTask?.cancel()
+                timer?.cancel()
+                timer = null
                 clickCount = 0
                 repeatCount = 1
             }

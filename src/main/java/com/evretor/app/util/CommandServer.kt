@@ -100,13 +100,21 @@ class CommandServer constructor(private val appContext: AppContext)
 			command = command.substring(0, command.indexOf(' '))
 		}
 		
-		response = when (command)
+		response = try
 		{
-			"contenturi" -> getContentUri(body)
-			
-			"open" -> openFile(body)
-			
-			else -> throw IllegalArgumentException("Unknown command $command")
+			when (command)
+			{
+				"contenturi" -> getContentUri(body)
+				
+				"open" -> openFile(body)
+				
+				else -> throw IllegalArgumentException("Unknown command $command")
+			}
+		}
+		catch (e: Exception)
+		{
+			e.printStackTrace()
+			""
 		}
 		
 		val out = socket.getOutputStream()

@@ -150,18 +150,19 @@ class EditorView(appContext : AppContext) : FrameLayout(appContext.context), Tex
     }
 
     /**
-     * The uri is stored before reading, so it stays set even if reading fails. The whole content
+     * The uri is stored only after reading succeeds, so a failed read keeps the previous uri. The whole content
      * is buffered in memory, and an OutOfMemoryError is caught to show a toast instead of
      * crashing.
      */
     fun loadFromUri(uri: Uri) {
-        this.uri = uri
         try {
             val file = context.contentResolver.openInputStream(uri);
             val bytes = ByteArrayOutputStream();
             FileManager.writeTo(file, bytes);
             file!!.close()
-            editor.setText(bytes.toString())
+            val content = bytes.toString()
+            this.uri = uri
+            editor.setText(content)
             highlighter.wake()
             // The undo history is cleared after loading so the load itself cannot be undone.
             undoManager.clear()
@@ -295,9 +296,9 @@ class EditorView(appContext : AppContext) : FrameLayout(appContext.context), Tex
         val width = width
         val height = bottom - top
 
-        // midY is the line's vertical middle relative to the scrolled viewport: top 100, height
-        // 20, scrollY 40 gives 70.
-        val midY = (top) + (height / 2) - editor.scrollY
+        // midY is the line's top edge relative to the scrolled viewport: top 100, scrollY 40
+        // gives 60.
+        val midY = (top) - editor.scrollY
 
         // One highlight view is reused; it is detached and attached again with new layout params
         // each call.

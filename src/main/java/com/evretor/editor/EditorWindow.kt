@@ -188,7 +188,11 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
             textChecker!!.setSavedText(text.toString())
         }
         // Setup editor view's undomanager
-        editorView!!.undoManager = undoManager
+        if (::undoManager.isInitialized) {
+            editorView!!.undoManager = undoManager
+        } else {
+            undoManager = editorView!!.undoManager
+        }
         // Try to set last cursor position saved
         if (cursorPos != -1 && cursorPos <= text!!.length) {
             Selection.setSelection(text as Spannable, cursorPos)
@@ -330,6 +334,9 @@ open class EditorWindow : Window(), EditorView.OnTextChangedListener, OnSettings
 
     private fun deleteBackup() { // Backups are stored in var/editor/ under the app home directory,
 // the name of the backup is the path of the original file with '/' replaced by '@'
+        if (uri == null) {
+            return
+        }
         val qHome = AppContext.getHomeDir()
         val file = File(qHome, "var/editor/" + uri!!.path!!.replace('/', '@'))
         // delete the backup file

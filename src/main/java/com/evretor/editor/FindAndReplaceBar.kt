@@ -94,6 +94,13 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
         val text = editorView.text
         val replacement = replacementField.text.toString()
 
+        // An edit since the search moves the selection off the stored range.
+        if (Selection.getSelectionStart(text) != matchStart || Selection.getSelectionEnd(text) != matchEnd) {
+            matchStart = -1
+            Toast.makeText(context, "Find a match first", Toast.LENGTH_LONG).show()
+            return
+        }
+
         if (!replaceDone) {
             // First replacement: store original and replace
             savedText = text.subSequence(matchStart, matchEnd).toString()
@@ -101,11 +108,13 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
             // Keeps the range on the inserted text. For example, a match at 4..7 replaced with
             // "ab" gives matchEnd 6, so a second press restores exactly that span.
             matchEnd = matchStart + replacement.length
+            Selection.setSelection(text, matchStart, matchEnd)
             replaceDone = true
         } else {
             // Second replacement: restore original
             text.replace(matchStart, matchEnd, savedText!!)
             matchEnd = matchStart + savedText!!.length
+            Selection.setSelection(text, matchStart, matchEnd)
             savedText = null
             replaceDone = false
         }
@@ -166,7 +175,7 @@ class FindAndReplaceBar(context: Context, window: EditorWindow) : FrameLayout(co
             }
         } else {
             // Search after current match
-            if (matcher.find(matchEnd)) {
+            if (matchEnd <= text.length && matcher.find(matchEnd)) {
                 matchStart = matcher.start()
             } else {
                 // Wrap around to the beginning of the document

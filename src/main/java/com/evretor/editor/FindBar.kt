@@ -109,7 +109,7 @@ class FindBar(context: Context, window: EditorWindow) : FrameLayout(context) {
         } else {
             // find(matchEnd) resets the matcher and looks for the next match at or after the
             // current match's end.
-            if (matcher.find(matchEnd))
+            if (matchEnd <= text.length && matcher.find(matchEnd))
                 matchStart = matcher.start()
             else
                 matchStart = -1

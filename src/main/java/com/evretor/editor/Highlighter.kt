@@ -21,7 +21,7 @@ class Highlighter(private val editorView: EditorView) : Runnable {
      */
     fun stop() {
         stopped = true
-        wake()
+        thread.interrupt()
     }
 
     /**

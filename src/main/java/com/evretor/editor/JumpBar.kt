@@ -31,9 +31,14 @@ class JumpBar(context: Context, window: EditorWindow) : FrameLayout(context) {
                 return@setOnClickListener
             }
 
-            // Input is 1-based; a value of 1 maps to line 0. Non-numeric or overflowing text makes
-            // toInt throw.
-            val line = lineNum.text.toString().toInt() - 1
+            // Input is 1-based; a value of 1 maps to line 0. Non-numeric or overflowing text is
+            // answered with a message.
+            val number = lineNum.text.toString().toIntOrNull()
+            if (number == null) {
+                Toast.makeText(context, "Enter a valid line number", Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
+            val line = number - 1
             val layout = editorView!!.layout
 
             // The upper bound is checked first so both bounds reach their own message; negative

@@ -151,7 +151,7 @@ class LineNumbers(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             this.lines--
 
             // Update affected symbols
-            val line = Line.lineForOffset(srcCursor + matcher.start(), str)
+            val line = Line.lineForOffset(srcCursor + matcher.start(), str).let { if (it == -1) str.count { c -> c == '\n' } + 1 else it }
             symbolView.deoffsetSymbols(line)
         }
     }

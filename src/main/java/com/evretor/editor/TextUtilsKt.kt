@@ -150,7 +150,8 @@ internal fun splitOutsideIgnored(text: CharSequence, pattern: String, ignore: St
         when {
             text[i] == ignoreStart -> {
                 // Skips a whole enclosed section so separators inside it never split.
-                i = findClosingEncloser(ignore, i, text) + 1
+                val closing = findClosingEncloser(ignore, i, text)
+                i = if (closing == -1) i + 1 else closing + 1
                 continue
             }
             i > matcher.start() -> {
@@ -245,22 +246,25 @@ internal fun removeComments(text: Editable) {
     }
 }
 
-// Replaces string and char literals with empty placeholders, searching again from the start after each edit.
+// Replaces string and char literals with empty placeholders, searching again after each placeholder written.
 internal fun normalizeStringsInPlace(text: Editable) {
     // The lookahead leaves already normalized '?' placeholders alone, so repeated passes finish.
     val pattern = Pattern.compile("\".+?\"|'(?!\\?).+?'")
+    var start = 0
 
     while (true) {
         val matcher = pattern.matcher(text)
 
-        if (!matcher.find()) return
+        if (!matcher.find(start)) return
 
         if (text[matcher.start()] == '"') {
-            // Each edit shortens or keeps the text, and the loop restarts from the beginning until
-            // no literal remains.
+            // Each edit shortens or keeps the text, and the search resumes after the placeholder
+            // until no literal remains.
             text.replace(matcher.start(), matcher.end(), "\"\"")
+            start = matcher.start() + 2
         } else {
             text.replace(matcher.start(), matcher.end(), "'?'")
+            start = matcher.start() + 3
         }
     }
 }
@@ -343,14 +347,16 @@ internal fun indexOfIgnoringFrom(substring: String, text: CharSequence, ignore: 
         when {
             text[i] == ignoreStart -> {
                 // Occurrences inside an enclosed section are stepped over and never returned.
-                i = findClosingEncloser(ignore, i, text) + 1
+                val closing = findClosingEncloser(ignore, i, text)
+                i = if (closing == -1) i + 1 else closing + 1
                 continue
             }
             i == matchIndex -> return i
             i > matchIndex -> {
+                if (!matcher.find(i)) return -1
                 matchIndex = matcher.start()
 
-                if (matchIndex == matcher.start()) return matchIndex
+                if (matchIndex == i) return matchIndex
             }
         }
 

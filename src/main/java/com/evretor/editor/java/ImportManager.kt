@@ -174,7 +174,7 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
                 qualifiedNames.toArray(array)
 
                 // The caller is released before the dialog is posted. This worker then blocks
-                // until the click handler interrupts it.
+                // until the click or cancel handler interrupts it.
                 callerThread!!.interrupt();
                 AppContext.post {
                     val dialog = AlertDialog.Builder(context)
@@ -193,7 +193,7 @@ class ImportManager(window: JavaEditorWindow) : Runnable {
                                 }catch(ignored: InterruptedException){}
                             }
                         }
-                    }).create();
+                    }).setOnCancelListener { workerThread!!.interrupt() }.create();
 
                     dialog.show()
                 }

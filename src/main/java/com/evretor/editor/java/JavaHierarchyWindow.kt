@@ -48,9 +48,9 @@ class JavaHierarchyWindow(@Transient private val editorWindow: JavaEditorWindow)
 
         // Keeps the parsed source so node clicks can map a node back to an editor position.
         javaSource = com.evretor.editor.java.index.JavaParser().parseUnit(compilationUnit, text)
-        val javaClass = javaSource!!.mainClass
-        // Throws if the source has no main class.
-        setRoot(FilteredClass(javaClass!!))
+        val javaClass = javaSource?.mainClass ?: throw ParseException()
+        // A source with no main class is reported as a ParseException.
+        setRoot(FilteredClass(javaClass))
     }
 
     override fun onNodeClick(view: NodeView) {

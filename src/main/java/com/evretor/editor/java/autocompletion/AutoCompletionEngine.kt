@@ -30,9 +30,12 @@ class AutoCompletionEngine(
     private val javaContext = JavaContext()
     private val worker: Thread
     private val menu = AutoCompletionMenu(appContext, editorView)
+    @Volatile
     private var running = true
     private var text: String? = null
     private var cursorPosition = -1
+    private var requestedText: String? = null
+    private var requestedPosition = -1
 
     constructor(
         appContext: AppContext, editorView: EditorView, vararg indexes: JavaIndex
@@ -51,8 +54,10 @@ class AutoCompletionEngine(
     fun requestCompletion(position: Int) {
         if (!running) return
         menu.dismiss()
-        cursorPosition = position
-        this.text = editorView.text.toString()
+        synchronized(this) {
+            requestedPosition = position
+            requestedText = editorView.text.toString()
+        }
         // The first request starts the worker; later ones interrupt its wait so it recomputes with
         // the new text and cursor.
         if (worker.state === Thread.State.NEW) worker.start()
@@ -130,6 +135,10 @@ class AutoCompletionEngine(
 
     override fun run() {
         while (running) {
+            synchronized(this) {
+                cursorPosition = requestedPosition
+                text = requestedText
+            }
             if (cursorPosition == -1) {
                 awaitRequest()
                 continue
@@ -144,8 +153,9 @@ class AutoCompletionEngine(
             }
 
             // The menu is a view and must be touched on the UI thread.
+            val position = cursorPosition
             editorView.post {
-                menu.showCompletions(cursorPosition, completions)
+                menu.showCompletions(position, completions)
                 menu.showAtCursor()
             }
             awaitRequest()

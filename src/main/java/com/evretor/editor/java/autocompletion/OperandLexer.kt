@@ -15,10 +15,10 @@ object OperandLexer {
         var i = 0
         // A leading constructor call through its first ')' stays one operand, so its arguments are
         // never split on dots.
-        if ("new.*".toRegex().matches(cursor)) {
+        if ("new\\s.*\\).*".toRegex().matches(cursor)) {
             val tail = cursor.indexOf(')') + 1
             operands.push(cursor.substring(0, tail))
-            cursor = cursor.substring(tail)
+            cursor = cursor.substring(tail).removePrefix(".")
         }
         while (i < cursor.length) {
             when (cursor[i]) {

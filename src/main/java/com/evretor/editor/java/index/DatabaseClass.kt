@@ -49,7 +49,7 @@ class DatabaseClass(context: JavaContext, override var qualifiedName: String, pr
         val column = cursor.getColumnIndex(ClassEntry.interfacesColumn)
         // The column holds a comma list with optional spaces around commas, e.g. "A , B" gives A
         // and B; each entry stays an unresolved Placeholder.
-        cursor.getString(column).split(Regex(" *, *"), 0).map { Placeholder(context, it) }.toCollection(HashSet<JavaClass>())
+        cursor.getString(column).takeIf { it.isNotEmpty() }?.split(Regex(" *, *"), 0)?.map { Placeholder(context, it) }?.toCollection(HashSet<JavaClass>()) ?: HashSet<JavaClass>()
     }
 
     override var info: String? by lazy {
@@ -88,6 +88,7 @@ class DatabaseClass(context: JavaContext, override var qualifiedName: String, pr
             // the child name is built as "outer.inner".
             interfaces.add(DatabaseClass(context, "$qualifiedName.$name", db))
         }
+        cursor.close()
         // Inherited members are merged in from the superclass, and the set is built once on first
         // access.
         interfaces.addAll(superClass?.children ?: ArrayList())

@@ -287,6 +287,7 @@ class DatabaseIndex(path: String) : JavaIndex() {
                 // Climbs one more level, to the owner of the owner, for deeper nesting.
                 cur = queryClassCursor(resolvedClass, arrayOf(ClassEntry.ownerColumn()))
             }
+            cur.close()
         }
 
         return null

@@ -100,9 +100,9 @@ object ErrorTolerantParser {
         var start = 0
         val regex = Pattern.compile("[;{}]")
         val m = regex.matcher(text)
-        // Takes the end of the last ';', '{' or '}' at or before the error, so the statement
+        // Takes the end of the last ';', '{' or '}' before the error, so the statement
         // starts just after it. With no such delimiter it starts at 0.
-        while (m.find(start) && m.start() <= errorStart) {
+        while (m.find(start) && m.start() < errorStart) {
             start = m.end()
         }
         return start

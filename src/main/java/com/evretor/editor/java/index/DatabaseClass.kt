@@ -89,9 +89,10 @@ class DatabaseClass(context: JavaContext, override var qualifiedName: String, pr
             interfaces.add(DatabaseClass(context, "$qualifiedName.$name", db))
         }
         cursor.close()
-        // Inherited members are merged in from the superclass, and the set is built once on first
-        // access.
+        // Inherited members are merged in from the superclass and the interfaces, and the set is
+        // built once on first access.
         interfaces.addAll(superClass?.children ?: ArrayList())
+        for (clazz in this.interfaces) interfaces.addAll(inheritedFrom(clazz))
         interfaces
     }
 

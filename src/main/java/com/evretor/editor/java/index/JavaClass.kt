@@ -58,20 +58,20 @@ open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parame
      */
     override val childSet: HashSet<JavaNode>
         get() {
-            if (isClass) {
+            if (!isInterface) {
                 // Superclass chains are followed recursively, so a cycle in superclasses would not
                 // terminate.
-                val clazz = superClass
-                ownChildren.addAll(
-                    if (clazz != null) clazz.childSet
-                    else
-                        ArrayList()
-                )
-            } else if (isInterface) {
-                for (clazz in interfaces) ownChildren.addAll(clazz.childSet)
+                ownChildren.addAll(inheritedFrom(superClass))
             }
+            for (clazz in interfaces) ownChildren.addAll(inheritedFrom(clazz))
             return ownChildren
         }
+
+    // A supertype that no index holds, such as a project class while its file is parsed, adds no
+    // members.
+    protected fun inheritedFrom(clazz: JavaClass?): Collection<JavaNode> =
+        if (clazz == null || clazz is Placeholder && context.lookup(clazz.qualifiedName) == null) ArrayList()
+        else clazz.childSet
 
     /**
      * Filters the merged set back down to nodes whose parent is this exact instance.
@@ -210,7 +210,7 @@ open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parame
         var builder: StringBuilder? = StringBuilder(params)
 
         // Empty nested parentheses so that their commas are not counted as separators.
-        val pattern = Pattern.compile("\\(.+?\\)")
+        val pattern = Pattern.compile("\\([^)].*?\\)")
         var matcher: Matcher = pattern.matcher(builder!!)
 
         while (matcher.find()) {

@@ -13,8 +13,8 @@ class JavaContext {
 
             // The descriptor 'L' is stripped only when the name contains a dot, so a simple name
             // that starts with 'L' keeps it.
-            if (javaName.indexOf('.') != -1 && javaName.matches(Regex("L.*")))
-                javaName = javaName.substring(1)
+            if (javaName.indexOf('.') != -1 && javaName.matches(Regex("\\[*L.*")))
+                javaName = javaName.replaceFirst(Regex("^(\\[*)L"), "\$1")
 
             // Each leading '[' turns into one trailing "[]", e.g. "[[I" becomes "I[][]".
             if (javaName.matches(Regex("\\[+.*"))) {

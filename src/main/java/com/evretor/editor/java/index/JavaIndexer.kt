@@ -100,9 +100,7 @@ class JavaIndexer(private val indexFile: File) {
                         // them are also reindexed.
                         override fun onCreate(file: File) {
                             if (file.isDirectory) {
-                                val o = DirObserver(file)
-                                o.watchTree()
-                                observers.add(o)
+                                watchNewDir(file, indexer, observers)
                             }
                         }
 
@@ -138,6 +136,30 @@ class JavaIndexer(private val indexFile: File) {
             // Waiting on a private lock that is never notified keeps the process alive for the
             // observers.
             synchronized(lock) { waitOn(lock) }
+        }
+
+        private fun watchNewDir(dir: File, indexer: JavaIndexer, observers: MutableList<Any>) {
+            val o = object : DirObserver(dir) {
+                override fun onCloseWrite(file: File) {
+                    try {
+                        indexer.index(file)
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+
+                override fun onCreate(file: File) {
+                    if (file.isDirectory) {
+                        watchNewDir(file, indexer, observers)
+                    }
+                }
+
+                override fun onDelete(file: File) {
+                    DatabaseUtils.removeClassesForFile(file, indexer.database)
+                }
+            }
+            o.watchTree()
+            observers.add(o)
         }
 
         private fun printUsage(options: Options?) {

@@ -60,9 +60,9 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
             return parentNode.qualifiedName + "." + name
         }
 
-    val isPublic: Boolean get() = modifiers and JavaModifier.getStatic() != 0
+    val isPublic: Boolean get() = modifiers and JavaModifier.getPublic() != 0
 
-    val isStatic: Boolean get() = modifiers and JavaModifier.getPublic() != 0
+    val isStatic: Boolean get() = modifiers and JavaModifier.getStatic() != 0
 
     val isFinal: Boolean get() = modifiers and JavaModifier.getProtected() != 0
 
@@ -114,7 +114,7 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
      */
     private fun findMethod(name: String): JavaMethod? {
         val namePart = name.replaceFirst("\\(.*\\)".toRegex(), "")
-        val signaturePart = name.substring(name.indexOf('(', name.lastIndexOf(')') + 1))
+        val signaturePart = name.substring(name.indexOf('('))
         val parameterCount = countArguments(signaturePart)
         val candidates = this.childSet
             .filterIsInstance<JavaMethod>()
@@ -201,7 +201,8 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
      */
     override fun hashCode(): Int = name.hashCode() + this::class.hashCode()
 
-    override fun equals(other: Any?): Boolean = hashCode() == other!!.hashCode()
+    override fun equals(other: Any?): Boolean =
+        other is JavaNode && hashCode() == other.hashCode() && name == other.name
 
     @Throws(CloneNotSupportedException::class)
     open fun copy(): JavaNode = (super.clone() as JavaNode).apply {

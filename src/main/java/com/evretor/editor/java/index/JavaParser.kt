@@ -69,7 +69,8 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
         for (declaration in unit.types) {
             val list = convertMember(declaration)
             // Each top-level type yields exactly one node from convertMember. An unsupported
-            // declaration gives an empty list, and list[0] then throws.
+            // declaration gives an empty list and is skipped.
+            if (list.isEmpty()) continue
             source!!.addClass(list[0] as JavaClass)
         }
         return source!!
@@ -366,7 +367,7 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
         // The name is put into the regex without escaping. A match on any "class X" or "interface
         // X" in the text is treated as nested in the main class, or in the package and class found
         // in the text when there is no main class.
-        val pattern = Pattern.compile("(class|interface) +$s")
+        val pattern = Pattern.compile("(class|interface) +$s\\b")
         if (pattern.matcher(sourceText!!).find()) {
             s = if (source!!.mainClass != null) {
                 "${source!!.mainClass!!.qualifiedName}.$s"
@@ -398,8 +399,8 @@ class JavaParser @JvmOverloads constructor(private val context: JavaContext = Ja
             return "void"
         if (type is ReferenceType) {
             val s = typeToString(type.type)
-            // Array depth collapses to a single "[]" whatever arrayCount is.
-            return if (type.arrayCount != 0) s + "[]" else s
+            // Each array dimension adds one "[]".
+            return if (type.arrayCount != 0) s + "[]".repeat(type.arrayCount) else s
         }
         return type.toString()
     }

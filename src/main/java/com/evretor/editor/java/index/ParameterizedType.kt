@@ -64,7 +64,7 @@ class ParameterizedType : JavaClass {
             return sb.toString()
         } else {
 
-            val idx = fqn.indexOf('.')
+            val idx = fqn.lastIndexOf('.')
 
 
             return fqn.substring(0, idx) + "." + name

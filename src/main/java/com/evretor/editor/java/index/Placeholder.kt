@@ -21,10 +21,10 @@ class Placeholder(context: JavaContext, qualifiedName: String) : JavaClass(conte
     private var superTypes = HashSet<JavaClass>()
 
     /**
-     * The simple name is whatever follows the first dot, e.g. "java.util.List" gives "util.List".
+     * The simple name is whatever follows the last dot, e.g. "java.util.List" gives "List".
      */
     init {
-        val idx = qualifiedName.indexOf('.')
+        val idx = qualifiedName.lastIndexOf('.')
         if (idx != -1) {
             name = qualifiedName.substring(idx + 1)
         } else {

@@ -12,11 +12,12 @@ public class ShellScriptEditorWindow : IndentingEditorWindow() {
 	override fun init() {
 		super.init()
 		// Keywords that open a block push one indentation level. Word boundaries keep names such
-		// as "done_x" or "undo" from matching.
-		addOffsetter("\\b(?:do|then|else)\\b")
-		// Block closers pop a level. The trailing " *" lets a closer followed by spaces still
+		// as "done_x" or "undo" from matching. "else" pushes just after it (and its blanks), once it
+		// has popped the level of its "then".
+		addOffsetter("\\b(?:do|then)\\b|(?<=\\belse\\b {0,80})(?! )")
+		// Block closers and "else" pop a level. The trailing " *" lets a closer followed by spaces still
 		// match the whole typed suffix in matchesDeoffsetter.
-		addDeoffsetter("(?:\\b(?:done|fi|esac)\\b|;;) *")
+		addDeoffsetter("(?:\\b(?:done|fi|esac|else)\\b|;;) *")
 		addOffsetter("\\{")
 		addDeoffsetter("\\}")
 	}

@@ -1,6 +1,8 @@
 package com.evretor.filemanager
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -13,8 +15,6 @@ import com.evretor.app.util.showToast
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.Future
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.TimeoutException
 
 class FileAdapter(private val fileList: FileList) : BaseAdapter() {
 
@@ -90,13 +90,12 @@ class FileAdapter(private val fileList: FileList) : BaseAdapter() {
             populate(dir)
         }
         // Show loading if takes > 500ms
-        try {
-            // Blocks the caller for at most 500 ms; a fast load finishes without the loading
-            // listener ever firing, a slow one triggers it once.
-            refreshFuture!!.get(500L, TimeUnit.MILLISECONDS)
-        } catch (e: TimeoutException) {
-            notifyNodeLoading(dir)
-        }
+        val future = refreshFuture!!
+        // Checked on the main thread after 500 ms; a fast load finishes without the loading
+        // listener ever firing, a slow one triggers it once.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!future.isDone) notifyNodeLoading(dir)
+        }, 500L)
     }
 
     private fun populate(node: PathNode) {
@@ -188,11 +187,11 @@ class FileAdapter(private val fileList: FileList) : BaseAdapter() {
             doRefreshInBackground()
         }
         // Show loading if takes > 500ms
-        try {
-            refreshFuture!!.get(500L, TimeUnit.MILLISECONDS)
-        } catch (e: TimeoutException) {
-            notifyNodeLoading(currentDir!!)
-        }
+        val future = refreshFuture!!
+        val dir = currentDir!!
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!future.isDone) notifyNodeLoading(dir)
+        }, 500L)
     }
 
     private fun doRefreshInBackground() {

@@ -6,7 +6,10 @@ open class FileObserver {
     var observedFile: File? = null
         set(file) {
             if (field == file) return
+            val wasWatching = watching
+            if (wasWatching) stopObserving()
             field = file
+            if (wasWatching && file != null) startObserving()
         }
     private var watching = false
 
@@ -33,7 +36,7 @@ open class FileObserver {
 
         val observer: Observer = findObserver()
         observer.startWatching()
-        watchers.add(this)
+        synchronized(watchers) { watchers.add(this) }
         watching = true
     }
 
@@ -42,7 +45,7 @@ open class FileObserver {
 
         val observer: Observer = findObserver()
         observer.stopWatching()
-        watchers.remove(this)
+        synchronized(watchers) { watchers.remove(this) }
         watching = false
     }
 
@@ -95,7 +98,7 @@ open class FileObserver {
 
             // filter returns a copy, so a handler that stops observing does not change the list
             // being iterated.
-            val observers = watchers.filter { watchedFile == it.observedFile }
+            val observers = synchronized(watchers) { watchers.filter { watchedFile == it.observedFile } }
 
             for (obs in observers) {
                 // One event can carry several bits, so several handlers may fire for it, in this

@@ -51,6 +51,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
     private var progressDialog: FileOperationDialog? = null
     private var notification: FileOperationNotif? = null
     private var conflictDialog: FileConflictDialog? = null
+    private val conflictLock = Any()
 
     /**
      * On API 26 and above a notification can only be posted to a channel, so the channel is
@@ -196,7 +197,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
         }
         // Source nodes are removed only after all work has finished, so every child is moved
         // before its parent is deleted.
-        if (operationType == 2) {
+        if (operationType == 2 && !failed && !canceled) {
             for (node in nodes) {
                 node.delete()
             }
@@ -205,7 +206,6 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
         if (task != null && !task!!.isDone) {
             task!!.cancel(true)
         }
-        appContext.releaseService()
         appContext.releaseService()
     }
 
@@ -249,6 +249,9 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
             if (operationType == 3) {
                 try {
                     deleteNode(node)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    failed = true
                 } catch (ignored: CanceledException) {
                 }
             } else {
@@ -260,7 +263,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
                 // Skipped bytes still count as processed, or processedSize would never reach
                 // totalSize and the operation would not finish.
                 if (i and FileManager.ConflictChoices.skip() != 0) {
-                    addProcessedBytes(node.size)
+                    addProcessedBytes(computeSize(node))
                     return@submit
                 } else if (i and FileManager.ConflictChoices.rename() != 0) d =
                     FileManager.ConflictChoices.nextFreeName(d) else if (i and FileManager.ConflictChoices.overwrite() == 0) throw IllegalArgumentException(
@@ -269,7 +272,7 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
                 // A source whose target is itself is left untouched, but its size is still
                 // counted.
                 if (node.path == d.path) {
-                    addProcessedBytes(node.size)
+                    addProcessedBytes(computeSize(node))
                     return@submit
                 }
                 try {
@@ -408,26 +411,28 @@ class FileOperation(val appContext: AppContext) : FileConflictDialog.OnUserPromp
      * stops any later prompts of the same kind.
      */
     override fun resolveConflict(src: PathNode, dest: File): Int {
-        if (shouldPromptConflict(src, dest)) {
-            synchronized(this) {
-                AppContext.post {
-                    conflictDialog = FileConflictDialog(appContext).apply {
-                        setNode(src)
-                        setDest(dest)
-                        setOnUserPromptFinishedListener(this@FileOperation)
-                        open()
+        synchronized(conflictLock) {
+            if (shouldPromptConflict(src, dest)) {
+                synchronized(this) {
+                    AppContext.post {
+                        conflictDialog = FileConflictDialog(appContext).apply {
+                            setNode(src)
+                            setDest(dest)
+                            setOnUserPromptFinishedListener(this@FileOperation)
+                            open()
+                        }
                     }
+                    (this as Object).wait()
+                    if (isDirectoryPair(src, dest)) dirConflictChoice = promptResult else fileConflictChoice =
+                        promptResult
                 }
-                (this as Object).wait()
-                if (isDirectoryPair(src, dest)) dirConflictChoice = dirConflictChoice or promptResult else fileConflictChoice =
-                    fileConflictChoice or promptResult
             }
+            return if (isDirectoryPair(
+                    src,
+                    dest
+                )
+            ) dirConflictChoice else fileConflictChoice
         }
-        return if (isDirectoryPair(
-                src,
-                dest
-            )
-        ) dirConflictChoice else fileConflictChoice
     }
 
     /**

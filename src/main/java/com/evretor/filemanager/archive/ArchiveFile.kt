@@ -25,10 +25,10 @@ class ArchiveFile(val node: PathNode)
             
             // Each attempt opens its own stream from node.inputStream because a failed detection
             // may already have consumed bytes.
-            try { factory.createArchiveInputStream<ArchiveInputStream<*>>(extension, BufferedInputStream(node.inputStream)).close(); return true; }
+            try { node.inputStream.use { factory.createArchiveInputStream<ArchiveInputStream<*>>(extension, BufferedInputStream(it)).close() }; return true; }
             catch (e: Exception) { }
             
-            try { factory.createArchiveInputStream<ArchiveInputStream<*>>(BufferedInputStream(node.inputStream)).close(); return true; }
+            try { node.inputStream.use { factory.createArchiveInputStream<ArchiveInputStream<*>>(BufferedInputStream(it)).close() }; return true; }
             catch (e: Exception) { }
             
             return false
@@ -65,11 +65,14 @@ class ArchiveFile(val node: PathNode)
         val factory = ArchiveStreamFactory()
         
         // Try the type guessed from the name first, then let the factory detect it
-        try { input = factory.createArchiveInputStream(FileManager.getExtension(node.name), BufferedInputStream(node.inputStream)) }
+        var tried: InputStream? = null
+        try { tried = node.inputStream; input = factory.createArchiveInputStream(FileManager.getExtension(node.name), BufferedInputStream(tried)) }
         catch (e: Exception)
         {
-            try { input = factory.createArchiveInputStream(BufferedInputStream(node.inputStream)) }
-            catch (e: Exception) { }
+            // The stream of a failed try is closed.
+            tried?.close()
+            try { tried = node.inputStream; input = factory.createArchiveInputStream(BufferedInputStream(tried)) }
+            catch (e: Exception) { tried?.close() }
         }
         
         // Both the named type and autodetection failed.
@@ -94,11 +97,14 @@ class ArchiveFile(val node: PathNode)
         
         // A fresh stream is opened per call because archive streams only move forward; the caller
         // owns the returned stream and must close it.
-        try { input = factory.createArchiveInputStream(FileManager.getExtension(node.name), BufferedInputStream(node.inputStream)) }
+        var tried: InputStream? = null
+        try { tried = node.inputStream; input = factory.createArchiveInputStream(FileManager.getExtension(node.name), BufferedInputStream(tried)) }
         catch (e: Exception)
         {
-            try { input = factory.createArchiveInputStream(BufferedInputStream(node.inputStream)) }
-            catch (e: Exception) { }
+            // The stream of a failed try is closed.
+            tried?.close()
+            try { tried = node.inputStream; input = factory.createArchiveInputStream(BufferedInputStream(tried)) }
+            catch (e: Exception) { tried?.close() }
         }
         
         if (input == null) return null

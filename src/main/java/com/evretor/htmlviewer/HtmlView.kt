@@ -29,7 +29,7 @@ class HtmlView(context: Context) : SwipeRefreshLayout(context), SwipeRefreshLayo
         settings.setBuiltInZoomControls(true)
         settings.setDisplayZoomControls(false)
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
-        settings.setAllowUniversalAccessFromFileURLs(true)
+        settings.setAllowUniversalAccessFromFileURLs(false)
         settings.setLoadWithOverviewMode(true)
 
         addView(webView)

@@ -249,7 +249,7 @@ open class HtmlWindow : Window(),
 
                 val scheme = uri.scheme
                 if (scheme != null && scheme == "file") {
-                    return File(uri.rawPath)
+                    return File(uri.path)
                 }
             } catch (ignored: URISyntaxException) {
                 ignored.printStackTrace()

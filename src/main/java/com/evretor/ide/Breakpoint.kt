@@ -18,6 +18,10 @@ class Breakpoint : Serializable {
         return other is Breakpoint && (file == other.file) && (line == other.line)
     }
 
+    override fun hashCode(): Int {
+        return 31 * (file?.hashCode() ?: 0) + line
+    }
+
     constructor()
 
     constructor(file: File, line: Int) {

@@ -63,7 +63,7 @@ class AndroidAnalyser : Analyser, Runnable {
     override fun run() {
         // If either tool is missing, the thread ends at once, and later analyse() calls have no
         // effect.
-        if (!PackageManager.isInstalled("ejc") || !PackageManager.isInstalled("aapt"))
+        if (!PackageManager.isInstalled("ecj") || !PackageManager.isInstalled("aapt"))
             return
         synchronized(this) {
             try {
@@ -122,13 +122,13 @@ class AndroidAnalyser : Analyser, Runnable {
                 "AndroidManifest.xml",
                 "-I",
                 AppContext.qamarLib + "/android.jar")
-        aapt.waitFor()
         try {
             // The aapt output is read and discarded. Only the generated R sources matter here.
             FileManager.copy(aapt.inputStream, ByteArrayOutputStream())
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        aapt.waitFor()
         val list = ArrayList<String>(5)
         list.add("ecj")
         list.add("-8")
@@ -147,13 +147,13 @@ class AndroidAnalyser : Analyser, Runnable {
         for (file in files)
             list.add(file.path)
         val ecj = AppContext.exec(*list.toTypedArray());
-        ecj.waitFor()
         val messages = ByteArrayOutputStream()
         try {
             FileManager.copy(ecj.inputStream, messages)
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        ecj.waitFor()
         // Groups: severity, source path, line number, message text
         val myRegex = "\\d+\\. (WARNING|ERROR) in (.+?) \\(at line (\\d+)\\)(?:.|\\n)+?\\^+\\n(.+)"
         val matcher = Pattern.compile(myRegex).matcher(messages.toString())
@@ -217,12 +217,12 @@ class AndroidAnalyser : Analyser, Runnable {
                 "AndroidManifest.xml",
                 "-I",
                 AppContext.qamarLib + "/android.jar")
-        aapt.waitFor()
         try {
             FileManager.copy(aapt.inputStream, ByteArrayOutputStream())
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        aapt.waitFor()
 
         val list = ArrayList<String>()
         list.add("ecj")
@@ -238,13 +238,13 @@ class AndroidAnalyser : Analyser, Runnable {
         }
         list.add(file.path)
         val ecj = AppContext.exec(*list.toTypedArray());
-        ecj.waitFor()
         val messages = ByteArrayOutputStream()
         try {
             FileManager.copy(ecj.inputStream, messages)
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        ecj.waitFor()
 
         // Groups: severity, source path, line number, message text
         val myRegex = "\\d+\\. (WARNING|ERROR) in (.+?) \\(at line (\\d+)\\)(?:.|\\n)+?\\^+\\n(.+)"

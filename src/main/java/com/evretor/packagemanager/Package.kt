@@ -45,14 +45,9 @@ class Package(
         abi = matcher.group(2)
         minSdk = matcher.group(3)?.toInt() ?: 1
 
-        workDir = File(tempDir, hashCode().toString())
+        workDir = File(tempDir, name)
         controlDir = File(workDir, "control")
         dataDir = File(workDir, "data")
-        
-        // The work directory already exists while this package is being processed further up the chain
-        if (workDir.exists()) {
-             throw IllegalStateException("Circular dependency detected at $name")
-        }
     }
 
     override fun compareTo(other: Package): Int {
@@ -84,13 +79,16 @@ class Package(
         val newVersionSplit = newVersion.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         for (index in newVersionSplit.indices) {
+            if (index >= installedVersion.size) return false
             try {
                 val fold = installedVersion[index].toInt()
                 val fnew = newVersionSplit[index].toInt()
                 if (fold > fnew) return true
                 if (fold < fnew) return false
             } catch (e: Exception) {
-                break
+                val cmp = installedVersion[index].compareTo(newVersionSplit[index])
+                if (cmp > 0) return true
+                if (cmp < 0) return false
             }
         }
         return true
@@ -98,6 +96,10 @@ class Package(
 
     fun extract() {
         if (extracted) return
+        // The work directory already exists while this package is being processed further up the chain
+        if (workDir.exists()) {
+             throw IllegalStateException("Circular dependency detected at $name")
+        }
         ZipManager.extractFile(file, workDir)
         json = JSONObject(FileManager.readFile(File(controlDir, "info.json")))
         extracted = true

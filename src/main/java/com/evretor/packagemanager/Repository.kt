@@ -22,9 +22,9 @@ class Repository(private val dir: File, private val tempDir: File) {
         get() = packages.map { it.name } .toSet()
 
     fun findPackage(name: String): Package? {
-        // Returns the last match in this reversed order, which is the smallest by Package's
+        // Returns the first match in this reversed order, which is the largest by Package's
         // ordering among those with this name.
-        return packages.lastOrNull { it.name == name }
+        return packages.firstOrNull { it.name == name }
     }
 
     companion object {

@@ -5,6 +5,7 @@ import com.evretor.editor.repeat
 import com.evretor.filemanager.FileManager
 import com.evretor.settings.SettingsManager
 import java.io.File
+import java.io.StringWriter
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.transform.OutputKeys
 import javax.xml.transform.TransformerFactory
@@ -63,7 +64,7 @@ object AndroidTemplates {
 
         val stringsXml="<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" +
                 "<resources>\n" +
-                "<string name=\"app_name\">"+appName+"</string>\n" +
+                "<string name=\"app_name\">"+appName.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</string>\n" +
                 "</resources>\n";
 
         FileManager.write(stringsXml,File(output,"res/values/strings.xml"));
@@ -202,14 +203,18 @@ object AndroidTemplates {
             // manifest at 4 spaces per level.
             transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount",(2*xmlTab).toString());
 
-            // The manifest is deleted before being rewritten, so a failure during transform leaves
-            // no manifest at all.
-            manifest.delete();
+            // The manifest is serialized in memory before it is deleted and rewritten, so a failure
+            // during transform leaves it untouched.
+            val buffer= StringWriter()
 
-            val file= StreamResult(manifest)
+            val file= StreamResult(buffer)
 
 
             transformer.transform(stream,file)
+
+            manifest.delete();
+
+            FileManager.write(buffer.toString(),manifest);
         } catch (e:Exception) {
             e.printStackTrace()
         }
@@ -298,9 +303,14 @@ object AndroidTemplates {
             // level.
             transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount",(2*xmlTab).toString());
 
-            val file= StreamResult(manifest)
+            // Serialized in memory first, so a failure during transform leaves the manifest untouched.
+            val buffer= StringWriter()
+
+            val file= StreamResult(buffer)
 
             transformer.transform(stream,file)
+
+            FileManager.write(buffer.toString(),manifest);
         } catch (e:Exception) {
             e.printStackTrace()
         }

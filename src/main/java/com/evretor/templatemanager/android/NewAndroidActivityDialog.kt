@@ -140,7 +140,7 @@ class NewAndroidActivityDialog(appContext: AppContext) : Dialog(appContext), Vie
             if (path.indexOf("src/") != -1) {
                 // Example: "/p/app/src/main/java/com/ex/ui" becomes "com.ex.ui", and
                 // "/p/src/com/ex" becomes "com.ex". The lazy match stops at the first "/src/".
-                packageName = folder.path.replaceFirst("^.*?/src/([^/]*/java/)?".toRegex(), "").replace('/', '.')
+                packageName = folder.path.replaceFirst("^.*?/src/([^/]*/java(/|$))?".toRegex(), "").replace('/', '.')
             }
             return packageName
         }

@@ -74,7 +74,7 @@ class NewAndroidProjectDialog(appContext: AppContext) : Dialog(appContext), View
         val projectPackage = packageView.text.toString()
         val projectActivityName = activityNameView.text.toString()
         val projectLayoutName = layoutNameView.text.toString()
-        val projectMinSdk = targetSdkView.text.toString()
+        val projectMinSdk = minSdkView.text.toString()
         val projectTargetSdk = targetSdkView.text.toString()
 
         // The project name becomes a folder name, so spaces are rejected. An empty name is not

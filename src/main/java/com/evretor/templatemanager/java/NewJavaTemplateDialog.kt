@@ -130,7 +130,7 @@ class NewJavaTemplateDialog(appContext: AppContext) : Dialog(appContext), View.O
             if (!path.contains("src/")) return ""
             // Strips everything up to the first "/src/" plus an optional "<dir>/java/" part, so
             // ".../src/main/java/a/b" gives "a.b" and ".../src/x/y" gives "x.y".
-            path = path.replaceFirst("^.*?/src/([^/]*/java/)?".toRegex(), "")
+            path = path.replaceFirst("^.*?/src/([^/]*/java(/|\$))?".toRegex(), "")
             return path.replace('/', '.')
         }
     }

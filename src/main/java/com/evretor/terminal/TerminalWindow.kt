@@ -189,7 +189,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
     public override fun close()
     {
         super.close()
-        session!!.finish()
+        session?.finish()
         initialized2 = false
         try
         {
@@ -208,7 +208,7 @@ public open class TerminalWindow : Window(), View.OnClickListener, View.OnLongCl
             session!!.finish()
             // The wake lock is released only while the window is open, because close() has already
             // released it otherwise. All errors here are ignored.
-            initialized2 = true
+            initialized2 = false
             if (isOpen())
             {
                 wakeLock!!.release()

@@ -233,7 +233,7 @@ public final class ClassPathEntry implements ClassSource {
         for (int current_position = parseType(signature, position, builder.visitReturnType()); current_position < length; ) {
             // Skips the '^' before each exception type.
             current_position++;
-            current_position = parseType(signature, current_position, builder);
+            current_position = parseType(signature, current_position, (ProductParamsBuilder) builder.visitExceptionType());
         }
     }
 

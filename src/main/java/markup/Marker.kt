@@ -17,6 +17,7 @@ import search.Match
 import search.MatchGroup
 import search.MatchState
 import search.Searcher
+import java.util.IdentityHashMap
 
 /*
  * The tokenizer's scanning loop. A line is scanned from left to right; at each place the rules of
@@ -105,6 +106,9 @@ private class Scan(
     /** Set when the region the scan was asked to stop at has closed. */
     var closed = false
 
+    /** The levels at which the begin/end regions opened in this scan were reported. */
+    val opened = IdentityHashMap<Match, Int>()
+
     fun rulesOf(rule: Rule, level: Int): Array<Rule> =
         (group.entries[rule.key] as RuleIndex?)?.index?.get(level) ?: emptyArray()
 
@@ -135,8 +139,8 @@ private class Scan(
                 return
             }
             val match = Match(rule.whileSource, found, open.enclosing)
-            touch.invokeHighBatch(sink, line, outer, rule, depth - (openRegions().size - index), match)
-            captures(outer, rule.whileSource, match, depth)
+            touch.invokeHighBatch(sink, line, outer, rule, depth + index, match)
+            captures(outer, rule.whileSource, match, depth + index)
             pos = maxOf(pos, match.end(0))
         }
     }
@@ -151,7 +155,7 @@ private class Scan(
             rules.addAll(rulesOf(parent.rule, parent.level))
             if (region is BeginEndRule && region.endPriority == Anchor.END_LAST) rules.add(region.endSource)
             val match = MatchGroup(rules, open).first(searcher, pos, end) ?: break
-            val level = depth + (open?.depth()?.plus(1) ?: 0) - (stopAt?.depth()?.plus(1) ?: 0).coerceAtMost(0)
+            val level = depth + (open?.depth()?.plus(1) ?: 0) - (stopAt?.depth() ?: 0)
             val rule = match.rule
             val from = pos
             when {
@@ -171,6 +175,7 @@ private class Scan(
                 }
                 rule is BeginEndRule && openDepth() < rule.depthLimit -> {
                     touch.invokeLowCheckedTarget(sink, line, parent, rule, level, match)
+                    opened[match] = level
                     captures(parent, rule.beginSource, match, level)
                     parent = MarkingParent(parent, rule.nameSource, 0)
                     begin = match
@@ -221,7 +226,7 @@ private class Scan(
 
     /** A closed begin/end region: the pair under the region's own parent, then its end captures. */
     suspend fun close(rule: BeginEndRule, open: Match, end: Match): Boolean {
-        val level = depth
+        val level = opened[open] ?: depth
         val taken = touch.invokeLowPair(sink, line, parent, rule, level, open, end)
         captures(parent, rule.endSource, end, level)
         return taken

@@ -119,8 +119,12 @@ public final class RegexAdapter extends TextPattern {
         @Override
         public ActionKind toMatchResult() {
             Matcher copy = Pattern.compile(matcher.pattern().pattern(), matcher.pattern().flags()).matcher(text);
-            copy.region(matcher.start(), regionEnd);
-            copy.find();
+            // The copy repeats the search over the same region with the same bounds, so lookbehind,
+            // anchors and \G see what they saw in the original, until it reaches the current match.
+            copy.useTransparentBounds(matcher.hasTransparentBounds()).useAnchoringBounds(matcher.hasAnchoringBounds());
+            copy.region(matcher.regionStart(), matcher.regionEnd());
+            while (copy.find() && copy.start() < matcher.start()) {
+            }
             return new RegexMatcher(pattern, text, copy);
         }
 

@@ -47,8 +47,8 @@ public final class StartSpan extends Rule
     public int hashCode() 
     {
         int i = region.hashCode();
-        // pattern is dereferenced here, so a null pattern throws from hashCode.
-        return ((i * 31) + pattern.hashCode());
+        // pattern may be null, as the constructor accepts it; a null pattern hashes to 0.
+        return ((i * 31) + (pattern == null ? 0 : pattern.hashCode()));
     }
     
     public String toString() 

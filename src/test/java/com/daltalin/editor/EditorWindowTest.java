@@ -21,6 +21,7 @@ import androidx.compose.ui.node.LayoutNode;
 
 import app.autocomplete.CompletionState;
 import app.code.indent.IndentStartSpan;
+import app.editor.input.EditorView;
 import app.editor.input.EditorViewSpan;
 import app.text.EditableText;
 
@@ -281,5 +282,16 @@ public class EditorWindowTest {
         card.find("Go to line").invoke("onClick");
         keyboard(window).commitText("X", 1);
         assertEquals("first line\nXsecond line\n", text(window).toString());
+    }
+
+    @Test
+    public void theScrollBarsShowTheVisiblePartOfALongFile() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File file = new File(Environment.getExternalStorageDirectory(), "long.txt");
+        Files.writeString(file.toPath(), "line\n".repeat(300));
+        EditorWindow window = open(activity, file);
+        EditorView view = ((EditorViewSpan) text(window).getLastSpan(EditorViewSpan.class)).editorView;
+        // The thumb is the visible part: shorter than the track while the text is longer than the view.
+        assertTrue(view.computeVerticalScrollExtent() < view.computeVerticalScrollRange());
     }
 }

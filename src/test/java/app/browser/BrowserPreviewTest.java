@@ -173,6 +173,8 @@ public class BrowserPreviewTest {
         RunningApp.await(activity, () -> screen(activity).contains("view=BrowserView"));
         BrowserWindow window = (BrowserWindow) RunningApp.opener(activity).windowManager.getWindows(BrowserWindow.class).get(0);
         assertEquals(Uri.fromFile(file).toString(), Shadows.shadowOf(window.webClient.webView).getLastLoadedUrl());
+        // The same-origin policy holds for a local page's scripts.
+        assertFalse(window.webClient.webView.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     /** A restart makes the browser window again, loading the URL it showed. */

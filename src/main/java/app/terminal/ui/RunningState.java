@@ -57,7 +57,7 @@ public final class RunningState extends ActiveState {
 
     @Override
     public final int hashCode() {
-        return this.session.hashCode() + (((this.config.hashCode() * 31) + this.terminalView.hashCode()) * 31);
+        return (this.session == null ? 0 : this.session.hashCode()) + (((this.config.hashCode() * 31) + (this.terminalView == null ? 0 : this.terminalView.hashCode())) * 31);
     }
 
     @Override

@@ -58,6 +58,14 @@ public class ClassIndexTest {
         assertTrue(names(index.getMembers("android.app.Activity")).containsAll(List.of("RESULT_OK", "finish")));
         assertTrue(index.hasClass("android.text.TextUtils"));
         assertFalse(index.hasClass("android.text.Missing"));
+        // A class that the jar marks @Deprecated is indexed as deprecated.
+        MemberNode clipboard = null;
+        for (Object member : index.getMembers("android.text")) {
+            if (((MemberNode) member).getName().equals("ClipboardManager")) {
+                clipboard = (MemberNode) member;
+            }
+        }
+        assertTrue(clipboard.isDeprecated());
         // The jar's date is kept, so the next start opens the index instead of building it again.
         File jar = new File(new TerminalEnvironment(RuntimeEnvironment.getApplication()).lib, "android.jar");
         assertEquals(jar.lastModified(), archive.ArchiveSearch.getPreferences(activity)

@@ -168,7 +168,7 @@ public final class NewAndroidActivityDialog extends Dialog implements View.OnCli
          if (StringsKt__StringsKt.a(path, "src/", 0, false, 6, (Object)null) != -1) {
             path = folder.getPath();
             Intrinsics.a(path, "folder.path");
-            packageName = StringUtils.replace((new Regex("^.*?/src/([^/]*/java/)?")).replaceFirst((CharSequence)path, ""), '/', '.', false, 4, (Object)null);
+            packageName = StringUtils.replace((new Regex("^.*?/src/([^/]*/java(?:/|$))?")).replaceFirst((CharSequence)path, ""), '/', '.', false, 4, (Object)null);
          }
 
          return packageName;

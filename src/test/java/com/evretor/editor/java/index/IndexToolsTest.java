@@ -127,6 +127,26 @@ public class IndexToolsTest {
     }
 
     @Test
+    public void javaParserGetsPastStringsAndMisplacedSemicolons() throws Exception {
+        // Two strings around a field on a line with an error, a stray semicolon after a class, and a missing
+        // semicolon before a closing brace.
+        String[][] cases = {
+            {"Two", "package q; class Two { String a = \"x\"; int n; String b = \"y\"; void f() { int x = 1 2; } }\n",
+                "fields: q.Two.n"},
+            {"Semi", "package q;\n\nclass Semi { int n; };\n", "fields: q.Semi.n"},
+            {"Brace", "package q;\n\nclass Brace {\n    int n;\n    void f() { int x = 1 }\n    int m;\n}\n",
+                "fields: q.Brace.m"},
+        };
+        for (String[] c : cases) {
+            File file = new File(dir, c[0] + ".java");
+            Files.writeString(file.toPath(), c[1]);
+            File db = new File(dir, c[0] + ".db");
+            JavaParser.main(new String[] {file.getPath(), db.getPath()});
+            assertTrue(rows(db).toString(), rows(db).contains(c[2]));
+        }
+    }
+
+    @Test
     public void javaIndexerIndexesAJarAndASourceFile() throws Exception {
         File db = new File(dir, name.getMethodName() + ".db");
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -15,10 +15,10 @@ object CompressedFile
         
         // Each attempt opens a separate stream so a failed guess leaves nothing half read for the
         // second try.
-        try { factory.createCompressorInputStream(extension, BufferedInputStream(node.inputStream)).close(); return true }
+        try { node.inputStream.use { factory.createCompressorInputStream(extension, BufferedInputStream(it)).close() }; return true }
         catch (e: Exception) { }
         
-        try { factory.createCompressorInputStream(BufferedInputStream(node.inputStream)).close(); return true }
+        try { node.inputStream.use { factory.createCompressorInputStream(BufferedInputStream(it)).close() }; return true }
         catch (e: Exception) { return false }
     }
     

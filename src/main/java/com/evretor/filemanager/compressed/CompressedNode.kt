@@ -26,11 +26,14 @@ class CompressedNode(override val parent: PathNode): PathNode()
         var compressed: CompressorInputStream? = null
         
         // Try the type guessed from the name first, then let the factory detect it
-        try { compressed = factory.createCompressorInputStream(FileManager.getNodeExtension(parent), BufferedInputStream(parent.inputStream)) }
+        var tried: InputStream? = null
+        try { tried = parent.inputStream; compressed = factory.createCompressorInputStream(FileManager.getNodeExtension(parent), BufferedInputStream(tried)) }
         catch (e: Exception)
         {
-            try { compressed = factory.createCompressorInputStream(BufferedInputStream(parent.inputStream)) }
-            catch (e: Exception) { }
+            // The stream of a failed try is closed.
+            tried?.close()
+            try { tried = parent.inputStream; compressed = factory.createCompressorInputStream(BufferedInputStream(tried)) }
+            catch (e: Exception) { tried?.close() }
         }
         
         if (compressed == null) throw IllegalArgumentException(parent.path + " is not a compressed file")

@@ -152,7 +152,6 @@ class JavaAnalyser: Analyser, Runnable {
 
 		// run ecj
 		val process = AppContext.exec(*commandArgs.toTypedArray())
-		process.waitFor()
 
 		// parse output
 		val output = ByteArrayOutputStream()
@@ -161,6 +160,7 @@ class JavaAnalyser: Analyser, Runnable {
 		} catch (e: IOException) {
 			e.printStackTrace()
 		}
+		process.waitFor()
 
 		// Matches one ecj problem block: "1. ERROR in path (at line 12)", the source excerpt, the
 		// caret line, then the message line in group 4.
@@ -198,7 +198,6 @@ class JavaAnalyser: Analyser, Runnable {
 
 		// run ecj
 		val process = AppContext.exec(*commandArgs.toTypedArray())
-		process.waitFor()
 
 		// parse output
 		val output = ByteArrayOutputStream()
@@ -207,6 +206,7 @@ class JavaAnalyser: Analyser, Runnable {
 		} catch (e: IOException) {
 			e.printStackTrace()
 		}
+		process.waitFor()
 
 		val pattern = Pattern.compile("\\d+\\. (WARNING|ERROR) in (.+?) \\(at line (\\d+)\\)(?:.|\\n)+?\\^+\\n(.+)")
 		val matches = pattern.matcher(output.toString())
@@ -248,7 +248,6 @@ class JavaAnalyser: Analyser, Runnable {
 
 		// run ecj
 		val process = AppContext.exec(*commandArgs.toTypedArray())
-		process.waitFor()
 
 		// parse output
 		val output = ByteArrayOutputStream()
@@ -257,6 +256,7 @@ class JavaAnalyser: Analyser, Runnable {
 		} catch (e: IOException) {
 			e.printStackTrace()
 		}
+		process.waitFor()
 
 		val pattern = Pattern.compile("\\d+\\. (WARNING|ERROR) in (.+?) \\(at line (\\d+)\\)(?:.|\\n)+?\\^+\\n(.+)")
 		val matches = pattern.matcher(output.toString())

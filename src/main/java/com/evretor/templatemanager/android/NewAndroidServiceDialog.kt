@@ -131,7 +131,7 @@ class NewAndroidServiceDialog(appContext: AppContext) : Dialog(appContext), View
             if (path.indexOf("src/") != -1) {
                 // Example: "/p/app/src/main/java/com/ex" becomes "com.ex", and "/p/src/com/ex"
                 // becomes "com.ex". The lazy match stops at the first "/src/".
-                packageName = folder.path.replaceFirst("^.*?/src/([^/]*/java/)?".toRegex(), "").replace('/', '.')
+                packageName = folder.path.replaceFirst("^.*?/src/([^/]*/java(/|$))?".toRegex(), "").replace('/', '.')
             }
             return packageName
         }

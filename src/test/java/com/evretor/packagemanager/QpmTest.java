@@ -68,5 +68,32 @@ public class QpmTest {
         assertFalse(new File(home, "bin/hello").exists());
         assertFalse(new File(home, "share/greet.txt").exists());
         assertEquals(0, new File(home, "var/qpm/packages").list().length);
+
+        // Two packages that depend on each other install nothing, and a later version with more parts replaces hello.
+        File loop = new File(dir, "loop");
+        loop.mkdirs();
+        File ping = new File(loop, "ping.qpk");
+        Main.main(new String[] {"create", pkg(loop, "ping", "\"pong\"", "bin/ping").getPath(), ping.getPath()});
+        Main.main(new String[] {"create", pkg(loop, "pong", "\"ping\"", "bin/pong").getPath(), loop + "/pong.qpk"});
+        File newer = new File(dir, "newer");
+        File src = pkg(newer, "hello", "", "bin/hello");
+        Files.writeString(new File(src, "control/info.json").toPath(),
+                "{\"name\":\"hello\",\"version\":\"1.2.1\",\"description\":\"d\",\"dependencies\":[]}");
+        File hello121 = new File(newer, "hello.qpk");
+        Main.main(new String[] {"create", src.getPath(), hello121.getPath()});
+        out.reset();
+        System.setOut(new PrintStream(out, true));
+        try {
+            Main.main(new String[] {"install", ping.getPath()});
+            Main.main(new String[] {"install", hello.getPath()});
+            Main.main(new String[] {"install", hello121.getPath()});
+            Main.main(new String[] {"list"});
+        } finally {
+            System.setOut(stdout);
+        }
+        printed = out.toString();
+        assertFalse(printed, printed.contains("Installing ping.qpk") || printed.contains("Installing pong.qpk"));
+        assertFalse(new File(home, "bin/ping").exists());
+        assertTrue(printed, printed.contains("hello v1.2.1\n"));
     }
 }

@@ -330,19 +330,18 @@ class AppActivity : Activity() {
     }
 
     /**
-     * The callback's hashCode serves as request code. Two callbacks with the same hash would be
-     * matched arbitrarily. startActivityForResult also requires the low 16 bits, so a large hash
-     * can be rejected.
+     * The callback's hashCode with its sign bit cleared serves as request code. Two callbacks with
+     * the same hash would be matched arbitrarily.
      */
     fun startActivityWithCallback(intent: Intent?, action: (Int, Intent?) -> Unit) {
         activityResultListeners.add(action)
-        super.startActivityForResult(intent, action.hashCode())
+        super.startActivityForResult(intent, action.hashCode() and 0x7FFFFFFF)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Each callback fires at most once and is then dropped; results with no matching callback
         // are ignored.
-        val callback = activityResultListeners.firstOrNull { it.hashCode() == requestCode }
+        val callback = activityResultListeners.firstOrNull { (it.hashCode() and 0x7FFFFFFF) == requestCode }
         callback?.let {
             activityResultListeners.remove(it)
             it(resultCode, data)

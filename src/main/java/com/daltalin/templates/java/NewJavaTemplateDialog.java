@@ -211,7 +211,7 @@ public final class NewJavaTemplateDialog extends Dialog implements View.OnClickL
 
 				// Strips everything up to the first "/src/" plus an optional "<set>/java/", e.g.
 				// "/p/src/main/java/a/b" becomes "a/b", then "a.b".
-				path = (new Regex("^.*?/src/([^/]*/java/)?")).replaceFirst(path, "");
+				path = (new Regex("^.*?/src/([^/]*/java(?:/|$))?")).replaceFirst(path, "");
 				packageName = StringUtils.replace(path, '/', '.', false, 4, (Object) null);
 			}
 

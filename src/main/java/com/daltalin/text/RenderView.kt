@@ -102,10 +102,10 @@ class RenderView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     /**
-     * Extent and range are both the content size, so the scrollbar thumb always fills the track.
+     * Extent is the view's size and range is the content size.
      */
     override fun computeHorizontalScrollExtent(): Int {
-        return engine.getContentWidth()
+        return width
     }
 
     override fun computeHorizontalScrollOffset(): Int {
@@ -122,7 +122,7 @@ class RenderView : View {
     }
 
     override fun computeVerticalScrollExtent(): Int {
-        return engine.getContentHeight()
+        return height
     }
 
     override fun computeVerticalScrollOffset(): Int {

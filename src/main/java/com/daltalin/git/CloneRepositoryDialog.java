@@ -80,10 +80,14 @@ public final class CloneRepositoryDialog extends Dialog implements View.OnClickL
         TerminalWindow terminalWindow = new TerminalWindow();
         terminalWindow.init(getContext());
         terminalWindow.setKeyboardEnabled(false);
-        // URL and destination are joined with single spaces and not quoted, so a path containing
-        // spaces splits into extra arguments. The trailing carriage return submits the command.
-        terminalWindow.open("gitclone " + obj + ' ' + obj2 + '\r');
+        // URL and destination are each quoted for the shell. The trailing carriage return submits
+        // the command.
+        terminalWindow.open("gitclone " + quote(obj) + ' ' + quote(obj2) + '\r');
         close();
+    }
+
+    private static String quote(String arg) {
+        return "'" + arg.replace("'", "'\\''") + "'";
     }
 
     public static final class Companion {

@@ -87,31 +87,7 @@ class JavaIndexer(private val indexFile: File) {
             val observers: MutableList<Any> = ArrayList()
             inputs.forEach {
                 if (it.isDirectory) {
-                    val observer = object : DirObserver(it) {
-                        override fun onCloseWrite(file: File) {
-                            try {
-                                indexer.index(file)
-                            } catch (e: IOException) {
-                                e.printStackTrace()
-                            }
-                        }
-
-                        // New subdirectories get their own tree watcher so files created inside
-                        // them are also reindexed.
-                        override fun onCreate(file: File) {
-                            if (file.isDirectory) {
-                                watchNewDir(file, indexer, observers)
-                            }
-                        }
-
-                        // Deleting a file drops its classes from the index without waiting for a
-                        // rescan.
-                        override fun onDelete(file: File) {
-                            DatabaseUtils.removeClassesForFile(file, indexer.database)
-                        }
-                    }
-                    observer.watchTree()
-                    observers.add(observer)
+                    watchNewDir(it, indexer, observers)
                 } else {
                     val observer = object : FileObserver(it) {
                         override fun onCloseWrite(file: File) {
@@ -148,12 +124,16 @@ class JavaIndexer(private val indexFile: File) {
                     }
                 }
 
+                // New subdirectories get their own tree watcher so files created inside
+                // them are also reindexed.
                 override fun onCreate(file: File) {
                     if (file.isDirectory) {
                         watchNewDir(file, indexer, observers)
                     }
                 }
 
+                // Deleting a file drops its classes from the index without waiting for a
+                // rescan.
                 override fun onDelete(file: File) {
                     DatabaseUtils.removeClassesForFile(file, indexer.database)
                 }

@@ -85,29 +85,17 @@ public class CompletionTest {
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Item \"isEmpty("));
         pick(activity, "isEmpty(java.lang.CharSequence): boolean");
         assertEquals("import android.text.TextWatcher\nclass Hello {\n    void run() { android.text.TextUtils.isEmpty() }\n}\n", text.toString());
-    }
 
-    /** A name with an underscore is read whole back to the dot, so its type's members are offered. */
-    @Test
-    public void offersTheMembersOfANameWithAnUnderscore() throws Exception {
-        AppActivity activity = RunningApp.start();
-        RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
-        File file = new File(Environment.getExternalStorageDirectory(), "Snake.java");
-        Files.writeString(file.toPath(), "class Snake {\n    android.text.TextWatcher my_watcher;\n    void run() {  }\n}\n");
-        ComposeSetup.click(activity, "File manager");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Snake.java\""));
-        ComposeSetup.click(activity, "Snake.java");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"class Snake"));
-        EditorWindow window = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
-                .filter(w -> ((EditorWindow) w).title.equals("Snake.java")).findFirst().get();
-        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) window.getContentState()).value;
-        RunningApp.await(activity, () -> text.getLastSpan(CompletionState.class) != null);
-        CompletionState state = AutoCompletionEngine.getStateOf(text);
-        InputConnection input = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
-
-        int body = text.toString().indexOf("{  }") + 2;
-        input.setSelection(body, body);
-        input.commitText("my_watcher.", 1);
+        // A name with an underscore is read whole back to the dot, so its type's members are offered.
+        int imports = text.toString().indexOf("\nclass Hello {\n");
+        input.setSelection(imports, imports);
+        input.commitText(";", 1);
+        int members = text.toString().indexOf("class Hello {\n") + "class Hello {\n".length();
+        input.setSelection(members, members);
+        input.commitText("    android.text.TextWatcher my_watcher;\n", 1);
+        int call = text.toString().indexOf("isEmpty()") + "isEmpty()".length();
+        input.setSelection(call, call);
+        input.commitText("; my_watcher.", 1);
         RunningApp.await(activity, () -> offered(state).contains("afterTextChanged"));
         assertTrue(offered(state).toString(), offered(state).containsAll(List.of("beforeTextChanged", "onTextChanged", "afterTextChanged")));
     }

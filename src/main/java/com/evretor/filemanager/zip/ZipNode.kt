@@ -3,7 +3,6 @@ package com.evretor.filemanager.zip
 import com.evretor.filemanager.FileNode
 import com.evretor.filemanager.PathNode
 import java.io.InputStream
-import java.util.Calendar
 import net.lingala.zip4j.exception.ZipException
 import net.lingala.zip4j.model.FileHeader
 
@@ -124,16 +123,7 @@ internal class ZipNode(override val path: String, private val zip: ZipFile) : Pa
     override val lastModified: Long get() {
         val fileHeader = header
         // Returns the header time as epoch milliseconds, or 0 when there is no header.
-        return fileHeader?.lastModifiedTime?.toLong()?.let { dosToMillis(it) } ?: 0
-    }
-
-    private fun dosToMillis(dosTime: Long): Long {
-        val cal = Calendar.getInstance()
-        cal.clear()
-        cal.set(((dosTime shr 25) and 0x7f).toInt() + 1980, ((dosTime shr 21) and 0x0f).toInt() - 1,
-                ((dosTime shr 16) and 0x1f).toInt(), ((dosTime shr 11) and 0x1f).toInt(),
-                ((dosTime shr 5) and 0x3f).toInt(), ((dosTime and 0x1f) * 2).toInt())
-        return cal.timeInMillis
+        return fileHeader?.lastModifiedTimeEpoch ?: 0
     }
 
     override val inputStream: InputStream get() {

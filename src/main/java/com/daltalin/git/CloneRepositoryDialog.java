@@ -82,11 +82,11 @@ public final class CloneRepositoryDialog extends Dialog implements View.OnClickL
         terminalWindow.setKeyboardEnabled(false);
         // URL and destination are each quoted for the shell. The trailing carriage return submits
         // the command.
-        terminalWindow.open("gitclone " + quote(obj) + ' ' + quote(obj2) + '\r');
+        terminalWindow.open("gitclone " + shellQuote(obj) + ' ' + shellQuote(obj2) + '\r');
         close();
     }
 
-    private static String quote(String arg) {
+    private static String shellQuote(String arg) {
         return "'" + arg.replace("'", "'\\''") + "'";
     }
 

@@ -13,8 +13,8 @@ class Console(appContext: AppContext) : Service(appContext) {
 	fun execute(vararg command: String) {
 		val terminalWindow = TerminalWindow()
 		terminalWindow.init(appContext)
-		terminalWindow.open(command.joinToString(" ") { quote(it) } + "\n")
+		terminalWindow.open(command.joinToString(" ") { shellQuote(it) } + "\n")
 	}
 
-	private fun quote(arg: String): String = "'" + arg.replace("'", "'\\''") + "'"
+	private fun shellQuote(arg: String): String = "'" + arg.replace("'", "'\\''") + "'"
 }

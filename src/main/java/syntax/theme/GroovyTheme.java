@@ -229,8 +229,7 @@ public final class GroovyTheme extends SyntaxTheme {
   );
   
   /**
-   * Light preset built mostly from JavaTheme.LIGHT, though methodDeclaration and staticUsage come
-   * from JavaTheme.DARK.
+   * Light preset built mostly from JavaTheme.LIGHT.
    */
   public static final GroovyTheme lightTheme = new GroovyTheme(
     false,
@@ -276,8 +275,8 @@ public final class GroovyTheme extends SyntaxTheme {
       JavaTheme.LIGHT.methods.constructorCall, // callOnObjectInstance
       JavaTheme.LIGHT.methods.constructorDeclaration, // callWithoutObjectInstance
       JavaTheme.LIGHT.methods.methodCall, // instanceMethodCall
-      JavaTheme.DARK.methods.methodDeclaration, // methodDeclaration
-      JavaTheme.DARK.methods.staticMethod // staticUsage
+      JavaTheme.LIGHT.methods.methodDeclaration, // methodDeclaration
+      JavaTheme.LIGHT.methods.staticMethod // staticUsage
     ),
     JavaTheme.LIGHT.number, // number
     new References(

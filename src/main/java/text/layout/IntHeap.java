@@ -23,6 +23,13 @@ public final class IntHeap {
 
     public IntHeap() {
         this.mode = 1;
+        int[] iArr = new int[16];
+        for (int i = 0; i < iArr.length; i++) {
+            iArr[i] = i + 1;
+        }
+        this.heapIndex = iArr;
+        this.keys = new int[16];
+        this.parents = new int[16];
     }
 
     public ParagraphPaint getLayout() {

@@ -95,6 +95,7 @@ public abstract class Renderer extends ListNode {
         this.parent = parent;
         invalidateMeasure(true);
         layout = null;
+        needsLayout = true;
         boolean isAttachedCurrent = isAttached();
         // The attached state is checked before and after the change, so the selection is cleared
         // only when this change detaches the renderer.

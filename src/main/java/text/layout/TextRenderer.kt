@@ -365,8 +365,9 @@ class TextRenderer : Renderer {
     val count = runs.size
     var newEnd = this.start
 
-    // Each pass either lays out text up to the next run, skips a run that started before this
-    // renderer, or stops at a run start. Every exit goes through break@loop with newEnd set.
+    // Each pass either lays out text up to the next run, skips a run that starts at or before
+    // this renderer's start, or stops at a run start. Every exit goes through break@loop with
+    // newEnd set.
     loop@ while (true) {
       if (i < count) {
         val run = runs[i]
@@ -467,11 +468,11 @@ class TextRenderer : Renderer {
               }
             }
           }
-        } else if (run.start < this.start) {
-          // A run that began before this renderer was handled by an earlier line. It is skipped,
-          // and the loop re-checks the next run against the same start.
+        } else if (run.start <= this.start) {
+          // A run that began at or before this renderer's start is not a stopping point. It is
+          // skipped, and the loop re-checks the next run against the same start.
           i++
-          // Runs starting before this renderer are skipped
+          // Runs starting at or before this renderer's start are skipped
           continue@loop
         }
         newEnd = run.start

@@ -83,6 +83,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
             return false;
         }
         SpannedSequence spannedSequence;
+        long pollStamp = System.nanoTime();
         if (!this.executor.isOnMainThread()) {
             // Off the main thread, the text is copied on the main thread and the checker gets the
             // copy, never the live text.
@@ -119,9 +120,14 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
                     }
                 }
             } else {
-                // A poll that passes off the main thread is stamped on the main thread, so the
-                // stamp is taken after the check ends.
-                this.executor.runOnMain(new ThunkTask(this, 0));
+                // A poll that passes off the main thread is stamped on the main thread, and only
+                // when no input came after the text was copied.
+                this.executor.runOnMain(() -> {
+                    if (this.lastInput <= pollStamp) {
+                        new ThunkTask(this, 0).d();
+                    }
+                    return R6.j_2.a;
+                });
             }
         }
         return booleanValue;

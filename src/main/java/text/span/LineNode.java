@@ -77,8 +77,8 @@ public final class LineNode extends TreeNode {
                   return;
                }
 
-               end = ((LineNode)previous).getEnd();
-               this.update();
+               ((LineNode)previous).update();
+               end = ((LineNode)previous).cachedEnd;
                if (end <= this.cachedStart) {
                   return;
                }

@@ -145,7 +145,11 @@ abstract class SpanUtils {
             // The level must be at most 1 for isUserAction to report true, so it is reset before
             // the block runs.
             setUserActionLevel(text, 0)
-            return text.editNested { block(text) }
+            return try {
+                text.editNested { block(text) }
+            } finally {
+                userData(text)[USER_ACTION_KEY] = false
+            }
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -490,8 +494,8 @@ abstract class SpanUtils {
                 // range. For example, start = end = 4 looks up at 4, not 3.
                 e1 = blockEnd(maxOf(e1 - 1, s1), text)
             } else {
-                s1 = nextLineEnd(s1, text)
-                e1 = lineStartOf(maxOf(e1 - 1, s1), text)
+                s1 = lineStartOf(s1, text)
+                e1 = nextLineEnd(maxOf(e1 - 1, s1), text)
             }
 
             var seq2: Sequence<SpanEntry> = text.getSpanRunsInRange(s1, e1, class_)

@@ -9,11 +9,13 @@ import android.content.Context;
 import app.code.indent.SpanBase;
 import app.code.indent.StyledSpanBase;
 import app.holder2.TaggedPair;
+import app.samples.SamplePalettes;
 import app.text.EditableText;
 import app.theme.LoadGrammar;
 import app.theme.SettingsAction;
 import app.theme.TextMateSetup;
 import app.theme2.VSCodeTheme;
+import app.ui.ThemeConfig;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The grammar registry the program builds at start-up (SettingsAction 0, as GrammarRegistrySetup
  * does) loads every bundled grammar from the assets, and a Java text under the Java grammar's span
- * gets its keywords, comments (also one over two lines) and string coloured by the theme.
+ * gets its keywords, comments (also one over two lines) and string coloured by the theme; the
+ * built-in light theme colours a Groovy method's name with its light colours.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JavaHighlightTest {
@@ -49,6 +52,7 @@ public class JavaHighlightTest {
             assertEquals(scope, data.grammar.scopeName);
         }
         TextMateConfig config = (TextMateConfig) worker.submit(() -> new LoadGrammar("source.java", null).v(R6.j_2.a)).get();
+        TextMateConfig groovy = (TextMateConfig) worker.submit(() -> new LoadGrammar("source.groovy", null).v(R6.j_2.a)).get();
         worker.shutdown();
         assertNotNull(config);
 
@@ -69,11 +73,20 @@ public class JavaHighlightTest {
         assertEquals("string.quoted.double.java", scopeAt(text, "\"hi").scope.name);
         assertEquals(0xFF98C379, colourAt(text, "\"hi"));
         assertTrue(scopeAt(text, "\\n").scope.name.startsWith("constant.character.escape"));
+
+        // The built-in light theme gives a Groovy method's name the light scheme's colour.
+        EditableText script = new EditableText("def run() {}\n");
+        script.setSpanWholeText(new TextMateGrammarSpan(groovy, new ThemeConfig(context, SamplePalettes.light).icon()), 0);
+        for (int i = 0; i < 100 && scopeAt(script, "run") == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(0xFF00627A, colourAt(script, "run"));
     }
 
     /** The innermost scope span that covers exactly the given word of the text (the word's first occurrence). */
     private static SpanBase scopeAt(EditableText text, String word) {
-        int start = SOURCE.indexOf(word);
+        int start = text.toString().indexOf(word);
         SpanBase best = null;
         for (Iterator it = text.getAllSpans(SpanBase.class).iterator(); it.hasNext(); ) {
             SpanBase span = (SpanBase) it.next();

@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The editor window's own jobs, from the program's start: a file clicked in the file manager, or one another
@@ -197,6 +198,18 @@ public class EditorWindowTest {
         assertEquals("abc def first line\nsecond line\n", read(file));
         assertFalse(window.isModified());
         assertTrue(screen(activity).contains("Text \"notes.txt\""));
+
+        // With auto-save on again, a letter typed while auto-save writes the text before it stays unsaved until the next save.
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(AUTO_SAVE, true).commit();
+        screen(activity);
+        keyboard.commitText("g", 1);
+        for (int i = 0; i < 3000 && !read(file).startsWith("abc def g"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        keyboard.commitText("h", 1);
+        RunningApp.await(activity, () -> read(file).startsWith("abc def gh"));
+        assertEquals("abc def ghfirst line\nsecond line\n", read(file));
     }
 
     @Test

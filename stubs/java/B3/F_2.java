@@ -16,6 +16,6 @@ public class F_2 implements f7.a_2 {
     @Override
     public Object d() {
         ((R.X_2) this.state).setValue(Boolean.valueOf(H3.d_2.f(this.context)));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public class K0_2 implements f7.e_2 {
             P.f3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, c, 0, 0,
                     131070);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,14 +52,14 @@ public class a_2 {
             androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         f7.c_2 onValueChange = value -> {
             state.setValueAndClearMessage(value);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         String message = (String) state.messageState.getValue();
         Object supportingText = message == null ? null : lambda.ComposableLambdaKt.b(composer, 1093570380,
                 (f7.e_2) (textComposer, textChanged) -> {
                     P.f3_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             (androidx.compose.runtime.Composer) textComposer, 0, 0, 131070);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
         P.H1_2.b(state.getValueState(), onValueChange, modifier, true, readOnly, textStyle, label, placeholder,
                 leadingIcon, trailingIcon, null, null, supportingText, message != null, null, keyboardOptions,

@@ -29,7 +29,7 @@ public final class f extends Y6.i implements f7.c_2 {
 
     @Override // f7.c_2
     public final Object l(Object completion) {
-        return ((f) b((W6.d_2) completion, null)).v(R6.j_2.a);
+        return ((f) b((W6.d_2) completion, null)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override // Y6.i

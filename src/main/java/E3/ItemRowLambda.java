@@ -23,14 +23,14 @@ public final class ItemRowLambda implements f7.f {
         } else {
             f7.a_2 onClick = () -> {
                 this.onSelect.l(this.entry);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             f7.f label = (rowScope, labelComposer, labelChanged) -> {
                 P.f3_2.b(this.entry.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) labelComposer, 0, 0, 131070);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             P.s0_2.a(onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ComposableContents {
                 P.f3_2.b(this.id != 0 ? P7.l_2.O(c, this.id) : this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0,
                         131070);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -49,7 +49,7 @@ public final class ComposableContents {
                 P.f3_2.b(this.id != 0 ? P7.l_2.O(c, this.id) : this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0,
                         131070);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

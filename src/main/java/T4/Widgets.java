@@ -36,7 +36,7 @@ public final class Widgets {
             List licenses = (List) remembered;
             f7.c_2 content = scope -> {
                 ((C.i) scope).items(licenses.size(), null, null, new PageListLambda(licenses, 0, onSelect));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             i7.a_2.g(null, null, null, false, null, null, null, true, content, composer, 0, 255);
         } else {

@@ -27,6 +27,6 @@ public final class ConfirmAction implements f7.a_2 {
         } else {
             window.close();
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

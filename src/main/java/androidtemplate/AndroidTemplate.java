@@ -253,16 +253,16 @@ public abstract class AndroidTemplate {
                     lambda.ComposableLambdaKt.b(c, 1507221436, (f7.e_2) (iconComposer, iconChanged) -> {
                         R.q_2 ic = (R.q_2) iconComposer;
                         P.H0_2.b(icons.ArchiveSearch.defaultIcon(), P7.l_2.O(ic, 2131886383), null, 0L, ic, 0, 12);
-                        return R6.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }), c, 0, 4);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         String message = (String) path.messageState.getValue();
         Z.a_2 supportingText = message == null ? null : lambda.ComposableLambdaKt.b($composer, 1093570380,
                 (f7.e_2) (textComposer, changed) -> {
                     P.f3_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             (R.q_2) textComposer, 0, 0, 131070);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
         P.H1_2.b(path.getValueState(), new PathSetter(path, 0), null, true, false, null, null, null, null,
                 lambda.ComposableLambdaKt.b($composer, -1029463120, folderButton), null, null,
@@ -320,14 +320,14 @@ public abstract class AndroidTemplate {
             f7.e_2 dismissButton = (buttonComposer, changed) -> {
                 P.s0_2.a(dismiss, null, false, null, null, null, null, null, null, ComposableLambdas.buttonTwoLambda,
                         (R.q_2) buttonComposer, 805306368, 510);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             f7.e_2 title = (titleComposer, changed) -> {
                 R.q_2 c = (R.q_2) titleComposer;
                 // 2131886772 = R.string.new_android_project
                 P.f3_2.b(P7.l_2.O(c, 2131886772), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, c, 0, 0, 131070);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             AlertDialogs.alertDialog(dismiss,
                     ComposableLambdaFactory.create($composer, -1395424730,

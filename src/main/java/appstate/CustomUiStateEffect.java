@@ -2,7 +2,7 @@ package appstate;
 
 import com.daltalin.app.AppActivity;
 
-import common.Unit;
+import kotlin.Unit;
 import function.Lambda2;
 import kotlin.coroutines.Continuation;
 import lambdas.SuspendBlock;

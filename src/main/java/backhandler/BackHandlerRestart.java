@@ -22,6 +22,6 @@ public final class BackHandlerRestart implements f7.e_2 {
     public final Object h(Object p0, Object p1) {
         runtime.ComposeContext composer = (runtime.ComposeContext) p0;
         ButtonKt.BackHandlerEffect(enabled, onBack, composer, R.r_2.W(this.changed | 1), defaults);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

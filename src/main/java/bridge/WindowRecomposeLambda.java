@@ -33,6 +33,6 @@ public final class WindowRecomposeLambda implements f7.Function2 {
                 this.window.bottomBar((R.q_2) composer, rerun);
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class BrowserMenuContent {
             } else {
                 P.f3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -68,7 +68,7 @@ public final class BrowserMenuContent {
                 }
                 P.H0_2.b(this.icon, null, e0.m_2.b, 0L, (androidx.compose.runtime.Composer) c, 48, 12);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ToggleCallback implements f7.c_2 {
                 g7.j_2.f("$this$LazyVerticalGrid", scope);
                 GridItemContent gridItemContent = new GridItemContent(items, (Z.a_2) second);
                 scope.g0(items.size(), null, null, new Z.a_2(-1139585537, gridItemContent, true));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("ToggleCallback kind " + kind + " is not rebuilt");

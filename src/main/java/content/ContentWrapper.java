@@ -23,6 +23,6 @@ public final class ContentWrapper implements f7.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 0 of the stored flags forces the call, as in every restart block.
         FileManagerDialogs.showContentBox(modifier, content, composer, R.r_2.W(this.changed | 1));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

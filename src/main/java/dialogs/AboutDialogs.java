@@ -42,10 +42,10 @@ public final class AboutDialogs {
                         new Z.a_2(-1201874543, (f7.e_2) (c, f) -> {
                             P.f3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     (R.q_2) c, 0, 0, 131070);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }, false), composer, 805306368, 510);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ActivityLambda implements f7.a_2 {
             case 1:
                 // The paywall's close: the activity ends with no result (RESULT_CANCELED).
                 activity.finish();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 return activity.getViewModelStore();
             case 4:

@@ -41,6 +41,6 @@ public final class LazyListRestart implements f7.e_2 {
         app.editor.util.FailureDialogKt.LazyListLayout(this.modifier, this.state, this.layoutInfo, this.contentPadding, this.reverseLayout,
                 this.flingBehavior, this.userScrollEnabled, this.verticalArrangement, this.horizontalAlignment, this.content, composer,
                 R.r_2.W(this.changed | 1), R.r_2.W(this.changed1));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

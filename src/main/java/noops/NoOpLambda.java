@@ -13,6 +13,6 @@ public final class NoOpLambda implements functions.Function0 {
 
     @Override
     public final Object invoke() {
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ public final class ConfirmButton implements f7.e_2 {
             f7.a_2 onClick = () -> {
                 this.onConfirm.invoke();
                 this.onDismissRequest.invoke();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             P.s0_2.a(onClick, null, false, null, null, null, null, null, null, label(2131886131), composer, 805306368, 510);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The label of a dialog button: the string of that id. */
@@ -36,7 +36,7 @@ public final class ConfirmButton implements f7.e_2 {
         return (scope, composer, changed) -> {
             R.q_2 c = (R.q_2) composer;
             P.f3_2.b(P7.l_2.O(c, id), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 }

@@ -27,6 +27,6 @@ public final class EmptyContent implements f7.f {
         } else {
             this.content.invoke(scope, composer, 0);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class PathBarHost implements f7.e_2 {
     @Override
     public final Object h(Object composer, Object changed) {
         FileManagerDialogs.showPathBar(this.pathItems, this.modifier, this.holder, this.content, (R.q_2) composer, R.r_2.W(this.changed | 1));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

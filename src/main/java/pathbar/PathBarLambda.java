@@ -31,6 +31,6 @@ public final class PathBarLambda implements f7.e_2 {
         } else {
             this.content.invoke(composer2, 0);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PlainTextCoroutine extends Y6.i implements f7.e_2 {
     @Override // f7.e_2
     public final Object h(Object contextObject, Object completion) {
         FileOpener fileOpener = (FileOpener) contextObject;
-        return ((PlainTextCoroutine) b((W6.d_2) completion, fileOpener)).v(R6.j_2.a);
+        return ((PlainTextCoroutine) b((W6.d_2) completion, fileOpener)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override // Y6.i

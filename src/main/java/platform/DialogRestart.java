@@ -12,7 +12,7 @@ import lambda.ComposableLambda;
 
 import popup.DialogProperties;
 
-import R6.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposes a dialog (FileManagerDialogs.showDialog) with the arguments it was first called with.
@@ -36,6 +36,6 @@ public final class DialogRestart implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // Bit 0 is forced on so the dialog recomposes whatever flags were captured.
         FileManagerDialogs.showDialog(onDismissRequest, properties, content, (Composer) p0, RecomposeScopeImplKt.W(changedFlags | 0b1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ProjectComposables implements f7.f {
         } else {
             P.f3_2.b(P7.l_2.O(composer, 2131886190), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class ProjectComposables implements f7.f {
             // "Select folder", the title of the picker the button opens.
             P.f3_2.b(P7.l_2.O(composer, 2131886760), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

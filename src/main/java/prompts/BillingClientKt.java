@@ -24,19 +24,19 @@ public final class BillingClientKt {
         f7.a_2 confirm = () -> {
             onConfirm.l(text.getValue());
             onDismiss.d();
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         f7.c_2 onValueChange = value -> {
             text.setValue(value);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         Z.a_2 confirmButton = new Z.a_2(-1580912411, (f7.e_2) (c, f) -> {
             textButton(confirm, ((R.q_2) c).string(2131886190), (R.q_2) c);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }, false);
         Z.a_2 dismissButton = new Z.a_2(-1580911316, (f7.e_2) (c, f) -> {
             textButton(onDismiss, ((R.q_2) c).string(android.R.string.cancel), (R.q_2) c);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }, false);
         // The keyboard's action key loads the typed URL as Open does (a blank one only shows a message).
         app.ui2.MultiActionCallback go = new app.ui2.MultiActionCallback((android.content.Context) composer.m(A0.j0_2.b),
@@ -44,7 +44,7 @@ public final class BillingClientKt {
         Z.a_2 field = new Z.a_2(-1580910260, (f7.e_2) (c, f) -> {
             P.H1_2.a(text.getValue(), onValueChange, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, new I.Y_2(go, go, go, go, go, go), true, null, null, null, null, null, (R.q_2) c, 0, 0, 0);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }, false);
         P.F_2.a(onDismiss, confirmButton, null, dismissButton, null, null, field, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                 changed & 14 | 1769472, 0, 16276);
@@ -58,7 +58,7 @@ public final class BillingClientKt {
     private static void textButton(Object onClick, String label, R.q_2 composer) {
         P.s0_2.a(onClick, null, true, null, null, null, null, null, null, new Z.a_2(-1580909204, (f7.e_2) (c, f) -> {
             P.f3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }, false), composer, 805306368, 510);
     }
 }

@@ -26,7 +26,7 @@ public final class ViewModelFactoryLambda implements f7.e_2 {
         switch (kind) {
             case 2:
                 ((SubscriptionPlans) receiver).PlanList((f7.c_2) first, composer, R.r_2.W(changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ViewModelFactoryLambda kind " + kind + " is not rebuilt");
         }

@@ -29,6 +29,6 @@ public final class BoxConstraintsContent implements f7.f {
                 H0_2.b(R4.a_2.O(), P7.l_2.O(composer, 2131886769), androidx.compose.foundation.layout.c_2.i(e0.m_2.b, size), ((k0_2) composer.m(m0_2.a)).a, composer, 0, 0);
             }
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

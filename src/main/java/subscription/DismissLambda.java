@@ -4,7 +4,7 @@ import app.ui2.ScreenNavigator;
 
 import W6.Continuation;
 import x7.CoroutineScope;
-import R6.Unit;
+import kotlin.Unit;
 import f7.Function2;
 import Y6.SuspendLambda;
 

@@ -17,7 +17,7 @@ public final class NavigateBackLambda extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((NavigateBackLambda) b((W6.d_2) obj2, (x7.y_2) obj)).v(R6.j_2.a);
+        return ((NavigateBackLambda) b((W6.d_2) obj2, (x7.y_2) obj)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class NavigateBackLambda extends Y6.i implements f7.e_2 {
         // with false as the argument.
         B2.f.Y(result);
         this.navigator.navigateToScreen(false);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.ui2.ScreenNavigator;
 
 import f7.Function2;
 
-import R6.Unit;
+import kotlin.Unit;
 
 public final class PaywallRestartLambda implements Function2 {
     public final int variant;

@@ -78,7 +78,7 @@ public final class PaywallScreen extends ScreenBase {
                         $composer.t(false);
                         // Keyed on a constant, so the effect launches once while this branch stays
                         // in composition.
-                        R.r_2.e($composer, (f7.e_2) rememberedValue, R6.j_2.a);
+                        R.r_2.e($composer, (f7.e_2) rememberedValue, kotlin.Unit.INSTANCE);
                         break;
                     }
 
@@ -114,7 +114,7 @@ public final class PaywallScreen extends ScreenBase {
                             $composer.g0(rememberedValue);
                         }
                         $composer.t(false);
-                        R.r_2.e($composer, (f7.e_2) rememberedValue, R6.j_2.a);
+                        R.r_2.e($composer, (f7.e_2) rememberedValue, kotlin.Unit.INSTANCE);
                         break;
                     }
 

@@ -19,7 +19,7 @@ import navbar.NavigatorBar;
 import f7.Function0;
 import f7.Function2;
 
-import R6.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 

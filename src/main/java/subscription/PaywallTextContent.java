@@ -17,6 +17,6 @@ public final class PaywallTextContent implements f7.e_2 {
         } else {
             f3_2.b(P7.l_2.O(composer, 2131886769), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

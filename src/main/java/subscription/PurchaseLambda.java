@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import W6.Continuation;
 import x7.CoroutineScope;
-import R6.Unit;
+import kotlin.Unit;
 import f7.Function2;
 import Y6.SuspendLambda;
 

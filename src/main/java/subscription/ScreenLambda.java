@@ -37,7 +37,7 @@ public final class ScreenLambda implements f7.e_2 {
                 // OR-ing bit 1 into $$changed forces the restarted call to recompose rather than
                 // reuse the earlier result.
                 paywallScreen.PaywallFrame(purchaseViewModel, screenNavigator, composer, R.r_2.W(this.$$changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PaywallScreen paywallScreen2 = this.screen;
                 g7.j_2.f("$tmp3_rcvr", paywallScreen2);
@@ -48,7 +48,7 @@ public final class ScreenLambda implements f7.e_2 {
                 // Same as the frame case: bit 1 is forced on so the content really recomposes when
                 // restarted.
                 paywallScreen2.PaywallContent(purchaseViewModel2, screenNavigator2, composer, R.r_2.W(this.$$changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import f7.Function0;
 import f7.Function1;
 import f7.Function2;
 
-import R6.Unit;
+import kotlin.Unit;
 
 import com.daltalin.subscription.SubscriptionActivity;
 

@@ -37,7 +37,7 @@ public final class SubscriptionScreenLambda implements f7.e_2 {
                     // Setting bit 0 marks this as a forced recomposition, so the restarted call
                     // does not skip.
                     $tmp0_rcvr.SubscriptionScreen(viewModel, navigator, composer, R.r_2.W(this.changedFlags | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             default:
@@ -49,7 +49,7 @@ public final class SubscriptionScreenLambda implements f7.e_2 {
                     final ScreenNavigator navigator = this.navigator;
                     g7.j_2.f("$navigator", navigator);
                     $tmp0_rcvr2.SubscriptionContent(viewModel, navigator, composer, R.r_2.W(this.changedFlags | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

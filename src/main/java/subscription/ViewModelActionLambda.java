@@ -15,7 +15,7 @@ public final class ViewModelActionLambda extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ViewModelActionLambda) b((W6.d_2) obj2, (x7.y_2) obj)).v(R6.j_2.a);
+        return ((ViewModelActionLambda) b((W6.d_2) obj2, (x7.y_2) obj)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ViewModelActionLambda extends Y6.i implements f7.e_2 {
         // Runs once per launch from the paywall's case 3 branch, asking the view model to start
         // its billing connection again.
         this.viewModel.startConnection();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

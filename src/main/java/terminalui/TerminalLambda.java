@@ -11,7 +11,7 @@ import app.terminal.ui.SessionState;
 import com.daltalin.terminal.AbstractTerminalWindow;
 
 import functions.Function0;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Click actions of the terminal window; kind picks the action. 0 asks for storage access and 3

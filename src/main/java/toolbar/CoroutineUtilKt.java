@@ -28,21 +28,21 @@ public final class CoroutineUtilKt {
                 buttons.ActionButtons.ToggleActionItem(3072, composer2, new Z.a_2(-1187405522, new app.editor.settings.KeyLabelButton(color, 1), true), null, new app.autocomplete.KeyActionTask(text, 9), false);
                 buttons.ActionButtons.ToggleActionItem(3072, composer2, new Z.a_2(-1187405521, new app.editor.settings.KeyLabelButton(color, 0), true), null, new app.autocomplete.KeyActionTask(text, 10), false);
                 buttons.ActionButtons.IconActionButton(app.editor.util.FailureDialogKt.getKeyboardTabIcon(), P7.l_2.O(composer2, 2131886226), new app.autocomplete.KeyActionTask(text, 11), composer2, 0);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }, true));
             ((androidx.compose.foundation.lazy.LazyListScope) listScope).items(keys.length(), null, null,
                     new Z.a_2(-1187405523, (f7.g_2) (itemScope, index, itemComposer, itemChanged) -> {
                         String key = String.valueOf(keys.charAt(((Number) index).intValue()));
                         f7.a_2 onClick = () -> {
                             new app.editor.settings.InsertCharAction(text, key.charAt(0)).invoke();
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         app.fling.SurfaceComposable.TextButton(onClick, null, true, null, null, null, null, null, null,
                                 new app.editor.settings.CharLabel(key.charAt(0)),
                                 (R.q_2) itemComposer, 0, 0);
-                        return R6.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, true));
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         i7.a_2.i(null, null, null, false, null, null, null, true, rowContent, composer, 0);
     }

@@ -20,6 +20,6 @@ public final class DismissButton implements f7.e_2 {
         } else {
             P.s0_2.a(this.onDismissRequest, null, false, null, null, null, null, null, null, panels.ConfirmButton.label(2131886124), composer, 805306368, 510);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class SwitchIconRestart implements f7.e_2 {
         runtime.ComposeContext composer = (runtime.ComposeContext) p0;
         // Bit 0 of the stored flags forces the call, as in every restart block.
         ButtonKt.SwitchIcon(icon, checked, interactions, composer, R.r_2.W(this.changed | 1));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class SwitchRowRestart implements f7.e_2 {
                 ButtonKt.LabeledSwitchRow(icon, label, checked, onClick, composer, changed);
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

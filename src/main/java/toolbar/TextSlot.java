@@ -20,6 +20,6 @@ public final class TextSlot implements f7.e_2 {
         } else if (this.text != null) {
             P.f3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

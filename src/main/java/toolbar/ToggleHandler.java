@@ -16,6 +16,6 @@ public final class ToggleHandler implements functions.Action1 {
     @Override
     public final Object invoke(Object checked) {
         onClick.invoke();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

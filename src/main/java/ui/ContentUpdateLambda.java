@@ -29,7 +29,7 @@ public final class ContentUpdateLambda implements f7.Function2 {
                 g7.j_2.f("$tmp0_rcvr", settingsHost);
                 // OR-ing 1 makes the rerun treat its inputs as changed.
                 settingsHost.ThemedContent((Z.a_2) this.content, composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown restart variant " + this.variant);
         }

@@ -30,7 +30,7 @@ public final class ScopeRestartLambda implements f7.Function2 {
             case 16:
                 // OR-ing 1 makes the rerun treat its inputs as changed.
                 ((ConsoleWindow) this.window).backIcon((CloseScope) this.scope, composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown restart kind " + this.kind);
         }

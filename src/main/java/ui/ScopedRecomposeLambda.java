@@ -28,7 +28,7 @@ public final class ScopedRecomposeLambda implements f7.Function2 {
             case 23:
                 // OR-ing 1 makes the rerun treat its inputs as changed.
                 ((FileWindow) this.window).backIcon((CloseScope) this.scope, (R.q_2) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ScopedRecomposeLambda kind " + this.kind + " is not rebuilt");
         }

@@ -24,6 +24,6 @@ public final class KeyboardDoneAction implements f7.c_2 {
         if ((Boolean) this.onInput.l((String) this.valueHolder.getValue())) {
             this.onDone.d();
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.analyzer;
 
 import app.holder2.RenderContext;
 
-import app.result.UnitValue;
+import kotlin.Unit;
 
 import app.coroutines.ContinuationHandle;
 
@@ -40,7 +40,7 @@ public final class AnalysisRegistrar extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnalysisRegistrar) create((ContinuationHandle) W6.d_2.adapt(obj2), (y_2) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AnalysisRegistrar) create((ContinuationHandle) W6.d_2.adapt(obj2), (y_2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Attaches a JavaAnalyzer span to the text, or removes the last one.
@@ -63,6 +63,6 @@ public final class AnalysisRegistrar extends SuspendBlock implements BinaryFunct
                 sourceFileController.text.removeSpan(javaAnalyzer);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.analyzer;
 
 import app.holder2.RenderContext;
 
-import app.result.UnitValue;
+import kotlin.Unit;
 
 import app.coroutines.ContinuationHandle;
 
@@ -39,7 +39,7 @@ public final class ResultSuspendLambda extends SuspendBlock implements BinaryFun
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the FileOpener receiver and the second the continuation; the block
         // runs at once with Unit.
-        return ((ResultSuspendLambda) create((ContinuationHandle) W6.d_2.adapt(obj2), (FileOpener) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResultSuspendLambda) create((ContinuationHandle) W6.d_2.adapt(obj2), (FileOpener) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class AutoCompletionTask implements f7.a_2 {
                     EditableText text = this.text;
                     g7.j_2.f("$text", text);
                     engine.refreshCompletions(text);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -130,7 +130,7 @@ public final class AutoCompletionTask implements f7.a_2 {
                             }
                         }
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -24,7 +24,7 @@ import runtime.ComposerCompanion;
 import runtime.CompositionLocalScope;
 import runtime.SkippableUpdater;
 
-import core.Unit;
+import kotlin.Unit;
 
 import helpers.ToStringHelper;
 

@@ -12,7 +12,7 @@ import app.text.TextClip;
 
 import functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 auto-closes a delimiter typed at the first index, inserting at the second. The other

@@ -5,7 +5,7 @@ import app.text.MutableSpannedText;
 
 import functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 whose three variants all run fixupDelimiters on the captured text.

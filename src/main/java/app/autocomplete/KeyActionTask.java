@@ -48,7 +48,7 @@ public final class KeyActionTask implements f7.a_2 {
                     g7.j_2.c(o);
                     UndoManager undoManager = (UndoManager) o;
                     undoManager.replayStack(undoManager.undoStack, undoManager.redoStack);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -59,7 +59,7 @@ public final class KeyActionTask implements f7.a_2 {
                     g7.j_2.c(o);
                     UndoManager undoManager = (UndoManager) o;
                     undoManager.replayStack(undoManager.redoStack, undoManager.undoStack);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -69,7 +69,7 @@ public final class KeyActionTask implements f7.a_2 {
                     g7.j_2.c(o);
                     UndoManager undoManager = (UndoManager) o;
                     undoManager.replayStack(undoManager.undoStack, undoManager.redoStack);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -79,35 +79,35 @@ public final class KeyActionTask implements f7.a_2 {
                     g7.j_2.c(o);
                     UndoManager undoManager = (UndoManager) o;
                     undoManager.replayStack(undoManager.redoStack, undoManager.undoStack);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     EditableText editableText = this.text;
                     g7.j_2.f("$text", editableText);
                     SelectionKt.copy(editableText);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
                     EditableText editableText = this.text;
                     g7.j_2.f("$text", editableText);
                     SelectionKt.cut(editableText);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     EditableText editableText = this.text;
                     g7.j_2.f("$text", editableText);
                     SelectionKt.paste(editableText);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
                     EditableText editableText = this.text;
                     g7.j_2.f("$text", editableText);
                     SelectionKt.selectAll(editableText);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -123,7 +123,7 @@ public final class KeyActionTask implements f7.a_2 {
                         engine.onKeyEvent(new KeyEvent2(key = SpanKind.HOME, null, PressType.DOWN, modifiers = S6.y_2.f));
                         engine.onKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -136,7 +136,7 @@ public final class KeyActionTask implements f7.a_2 {
                         engine.onKeyEvent(new KeyEvent2(key = SpanKind.END, null, PressType.DOWN, modifiers = S6.y_2.f));
                         engine.onKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -149,7 +149,7 @@ public final class KeyActionTask implements f7.a_2 {
                         engine.onKeyEvent(new KeyEvent2(key = SpanKind.TAB, null, PressType.DOWN, modifiers = S6.y_2.f));
                         engine.onKeyEvent(new KeyEvent2(key, null, PressType.UP, modifiers));
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -181,7 +181,7 @@ public final class KeyActionTask implements f7.a_2 {
                             }
                         }
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -211,7 +211,7 @@ public final class KeyActionTask implements f7.a_2 {
                             }
                         }
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

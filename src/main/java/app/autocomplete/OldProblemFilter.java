@@ -46,7 +46,7 @@ public final class OldProblemFilter implements f7.c_2 {
                     // Stores the value for the caller through the shared reference and returns the
                     // unit result.
                     typeRef.f = type2;
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -11,7 +11,7 @@ import functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlinx.collections.immutable.ImmutableList;
 

@@ -3,7 +3,7 @@ package app.autocomplete;
 import app.collections.Function2;
 import app.compose.Composer;
 import app.fling.EscapeSequenceStyles;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.support.CoroutineUtils;
 
 public final class PreviewContent implements Function2

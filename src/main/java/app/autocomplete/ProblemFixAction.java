@@ -33,7 +33,7 @@ public final class ProblemFixAction implements f7.e_2 {
                     g7.j_2.f("$text", text);
                     // The stored changed value is passed on with its lowest bit set.
                     state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -42,7 +42,7 @@ public final class ProblemFixAction implements f7.e_2 {
                     MutableSpannedText text = this.text;
                     g7.j_2.f("$text", text);
                     state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -51,7 +51,7 @@ public final class ProblemFixAction implements f7.e_2 {
                     MutableSpannedText text = this.text;
                     g7.j_2.f("$text", text);
                     state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -60,7 +60,7 @@ public final class ProblemFixAction implements f7.e_2 {
                     MutableSpannedText text = this.text;
                     g7.j_2.f("$text", text);
                     state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

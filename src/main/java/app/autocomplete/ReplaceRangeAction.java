@@ -5,7 +5,7 @@ import app.text.EditableText;
 
 import functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Function2 over a (start, end) range. Variants 0 and 2 remove the range unconditionally, while

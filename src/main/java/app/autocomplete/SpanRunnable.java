@@ -30,7 +30,7 @@ public final class SpanRunnable implements f7.a_2 {
                     g7.j_2.f("this$0", engine);
                     // Removes the engine span from the text.
                     text.removeSpan(engine);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -39,7 +39,7 @@ public final class SpanRunnable implements f7.a_2 {
                     MutableSpannedText text = this.text;
                     g7.j_2.f("$text", text);
                     engine.refreshCompletions((EditableText) text);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -15,7 +15,7 @@ import functions.Function2;
 
 import results.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that closes up to two open file windows, but only when the theme is not dark.

@@ -6,7 +6,7 @@ import functions.Function1;
 
 import app.collections.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when a picker dialog closes; it sends a cancel value and then removes the dialog from the

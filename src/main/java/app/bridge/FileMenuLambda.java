@@ -9,7 +9,7 @@ import functions.Function2;
 
 import app.collections.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 

@@ -10,7 +10,7 @@ import app.collections.Intrinsics;
 
 import settings.FileFilters;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Settings screen body that lists the four file-list preferences in a fixed order.

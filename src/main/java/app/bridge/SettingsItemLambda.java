@@ -11,7 +11,7 @@ import app.collections.Intrinsics;
 
 import settings.FileFilters;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for settings items; ids 0 to 3 each select one item, and any other id selects

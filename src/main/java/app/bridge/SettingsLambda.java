@@ -18,7 +18,7 @@ import icons.ArchiveSearch;
 
 import resources.StringResources;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.Modifier;
 

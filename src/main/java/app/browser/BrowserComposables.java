@@ -13,7 +13,7 @@ public final class BrowserComposables {
             P.f3_2.b(P7.l_2.O(composer, 2131886721), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }, false);
 
     private BrowserComposables() {

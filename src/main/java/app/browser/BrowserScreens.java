@@ -19,7 +19,7 @@ import app.runtime.CompositionLocalMap;
 import app.runtime.EmptyValue;
 import app.runtime.SkippableUpdater;
 import app.runtime.SlotDefaults;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.outline.ComposeOutlines;
 import app.screens.ScreensKt;
 import app.functions.Function0;
@@ -80,7 +80,7 @@ public final class BrowserScreens implements Function3, f7.Function2 {
                 this.this$0.topBar((R.q_2) composer, rerun);
                 break;
         }
-        return R6.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
 import app.holder2.CoroutineUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * The browser menu's "Open in browser": hands the page's URL to another app. A local file is

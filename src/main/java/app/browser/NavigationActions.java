@@ -7,7 +7,7 @@ import app.collections.Checks;
 import com.daltalin.browser.BrowserWindow;
 
 import app.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class NavigationActions implements functions.Action0 {
     public final int classId;

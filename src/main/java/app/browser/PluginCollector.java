@@ -3,7 +3,7 @@ package app.browser;
 import app.coroutines.ContinuationHandle;
 import app.functions.Callback2;
 import app.holder2.CoroutineUtils;
-import app.results.NoValue;
+import kotlin.Unit;
 import app.runtime.Checks;
 import app.suspend.SuspendBlock;
 import com.daltalin.core.ActivityHost;
@@ -35,7 +35,7 @@ public final class PluginCollector extends SuspendBlock implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FileOpener context = (FileOpener) obj;
-        return ((PluginCollector) create((ContinuationHandle) W6.d_2.adapt(obj2), context)).resume(NoValue.INSTANCE);
+        return ((PluginCollector) create((ContinuationHandle) W6.d_2.adapt(obj2), context)).resume(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
 import app.headers.HttpServer;
 import app.holder2.CoroutineUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.random.Random;
 
 import java.util.ArrayList;

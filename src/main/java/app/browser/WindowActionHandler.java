@@ -2,7 +2,7 @@ package app.browser;
 
 import app.collections.Checks;
 import app.functions.Function2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.runtime.ComposerImpl;
 import app.runtime.Composables;
 

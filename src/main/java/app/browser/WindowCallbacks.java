@@ -13,7 +13,7 @@ import app.collections.Checks;
 import com.daltalin.browser.BrowserWindow;
 
 import app.functions.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class WindowCallbacks implements functions.Action1 {
     public final int classId;

@@ -5,7 +5,7 @@ import app.ui2.CategoryTree;
 import app.runtime.Composer;
 import app.runtime.ComposeUtils;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.collections.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ConsoleSettingsAction implements Function2 {
 					// Setting bit 1 forces the recomposition to treat the item as required rather
 					// than skippable.
 					settingsPanel.settings(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			case 1:
 				{
@@ -51,7 +51,7 @@ public final class ConsoleSettingsAction implements Function2 {
 					CategoryTree tree = modifier;
 					Intrinsics.f("$this_LightTheme", tree);
 					settingsPanel.lightThemeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			case 2:
 				{
@@ -60,7 +60,7 @@ public final class ConsoleSettingsAction implements Function2 {
 					CategoryTree tree = modifier;
 					Intrinsics.f("$this_TextSize", tree);
 					settingsPanel.textSizeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			case 3:
 				{
@@ -69,7 +69,7 @@ public final class ConsoleSettingsAction implements Function2 {
 					CategoryTree tree = modifier;
 					Intrinsics.f("$this_ShowKeyBar", tree);
 					settingsPanel.showCommonKeysItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			// Index 4, the dark theme item, falls through to here, so any unknown index also
 			// renders the dark theme row.
@@ -80,7 +80,7 @@ public final class ConsoleSettingsAction implements Function2 {
 					CategoryTree tree = modifier;
 					Intrinsics.f("$this_DarkTheme", tree);
 					settingsPanel.darkThemeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 		}
 	}

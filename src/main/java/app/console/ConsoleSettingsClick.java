@@ -2,7 +2,7 @@ package app.console;
 
 import app.dispatch.SwitchLambda;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.lists.CollectionsKt;
 import app.lists.IterablesKt;
@@ -40,7 +40,7 @@ public final class ConsoleSettingsClick implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		kotlin.Unit unit = Unit.a;
+		kotlin.Unit unit = Unit.INSTANCE;
 		BaseScreen screen = panel;
 		switch (kind) {
 			case 0: 

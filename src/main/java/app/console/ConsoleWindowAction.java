@@ -7,7 +7,7 @@ import com.daltalin.console.ConsoleWindow;
 
 import app.collections.Intrinsics;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.functions.Function2;
 
@@ -38,21 +38,21 @@ public final class ConsoleWindowAction implements Function2 {
 					Intrinsics.f("$tmp0_rcvr", win);
 					// Bit 1 forces the restarted group to recompose instead of skipping.
 					win.bottomBar(composer, ComposeUtils.updateChangedFlags(flags | 1));
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			case 1:
 				{
 					ConsoleWindow win = window;
 					Intrinsics.f("$tmp0_rcvr", win);
 					win.topBar(composer, ComposeUtils.updateChangedFlags(flags | 1));
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			default:
 				{
 					ConsoleWindow win = window;
 					Intrinsics.f("$tmp0_rcvr", win);
 					win.Body(composer, ComposeUtils.updateChangedFlags(flags | 1));
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 		}
 	}

@@ -4,7 +4,7 @@ import app.fling.EscapeSequenceStyles;
 
 import app.runtime.Composer;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.play_billing.B_2;
 
@@ -28,6 +28,6 @@ public final class KeyBarPreview implements Function2 {
 		} else {
 			EscapeSequenceStyles.render(B_2.e0(), null, androidx.compose.foundation.layout.c_2.i(ModifierHolder.modifier, 48), 0L, composer, 432, 8);
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

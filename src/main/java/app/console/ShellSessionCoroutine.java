@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.suspend.SuspendLambda;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.collections.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ShellSessionCoroutine extends SuspendLambda implements Functi
 	@Override
 	public final Object invoke(Object o, Object o1) {
 		FileOpener opener = (FileOpener) o;
-		return ((ShellSessionCoroutine) create((Continuation) o1, opener)).invokeSuspend(Unit.a);
+		return ((ShellSessionCoroutine) create((Continuation) o1, opener)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

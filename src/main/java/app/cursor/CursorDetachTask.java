@@ -2,7 +2,7 @@ package app.cursor;
 
 import app.text.MutableSpannedText;
 import f7.Function0;
-import R6.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred cleanup after a cursor is detached from its text; kind picks which part of the cleanup

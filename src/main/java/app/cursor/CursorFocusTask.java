@@ -6,7 +6,7 @@ import app.text.InputEvent2;
 import kotlin.ranges.IntRange;
 import C7.NoWhenBranchMatchedException;
 import f7.Function0;
-import R6.Unit;
+import kotlin.Unit;
 import text.layout.BlockRendererController;
 import text.layout.Renderer;
 import text.layout.TextRenderer;

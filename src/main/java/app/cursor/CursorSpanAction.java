@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.VoidResult;
+import kotlin.Unit;
 import functions.Action0;
 import text.layout.EditorContext;
 import sequences.SequenceUtils;
@@ -58,7 +58,7 @@ public final class CursorSpanAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 CursorSpan2 cursorSpan2 = this.owner;

@@ -2,7 +2,7 @@ package app.cursor;
 
 import app.text.MutableSpannedText;
 import f7.Function0;
-import R6.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred action keyed by kind; both kinds set the cursor's listener span over start..end with

@@ -21,9 +21,9 @@ public final class Items {
             androidx.compose.material3.Slots.emit((R.q_2) c, new androidx.compose.ui.node.LayoutNode("Row"), null,
                     (f7.e_2) (c2, ch2) -> {
                         P.i0_2.a(Boolean.valueOf(details), null, null, null, null, null, (R.q_2) c2, 0);
-                        return R6.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, null, "Open default files");
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         f7.a_2 open = () -> {
             onConfirm.d();
@@ -44,7 +44,7 @@ public final class Items {
                 P.s0_2.a((f7.a_2) () -> onPick.l(file), null, true, null, null, null, null, null, null, label,
                         (R.q_2) c, 805306368, 510);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         P.F_2.a(onDismiss, button(onDismiss, P7.l_2.O(composer, 2131886126)), null, null, null, "Projects", list, null,
                 0L, 0L, 0L, 0L, 0.0f, null, composer, 0, 0, 0);
@@ -73,7 +73,7 @@ public final class Items {
     private static f7.e_2 button(f7.a_2 onClick, String label) {
         return (c, ch) -> {
             P.s0_2.a(onClick, null, true, null, null, null, null, null, null, label, (R.q_2) c, 805306368, 510);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 }

@@ -45,7 +45,7 @@ public final class ActionCallback implements f7.e_2 {
                     // Fails fast if the captured action is null.
                     g7.j_2.f("$action", action);
                     action.h(first, second);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -79,7 +79,7 @@ public final class ActionCallback implements f7.e_2 {
                     AppViewModel state = activity.getViewModel();
                     SessionState sessionState = new SessionState(host, system);
                     state.session.setValue(sessionState);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -108,7 +108,7 @@ public final class ActionCallback implements f7.e_2 {
                     // Each call appends, so the same title and path added twice makes two entries.
                     ScreenEntry entry = new ScreenEntry(title, path);
                     window.state.add(entry);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -117,7 +117,7 @@ public final class ActionCallback implements f7.e_2 {
                     f7.a_2 block = (f7.a_2) captured;
                     g7.j_2.f("$block", block);
                     block.d();
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -138,7 +138,7 @@ public final class ActionCallback implements f7.e_2 {
                         // this same point and left running.
                         view.isScrolling = false;
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

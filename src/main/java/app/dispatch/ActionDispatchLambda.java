@@ -46,7 +46,7 @@ public final class ActionDispatchLambda implements functions.Action1 {
                     app.selection.TreeItem item = (app.selection.TreeItem) element;
                     scope.item(item.node.getPath(), null, new Z.a_2(-1946093406, new app.ui2.ScreenContent2(this.second, item, this.third, 3), true));
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // The explorer's search results: one item per file found so far, keyed by its path, each
@@ -59,16 +59,16 @@ public final class ActionDispatchLambda implements functions.Action1 {
                     f7.f row = (item, composer, changed) -> ((f7.j_2) this.second).c(app.selection.ListMode.LIST, node, null, 0, false, width, composer, 27654);
                     scope.item(node.getPath(), null, new Z.a_2(1419716034, row, true));
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8:
                 new text.span.DeferredAction(this.first, this.second, this.third, 11).invoke();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 // The members with no listed parent are the roots; each gets its members below it.
                 app.editor.SourceFileController.addChildren((app.ui2.ExpansionState) arg, (java.util.ArrayList) this.first,
                         (app.editor.SourceFileController) this.second, (app.text.EditableText) this.third, null);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ActionDispatchLambda kind " + this.kind + " is not rebuilt");
         }

@@ -49,7 +49,7 @@ public final class ActionLambda implements f7.a_2 {
                     }
                 }
                 ((TaggedSpan) second).registry.spans.clear();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // A detached rule engine takes off the marker it published (the one with its sequence).
@@ -60,7 +60,7 @@ public final class ActionLambda implements f7.a_2 {
                         text.removeSpan((BaseSpan) span);
                     }
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // An attached processor needs the rule engine of its record on the text (the engine
@@ -70,17 +70,17 @@ public final class ActionLambda implements f7.a_2 {
                 Object key = ((SpanProcessor) second).createSpanRecord();
                 for (Object span : spansOf(text, RuleEngine.class)) {
                     if (((RuleEngine) span).key == key) {
-                        return R6.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 new RuleEngine(text, key);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5:
             case 7: {
                 // A span attached by hand (instead of through getInstance) is taken off again.
                 ((MutableSpannedText) first).removeSpan((BaseSpan) second);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 // An attached theme span gives the text the theme's cursor, selection and current
@@ -88,23 +88,23 @@ public final class ActionLambda implements f7.a_2 {
                 app.theme2.VSCodeTheme theme = ((text.span.FirstThemeSpan) second).theme;
                 app.cursor.CursorSpans.applySettings((MutableSpannedText) first, new app.cursor.CursorSettings(
                         theme.cursorColor, theme.selectionForeground, theme.selectionBackground, null, theme.lineHighlightBackground));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 // A click on a window's tab hands the window to the switch callback (changeCurrentWindow).
                 ((f7.Function1) first).invoke(second);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 // Clicking a group opens it: its child path becomes the selected path.
                 ((R.X_2) second).setValue(first);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 // Clicking an item closes the menu, then runs the item's action.
                 ((f7.a_2) first).d();
                 ((MenuItem2) second).onClick.d();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 // The terminal client's input pump: the console's input goes to the socket until it
@@ -122,13 +122,13 @@ public final class ActionLambda implements f7.a_2 {
                 } catch (java.io.IOException e) {
                     throw new java.io.UncheckedIOException(e);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 // The storage access dialog's confirm button asks for the access, then closes it.
                 app.files.AppUtils.requestStoragePermission((Activity) first);
                 ((f7.a_2) second).d();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 // The browser menu's "Desktop mode" item flips the mode as its check mark does
@@ -144,7 +144,7 @@ public final class ActionLambda implements f7.a_2 {
                         text.removeSpan((BaseSpan) span);
                     }
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 // A click on an outline member puts the cursor at its start (no position: nothing).
@@ -152,21 +152,21 @@ public final class ActionLambda implements f7.a_2 {
                 if (start >= 0) {
                     app.cursor.SelectionKt.placeCursor((MutableSpannedText) first, start);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 // The terminal's 'open' command: its one argument is the path of the file to open.
                 ((com.daltalin.core.FileOpener) first).openFile(new java.io.File(((String[]) second)[0]));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 ((f7.c_2) first).invoke(second);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 // Retrying a failed purchase starts the billing flow again from the current activity.
                 ((PurchaseViewModel) first).launchBillingFlow((Activity) second);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("ActionLambda kind " + kind + " is not rebuilt");

@@ -40,7 +40,7 @@ import com.daltalin.core.ScreenContent;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import dialogs.DragKt;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import app.editor.util2.ButtonKt;
 import regex.StringExtensions;
 import regex.StringReplace;

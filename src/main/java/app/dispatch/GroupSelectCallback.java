@@ -15,6 +15,6 @@ public final class GroupSelectCallback implements functions.Function1 {
     @Override
     public final Object invoke(Object window) {
         this.group.setSelectedPage((app.ui.WindowContent) window);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

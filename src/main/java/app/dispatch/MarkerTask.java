@@ -5,7 +5,7 @@ import app.text.MutableSpannedText;
 import coroutines.Dispatcher;
 import functions.Function0;
 import app.holder.TaggedHolder;
-import lang.Unit;
+import kotlin.Unit;
 import sync.Mutex;
 
 import java.util.Iterator;

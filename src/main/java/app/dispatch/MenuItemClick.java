@@ -19,6 +19,6 @@ public final class MenuItemClick implements functions.Function0 {
     public final Object invoke() {
         this.menu.dismiss();
         this.action.invoke();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

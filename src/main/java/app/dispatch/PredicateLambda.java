@@ -28,7 +28,7 @@ public final class PredicateLambda implements f7.c_2 {
                 if (route != null && !flag) {
                     options.a(route, new SwitchMapper(11));
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new UnsupportedOperationException("PredicateLambda kind " + kind);

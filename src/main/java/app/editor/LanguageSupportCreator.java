@@ -2,7 +2,7 @@ package app.editor;
 
 import B2.f;
 
-import R6.j_2;
+import kotlin.Unit;
 
 import Y6.i;
 
@@ -38,6 +38,6 @@ public final class LanguageSupportCreator extends i implements f7.e_2 {
 
 	@Override
 	public final Object h(Object value, Object completion) {
-		return ((LanguageSupportCreator) b((W6.d_2) completion, (FileOpener) value)).v(j_2.a);
+		return ((LanguageSupportCreator) b((W6.d_2) completion, (FileOpener) value)).v(Unit.INSTANCE);
 	}
 }

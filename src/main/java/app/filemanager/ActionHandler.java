@@ -43,7 +43,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -58,7 +58,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -73,7 +73,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -88,7 +88,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -103,7 +103,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
@@ -118,7 +118,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(1 | flags)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -133,7 +133,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
@@ -148,7 +148,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Case 9 comes before case 8 here; the order of switch cases does not matter, only the
@@ -165,7 +165,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
@@ -180,7 +180,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
@@ -195,7 +195,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -207,7 +207,7 @@ public final class ActionHandler
                         $composer,
                         R.r_2.W(flags | 1)
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.filemanager;
 
 import app.R;
 import compose.UiComposer;
-import core.VoidResult;
+import kotlin.Unit;
 import fling.TextLabel;
 import functions.Function2;
 import strings.StringResources;
@@ -34,27 +34,27 @@ public final class ActionSet implements Function2 {
         switch (index) {
             case 0:
                 label((UiComposer) p1, ((Number) p2).intValue(), R.string.file_manager_search);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 label((UiComposer) p1, ((Number) p2).intValue(), R.string.file_manager_search_text);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 label((UiComposer) p1, ((Number) p2).intValue(), R.string.file_manager_go_to);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                 label((UiComposer) p1, ((Number) p2).intValue(), R.string.file_manager_path);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4:
                 label((UiComposer) p1, ((Number) p2).intValue(), R.string.file_manager_new_name);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 label((UiComposer) p1, ((Number) p2).intValue(), R.string.file_manager_delete);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,7 +10,7 @@ import archive.Archive;
 import app.editor.util2.ButtonKt;
 import app.builders.ListBuilder;
 import app.document.Document;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.params.ProductParamsBuilder;
 import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;

@@ -50,7 +50,7 @@ public final class BookmarkList implements f7.c_2 {
                 // edit.
                 FileListItemContent fileListItemContent = new FileListItemContent(list, onSelect, onDismissRequest, this.$context, (SharedPreferences) this.$preferences, list);
                 scope.g0(size, null, itemLambda, new Z.a_2(-632812321, fileListItemContent, true));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List list = this.$bookmarks;
@@ -65,7 +65,7 @@ public final class BookmarkList implements f7.c_2 {
                 ItemLambda itemLambda = new ItemLambda(7, list);
                 ListItemContent listItemContent = new ListItemContent(list, boxScope, this.$context, frame, content);
                 scope.g0(size, treeItemLambda, itemLambda, new Z.a_2(-632812321, listItemContent, true));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

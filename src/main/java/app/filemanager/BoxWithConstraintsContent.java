@@ -13,7 +13,7 @@ import app.ui2.ScreenContent;
 import app.functions.ActionsSlot;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.Composer;
 import app.runtime.RememberSentinel;
 import app.modes.ProductParamsBuilder;

@@ -1,7 +1,7 @@
 package app.filemanager;
 
 import compose.UiComposer;
-import core.VoidResult;
+import kotlin.Unit;
 import fling.TextLabel;
 import functions.ActionsSlot;
 import strings.StringResources;
@@ -50,84 +50,84 @@ public final class ButtonContent implements ActionsSlot {
         // Several indexes share the same resource id, so changing one id does not change the
         // others.
         buttonLabel((UiComposer) o2, intValue, 2131886131);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886210);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 3:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886155);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 4:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 5:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886204);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 6:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 7:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 8:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886138);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 9:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 10:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 11:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886114);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 12:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 13:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886598);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 14:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 15:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 16:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886131);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 17:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 18:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886183);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       // Reached by content19 and by any index not listed above.
       default:
         intValue = ((Number) o3).intValue();
         buttonLabel((UiComposer) o2, intValue, 2131886124);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 

@@ -87,7 +87,7 @@ public final class ContentScreen implements f7.e_2 {
                 R.q_2 snapshotMutableIntStateOf = (R.q_2) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && snapshotMutableIntStateOf.B()) {
                     snapshotMutableIntStateOf.P();
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // An empty list shows a centered text message in a box instead of the list, so the
                 // list content is never built for zero entries.
@@ -148,12 +148,12 @@ public final class ContentScreen implements f7.e_2 {
                     i7.a_2.g(null, null, null, false, null, null, null, false, listContent, snapshotMutableIntStateOf, 0, 255);
                 }
                 snapshotMutableIntStateOf.t(false);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.q_2 snapshotMutableIntStateOf2 = (R.q_2) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && snapshotMutableIntStateOf2.B()) {
                     snapshotMutableIntStateOf2.P();
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ExplorerState browserState = (ExplorerState) this.state;
                 // With no selection the action targets the current directory, but only when the
@@ -194,12 +194,12 @@ public final class ContentScreen implements f7.e_2 {
                 functions.Function0 onClick = (functions.Function0) remembered2;
                 snapshotMutableIntStateOf2.t(false);
                 P.s0_2.a(onClick, null, enabled, null, null, null, null, null, null, Z.f.b(snapshotMutableIntStateOf2, 1184296056, new LabelledButton((String) this.tertiary, 1)), snapshotMutableIntStateOf2, 805306368, 506);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 R.q_2 snapshotMutableIntStateOf3 = (R.q_2) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && snapshotMutableIntStateOf3.B()) {
                     snapshotMutableIntStateOf3.P();
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 snapshotMutableIntStateOf3.V(-92227560);
                 boolean fling2 = snapshotMutableIntStateOf3.i((Context) this.primary) | snapshotMutableIntStateOf3.g((app.functions.Function1) this.secondary) | snapshotMutableIntStateOf3.i((SharedPreferences) this.tertiary) | snapshotMutableIntStateOf3.g((functions.Function0) this.quaternary);
@@ -212,7 +212,7 @@ public final class ContentScreen implements f7.e_2 {
                 snapshotMutableIntStateOf3.t(false);
                 // The defaults mask 510 leaves enabled at its default (true); the label is the go-to button's.
                 P.s0_2.a(onDialogClick, null, false, null, null, null, null, null, null, ActionKeys.gotoButtonContent, snapshotMutableIntStateOf3, 805306368, 510);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 R.q_2 snapshotMutableIntStateOf4 = (R.q_2) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && snapshotMutableIntStateOf4.B()) {
@@ -226,7 +226,7 @@ public final class ContentScreen implements f7.e_2 {
                     long surfaceColor = ((P.k0_2) snapshotMutableIntStateOf4.m(P.m0_2.a)).n;
                     q2_2.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, 0.0f, null, Z.f.b(snapshotMutableIntStateOf4, -541118001, new ScreenLambda((List) this.primary, (AutoCompletionEngine) this.secondary, (EditableText) this.tertiary, (f7.Function0) this.quaternary, 4)), snapshotMutableIntStateOf4, 12582912, 122);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.q_2 snapshotMutableIntStateOf5 = (R.q_2) composerArg;
                 if ((((Number) flags).intValue() & 3) == 2 && snapshotMutableIntStateOf5.B()) {
@@ -330,7 +330,7 @@ public final class ContentScreen implements f7.e_2 {
                     s2.t_2.y(snapshotMutableIntStateOf5, false, true, false, false);
                     s2.t_2.y(snapshotMutableIntStateOf5, false, true, false, false);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

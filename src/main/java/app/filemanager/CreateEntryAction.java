@@ -27,7 +27,7 @@ public final class CreateEntryAction extends Y6.i implements f7.e_2 {
         // Builds a fresh instance bound to the given continuation and runs it, so each invocation
         // has its own state.
         CreateEntryAction createEntryAction = (CreateEntryAction) b((W6.d_2) obj2, (x7.y_2) obj);
-        return createEntryAction.v(R6.j_2.a);
+        return createEntryAction.v(kotlin.Unit.INSTANCE);
     }
 
     @Override

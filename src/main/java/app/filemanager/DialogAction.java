@@ -7,7 +7,7 @@ import app.filemanager2.FileManagerDialogs;
 
 import java.io.File;
 
-import R6.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.collections.Intrinsics;
@@ -46,7 +46,7 @@ public final class DialogAction implements Function2 {
         Intrinsics.f("$onDismissRequest", onDismissRequest);
         FileManagerDialogs.showCreateDirDialog(file, (functions.Function0) onDismissRequest, composer,
                 RecomposeScopeImplKt.W(changedFlags | 0b1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public Object invokeRename(Composer composer, int changed) {
@@ -54,7 +54,7 @@ public final class DialogAction implements Function2 {
         Intrinsics.f("$onDismissRequest", onDismissRequest);
         FileManagerDialogs.showFileInfoDialog(file, (functions.Function0) onDismissRequest, composer,
                 RecomposeScopeImplKt.W(changedFlags | 0b1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public Object invokeNewFolder(Composer composer, int changed) {
@@ -62,6 +62,6 @@ public final class DialogAction implements Function2 {
         Intrinsics.f("$onDismissRequest", onDismissRequest);
         FileManagerDialogs.showCreateFileDialog(file, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(
                 changedFlags | 0b1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.ActionCallback;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.Composer;
 import app.runtime.RememberSentinel;
 

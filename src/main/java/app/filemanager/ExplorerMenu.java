@@ -49,7 +49,7 @@ public final class ExplorerMenu {
             if (picked.size() == 1) {
                 new StateAction(state, picked.get(0), 0).d();
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, changed);
     }
 
@@ -68,7 +68,7 @@ public final class ExplorerMenu {
     public static void SelectAll(ScreenHolder menu, ExplorerState state, R.q_2 composer, int changed) {
         item(menu, state, SELECT_ALL, "Select All", "Filled.SelectAll", () -> {
             state.selectAll();
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, changed);
     }
 
@@ -135,7 +135,7 @@ public final class ExplorerMenu {
         Activity activity = common.Helpers.findActivity(composer);
         button(composer.string(app.R.string.paste), "Filled.ContentPaste", () -> {
             paste(state, activity);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, changed);
     }
 
@@ -262,12 +262,12 @@ public final class ExplorerMenu {
                 f7.a_2 onClick = () -> {
                     state.openNode(FileNodes.fromFile(storage.dir));
                     onDismiss.d();
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 P.s0_2.a(onClick, null, true, null, null, null, null, null, null, storage.name, (R.q_2) c, 805306368,
                         510);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         P.F_2.a(onDismiss, null, null, null, null, composer.string(app.R.string.storage_name), list, null, 0L, 0L, 0L,
                 0L, 0.0f, null, composer, 0, 0, 0);
@@ -284,7 +284,7 @@ public final class ExplorerMenu {
         @Override
         public Object d() {
             body.run();
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -304,7 +304,7 @@ public final class ExplorerMenu {
         @Override
         public Object l(Object value) {
             body.accept(value);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -327,7 +327,7 @@ public final class ExplorerMenu {
         public Object invoke(Object sortBy, Object sortOrder) {
             onConfigChange.invoke(FileConfiguration.copy(config, null, null, (SortField) sortBy, (SortOrder) sortOrder,
                     null, 0xa3));
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -335,7 +335,7 @@ public final class ExplorerMenu {
     private static f7.a_2 open(ExplorerState state, ExplorerState.MenuDialog dialog) {
         return () -> {
             state.openDialog.setValue(dialog);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 
@@ -346,7 +346,7 @@ public final class ExplorerMenu {
         f7.a_2 onClick = () -> {
             action.d();
             menu.composition.setValue(Boolean.FALSE);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         B_2.u(menu, label, new vector.VectorIcon(icon), null, 0, false, onClick, composer, changed & 0xe, 20);
         runtime.RecomposeScope scope = composer.endRestartGroup();
@@ -360,7 +360,7 @@ public final class ExplorerMenu {
         composer.V(label.hashCode());
         f7.e_2 content = (c, ch) -> {
             P.H0_2.b(new vector.VectorIcon(icon), label, null, 0L, (Composer) c, 0, 12);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         B_2.v(changed & 0xe, composer, content, null, onClick, true);
         composer.t(false);

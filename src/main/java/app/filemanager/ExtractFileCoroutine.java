@@ -29,7 +29,7 @@ public final class ExtractFileCoroutine extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object scope, Object continuation) {
         x7.y_2 coroutineScope = (x7.y_2) scope;
-        return ((ExtractFileCoroutine) b((W6.d_2) continuation, coroutineScope)).v(R6.j_2.a);
+        return ((ExtractFileCoroutine) b((W6.d_2) continuation, coroutineScope)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -38,10 +38,10 @@ public final class FileActionDialog implements f7.e_2 {
             case 0:
                 // Bit 0 of the changed flags is forced on before the call.
                 FileManagerDialogs.showSelectionDialog(this.$mode, this.$title, this.$action, this.$dir, this.$config, this.$onSelect, this.$onDismissRequest, (R.q_2) composer, R.r_2.W(this.$$changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 FileManagerDialogs.showSelectionDialog(this.$mode, this.$title, this.$action, this.$dir, this.$config, this.$onSelect, this.$onDismissRequest, (R.q_2) composer, R.r_2.W(this.$$changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.runtime.Composer;
 import app.runtime.ComposeUtils;
 import app.functions.Function0;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.drag.DragKt;
 
 /**

@@ -19,7 +19,7 @@ public final class FileLabelContent implements f7.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         File file = this.$file;
         switch (this.variant) {
             case 0:

@@ -131,6 +131,6 @@ public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
             s2.t_2.y(composer, false, true, false, false);
             composer.t(false);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

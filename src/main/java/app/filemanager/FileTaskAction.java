@@ -63,6 +63,6 @@ public final class FileTaskAction implements f7.a_2 {
                 }
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

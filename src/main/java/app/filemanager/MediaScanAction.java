@@ -36,6 +36,6 @@ public final class MediaScanAction implements f7.a_2 {
                 AppUtils.showToastText(context, path2);
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

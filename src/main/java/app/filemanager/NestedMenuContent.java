@@ -89,6 +89,6 @@ public final class NestedMenuContent
         );
 
         fileItem.r(nodeTree, file, $composer, Integer.valueOf(0xe & x));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

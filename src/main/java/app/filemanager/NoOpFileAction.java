@@ -24,7 +24,7 @@ public final class NoOpFileAction
         g7.j_2.f("<this>", nodeTree);
         g7.j_2.f("it", file);
         // Only the arguments are checked for null; nothing is drawn.
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpFileAction() {

@@ -154,6 +154,6 @@ public final class NodeRowContent
             $composer.P();
         }
 
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

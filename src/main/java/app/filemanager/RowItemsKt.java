@@ -14,7 +14,7 @@ public final class RowItemsKt {
     private static Z.a_2 icon(int key, String name) {
         f7.e_2 content = (c, ch) -> {
             P.H0_2.b(new vector.VectorIcon(name), null, null, 0L, (androidx.compose.runtime.Composer) c, 0, 12);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         return new Z.a_2(key, content, false);
     }

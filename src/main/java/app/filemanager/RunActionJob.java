@@ -3,7 +3,7 @@ package app.filemanager;
 import app.holder2.CoroutineUtils;
 import app.functions.Function0;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

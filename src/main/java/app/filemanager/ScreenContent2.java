@@ -3,7 +3,7 @@ package app.filemanager;
 import androidx.compose.foundation.layout.SizeKt;
 import graphics.ColorUtils;
 import compose.UiComposer;
-import core.VoidResult;
+import kotlin.Unit;
 import fling.EscapeSequenceStyles;
 import fling.TextLabel;
 import functions.Function2;
@@ -38,23 +38,23 @@ public final class ScreenContent2 implements Function2 {
     switch (index) {
       case 0:
         label((UiComposer) p1, ((Number) p2).intValue(), 2131886221);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       case 1:
         label((UiComposer) p1, ((Number) p2).intValue(), 2131886395);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       case 2:
         label((UiComposer) p1, ((Number) p2).intValue(), 2131886235);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       case 3:
         label((UiComposer) p1, ((Number) p2).intValue(), 2131886395);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       case 4:
         label((UiComposer) p1, ((Number) p2).intValue(), 2131886119);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       case 5: {
         UiComposer composer = (UiComposer) p1;
@@ -68,12 +68,12 @@ public final class ScreenContent2 implements Function2 {
           EscapeSequenceStyles.icon(ArchiveSearch.defaultIcon(), StringResources.get(composer, 2131886383),
               SizeKt.i(e0.m_2.b, 48), ColorUtils.fromArgb(4294826037L), composer, 3456, 0);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       }
 
       case 6:
         label((UiComposer) p1, ((Number) p2).intValue(), 2131886202);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       case 7: {
         UiComposer composer = (UiComposer) p1;
@@ -84,12 +84,12 @@ public final class ScreenContent2 implements Function2 {
           // The default branch does the same using a different icon.
           EscapeSequenceStyles.icon(GlyphSet.icon(), null, null, 0L, composer, 48, 12);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       }
 
       case 8:
         label((UiComposer) p1, ((Number) p2).intValue(), 2131886404);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
 
       default: {
         UiComposer composer = (UiComposer) p1;
@@ -98,7 +98,7 @@ public final class ScreenContent2 implements Function2 {
         } else {
           EscapeSequenceStyles.icon(ArchiveSearch.defaultIcon(), null, null, 0L, composer, 48, 12);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

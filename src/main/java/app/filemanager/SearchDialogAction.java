@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.filemanager2.FileManagerDialogs;
 
-import R6.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,13 +45,13 @@ public final class SearchDialogAction implements Function2 {
         // Bit 0 is forced on so the dialog is told to recompose regardless of the captured flags;
         // the changed argument from the caller is unused.
         FileManagerDialogs.showSearchDialog((functions.Function1) action, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public Object invokeGo(Composer composer, int changed) {
         Intrinsics.f("$onGo", action);
         Intrinsics.f("$onDismissRequest", onDismissRequest);
         FileManagerDialogs.showGotoDialog((functions.Function1) action, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

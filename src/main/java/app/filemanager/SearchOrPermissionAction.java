@@ -13,7 +13,7 @@ import app.dispatch.SwitchMapper;
 import app.archive.ArchiveSearch;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 

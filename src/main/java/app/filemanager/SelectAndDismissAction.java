@@ -18,6 +18,6 @@ public final class SelectAndDismissAction implements f7.a_2 {
         // Select runs before dismiss.
         this.$onSelect.l(this.$file);
         this.$onDismiss.d();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

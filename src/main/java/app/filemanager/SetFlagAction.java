@@ -23,6 +23,6 @@ public final class SetFlagAction implements f7.a_2 {
                 showInfoState.setValue(Boolean.FALSE);
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

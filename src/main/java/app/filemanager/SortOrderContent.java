@@ -49,7 +49,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // recomposition of anything reading it.
                         valueChangeSlot = (f7.c_2) newText -> {
                             composeNode.setValue((String) newText);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer.g0(valueChangeSlot);
                     }
@@ -65,7 +65,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // second node carries a Boolean flag rather than a SortOrder.
                         keyboardActionSlot = (f7.c_2) scope -> {
                             selectedOrder.setValue(Boolean.TRUE);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer.g0(keyboardActionSlot);
                     }
@@ -75,7 +75,7 @@ public final class SortOrderContent implements f7.e_2 {
                     // IME action fires has the same effect.
                     H1_2.b(text, onValueChange, null, false, false, null, label, null, null, null, null, null, null, false, null, keyboardOptions, new I.Y_2(onKeyboardAction, onKeyboardAction, onKeyboardAction, onKeyboardAction, onKeyboardAction, onKeyboardAction), true, 0, 0, null, null, null, composer, 1572912, 12779520, 0, 8159164);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 final R.q_2 composer2 = (R.q_2) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -135,7 +135,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // button.
                         nameRowClick = (f7.a_2) () -> {
                             fieldState.setValue(SortField.NAME);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(nameRowClick);
                     }
@@ -176,7 +176,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // the row click, so both targets select NAME.
                         nameRadioClick = (f7.a_2) () -> {
                             fieldState.setValue(SortField.NAME);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(nameRadioClick);
                     }
@@ -192,7 +192,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // Same row pattern as NAME, selecting SIZE.
                         sizeRowClick = (f7.a_2) () -> {
                             fieldState.setValue(SortField.SIZE);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(sizeRowClick);
                     }
@@ -226,7 +226,7 @@ public final class SortOrderContent implements f7.e_2 {
                     if (sizeRadioClick == emptyMarker) {
                         sizeRadioClick = (f7.a_2) () -> {
                             fieldState.setValue(SortField.SIZE);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(sizeRadioClick);
                     }
@@ -240,7 +240,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // Same row pattern, selecting TIME.
                         timeRowClick = (f7.a_2) () -> {
                             fieldState.setValue(SortField.TIME);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(timeRowClick);
                     }
@@ -274,7 +274,7 @@ public final class SortOrderContent implements f7.e_2 {
                     if (timeRadioClick == emptyMarker) {
                         timeRadioClick = (f7.a_2) () -> {
                             fieldState.setValue(SortField.TIME);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(timeRadioClick);
                     }
@@ -288,7 +288,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // Same row pattern, selecting TYPE.
                         typeRowClick = (f7.a_2) () -> {
                             fieldState.setValue(SortField.TYPE);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(typeRowClick);
                     }
@@ -322,7 +322,7 @@ public final class SortOrderContent implements f7.e_2 {
                     if (typeRadioClick == emptyMarker) {
                         typeRadioClick = (f7.a_2) () -> {
                             fieldState.setValue(SortField.TYPE);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(typeRadioClick);
                     }
@@ -343,7 +343,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // selectedField untouched.
                         ascendingRowClick = (f7.a_2) () -> {
                             orderState.setValue(SortOrder.ASCENDING);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(ascendingRowClick);
                     }
@@ -377,7 +377,7 @@ public final class SortOrderContent implements f7.e_2 {
                     if (ascendingRadioClick == emptyMarker) {
                         ascendingRadioClick = (f7.a_2) () -> {
                             orderState.setValue(SortOrder.ASCENDING);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(ascendingRadioClick);
                     }
@@ -391,7 +391,7 @@ public final class SortOrderContent implements f7.e_2 {
                         // Same row pattern, selecting DESCENDING.
                         descendingRowClick = (f7.a_2) () -> {
                             orderState.setValue(SortOrder.DESCENDING);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(descendingRowClick);
                     }
@@ -425,7 +425,7 @@ public final class SortOrderContent implements f7.e_2 {
                     if (descendingRadioClick == emptyMarker) {
                         descendingRadioClick = (f7.a_2) () -> {
                             orderState.setValue(SortOrder.DESCENDING);
-                            return R6.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(descendingRadioClick);
                     }
@@ -437,7 +437,7 @@ public final class SortOrderContent implements f7.e_2 {
                     // Closes the outer column opened at the start of this branch.
                     s2.t_2.y(composer2, false, true, false, false);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class StateAction
             );
         }
 
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final int kind;

@@ -27,7 +27,7 @@ public final class StateUpdater
             case 0: {
                 g7.j_2.f("$state", state);
                 state.isSearchActive.setValue(Boolean.TRUE);
-                unitInstance = R6.j_2.a;
+                unitInstance = kotlin.Unit.INSTANCE;
                 return unitInstance;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class StateUpdater
                         refreshContinuation,
                         3
                 );
-                unitInstance = R6.j_2.a;
+                unitInstance = kotlin.Unit.INSTANCE;
                 return unitInstance;
             }
             case 2: {
@@ -51,24 +51,24 @@ public final class StateUpdater
                 // The selected paths are appended to history; history is not cleared first, so
                 // earlier entries stay.
                 state.history.addAll(paths);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 g7.j_2.f("$state", state);
                 state.isPasting.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
                 g7.j_2.f("$state", state);
                 state.isLoading.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
                 g7.j_2.f("$state", state);
                 state.cancelMode();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -85,19 +85,19 @@ public final class StateUpdater
                         selectionContinuation,
                         3
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
                 g7.j_2.f("$state", state);
                 state.isRenaming.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
                 g7.j_2.f("$state", state);
                 state.isBusy.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 g7.j_2.f("$state", state);
@@ -107,7 +107,7 @@ public final class StateUpdater
                 state.clearSelection();
                 CopyOperation copyOperation = new CopyOperation(currentSelection);
                 state.clipboard.setValue(copyOperation);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
@@ -116,37 +116,37 @@ public final class StateUpdater
                 state.clearSelection();
                 MoveOperation move = new MoveOperation(selectedFile);
                 state.clipboard.setValue(move);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 g7.j_2.f("$state", state);
                 state.history.clear();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 g7.j_2.f("$state", state);
                 state.isSearchActive.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 g7.j_2.f("$state", state);
                 state.isPasting.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 g7.j_2.f("$state", state);
                 state.isBusy.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 g7.j_2.f("$state", state);
                 state.isLoading.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 g7.j_2.f("$state", state);
                 state.isRenaming.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 g7.j_2.f("$state", state);
@@ -164,39 +164,39 @@ public final class StateUpdater
                         updateNodeContinuation,
                         3
                 );
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 18: {
                 g7.j_2.f("$state", state);
                 state.cancelMode();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 g7.j_2.f("$state", state);
                 state.pendingNode.setValue(null);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 g7.j_2.f("$state", state);
                 state.clearSelection();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 g7.j_2.f("$state", state);
                 state.clearSelection();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 g7.j_2.f("$state", state);
                 state.clipboard.setValue(null);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         g7.j_2.f("$state", state);
         SettingsControllerFactory controllerFactory = (SettingsControllerFactory) state.store.controller;
         R.f0_2 selection = (R.f0_2) controllerFactory.overlay;
         selection.setValue(null);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

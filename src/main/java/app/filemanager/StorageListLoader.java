@@ -6,7 +6,7 @@ import app.holder2.CoroutineUtils;
 
 import app.editor.util.FailureDialogKt;
 import app.runtime.ComposeNode;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.functions.Function2;

@@ -14,7 +14,7 @@ import app.files.AppUtils;
 import utils.ThreadUtils;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.UtilsKt;
 import app.text.EditableText;
 

@@ -15,6 +15,6 @@ public abstract class UnitConverter {
         } else {
             composer.P();
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }, false);
 }

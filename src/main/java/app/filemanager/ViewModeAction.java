@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import app.selection.ListMode;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several menu entries; kind picks the list mode: 0 and 1 give ICONS, 2 and 3

@@ -20,7 +20,7 @@ import app.autocomplete.AutoCompletionEngine;
 import app.autocomplete.PopupLayout;
 import app.autocomplete.PopupRenderer;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import buttons.ButtonKt;
 

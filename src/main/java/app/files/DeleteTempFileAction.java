@@ -3,7 +3,7 @@ package app.files;
 import app.holder2.CoroutineUtils;
 import kotlinx.coroutines.CoroutineScope;
 import com.daltalin.util.android.FileOperationWorker;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
 import suspend.SuspendLambda;

@@ -5,7 +5,7 @@ import app.filemanager.FileOperation;
 import app.holder2.CoroutineUtils;
 import kotlinx.coroutines.CoroutineScope;
 import com.daltalin.util.android.FileOperationWorker;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
 import io.FileOps;

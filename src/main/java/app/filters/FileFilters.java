@@ -42,11 +42,11 @@ public final class FileFilters {
     public static final void textItem(String title, String subtitle, f7.e_2 icon, f7.a_2 onClick, R.q_2 composer, int changed) {
         f7.e_2 headline = (c, flags) -> {
             P.f3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         f7.e_2 supporting = subtitle == null ? null : (c, flags) -> {
             P.f3_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         Q3.a_2.i(headline, androidx.compose.foundation.a_2.e(e0.m_2.b, onClick), icon, supporting, null, null, null, composer, 0, 116);
     }

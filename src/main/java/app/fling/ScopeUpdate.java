@@ -40,6 +40,6 @@ public final class ScopeUpdate implements f7.e_2 {
         } else {
             CharUtils.crossfadeItems((CrossfadeTarget) this.target, this.modifier, this.animationSpec, (app.function.Function1) this.extra, this.content, composer, flags);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ShellScriptSettingWriter implements f7.c_2 {
                 : "com.daltalin.lang.shellscript.pref.syntax_highlighting";
         SharedPreferences preferences = ArchiveSearch.getPreferences(this.owner.context);
         preferences.edit().putBoolean(key, on).apply();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

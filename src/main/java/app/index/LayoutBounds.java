@@ -59,6 +59,6 @@ public final class LayoutBounds implements f7.c_2 {
                 break;
             }
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

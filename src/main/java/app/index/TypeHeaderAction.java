@@ -55,6 +55,6 @@ public final class TypeHeaderAction implements f7.c_2 {
                 typeBuilder4.superClass = (ClassType) componentNode;
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import continuation.CancellableContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Adds suspend function APIs to {@link MeasurementManager}.

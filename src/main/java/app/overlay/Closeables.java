@@ -21,11 +21,11 @@ public final class Closeables {
             List rest = new ArrayList((List) messages.getValue());
             rest.remove(message);
             messages.setValue(rest);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         f7.f content = (scope, contentComposer, flags) -> {
             P.f3_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) contentComposer, 0, 0, 131070);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         P.s0_2.a(onClick, modifier, false, null, null, null, null, null, null, content, composer, 805306368, (defaults & 2) != 0 ? 510 : 508);
     }

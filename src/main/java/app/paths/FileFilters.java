@@ -39,15 +39,15 @@ public final class FileFilters {
                 ScreenNode screen = (ScreenNode) node;
                 f7.a_2 onClick = () -> {
                     onScreenChange.h(screen.title, screen.path.j(screen.title));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 f7.e_2 title = (c, flags) -> {
                     P.f3_2.b(screen.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 f7.e_2 subtitle = screen.subtitle == null ? null : (c, flags) -> {
                     P.f3_2.b(screen.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 Q3.a_2.i(title, androidx.compose.foundation.a_2.e(e0.m_2.b, onClick), screen.icon, subtitle, null, null, null, composer, 0, 116);
             } else if (node instanceof SettingNode) {

@@ -2,7 +2,7 @@ package app.quaderen;
 
 import app.layout.ButtonScope;
 import app.runtime.Composer;
-import app.base.Unit;
+import kotlin.Unit;
 import app.fling.TextKt;
 import app.support.CoroutineUtils;
 import app.collections.Intrinsics;

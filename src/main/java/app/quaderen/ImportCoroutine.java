@@ -1,7 +1,7 @@
 package app.quaderen;
 
 import kotlin.coroutines.Continuation;
-import app.base.Unit;
+import kotlin.Unit;
 import com.daltalin.core.FileOpener;
 import app.async.CoroutineUtils;
 import app.collections.Intrinsics;

@@ -31,7 +31,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ImportRewriter importRewriter = (ImportRewriter) b((W6.d_2) obj2, (x7.y_2) obj);
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         importRewriter.v(unit);
         return unit;
     }
@@ -96,6 +96,6 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
             // per result.
             importsHolder.setValue(null);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ImportSectionRenderer implements f7.e_2 {
                     // The low bit of the changed mask is forced on, so the re-invoked call treats
                     // its arguments as supplied by a recompose rather than as new.
                     ImportSectionUi.ImportSection(tree, text, composer, R.r_2.W(this.changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,7 +44,7 @@ public final class ImportSectionRenderer implements f7.e_2 {
                     EditableText text = this.editableText;
                     g7.j_2.f("$text", text);
                     ImportSectionUi.ImportSection(tree, text, composer, R.r_2.W(this.changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -25,7 +25,7 @@ public final class ImportSelectCallback implements f7.a_2 {
                     String str = this.$import;
                     g7.j_2.f("$import", str);
                     onSelect.l(str);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -34,7 +34,7 @@ public final class ImportSelectCallback implements f7.a_2 {
                     String str = this.$import;
                     g7.j_2.f("$import", str);
                     onSelect.l(str);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

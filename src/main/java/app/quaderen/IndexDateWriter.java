@@ -39,7 +39,7 @@ public final class IndexDateWriter extends Y6.i implements f7.e_2 {
         // This follows the usual coroutine entry pattern: it makes a fresh instance bound to the
         // continuation, then runs its body.
         IndexDateWriter writer = (IndexDateWriter) b((W6.d_2) obj2, scope);
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         writer.v(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class IndexDateWriter extends Y6.i implements f7.e_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

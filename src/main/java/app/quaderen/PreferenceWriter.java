@@ -25,7 +25,7 @@ public final class PreferenceWriter implements f7.c_2 {
 
     @Override
     public final Object l(Object obj) {
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LanguageSupport languageSupport = this.owner;
         switch (this.kind) {
             case 0:

@@ -9,7 +9,7 @@ import graphics.ColorValue;
 import graphics.SolidColor;
 import app.runtime.Composer;
 import app.runtime.PathBuilder;
-import app.base.Unit;
+import kotlin.Unit;
 import app.functions.Function2;
 
 /**

@@ -31,6 +31,6 @@ public final class GridItemContent implements f7.g_2 {
             TreeItem item = (TreeItem) this.items.get(index);
             a.a_2.a(null, null, false, Z.f.b(composer, -1707351454, new ComposeContentLambda(this.content, 2, item)), composer, 3072, 7);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

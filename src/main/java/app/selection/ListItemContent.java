@@ -38,6 +38,6 @@ public final class ListItemContent implements f7.g_2 {
             T0.e_2 width = new T0.e_2(this.boxScope.b());
             ((f7.j_2) this.content).c(ListMode.LIST, item.node, item.children, item.level, item.expanded, width, composer, 0);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

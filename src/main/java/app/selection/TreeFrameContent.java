@@ -4,7 +4,7 @@ import app.runtime.Composer;
 
 import app.runtime.ComposeUtils;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import events.EventSink;
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.collections.Intrinsics;
 import app.collections.Lambda;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dimension.ItemSpacing;
 import app.filemanager.FileContextAction;
 import app.filemanager.FileEntry;

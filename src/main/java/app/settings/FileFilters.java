@@ -52,7 +52,7 @@ public final class FileFilters {
             composer.emit(new LayoutNode("Settings"), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 Composer.invokeLambda(content, tree, composer, 0);
                 app.paths.FileFilters.PathNodes((r7.b_2) path, tree.nodes, (f7.e_2) onNavigate, (R.q_2) composer, 0);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         } finally {
             DISPLAYED.set(outer);
@@ -93,7 +93,7 @@ public final class FileFilters {
         node(tree, remember(composer, () -> new SettingNodeFactory(text(title), subtitle == null ? null : text(subtitle),
                 (f7.e_2) (c, ch) -> {
                     P.y2_2.a(checked, onChange, null, null, true, null, null, (Composer) c, 0);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, (f7.a_2) () -> Composer.invokeLambda(onChange, !checked), order), title, subtitle, checked, order, onChange), composer);
         composer.t(false);
     }
@@ -169,7 +169,7 @@ public final class FileFilters {
     private static ActionKey text(String text) {
         return new ActionKey(text.hashCode(), (f7.e_2) (c, ch) -> {
             P.f3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }, false);
     }
 
@@ -201,7 +201,7 @@ public final class FileFilters {
             composer.g0(slot);
         }
         TreeNode held = (TreeNode) slot;
-        new MoveCategoryAction(factory, tree, held.factory, held.node, null).v(R6.j_2.a);
+        new MoveCategoryAction(factory, tree, held.factory, held.node, null).v(kotlin.Unit.INSTANCE);
     }
 
     /** A node of the tree, with the factory that made it. */

@@ -191,7 +191,7 @@ import textrange.RangePacking;
 import app.theme2.TokenColor;
 import app.theme2.VSCodeTheme;
 
-import units.Unit;
+import kotlin.Unit;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;

@@ -1,7 +1,7 @@
 package app.text;
 
 import app.collections.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 

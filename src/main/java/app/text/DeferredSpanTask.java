@@ -5,7 +5,7 @@ import app.collections.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.CurrentLineSpan;
 import app.cursor.SelectionKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import text.span.DeferredAction;
 import text.span.MarkSpan;

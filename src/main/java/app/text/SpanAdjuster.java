@@ -3,7 +3,7 @@ package app.text;
 import app.collections.Intrinsics;
 import app.coroutines.CoroutineUtilKt;
 import app.functions.ActionProvider;
-import app.lang.Unit;
+import kotlin.Unit;
 import text.span.Span;
 
 /**

@@ -5,7 +5,7 @@ import app.collections.Intrinsics;
 import app.cursor.SelectionKt;
 import app.editor.input.EditorInputConnection;
 import functions.Function1;
-import runtime.Unit;
+import kotlin.Unit;
 import app.spans.SpanUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.text;
 
 import app.collections.Intrinsics;
 import app.functions.ActionProvider;
-import app.lang.Unit;
+import kotlin.Unit;
 import text.span.LayoutWatcher;
 
 /**

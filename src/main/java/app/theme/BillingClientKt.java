@@ -29,7 +29,7 @@ public final class BillingClientKt {
             for (Object entry : themes) {
                 selectableItem(context, ((WindowEntry) entry).name(), entry == theme, new DeferredAction(entry, context, onDismissRequest, 2), (R.q_2) c, 0);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         P.F_2.a(onDismissRequest, null, null, null, null, null, list, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 0, 0, 0);
         composer.t(false);

@@ -42,8 +42,8 @@ public final class GrammarRegistrySetup extends SuspendLambda implements Functio
         // The scope arrives first and the continuation second, while b takes them in the opposite
         // order; swapping the casts fails with a ClassCastException.
         GrammarRegistrySetup setup = (GrammarRegistrySetup) create((Continuation) W6.d_2.adapt(obj2), (CoroutineScope) obj);
-        setup.invokeSuspend(R6.Unit.INSTANCE);
-        return R6.Unit.INSTANCE;
+        setup.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class GrammarRegistrySetup extends SuspendLambda implements Functio
         HashMap map = new HashMap<>();
         registerAll.invoke(new RepositoryHolder(map));
         TextMateSetup.grammars = new TaggedPair(map);
-        return R6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class LoadGrammar extends Y6.i implements f7.e_2 {
     public final Object h(Object scope, Object completion) {
         // Builds a fresh instance for the new continuation and runs it straight away with the unit
         // value.
-        return ((LoadGrammar) b((W6.d_2) completion, (y_2) scope)).v(R6.j_2.a);
+        return ((LoadGrammar) b((W6.d_2) completion, (y_2) scope)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override

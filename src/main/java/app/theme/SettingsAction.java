@@ -72,25 +72,25 @@ public final class SettingsAction implements Function1 {
                 TextMateSetup.registerGrammar(buildGrammarRegistry, this.context, "source.ts", "TypeScript.tmLanguage.json");
                 TextMateSetup.registerGrammar(buildGrammarRegistry, this.context, "text.xml", "xml.tmLanguage.json");
                 TextMateSetup.registerGrammar(buildGrammarRegistry, this.context, "source.yaml", "yaml.tmLanguage.json");
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Only 1 means descending; every other integer, including an unexpected one,
                 // stores ascending.
                 int intValue = (Integer) p0;
                 Intrinsics.f("$context", this.context);
                 ProductParamsBuilder.setSortOrder(this.context, intValue != 1 ? SortOrder.ASCENDING : SortOrder.DESCENDING);
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Input must be a Boolean; a null or other type throws before anything is stored.
                 boolean booleanValue = ((Boolean) p0).booleanValue();
                 Intrinsics.f("$context", this.context);
                 ProductParamsBuilder.setShowHiddenFiles(this.context, booleanValue);
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 boolean booleanValue2 = ((Boolean) p0).booleanValue();
                 Intrinsics.f("$context", this.context);
                 ProductParamsBuilder.setShowFullPath(this.context, booleanValue2);
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Reached by every id from 4 up and by negative ids as well, not only by 4.
             default:
                 int intValue2 = (Integer) p0;
@@ -98,7 +98,7 @@ public final class SettingsAction implements Function1 {
                 // Index 1 maps to SIZE, 2 to TIME and 3 to TYPE; 0 and any other value fall back
                 // to NAME.
                 ProductParamsBuilder.setSortBy(this.context, intValue2 != 1 ? intValue2 != 2 ? intValue2 != 3 ? SortField.NAME : SortField.TYPE : SortField.TIME : SortField.SIZE);
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import app.collections.Intrinsics;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks of the file picker dialogs; kind picks the branch and captured holds the dialog's

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.collections.Intrinsics;
-import common.Unit;
+import kotlin.Unit;
 import functions.ActionProvider;
 import functions.Function1;
 import functions.Function2;

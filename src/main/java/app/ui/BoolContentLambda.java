@@ -3,7 +3,7 @@ package app.ui;
 import buttons.ButtonKt;
 import functions.ActionsSlot;
 import runtime.Composer;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Rail item slot; the boolean argument picks the selected or unselected icon.

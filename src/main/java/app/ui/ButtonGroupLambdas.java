@@ -7,7 +7,7 @@ import app.ui2.NodeTree;
 import functions.ActionsSlot;
 import runtime.Composer;
 import scopes.ButtonScope;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Fixed button and group bodies shared as singletons; variants 0 to 2 draw the same label.

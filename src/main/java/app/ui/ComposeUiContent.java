@@ -60,7 +60,7 @@ import screens.ActivityViews;
 import app.quaderen.SignatureView;
 import text.StyledText;
 import textutil.CoroutineUtilKt;
-import unit.UnitValue;
+import kotlin.Unit;
 import vector.VectorDefaults;
 import vector.VectorImage;
 import vector.VectorImageBuilder;
@@ -85,7 +85,7 @@ public final class ComposeUiContent implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptyMarker empty = ComposerDefaults.EMPTY;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object objV = this.value;
         switch (this.type) {
             case 0:

@@ -32,8 +32,8 @@ public final class ConditionalAction implements f7.a_2 {
                 } else {
                     fileOpener.startSubscriptionActivity();
                 }
-                // Always returns R6.j_2.a, whichever path ran.
-                return R6.j_2.a;
+                // Always returns kotlin.Unit.INSTANCE, whichever path ran.
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 com.daltalin.core.FileOpener fileOpener = this.context;
@@ -45,7 +45,7 @@ public final class ConditionalAction implements f7.a_2 {
                 } else {
                     fileOpener.startSubscriptionActivity();
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

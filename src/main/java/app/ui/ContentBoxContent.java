@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.collections.Intrinsics;
-import common.Unit;
+import kotlin.Unit;
 import app.persistent.ActionKey;
 import foundation.BoxLayout;
 import foundation.ContentPadding;

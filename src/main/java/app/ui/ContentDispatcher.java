@@ -81,7 +81,7 @@ public final class ContentDispatcher implements f7.f {
         try {
             e0.m_2 modifier = e0.m_2.b;
             R.T_2 empty = R.l_2.a;
-            kotlin.Unit unit = R6.j_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     RailScopeImpl scope = (RailScopeImpl) facet;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.collections.RuntimeChecks;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback0;
 
 /**
@@ -30,27 +30,27 @@ public final class DefaultActionCallback implements Callback0 {
                     NeutralAction action = NeutralAction.INSTANCE;
                     // Every branch sends through the same onChange channel of the captured tabs.
                     tabs.onClose.invoke(action);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     CloseScope tabs = this.$this_DefaultActions;
                     RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
                     ShowAction action = ShowAction.INSTANCE;
                     tabs.onClose.invoke(action);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             } else {
                 CloseScope tabs = this.$this_DefaultActions;
                 RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
                 HideAction action = HideAction.INSTANCE;
                 tabs.onClose.invoke(action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         } else {
             CloseScope tabs = this.$this_DefaultActions;
             RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
             ShowAction action = ShowAction.INSTANCE;
             tabs.onClose.invoke(action);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

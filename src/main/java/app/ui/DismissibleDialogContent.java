@@ -7,7 +7,7 @@ import functions.Function0;
 import functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition entry for one of three billing dialogs, chosen by variant.

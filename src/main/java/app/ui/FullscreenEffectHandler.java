@@ -42,7 +42,7 @@ public final class FullscreenEffectHandler implements f7.c_2 {
          }
 
          ((R.f0_2)frame.fullscreen).setValue(value);
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          runtime.DisposableEffectScope effectScope = (runtime.DisposableEffectScope)value;

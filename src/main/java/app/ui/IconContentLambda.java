@@ -12,7 +12,7 @@ import app.persistent.ActionKey;
 import app.project.window.ProjectWindowLambdas;
 import app.ui.newfile.DialogButtonLambdas;
 import app.wizard.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import modifier.BaseModifier;
 import modifier.Modifier;
 import runtime.Composer;

@@ -38,7 +38,7 @@ public final class ItemContentLambda implements f7.e_2 {
          // Only frame is checked here. The group, label and content are passed on unchecked.
          boolean flag = this.flag;
          FailureDialogKt.EditorPane(frame, (GroupState)this.second, this.label, content, flag, (compose.Composer)composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          R.q_2 composer = (R.q_2)arg1;
@@ -52,7 +52,7 @@ public final class ItemContentLambda implements f7.e_2 {
          g7.j_2.f("$onClick", onClick);
          // flag is passed through unchanged as ToolbarItem's checked argument.
          ButtonKt.ToolbarItem(scope, icon, label, this.flag, (functions.Action0)onClick, (runtime.ComposeContext)composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -3,7 +3,7 @@ package app.ui;
 import app.compose.lambda.StringPalette;
 import app.compose.lambda.ViewSpan;
 import app.holder2.CoroutineUtils;
-import common.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import errors.NoWhenBranch;

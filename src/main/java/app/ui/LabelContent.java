@@ -22,7 +22,7 @@ public final class LabelContent implements f7.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         R.q_2 composer = (R.q_2) obj;
         switch (this.kind) {
             case 0:

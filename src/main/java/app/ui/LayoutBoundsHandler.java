@@ -31,7 +31,7 @@ public final class LayoutBoundsHandler implements f7.g_2 {
          // The arguments arrive as left, top, right, bottom, which is the order the RectF
          // constructor takes.
          layout.setValue(new RectF(left, top, right, bottom));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          BaseSpan span = (BaseSpan)arg1;
@@ -43,7 +43,7 @@ public final class LayoutBoundsHandler implements f7.g_2 {
          g7.j_2.f("span", span);
          // start, end and flags are passed on unchanged, and no range check is done here.
          owner.engine.obtain(span, start, end, flags);
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -25,6 +25,6 @@ public final class MenuItemsContent implements f7.f {
         } else {
             this.content.invoke(this.controller, node, 0);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,13 +32,13 @@ public final class MultiActionLambda implements f7.Function2 {
         switch (this.variant) {
             case 8:
                 AppHelpers.renderNode((FileEntry) this.receiver, (kotlin.jvm.functions.Function0) this.argument, composer, flags);
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 ((app.bridge.FileManagerPluginHost) this.receiver).settings((app.ui2.CategoryTree) this.argument, composer, flags);
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 ((app.bridge.FileManagerPluginHost) this.receiver).menu((app.ui2.NodeTree) this.argument, composer, flags);
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown restart variant " + this.variant);
         }

@@ -29,6 +29,6 @@ public final class NavIcon implements f7.e_2 {
         } else {
             P.H0_2.b(Q5.b_2.Q(), null, e0.m_2.b, 0L, (androidx.compose.runtime.Composer) c, 0, 12);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

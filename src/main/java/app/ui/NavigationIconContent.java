@@ -1,6 +1,6 @@
 package app.ui;
 
-import common.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import runtime.Composer;
 

@@ -4,7 +4,7 @@ import app.editor.util.FailureDialogKt;
 import frame.FrameState;
 import function.Lambda2;
 import compose.Composer;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable slot body that draws the first pane of a two-pane or three-pane layout. type selects
@@ -43,7 +43,7 @@ public final class PaneContentWrapper implements Lambda2 {
                 // ClassCastException.
                 FailureDialogKt.EditorPane(this.state, ((TwoHorizontalSlotsLayout) this.pane).leftSlot, this.label, this.content, true, composer, 24576);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         case 1:
             Composer composer2 = (Composer) obj;
             if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
@@ -51,7 +51,7 @@ public final class PaneContentWrapper implements Lambda2 {
             } else {
                 FailureDialogKt.EditorPane(this.state, ((TwoVerticalSlotsLayout) this.pane).topSlot, this.label, this.content, true, composer2, 24576);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         default:
             Composer composer3 = (Composer) obj;
             if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
@@ -59,7 +59,7 @@ public final class PaneContentWrapper implements Lambda2 {
             } else {
                 FailureDialogKt.EditorPane(this.state, ((ThreeSlotsLayout) this.pane).leftSlot, this.label, this.content, true, composer3, 24576);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import frame.FrameState;
 import function.Lambda2;
 import runtime.StateCell;
 import x7.CoroutineScope;
-import unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
         // invokeSuspend is run directly and its result dropped, so this always returns unit; the
         // body never suspends.
         PaneLayoutUpdate update = (PaneLayoutUpdate) create((Continuation) W6.d_2.adapt(completion), jobScope);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         update.invokeSuspend(unit);
         return unit;
     }
@@ -201,7 +201,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
                 groupState3.setScrollOffset(0L);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

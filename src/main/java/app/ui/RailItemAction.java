@@ -28,6 +28,6 @@ public final class RailItemAction implements functions.Action0 {
         } else {
             this.state.refresh(this.group);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

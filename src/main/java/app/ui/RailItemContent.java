@@ -28,7 +28,7 @@ public final class RailItemContent implements f7.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any kind other than 0 or 1 falls through to the selectable item, so a new kind needs its
         // own case.
         switch (this.kind) {

@@ -3,7 +3,7 @@ package app.ui;
 import app.collections.RuntimeChecks;
 import composition.ComposeUtils;
 import composition.ComposerContext;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback2;
 
 /**
@@ -41,7 +41,7 @@ public final class ScopedActionHandler implements Callback2 {
                 // The check labels differ by branch, but every branch checks the same captured
                 // window and scope.
                 window.fullscreenIcon(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } else {
                 changedValue.intValue();
                 WindowContent window = this.$tmp0_rcvr;
@@ -49,7 +49,7 @@ public final class ScopedActionHandler implements Callback2 {
                 CloseScope scope = this.$scope;
                 RuntimeChecks.checkParameterNotNull("$scope", scope);
                 window.fullscreenToggle(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         } else {
             // Only touches the flags object, so a null value fails here as in the other branches.
@@ -59,7 +59,7 @@ public final class ScopedActionHandler implements Callback2 {
             CloseScope scope = this.$scope;
             RuntimeChecks.checkParameterNotNull("$this_Close", scope);
             window.backIcon(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

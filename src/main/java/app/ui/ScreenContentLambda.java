@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements f7.e_2 {
 
    /**
     * Rebuilds the original call with arg1 as the composer. arg2 is never read. Every branch
-    * returns R6.j_2.a as its result.
+    * returns kotlin.Unit.INSTANCE as its result.
     */
    @Override
    public final Object h(Object arg1, Object arg2) {
@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          // Every callee gets changed with its lowest bit forced on by the OR; the captured value
          // itself never changes.
          FailureDialogKt.titleBar(context, state, title, (Z.a_2)navigationIcon, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          R.q_2 composer = (R.q_2)arg1;
@@ -144,7 +144,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
          window.topAppBar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          R.q_2 composer = (R.q_2)arg1;
@@ -157,7 +157,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$defaultTitle", defaultTitle);
          g7.j_2.f("$defaultNavigationIcon", defaultNavigationIcon);
          com.google.android.gms.internal.play_billing.B_2.K(scope, window, defaultTitle, defaultNavigationIcon, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 3: {
          R.q_2 composer = (R.q_2)arg1;
@@ -170,7 +170,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$currentWindow", currentWindow);
          g7.j_2.f("$changeCurrentWindow", changeCurrentWindow);
          com.google.android.gms.internal.play_billing.B_2.J(theme, windows, currentWindow, changeCurrentWindow, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          R.q_2 composer = (R.q_2)arg1;
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$onConfirm", onConfirm);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
          ButtonKt.ConfirmDialog(title, message, (functions.Action0) onConfirm, (functions.Action0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 5: {
          R.q_2 composer = (R.q_2)arg1;
@@ -194,7 +194,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$onInput", onInput);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
          ButtonKt.InputDialog((functions.Action2) this.lambda, (String)this.third, (functions.Action1) onInput, (functions.Action0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 6: {
          R.q_2 composer = (R.q_2)arg1;
@@ -206,7 +206,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$title", title);
          g7.j_2.f("$onClick", onClick);
          FileFilters.textItem(title, subtitle, icon, onClick, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 7: {
          R.q_2 composer = (R.q_2)arg1;
@@ -217,7 +217,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          // The first slot is passed unchecked, next to the checked title and onClick.
          f7.e_2 secondSlot = (f7.e_2)this.second;
          FileFilters.slotItem((Z.a_2)title, (f7.e_2)this.first, secondSlot, onClick, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 8: {
          R.q_2 composer = (R.q_2)arg1;
@@ -229,7 +229,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$activity", activity);
          g7.j_2.f("$state", state);
          app.panes.DragKt.VerticalPanes((com.daltalin.app.AppActivity) activity, state, (Z.a_2) firstSlot, (Z.a_2) secondSlot, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 9: {
          R.q_2 composer = (R.q_2)arg1;
@@ -242,7 +242,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$onSelect", onSelect);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
          FileManagerDialogs.showBookmarkDialog(dir, config, onSelect, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 10: {
          R.q_2 composer = (R.q_2)arg1;
@@ -255,7 +255,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 11: {
          R.q_2 composer = (R.q_2)arg1;
@@ -268,7 +268,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 12: {
          R.q_2 composer = (R.q_2)arg1;
@@ -281,7 +281,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 13: {
          R.q_2 composer = (R.q_2)arg1;
@@ -294,7 +294,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 14: {
          R.q_2 composer = (R.q_2)arg1;
@@ -307,7 +307,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 15: {
          R.q_2 composer = (R.q_2)arg1;
@@ -320,7 +320,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$nodes", nodes);
          g7.j_2.f("$close", close);
          controller.renderTextList(text, nodes, close, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 16: {
          R.q_2 composer = (R.q_2)arg1;
@@ -332,7 +332,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$onOpen", onOpen);
          g7.j_2.f("$onDismissRequest", onDismissRequest);
          app.dialogs.Items.linkedItem(projects, file, onOpen, onDismissRequest, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 17: {
          R.q_2 composer = (R.q_2)arg1;
@@ -345,7 +345,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       // Any kind not matched above, including values outside 0 to 17, ends up here and casts first
       // to AbstractTerminalWindow.
@@ -360,7 +360,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          g7.j_2.f("$navigationIcon", navigationIcon);
          g7.j_2.f("$actions", actions);
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-         return R6.j_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -132,7 +132,7 @@ public final class ScreenLambda implements f7.Function2 {
                                 false, selectedColor, unselectedColor, null, composer, 3456);
                     }
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.q_2 composer2 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer2.B()) {
@@ -161,7 +161,7 @@ public final class ScreenLambda implements f7.Function2 {
                     P.s0_2.a(confirm, null, false, null, null, null,
                             null, null, null, ActionKeys.listButtonContent, composer2, 805306368, 510);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 R.q_2 composer3 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer3.B()) {
@@ -186,7 +186,7 @@ public final class ScreenLambda implements f7.Function2 {
                     P.s0_2.a(confirm2, null, false, null, null, null,
                             null, null, null, ActionKeys.fileButtonContent, composer3, 805306368, 510);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 R.q_2 composer4 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer4.B()) {
@@ -209,7 +209,7 @@ public final class ScreenLambda implements f7.Function2 {
                     P.s0_2.a(confirm3, null, false, null, null, null,
                             null, null, null, ActionKeys.callbackButtonContent, composer4, 805306368, 510);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 R.q_2 composer5 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer5.B()) {
@@ -237,7 +237,7 @@ public final class ScreenLambda implements f7.Function2 {
                     i7.a_2.g(null, null, null, false, null,
                             null, null, false, onActionClick, composer5, 0, 255);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 R.q_2 composer6 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer6.B()) {
@@ -261,7 +261,7 @@ public final class ScreenLambda implements f7.Function2 {
                     P.s0_2.a(onActionClick2, null, false, null, null, null,
                             null, null, null, ProjectComposables.preferencesButtonContent, composer6, 805306368, 510);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.q_2 composer7 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer7.B()) {
@@ -294,7 +294,7 @@ public final class ScreenLambda implements f7.Function2 {
                     P.s0_2.a(confirm4, null, enabled, null, null,
                             null, null, null, null, ProjectComposables.fileButtonContent, composer7, 805306368, 506);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -86,7 +86,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // ORing 1 into the stored flags before R.r_2.W marks the call as a forced
                 // re-invocation; the same step appears in every branch.
                 app.theme.BillingClientKt.ThemeDialog(context, theme, onDismissRequest, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -98,7 +98,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // The second value is a String with no null check, so a null label is passed
                 // through unchanged.
                 app.dialogs.FailureDialogKt.IconAction(imageVector, (String) this.second, action, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -110,7 +110,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // The third value is checked as f7.f but handed over cast to Z.a_2, so it must be
                 // a Z.a_2 instance at runtime.
                 com.google.android.gms.internal.play_billing.B_2.w(imageVector, (String) this.second, (Z.a_2) content, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -120,7 +120,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 ScreenNavigator navigator = (ScreenNavigator) this.third;
                 g7.j_2.f("$navigator", navigator);
                 screen.Actions((PurchaseViewModel) this.second, navigator, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -131,7 +131,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 W1.y_2 navController = (W1.y_2) this.third;
                 g7.j_2.f("$navController", navController);
                 app.navigation.ScreensKt.Screens(screens, screen, navController, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -143,7 +143,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.f content = (f7.f) this.third;
                 g7.j_2.f("$content", content);
                 app.settings.FileFilters.Settings(path, onScreenChange, content, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -157,7 +157,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // The nodes list is cast to c0.q_2, so it must be that list type, not just any
                 // List.
                 app.paths.FileFilters.PathNodes(path, (c0.q_2) nodes, onScreenChange, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -169,7 +169,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
                 FileManagerDialogs.showSortDialog(config, onSelect, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -181,7 +181,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
                 FileManagerDialogs.showChoiceDialog(config, onSelect, onDismissRequest, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -195,7 +195,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.a_2 onDismissRequest = (f7.a_2) this.second;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
                 FileManagerDialogs.showDeleteDialog(files, onDelete, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -207,7 +207,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
                 FileManagerDialogs.showCreateDialog(dir, mode, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -219,7 +219,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.f actions = (f7.f) this.third;
                 g7.j_2.f("$actions", actions);
                 app.explorer.ButtonKt.Explorer(state, config, (Z.a_2) actions, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 ((Integer) flagsArg).intValue();
@@ -229,7 +229,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$filter", filter);
                 // The comparator in third carries no null check before being forwarded.
                 controllerFactory.renderFilter(filter, (Comparator) this.third, (R.q_2) composerArg, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -241,7 +241,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.j_2 content = (f7.j_2) this.third;
                 g7.j_2.f("$content", content);
                 app.support.CoroutineUtils.ComposeRecentItems(frame, items, (app.persistent.ActionKey) content, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 ((Integer) flagsArg).intValue();
@@ -250,7 +250,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.c_2 filter = (f7.c_2) this.second;
                 g7.j_2.f("$filter", filter);
                 filterState.update(filter, (Comparator) this.third, (R.q_2) composerArg, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -262,7 +262,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.f actions = (f7.f) this.third;
                 g7.j_2.f("$actions", actions);
                 browserWindow.DisplayContent(scope, (Z.a_2) actions, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -275,7 +275,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // The first value is forwarded as a String without a null check, unlike the other
                 // captured values. The dialog is the browser's address dialog (load = open the URL).
                 prompts.BillingClientKt.EditUrlDialog((String) this.first, load, onDismissRequest, composer, changedFlags);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -289,7 +289,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.e_2 onLoaded = (f7.e_2) this.second;
                 g7.j_2.f("$onLoaded", onLoaded);
                 screens.ActivityViews.requestScreen(activity, removeSplash, onLoaded, (runtime.UiComposer) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -299,7 +299,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 H0.f label = (H0.f) this.second;
                 g7.j_2.f("$label", label);
                 com.google.android.gms.internal.play_billing.B_2.h(content, label, (f7.a_2) this.third, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -312,7 +312,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // Only label is null-checked; content and trailing pass through unchanged, and
                 // label is cast to Z.a_2.
                 com.google.android.gms.internal.play_billing.B_2.i(content, (Z.a_2) label, trailing, composer, changedFlags);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -325,7 +325,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 g7.j_2.f("$showBottom", showBottom);
                 // Kinds 20 and 24 run the same call and differ only in the receiver's check name.
                 sourceFileController.renderToolbar(menuScope, showBottom, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -337,7 +337,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.f actions = (f7.f) this.third;
                 g7.j_2.f("$actions", actions);
                 editorWindow.DisplayContent(scope, (Z.a_2) actions, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -349,7 +349,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 File file = (File) this.third;
                 g7.j_2.f("$file", file);
                 pluginHost.renderPlugins(scope, file, (compose.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -361,7 +361,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.a_2 onCancel = (f7.a_2) this.third;
                 g7.j_2.f("$onCancel", onCancel);
                 ImportSectionUi.ImportSuggestionList(imports, onSelect, onCancel, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -373,7 +373,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.c_2 showBottom = (f7.c_2) this.third;
                 g7.j_2.f("$showBottom", showBottom);
                 sourceFileController.renderToolbar(menuScope, showBottom, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -388,7 +388,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.a_2 onDismissRequest = (f7.a_2) this.second;
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
                 app.dialogs.Items.actionItem(project, onRemoveFromList, onDismissRequest, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -400,7 +400,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.c_2 onClick = (f7.c_2) this.third;
                 g7.j_2.f("$onClick", onClick);
                 subscriptionPlans.PlanItem(billingPeriod, onClick, composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -414,7 +414,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // Kinds 27 and 28 are identical; each kind keeps its own branch so the values stay
                 // interchangeable.
                 projectFileHandler.renderDirectoryContent(menuScope, dir, (compose.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -426,7 +426,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 File dir = (File) this.third;
                 g7.j_2.f("$dir", dir);
                 projectFileHandler.renderDirectoryContent(menuScope, dir, (compose.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind outside 0 to 28 ends up here, so a wrong kind shows terminal content
             // instead of failing.
@@ -438,7 +438,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // The terminal view and session are cast without null checks; only the context is
                 // checked.
                 app.terminal.ui2.TerminalUiUtils.renderExtraKeys(context, (TerminalView) this.second, (ShellTermSession) this.third, (runtime.ComposerCore) composer, R.r_2.W(this.changed | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -160,7 +160,7 @@ public final class ScreenLambda3 implements f7.f {
             P.s0_2.g((f7.a_2) this.callback, null, false, null, null, secondAction, composerRef, 196608, 30);
             s2.t_2.y(composerRef, false, true, false, false);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -229,14 +229,14 @@ public final class ScreenLambda3 implements f7.f {
             composerRef.t(false);
             s2.t_2.y(composerRef, false, true, false, false);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // kind selects which composable body this instance renders
     @Override
     public final Object f(Object first, Object second, Object third) {
         R.T_2 empty = R.l_2.a;
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 B.u_2 scope = (B.u_2) first;

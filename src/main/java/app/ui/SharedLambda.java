@@ -29,6 +29,6 @@ public final class SharedLambda implements f7.e_2 {
                 app.editor.util.FailureDialogKt.ErrorMessage((com.daltalin.util.Loadable.Result.Failure) first, (String) second, composer, changed);
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

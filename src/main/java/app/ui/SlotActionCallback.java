@@ -3,7 +3,7 @@ package app.ui;
 import app.collections.RuntimeChecks;
 import composition.ComposeUtils;
 import composition.ComposerContext;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback2;
 
 /**
@@ -34,18 +34,18 @@ public final class SlotActionCallback implements Callback2 {
                 RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
                 // Bit 1 is ORed in so each branch recomposes as changed.
                 window.background(composer, ComposeUtils.changedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } else {
                 WindowContent window = this.$tmp0_rcvr;
                 RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
                 window.body(composer, ComposeUtils.changedFlags(this.$$changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         } else {
             WindowContent window = this.$tmp0_rcvr;
             RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
             window.overlay(composer, ComposeUtils.changedFlags(this.$$changed | 1));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

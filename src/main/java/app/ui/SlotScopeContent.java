@@ -5,7 +5,7 @@ import composables.Closeables;
 import composition.ComposeUtils;
 import composition.ComposerContext;
 import console.ConsoleMessageHolder;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback2;
 
 /**
@@ -34,6 +34,6 @@ public final class SlotScopeContent implements Callback2 {
         // Setting bit 1 forces the call to be treated as changed before the flags are normalized.
         int changed = ComposeUtils.changedFlags(this.$$changed | 1);
         Closeables.themeContent(theme, this.$modifier, composer, changed, this.$defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

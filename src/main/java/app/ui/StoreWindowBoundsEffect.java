@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import app.collections.Intrinsics;
 import app.holder2.CoroutineUtils;
 import frame.FrameState;
-import common.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import functions.Function2;

@@ -3,7 +3,7 @@ package app.ui;
 import app.collections.Intrinsics;
 import app.fling.TabIndicators;
 import app.fling.TabPosition;
-import common.Unit;
+import kotlin.Unit;
 import foundation.LayoutLambda;
 import functions.ActionsSlot;
 import modifier.ModifierElement;

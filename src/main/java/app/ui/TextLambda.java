@@ -32,7 +32,7 @@ public final class TextLambda implements f7.Function2 {
                     String string = this.text;
                     f3_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.q_2 composer2 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer2.B()) {
@@ -43,7 +43,7 @@ public final class TextLambda implements f7.Function2 {
                     Intrinsics.c(string2);
                     f3_2.b(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 R.q_2 composer3 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer3.B()) {
@@ -52,7 +52,7 @@ public final class TextLambda implements f7.Function2 {
                     String string3 = this.text;
                     f3_2.b(string3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 R.q_2 composer4 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer4.B()) {
@@ -67,7 +67,7 @@ public final class TextLambda implements f7.Function2 {
                     M0.k_2 fontWeight = M0.k_2.E;
                     f3_2.b(string4, fillElement, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer4, 199728, 3120, 120788);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 R.q_2 composer5 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer5.B()) {
@@ -76,7 +76,7 @@ public final class TextLambda implements f7.Function2 {
                     String string5 = this.text;
                     f3_2.b(string5, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 R.q_2 composer6 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer6.B()) {
@@ -86,7 +86,7 @@ public final class TextLambda implements f7.Function2 {
                     Intrinsics.c(string6);
                     f3_2.b(string6, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 R.q_2 composer7 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer7.B()) {
@@ -95,7 +95,7 @@ public final class TextLambda implements f7.Function2 {
                     String string7 = this.text;
                     f3_2.b(string7, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 R.q_2 composer8 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer8.B()) {
@@ -104,7 +104,7 @@ public final class TextLambda implements f7.Function2 {
                     String string8 = this.text;
                     f3_2.b(string8, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 R.q_2 composer9 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer9.B()) {
@@ -113,7 +113,7 @@ public final class TextLambda implements f7.Function2 {
                     String string9 = this.text;
                     f3_2.b(string9, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 R.q_2 composer10 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer10.B()) {
@@ -123,7 +123,7 @@ public final class TextLambda implements f7.Function2 {
                     String string10 = P7.l_2.N(2131886761, new Object[]{this.text}, composer10);
                     f3_2.b(string10, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 R.q_2 composer11 = (R.q_2) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer11.B()) {
@@ -132,7 +132,7 @@ public final class TextLambda implements f7.Function2 {
                     String string11 = this.text;
                     f3_2.b(string11, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             // Every variant above 10, and any unknown value, renders the plain text.
             default:
                 R.q_2 composer12 = (R.q_2) p1;
@@ -142,7 +142,7 @@ public final class TextLambda implements f7.Function2 {
                     String string12 = this.text;
                     f3_2.b(string12, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 }
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import arrangement.RowScopeImpl;
 import checks.ObjectChecks;
 import com.daltalin.core.FileOpener;
 import immutable.ImmutableList;
-import lang.Unit;
+import kotlin.Unit;
 import measure.LayoutMaterializer;
 import measure.MeasureRule;
 import modifier.Alignments;

@@ -7,7 +7,7 @@ import app.filemanager.FileNode;
 import com.daltalin.core.DarkMode;
 import com.daltalin.core.FileOpener;
 
-import lang.Unit;
+import kotlin.Unit;
 import settings.FileFilters;
 
 /**
@@ -44,7 +44,7 @@ public final class ThemeSwitchCallback implements Function1 {
                         fileOpener.openFile(node.file);
                     }
                 } else if (!entry.isDirectory()) {
-                    fileOpener.openFile((java.io.File) new app.filemanager.ExtractFileCoroutine(fileOpener, entry, null).v(R6.j_2.a));
+                    fileOpener.openFile((java.io.File) new app.filemanager.ExtractFileCoroutine(fileOpener, entry, null).v(Unit.INSTANCE));
                 }
                 return Unit.INSTANCE;
             }

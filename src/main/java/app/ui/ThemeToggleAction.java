@@ -6,7 +6,7 @@ import com.daltalin.core.DarkMode;
 import com.daltalin.core.FileOpener;
 import com.daltalin.terminal.AbstractTerminalWindow;
 
-import lang.Unit;
+import kotlin.Unit;
 import settings.FileFilters;
 
 /**

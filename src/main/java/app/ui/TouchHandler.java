@@ -25,7 +25,7 @@ public final class TouchHandler implements f7.e_2 {
         R.q_2 composer = (R.q_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A layout of the wrong type for the kind throws ClassCastException.
         GroupState slot = switch (this.kind) {
@@ -35,6 +35,6 @@ public final class TouchHandler implements f7.e_2 {
             default -> ((ThreeSlotsLayout) this.layout).bottomSlot;
         };
         app.editor.util.FailureDialogKt.EditorPane(this.state, slot, this.label, null, true, (compose.Composer) composer, 24576);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,17 +42,17 @@ public final class UpdateScopeLambda implements f7.Function2 {
                 // OR-ing 1 forces the rerun to treat its inputs as changed instead of skipping; W
                 // then normalises the flags.
                 mainGroup.Content(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 OrderedItem fileNode = (OrderedItem) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", fileNode);
                 fileNode.Content(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 PanelContent panelContent = (PanelContent) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", panelContent);
                 panelContent.Content(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String propertyName = (String) this.receiver;
                 Intrinsics.f("$name", propertyName);
@@ -61,78 +61,78 @@ public final class UpdateScopeLambda implements f7.Function2 {
                       composer,
                       R.r_2.W(this.changed | 1)
                 );
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 SearchState searchState = (SearchState) this.receiver;
                 Intrinsics.f("$tmp1_rcvr", searchState);
                 searchState.Content(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 SourceFileController sourceFileController = (SourceFileController) this.receiver;
                 Intrinsics.f("$tmp1_rcvr", sourceFileController);
                 sourceFileController.renderSettings(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 SourceFileController sourceFileController2 = (SourceFileController) this.receiver;
                 Intrinsics.f("$tmp1_rcvr", sourceFileController2);
                 sourceFileController2.renderSettings(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ScreenContent screenContent = (ScreenContent) this.receiver;
                 Intrinsics.f("$tmp3_rcvr", screenContent);
                 screenContent.content((runtime.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 SettingsHost settingsHost = (SettingsHost) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", settingsHost);
                 settingsHost.Content(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 SourceFileController sourceFileController3 = (SourceFileController) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", sourceFileController3);
                 sourceFileController3.renderSettings(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 FileManagerPluginHost fileManagerPluginHost = (FileManagerPluginHost) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", fileManagerPluginHost);
                 fileManagerPluginHost.content((compose.Composer) composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 SignatureView signatureView = (SignatureView) this.receiver;
                 Intrinsics.f("$tmp1_rcvr", signatureView);
                 signatureView.Content(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 SourceFileController sourceFileController4 = (SourceFileController) this.receiver;
                 Intrinsics.f("$tmp2_rcvr", sourceFileController4);
                 sourceFileController4.renderSettings(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 SourceFileController sourceFileController5 = (SourceFileController) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", sourceFileController5);
                 sourceFileController5.renderSettings(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 SourceFileController sourceFileController6 = (SourceFileController) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", sourceFileController6);
                 sourceFileController6.renderSettings(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 SourceFileController sourceFileController7 = (SourceFileController) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", sourceFileController7);
                 sourceFileController7.renderSettings(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 ProjectPanel projectPanel = (ProjectPanel) this.receiver;
                 Intrinsics.f("$tmp0_rcvr", projectPanel);
                 projectPanel.content(composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             // All variants above 16 treat the receiver as a navigator.
             default:
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.receiver;
                 Intrinsics.f("$navigator", screenNavigator);
                 navbar.NavigatorBar.show(screenNavigator, composer, R.r_2.W(this.changed | 1));
-                return R6.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

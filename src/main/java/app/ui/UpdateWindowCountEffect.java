@@ -2,7 +2,7 @@ package app.ui;
 
 import app.collections.Intrinsics;
 import app.holder2.CoroutineUtils;
-import common.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import functions.Function2;

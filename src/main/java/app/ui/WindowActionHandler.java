@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.daltalin.core.SettingsWindow;
 
 import function.Lambda0;
-import unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.ListIterator;
 
@@ -31,7 +31,7 @@ public final class WindowActionHandler implements functions.Action0 {
                 {
                     WindowController appFrame = this.owner;
                     appFrame.context.startSubscriptionActivity();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -56,7 +56,7 @@ public final class WindowActionHandler implements functions.Action0 {
                             e1.printStackTrace();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -76,7 +76,7 @@ public final class WindowActionHandler implements functions.Action0 {
                     WindowContent settings = (WindowContent) window;
                     // Reuse an open settings window before creating a new one
                     (settings == null ? new SettingsWindow(appFrame3.context) : settings).show(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

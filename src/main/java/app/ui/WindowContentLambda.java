@@ -17,7 +17,7 @@ import interaction.InteractionSource;
 import interaction.InteractionState;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One class holds several composable call sites; variant picks which one invoke runs, so each

@@ -13,7 +13,7 @@ import icons.DragKt;
 import paths.HashUtil;
 import runtime.Composer;
 import runtime.PathBuilder;
-import stdlib.Unit;
+import kotlin.Unit;
 import vector.Close;
 import vector.CurveTo;
 import vector.HorizontalTo;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import B2.StateHolder;
 import R.ComposeUtils;
 import R.Composer;
-import R6.Unit;
+import kotlin.Unit;
 import Z.ActionKey;
 import f7.Function0;
 import f7.Function2;

@@ -41,6 +41,6 @@ public final class ActivityThemeContent implements f7.e_2 {
         g7.j_2.f("$content", content);
         // The content is cast back to Z.a_2 because the constructor only accepts that type.
         CoroutineUtils.Theme(activity, this.darkTheme, this.dynamicColor, colorScheme, (Z.a_2) content, composer, i);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class AnimatedContentLambda implements f7.f {
     public final Object f(Object scope, Object composerArg, Object changedArg) {
         R.q_2 composer = (R.q_2) composerArg;
         P.i0_2.a(Boolean.valueOf(this.isSelected), this.onSelected, null, null, null, null, composer, 0);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

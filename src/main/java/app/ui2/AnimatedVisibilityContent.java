@@ -3,7 +3,7 @@ package app.ui2;
 import animation.AnimatedVisibilityScope;
 import app.collections.Intrinsics;
 import controls.ExpandablePanel;
-import core.Unit;
+import kotlin.Unit;
 import functions.ActionsSlot;
 import functions.Function1;
 import runtime.Composer;

@@ -32,6 +32,6 @@ public final class BlockSpan implements f7.e_2 {
         FileListUi.FileRow(this.name, this.path, this.timestampMs, this.fileSize, this.isDirectory,
                 this.thumbnailLoader, this.modifier, this.onLongClick, this.onSelectedChange, (R.q_2) composer,
                 R.r_2.W(this.changed | 1));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

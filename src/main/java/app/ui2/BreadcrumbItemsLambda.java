@@ -27,6 +27,6 @@ public final class BreadcrumbItemsLambda implements f7.c_2 {
         g7.j_2.f("$this$LazyRow", scope);
         ((androidx.compose.foundation.lazy.LazyListScope) scope).items(this.nodes.size(), null, null,
                 new Z.a_2(-1091073711, new LicenseListItem(this.nodes, this.path, this.onClick, this.breadcrumbs), true));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class BreadcrumbsBlock implements f7.e_2 {
     public final Object h(Object composer, Object changedArg) {
         FileListUi.Breadcrumbs(this.modifier, this.breadcrumbs, this.breadcrumbPath, this.onClick, (R.q_2) composer,
                 R.r_2.W(this.changed | 1));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import B.ButtonScope;
 import P.Text;
 import P7.Resources;
 import R.Composer;
-import R6.Unit;
+import kotlin.Unit;
 import f7.ActionsSlot;
 import app.collections.Intrinsics;
 

@@ -43,6 +43,6 @@ public final class ClickableContent implements f7.e_2 {
         // leading and trailing are passed through without a null check, whereas content and
         // onClick are checked just above.
         FailureDialogKt.FailureDialog((Z.a_2) content, this.text, this.width, this.shape, this.leading, this.trailing, function0, helperText, iChangedFlags, i);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ import app.collections.Intrinsics;
 import lambda.ComposableLambdaImpl;
 import lambda.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.ColumnKt;

@@ -23,7 +23,7 @@ public final class ConfirmDismissAction implements f7.a_2 {
 		        g7.j_2.f("$onDismissRequest", (Object)onDismiss1);
 		        primaryAction1.d();
 		        onDismiss1.d();
-		        return R6.j_2.a;
+		        return kotlin.Unit.INSTANCE;
         	}
        		default: {
 		        final f7.a_2 primaryAction2 = this.primaryAction;
@@ -32,7 +32,7 @@ public final class ConfirmDismissAction implements f7.a_2 {
 		        g7.j_2.f("$onDismissRequest", (Object)onDismiss2);
 		        primaryAction2.d();
 		        onDismiss2.d();
-		        return R6.j_2.a;
+		        return kotlin.Unit.INSTANCE;
         	}
         }
     }

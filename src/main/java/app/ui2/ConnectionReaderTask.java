@@ -29,7 +29,7 @@ public final class ConnectionReaderTask implements f7.a_2 {
             case 0:
             {
                 ((f7.c_2)this.source).l((License)this.payload);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -58,7 +58,7 @@ public final class ConnectionReaderTask implements f7.a_2 {
                     I7.b_2.b(reader);
                 }
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

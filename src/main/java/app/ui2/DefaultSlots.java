@@ -5,7 +5,7 @@ package app.ui2;
  */
 public final class DefaultSlots {
     /** The trailing slot of a list item when none is given: no content. */
-    public static final functions.Function2 trailing = (f7.e_2) (composer, changed) -> R6.j_2.a;
+    public static final functions.Function2 trailing = (f7.e_2) (composer, changed) -> kotlin.Unit.INSTANCE;
 
     private DefaultSlots() {
     }

@@ -36,7 +36,7 @@ public final class DialogActions implements f7.a_2 {
                 if ((Boolean) onInput.l((String) valueHolder.getValue())) {
                     onDismiss.d();
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 f7.c_2 onOpen = this.onInput;
@@ -55,7 +55,7 @@ public final class DialogActions implements f7.a_2 {
                 // Dismiss follows the open call, so the dialog closes after the file has been
                 // handed over.
                 onDismiss.d();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import app.filemanager.FileConfiguration;
 import app.filemanager2.FileManagerDialogs;
 import app.support.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;

@@ -43,7 +43,7 @@ public final class DialogContent implements f7.e_2 {
                     composer.t(false);
                     P.s0_2.a(confirmDismissAction, null, false, null, null, null, null, null, null, UnitConverter.buttonContent, composer, 805306368, 510);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((i & 3) == 2 && composer.B()) {
@@ -62,7 +62,7 @@ public final class DialogContent implements f7.e_2 {
                     composer.t(false);
                     P.s0_2.a(confirmDismissAction, null, false, null, null, null, null, null, null, WindowComposables.buttonContent, composer, 805306368, 510);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

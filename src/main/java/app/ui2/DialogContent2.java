@@ -50,12 +50,12 @@ public final class DialogContent2 implements f7.e_2 {
                 // kind 0 calls Overlay and kind 1 calls B_2.v, with the same argument order:
                 // flags, composer, content, colors, action, enabled.
                 FailureDialogKt.Overlay(lineTopMargin, totalSpace2, (Z.a_2) content, this.colors, helperText2, z);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 g7.j_2.f("$onDismissRequest", helperText2);
                 g7.j_2.f("$content", content);
                 com.google.android.gms.internal.play_billing.B_2.v(R.r_2.W(selectedColor | 1), totalSpace2, (Z.a_2) content, this.colors, helperText2, this.enabled);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.collections.Intrinsics;
 import app.support.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.BillingClientKt;
 import functions.Function0;
 import functions.Function2;

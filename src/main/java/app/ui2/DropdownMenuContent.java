@@ -167,6 +167,6 @@ public final class DropdownMenuContent implements f7.f {
                 $this$Node.t(false);
             }
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

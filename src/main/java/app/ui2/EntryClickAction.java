@@ -13,6 +13,6 @@ public final class EntryClickAction implements f7.Function0 {
     @Override
     public final Object invoke() {
         this.onSelect.invoke(this.entry);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

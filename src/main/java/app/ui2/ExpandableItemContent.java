@@ -98,6 +98,6 @@ public final class ExpandableItemContent implements f7.f {
             content.t(false);
             content.t(false);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

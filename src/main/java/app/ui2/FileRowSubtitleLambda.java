@@ -20,6 +20,6 @@ public final class FileRowSubtitleLambda implements f7.e_2 {
         } else {
             FileListUi.FileDetails(this.timestampMs, this.isDirectory ? -1L : this.fileSize, composer, 0);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class FileRowTitleLambda implements f7.e_2 {
         } else {
             FileListUi.FileIcon(this.name, this.path, this.isDirectory, 40.0f, this.thumbnailLoader, composer, 3072);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

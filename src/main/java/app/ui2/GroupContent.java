@@ -42,6 +42,6 @@ public final class GroupContent implements f7.e_2 {
         // The content is cast back to Z.a_2, the type the constructor required; bit 0 in changed
         // prevents skipping.
         B_2.q(scope, index, label, color, (Z.a_2) content, composer, R.r_2.W(changed | 1), defaultFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

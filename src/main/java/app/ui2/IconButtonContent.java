@@ -48,6 +48,6 @@ public final class IconButtonContent implements f7.e_2 {
         // The imageVector and onClick must be non-null, and the other arguments may be null; bit 0
         // in changed stops the callee from skipping.
         FailureDialogKt.VectorIconButton(imageVector, contentDescription, colors, onPress, onRelease, onClick, composer, R.r_2.W(changed | 1), defaultFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class IconLambda implements f7.e_2 {
         R.q_2 composer = (R.q_2) obj;
         int $dirty = ((Number) obj2).intValue();
 
-        kotlin.Unit $$result = R6.j_2.a;
+        kotlin.Unit $$result = kotlin.Unit.INSTANCE;
         switch(index) {
             case 1:
                 // Even when it does not skip, this case draws nothing.

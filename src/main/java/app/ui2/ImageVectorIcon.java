@@ -35,6 +35,6 @@ public final class ImageVectorIcon implements f7.e_2 {
         int iChangedFlags = R.r_2.W(this.changed | 1);
         int i = this.changedMask;
         FailureDialogKt.ImageVectorIcon(imageVector, this.text, this.width, (Z.a_2) content, helperText, iChangedFlags, i);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class ItemContent implements f7.e_2 {
         // Bit 0 in the changed mask makes the callee redraw; defaultFlags keeps the parameters the
         // caller left out on their defaults.
         B_2.t(scope, index, leadingIcon, trailingIcon, elevation, enabled, onClick, composer, R.r_2.W(changed | 1), defaultFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

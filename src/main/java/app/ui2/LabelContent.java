@@ -30,6 +30,6 @@ public final class LabelContent implements f7.e_2 {
         // The changed mask gets bit 0 so this recompose does not skip; defaultFlags keeps the
         // unset parameters on their defaults.
         Closeables.Label(this.text, this.colors, this.maxLines, composer, R.r_2.W(changed | 1), defaultFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class LabeledIconButtonRestart implements f7.e_2 {
         // Bit 0 of the stored flags forces the call, as in every restart block.
         int changed = R.r_2.W(this.changed | 1);
         app.editor.util.FailureDialogKt.LabeledIconButton(icon, label, interactionSource, onLongClick, onDoubleClick, onClick, composer, changed, defaults);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

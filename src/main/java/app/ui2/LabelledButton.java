@@ -44,6 +44,6 @@ public final class LabelledButton implements f7.f {
                     break;
                 }
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

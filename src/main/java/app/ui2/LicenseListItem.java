@@ -96,6 +96,6 @@ public final class LicenseListItem implements f7.g_2 {
                 $composer.t(false);
             }
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

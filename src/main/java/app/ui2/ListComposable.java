@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.navigation.ScreensKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import java.util.List;

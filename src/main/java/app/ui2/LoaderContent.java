@@ -42,6 +42,6 @@ public final class LoaderContent implements f7.e_2 {
         // Bit 0 is set in the changed mask so the callee redraws instead of skipping; defaultFlags
         // goes through untouched so omitted parameters keep their defaults.
         Closeables.LoaderText(str, enabled, colors, style, loader, composer, R.r_2.W(changed | 1), defaultFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

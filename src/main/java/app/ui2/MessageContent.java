@@ -23,6 +23,6 @@ public final class MessageContent implements f7.e_2 {
         g7.j_2.f("$message", text2);
         // Bit 0 is set in the changed mask so the callee redraws instead of skipping.
         FailureDialogKt.Message(text2, this.duration, composer, R.r_2.W(this.changed | 1));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

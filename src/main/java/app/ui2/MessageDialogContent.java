@@ -33,7 +33,7 @@ public final class MessageDialogContent implements f7.e_2 {
                 String text = this.message;
                 g7.j_2.f("$message", text);
                 FailureDialogKt.MessageDialog(text, this.detail, this.onClick, composer, R.r_2.W(this.changed | 1), this.defaultFlags);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 R.q_2 composer = (R.q_2) composerArg;
@@ -43,7 +43,7 @@ public final class MessageDialogContent implements f7.e_2 {
                 g7.j_2.f("$onDismissRequest", onDismissRequest);
                 // Bit 0 is set in the changed mask so the dialog redraws rather than skipping.
                 FileManagerDialogs.showConfirmDialog(this.message, this.detail, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1), this.defaultFlags);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class MoveCategoryAction extends Y6.i implements f7.e_2 {
     public final Object h(Object p1, Object p2) {
         x7.y_2 scope = (x7.y_2)p1;
         W6.d_2 completion = (W6.d_2)p2;
-        return ((MoveCategoryAction) b(completion, scope)).v(R6.j_2.a);
+        return ((MoveCategoryAction) b(completion, scope)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MoveCategoryAction extends Y6.i implements f7.e_2 {
         B2.f.Y(result);
         R.X_2 currentSelection = this.currentSelection;
         f7.c_2 value = (f7.c_2)currentSelection.getValue();
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         f7.c_2 nextSelection = newCategory;
         // Nothing happens when newCategory is already the current selection.

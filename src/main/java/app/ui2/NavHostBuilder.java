@@ -64,7 +64,7 @@ public final class NavHostBuilder implements f7.c_2 {
                     
                     builder.i.add(destination);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 s7.a_2 path = (s7.a_2) arg;

@@ -58,7 +58,7 @@ public final class NodeItemContent implements f7.e_2 {
                 // branches read the fields the other way round.
                 int iChangedFlags = R.r_2.W(this.param | 1);
                 com.google.android.gms.internal.play_billing.B_2.y(this_Node, node, (f7.f) this.payload, $this$Node, iChangedFlags, this.mask);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.q_2 $this$Category = (R.q_2) optionsOffset;
                 ((Integer) totalSpace).getClass();
@@ -70,7 +70,7 @@ public final class NodeItemContent implements f7.e_2 {
                 g7.j_2.f("$content", content);
                 int iChangedFlags2 = R.r_2.W(this.mask | 1);
                 FileFilters.Category(this_Category, name, this.param, (Z.a_2) content, $this$Category, iChangedFlags2);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // In kind 2 the two arguments are the start and end of a text range rather than a
                 // composer and a flags value.
@@ -90,7 +90,7 @@ public final class NodeItemContent implements f7.e_2 {
                 } else {
                     editable.deleteRange(helperText, selectedColor);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import P.TextFields;
 import P7.Resources;
 import R.Composer;
 import R.MutableValue;
-import R6.Unit;
+import kotlin.Unit;
 import f7.Function0;
 import f7.Function1;
 import f7.Function2;

@@ -6,7 +6,7 @@ import com.daltalin.browser.BrowserWindow;
 
 import P.Text;
 import R.Composer;
-import R6.Unit;
+import kotlin.Unit;
 import f7.ActionProvider;
 import app.collections.Lambda;
 

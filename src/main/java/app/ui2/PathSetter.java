@@ -24,7 +24,7 @@ public final class PathSetter implements f7.c_2 {
                 g7.j_2.f("$field", field);
                 g7.j_2.f("it", value);
                 field.setValueAndClearMessage(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 File file = (File) arg;
@@ -48,7 +48,7 @@ public final class PathSetter implements f7.c_2 {
                 
                 String path = file.getPath();
                 file_holder.setValueAndClearMessage(path);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 File file = (File) arg;
@@ -58,7 +58,7 @@ public final class PathSetter implements f7.c_2 {
                 
                 String path = file.getPath();
                 file_holder.setValueAndClearMessage(path);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 File file = (File) arg;
@@ -68,7 +68,7 @@ public final class PathSetter implements f7.c_2 {
                 
                 String path = file.getPath();
                 file_holder.setValueAndClearMessage(path);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 File file = (File) arg;
@@ -78,7 +78,7 @@ public final class PathSetter implements f7.c_2 {
                 
                 String path = file.getPath();
                 file_holder.setValueAndClearMessage(path);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

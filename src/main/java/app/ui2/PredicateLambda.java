@@ -37,7 +37,7 @@ public final class PredicateLambda implements f7.c_2 {
                 if (toggleState != null) {
                     toggleState.checked = z;
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

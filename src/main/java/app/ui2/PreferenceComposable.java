@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import app.persistent.ActionKey;
 import app.settings.FileFilters;
 import core.ContentHolder;
-import core.Unit;
+import kotlin.Unit;
 import functions.ActionsSlot;
 import functions.Function0;
 import functions.Function2;

@@ -21,13 +21,13 @@ public final class PressActionEffect extends lambdas.SuspendBlock implements fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PressActionEffect) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(R6.j_2.a);
+        return ((PressActionEffect) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         app.holder2.CoroutineUtils.throwOnFailure(obj);
         this.action.invoke();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class PreviewWrapper implements f7.e_2 {
                     // unknown.
                     content.h(composer, 0);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if ((i & 3) == 2 && composer.B()) {
@@ -39,7 +39,7 @@ public final class PreviewWrapper implements f7.e_2 {
                     Integer num = 0;
                     content.h(composer, num);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 if ((i & 3) == 2 && composer.B()) {
@@ -48,7 +48,7 @@ public final class PreviewWrapper implements f7.e_2 {
                     Integer num = 0;
                     content.h(composer, num);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 if ((i & 3) == 2 && composer.B()) {
@@ -57,7 +57,7 @@ public final class PreviewWrapper implements f7.e_2 {
                     Integer num = 0;
                     content.h(composer, num);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((i & 3) == 2 && composer.B()) {
@@ -66,7 +66,7 @@ public final class PreviewWrapper implements f7.e_2 {
                     Integer num = 0;
                     content.h(composer, num);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -578,6 +578,6 @@ public final class ScreenContent implements f7.e_2 {
                 }
             }
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ScreenContent2 implements f7.f {
     @Override
     public final Object f(Object scope, Object composerObject, Object changedObject) {
         final R.T_2 empty = R.l_2.a;
-        final kotlin.Unit unit = R6.j_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object owner = this.capturedOwner;
         final Object state = this.capturedState;
         final Object target = this.captured;

@@ -40,6 +40,6 @@ public final class ScreenHost implements f7.e_2 {
             // always stable.
             ScreensKt.navigationHost((PurchaseViewModel) owner, navigator, navState, screens, currentScreen, fallbackScreen, composer, flags & 8 | 0x30);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

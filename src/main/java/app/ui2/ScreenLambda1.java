@@ -24,6 +24,6 @@ public final class ScreenLambda1 implements f7.e_2 {
         } else {
             screen.ScreenBody(composer, R.r_2.W(changed | 1));
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

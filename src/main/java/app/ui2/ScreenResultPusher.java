@@ -26,7 +26,7 @@ public final class ScreenResultPusher extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         ScreenResultPusher pusher = (ScreenResultPusher)this.b(((W6.d_2)completion), ((x7.y_2)scope));
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         pusher.v(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class ScreenResultPusher extends Y6.i implements f7.e_2 {
             entry.c();
             picker.callWithMatchingItem(destination);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class SelectableFileRowBlock implements f7.e_2 {
         FileListUi.SelectableFileRow(this.name, this.path, this.timestampMs, this.fileSize, this.isDirectory,
                 this.thumbnailLoader, this.selected, this.isSelectable, this.onClick, this.onSelected,
                 this.modifier, (R.q_2) composer, R.r_2.W(this.changed | 1), R.r_2.W(this.changed2));
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

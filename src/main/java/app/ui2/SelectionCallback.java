@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.collections.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import java.io.File;
 import java.util.List;

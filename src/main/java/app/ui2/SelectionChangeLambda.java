@@ -27,6 +27,6 @@ public final class SelectionChangeLambda implements f7.a_2 {
         } else {
             this.onClick.d();
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

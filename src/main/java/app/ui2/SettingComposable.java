@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.collections.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import runtime.ComposeUtils;

@@ -26,6 +26,6 @@ public final class SettingsSectionContent implements f7.e_2 {
             y2_2.a(selected, onSelect, null, null, false, null, null, $composer, 0);
         }
 
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

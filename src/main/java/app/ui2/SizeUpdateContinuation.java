@@ -3,7 +3,7 @@ package app.ui2;
 import B2.CoroutineUtils;
 import app.holder2.SplitAxis;
 import app.holder2.PaneSplitState;
-import R6.Unit;
+import kotlin.Unit;
 import T0.Dp;
 import W6.Continuation;
 import Y6.SuspendLambda;

@@ -26,7 +26,7 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$value$delegate", stringValue);
                 g7.j_2.f("it", value);
                 stringValue.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 License license = (License) arg;
@@ -34,7 +34,7 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$openLicense$delegate", openLicense);
                 g7.j_2.f("it", license);
                 openLicense.setValue(license);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 C.i lazyListScope = (C.i) arg;
@@ -47,7 +47,7 @@ public final class StateUpdater implements f7.c_2 {
                 // Expand and collapse handlers are built fresh from the same nodes state, so tree
                 // rows always write back into it.
                 AppHelpers.drawItemsRecursively(lazyListScope, currentNodes, 0, updater3, updater4);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 TreeNode currentNode = (TreeNode) arg;
@@ -68,7 +68,7 @@ public final class StateUpdater implements f7.c_2 {
                 // Assigns a new list instead of mutating the old one, so observers of the state
                 // see the change.
                 nodes.setValue(resultCollection);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 TreeNode currentNode = (TreeNode) arg;
@@ -84,21 +84,21 @@ public final class StateUpdater implements f7.c_2 {
                     resultCollection.add(newElement);
                 }
                 nodes.setValue(resultCollection);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ((Boolean) arg).booleanValue();
                 R.X_2 isVisible = this.state;
                 g7.j_2.f("$showNewBookmarkDialog$delegate", isVisible);
                 isVisible.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ((Boolean) arg).booleanValue();
                 R.X_2 isVisible = this.state;
                 g7.j_2.f("$showFileDialog$delegate", isVisible);
                 isVisible.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 String name = (String) arg;
@@ -106,7 +106,7 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$name$delegate", value);
                 g7.j_2.f("it", name);
                 value.setValue(name);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 I.X_2 keyboardAction = (I.X_2) arg;
@@ -116,7 +116,7 @@ public final class StateUpdater implements f7.c_2 {
                 // Triggering the keyboard action only sets the create flag; the creation itself
                 // happens where that flag is observed.
                 isCreating.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 String file = (String) arg;
@@ -124,7 +124,7 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$path$delegate", value);
                 g7.j_2.f("it", file);
                 value.setValue(file);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 // This case stores a text field value object, not a String, despite the name
@@ -134,21 +134,21 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$name$delegate", stateValue);
                 g7.j_2.f("it", value);
                 stateValue.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Boolean value = (Boolean) arg;
                 R.X_2 caseSensitive = this.state;
                 g7.j_2.f("$caseSensitive$delegate", caseSensitive);
                 caseSensitive.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Boolean value = (Boolean) arg;
                 R.X_2 stateValue = this.state;
                 g7.j_2.f("$regex$delegate", stateValue);
                 stateValue.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 String url = (String) arg;
@@ -156,7 +156,7 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$url$delegate", value);
                 g7.j_2.f("it", url);
                 value.setValue(url);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 String input = (String) arg;
@@ -164,21 +164,21 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$input$delegate", value);
                 g7.j_2.f("it", input);
                 value.setValue(input);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Boolean value = (Boolean) arg;
                 R.X_2 caseSensitive = this.state;
                 g7.j_2.f("$caseSensitive$delegate", caseSensitive);
                 caseSensitive.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 Boolean value = (Boolean) arg;
                 R.X_2 stateValue = this.state;
                 g7.j_2.f("$regex$delegate", stateValue);
                 stateValue.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 String replacement = (String) arg;
@@ -186,21 +186,21 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$replacement$delegate", value);
                 g7.j_2.f("it", replacement);
                 value.setValue(replacement);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Boolean value = (Boolean) arg;
                 R.X_2 caseSensitive = this.state;
                 g7.j_2.f("$caseSensitive$delegate", caseSensitive);
                 caseSensitive.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Boolean value = (Boolean) arg;
                 R.X_2 stateValue = this.state;
                 g7.j_2.f("$regex$delegate", stateValue);
                 stateValue.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 String numberInput = (String) arg;
@@ -208,7 +208,7 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("$number$delegate", value);
                 g7.j_2.f("it", numberInput);
                 value.setValue(numberInput);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Boolean value = (Boolean) arg;
@@ -216,7 +216,7 @@ public final class StateUpdater implements f7.c_2 {
                 R.X_2 dontShowAgain = this.state;
                 g7.j_2.f("$dontShowAgain$delegate", dontShowAgain);
                 dontShowAgain.setValue(value);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any unlisted kind, 22 or above, hides the file dialog like case 6.
             default: {
@@ -224,7 +224,7 @@ public final class StateUpdater implements f7.c_2 {
                 R.X_2 isVisible = this.state;
                 g7.j_2.f("$showFileDialog$delegate", isVisible);
                 isVisible.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

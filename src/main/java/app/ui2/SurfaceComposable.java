@@ -3,7 +3,7 @@ package app.ui2;
 import app.collections.Intrinsics;
 import app.persistent.ActionKey;
 import composables.ToStringHelper;
-import core.Unit;
+import kotlin.Unit;
 import foundation.RowKt;
 import foundation.ThemeTokens;
 import functions.Function2;

@@ -39,6 +39,6 @@ public final class SwitchSettingRow implements f7.e_2 {
         // Bit 1 is always forced on in updateFlags before the call.
         int updateFlags = R.r_2.W(this.updateFlags | 1);
         FileFilters.SwitchSetting(setting, title, subtitle, checked, iconRes, onClick, $composer, updateFlags, extraFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

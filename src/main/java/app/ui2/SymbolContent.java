@@ -39,6 +39,6 @@ public final class SymbolContent implements f7.e_2 {
         // The colours are passed as raw long values; bit 0 is set in changed so this recompose is
         // not skipped.
         FailureDialogKt.Symbol(symbol, background, foreground, modifier, size, composer, R.r_2.W(changed | 1), defaultFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

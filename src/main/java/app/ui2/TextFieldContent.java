@@ -46,7 +46,7 @@ public final class TextFieldContent implements f7.e_2 {
                         screen.render((PurchaseViewModel) this.host, (ScreenNavigator) this.navigator, composer, flags & 8);
                     }
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
@@ -57,7 +57,7 @@ public final class TextFieldContent implements f7.e_2 {
                         screen.renderWithNavigator((PurchaseViewModel) this.host, (ScreenNavigator) this.navigator, composer, flags & 8);
                     }
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
@@ -93,7 +93,7 @@ public final class TextFieldContent implements f7.e_2 {
                             new I.Y_2(keyboardActions, keyboardActions, keyboardActions, keyboardActions, keyboardActions, keyboardActions),
                             false, 0, 0, null, null, null, composer, 48, 0, 0, 8290300);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -57,7 +57,7 @@ public final class TextGroupContent implements f7.e_2 {
                 // Argument order differs from the constructor: the composer goes after content and
                 // the recomputed flags come last.
                 com.google.android.gms.internal.play_billing.B_2.r(this_Group, text, function2, i, (Z.a_2) content, helperText, iChangedFlags);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.q_2 $this$Node = (R.q_2) totalSpace;
                 ((Integer) optionsOffset).intValue();
@@ -69,7 +69,7 @@ public final class TextGroupContent implements f7.e_2 {
                 // through unchanged as the last argument.
                 int iChangedFlags2 = R.r_2.W(this.param | 1);
                 FileFilters.Node(this_Node, this.text, this.content, function1, $this$Node, iChangedFlags2, this.mask);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,6 +49,6 @@ public final class TextItemContent implements f7.e_2 {
         // The scope, text and onClick must be non-null; bit 0 in changed forces a redraw, and
         // defaultFlags keeps the omitted parameters on their defaults.
         B_2.u(scope, text, leadingIcon, trailingIcon, index, enabled, onClick, composer, R.r_2.W(changed | 1), defaultFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

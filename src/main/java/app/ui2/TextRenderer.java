@@ -28,14 +28,14 @@ public final class TextRenderer implements f7.e_2 {
                 } else {
                     f3_2.b(((MenuGroup) this.slot).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((((Number) totalSpace).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
                     f3_2.b(((MenuItem2) this.slot).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import B2.CoroutineUtils;
 import P.ColorPalette;
 import R.ComposeUtils;
 import R.Composer;
-import R6.Unit;
+import kotlin.Unit;
 import Z.ActionKey;
 import f7.Function2;
 import app.collections.Intrinsics;

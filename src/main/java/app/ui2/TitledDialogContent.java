@@ -49,6 +49,6 @@ public final class TitledDialogContent implements f7.e_2 {
         // 0 in the changed mask stops the callee from skipping.
         FailureDialogKt.TitledDialog((Z.a_2) title, modifier, leadingIcon, trailingIcon, actions,
             onDismiss, onConfirm, composer, R.r_2.W(changed | 1), defaultFlags);
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class ViewSpan implements f7.e_2 {
         } else {
             ((ScreenBase) this.screen).ScreenBody(composer, 0);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

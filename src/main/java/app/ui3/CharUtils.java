@@ -67,7 +67,7 @@ import app.snapshot.SnapshotList;
 
 import app.lists.ListOps;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.ranges.ClosedRange;
 import app.ranges.IntProgression;

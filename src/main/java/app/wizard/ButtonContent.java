@@ -28,7 +28,7 @@ public final class ButtonContent implements Function3 {
                P.f3_2.b(P7.l_2.O(composer, 2131886131), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             R.q_2 composer = (R.q_2)composerArg;
@@ -41,7 +41,7 @@ public final class ButtonContent implements Function3 {
                P.f3_2.b(P7.l_2.O(composer, 2131886124), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -29,7 +29,7 @@ public final class ContextCoroutine extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object contextArg, Object completion) {
       FileOpener context = (FileOpener)contextArg;
-      return ((ContextCoroutine)this.create((Continuation) W6.d_2.adapt(completion), context)).invokeSuspend(R6.Unit.INSTANCE);
+      return ((ContextCoroutine)this.create((Continuation) W6.d_2.adapt(completion), context)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

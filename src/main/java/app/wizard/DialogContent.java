@@ -42,28 +42,28 @@ public final class DialogContent implements Function2 {
             // Bit 1 is forced into the flags before they are passed on, so every dialog receives
             // the same adjusted value whatever the caller sent.
             AndroidTemplate.LayoutDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 1:
             AndroidTemplate.ActivityDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 2:
             AndroidTemplate.ServiceDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 3:
             // Cases 0 to 3 restart the Android template dialogs; cases 4 and up the Java template
             // dialogs of FileDialogs (the restarts registered there: 4 renameDialog, 5 newFileDialog,
             // 6 newFolderDialog).
             AndroidTemplate.ProjectFileDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 4:
             FileDialogs.renameDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 5:
             FileDialogs.newFileDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          default:
             FileDialogs.newFolderDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

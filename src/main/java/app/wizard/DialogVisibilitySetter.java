@@ -30,109 +30,109 @@ public final class DialogVisibilitySetter implements functions.Action0 {
                 // this.state, whatever dialog the name mentions.
                 g7.j_2.f("$showNewAndroidServiceDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 g7.j_2.f("$showNewAndroidLayoutDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 g7.j_2.f("$showFileAccessDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 g7.j_2.f("$showFileDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 g7.j_2.f("$showFileDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 g7.j_2.f("$showNewAndroidProjectDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 g7.j_2.f("$showNewAndroidActivityDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 g7.j_2.f("$showNewAndroidServiceDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 g7.j_2.f("$showNewAndroidLayoutDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 g7.j_2.f("$showNewJavaProjectDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 g7.j_2.f("$showFileDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 g7.j_2.f("$showFileAccessDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 g7.j_2.f("$showFileDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 g7.j_2.f("$showNewJavaClassDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 g7.j_2.f("$showNewJavaInterfaceDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 g7.j_2.f("$showFileAccessDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 g7.j_2.f("$showFileDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 g7.j_2.f("$showFileAccessDialog$delegate", state);
                 state.setValue(Boolean.FALSE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 g7.j_2.f("$showFileDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 g7.j_2.f("$main$delegate", state);
                 // Assumes the state holds a non-null Boolean; a null or other type throws before
                 // the write.
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 g7.j_2.f("$main$delegate", state);
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 g7.j_2.f("$showFileDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 g7.j_2.f("$showFileDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 g7.j_2.f("$showNewJavaProjectDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 g7.j_2.f("$showNewJavaClassDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 g7.j_2.f("$showNewJavaInterfaceDialog$delegate", state);
                 state.setValue(Boolean.TRUE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -62,6 +62,6 @@ public final class KeyboardActionHandler implements f7.c_2 {
         if (AndroidTemplate.createProject(path, projectName, context, appName, packageName, targetSdk, minSdk, showFileAccessDialog)) {
             onDismissRequest.d();
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

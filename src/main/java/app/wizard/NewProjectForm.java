@@ -131,6 +131,6 @@ public final class NewProjectForm implements f7.e_2 {
             // stay paired.
             t_2.y(composer, false, true, false, false);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class OptionContent implements Function2 {
                P.f3_2.b(P7.l_2.O(composer, 2131886738), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             R.q_2 composer = (R.q_2)composerArg;
@@ -44,7 +44,7 @@ public final class OptionContent implements Function2 {
                P.f3_2.b(P7.l_2.O(composer, 2131886406), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             R.q_2 composer = (R.q_2)composerArg;
@@ -54,7 +54,7 @@ public final class OptionContent implements Function2 {
                P.f3_2.b(P7.l_2.O(composer, 2131886378), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             R.q_2 composer = (R.q_2)composerArg;
@@ -64,7 +64,7 @@ public final class OptionContent implements Function2 {
                P.f3_2.b(P7.l_2.O(composer, 2131886403), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             R.q_2 composer = (R.q_2)composerArg;
@@ -74,7 +74,7 @@ public final class OptionContent implements Function2 {
                P.f3_2.b(P7.l_2.O(composer, 2131886412), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             R.q_2 composer = (R.q_2)composerArg;
@@ -84,7 +84,7 @@ public final class OptionContent implements Function2 {
                P.f3_2.b(P7.l_2.O(composer, 2131886392), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

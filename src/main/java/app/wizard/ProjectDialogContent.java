@@ -66,6 +66,6 @@ public final class ProjectDialogContent implements f7.e_2 {
             // they must stay in step with the argument list.
             s0_2.a(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.buttonOneLambda, composer, 805306368, 510);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SettingsCoroutine extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object contextArg, Object completion) {
       FileOpener context = (FileOpener)contextArg;
-      return ((SettingsCoroutine)this.create((Continuation) W6.d_2.adapt(completion), context)).invokeSuspend(R6.Unit.INSTANCE);
+      return ((SettingsCoroutine)this.create((Continuation) W6.d_2.adapt(completion), context)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

@@ -49,7 +49,7 @@ public final class TemplateWriter2 implements f7.e_2 {
                 File dir = this.$dir;
                 g7.j_2.f("$dir", dir);
                 AndroidTemplate.TemplateEntry(templates, context, dir, composer, changed);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 changed = r_2.W(this.$$changed | 1);
                 NodeTree templates2 = this.$this_Templates;
@@ -59,7 +59,7 @@ public final class TemplateWriter2 implements f7.e_2 {
                 File dir2 = this.$dir;
                 g7.j_2.f("$dir", dir2);
                 FileDialogs.FileDialogHost(templates2, context2, dir2, (runtime.ComposeTracker) composer, changed);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.xml;
 
-import R6.j_2;
+import kotlin.Unit;
 
 import app.coroutines.ActionKind;
 
@@ -37,7 +37,7 @@ public final class ContextSuspendLambda extends ActionKind implements e_2 {
     public final Object h(Object obj, Object obj2) {
         // The first argument must be a FileOpener and the second the continuation; anything else
         // fails the cast.
-        return ((ContextSuspendLambda) create((d_2) d_2.adapt(obj2), (FileOpener) obj)).invokeSuspend(j_2.a);
+        return ((ContextSuspendLambda) create((d_2) d_2.adapt(obj2), (FileOpener) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

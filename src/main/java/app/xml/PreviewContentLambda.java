@@ -5,7 +5,7 @@ import P.f3_2;
 
 import R.q_2;
 
-import R6.j_2;
+import kotlin.Unit;
 
 import f7.e_2;
 
@@ -26,6 +26,6 @@ public final class PreviewContentLambda implements e_2 {
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     0, 0, 131070);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.xml;
 
-import R6.j_2;
+import kotlin.Unit;
 
 import archive.ArchiveSearch;
 
@@ -37,7 +37,7 @@ public final class SettingsChangeHandler implements c_2 {
      */
     @Override
     public final Object l(Object obj) {
-        kotlin.Unit unit2 = j_2.a;
+        kotlin.Unit unit2 = Unit.INSTANCE;
         UriHandler uriHandler = owner;
         switch (kind) {
             case 0:

@@ -64,7 +64,7 @@ import functions.Function1;
 import functions.Function2;
 import haptics.HapticFeedback;
 import haptics.HapticFeedbackImpl;
-import lang.Unit;
+import kotlin.Unit;
 import lists.ListUtils;
 import navigation.NavController;
 import runtime.ParcelableSnapshotMutableState;

@@ -31,7 +31,7 @@ import chars.CharClasses;
 import errors.NoBranchMatchedException;
 import functions.Function1;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import optionals.OptionalUtils;
 import regex.CharAtKt;
 import sequences.CollectionUtils;

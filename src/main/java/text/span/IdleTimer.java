@@ -126,7 +126,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
                     if (this.lastInput <= pollStamp) {
                         new ThunkTask(this, 0).d();
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
             }
         }
@@ -138,7 +138,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
         java.util.concurrent.FutureTask<Object> future = new java.util.concurrent.FutureTask<>(task::d);
         this.executor.runOnMain(() -> {
             future.run();
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         try {
             return future.get();

@@ -7,7 +7,7 @@ import app.collections.Intrinsics;
 import app.cursor.CursorSettings;
 import app.cursor.CursorSpans;
 import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 

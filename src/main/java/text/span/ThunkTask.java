@@ -42,7 +42,7 @@ public final class ThunkTask implements f7.a_2 {
                         idleTimer.visible = z;
                     }
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 IdleTimer idleTimer2 = this.owner;

@@ -51,8 +51,8 @@ public class JavaHighlightTest {
             assertNotNull("grammar of " + scope, data);
             assertEquals(scope, data.grammar.scopeName);
         }
-        TextMateConfig config = (TextMateConfig) worker.submit(() -> new LoadGrammar("source.java", null).v(R6.j_2.a)).get();
-        TextMateConfig groovy = (TextMateConfig) worker.submit(() -> new LoadGrammar("source.groovy", null).v(R6.j_2.a)).get();
+        TextMateConfig config = (TextMateConfig) worker.submit(() -> new LoadGrammar("source.java", null).v(kotlin.Unit.INSTANCE)).get();
+        TextMateConfig groovy = (TextMateConfig) worker.submit(() -> new LoadGrammar("source.groovy", null).v(kotlin.Unit.INSTANCE)).get();
         worker.shutdown();
         assertNotNull(config);
 

@@ -88,6 +88,6 @@ public final class IndentRangeFunction implements f7.e_2 {
             }
             break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

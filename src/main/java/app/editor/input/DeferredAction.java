@@ -3,7 +3,7 @@ package app.editor.input;
 import app.collections.Intrinsics;
 import app.cursor.SelectionKt;
 import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.text.MutableSpannedText;
 
 /**

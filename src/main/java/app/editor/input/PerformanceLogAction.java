@@ -27,13 +27,13 @@ public final class PerformanceLogAction implements f7.a_2 {
                 // A start of 1000 read at 1250 logs 250 ms.
                 long elapsedSpan = UtilsKt.currentTimeMillis() - firstPerformanceMonitor.data.spanStartTime;
                 Log.i("PerformanceMonitor", "[SafeRun Span Performance] " + elapsedSpan + " ms");
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 FirstPerformanceMonitor firstPerformanceMonitor2 = this.owner;
                 g7.j_2.f("this$0", firstPerformanceMonitor2);
                 long elapsedText = UtilsKt.currentTimeMillis() - firstPerformanceMonitor2.data.textStartTime;
                 Log.i("PerformanceMonitor", "[SafeRun Text Performance] " + elapsedText + " ms");
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import app.collections.Intrinsics;
 import app.functions.Function0;
 import app.holder2.PopupState;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.UtilsKt;
 
 /**

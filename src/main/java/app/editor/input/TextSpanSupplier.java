@@ -4,7 +4,7 @@ import app.collections.Intrinsics;
 import app.cursor.SelectionKt;
 import app.spans.SpanUtils;
 import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ranges.CharUtils;
 import app.ranges.IndexRange;
 import app.text.Affinity;

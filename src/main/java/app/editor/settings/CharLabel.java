@@ -11,7 +11,7 @@ import font.FontWeights;
 
 import functions.Lambda2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws one character as light-weight text in the primary colour of the current palette.
@@ -33,6 +33,6 @@ public final class CharLabel implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ConfigSyncJob extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
 
-        return ((ConfigSyncJob) b((W6.d_2) obj2, (x7.y_2) obj)).v(R6.j_2.a);
+        return ((ConfigSyncJob) b((W6.d_2) obj2, (x7.y_2) obj)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ConfigSyncJob extends Y6.i implements f7.e_2 {
             if (current != null) {
                 editableText.removeSpan(current);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         TextMateGrammarSpan span = new TextMateGrammarSpan(config, this.theme != null ? this.theme.icon() : null);
         // An equal span (same config and theme) stays, so the text is not marked again.
@@ -87,6 +87,6 @@ public final class ConfigSyncJob extends Y6.i implements f7.e_2 {
             }
             editableText.setSpanWholeText(span, 0);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,14 +44,14 @@ public final class EditorCallbacks implements functions.Action0 {
                 g7.j_2.f("this$0", editorWindow);
 
                 AppUtils.requestStoragePermission(editorWindow.context.session.activity);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
 
                 EditorWindow editorWindow2 = this.window;
                 g7.j_2.f("this$0", editorWindow2);
                 editorWindow2.close();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
 
@@ -73,13 +73,13 @@ public final class EditorCallbacks implements functions.Action0 {
                         // After restarting the timer, the window is marked as holding unsaved
                         // text.
                         editorWindow3.hasSavedText.setValue(Boolean.FALSE);
-                        return R6.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } else {
 
                         throw new IllegalStateException("no saver is attached to the text");
                     }
                 } else {
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             case 3:
@@ -90,7 +90,7 @@ public final class EditorCallbacks implements functions.Action0 {
                 EditorContentLambda dialogContent = new EditorContentLambda(editorWindow4, 0);
                 editorWindow4.setPendingDialog(new Z.a_2(292000917, dialogContent, true));
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 4:
 
@@ -99,7 +99,7 @@ public final class EditorCallbacks implements functions.Action0 {
                 EditorContentLambda dialogContent2 = new EditorContentLambda(editorWindow5, 1);
                 editorWindow5.setPendingDialog(new Z.a_2(1994799564, dialogContent2, true));
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 5:
 
@@ -108,49 +108,49 @@ public final class EditorCallbacks implements functions.Action0 {
                 EditorContentLambda dialogContent3 = new EditorContentLambda(editorWindow6, 2);
                 editorWindow6.setPendingDialog(new Z.a_2(1586775949, dialogContent3, true));
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 6:
 
                 EditorWindow editorWindow7 = this.window;
                 g7.j_2.f("this$0", editorWindow7);
                 FailureDialogKt.saveShowCommonKeys(editorWindow7.context, false);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 7:
 
                 EditorWindow editorWindow8 = this.window;
                 g7.j_2.f("this$0", editorWindow8);
                 FailureDialogKt.saveShowCommonKeys(editorWindow8.context, true);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 8:
 
                 EditorWindow editorWindow9 = this.window;
                 g7.j_2.f("this$0", editorWindow9);
                 editorWindow9.setPendingDialog(null);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 9:
 
                 EditorWindow editorWindow10 = this.window;
                 g7.j_2.f("this$0", editorWindow10);
                 editorWindow10.setPendingDialog(null);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 10:
 
                 EditorWindow editorWindow11 = this.window;
                 g7.j_2.f("this$0", editorWindow11);
                 editorWindow11.setPendingDialog(null);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 11:
 
                 EditorWindow editorWindow12 = this.window;
                 // This is the only case that does not null-check the window first.
                 editorWindow12.status.setValue(Loadable.Result.Loading.INSTANCE);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             // Any other variant opens a file picker in the folder of the current file.
             default:
@@ -200,7 +200,7 @@ public final class EditorCallbacks implements functions.Action0 {
                     DragKt.showFileDialog(editorWindow13.context, modeFile, title, openText, directoryToOpen, null, lambdaEditor, 32);
                 }
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class EditorComposeCallback implements f7.e_2 {
                 // Bit 1 is set on the flags before they are passed on, as every case here does.
                 editorWindow.bottomBar(composer, R.r_2.W(this.changedFlags | 1));
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
 
@@ -45,7 +45,7 @@ public final class EditorComposeCallback implements f7.e_2 {
                 // Cases 1 and 2 both draw the main content.
                 window2.content(composer, R.r_2.W(this.changedFlags | 1));
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
 
@@ -53,7 +53,7 @@ public final class EditorComposeCallback implements f7.e_2 {
                 g7.j_2.f("$tmp6_rcvr", window);
                 window.content(composer, R.r_2.W(this.changedFlags | 1));
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 3:
 
@@ -61,7 +61,7 @@ public final class EditorComposeCallback implements f7.e_2 {
                 g7.j_2.f("$tmp1_rcvr", editorWindow2);
                 editorWindow2.overlay(composer, R.r_2.W(this.changedFlags | 1));
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
 
@@ -69,7 +69,7 @@ public final class EditorComposeCallback implements f7.e_2 {
                 g7.j_2.f("$tmp0_rcvr", editorWindow3);
                 editorWindow3.topBar(composer, R.r_2.W(this.changedFlags | 1));
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

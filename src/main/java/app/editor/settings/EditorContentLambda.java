@@ -64,7 +64,7 @@ public final class EditorContentLambda implements f7.f {
                     ButtonKt.FindOptionsDialog(request, (functions.Action0) dismissAction, (runtime.ComposeContext) composer, 8);
                 }
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
 
@@ -92,7 +92,7 @@ public final class EditorContentLambda implements f7.f {
                     ButtonKt.ReplaceDialog(request2, (functions.Action0) dismissAction2, (runtime.ComposeContext) composer, 8);
                 }
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
 
@@ -120,7 +120,7 @@ public final class EditorContentLambda implements f7.f {
                     GoToLineDialogKt.GoToLineDialog(request3, (f7.a_2) settingsResult, composer, 8);
                 }
 
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import app.editor.util2.ButtonKt;
 import R.Composer;
-import R6.Unit;
+import kotlin.Unit;
 import app.collections.Intrinsics;
 import app.editor.input.EditorView;
 import f7.Function0;
@@ -39,7 +39,7 @@ public final class EditorDialog implements Function2 {
                 // a restart of the same content.
                 int flags = R.r_2.W(this.changedFlags | 1);
                 ButtonKt.FindOptionsDialog(editorView, (functions.Action0) function0, (runtime.ComposeContext) composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -49,7 +49,7 @@ public final class EditorDialog implements Function2 {
                 Intrinsics.f("$onDismissRequest", function02);
                 int flags2 = R.r_2.W(this.changedFlags | 1);
                 ButtonKt.ReplaceDialog(editorView2, (functions.Action0) function02, (runtime.ComposeContext) composer2, flags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -59,7 +59,7 @@ public final class EditorDialog implements Function2 {
                 Intrinsics.f("$onDismissRequest", function03);
                 int flags3 = R.r_2.W(this.changedFlags | 1);
                 GoToLineDialogKt.GoToLineDialog(editorView3, (f7.a_2) function03, composer3, flags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,7 +34,7 @@ public final class EditorResultCallback implements f7.c_2 {
                 g7.j_2.f("this$0", editor);
                 g7.j_2.f("it", it);
                 editor.setPendingDialog(it);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
 
@@ -59,7 +59,7 @@ public final class EditorResultCallback implements f7.c_2 {
                 g7.j_2.f("this$0", editor3);
                 g7.j_2.f("it", it2);
                 editor3.setPendingDialog(it2);
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
 

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 
 import C7.NoWhenBranch;
-import R6.Unit;
+import kotlin.Unit;
 import app.collections.Intrinsics;
 import app.editor.input.EditorView;
 import app.text.EditableText;
@@ -151,6 +151,6 @@ public final class EditorSettingsBinder implements Function1 {
                 editableText.removeSpan(lineNumberSpan);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.editor.settings;
 
 import R.Composer;
-import R6.Unit;
+import kotlin.Unit;
 import viewinterop.ScaffoldLayout;
 import app.text.EditableText;
 import app.ui.WindowEntry;
@@ -90,6 +90,6 @@ public final class EditorSettingsContent implements Function2 {
             // The factory creates the view once, and the binder runs on each update.
             ScaffoldLayout.androidView(function1, null, function12, composer, 0, 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

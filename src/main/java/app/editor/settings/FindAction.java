@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import app.editor.util2.ButtonKt;
 
-import R6.Unit;
+import kotlin.Unit;
 import app.collections.Intrinsics;
 import app.editor.input.EditorView;
 import app.ui2.StateHolder;
@@ -42,7 +42,7 @@ public final class FindAction implements functions.Action0 {
                 // Options are read when the action runs, so toggles made after creation take
                 // effect.
                 ButtonKt.findNext(editorView, stateHolder, (Boolean) composeNode.getValue(), (Boolean) composeNode2.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 EditorView editorView2 = this.editorView;
                 Intrinsics.f("$editorView", editorView2);
@@ -55,7 +55,7 @@ public final class FindAction implements functions.Action0 {
                 // Same inputs as the forward search, but searching backward from the current
                 // position.
                 ButtonKt.findPrevious(editorView2, stateHolder2, (Boolean) composeNode3.getValue(), (Boolean) composeNode4.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -258,6 +258,6 @@ public final class FindReplacePanel implements f7.f {
             // Nothing changed and skipping is allowed, so the existing UI is kept as is.
             $composer.P();
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class HandlerLambda implements f7.Function2 {
             case 0:
                 // Setting bit 1 forces the rerun, so the callee cannot skip its body.
                 handler.showContent(scope, composer, R.r_2.W(changed | 1));
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 handler.content(scope, composer, R.r_2.W(changed | 1));
-                return R6.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.editor.settings;
 
-import R6.Unit;
+import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
 import app.collections.Intrinsics;
@@ -31,7 +31,7 @@ public final class IdlePauseCoroutine extends CoroutineLambda implements Functio
     @Override // f7.Function2
     public final Object h(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the continuation and runs it at once.
-        return ((IdlePauseCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((IdlePauseCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class IdlePauseCoroutine extends CoroutineLambda implements Functio
                 idleTimer.refresh();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

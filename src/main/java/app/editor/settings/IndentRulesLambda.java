@@ -47,6 +47,6 @@ public final class IndentRulesLambda implements f7.Function2 {
         // unchanged.
         int updatedChanged = R.r_2.W(this.changed | 1);
         CoroutineUtils.ComposeEditorContent(this.context, this.text, this.spans, (functions.Function1) this.onAction, this.readOnly, this.indentRules, this.baseIndent, this.wrapLines, this.autoIndent, this.settings, (runtime.Composer) composer, updatedChanged, this.defaults);
-        return R6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

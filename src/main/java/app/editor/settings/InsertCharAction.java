@@ -6,7 +6,7 @@ import checks.Checks;
 
 import functions.Lambda0;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.spans.SpanUtils;
 
@@ -28,6 +28,6 @@ public final class InsertCharAction implements Lambda0 {
         Checks.requireParam("$text", __text);
         // The edit is made as a user action (runUserAction), so the delimiters close, rather than directly on the text.
         SpanUtils.runUserAction(__text, new InsertCharLambda(ch));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import checks.Checks;
 
 import functions.Lambda1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.cursor.SelectionKt;
 
@@ -26,6 +26,6 @@ public final class InsertCharLambda implements Lambda1 {
         Checks.requireParam("$this$userRun", userRun);
         // Replaces rather than inserts, so any selected text is overwritten by the character.
         SelectionKt.replaceContent(userRun, String.valueOf(ch));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

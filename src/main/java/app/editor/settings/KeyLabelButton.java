@@ -10,7 +10,7 @@ import checks.Checks;
 
 import functions.ActionsSlot;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Draws the label of one key button in the given colour; index picks the label, and any index
@@ -128,6 +128,6 @@ public final class KeyLabelButton implements ActionsSlot {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class PrefChangeListener implements f7.c_2 {
         FontFamily sansSerif = FontFamily.SANS_SERIF;
         FontFamily serif = FontFamily.SERIF;
         FontFamily defaultFamily = FontFamily.DEFAULT;
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BaseScreen screen = owner;
         switch (caseIndex) {
             case 0:

@@ -34,7 +34,7 @@ public final class ReadTextJob extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
 
-        return ((ReadTextJob) b((W6.d_2) obj2, (x7.y_2) obj)).v(R6.j_2.a);
+        return ((ReadTextJob) b((W6.d_2) obj2, (x7.y_2) obj)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override

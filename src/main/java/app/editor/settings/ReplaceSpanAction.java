@@ -29,7 +29,7 @@ public final class ReplaceSpanAction extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
 
-        return ((ReplaceSpanAction) b((W6.d_2) obj2, (x7.y_2) obj)).v(R6.j_2.a);
+        return ((ReplaceSpanAction) b((W6.d_2) obj2, (x7.y_2) obj)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ReplaceSpanAction extends Y6.i implements f7.e_2 {
                 this.text.removeSpan(autoCompletionEngine);
             }
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

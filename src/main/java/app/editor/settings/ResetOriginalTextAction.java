@@ -37,14 +37,14 @@ public final class ResetOriginalTextAction implements f7.a_2 {
                         // success; on failure it stays as it was.
                         this.$originalText$delegate.setValue(null);
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     if (ButtonKt.findPrevious(this.$editorView, this.$pattern, (Boolean) this.$caseSensitive$delegate.getValue(), (Boolean) this.$regex$delegate.getValue())) {
                         this.$originalText$delegate.setValue(null);
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -38,7 +38,7 @@ public final class RuleSyncJob extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
 
-        return ((RuleSyncJob) b((W6.d_2) obj2, (x7.y_2) obj)).v(R6.j_2.a);
+        return ((RuleSyncJob) b((W6.d_2) obj2, (x7.y_2) obj)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -87,6 +87,6 @@ public final class RuleSyncJob extends Y6.i implements f7.e_2 {
             this.text.setSpanWholeText(new IndentProcessor(newRules), 0);
         }
 
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SaveCaseSensitiveAction extends Y6.i implements functions.Act
         x7.y_2 scope = (x7.y_2) p1;
         // Builds a fresh instance for this continuation and runs its body synchronously.
         SaveCaseSensitiveAction action = (SaveCaseSensitiveAction) b((W6.d_2) p2, scope);
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.v(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class SaveCaseSensitiveAction extends Y6.i implements functions.Act
         // apply() commits asynchronously; a read straight after still sees the new value in
         // memory.
         edit.apply();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.editor.util2.ButtonKt;
 import runtime.MutableValue;
-import R6.Unit;
+import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
 import app.holder2.CoroutineUtils;
@@ -31,7 +31,7 @@ public final class SaveCaseSensitiveCoroutine extends CoroutineLambda implements
 
     @Override // f7.Function2
     public final Object h(Object obj, Object obj2) {
-        return ((SaveCaseSensitiveCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((SaveCaseSensitiveCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class SaveCaseSensitiveCoroutine extends CoroutineLambda implements
         editorEdit.putBoolean("com.daltalin.editor.find.key.case_sensitive", ButtonKt.readCaseSensitive(this.caseSensitive));
         // apply writes in the background and reports no error.
         editorEdit.apply();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SaveFindPatternAction extends Y6.i implements functions.Actio
         x7.y_2 scope = (x7.y_2) p1;
         // Builds a fresh instance bound to the given continuation, then runs its body right away.
         SaveFindPatternAction action = (SaveFindPatternAction) b((W6.d_2) p2, scope);
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.v(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class SaveFindPatternAction extends Y6.i implements functions.Actio
         edit.putString("com.daltalin.editor.find.key.pattern", (String) this.$pattern.getValueState());
         // apply() writes to disk asynchronously, so this step never blocks on storage.
         edit.apply();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

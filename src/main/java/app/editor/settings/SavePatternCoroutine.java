@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import android.content.SharedPreferences;
 
-import R6.Unit;
+import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
 import app.holder2.CoroutineUtils;
@@ -30,7 +30,7 @@ public final class SavePatternCoroutine extends CoroutineLambda implements funct
 
     @Override // f7.Function2
     public final Object h(Object obj, Object obj2) {
-        return ((SavePatternCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((SavePatternCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SavePatternCoroutine extends CoroutineLambda implements funct
         editorEdit.putString("com.daltalin.editor.find.key.pattern", (String) this.pattern.getValueState());
         // apply writes asynchronously, so a failed write is not reported here.
         editorEdit.apply();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SaveRegexAction extends Y6.i implements functions.Action2 {
         x7.y_2 scope = (x7.y_2) p1;
         // Builds a fresh instance with the caller's continuation and runs its body right away.
         SaveRegexAction action = (SaveRegexAction) b((W6.d_2) p2, scope);
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.v(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class SaveRegexAction extends Y6.i implements functions.Action2 {
         edit.putBoolean("com.daltalin.editor.find.key.regex", ButtonKt.readRegexEnabled((runtime.MutableValue) this.$regex));
         // apply() persists asynchronously without blocking the caller.
         edit.apply();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.editor.util2.ButtonKt;
 import runtime.MutableValue;
-import R6.Unit;
+import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
 import app.holder2.CoroutineUtils;
@@ -31,7 +31,7 @@ public final class SaveRegexCoroutine extends CoroutineLambda implements functio
 
     @Override // f7.Function2
     public final Object h(Object obj, Object obj2) {
-        return ((SaveRegexCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((SaveRegexCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SaveRegexCoroutine extends CoroutineLambda implements functio
         editorEdit.putBoolean("com.daltalin.editor.find.key.regex", ButtonKt.readRegexEnabled(this.regex));
         // Written asynchronously with no failure report.
         editorEdit.apply();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SaveReplacementAction extends Y6.i implements functions.Actio
         x7.y_2 scope = (x7.y_2) p1;
         // Each invocation runs on a new instance built with the caller's continuation.
         SaveReplacementAction action = (SaveReplacementAction) b((W6.d_2) p2, scope);
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.v(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class SaveReplacementAction extends Y6.i implements functions.Actio
         // ClassCastException.
         edit.putString("com.daltalin.editor.find.key.replacement", (String) this.$replacement.getValue());
         edit.apply();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class SetIndentAction extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
 
-        return ((SetIndentAction) b((W6.d_2) obj2, (x7.y_2) obj)).v(R6.j_2.a);
+        return ((SetIndentAction) b((W6.d_2) obj2, (x7.y_2) obj)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class SetIndentAction extends Y6.i implements f7.e_2 {
 
         codeIndenter.indentMode = (this.deleteWholeIndent ? IndentMode.DELETE_WHOLE_INDENT : IndentMode.NORMAL);
 
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.editor.settings;
 
 import R.f0_2;
-import R6.Unit;
+import kotlin.Unit;
 import app.collections.Intrinsics;
 import app.cursor.SelectionKt;
 import app.quaderen.SignatureView;
@@ -85,7 +85,7 @@ public final class SettingsAction implements Function1 {
                 // Non-callables get the cursor after the inserted name, for example 10 plus 3
                 // gives 13 for "foo".
                 SelectionKt.placeCursor(editableText3, i == -1 ? sb2.length() + this.number : i);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 TerminalView terminalView = (TerminalView) obj;
                 EmulatorView emulatorView = (TerminalView) this.owner;
@@ -96,7 +96,7 @@ public final class SettingsAction implements Function1 {
                 // Here number is the text size and not a text position.
                 emulatorView.setTextSize(this.number);
                 emulatorView.setColorScheme(new ColorScheme(Color.toArgb(colorScheme2.foreground), Color.toArgb(colorScheme2.background)));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

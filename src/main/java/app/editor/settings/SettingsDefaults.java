@@ -22,7 +22,7 @@ public final class SettingsDefaults {
             } else {
                 P.H0_2.b(P7.d_2.A(), null, null, 0L, c, 48, 12);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -35,7 +35,7 @@ public final class SettingsDefaults {
             } else {
                 P.f3_2.b(P7.l_2.O(c, 2131886648), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
             }
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
                 // indexOf gives -1 when the stored size is not in the list. The dialog then gets
                 // -1 as its selected position.
                 AppUtils.showSingleChoiceDialog(context, null, (List<String>) items, sizes.indexOf(i), new SwitchLambda(screen, 14, sizes));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ViewIntentPlugin handler = owner;
                 g7.j_2.f("this$0", handler);
@@ -89,7 +89,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
                 }
                 // PrefChangeListener case 3 turns the chosen position back into a FontFamily.
                 AppUtils.showSingleChoiceDialog(ctx, null, (List<String>) list, index, new PrefChangeListener(handler, 3));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ViewIntentPlugin handler2 = owner;
                 g7.j_2.f("this$0", handler2);
@@ -130,7 +130,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
                     }
                 }
                 AppUtils.showSingleChoiceDialog(ctx2, null, (List<String>) list2, index2, new PrefChangeListener(handler2, 2));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

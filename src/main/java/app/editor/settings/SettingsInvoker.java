@@ -36,70 +36,70 @@ public final class SettingsInvoker implements f7.e_2 {
                 // Every branch sets the lowest bit of flags before passing it on, whatever bits
                 // the caller supplied.
                 plugin.settings(categoryTree, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ViewIntentPlugin plugin2 = handler;
                 g7.j_2.f("$tmp1_rcvr", plugin2);
                 CategoryTree categoryTree2 = settings;
                 g7.j_2.f("$this_AutoSave", categoryTree2);
                 plugin2.buildToggleItem(categoryTree2, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ViewIntentPlugin plugin3 = handler;
                 g7.j_2.f("$tmp0_rcvr", plugin3);
                 CategoryTree categoryTree3 = settings;
                 g7.j_2.f("$this_Font", categoryTree3);
                 plugin3.buildFontSection(categoryTree3, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ViewIntentPlugin plugin4 = handler;
                 g7.j_2.f("$tmp1_rcvr", plugin4);
                 CategoryTree categoryTree4 = settings;
                 g7.j_2.f("$this_FontSize", categoryTree4);
                 plugin4.buildFontSizeItem(categoryTree4, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ViewIntentPlugin plugin5 = handler;
                 g7.j_2.f("$tmp5_rcvr", plugin5);
                 CategoryTree categoryTree5 = settings;
                 g7.j_2.f("$this_FontNew", categoryTree5);
                 plugin5.buildFontDropdownModern(categoryTree5, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ViewIntentPlugin plugin6 = handler;
                 g7.j_2.f("$tmp6_rcvr", plugin6);
                 CategoryTree categoryTree6 = settings;
                 g7.j_2.f("$this_FontOld", categoryTree6);
                 plugin6.buildFontDropdownLegacy(categoryTree6, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ViewIntentPlugin plugin7 = handler;
                 g7.j_2.f("$tmp1_rcvr", plugin7);
                 CategoryTree categoryTree7 = settings;
                 g7.j_2.f("$this_WordWrap", categoryTree7);
                 plugin7.buildAutoIndentItem(categoryTree7, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ViewIntentPlugin plugin8 = handler;
                 g7.j_2.f("$tmp5_rcvr", plugin8);
                 CategoryTree categoryTree8 = settings;
                 g7.j_2.f("$this_Keys", categoryTree8);
                 plugin8.buildIndentRulesSection(categoryTree8, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ViewIntentPlugin plugin9 = handler;
                 g7.j_2.f("$tmp1_rcvr", plugin9);
                 CategoryTree categoryTree9 = settings;
                 g7.j_2.f("$this_ShowLineNumbers", categoryTree9);
                 plugin9.buildWrapItem(categoryTree9, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ViewIntentPlugin plugin10 = handler;
                 g7.j_2.f("$tmp1_rcvr", plugin10);
                 CategoryTree categoryTree10 = settings;
                 g7.j_2.f("$this_ShowKeyBar", categoryTree10);
                 plugin10.buildHighlightItem(categoryTree10, composer, R.r_2.W(flags | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import helpers.ToStringHelper;
 
 import app.editor.input.EditorView;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.Columns;
@@ -340,6 +340,6 @@ public final class SettingsPanel implements ActionsSlot {
             // Skipping keeps the previously composed content as it was.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

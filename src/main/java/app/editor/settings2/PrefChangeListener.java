@@ -1,6 +1,6 @@
 package app.editor.settings2;
 
-import R6.j_2;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
@@ -28,7 +28,7 @@ public final class PrefChangeListener implements f7.c_2 {
 
     @Override // f7.c_2
     public final Object l(Object obj) {
-        kotlin.Unit unit = j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         UriHandler uriHandler = this.owner;
         switch (this.kind) {
             // Indent size arrives as text. When q_2.t returns null a toast is shown and false

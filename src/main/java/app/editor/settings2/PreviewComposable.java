@@ -6,7 +6,7 @@ import P7.l_2;
 
 import R.q_2;
 
-import R6.j_2;
+import kotlin.Unit;
 
 public final class PreviewComposable implements f7.e_2 {
     public static final PreviewComposable INSTANCE = new PreviewComposable();
@@ -23,6 +23,6 @@ public final class PreviewComposable implements f7.e_2 {
             // its default.
             f3_2.b(l_2.O(composer, 2131886643), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.editor.settings2;
 
-import R6.j_2;
+import kotlin.Unit;
 
 import Y6.i;
 
@@ -28,7 +28,7 @@ public final class PreviewFlow extends i implements f7.e_2 {
     public final Object h(Object obj, Object obj2) {
         FileOpener fileOpener = (FileOpener) obj;
         // Starts a fresh copy and runs its body at once, with unit as the resume value.
-        return ((PreviewFlow) b((W6.d_2) obj2, fileOpener)).v(j_2.a);
+        return ((PreviewFlow) b((W6.d_2) obj2, fileOpener)).v(Unit.INSTANCE);
     }
 
     @Override // Y6.i

@@ -390,7 +390,7 @@ public abstract class FailureDialogKt {
         // composition and is disposed on leaving. Its callback is rebuilt when the context or
         // scope instance changes, but the unchanged key means a running effect is not restarted.
         if (Build.VERSION.SDK_INT >= 30) {
-            unitvalue.UnitValue unit = unitvalue.UnitValue.instance;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.startReplaceableGroup(-1194409034);
             boolean invalid = composer.changedInstance(context) | composer.changedInstance(scope);
             Object callbackValue = composer.rememberedValue();
@@ -2735,7 +2735,7 @@ public abstract class FailureDialogKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if ((Boolean) resources.InteractionStates.collectIsPressedAsState(interactionSource, composer, dirty >> 3 & 0xe).getValue()) {
-            unitvalue.UnitValue unit = unitvalue.UnitValue.instance;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.startReplaceableGroup(339572428);
             int actionChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object effectValue = composer.rememberedValue();

@@ -15,7 +15,7 @@ public final class FlingHelper implements f7.a_2 {
     public final Object d() {
         switch (this.kind) {
             case 1:
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("FlingHelper kind " + this.kind + " is not rebuilt");
         }

@@ -31,7 +31,7 @@ public final class ButtonLabelContent implements f7.f {
                 } else {
                     P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer2, 2131886114), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
 
                 g7.j_2.f("$this$Button", buttonScope);
@@ -40,7 +40,7 @@ public final class ButtonLabelContent implements f7.f {
                 } else {
                     P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer2, 2131886128), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
     }

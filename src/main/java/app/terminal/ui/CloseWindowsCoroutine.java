@@ -4,7 +4,7 @@ import app.collections.ListUtils;
 import app.coroutines.ContinuationHandle;
 import app.functions.Callback2;
 import app.holder2.CoroutineUtils;
-import app.results.NoValue;
+import kotlin.Unit;
 import app.suspend.SuspendBlock;
 import com.daltalin.core.FileOpener;
 import com.daltalin.terminal.TerminalWindow;
@@ -32,7 +32,7 @@ public final class CloseWindowsCoroutine extends SuspendBlock implements Callbac
     public final Object invoke(Object obj, Object obj2) {
         FileOpener context = (FileOpener) obj;
         CloseWindowsCoroutine coroutine = (CloseWindowsCoroutine) create((ContinuationHandle) W6.d_2.adapt(obj2), context);
-        kotlin.Unit unit = NoValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.resume(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class CloseWindowsCoroutine extends SuspendBlock implements Callbac
                 terminalWindow.close();
             }
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886223), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -55,7 +55,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.H0_2.b(FileManagerDialogs.getPaletteIcon(), null, null, 0L, composer, 48, 12);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -64,7 +64,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.H0_2.b(ArchiveSearch.getIcon(), null, null, 0L, composer, 48, 12);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -73,7 +73,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886206), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -82,7 +82,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.H0_2.b(FileFilters.getIcon(), null, null, 0L, composer, 48, 12);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
@@ -91,7 +91,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886159), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -100,7 +100,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.H0_2.b(AppHelpers.getKeyboardHideIcon(), null, null, 0L, composer, 48, 12);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
@@ -109,7 +109,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886219), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
@@ -118,7 +118,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.H0_2.b(CoroutineUtils.keyboardIcon(), null, null, 0L, composer, 48, 12);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 9: {
@@ -127,7 +127,7 @@ public final class ComposableContent implements f7.e_2 {
                 } else {
                     P.f3_2.b(CoroutineUtils.stringResource((runtime.Composer) composer, 2131886229), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -138,7 +138,7 @@ public final class ComposableContent implements f7.e_2 {
                     // 48 and 12.
                     P.H0_2.b(com.google.android.gms.internal.play_billing.B_2.e0(), null, androidx.compose.foundation.layout.c_2.i(e0.m_2.b, 48), 0L, composer, 432, 8);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

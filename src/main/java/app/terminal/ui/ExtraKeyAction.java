@@ -2,7 +2,7 @@ package app.terminal.ui;
 
 import app.functions.Callback0;
 import app.terminal.ui2.TerminalUiUtils;
-import app.results.NoValue;
+import kotlin.Unit;
 import com.daltalin.util.terminal.EmulatorView;
 import com.daltalin.util.terminal.TerminalView;
 
@@ -28,56 +28,56 @@ public final class ExtraKeyAction implements Callback0 {
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 21);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 123);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 92);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 93);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 22);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 19);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 20);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 61);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Variant 8 sends no key; it toggles the control modifier for the following key.
@@ -85,14 +85,14 @@ public final class ExtraKeyAction implements Callback0 {
                 if (emulatorView != null) {
                     emulatorView.toggleControlKey();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 TerminalView terminalView = this.view;
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 111);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any variant above 9 falls through to the last key code.
             default: {
@@ -100,7 +100,7 @@ public final class ExtraKeyAction implements Callback0 {
                 if (terminalView != null) {
                     TerminalUiUtils.sendKeyPress(terminalView, 122);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ public final class FocusTerminalCoroutine extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object h(final Object o, final Object o2) {
-        return ((FocusTerminalCoroutine)this.b((W6.d_2) o2, (x7.y_2) o)).v(R6.j_2.a);
+        return ((FocusTerminalCoroutine)this.b((W6.d_2) o2, (x7.y_2) o)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class FocusTerminalCoroutine extends Y6.i implements f7.e_2 {
         // Checks the resumed result first, so a failure is raised instead of requesting focus.
         B2.f.Y(o);
         this.view.requestFocus();
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.functions.Callback0;
 import app.palette.StringPalette;
 import app.prefs.ArchiveSearch;
 import app.ranges.NumberRange;
-import app.results.NoValue;
+import kotlin.Unit;
 import app.runtime.Checks;
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
@@ -31,7 +31,7 @@ public final class MenuAction implements Callback0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = NoValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         BaseScreen settingsScreen = this.screen;
         switch (this.variant) {
             case 0:

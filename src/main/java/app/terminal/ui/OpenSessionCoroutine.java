@@ -31,7 +31,7 @@ public final class OpenSessionCoroutine extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object h(final Object o, final Object o2) {
-        return ((OpenSessionCoroutine)this.b((W6.d_2) o2, (x7.y_2) o)).v(R6.j_2.a);
+        return ((OpenSessionCoroutine)this.b((W6.d_2) o2, (x7.y_2) o)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class OpenSessionCoroutine extends Y6.i implements f7.e_2 {
             session.setOnProcessExitListener(new SessionExitListener(this.window, pane, this.config, view, session));
             this.window.state.setValue(pane);
 
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         catch (Throwable t) {
             // Passes the throwable on unchanged instead of wrapping it.

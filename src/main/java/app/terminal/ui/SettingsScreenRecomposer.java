@@ -3,7 +3,7 @@ package app.terminal.ui;
 import app.compose.ComposeUtils;
 import app.compose.UiComposer;
 import app.functions.Callback2;
-import app.results.NoValue;
+import kotlin.Unit;
 import app.runtime.Checks;
 import app.ui2.CategoryTree;
 
@@ -39,7 +39,7 @@ public final class SettingsScreenRecomposer implements Callback2 {
                 Checks.requireNotNull("$this_Settings", categoryTree);
                 // Bit 1 in changed forces this restart to recompose instead of skipping.
                 settingsScreen.settings(categoryTree, composer, ComposeUtils.mergeChanged(this.changed | 1));
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SettingsScreen settingsScreen = this.screen;
@@ -47,7 +47,7 @@ public final class SettingsScreenRecomposer implements Callback2 {
                 CategoryTree categoryTree = this.scope;
                 Checks.requireNotNull("$this_Theme", categoryTree);
                 settingsScreen.showTheme(categoryTree, composer, ComposeUtils.mergeChanged(this.changed | 1));
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SettingsScreen settingsScreen = this.screen;
@@ -55,7 +55,7 @@ public final class SettingsScreenRecomposer implements Callback2 {
                 CategoryTree categoryTree = this.scope;
                 Checks.requireNotNull("$this_TextSize", categoryTree);
                 settingsScreen.showTextSize(categoryTree, composer, ComposeUtils.mergeChanged(this.changed | 1));
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SettingsScreen settingsScreen = this.screen;
@@ -63,7 +63,7 @@ public final class SettingsScreenRecomposer implements Callback2 {
                 CategoryTree categoryTree = this.scope;
                 Checks.requireNotNull("$this_ShowKeyBar", categoryTree);
                 settingsScreen.showKeyBar(categoryTree, composer, ComposeUtils.mergeChanged(this.changed | 1));
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

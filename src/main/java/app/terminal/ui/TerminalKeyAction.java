@@ -46,6 +46,6 @@ public final class TerminalKeyAction implements f7.e_2 {
                 abstractTerminalWindow.renderTerminal((runtime.Composer) composer, R.r_2.W(i5));
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

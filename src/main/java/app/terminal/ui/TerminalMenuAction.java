@@ -69,6 +69,6 @@ public final class TerminalMenuAction implements f7.e_2 {
                 abstractTerminalWindow.renderStopButton(actuatorDetail5, composer, R.r_2.W(i6));
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.coroutines.ContinuationHandle;
 import app.functions.Callback2;
 import app.holder2.CoroutineUtils;
 import app.params.ProductParamsBuilder;
-import app.results.NoValue;
+import kotlin.Unit;
 import app.runtime.Checks;
 import app.suspend.SuspendBlock;
 import com.daltalin.core.ActivityHost;
@@ -36,7 +36,7 @@ public final class TerminalSessionCoroutine extends SuspendBlock implements Call
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FileOpener context = (FileOpener) obj;
-        return ((TerminalSessionCoroutine) create((ContinuationHandle) W6.d_2.adapt(obj2), context)).resume(NoValue.INSTANCE);
+        return ((TerminalSessionCoroutine) create((ContinuationHandle) W6.d_2.adapt(obj2), context)).resume(Unit.INSTANCE);
     }
 
     @Override

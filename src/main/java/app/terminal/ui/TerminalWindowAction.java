@@ -42,6 +42,6 @@ public final class TerminalWindowAction implements f7.e_2 {
                 terminalWindow.Body((runtime.Composer) composer, R.r_2.W(i4));
                 break;
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class TerminalWindowToggle implements f7.a_2 {
             case 0:
                 g7.j_2.f("this$0", terminalWindow);
                 terminalWindow.close();
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 g7.j_2.f("this$0", terminalWindow);
                 // With two or more terminals already open and a light theme, the subscription
@@ -34,7 +34,7 @@ public final class TerminalWindowToggle implements f7.a_2 {
                 } else {
                     new TerminalWindow(activity).show(true);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.terminal.ui;
 
 import app.functions.Callback1;
-import app.results.NoValue;
+import kotlin.Unit;
 import app.runtime.Checks;
 import app.settings.ThemePreferences;
 import com.daltalin.core.FileOpener;
@@ -54,6 +54,6 @@ public final class ThemeSelector implements Callback1 {
                 settings.setLightTheme(context, newSetting);
             }
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ButtonLabelLambda implements f7.f {
                     // every other text parameter at its default.
                     f3_2.b(l_2.O(composer, 2131886131), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q_2 composer = (q_2) composerObject;
@@ -53,7 +53,7 @@ public final class ButtonLabelLambda implements f7.f {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886131), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 q_2 composer = (q_2) composerObject;
@@ -63,7 +63,7 @@ public final class ButtonLabelLambda implements f7.f {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886124), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 q_2 composer = (q_2) composerObject;
@@ -73,7 +73,7 @@ public final class ButtonLabelLambda implements f7.f {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886124), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 q_2 composer = (q_2) composerObject;
@@ -83,7 +83,7 @@ public final class ButtonLabelLambda implements f7.f {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886131), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Variant 5 and any unknown variant land here.
             default: {
@@ -94,7 +94,7 @@ public final class ButtonLabelLambda implements f7.f {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886124), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ContextProviderLambda extends Y6.i implements f7.e_2 {
     @Override
     public final Object h(Object contextObject, Object continuation) {
         FileOpener fileOpener = (FileOpener) contextObject;
-        return ((ContextProviderLambda) b((W6.d_2) continuation, fileOpener)).v(R6.j_2.a);
+        return ((ContextProviderLambda) b((W6.d_2) continuation, fileOpener)).v(kotlin.Unit.INSTANCE);
     }
 
     @Override

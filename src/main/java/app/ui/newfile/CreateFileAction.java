@@ -49,7 +49,7 @@ public final class CreateFileAction implements f7.a_2 {
 
     @Override
     public final Object d() {
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         X_2 showFileAccessDialog = this.showFileAccessDialog;
         StateHolder packageName = this.packageName;
         StateHolder name = this.name;

@@ -58,7 +58,7 @@ public final class CreateFileDialogContent implements f7.e_2 {
                     composer.t(false);
                     s0_2.a(onClick, null, false, null, null, null, null, null, null, DialogButtonLambdas.interfaceConfirm, composer, 805306368, 510);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
@@ -76,7 +76,7 @@ public final class CreateFileDialogContent implements f7.e_2 {
                     composer.t(false);
                     s0_2.a(onClick, null, false, null, null, null, null, null, null, DialogButtonLambdas.projectConfirm, composer, 805306368, 510);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

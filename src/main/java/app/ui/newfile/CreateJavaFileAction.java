@@ -68,6 +68,6 @@ public final class CreateJavaFileAction implements f7.a_2 {
                 this.onDismissRequest.d();
             }
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

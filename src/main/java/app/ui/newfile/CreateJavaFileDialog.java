@@ -52,6 +52,6 @@ public final class CreateJavaFileDialog implements f7.e_2 {
             // flags and the default mask for the unset parameters.
             s0_2.a(onClick, null, false, null, null, null, null, null, null, DialogButtonLambdas.javaFileConfirm, composer, 805306368, 510);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

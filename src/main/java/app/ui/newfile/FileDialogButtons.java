@@ -41,7 +41,7 @@ public final class FileDialogButtons implements f7.e_2 {
         } else {
             fields(this.name, this.packageName, this.path, this.showFilePicker, DialogButtonLambdas.projectFirstLabel, DialogButtonLambdas.projectSecondLabel, composer);
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The three fields of a creation dialog; edits go back into the holders and clear their messages. */
@@ -51,7 +51,7 @@ public final class FileDialogButtons implements f7.e_2 {
         // The folder button only raises the picker flag; the dialog shows the picker while it is set.
         f7.a_2 openPicker = () -> {
             showFilePicker.setValue(Boolean.TRUE);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         f7.e_2 folderButton = (buttonComposer, changed) -> {
             q_2 c = (q_2) buttonComposer;
@@ -59,9 +59,9 @@ public final class FileDialogButtons implements f7.e_2 {
                     lambda.ComposableLambdaKt.b(c, 1507221436, (f7.e_2) (iconComposer, iconChanged) -> {
                         q_2 ic = (q_2) iconComposer;
                         H0_2.b(ArchiveSearch.defaultIcon(), l_2.O(ic, 2131886383), null, 0L, ic, 0, 12);
-                        return R6.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }), c, 0, 4);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         field(path, null, lambda.ComposableLambdaKt.b(composer, -1029463120, folderButton), composer);
     }
@@ -70,7 +70,7 @@ public final class FileDialogButtons implements f7.e_2 {
         String message = (String) holder.messageState.getValue();
         Z.a_2 supportingText = message == null ? null : lambda.ComposableLambdaKt.b(composer, 1093570380, (f7.e_2) (textComposer, changed) -> {
             f3_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (q_2) textComposer, 0, 0, 131070);
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         H1_2.b(holder.getValueState(), new PathSetter(holder, 0), null, true, false, null, label, null, null, trailingIcon, null, null,
                 supportingText, message != null, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);

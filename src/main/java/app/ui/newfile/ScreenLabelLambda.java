@@ -44,7 +44,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                     // This is the same string as PROJECT_SECOND_LABEL and INTERFACE_SECOND_LABEL.
                     f3_2.b(l_2.O(composer, 2131886403), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q_2 composer = (q_2) composerObject;
@@ -53,7 +53,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886752), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 q_2 composer = (q_2) composerObject;
@@ -63,7 +63,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                     // This is the same string as PROJECT_FIRST_LABEL and JAVA_FILE_FIRST_LABEL.
                     f3_2.b(l_2.O(composer, 2131886395), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 q_2 composer = (q_2) composerObject;
@@ -72,7 +72,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886403), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 q_2 composer = (q_2) composerObject;
@@ -81,7 +81,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886753), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 q_2 composer = (q_2) composerObject;
@@ -90,7 +90,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886395), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 q_2 composer = (q_2) composerObject;
@@ -99,7 +99,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886403), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 q_2 composer = (q_2) composerObject;
@@ -108,7 +108,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886751), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Variant 8 and any out-of-range variant reach this branch.
             default: {
@@ -118,7 +118,7 @@ public final class ScreenLabelLambda implements f7.e_2 {
                 } else {
                     f3_2.b(l_2.O(composer, 2131886395), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -27,21 +27,21 @@ public final class AboutRecomposeHandler implements f7.e_2 {
                     g7.j_2.f("$tmp2_rcvr", aboutWindow);
                     // Bit 0 forces the restarted call to recompose.
                     aboutWindow.content(composer, R.r_2.W(changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     AboutWindow aboutWindow = window;
                     g7.j_2.f("$tmp0_rcvr", aboutWindow);
                     aboutWindow.bottomBar(composer, R.r_2.W(changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     AboutWindow aboutWindow = window;
                     g7.j_2.f("$tmp0_rcvr", aboutWindow);
                     aboutWindow.topBar(composer, R.r_2.W(changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

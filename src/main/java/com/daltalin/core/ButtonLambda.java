@@ -31,7 +31,7 @@ public final class ButtonLambda implements f7.f {
                f3_2.b(P7.l_2.O(composer, 2131886402), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             if ((changed & 17) == 16 && composer.B()) {
                composer.P();
@@ -39,7 +39,7 @@ public final class ButtonLambda implements f7.f {
                f3_2.b(P7.l_2.O(composer, 2131886394), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             if ((changed & 17) == 16 && composer.B()) {
                composer.P();
@@ -47,7 +47,7 @@ public final class ButtonLambda implements f7.f {
                f3_2.b(P7.l_2.O(composer, 2131886147), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             // Any index other than 0 to 2 falls through to this label, so an unknown index never
             // fails.
@@ -57,7 +57,7 @@ public final class ButtonLambda implements f7.f {
                f3_2.b(P7.l_2.O(composer, 2131886124), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

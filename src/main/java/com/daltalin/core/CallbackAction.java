@@ -35,13 +35,13 @@ public final class CallbackAction implements f7.a_2 {
          case 1:
             // Kinds 1, 2 and any other value all just run the action and return the unit value.
             this.action.d();
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             this.action.d();
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             this.action.d();
-            return R6.j_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

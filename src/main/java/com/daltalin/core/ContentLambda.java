@@ -22,7 +22,7 @@ public final class ContentLambda implements f7.e_2 {
 
    @Override
    public final Object h(Object composerArg, Object changed) {
-      kotlin.Unit unit = R6.j_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       R.q_2 composer = (R.q_2) composerArg;
       switch (this.index) {
          case 0:

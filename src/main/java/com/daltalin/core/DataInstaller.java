@@ -58,7 +58,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
     public final Object invoke(Object obj, Object obj2) {
         x7.CoroutineScope scope = (x7.CoroutineScope) obj;
         DataInstaller dVar = (DataInstaller) b((W6.Continuation) W6.d_2.adapt(obj2), scope);
-        kotlin.Unit r1 = R6.Unit.INSTANCE;
+        kotlin.Unit r1 = kotlin.Unit.INSTANCE;
         dVar.invokeSuspend(r1);
         return r1;
     }
@@ -300,7 +300,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                 }
             }
             progressJob.cancel(null);
-            return R6.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable undeclared$iv) {
             // Checked exceptions are rethrown unchanged, without being wrapped.
             throw rethrow(undeclared$iv);

@@ -18,7 +18,7 @@ public final class DialogStateSetter implements functions.Action0 {
 
     @Override
     public final Object d() {
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         R.X_2 mutableState = this.delegate;
         switch (this.id) {
             case 0:

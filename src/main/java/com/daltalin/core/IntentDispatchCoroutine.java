@@ -26,7 +26,7 @@ public final class IntentDispatchCoroutine extends Y6.i implements f7.e_2 {
     public final Object h(Object obj, Object obj2) {
         x7.y_2 scope = (x7.y_2) obj;
         IntentDispatchCoroutine coroutine = (IntentDispatchCoroutine) b((W6.d_2) obj2, scope);
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.v(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class IntentDispatchCoroutine extends Y6.i implements f7.e_2 {
             }
             arrayList.clear();
         }
-        return R6.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

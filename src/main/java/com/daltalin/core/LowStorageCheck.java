@@ -27,7 +27,7 @@ public final class LowStorageCheck extends Y6.SuspendLambda implements f7.Functi
     public final Object invoke(Object obj, Object obj2) {
         x7.CoroutineScope scope = (x7.CoroutineScope) obj;
         LowStorageCheck lowStorageCheck = (LowStorageCheck) b((W6.Continuation) W6.d_2.adapt(obj2), scope);
-        kotlin.Unit r1 = R6.Unit.INSTANCE;
+        kotlin.Unit r1 = kotlin.Unit.INSTANCE;
         // The coroutine runs to completion synchronously here, because its body never suspends.
         lowStorageCheck.invokeSuspend(r1);
         return r1;
@@ -43,6 +43,6 @@ public final class LowStorageCheck extends Y6.SuspendLambda implements f7.Functi
         if (this.context.getFilesDir().getFreeSpace() < free_space_required) {
             AppUtils.showToastResId(this.context, 2131886326);
         }
-        return R6.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.fling.ColorPalettes;
 import fling.Surfaces;
 import functions.Function0;
 import functions.Function2;
-import results.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.Slots;
 
@@ -58,7 +58,7 @@ public final class NavigationContent implements Function2 {
                     // The effect runs as a launched coroutine owned by this composition.
                     Closeables.launch(null, false, null, 0, function2, composer, 0, 15);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) composerObject;
@@ -76,7 +76,7 @@ public final class NavigationContent implements Function2 {
                     // available space.
                     Surfaces.surface(fillElement, null, surfaceColor, 0L, 0.0F, 0.0F, null, ContentLambdas.create(composer2, 1409682874, new NavigationContent(appActivity, languageSupport, function0, function2, appConfig, 0)), composer2, 12582918, 122);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public final class SectionRenderer implements f7.e_2 {
                 // Setting bit 1 forces the rerun to run in full instead of skipping; W then
                 // adjusts the bits before they go back in.
                 window.LightThemeSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SettingsWindow window = this.window;
@@ -42,7 +42,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_About", tree);
                 window.AboutSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 SettingsWindow window = this.window;
@@ -50,7 +50,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_CompactBar", tree);
                 window.CompactBarSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SettingsWindow window = this.window;
@@ -58,7 +58,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_FullScreen", tree);
                 window.FullScreenSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 SettingsWindow window = this.window;
@@ -66,7 +66,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_DarkMode", tree);
                 window.DarkModeSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 SettingsWindow window = this.window;
@@ -74,7 +74,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_DarkTheme", tree);
                 window.DarkThemeSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 SettingsWindow window = this.window;
@@ -82,7 +82,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_MultiWindow", tree);
                 window.MultiWindowSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SettingsWindow window = this.window;
@@ -90,7 +90,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_AppSettings", tree);
                 window.AppSettingsSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 SettingsWindow window = this.window;
@@ -98,7 +98,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_GoPremium", tree);
                 window.GoPremiumSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Index 9 and any index not listed above run the confirm exit section, so a new
             // section needs its own case added before this default.
@@ -108,7 +108,7 @@ public final class SectionRenderer implements f7.e_2 {
                 CategoryTree tree = this.scope;
                 g7.j_2.f("$this_ConfirmBeforeExitingApp", tree);
                 window.ConfirmExitSection(tree, composer, R.r_2.W(changedBits | 1));
-                return R6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -40,7 +40,7 @@ public final class SettingsCategoryContent implements f7.f {
                     settingsWindow.MultiWindowSection(categoryTree, composer, i);
                     settingsWindow.CompactBarSection(categoryTree, composer, i);
                     settingsWindow.ConfirmExitSection(categoryTree, composer, i);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -49,7 +49,7 @@ public final class SettingsCategoryContent implements f7.f {
                     SettingsWindow settingsWindow = window;
                     settingsWindow.AboutSection(categoryTree, composer, i);
                     settingsWindow.GoPremiumSection(categoryTree, composer, i);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -63,7 +63,7 @@ public final class SettingsCategoryContent implements f7.f {
                     int i = intValue & 0xe | 0xc00;
                     FileFilters.Category(categoryTree, stringResource, 0, categoryContent, composer, i);
                     FileFilters.Category(categoryTree, P7.l_2.O(composer, 2131886644), 0, Z.f.b(composer, 585363176, new SettingsCategoryContent(settingsWindow, 1)), composer, i);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -76,7 +76,7 @@ public final class SettingsCategoryContent implements f7.f {
                     for (BaseScreen screen : (List<BaseScreen>) settingsWindow.context.getServiceManager().services) {
                         screen.settings(categoryTree, composer, i);
                     }
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -48,7 +48,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                     // null check on the next line relies on.
                     WindowContent aboutWindow = (AboutWindow) (WindowContent) next;
                     (aboutWindow == null ? new AboutWindow(fileOpener) : aboutWindow).show(true);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -89,14 +89,14 @@ public final class SettingsMenuAction implements f7.a_2 {
                     // Setter id 3 turns the chosen index back into a DarkMode, so the choice index
                     // and the title order have to agree with that mapping.
                     AppUtils.showSingleChoiceDialog(context, null, list, i, new SettingsPrefSetter(settingsWindow, 3));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     WindowContent content = window;
                     g7.j_2.f("this$0", content);
                     content.context.startSubscriptionActivity();
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -106,7 +106,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                     // Removes the element at the index returned for the list; this assumes the
                     // list is not empty when the action runs.
                     screens.remove(S6.r_2.D0(screens));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

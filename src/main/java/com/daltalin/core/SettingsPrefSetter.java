@@ -31,7 +31,7 @@ public final class SettingsPrefSetter implements f7.c_2 {
 
     @Override
     public final Object l(Object o) {
-        kotlin.Unit unit = R6.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WindowContent content = window;
         switch (id) {
             case 0:

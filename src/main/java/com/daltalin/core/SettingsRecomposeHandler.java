@@ -28,21 +28,21 @@ public final class SettingsRecomposeHandler implements f7.e_2 {
                     // Setting bit 0 on the saved changed flags forces the recomposition to happen
                     // rather than be skipped.
                     settingsWindow.content(composer, R.r_2.W(changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     SettingsWindow settingsWindow = window;
                     g7.j_2.f("$tmp0_rcvr", settingsWindow);
                     settingsWindow.bottomBar(composer, R.r_2.W(changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     SettingsWindow settingsWindow = window;
                     g7.j_2.f("$tmp0_rcvr", settingsWindow);
                     settingsWindow.topBar(composer, R.r_2.W(changed | 1));
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

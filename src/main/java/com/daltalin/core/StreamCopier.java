@@ -27,7 +27,7 @@ public final class StreamCopier implements f7.a_2 {
                     // Copies through a buffer of 8192 bytes until the stream ends. The stream is
                     // not closed in this method.
                     T4.h_2.o(inputStream, printStream, 8192);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -36,7 +36,7 @@ public final class StreamCopier implements f7.a_2 {
                     PrintStream printStream = System.err;
                     g7.j_2.e("err", printStream);
                     T4.h_2.o(inputStream, printStream, 8192);
-                    return R6.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

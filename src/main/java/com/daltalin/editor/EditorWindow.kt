@@ -93,7 +93,7 @@ class EditorWindow(context: CoreContext, @JvmField val uri: Uri, @JvmField val i
     // retry, which sets the state back to loading.
     private fun load(job: LoadContent): suspend CoroutineScope.() -> Unit = {
         status.value = try {
-            val text = withContext(Dispatchers.IO) { job.v(R6.j_2.a) as Editable }
+            val text = withContext(Dispatchers.IO) { job.v(Unit) as Editable }
             installSpans(text)
             // Each editor handler that takes the uri gives the loaded text its tab (language
             // support, Run); the handlers are asked off the main thread, as some probe the file.

@@ -112,7 +112,7 @@ import dialog.FailureDialogKt;
 
 import app.terminal.ui2.TerminalUiUtils;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import errors.NoWhenBranch;
 

@@ -42,7 +42,7 @@ import suspension.SuspendMarker;
 import themes.AppColors;
 import themes.StartupTask;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Application entry activity supplying themes, names, purchase handling and the initial windows.

@@ -96,7 +96,7 @@ import tree.TreeContent;
 
 import ui.Modifiers;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class JavaEditorPlugin extends EditorPlugin {
 

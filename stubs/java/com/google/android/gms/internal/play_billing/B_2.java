@@ -317,7 +317,7 @@ public class B_2 {
             int changed) {
         if (window instanceof app.ui.WindowContent page) {
             app.ui.CloseScope scope = (app.ui.CloseScope) state;
-            page.topAppBar(scope, navigationIcon == null ? (f7.e_2) (c, ch) -> R6.j_2.a : (f7.e_2) navigationIcon, Z.f.b(composer, 1412540934,
+            page.topAppBar(scope, navigationIcon == null ? (f7.e_2) (c, ch) -> kotlin.Unit.INSTANCE : (f7.e_2) navigationIcon, Z.f.b(composer, 1412540934,
                     new app.ui.ComposeContentLambda(page, 0, scope)), (R.q_2) composer, 0);
         } else {
             Slots.emit(composer, new LayoutNode("TopAppBar"), "title", title, "navigationIcon", navigationIcon);

@@ -1,9 +1,0 @@
-// Stand-in for kotlin.Unit under the name the decompiled code uses: INSTANCE is kotlin.Unit.INSTANCE.
-package unit;
-
-public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = R6.j_2.a;
-
-    private UnitValue() {
-    }
-}

@@ -57,7 +57,7 @@ public abstract class PriceStore {
         // never seen.
         switch (billingPeriod.ordinal()) {
             default: {
-                throw new C7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             case 2: {
                 s = "com.daltalin.subscription.price.key.yearly";

@@ -45,14 +45,14 @@ public final class ProblemSpan extends BaseSpan implements StyleApplier, SpanLif
         g7.j_2.f("context", editorContext);
         g7.j_2.f("text", spannedSequence);
         // The colour is picked by ordinal. Adding a fourth ProblemType without a branch here makes
-        // applyStyle throw C7.z.
+        // applyStyle throw kotlin.NoWhenBranchMatchedException.
         int ordinalInt = this.type.ordinal();
         long colorValue;
         
         if (ordinalInt != 0) {
             if (ordinalInt != 1) {
                 if (ordinalInt != 2) {
-                    throw new C7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 colorValue = 4279858898L;
             } else {

@@ -11,7 +11,7 @@ import app.text.MutableSpan;
 import app.text.SpanView;
 import app.text.TextIndex;
 import app.util.UtilsKt;
-import C7.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.collections.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;

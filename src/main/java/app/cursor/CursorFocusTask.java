@@ -4,7 +4,7 @@ import app.text.MutableSpannedText;
 import app.text.TextIndex;
 import app.text.InputEvent2;
 import kotlin.ranges.IntRange;
-import C7.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import f7.Function0;
 import kotlin.Unit;
 import text.layout.BlockRendererController;

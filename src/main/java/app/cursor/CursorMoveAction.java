@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.autocomplete.KeyActionTask;
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import functions.Action1;
 import sequences.SequenceUtils;
 import app.text.Affinity;
@@ -115,7 +115,7 @@ public final class CursorMoveAction implements Action1 {
                     if (i10 != -1 && i10 != 1) {
                         if (i10 != 2) {
                             // Reached only if Boundary gets a value that the mapping leaves as 0.
-                            throw new NoWhenBranch();
+                            throw new NoWhenBranchMatchedException();
                         }
                         moving = cursor25.getStartOffset();
                         fixed = cursor25.getEndOffset();
@@ -147,7 +147,7 @@ public final class CursorMoveAction implements Action1 {
                     int fixed2;
                     if (i11 != -1 && i11 != 1) {
                         if (i11 != 2) {
-                            throw new NoWhenBranch();
+                            throw new NoWhenBranchMatchedException();
                         }
                         moving2 = cursor26.getStartOffset();
                         fixed2 = cursor26.getEndOffset();

@@ -7,7 +7,7 @@ import matching.EmptyPattern;
 import matching.Precedence;
 import matching.TextMatcher;
 import matching.TextPattern;
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Delimiter for a region's end, keyed "End[ruleKey]", with fixed strength 100.
@@ -36,7 +36,7 @@ public final class EndSpan extends Delimiter
         // 100 is the top of the 0..100 strength range that PatternRule accepts.
         this.strength = 100;
         // The first two endPriority constants both map to ORDER and the third to NONE; any further
-        // constant throws NoWhenBranch.
+        // constant throws NoWhenBranchMatchedException.
         switch (iBeginEndRule.endPriority.ordinal()) {
         case 0: 
         case 1: 
@@ -46,7 +46,7 @@ public final class EndSpan extends Delimiter
             iPrecedence = Precedence.NONE;
             break;
         default: 
-            throw new NoWhenBranch();
+            throw new NoWhenBranchMatchedException();
         }
         this.precedence = iPrecedence;
     }

@@ -6,7 +6,7 @@ import app.textmate.BeginWhileRule;
 import collect.ArrayOps;
 import matching.TextPattern;
 import java.util.HashMap;
-import kotlinsupport.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public final class RuleIndex {
                 } else {
                     if (!(rule2 instanceof WhileSpan)) {
                         // Any parent type not listed here fails construction.
-                        throw new NoWhenBranch();
+                        throw new NoWhenBranchMatchedException();
                     }
                     nameList = ((WhileSpan) rule2).pattern;
                 }

@@ -605,7 +605,7 @@ public final class SourceFileController {
                     // Any other declaration kind throws, so each new MemberNode subtype needs its
                     // own branch here.
                     if (!(node instanceof FieldNode)) {
-                        throw new C7.z();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     badgeColor = D_2.d(4294930176L);
                     letter = 70;

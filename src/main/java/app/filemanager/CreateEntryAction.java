@@ -42,7 +42,7 @@ public final class CreateEntryAction extends Y6.i implements f7.e_2 {
                 created = this.file.mkdirs();
             } else {
                 if (ordinal != 1) {
-                    throw new C7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 created = this.file.createNewFile();
             }

@@ -19,7 +19,7 @@ import app.collections.Intrinsics;
 import app.dispatch.SwitchMapper;
 import com.daltalin.utils.Unit;
 import compat.ActivityCompat;
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import functions.Function1;
 import net.UriFiles;
 import regex.CharAtKt;
@@ -75,7 +75,7 @@ public abstract class AppUtils {
             case 5:
                 break;
             default:
-                throw new NoWhenBranch();
+                throw new NoWhenBranchMatchedException();
         }
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         float applyDimension = TypedValue.applyDimension(i, f, displayMetrics);
@@ -96,7 +96,7 @@ public abstract class AppUtils {
             case 5:
                 return (applyDimension / displayMetrics.xdpi) * 25.4f;
             default:
-                throw new NoWhenBranch();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

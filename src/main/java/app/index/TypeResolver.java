@@ -78,7 +78,7 @@ public abstract class TypeResolver {
                     result = DoubleType.INSTANCE;
                     break;
                 default:
-                    throw new C7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else if (type instanceof ClassOrInterfaceType) {
             String nameWithScope = type.asClassOrInterfaceType().getNameWithScope();

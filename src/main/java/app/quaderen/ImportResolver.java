@@ -35,7 +35,7 @@ import app.names.ButtonKt;
 import app.hash.HashUtil;
 import R.FlingHelper;
 import app.collections.Intrinsics;
-import app.errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -390,7 +390,7 @@ public final class ImportResolver {
                                             key = ((ConstructorNode) member).toString();
                                         } else {
                                             if (!(member instanceof MethodNode)) {
-                                                throw new NoWhenBranch();
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                             MethodNode method = (MethodNode) member;
                                             key = (method.modifiers & 8) == 0 ? HashUtil.appendList(new StringBuilder("Method(name=").append(method.name).append(", parameters="), method.parameters, ')') : method.toString();

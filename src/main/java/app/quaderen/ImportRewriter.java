@@ -54,7 +54,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
                     str = ((SingleImport) importRule).qualifiedName;
                 } else {
                     if (!(importRule instanceof ResolvedImport)) {
-                        throw new C7.z();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Only the first choice is written. The UI narrows ambiguous imports to one
                     // choice before this step runs.

@@ -264,7 +264,7 @@ public final class SignatureView implements ComposableView {
                     if (!(componentNode instanceof WildcardType)) {
                         // Any other node kind is treated as impossible and throws, so adding a new
                         // type node needs a branch here.
-                        throw new C7.z();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     sb.append("?");
                     WildcardType wildcardType = (WildcardType) componentNode;
@@ -278,7 +278,7 @@ public final class SignatureView implements ComposableView {
                             sb.append(" extends ");
                         } else {
                             if (iOrdinal != 1) {
-                                throw new C7.z();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             sb.append(" super ");
                         }

@@ -78,7 +78,7 @@ import coroutines.Dispatcher;
 
 import dispatch.ContinuationScope;
 import dispatch.DispatchedContinuation;
-import dispatch.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 import drag.DragKt;
 
@@ -747,7 +747,7 @@ public abstract class CoroutineUtils implements StreamParser {
             if (ordinal == 1) {
                 return Float.MAX_VALUE;
             }
-            throw new NoWhenBranch();
+            throw new NoWhenBranchMatchedException();
         }
         return Float.MIN_VALUE;
     }

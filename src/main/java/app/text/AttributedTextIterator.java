@@ -1,7 +1,7 @@
 package app.text;
 
 import app.collections.Intrinsics;
-import app.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.lang.KeyValue;
 import app.util.MapBuilder;
 import java.awt.font.TextAttribute;
@@ -198,7 +198,7 @@ public final class AttributedTextIterator implements AttributedCharacterIterator
             } else if (ordinal == 1) {
                 runDirection = TextAttribute.RUN_DIRECTION_RTL;
             } else {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return runDirection;

@@ -1,7 +1,7 @@
 package app.text;
 
 import app.collections.Intrinsics;
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Packs a text offset and its affinity into one int: non-negative values are upstream, negated
@@ -71,7 +71,7 @@ public final class TextIndex {
                     offset = -offset;
                 }
             } else {
-                throw new NoWhenBranch();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return offset;

@@ -31,7 +31,7 @@ import common.CommonKt;
 import composable.ComposableLambdas;
 import dialogs.FailureDialogKt;
 import app.editor.settings.EditorCallbacks;
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import function.Lambda0;
 import function.Lambda2;
 import graphics.ColorUtils;
@@ -358,7 +358,7 @@ public final class ComposeUiContent implements Lambda2 {
                         } else {
                             // Any other member kind throws instead of drawing a badge.
                             if (!(memberNode instanceof FieldNode)) {
-                                throw new NoWhenBranch();
+                                throw new NoWhenBranchMatchedException();
                             }
                             color = ColorUtils.fromArgb(4294930176L);
                             letter = 'F';

@@ -27,12 +27,12 @@ public final class FullscreenEffectHandler implements f7.c_2 {
          g7.j_2.f("$frame", frame);
          g7.j_2.f("fullscreen", fullscreen);
          // NeutralAction clears fullscreen to null. Editable wraps the group, which must not be
-         // null at that point. Any other type throws C7.z without changing frame.fullscreen.
+         // null at that point. Any other type throws kotlin.NoWhenBranchMatchedException without changing frame.fullscreen.
          if(fullscreen instanceof NeutralAction) {
             value = null;
          } else {
             if(!(fullscreen instanceof Editable)) {
-               throw new C7.z();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             GroupState group = this.group;

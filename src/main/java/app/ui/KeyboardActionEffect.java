@@ -6,7 +6,7 @@ import app.holder2.CoroutineUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import functions.Function2;
 import input.KeyboardAction;
 import lambdas.SuspendBlock;
@@ -49,7 +49,7 @@ public final class KeyboardActionEffect extends SuspendBlock implements Function
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new NoWhenBranch();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (recyclerspacingcontroller != null) {
                 ViewSpan spacing = (ViewSpan) recyclerspacingcontroller;

@@ -13,7 +13,7 @@ import com.daltalin.core.FileOpener;
 
 import W6.Continuation;
 import Y6.SuspendLambda;
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import frame.FrameState;
 import function.Lambda2;
 import runtime.StateCell;
@@ -95,7 +95,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
                     windowLayout = WindowLayout.THREE;
                     break;
                 default:
-                    throw new NoWhenBranch();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         GroupState firstGroup = FrameState.findGroup(frameState, Bounds.INSTANCE);
@@ -144,7 +144,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
                 }
                 break;
             default:
-                throw new NoWhenBranch();
+                throw new NoWhenBranchMatchedException();
             }
         }
         // The new layout is published before the callbacks run, so code they trigger already sees

@@ -271,13 +271,13 @@ public final class ScreenLambda3 implements f7.f {
                     if (widthOrdinal != 0) {
                         if (widthOrdinal != 1) {
                             if (widthOrdinal != 2) {
-                                throw new C7.z();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             int heightOrdinal = heightClass.ordinal();
                             if (heightOrdinal != 0) {
                                 if (heightOrdinal != 1) {
                                     if (heightOrdinal != 2) {
-                                        throw new C7.z();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     sizeClass = WindowSizeClassPair.EXPANDED_EXPANDED;
                                 } else {
@@ -291,7 +291,7 @@ public final class ScreenLambda3 implements f7.f {
                             if (heightOrdinal != 0) {
                                 if (heightOrdinal != 1) {
                                     if (heightOrdinal != 2) {
-                                        throw new C7.z();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     sizeClass = WindowSizeClassPair.MEDIUM_EXPANDED;
                                 } else {
@@ -306,7 +306,7 @@ public final class ScreenLambda3 implements f7.f {
                         if (heightOrdinal != 0) {
                             if (heightOrdinal != 1) {
                                 if (heightOrdinal != 2) {
-                                    throw new C7.z();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 sizeClass = WindowSizeClassPair.COMPACT_EXPANDED;
                             } else {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.collections.Intrinsics;
 import archive.ArchiveSearch;
-import errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Comparator;
 
@@ -45,7 +45,7 @@ public final class WindowComparator2 implements Comparator {
                     order1 = 1;
                 } else {
                     if (!(kind instanceof Bounds)) {
-                        throw new NoMatchingBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     order1 = 2;
                 }
@@ -56,7 +56,7 @@ public final class WindowComparator2 implements Comparator {
                 } else if (otherKind instanceof ListType) {
                     order2 = 1;
                 } else if (!(otherKind instanceof Bounds)) {
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return ArchiveSearch.compareValues(first, order2);
             }
@@ -72,7 +72,7 @@ public final class WindowComparator2 implements Comparator {
                     order1 = 1;
                 } else {
                     if (!(kind instanceof Bounds)) {
-                        throw new NoMatchingBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     order1 = 2;
                 }
@@ -83,7 +83,7 @@ public final class WindowComparator2 implements Comparator {
                 } else if (otherKind instanceof TypedefStyles) {
                     order2 = 1;
                 } else if (!(otherKind instanceof Bounds)) {
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return ArchiveSearch.compareValues(first, order2);
             }

@@ -81,7 +81,7 @@ public class ContainerNode extends Renderer {
         } else if (ordinal == 1 || ordinal == 2) {
             i = i2;
         } else {
-            throw new C7.z();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         HashMap hashMap = new HashMap<>();
         DragKt.collectRenderers(children, 0, 0, i, Integer.MAX_VALUE, 0, hashMap);

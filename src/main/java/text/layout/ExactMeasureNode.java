@@ -35,7 +35,7 @@ public final class ExactMeasureNode extends ContainerNode {
                 mode = MeasureMode.PARTIALLY_MEASURED;
             } else {
                 if (ordinal != 1) {
-                    throw new C7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 mode = MeasureMode.COMPLETELY_MEASURED;
             }
@@ -44,6 +44,6 @@ public final class ExactMeasureNode extends ContainerNode {
         if (specMode instanceof ActionGroup) {
             throw new AssertionError();
         }
-        throw new C7.z();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -65,7 +65,7 @@ public abstract class MeasureSpec {
             j = Long.MIN_VALUE;
         } else {
             if (specMode != MeasureMode.COMPLETELY_MEASURED) {
-                throw new C7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             j = -4611686018427387904L;
         }

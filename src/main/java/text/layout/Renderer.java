@@ -169,7 +169,7 @@ public abstract class Renderer extends ListNode {
         } else if (specMode == MeasureMode.COMPLETELY_MEASURED) {
             return measureResult;
         } else {
-            throw new C7.z();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         lastWidthSpec = widthSpec;
         lastHeightSpec = heightSpec;
@@ -240,7 +240,7 @@ public abstract class Renderer extends ListNode {
             }
         } else {
             if (!specMode.equals(ActionGroup.INSTANCE)) {
-                throw new C7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
             } else {
                 throw new AssertionError();
             }
@@ -300,7 +300,7 @@ public abstract class Renderer extends ListNode {
         } else if (specMode == MeasureMode.COMPLETELY_MEASURED) {
             return false;
         } else {
-            throw new C7.z();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class Renderer extends ListNode {
             }
             newResult = MeasureSpec.UNSPECIFIED_SPEC;
         } else if (specMode != MeasureMode.COMPLETELY_MEASURED) {
-            throw new C7.z();
+            throw new kotlin.NoWhenBranchMatchedException();
         } else {
             if (propagate) {
                 newResult = MeasureSpec.makeSpec(MeasureMode.PARTIALLY_MEASURED, MeasureSpec.getWidth(measureResult), MeasureSpec.getHeight(measureResult));

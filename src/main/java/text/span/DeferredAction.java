@@ -58,7 +58,7 @@ import collections.CollectionsKt;
 import collections.EmptyList;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.Optional;
 
 import chars.CharClasses;
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import functions.Function1;
 import functions.Function2;
 import kotlin.Unit;
@@ -136,7 +136,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 // puts the caret at start + 4. Any ordinal other than 0 or 1 throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     commentText.replace(start, min, str2 + "* ");
                     i = str2.length() + start + 2;

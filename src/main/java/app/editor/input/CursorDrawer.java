@@ -48,7 +48,7 @@ import app.files.AppUtils;
 
 import app.text.paint.Color2;
 import app.text.paint.Coordinate;
-import app.errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import app.tuples.KeyValue;
 
 
@@ -368,7 +368,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                             break;
                         }
                         default:
-                            throw new NoWhenBranch();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
             } else if (event instanceof Drop) {
@@ -701,7 +701,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                 offset = cursor.getEndOffset();
                 break;
             default:
-                throw new NoWhenBranch();
+                throw new NoWhenBranchMatchedException();
         }
         MutableSpannedText text = this.text;
         Renderer o = this.context.rendererAt(text, offset);
@@ -750,7 +750,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                         }
                         break;
                     default:
-                        throw new NoWhenBranch();
+                        throw new NoWhenBranchMatchedException();
                 }
                 if (onLeft) {
                     drawable = this.startHandleDrawable;
@@ -770,7 +770,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                         this.selectionEndHandle = drawable;
                         break;
                     default:
-                        throw new NoWhenBranch();
+                        throw new NoWhenBranchMatchedException();
                 }
                 left = handleX;
                 break;

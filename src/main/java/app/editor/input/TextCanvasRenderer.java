@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextPaint;
 import app.collections.Intrinsics;
-import app.errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import app.text.paint.Paint2;
 
 /**
@@ -93,7 +93,7 @@ public final class TextCanvasRenderer {
             style = Paint.Style.FILL_AND_STROKE;
             break;
          default:
-            throw new NoWhenBranch();
+            throw new NoWhenBranchMatchedException();
       }
 
       paint.setStyle(style);

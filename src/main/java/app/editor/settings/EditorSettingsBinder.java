@@ -3,7 +3,7 @@ package app.editor.settings;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import C7.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.collections.Intrinsics;
 import app.editor.input.EditorView;
@@ -112,7 +112,7 @@ public final class EditorSettingsBinder implements Function1 {
             default:
                 // Every FontFamily ordinal must have a case here; a new constant without one
                 // throws.
-                throw new NoWhenBranch();
+                throw new NoWhenBranchMatchedException();
         }
         editorView.setTypeface(typeface);
 

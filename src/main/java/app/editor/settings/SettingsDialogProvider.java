@@ -74,7 +74,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
                                 if (ordinal != 4) {
                                     // An ordinal outside 0–4 throws instead of picking a default
                                     // entry.
-                                    throw new C7.z();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 index = 4;
                             } else {
@@ -118,7 +118,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
                         if (ordinal2 != 2) {
                             if (ordinal2 != 3) {
                                 if (ordinal2 != 4) {
-                                    throw new C7.z();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 index2 = 3;
                             } else {

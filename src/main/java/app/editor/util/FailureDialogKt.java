@@ -14,7 +14,7 @@ import layout.RowScopeImpl;
 import app.dispatch.ActionDispatchLambda;
 
 import kotlinsupport.ChangeBounds;
-import kotlinsupport.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 import lazylist.ScrollPositionTracker;
 
@@ -310,7 +310,7 @@ public abstract class FailureDialogKt {
                         if (ordinal != 4) {
                             value = 5;
                             if (ordinal != 5) {
-                                throw new NoWhenBranch();
+                                throw new NoWhenBranchMatchedException();
                             }
                         }
                     }
@@ -491,7 +491,7 @@ public abstract class FailureDialogKt {
             int ordinal = enums.EnumOrdinals.ordinal(kind);
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new NoWhenBranch();
+                    throw new NoWhenBranchMatchedException();
                 }
                 bound = Integer.MAX_VALUE;
             } else {
@@ -560,7 +560,7 @@ public abstract class FailureDialogKt {
                         member = app.index.FieldNode.copy(field, resolveTypeArguments(field.type, type, database), false, 55);
                     } else if (!(member instanceof app.index.ConstructorNode)) {
                         if (!(member instanceof MethodNode)) {
-                            throw new NoWhenBranch();
+                            throw new NoWhenBranchMatchedException();
                         }
                         MethodNode method = (MethodNode) member;
                         Iterable parameters = (Iterable) method.parameters;

@@ -146,7 +146,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         String text = c7.l_2.v0(linkFile.source);
                         ScreensKt.writeText(linkFile.dest, text);
                     } else {
-                        throw new C7.NoWhenBranchMatchedException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Progress advances by one per file entry, whatever its kind.
                     SystemInstallKt.notifyProgress(this.progressCallback, this.progress, this.plan, 1L);
@@ -160,7 +160,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         inputStream = new FileInputStream(((NormalArchiveFile) archiveEntry).file);
                     } else {
                         if (!(archiveEntry instanceof AssetArchiveFile)) {
-                            throw new C7.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         inputStream = this.context.getAssets().open(((AssetArchiveFile) archiveEntry).asset);
                     }

@@ -88,7 +88,7 @@ public final class FileOpener extends ContextWrapper {
         } else {
             if (darkMode != DarkMode.OFF) {
                 // Reached only if DarkMode gains a value that this branch chain does not cover.
-                throw new C7.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             darkModeEnabled = false;
         }
@@ -212,7 +212,7 @@ public final class FileOpener extends ContextWrapper {
                 mode = DarkMode.OFF;
                 break;
             default:
-                throw new C7.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         boolean isDarkTheme = mode == DarkMode.ON;

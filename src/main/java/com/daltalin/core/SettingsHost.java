@@ -107,7 +107,7 @@ public final class SettingsHost {
                 if (darkModeSetting != DarkMode.OFF) {
                     // DarkMode has only three values, so this branch fails only if a new value is
                     // added without a matching branch here.
-                    throw new C7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 isDarkMode = false;
             }

@@ -80,7 +80,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                         if (ordinal != 1) {
                             i = 2;
                             if (ordinal != 2) {
-                                throw new C7.z();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                         }
                     } else {

@@ -114,7 +114,7 @@ import app.terminal.ui2.TerminalUiUtils;
 
 import kotlin.Unit;
 
-import errors.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.Function0;
 import functions.Function1;
@@ -859,7 +859,7 @@ public abstract class AbstractTerminalWindow extends WindowContent {
         } else if (sessionState1 instanceof ActiveState) {
             invoke = new ConfiguredState(((ActiveState) sessionState1).getConfig());
         } else {
-            throw new NoWhenBranch();
+            throw new NoWhenBranchMatchedException();
         }
         state.setValue(invoke);
     }

@@ -2,7 +2,7 @@ package com.daltalin.vscode;
 
 import app.text.paint.Color2;
 
-import C7.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.util.UtilsKt;
 
@@ -94,10 +94,10 @@ public final class ConfigurationKt {
             // primary.
             case 17:
                 return palette.onSurface;
-            // Any ordinal above 17 reaches this branch and throws NoWhenBranch, so a new ColorRole
+            // Any ordinal above 17 reaches this branch and throws NoWhenBranchMatchedException, so a new ColorRole
             // constant needs its own case here.
             default:
-                throw new NoWhenBranch();
+                throw new NoWhenBranchMatchedException();
           } 
       throw new IllegalArgumentException("Unknown color type " + colorRef);
   }

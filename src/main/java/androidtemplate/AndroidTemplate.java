@@ -22,7 +22,7 @@ import app.wizard.ProjectDialogContent;
 import app.wizard.TemplateWriter;
 import app.wizard.TemplateWriter2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltalin.core.DialogStateSetter;
 import com.daltalin.core.FileOpener;
@@ -54,9 +54,9 @@ public abstract class AndroidTemplate {
      */
     public static final void TemplateEntry(final NodeTree $this$TemplateEntry, final FileOpener context,
                                            final File dir, final R.q_2 $composer, int $changed) {
-        NullChecks.checkParameter("<this>", $this$TemplateEntry);
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("dir", dir);
+        Intrinsics.checkNotNullParameter($this$TemplateEntry, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dir, "dir");
         $composer.startRestartGroup(1471209443);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -385,7 +385,7 @@ public abstract class AndroidTemplate {
     public static final boolean createProject(StateHolder path, StateHolder projectName, FileOpener context,
                                               StateHolder appName, StateHolder packageName, StateHolder targetSdk,
                                               StateHolder minSdk, R.X_2 showFileAccessDialog) {
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         File projectDir = new File((String) path.valueState.getValue(), (String) projectName.valueState.getValue());
         // 2131886312 = error_field_empty, 2131886341 = error_invalid_number, 2131886322 = error_file_exists
         if (ArchiveSearch.hasErrors(context,

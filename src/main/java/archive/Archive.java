@@ -1,7 +1,7 @@
 package archive;
 
 import app.filemanager.FileEntry;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import S6.q_2;
 import S6.s_2;
 
@@ -43,18 +43,18 @@ public final class Archive extends FileEntry {
         for(Object item : children) {
             ArchiveEntry it = (ArchiveEntry)item;
             String entryName = it.getName();
-            j_2.e("getName(...)", entryName);
+            Intrinsics.checkNotNullExpressionValue(entryName, "getName(...)");
             String topLevel;
             // A name with no '/' is kept whole as its own top-level name.
             if (!(p7.j_2.E(entryName, "/", 0, false, 6) != -1)) {
                 topLevel = it.getName();
             } else {
                 String fullName = it.getName();
-                j_2.e("getName(...)", fullName);
+                Intrinsics.checkNotNullExpressionValue(fullName, "getName(...)");
                 String searchName = it.getName();
-                j_2.e("getName(...)", searchName);
+                Intrinsics.checkNotNullExpressionValue(searchName, "getName(...)");
                 topLevel = fullName.substring(0, p7.j_2.D(searchName, '/', 0, false, 6));
-                j_2.e("substring(...)", topLevel);
+                Intrinsics.checkNotNullExpressionValue(topLevel, "substring(...)");
             }
 
             topLevelNames.add(topLevel);
@@ -64,7 +64,7 @@ public final class Archive extends FileEntry {
         ArrayList nodes = new ArrayList(s_2.I0(distinctNames));
 
         for(Object topName : distinctNames) {
-            j_2.c(topName);
+            Intrinsics.checkNotNull(topName);
             // Nodes receive this archive while the constructor is still running. childNodes is
             // still unassigned here, so createArchiveNode must not read it.
             nodes.add(ArchiveNodes.createArchiveNode((String)topName, this));

@@ -1,6 +1,6 @@
 package archive;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.util2.ButtonKt;
 import app.filemanager.FileEntry;
 import app.util.HashUtil;
@@ -51,12 +51,12 @@ public final class ArchiveNode extends FileEntry {
     public InputStream openStream() {
         Archive arc = archive;
         if (arc == null) {
-            j_2.l("archive");
+            Intrinsics.throwUninitializedPropertyAccessException("archive");
             // throw null raises NullPointerException, so this path never returns normally.
             throw null;
         } else {
             ArchiveEntry entry = this.entry;
-            j_2.c(entry);
+            Intrinsics.checkNotNull(entry);
 
             // Reopen the archive and advance to the first entry with this name
             ArchiveInputStream result = null;
@@ -75,7 +75,7 @@ public final class ArchiveNode extends FileEntry {
                         break;
                     }
 
-                    if (j_2.a(entry.getName(), ent.getName())) {
+                    if (Intrinsics.areEqual(entry.getName(), ent.getName())) {
                         if (stream.canReadEntryData(ent)) {
                             result = stream;
                         }
@@ -84,7 +84,7 @@ public final class ArchiveNode extends FileEntry {
                 }
             }
 
-            j_2.c(result);
+            Intrinsics.checkNotNull(result);
             return result;
         }
     }
@@ -114,7 +114,7 @@ public final class ArchiveNode extends FileEntry {
     public FileEntry getParent() {
         FileEntry current = parent;
         if (current == null) {
-            j_2.l("parent");
+            Intrinsics.throwUninitializedPropertyAccessException("parent");
             throw null;
         } else {
             return current;
@@ -154,8 +154,8 @@ public final class ArchiveNode extends FileEntry {
         if (!(other instanceof ArchiveNode)) return false;
 
         ArchiveNode o = (ArchiveNode) other;
-        if (!j_2.a(name, o.name)) return false;
-        if (!j_2.a(path, o.path)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(path, o.path)) return false;
         if (size != o.size) return false;
         if (lastModified != o.lastModified) return false;
         return isDirectory == o.isDirectory;

@@ -10,7 +10,7 @@ import app.autocomplete.Problem;
 
 import app.autocomplete.ProblemType;
 
-import app.collections.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -54,7 +54,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
 
     public JavaAnalyzer(FileOpener fileOpener, File file) {
         File file2;
-        RuntimeHelpers.checkParamNotNull("context", fileOpener);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
         super();
         this.context = fileOpener;
         File file3 = file;
@@ -130,7 +130,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
     public final ArrayList parseProblems(String str) {
         try {
             Object obj;
-            RuntimeHelpers.checkParamNotNull("text", str);
+            Intrinsics.checkNotNullParameter(str, "text");
             // The text is first written to this file, since ecj reads only from disk.
             File file = this.outputFile;
             File file2 = this.projectDir;
@@ -142,7 +142,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                     parentFile.mkdirs();
                 }
                 byte[] bytes = str.getBytes(TextCharsets.UTF_8);
-                RuntimeHelpers.checkValueNotNull("getBytes(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -167,7 +167,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                             obj = null;
                         } else {
                             StringBuilder sb = new StringBuilder();
-                            ArrayCursor i = RuntimeHelpers.iterator(listFiles);
+                            ArrayCursor i = new ArrayCursor(listFiles);
                             while (i.hasNext()) {
                                 sb.append(((File) i.next()).getPath());
                                 sb.append(':');
@@ -176,7 +176,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                             // becomes "a.jar:b.jar".
                             UtilsKt.deleteLast(sb, 1);
                             obj = sb.toString();
-                            RuntimeHelpers.checkValueNotNull("toString(...)", obj);
+                            Intrinsics.checkNotNullExpressionValue(obj, "toString(...)");
                         }
                         if (obj != null) {
                             p.add("-classpath");
@@ -191,13 +191,13 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                             // The exit code is ignored; only standard output is parsed.
                             runCommand.waitFor();
                             InputStream inputStream = runCommand.getInputStream();
-                            RuntimeHelpers.checkValueNotNull("getInputStream(...)", inputStream);
+                            Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
                             BillingClientKt.copyTo(inputStream, byteArrayOutputStream, 8192);
                             // On success, and in the catch below on failure, the process is
                             // destroyed so none is left running.
                             runCommand.destroy();
                             String byteArrayOutputStream2 = byteArrayOutputStream.toString();
-                            RuntimeHelpers.checkValueNotNull("toString(...)", byteArrayOutputStream2);
+                            Intrinsics.checkNotNullExpressionValue(byteArrayOutputStream2, "toString(...)");
                             return parseDiagnostics(str, byteArrayOutputStream2);
                         } catch (Throwable th2) {
                             runCommand.destroy();
@@ -217,7 +217,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                     parentFile2.mkdirs();
                 }
                 byte[] bytes2 = str.getBytes(TextCharsets.UTF_8);
-                RuntimeHelpers.checkValueNotNull("getBytes(...)", bytes2);
+                Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                 ByteArrayInputStream byteArrayInputStream2 = new ByteArrayInputStream(bytes2);
                 try {
                     FileOutputStream fileOutputStream2 = new FileOutputStream(file);
@@ -240,11 +240,11 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                         try {
                             runCommand2.waitFor();
                             InputStream inputStream2 = runCommand2.getInputStream();
-                            RuntimeHelpers.checkValueNotNull("getInputStream(...)", inputStream2);
+                            Intrinsics.checkNotNullExpressionValue(inputStream2, "getInputStream(...)");
                             BillingClientKt.copyTo(inputStream2, byteArrayOutputStream3, 8192);
                             runCommand2.destroy();
                             String byteArrayOutputStream4 = byteArrayOutputStream3.toString();
-                            RuntimeHelpers.checkValueNotNull("toString(...)", byteArrayOutputStream4);
+                            Intrinsics.checkNotNullExpressionValue(byteArrayOutputStream4, "toString(...)");
                             return parseDiagnostics(str, byteArrayOutputStream4);
                         } catch (Throwable th5) {
                             runCommand2.destroy();

@@ -12,7 +12,7 @@ import com.daltalin.core.FileOpener;
 
 import app.functions.BinaryFunction;
 
-import app.collections.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.editor.LanguageSupport;
 
@@ -47,7 +47,7 @@ public final class ResultSuspendLambda extends SuspendBlock implements BinaryFun
         // Rethrows when the resumed value is a failure, before any work is done.
         RenderContext.throwOnFailure(obj);
         FileOpener fileOpener = (FileOpener) this.receiver;
-        RuntimeHelpers.checkParamNotNull("context", fileOpener);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
         return new LanguageSupport(fileOpener, 1);
     }
 }

@@ -2,7 +2,7 @@ package app.autocomplete;
 
 import android.util.Log;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.SelectionKt;
 import app.quaderen.ImportResolver;
@@ -63,7 +63,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         ThreadUtils.checkMainThread();
     }
 
@@ -74,8 +74,8 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
-        Intrinsics.checkNotNullParameter("span", baseSpan);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+        Intrinsics.checkNotNullParameter(baseSpan, "span");
         if (baseSpan instanceof Cursor2) {
             cancelCompletion(mutableSpannedText);
         }
@@ -83,8 +83,8 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
-        Intrinsics.checkNotNullParameter("span", baseSpan);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+        Intrinsics.checkNotNullParameter(baseSpan, "span");
         // Cursor moves flagged true are ignored; other moves refilter in a batch edit.
         if (!(baseSpan instanceof Cursor2) || z) {
             return;
@@ -94,7 +94,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onAttach(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         // Attaching to non-editable text queues a batch action and then throws, so the text must
         // be an EditableText.
         if (!(mutableSpannedText instanceof EditableText)) {
@@ -106,7 +106,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onDetach(MutableSpannedText mutableSpannedText) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         if (getStateOf(mutableSpannedText).getEngine() == this) {
             getStateOf(mutableSpannedText).reset();
         }
@@ -119,7 +119,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onTextInserted(EditableText editableText, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter("text", editableText);
+        Intrinsics.checkNotNullParameter(editableText, "text");
         editableText.batchEdit(new AutoCompletionTask(this, editableText, 0));
         // A second task is queued only when characters were inserted and the text contains a line
         // break.
@@ -130,7 +130,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
 
     @Override
     public final void onTextRemoved(EditableText editableText, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter("text", editableText);
+        Intrinsics.checkNotNullParameter(editableText, "text");
         ThreadUtils.checkMainThread();
     }
 
@@ -226,7 +226,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     }
 
     public final int getTokenStart(SpannedSequence spannedTextSequence) {
-        Intrinsics.checkNotNullParameter("text", spannedTextSequence);
+        Intrinsics.checkNotNullParameter(spannedTextSequence, "text");
         ThreadUtils.checkMainThread();
         // Returns -1 unless this engine is both attached to the text and the active owner.
         return (spannedTextSequence.containsSpan(this) && getStateOf(spannedTextSequence).getEngine() == this) ? spannedTextSequence.getSpanStart(CompletionMarker.MARKER) : -1;

@@ -2,7 +2,7 @@ package app.autocomplete;
 
 import app.filemanager.FileTaskAction;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.Lambda;
 import app.quaderen.SignatureView;
 import app.text.EditableText;

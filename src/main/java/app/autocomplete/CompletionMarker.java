@@ -1,6 +1,6 @@
 package app.autocomplete;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 
 import text.span.BaseSpan;
@@ -21,7 +21,7 @@ public final class CompletionMarker extends BaseSpan implements SpanLifecycle {
 
     @Override
     public final void onDetachAt(MutableSpannedText mutableSpannedText, int i, int i2, boolean z) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         if (z) {
             mutableSpannedText.batchEdit(new TextAction2(mutableSpannedText, 3));
         }
@@ -29,7 +29,7 @@ public final class CompletionMarker extends BaseSpan implements SpanLifecycle {
 
     @Override
     public final void onDetach(MutableSpannedText mutableSpannedText) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         CompletionState completionState = (CompletionState) mutableSpannedText.getLastSpan(CompletionState.class);
         if (completionState != null) {
             completionState.reset();

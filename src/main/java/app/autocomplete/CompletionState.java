@@ -2,7 +2,7 @@ package app.autocomplete;
 
 import android.util.Log;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.ActionTask;
 import app.editor.input.EditorView;
 import app.editor.input.EditorViewSpan;
@@ -88,7 +88,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
      * sets it back to false, so the popup is hidden by the render check on an empty list.
      */
     public final void updateSuggestions(ImmutableList suggestionList) {
-        Intrinsics.checkNotNullParameter("value", suggestionList);
+        Intrinsics.checkNotNullParameter(suggestionList, "value");
         ThreadUtils.checkMainThread();
         this.suggestions.setValue(suggestionList);
         if (suggestionList.isEmpty()) {
@@ -136,7 +136,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
      * registers a restart block, so a later state change can recompose it.
      */
     public final void renderCompletions(MutableSpannedText mutableSpannedText, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         composer.startRestartGroup(-384096784);
         int dirty;
         // Bit 4 means the text changed and 2 means it is unchanged. This is only probed when the

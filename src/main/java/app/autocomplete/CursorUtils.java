@@ -3,7 +3,7 @@ package app.autocomplete;
 import java.util.Iterator;
 
 import app.code.indent.SelectorNode;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.InputEvent2;
 import app.text.MutableSpan;
 import app.text.SpanView;
@@ -22,7 +22,7 @@ public final class CursorUtils {
      * span includes. An empty span counts only as an inclusive point at its start.
      */
     public static final boolean isBoundaryOf(InputEvent2 inputEvent2, int i) {
-        Intrinsics.checkNotNullParameter("<this>", inputEvent2);
+        Intrinsics.checkNotNullParameter(inputEvent2, "<this>");
         if (inputEvent2.getStart() < inputEvent2.getEnd()) {
             if ((i < inputEvent2.getEnd() && inputEvent2.getStart() + 1 <= i)
                     || (i == inputEvent2.getStart() && SpanUtils.isStartInclusive(inputEvent2))

@@ -1,6 +1,6 @@
 package app.autocomplete;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.LineBreaksKt;
 import app.text.SpannedSequence;
 import regex.CharAtKt;
@@ -26,7 +26,7 @@ public final class Delimiter
     */
    public int countUnmatched(SpannedSequence text, int pos)
    {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       // Because multiLine is always true, the scan starts at 0, so cost grows with pos.
       int start;
       if(multiLine)
@@ -54,7 +54,7 @@ public final class Delimiter
     */
    public boolean isEndAt(SpannedSequence text, int pos)
    {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       Character ch = CharAtKt.charAtOrNull(pos, text);
       if(ch != null && ch == end && !CursorUtils.isInsideDelimiters(text, pos))
       {
@@ -70,7 +70,7 @@ public final class Delimiter
     */
    public boolean isStartAt(SpannedSequence text, int pos)
    {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       Character ch = CharAtKt.charAtOrNull(pos, text);
       if(ch != null && ch == start && !CursorUtils.isInsideDelimiters(text, pos))
       {

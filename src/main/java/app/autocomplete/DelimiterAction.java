@@ -3,7 +3,7 @@ package app.autocomplete;
 import java.util.Iterator;
 
 import app.collections.BooleanRef;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.text.EditableText;
 import app.text.LineBreaksKt;
@@ -38,11 +38,11 @@ public final class DelimiterAction implements Function2 {
         switch (this.variant) {
             case 0:
                 Delimiter delimiter = (Delimiter) captured;
-                Intrinsics.checkNotNullParameter("$delimiter", delimiter);
+                Intrinsics.checkNotNullParameter(delimiter, "$delimiter");
                 EditableText editableText = text;
-                Intrinsics.checkNotNullParameter("$text", editableText);
+                Intrinsics.checkNotNullParameter(editableText, "$text");
                 DelimiterProcessor delimiterProcessor = (DelimiterProcessor) owner;
-                Intrinsics.checkNotNullParameter("this$0", delimiterProcessor);
+                Intrinsics.checkNotNullParameter(delimiterProcessor, "this$0");
                 if (delimiter.isStartAt(editableText, intValue)) {
                     char charAt = editableText.buffer.charAt(intValue);
                     Iterator iterator = ((Iterable) delimiterProcessor.delimiters).iterator();
@@ -104,11 +104,11 @@ public final class DelimiterAction implements Function2 {
                 return Unit.INSTANCE;
             default:
                 BooleanRef booleanRef = (BooleanRef) captured;
-                Intrinsics.checkNotNullParameter("$firstIteration", booleanRef);
+                Intrinsics.checkNotNullParameter(booleanRef, "$firstIteration");
                 EditableText editableText2 = text;
-                Intrinsics.checkNotNullParameter("$this_pasteFromClipboard", editableText2);
+                Intrinsics.checkNotNullParameter(editableText2, "$this_pasteFromClipboard");
                 TextClip textClip = (TextClip) owner;
-                Intrinsics.checkNotNullParameter("$clip", textClip);
+                Intrinsics.checkNotNullParameter(textClip, "$clip");
                 // The BooleanRef makes the paste apply once even if this action is invoked
                 // repeatedly.
                 if (booleanRef.value) {

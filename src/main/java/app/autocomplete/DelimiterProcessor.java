@@ -1,7 +1,7 @@
 package app.autocomplete;
 
 import app.arrays.ArraysKt;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.SelectionKt;
 import app.ranges.IntProgression;
@@ -52,8 +52,8 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
    @Override
    public void onSpanResized(MutableSpannedText text, BaseSpan span, int start, int end, int type, boolean wasScheduled)
    {
-		Intrinsics.checkNotNullParameter("text", text);
-		Intrinsics.checkNotNullParameter("span", span);
+		Intrinsics.checkNotNullParameter(text, "text");
+		Intrinsics.checkNotNullParameter(span, "span");
 	  // Any cursor attach, move or removal schedules a DismissAction; the codes 1, 2 and 0 tell
 	  // the three events apart.
 	  if(span instanceof Cursor2)
@@ -65,8 +65,8 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
    @Override
 	public void onSpansMoved(MutableSpannedText text, BaseSpan span, int start, int end, int type, int customType, int lineDiff, int visibilityDiff, boolean customBool)
    {
-		Intrinsics.checkNotNullParameter("text", text);
-	  Intrinsics.checkNotNullParameter("span", span);
+		Intrinsics.checkNotNullParameter(text, "text");
+	  Intrinsics.checkNotNullParameter(span, "span");
 	  
 	  if(span instanceof Cursor2)
 			text.batchEdit(new DismissAction(this, text, 2));
@@ -75,8 +75,8 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
    @Override
    public void onSpanRemoved(MutableSpannedText text, BaseSpan span, int start, int end, int type, boolean wasScheduled)
    {
-	   Intrinsics.checkNotNullParameter("text", text);
-	  Intrinsics.checkNotNullParameter("span", span);
+	   Intrinsics.checkNotNullParameter(text, "text");
+	  Intrinsics.checkNotNullParameter(span, "span");
 	  
 	  if(span instanceof Cursor2)
 			text.batchEdit(new DismissAction(this, text, 0));
@@ -97,7 +97,7 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 	@Override
 	public void onTextRemoved(EditableText text, int pos, int inserted, int deleted)
 	{
-		Intrinsics.checkNotNullParameter("text", text);
+		Intrinsics.checkNotNullParameter(text, "text");
 		if(!SpanUtils.INSTANCE.isTracked(text))
 			return;
 		// Only a single typed character is handled; pastes and replacements fall through to the
@@ -166,7 +166,7 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 	@Override
 	public void onTextInserted(EditableText text, int pos, int replaced, int inserted)
 	{
-		Intrinsics.checkNotNullParameter("text", text);
+		Intrinsics.checkNotNullParameter(text, "text");
 		if(inserted == 1 && SpanUtils.INSTANCE.isTracked(text))
 		{
 			int end = pos + 1;

@@ -1,6 +1,6 @@
 package app.autocomplete;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 
 import functions.Function0;
@@ -26,23 +26,23 @@ public final class DismissAction implements Function0 {
         switch (this.variant) {
             case 0:
                 DelimiterProcessor delimiterProcessor = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", delimiterProcessor);
+                Intrinsics.checkNotNullParameter(delimiterProcessor, "this$0");
                 MutableSpannedText mutableSpannedText = this.text;
-                Intrinsics.checkNotNullParameter("$text", mutableSpannedText);
+                Intrinsics.checkNotNullParameter(mutableSpannedText, "$text");
                 delimiterProcessor.fixupDelimiters(mutableSpannedText);
                 return Unit.INSTANCE;
             case 1:
                 DelimiterProcessor delimiterProcessor2 = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", delimiterProcessor2);
+                Intrinsics.checkNotNullParameter(delimiterProcessor2, "this$0");
                 MutableSpannedText mutableSpannedText2 = this.text;
-                Intrinsics.checkNotNullParameter("$text", mutableSpannedText2);
+                Intrinsics.checkNotNullParameter(mutableSpannedText2, "$text");
                 delimiterProcessor2.fixupDelimiters(mutableSpannedText2);
                 return Unit.INSTANCE;
             default:
                 DelimiterProcessor delimiterProcessor3 = this.owner;
-                Intrinsics.checkNotNullParameter("this$0", delimiterProcessor3);
+                Intrinsics.checkNotNullParameter(delimiterProcessor3, "this$0");
                 MutableSpannedText mutableSpannedText3 = this.text;
-                Intrinsics.checkNotNullParameter("$text", mutableSpannedText3);
+                Intrinsics.checkNotNullParameter(mutableSpannedText3, "$text");
                 delimiterProcessor3.fixupDelimiters(mutableSpannedText3);
                 return Unit.INSTANCE;
         }

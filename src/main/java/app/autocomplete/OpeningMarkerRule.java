@@ -1,6 +1,6 @@
 package app.autocomplete;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.SpannedSequence;
 import app.text.paint.CharacterPaint;
 import text.layout.EditorContext;
@@ -25,8 +25,8 @@ public final class OpeningMarkerRule extends BaseSpan implements StyleApplier, S
    @Override
    public void applyStyle(EditorContext context, SpannedSequence text, CharacterPaint spec)
    {
-      Intrinsics.checkNotNullParameter("context", context);
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(text, "text");
       // Same colour source as the closing marker, so both halves of a pair paint alike.
       app.cursor.CursorSettingsSpan cursorSettings = (app.cursor.CursorSettingsSpan) text.getLastSpan(app.cursor.CursorSettingsSpan.class);
       if (cursorSettings != null)

@@ -1,6 +1,6 @@
 package app.autocomplete;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.input.EditorView;
 import app.filemanager2.FileManagerDialogs;
 import app.text.EditableText;
@@ -46,11 +46,11 @@ public final class PopupRenderer implements Function2 {
                 ((Integer) obj2).intValue();
                 EditorView editorView = this.editorView;
                 Function0 onDismissRequest = this.onDismissRequest;
-                Intrinsics.checkNotNullParameter("$editorView", editorView);
-                Intrinsics.checkNotNullParameter("$text", this.text);
-                Intrinsics.checkNotNullParameter("$engine", this.engine);
-                Intrinsics.checkNotNullParameter("$completions", this.completions);
-                Intrinsics.checkNotNullParameter("$onDismissRequest", onDismissRequest);
+                Intrinsics.checkNotNullParameter(editorView, "$editorView");
+                Intrinsics.checkNotNullParameter(this.text, "$text");
+                Intrinsics.checkNotNullParameter(this.engine, "$engine");
+                Intrinsics.checkNotNullParameter(this.completions, "$completions");
+                Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 // The low bit is ORed in before updateChangedFlags so the restarted call is forced
                 // to recompose rather than skip.
                 FileManagerDialogs.showCompletions(editorView, this.text, this.engine, this.completions, onDismissRequest, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
@@ -59,15 +59,15 @@ public final class PopupRenderer implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 EditorView editorView2 = this.editorView;
-                Intrinsics.checkNotNullParameter("$editorView", editorView2);
+                Intrinsics.checkNotNullParameter(editorView2, "$editorView");
                 EditableText editableText = this.text;
-                Intrinsics.checkNotNullParameter("$text", editableText);
+                Intrinsics.checkNotNullParameter(editableText, "$text");
                 AutoCompletionEngine autoCompletionEngine = this.engine;
-                Intrinsics.checkNotNullParameter("$engine", autoCompletionEngine);
+                Intrinsics.checkNotNullParameter(autoCompletionEngine, "$engine");
                 ImmutableList suggestionList = this.completions;
-                Intrinsics.checkNotNullParameter("$completions", suggestionList);
+                Intrinsics.checkNotNullParameter(suggestionList, "$completions");
                 Function0 onDismissRequest2 = this.onDismissRequest;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", onDismissRequest2);
+                Intrinsics.checkNotNullParameter(onDismissRequest2, "$onDismissRequest");
                 FileManagerDialogs.showCompletions(editorView2, editableText, autoCompletionEngine, suggestionList, onDismissRequest2, composer2, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.autocomplete;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.EditableText;
 
 import functions.Function2;
@@ -27,14 +27,14 @@ public final class ReplaceRangeAction implements Function2 {
                 int intValue = ((Integer) obj).intValue();
                 int intValue2 = ((Integer) obj2).intValue();
                 EditableText editableText = this.text;
-                Intrinsics.checkNotNullParameter("$text", editableText);
+                Intrinsics.checkNotNullParameter(editableText, "$text");
                 editableText.deleteRange(intValue, intValue2);
                 return Unit.INSTANCE;
             case 1:
                 int intValue3 = ((Integer) obj).intValue();
                 int intValue4 = ((Integer) obj2).intValue();
                 EditableText editableText2 = this.text;
-                Intrinsics.checkNotNullParameter("$this_insert", editableText2);
+                Intrinsics.checkNotNullParameter(editableText2, "$this_insert");
                 if (intValue3 < intValue4) {
                     editableText2.deleteRange(intValue3, intValue4);
                 }
@@ -43,7 +43,7 @@ public final class ReplaceRangeAction implements Function2 {
                 int intValue5 = ((Integer) obj).intValue();
                 int intValue6 = ((Integer) obj2).intValue();
                 EditableText editableText3 = this.text;
-                Intrinsics.checkNotNullParameter("$text", editableText3);
+                Intrinsics.checkNotNullParameter(editableText3, "$text");
                 editableText3.deleteRange(intValue5, intValue6);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the file filter of a picker dialog; id 0 is for single-file pickers, any other id for
@@ -26,16 +26,16 @@ public final class DialogFileFilter implements functions.Action1 {
             case 0:
                 File file = (File) obj;
                 UnitConverter unitConverter = this.dialog;
-                Intrinsics.checkNotNullParameter("$dialog", unitConverter);
-                Intrinsics.checkNotNullParameter("it", file);
+                Intrinsics.checkNotNullParameter(unitConverter, "$dialog");
+                Intrinsics.checkNotNullParameter(file, "it");
                 // The cast throws if id 0 is paired with a multi-file dialog, so id and dialog
                 // type must match.
                 return (Boolean) ((FilePickerDialog) unitConverter).filter.invoke(file);
             default:
                 List list = (List) obj;
                 UnitConverter unitConverter2 = this.dialog;
-                Intrinsics.checkNotNullParameter("$dialog", unitConverter2);
-                Intrinsics.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(unitConverter2, "$dialog");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return (Boolean) ((MultiFilePickerDialog) unitConverter2).filter.invoke(list);
         }
     }

@@ -4,7 +4,7 @@ import collections.EmptyList;
 
 import functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -30,9 +30,9 @@ public final class DialogResultCallback implements functions.Action1 {
         switch (this.id) {
             case 0:
                 UnitConverter unitConverter = this.dialog;
-                Intrinsics.checkNotNullParameter("$dialog", unitConverter);
+                Intrinsics.checkNotNullParameter(unitConverter, "$dialog");
                 FileManagerPluginHost fileManagerPluginHost = this.host;
-                Intrinsics.checkNotNullParameter("this$0", fileManagerPluginHost);
+                Intrinsics.checkNotNullParameter(fileManagerPluginHost, "this$0");
                 // Cancel sends null to the filter callback, before the dialog is removed.
                 if (!confirmed) {
                     ((FilePickerDialog) unitConverter).filter.invoke(null);
@@ -41,9 +41,9 @@ public final class DialogResultCallback implements functions.Action1 {
                 return Unit.INSTANCE;
             default:
                 UnitConverter unitConverter2 = this.dialog;
-                Intrinsics.checkNotNullParameter("$dialog", unitConverter2);
+                Intrinsics.checkNotNullParameter(unitConverter2, "$dialog");
                 FileManagerPluginHost fileManagerPluginHost2 = this.host;
-                Intrinsics.checkNotNullParameter("this$0", fileManagerPluginHost2);
+                Intrinsics.checkNotNullParameter(fileManagerPluginHost2, "this$0");
                 // Cancel sends an empty list rather than null here.
                 if (!confirmed) {
                     ((MultiFilePickerDialog) unitConverter2).filter.invoke(EmptyList.INSTANCE);

@@ -10,7 +10,7 @@ import com.daltalin.core.CacheLoader;
 
 import java.io.File;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for directory plugins; subclasses override renderDirectoryContent and acceptsFile.
@@ -23,14 +23,14 @@ public abstract class FileManagerPlugin {
     }
 
     public FileManagerPlugin(FileOpener fileOpener) {
-        Intrinsics.checkNotNullParameter("context", fileOpener);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
         this.context = fileOpener;
     }
 
     public final void renderDirectory(NodeTree nodeTree, File file, Composer composer, int i) {
         int i2;
-        Intrinsics.checkNotNullParameter("scope", nodeTree);
-        Intrinsics.checkNotNullParameter("dir", file);
+        Intrinsics.checkNotNullParameter(nodeTree, "scope");
+        Intrinsics.checkNotNullParameter(file, "dir");
         composer.startRestartGroup(1800540253);
         if ((i & 6) == 0) {
             i2 = i | (composer.changedInstance(nodeTree) ? 4 : 2);
@@ -60,8 +60,8 @@ public abstract class FileManagerPlugin {
     }
 
     public void renderDirectoryContent(NodeTree nodeTree, File file, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("<this>", nodeTree);
-        Intrinsics.checkNotNullParameter("dir", file);
+        Intrinsics.checkNotNullParameter(nodeTree, "<this>");
+        Intrinsics.checkNotNullParameter(file, "dir");
         composer.startRestartGroup(1884186697);
         // The empty default body only takes the skip path; the force bit 1 stops it from skipping.
         if ((i & 1) == 0 && composer.getSkipping()) {
@@ -77,7 +77,7 @@ public abstract class FileManagerPlugin {
      * By default a plugin accepts no files.
      */
     public boolean acceptsFile(File file) {
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         return false;
     }
 }

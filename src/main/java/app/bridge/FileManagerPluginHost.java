@@ -29,7 +29,7 @@ import compose.RecomposeScopeImpl;
 
 import functions.Function0;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.FileFilters;
 
@@ -45,8 +45,8 @@ public final class FileManagerPluginHost extends BaseScreen {
 
     public FileManagerPluginHost(FileOpener fileOpener, List list) {
         super(fileOpener);
-        Intrinsics.checkNotNullParameter("context", fileOpener);
-        Intrinsics.checkNotNullParameter("plugins", list);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
+        Intrinsics.checkNotNullParameter(list, "plugins");
         this.plugins = list;
         // 6 is passed unchanged to TaggedHolder; its meaning is decided by that class.
         this.cache = new TaggedHolder(6);
@@ -74,7 +74,7 @@ public final class FileManagerPluginHost extends BaseScreen {
     @Override // com.daltalin.core.BaseScreen
     public final void menu(NodeTree nodeTree, R.q_2 composer0, int i) {
         Composer composer = (Composer) composer0;
-        Intrinsics.checkNotNullParameter("<this>", nodeTree);
+        Intrinsics.checkNotNullParameter(nodeTree, "<this>");
         composer.startRestartGroup(-1912330591);
         int i2;
         if ((i & 6) == 0) {
@@ -91,7 +91,7 @@ public final class FileManagerPluginHost extends BaseScreen {
             composer.skipToGroupEnd();
         } else {
             String title = context.getString(2131886190);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             ComposableLambdaImpl icon = DialogLambdas.dialogLambda;
             composer.startReplaceableGroup(139352787);
             boolean changed = composer.changedInstance(this);
@@ -116,7 +116,7 @@ public final class FileManagerPluginHost extends BaseScreen {
     @Override // com.daltalin.core.BaseScreen
     public final void settings(CategoryTree categoryTree, R.q_2 composer0, int i) {
         Composer composer = (Composer) composer0;
-        Intrinsics.checkNotNullParameter("<this>", categoryTree);
+        Intrinsics.checkNotNullParameter(categoryTree, "<this>");
         composer.startRestartGroup(-786196592);
         // When bits 6 are set this ORs i into itself, which leaves i unchanged.
         int i2 = i | ((i & 6) == 0 ? composer.changedInstance(categoryTree) ? 4 : 2 : i);
@@ -133,7 +133,7 @@ public final class FileManagerPluginHost extends BaseScreen {
 
     @Override // com.daltalin.core.BaseScreen
     public final void declareGroup(OrderedItem orderedItem) {
-        Intrinsics.checkNotNullParameter("group", orderedItem);
+        Intrinsics.checkNotNullParameter(orderedItem, "group");
         // Opening the file group makes sure at least one file window exists, without adding a
         // duplicate.
         if (orderedItem instanceof FileManagerGroup) {
@@ -146,8 +146,8 @@ public final class FileManagerPluginHost extends BaseScreen {
 
     public final void renderPlugins(NodeTree nodeTree, File file, Composer composer, int i) {
         int i2;
-        Intrinsics.checkNotNullParameter("scope", nodeTree);
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(nodeTree, "scope");
+        Intrinsics.checkNotNullParameter(file, "file");
         composer.startRestartGroup(753001513);
         if ((i & 6) == 0) {
             i2 = i | (composer.changedInstance(nodeTree) ? 4 : 2);

@@ -7,7 +7,7 @@ import compose.RecomposeScopeImplKt;
 
 import functions.Function2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -41,22 +41,22 @@ public final class FileMenuLambda implements Function2 {
             case 0:
                 flags.intValue();
                 FileManagerPlugin fileManagerPlugin = this.plugin;
-                Intrinsics.checkNotNullParameter("$tmp1_rcvr", fileManagerPlugin);
+                Intrinsics.checkNotNullParameter(fileManagerPlugin, "$tmp1_rcvr");
                 NodeTree nodeTree = this.scope;
-                Intrinsics.checkNotNullParameter("$scope", nodeTree);
+                Intrinsics.checkNotNullParameter(nodeTree, "$scope");
                 File file = this.dir;
-                Intrinsics.checkNotNullParameter("$dir", file);
+                Intrinsics.checkNotNullParameter(file, "$dir");
                 // OR-ing 1 forces the restarted call to recompose instead of skipping.
                 fileManagerPlugin.renderDirectory(nodeTree, file, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 flags.intValue();
                 FileManagerPlugin fileManagerPlugin2 = this.plugin;
-                Intrinsics.checkNotNullParameter("$tmp0_rcvr", fileManagerPlugin2);
+                Intrinsics.checkNotNullParameter(fileManagerPlugin2, "$tmp0_rcvr");
                 NodeTree nodeTree2 = this.scope;
-                Intrinsics.checkNotNullParameter("$this_Menu", nodeTree2);
+                Intrinsics.checkNotNullParameter(nodeTree2, "$this_Menu");
                 File file2 = this.dir;
-                Intrinsics.checkNotNullParameter("$dir", file2);
+                Intrinsics.checkNotNullParameter(file2, "$dir");
                 fileManagerPlugin2.renderDirectoryContent(nodeTree2, file2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import compose.Composer;
 
 import functions.Function3;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.FileFilters;
 
@@ -23,7 +23,7 @@ public final class SettingsContent implements Function3 {
         CategoryTree categoryTree = (CategoryTree) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$Screen", categoryTree);
+        Intrinsics.checkNotNullParameter(categoryTree, "$this$Screen");
         // Only the receiver's changed bits (mask 14) are passed on, since each item takes just the
         // tree.
         int i = changed & 14;

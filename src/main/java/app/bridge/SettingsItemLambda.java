@@ -7,7 +7,7 @@ import compose.RecomposeScopeImplKt;
 
 import functions.Function2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.FileFilters;
 
@@ -36,25 +36,25 @@ public final class SettingsItemLambda implements Function2 {
         CategoryTree categoryTree = this.tree;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter("$this_FileManagerSettings", categoryTree);
+                Intrinsics.checkNotNullParameter(categoryTree, "$this_FileManagerSettings");
                 // Bit 1 forces recomposition on restart; updateChangedFlags adjusts the stored
                 // flags for reuse.
                 FileFilters.fileManagerSettings(categoryTree, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter("$this_ShowFullPath", categoryTree);
+                Intrinsics.checkNotNullParameter(categoryTree, "$this_ShowFullPath");
                 FileFilters.showFullPath(categoryTree, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter("$this_ShowHiddenFiles", categoryTree);
+                Intrinsics.checkNotNullParameter(categoryTree, "$this_ShowHiddenFiles");
                 FileFilters.showHiddenFiles(categoryTree, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("$this_SortBy", categoryTree);
+                Intrinsics.checkNotNullParameter(categoryTree, "$this_SortBy");
                 FileFilters.sortBy(categoryTree, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter("$this_SortOrder", categoryTree);
+                Intrinsics.checkNotNullParameter(categoryTree, "$this_SortOrder");
                 FileFilters.sortOrder(categoryTree, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.browser;
 
 import app.codec.Base64Context;
 import app.codec.Base64Decoder;
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.FileOps;
 import app.headers.HttpServer;
 import app.headers.Response;
@@ -52,8 +52,8 @@ public final class BasicAuthFileServer extends HttpServer {
     public final Response serve(Session session) {
         try {
             Response response;
-            Checks.checkParameter("session", session);
-            if (!Checks.areEqual(session.remoteHost, "localhost")) {
+            Intrinsics.checkNotNullParameter(session, "session");
+            if (!Intrinsics.areEqual(session.remoteHost, "localhost")) {
                 return HttpServer.newResponse(Status.UNAUTHORIZED, "");
             }
             String str = (String) session.headers.get("authorization");
@@ -77,11 +77,11 @@ public final class BasicAuthFileServer extends HttpServer {
                         }
                     }
                 }
-                Checks.checkExpressionValue("decodeBase64(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "decodeBase64(...)");
                 List credentials = CharAtKt.split(new String(bytes, Charsets.UTF_8), new char[]{':'}, 2, 2);
                 String str2 = (String) credentials.get(0);
                 String str3 = (String) credentials.get(1);
-                if (!Checks.areEqual(str2, this.username) || !Checks.areEqual(str3, this.password)) {
+                if (!Intrinsics.areEqual(str2, this.username) || !Intrinsics.areEqual(str3, this.password)) {
                     response = HttpServer.newResponse(Status.UNAUTHORIZED, "unauthorized");
                     response.headers.put("WWW-Authenticate", "Basic realm=\"Browser\"");
                 }

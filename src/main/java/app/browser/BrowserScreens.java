@@ -10,7 +10,7 @@ import app.fling.AppBars;
 import app.persistent.ActionKey;
 import app.persistent.ComposableLambdas;
 import app.support.CoroutineUtils;
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.Applier;
 import app.runtime.ComposerImpl;
@@ -90,7 +90,7 @@ public final class BrowserScreens implements Function3, f7.Function2 {
                 TopAppBarScope topAppBarScope = (TopAppBarScope) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int flags = ((Number) obj3).intValue();
-                Checks.checkParameter("$this$TopAppBar", topAppBarScope);
+                Intrinsics.checkNotNullParameter(topAppBarScope, "$this$TopAppBar");
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
                     ImageVector clearIcon = ScreensKt.navigationIcon();
                     String clearLabel = CoroutineUtils.stringResource(composer, 2131886205);
@@ -123,7 +123,7 @@ public final class BrowserScreens implements Function3, f7.Function2 {
                 ElevatedCardScope elevatedCardScope = (ElevatedCardScope) obj;
                 ComposerImpl composer2 = (ComposerImpl) obj2;
                 int flags2 = ((Number) obj3).intValue();
-                Checks.checkParameter("$this$ElevatedCard", elevatedCardScope);
+                Intrinsics.checkNotNullParameter(elevatedCardScope, "$this$ElevatedCard");
                 if ((flags2 & 17) != 16 || !composer2.getSkipping()) {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     FillElement fillElement = SizeKt.FillWholeMaxWidth;
@@ -148,7 +148,7 @@ public final class BrowserScreens implements Function3, f7.Function2 {
                     Composables.update(composer2, ComposeNodeFns.setMeasurePolicy, measurePolicy);
                     Composables.update(composer2, ComposeNodeFns.setCompositionLocals, localMap);
                     KeyHashSetter setKeyHash = ComposeNodeFns.setCompositeKeyHash;
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), keyHash)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         ComposeOutlines.setKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     ComposeOutlines.materialize(0, materializer, new SkippableUpdater(composer2), composer2, 2058660585);

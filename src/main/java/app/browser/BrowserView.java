@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltalin.browser.BrowserWindow;
 
@@ -18,8 +18,8 @@ public final class BrowserView extends FrameLayout {
 
     public BrowserView(Context context, BrowserWindow browserWindow) {
         super(context);
-        Checks.checkParameter("context", context);
-        Checks.checkParameter("listener", browserWindow);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(browserWindow, "listener");
         this.window = browserWindow;
         WebView webView = new WebView(context);
         webView.setWebChromeClient(new BrowserChromeClient(this));

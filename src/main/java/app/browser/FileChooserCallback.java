@@ -3,7 +3,7 @@ package app.browser;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.FileListCallback;
 import app.lists.Iterables;
 
@@ -28,7 +28,7 @@ public final class FileChooserCallback implements FileListCallback {
             case 0:
                 File file = (File) obj;
                 ValueCallback valueCallback = this.callback;
-                Checks.checkParameter("$filePathCallback", valueCallback);
+                Intrinsics.checkNotNullParameter(valueCallback, "$filePathCallback");
                 if (file != null) {
                     Uri uriFromFile = Uri.fromFile(file);
                     uriArr = new Uri[]{uriFromFile};
@@ -40,8 +40,8 @@ public final class FileChooserCallback implements FileListCallback {
             default:
                 List list = (List) obj;
                 ValueCallback valueCallback2 = this.callback;
-                Checks.checkParameter("$filePathCallback", valueCallback2);
-                Checks.checkParameter("files", list);
+                Intrinsics.checkNotNullParameter(valueCallback2, "$filePathCallback");
+                Intrinsics.checkNotNullParameter(list, "files");
                 List<File> list2 = list;
                 ArrayList arrayList = new ArrayList(Iterables.collectionSize(list2));
                 for (File file2 : list2) {

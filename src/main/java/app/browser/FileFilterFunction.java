@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionArrays;
 import app.collections.FunctionReferenceImpl;
 import app.filemanager.FileEntry;
@@ -28,11 +28,11 @@ public final class FileFilterFunction extends FunctionReferenceImpl implements F
         switch (this.classId) {
             case 0:
                 FileEntry fileEntry = (FileEntry) obj;
-                Checks.checkParameter("p0", fileEntry);
+                Intrinsics.checkNotNullParameter(fileEntry, "p0");
                 return BrowserWindow.acceptsMimeType(this.mimeTypes, this.mimeTypeMap, fileEntry);
             default:
                 FileEntry fileEntry2 = (FileEntry) obj;
-                Checks.checkParameter("p0", fileEntry2);
+                Intrinsics.checkNotNullParameter(fileEntry2, "p0");
                 return BrowserWindow.acceptsMimeType(this.mimeTypes, this.mimeTypeMap, fileEntry2);
         }
     }

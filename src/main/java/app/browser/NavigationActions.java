@@ -2,7 +2,7 @@ package app.browser;
 
 import android.webkit.WebView;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltalin.browser.BrowserWindow;
 
@@ -23,49 +23,49 @@ public final class NavigationActions implements functions.Action0 {
         switch (this.classId) {
             case 0:
                 BrowserWindow browserWindow = this.this$0;
-                Checks.checkParameter("this$0", browserWindow);
+                Intrinsics.checkNotNullParameter(browserWindow, "this$0");
                 browserWindow.webClient.webView.goBack();
                 return Unit.INSTANCE;
             case 1:
                 BrowserWindow browserWindow2 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow2);
+                Intrinsics.checkNotNullParameter(browserWindow2, "this$0");
                 browserWindow2.webClient.webView.stopLoading();
                 return Unit.INSTANCE;
             case 2:
                 BrowserWindow browserWindow3 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow3);
+                Intrinsics.checkNotNullParameter(browserWindow3, "this$0");
                 WebView webView = browserWindow3.webClient.webView;
                 webView.clearCache(false);
                 webView.reload();
                 return Unit.INSTANCE;
             case 3:
                 BrowserWindow browserWindow4 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow4);
+                Intrinsics.checkNotNullParameter(browserWindow4, "this$0");
                 browserWindow4.webClient.webView.goBack();
                 return Unit.INSTANCE;
             case 4:
                 BrowserWindow browserWindow5 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow5);
+                Intrinsics.checkNotNullParameter(browserWindow5, "this$0");
                 browserWindow5.webClient.webView.goForward();
                 return Unit.INSTANCE;
             case 5:
                 BrowserWindow browserWindow6 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow6);
+                Intrinsics.checkNotNullParameter(browserWindow6, "this$0");
                 browserWindow6.sidePanelVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 6:
                 BrowserWindow browserWindow7 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow7);
+                Intrinsics.checkNotNullParameter(browserWindow7, "this$0");
                 browserWindow7.sidePanelVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 7:
                 BrowserWindow browserWindow8 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow8);
+                Intrinsics.checkNotNullParameter(browserWindow8, "this$0");
                 browserWindow8.popupState.clear();
                 return Unit.INSTANCE;
             default:
                 BrowserWindow browserWindow9 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow9);
+                Intrinsics.checkNotNullParameter(browserWindow9, "this$0");
                 browserWindow9.sidePanelVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

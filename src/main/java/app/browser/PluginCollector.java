@@ -4,7 +4,7 @@ import app.coroutines.ContinuationHandle;
 import app.functions.Callback2;
 import app.holder2.CoroutineUtils;
 import kotlin.Unit;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.suspend.SuspendBlock;
 import com.daltalin.core.ActivityHost;
 import com.daltalin.core.FileOpener;
@@ -43,7 +43,7 @@ public final class PluginCollector extends SuspendBlock implements Callback2 {
         CoroutineUtils.rethrowFailure(obj);
         FileOpener context = (FileOpener) this.result;
         ActivityHost config = this.config;
-        Checks.requireNotNull("<this>", config);
+        Intrinsics.checkNotNull(config, "<this>");
         HashMap parameters = config.settings;
         // An empty plugin list is registered on first use, so later plugins can add to it.
         ArrayList plugins = (ArrayList) parameters.get("com.daltalin.browser.key.plugins");

@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class RandomStrings {
             sb.append(((Character) chars.get(RANDOM.nextInt(chars.size()))).charValue());
         }
         String string = sb.toString();
-        Checks.checkExpressionValue("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 }

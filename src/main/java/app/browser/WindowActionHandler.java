@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
 import kotlin.Unit;
 import app.runtime.ComposerImpl;
@@ -26,17 +26,17 @@ public final class WindowActionHandler implements Function2 {
         switch (this.classId) {
             case 0:
                 BrowserWindow browserWindow = this.window;
-                Checks.checkParameter("$tmp0_rcvr", browserWindow);
+                Intrinsics.checkNotNullParameter(browserWindow, "$tmp0_rcvr");
                 browserWindow.bottomBar(composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 BrowserWindow browserWindow2 = this.window;
-                Checks.checkParameter("$tmp1_rcvr", browserWindow2);
+                Intrinsics.checkNotNullParameter(browserWindow2, "$tmp1_rcvr");
                 browserWindow2.content(composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 BrowserWindow browserWindow3 = this.window;
-                Checks.checkParameter("$tmp0_rcvr", browserWindow3);
+                Intrinsics.checkNotNullParameter(browserWindow3, "$tmp0_rcvr");
                 browserWindow3.topBar(composer, Composables.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import app.ui2.PageListLambda;
 
 import android.content.Context;
 
-import app.collections.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltalin.browser.BrowserWindow;
 
@@ -30,8 +30,8 @@ public final class WindowCallbacks implements functions.Action1 {
             case 0:
                 String str = (String) obj;
                 BrowserWindow browserWindow = this.this$0;
-                Checks.checkParameter("this$0", browserWindow);
-                Checks.checkParameter("it", str);
+                Intrinsics.checkNotNullParameter(browserWindow, "this$0");
+                Intrinsics.checkNotNullParameter(str, "it");
                 BrowserView browserView = browserWindow.webClient;
                 browserView.getClass();
                 browserView.webView.clearCache(false);
@@ -40,14 +40,14 @@ public final class WindowCallbacks implements functions.Action1 {
             case 1:
                 Context context = (Context) obj;
                 BrowserWindow browserWindow2 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow2);
-                Checks.checkParameter("it", context);
+                Intrinsics.checkNotNullParameter(browserWindow2, "this$0");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return browserWindow2.webClient;
             case 2:
                 String str2 = (String) obj;
                 BrowserWindow browserWindow3 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow3);
-                Checks.checkParameter("it", str2);
+                Intrinsics.checkNotNullParameter(browserWindow3, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 BrowserView browserView2 = browserWindow3.webClient;
                 browserView2.getClass();
                 browserView2.webView.clearCache(false);
@@ -56,8 +56,8 @@ public final class WindowCallbacks implements functions.Action1 {
             default:
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 BrowserWindow browserWindow4 = this.this$0;
-                Checks.checkParameter("this$0", browserWindow4);
-                Checks.checkParameter("$this$LazyColumn", lazyListScope);
+                Intrinsics.checkNotNullParameter(browserWindow4, "this$0");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 c0.q_2 snapshotStateList = browserWindow4.popupState;
                 lazyListScope.items(snapshotStateList.size(), null, new ContentTypeLambda(10, snapshotStateList), new ActionKey(-632812321, new PageListLambda(snapshotStateList, 3, browserWindow4), true));
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import annotations.UiQualifier;
 import components.ComponentFactory;
 import components.Qualified;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ComponentContainer;
 
 import coroutines.ExecutorDispatcher;
@@ -40,23 +40,23 @@ public final class ExecutorFactory implements ComponentFactory {
                 // The container must provide this qualified Executor. A null result fails the
                 // check before it is wrapped.
                 Object executor = c.get(new Qualified(BlockingQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) executor);
             }
             case 1: {
                 Object executor = c.get(new Qualified(LightweightQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) executor);
             }
             case 2: {
                 Object executor = c.get(new Qualified(BackgroundQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) executor);
             }
             // Any kind other than 0, 1 or 2 falls through to the UI executor.
             default: {
                 Object executor = c.get(new Qualified(UiQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new ExecutorDispatcher((Executor) executor);
             }
         }

@@ -8,7 +8,7 @@ import app.ui.ListType;
 import com.daltalin.console.ConsoleWindow;
 import com.daltalin.core.FileOpener;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.screens.ScreensKt;
 
@@ -41,7 +41,7 @@ public final class ConsoleGroup extends OrderedItem {
 
 	@Override
 	public final void bindContext(FileOpener context) {
-		Intrinsics.f("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Opens a console window on binding only when none exists, so repeated binds do not stack
 		// windows.
 		if (context.getWindowManager().getWindows(ConsoleWindow.class).isEmpty()) {

@@ -7,7 +7,7 @@ import app.runtime.ComposeUtils;
 
 import kotlin.Unit;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Function2;
 
@@ -36,9 +36,9 @@ public final class ConsoleSettingsAction implements Function2 {
 			case 0:
 				{
 					ConsoleSettingsPanel settingsPanel = panel;
-					Intrinsics.f("$tmp0_rcvr", settingsPanel);
+					Intrinsics.checkNotNullParameter(settingsPanel, "$tmp0_rcvr");
 					CategoryTree tree = modifier;
-					Intrinsics.f("$this_Settings", tree);
+					Intrinsics.checkNotNullParameter(tree, "$this_Settings");
 					// Setting bit 1 forces the recomposition to treat the item as required rather
 					// than skippable.
 					settingsPanel.settings(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
@@ -47,27 +47,27 @@ public final class ConsoleSettingsAction implements Function2 {
 			case 1:
 				{
 					ConsoleSettingsPanel settingsPanel = panel;
-					Intrinsics.f("$tmp5_rcvr", settingsPanel);
+					Intrinsics.checkNotNullParameter(settingsPanel, "$tmp5_rcvr");
 					CategoryTree tree = modifier;
-					Intrinsics.f("$this_LightTheme", tree);
+					Intrinsics.checkNotNullParameter(tree, "$this_LightTheme");
 					settingsPanel.lightThemeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.INSTANCE;
 				}
 			case 2:
 				{
 					ConsoleSettingsPanel settingsPanel = panel;
-					Intrinsics.f("$tmp1_rcvr", settingsPanel);
+					Intrinsics.checkNotNullParameter(settingsPanel, "$tmp1_rcvr");
 					CategoryTree tree = modifier;
-					Intrinsics.f("$this_TextSize", tree);
+					Intrinsics.checkNotNullParameter(tree, "$this_TextSize");
 					settingsPanel.textSizeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.INSTANCE;
 				}
 			case 3:
 				{
 					ConsoleSettingsPanel settingsPanel = panel;
-					Intrinsics.f("$tmp1_rcvr", settingsPanel);
+					Intrinsics.checkNotNullParameter(settingsPanel, "$tmp1_rcvr");
 					CategoryTree tree = modifier;
-					Intrinsics.f("$this_ShowKeyBar", tree);
+					Intrinsics.checkNotNullParameter(tree, "$this_ShowKeyBar");
 					settingsPanel.showCommonKeysItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.INSTANCE;
 				}
@@ -76,9 +76,9 @@ public final class ConsoleSettingsAction implements Function2 {
 			default:
 				{
 					ConsoleSettingsPanel settingsPanel = panel;
-					Intrinsics.f("$tmp5_rcvr", settingsPanel);
+					Intrinsics.checkNotNullParameter(settingsPanel, "$tmp5_rcvr");
 					CategoryTree tree = modifier;
-					Intrinsics.f("$this_DarkTheme", tree);
+					Intrinsics.checkNotNullParameter(tree, "$this_DarkTheme");
 					settingsPanel.darkThemeItem(tree, composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.INSTANCE;
 				}

@@ -19,7 +19,7 @@ import archive.ArchiveSearch;
 
 import app.files.AppUtils;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Function0;
 
@@ -45,17 +45,17 @@ public final class ConsoleSettingsClick implements Function0 {
 		switch (kind) {
 			case 0: 
 				{
-					Intrinsics.f("this$0", screen);
+					Intrinsics.checkNotNullParameter(screen, "this$0");
 					ConsoleThemeStore store = ConsoleThemeStore.instance;
 					StringPalette.applyColorScheme(screen.context, false, store);
 					return unit;
 				}
 			case 1: 
 				{
-					Intrinsics.f("this$0", screen);
+					Intrinsics.checkNotNullParameter(screen, "this$0");
 					ConsoleThemeStore store = ConsoleThemeStore.instance;
 					FileOpener context = screen.context;
-					Intrinsics.f("context", context);
+					Intrinsics.checkNotNullParameter(context, "context");
 					// 18 matches the default text size that ConsoleThemeStore reads.
 					int textSize = ArchiveSearch.getPreferences(context).getInt("com.daltalin.console.pref.text_size", 18);
 					// Sizes from 10 to 40 inclusive, 31 entries; a label list is built from them
@@ -73,7 +73,7 @@ public final class ConsoleSettingsClick implements Function0 {
 				}
 			default: 
 				{
-					Intrinsics.f("this$0", screen);
+					Intrinsics.checkNotNullParameter(screen, "this$0");
 					ConsoleThemeStore store = ConsoleThemeStore.instance;
 					StringPalette.applyColorScheme(screen.context, true, store);
 					return unit;

@@ -22,7 +22,7 @@ import com.daltalin.console.ConsoleWindow;
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Function0;
 import app.functions.Function1;
@@ -49,7 +49,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 
 	public ConsoleSettingsPanel(FileOpener context, List shellCommand) {
 		super(context);
-		Intrinsics.f("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.shellCommand = shellCommand;
 		// Outside dark mode both console themes are reset to their defaults.
 		if (!context.isDarkTheme()) {
@@ -70,7 +70,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 	@Override
 	public final void settings(CategoryTree tree, R.q_2 composer0, int i) {
 		Composer composer = (Composer) composer0;
-		Intrinsics.f("<this>", tree);
+		Intrinsics.checkNotNullParameter(tree, "<this>");
 		composer.startRestartGroup(-368292950);
 		int i1;
 		if ((i & 6) == 0) {
@@ -283,7 +283,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 	public final void runCommand(String... command) {
 		// Copies the varargs so that later changes to the caller's array cannot alter the command.
 		String[] commandCopy = Arrays.copyOf(command, command.length);
-		Intrinsics.f("command", commandCopy);
+		Intrinsics.checkNotNullParameter(commandCopy, "command");
 		FileOpener context = this.context;
 		// Reuse an open console window of exactly this class, otherwise open a new one.
 		Iterator iterator = context.getWindowManager().getWindows(ConsoleWindow.class).iterator();
@@ -300,13 +300,13 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 			window = new ConsoleWindow(context);
 		}
 		String[] argsCopy = Arrays.copyOf(commandCopy, commandCopy.length);
-		Intrinsics.f("command", argsCopy);
+		Intrinsics.checkNotNullParameter(argsCopy, "command");
 		FileOpener windowContext = window.context;
 		// The shell command comes from the panel registered in the window's services, not from
 		// this instance.
 		ConsoleSettingsPanel panel = (ConsoleSettingsPanel) windowContext.getServiceManager().get(ConsoleSettingsPanel.class);
 		File externalStorageDirectory = Environment.getExternalStorageDirectory();
-		Intrinsics.c(externalStorageDirectory);
+		Intrinsics.checkNotNull(externalStorageDirectory);
 		StringBuilder builder = new StringBuilder();
 		// For example, ("ls", "-l") becomes "exec consolerun ls -l" once the trailing space is
 		// removed.
@@ -320,7 +320,7 @@ public final class ConsoleSettingsPanel extends BaseScreen {
 			UtilsKt.deleteLast(builder, 1);
 		}
 		String commandLine = builder.toString();
-		Intrinsics.e("toString(...)", commandLine);
+		Intrinsics.checkNotNullExpressionValue(commandLine, "toString(...)");
 		HashMap map = windowContext.processRunner.buildEnvironment(windowContext);
 		window.startShell(externalStorageDirectory, panel.shellCommand, commandLine, map, null, false);
 		window.show(true);

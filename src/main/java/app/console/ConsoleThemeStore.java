@@ -6,7 +6,7 @@ import app.runtime.ComposeHelpers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.terminal.ui.ThemeResolver;
 import app.terminal.ui.ColorScheme2;
@@ -52,7 +52,7 @@ public final class ConsoleThemeStore extends ThemePreferences {
 
 	@Override
 	public final ColorScheme2 getDarkTheme(Context context) {
-		Intrinsics.f("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		String string = ArchiveSearch.getPreferences(context).getString("com.daltalin.console.pref.dark_theme", defaultDarkTheme);
 		ThemeResolver resolver = ColorScheme2.resolver;
 		ColorScheme2 whiteOnBlack = ColorScheme2.WHITE_ON_BLACK;
@@ -76,7 +76,7 @@ public final class ConsoleThemeStore extends ThemePreferences {
 
 	@Override
 	public final ColorScheme2 getLightTheme(Context context) {
-		Intrinsics.f("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		String string = ArchiveSearch.getPreferences(context).getString("com.daltalin.console.pref.light_theme", defaultLightTheme);
 		ThemeResolver resolver = ColorScheme2.resolver;
 		ColorScheme2 blackOnWhite = ColorScheme2.BLACK_ON_WHITE;
@@ -105,10 +105,10 @@ public final class ConsoleThemeStore extends ThemePreferences {
 
 	@Override
 	public final void setDarkTheme(Context context, ColorScheme2 theme) {
-		Intrinsics.f("context", context);
-		Intrinsics.f("value", theme);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(theme, "value");
 		SharedPreferences preferences = ArchiveSearch.getPreferences(context);
-		Intrinsics.c(preferences);
+		Intrinsics.checkNotNull(preferences);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("com.daltalin.console.pref.dark_theme", theme.label);
 		// apply writes asynchronously; composable readers pick up the new value through their
@@ -118,10 +118,10 @@ public final class ConsoleThemeStore extends ThemePreferences {
 
 	@Override
 	public final void setLightTheme(Context context, ColorScheme2 theme) {
-		Intrinsics.f("context", context);
-		Intrinsics.f("value", theme);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(theme, "value");
 		SharedPreferences preferences = ArchiveSearch.getPreferences(context);
-		Intrinsics.c(preferences);
+		Intrinsics.checkNotNull(preferences);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("com.daltalin.console.pref.light_theme", theme.label);
 		editor.apply();
@@ -129,9 +129,9 @@ public final class ConsoleThemeStore extends ThemePreferences {
 
 	@Override
 	public final void setShowCommonKeys(Context context, boolean show) {
-		Intrinsics.f("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		SharedPreferences preferences = ArchiveSearch.getPreferences(context);
-		Intrinsics.c(preferences);
+		Intrinsics.checkNotNull(preferences);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean("com.daltalin.console.pref.show_common_keys", show);
 		editor.apply();

@@ -5,7 +5,7 @@ import app.runtime.ComposeUtils;
 
 import com.daltalin.console.ConsoleWindow;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class ConsoleWindowAction implements Function2 {
 			case 0:
 				{
 					ConsoleWindow win = window;
-					Intrinsics.f("$tmp0_rcvr", win);
+					Intrinsics.checkNotNullParameter(win, "$tmp0_rcvr");
 					// Bit 1 forces the restarted group to recompose instead of skipping.
 					win.bottomBar(composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.INSTANCE;
@@ -43,14 +43,14 @@ public final class ConsoleWindowAction implements Function2 {
 			case 1:
 				{
 					ConsoleWindow win = window;
-					Intrinsics.f("$tmp0_rcvr", win);
+					Intrinsics.checkNotNullParameter(win, "$tmp0_rcvr");
 					win.topBar(composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.INSTANCE;
 				}
 			default:
 				{
 					ConsoleWindow win = window;
-					Intrinsics.f("$tmp0_rcvr", win);
+					Intrinsics.checkNotNullParameter(win, "$tmp0_rcvr");
 					win.Body(composer, ComposeUtils.updateChangedFlags(flags | 1));
 					return Unit.INSTANCE;
 				}

@@ -6,7 +6,7 @@ import app.suspend.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.holder2.CoroutineUtils;
 
@@ -51,7 +51,7 @@ public final class ShellSessionCoroutine extends SuspendLambda implements Functi
 	public final Object invokeSuspend(Object o) {
 		CoroutineUtils.throwOnFailure(o);
 		FileOpener opener = (FileOpener) scope;
-		Intrinsics.f("<this>", console);
+		Intrinsics.checkNotNullParameter(console, "<this>");
 		// Used only when no shell is stored under the console settings key.
 		Object o1 = ProductParamsBuilder.defaultShell("/system/bin/sh");
 		Object o2 = console.settings.get("com.daltalin.console.key.shell");

@@ -12,7 +12,7 @@ import app.text.SpanView;
 import app.text.TextIndex;
 import app.util.UtilsKt;
 import kotlin.NoWhenBranchMatchedException;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
 import text.layout.EditorContext;
@@ -342,7 +342,7 @@ public final class Cursor2 extends BaseSpan
 
     @Override
     public void onTextCleared(EditableText editableText) {
-        Intrinsics.checkNotNullParameter("text", editableText);
+        Intrinsics.checkNotNullParameter(editableText, "text");
     }
 
     /**

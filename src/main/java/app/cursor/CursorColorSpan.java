@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.PropertyReference1Impl;
 import app.settings.LazyDelegate;
 import app.text.SpannedSequence;
@@ -28,7 +28,7 @@ public final class CursorColorSpan extends BaseSpan implements StyleApplier, Tex
 
     public CursorColorSpan(Cursor2 cursor) {
         super();
-        Intrinsics.checkNotNullParameter("cursor", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.cursor = cursor;
         // The priority is 65536, which is returned as the span type.
         this.priority = 1 << 16;
@@ -75,8 +75,8 @@ public final class CursorColorSpan extends BaseSpan implements StyleApplier, Tex
 
     @Override
     public void paint(EditorContext context, SpannedSequence text, LinePaint painter) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The same color fills the content, start and end backgrounds, so the selected block looks
         // like one solid area.
         int i = resolveColor(context);
@@ -92,8 +92,8 @@ public final class CursorColorSpan extends BaseSpan implements StyleApplier, Tex
 
     @Override
     public void applyStyle(EditorContext context, SpannedSequence text, CharacterPaint paint) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
         // With no foreground color set, the character keeps its existing color. The background is
         // always overridden.
         Color2 primaryColor = ((CursorSettings)settingsSpan.getValue(this, $$delegatedProperties[0])).selectionForegroundColor;

@@ -1,7 +1,7 @@
 package app.cursor;
 
 import app.text.TextIndex;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a selection that is applied once the cursor span is set on the text.

@@ -4,7 +4,7 @@ import app.text.TextIndex;
 
 import android.graphics.Canvas;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.input.TextCanvasRenderer;
 import app.files.AppUtils;
 import app.text.MutableSpannedText;
@@ -35,8 +35,8 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
 
     public CursorDrawer(EditorContext context, Cursor2 cursor) {
         super();
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("cursor", cursor);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.context = context;
         this.cursor = cursor;
         this.text = cursor.text;
@@ -59,13 +59,13 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
     @Override
     public void onAttach(MutableSpannedText text, int start, int end, int flags,
         boolean isClickable) {
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.context.engine.addListener(this);
     }
 
     @Override
     public void onDetach(MutableSpannedText text) {
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.context.engine.listeners.removeIf(listener -> listener == this);
     }
 
@@ -76,7 +76,7 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
      */
     @Override
     public void drawCursor(TextCanvasRenderer canvasRenderer, CursorSettings c) {
-        Intrinsics.checkNotNullParameter("canvas", canvasRenderer);
+        Intrinsics.checkNotNullParameter(canvasRenderer, "canvas");
         if (this.context.engine.isClosed()) {
             return;
         }

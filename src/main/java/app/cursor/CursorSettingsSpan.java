@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.paint.Color2;
 import text.span.BaseSpan;
 import text.span.MarkerSpan;

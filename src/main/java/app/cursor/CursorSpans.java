@@ -1,7 +1,7 @@
 package app.cursor;
 
 import app.collections.CallableReference;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ObjectRef;
 import app.collections.PropertyReference0Impl;
 import app.settings.LazyDelegate;
@@ -23,7 +23,7 @@ public abstract class CursorSpans {
      * be null.
      */
     public static final LazyDelegate newSpan(MutableSpannedText text) {
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         g7.w_2 output = new g7.w_2(0);
         LazyLayoutSpans lazy = new LazyLayoutSpans(output, text, 4);
         return new LazyDelegate(29, lazy);
@@ -35,7 +35,7 @@ public abstract class CursorSpans {
      * settings.
      */
     public static final void applySettings(MutableSpannedText mutableSpannedText, CursorSettings cursorSettings) {
-        Intrinsics.checkNotNullParameter("<this>", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "<this>");
         CursorSettingsSpan defaultSpan = (CursorSettingsSpan) mutableSpannedText.getLastSpan(CursorSettingsSpan.class);
         CursorSettings currentSettings;
         if (defaultSpan == null || (currentSettings = defaultSpan.settings) == null) {

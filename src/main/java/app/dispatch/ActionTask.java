@@ -9,7 +9,7 @@ import activity.BaseActivity;
 import app.autocomplete.CompletionState;
 import app.browser.UrlIntentPlugin;
 import app.bridge.FileManagerPluginHost;
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.console.ConsoleSettingsPanel;
 import app.quaderen.SignatureView;
 import app.editor.SourceFileController;
@@ -73,12 +73,12 @@ public final class ActionTask implements functions.Action0 {
         switch (this.kind) {
             case 0:
                 RuleEngine ruleEngine = (RuleEngine) this.target;
-                NullChecks.checkNotNullParameter("this$0", ruleEngine);
+                Intrinsics.checkNotNullParameter(ruleEngine, "this$0");
                 ruleEngine.refreshMatches();
                 return Unit.INSTANCE;
             case 1:
                 RenderingEngine renderingEngine = (RenderingEngine) this.target;
-                NullChecks.checkNotNullParameter("this$0", renderingEngine);
+                Intrinsics.checkNotNullParameter(renderingEngine, "this$0");
                 // The flag is cleared before layout so a request made during layout schedules a
                 // new pass.
                 renderingEngine.layoutScheduled.set(false);
@@ -91,31 +91,31 @@ public final class ActionTask implements functions.Action0 {
                 return Unit.INSTANCE;
             case 2:
                 WindowContent window2 = (WindowContent) this.target;
-                NullChecks.checkNotNullParameter("this$0", window2);
+                Intrinsics.checkNotNullParameter(window2, "this$0");
                 window2.close();
                 return Unit.INSTANCE;
             case 3:
                 ProgressState selectionState = (ProgressState) this.target;
-                NullChecks.checkNotNullParameter("$scope", selectionState);
+                Intrinsics.checkNotNullParameter(selectionState, "$scope");
                 selectionState.cancelState.setValue(null);
                 return Unit.INSTANCE;
             case 4:
                 Activity activity = (Activity) this.target;
-                NullChecks.checkNotNullParameter("$activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 AppUtils.requestStoragePermission(activity);
                 return Unit.INSTANCE;
             case 5:
                 AppActivity appActivity = (AppActivity) this.target;
-                NullChecks.checkNotNullParameter("this$0", appActivity);
+                Intrinsics.checkNotNullParameter(appActivity, "this$0");
                 appActivity.enabled = false;
                 return Unit.INSTANCE;
             case 6:
                 SourceFileController sourceFileController = (SourceFileController) this.target;
-                NullChecks.checkNotNullParameter("this$0", sourceFileController);
+                Intrinsics.checkNotNullParameter(sourceFileController, "this$0");
                 EditableText text = sourceFileController.text;
                 // Expects an IdleTimer span on the text; the null check throws when there is none.
                 Object lastSpanBefore = text.getLastSpanBefore(text.length(), IdleTimer.class);
-                NullChecks.checkNotNull(lastSpanBefore);
+                Intrinsics.checkNotNull(lastSpanBefore);
                 IdleTimer idleTimer = (IdleTimer) lastSpanBefore;
                 // A running timer blocks the build until the caret is idle, and a paused one is
                 // restarted before the build.
@@ -132,7 +132,7 @@ public final class ActionTask implements functions.Action0 {
                 return Unit.INSTANCE;
             case 7:
                 SourceFileController sourceFileController2 = (SourceFileController) this.target;
-                NullChecks.checkNotNullParameter("this$0", sourceFileController2);
+                Intrinsics.checkNotNullParameter(sourceFileController2, "this$0");
                 sourceFileController2.runJavaCommand(sourceFileController2.uri, sourceFileController2.text);
                 return Unit.INSTANCE;
             case 8:
@@ -141,7 +141,7 @@ public final class ActionTask implements functions.Action0 {
                 return null;
             case 9:
                 AboutWindow aboutWindow = (AboutWindow) this.target;
-                NullChecks.checkNotNullParameter("this$0", aboutWindow);
+                Intrinsics.checkNotNullParameter(aboutWindow, "this$0");
                 Context value = ((SampleHost) aboutWindow.context.session.appConfig).context;
                 // The title is set on a static field before the activity starts so the license
                 // screen can show it.
@@ -150,36 +150,36 @@ public final class ActionTask implements functions.Action0 {
                 return Unit.INSTANCE;
             case 10:
                 ScreenContent screenContent = (ScreenContent) this.target;
-                NullChecks.checkNotNullParameter("this$0", screenContent);
+                Intrinsics.checkNotNullParameter(screenContent, "this$0");
                 screenContent.host.session.activity.finish();
                 return Unit.INSTANCE;
             case 11:
                 CompletionState completionState = (CompletionState) this.target;
-                NullChecks.checkNotNullParameter("this$0", completionState);
+                Intrinsics.checkNotNullParameter(completionState, "this$0");
                 completionState.visible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 12:
                 FileManagerPluginHost fileManagerPluginHost = (FileManagerPluginHost) this.target;
-                NullChecks.checkNotNullParameter("this$0", fileManagerPluginHost);
+                Intrinsics.checkNotNullParameter(fileManagerPluginHost, "this$0");
                 SelectSingleFileMode selectSingleFileMode = new SelectSingleFileMode(FileScope.ALL);
                 Context context = fileManagerPluginHost.context;
                 String string = context.getString(R.string.title_select_source_folder);
-                NullChecks.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context.getString(R.string.btn_select);
-                NullChecks.checkNotNullExpressionValue("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The trailing 48 is passed on unchanged as the last argument of showFileDialog.
                 DragKt.showFileDialog(context, selectSingleFileMode, string, string2, null, null, new LambdaDispatcher(23, fileManagerPluginHost), 48);
                 return Unit.INSTANCE;
             case 13:
                 SignatureView signatureView = (SignatureView) this.target;
-                NullChecks.checkNotNullParameter("this$0", signatureView);
+                Intrinsics.checkNotNullParameter(signatureView, "this$0");
                 MemberNode memberNode = signatureView.node;
                 String doc = memberNode.getDoc();
                 FileOpener fileOpener = signatureView.context;
                 // A member with a doc shows it as a toast, and no page is opened.
                 if (doc != null) {
                     String doc2 = memberNode.getDoc();
-                    NullChecks.checkNotNull(doc2);
+                    Intrinsics.checkNotNull(doc2);
                     AppUtils.showToastText(fileOpener, doc2);
                 } else {
                     // Without a doc, open the member's page in the Android reference.
@@ -202,7 +202,7 @@ public final class ActionTask implements functions.Action0 {
                         // Drops the trailing separator; an empty builder stays empty.
                         sb.delete(1 <= sb.length() ? sb.length() - 1 : 0, sb.length());
                         joined = sb.toString();
-                        NullChecks.checkNotNullExpressionValue("toString(...)", joined);
+                        Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
                     } else if (memberNode instanceof FieldNode) {
                         StringBuilder sb2 = new StringBuilder();
                         FieldNode fieldNode = (FieldNode) memberNode;
@@ -273,23 +273,23 @@ public final class ActionTask implements functions.Action0 {
                     }
                     UrlIntentPlugin urlIntentPlugin = (UrlIntentPlugin) fileOpener.getServiceManager().get(UrlIntentPlugin.class);
                     Uri uriParse = Uri.parse("https://developer.android.com/reference/" + joined);
-                    NullChecks.checkNotNullExpressionValue("parse(...)", uriParse);
+                    Intrinsics.checkNotNullExpressionValue(uriParse, "parse(...)");
                     urlIntentPlugin.openUrl(uriParse);
                 }
                 return Unit.INSTANCE;
             case 14:
                 ProjectPanel projectPanel = (ProjectPanel) this.target;
-                NullChecks.checkNotNullParameter("this$0", projectPanel);
+                Intrinsics.checkNotNullParameter(projectPanel, "this$0");
                 projectPanel.menuContent.addItem(LinkDialog.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
                 PurchaseViewModel viewModel = (PurchaseViewModel) this.target;
-                NullChecks.checkNotNullParameter("$viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.startConnection();
                 return Unit.INSTANCE;
             case 16:
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.target;
-                NullChecks.checkNotNullParameter("$navigator", screenNavigator);
+                Intrinsics.checkNotNullParameter(screenNavigator, "$navigator");
                 // Back pops the nav stack first and calls onBack only when nothing was popped.
                 if (!screenNavigator.navController.popBackStack()) {
                     screenNavigator.onBack.invoke();
@@ -297,7 +297,7 @@ public final class ActionTask implements functions.Action0 {
                 return Unit.INSTANCE;
             default:
                 SessionState sessionState = (SessionState) this.target;
-                NullChecks.checkNotNullParameter("$state", sessionState);
+                Intrinsics.checkNotNullParameter(sessionState, "$state");
                 ((RunningState) sessionState).session.killProcess();
                 return Unit.INSTANCE;
         }

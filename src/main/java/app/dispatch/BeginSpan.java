@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import strings.StringBuilders;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.textmate.BeginWhileRule;
 import matching.TextPattern;
 
@@ -18,7 +18,7 @@ public final class BeginSpan extends Rule
     
     public BeginSpan(BeginWhileRule iBeginWhileRule, TextPattern iTextPattern) 
     {
-        Intrinsics.checkNotNullParameter("parent", iBeginWhileRule);
+        Intrinsics.checkNotNullParameter(iBeginWhileRule, "parent");
         super();
         this.parent = iBeginWhileRule;
         this.pattern = iTextPattern;

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import strings.StringBuilders;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.textmate.BeginEndRule;
 
 /**
@@ -15,7 +15,7 @@ public final class ContentSpan extends Rule{
     
     public ContentSpan(final BeginEndRule iBeginEndRule) 
     {
-        Intrinsics.checkNotNullParameter("region", iBeginEndRule);
+        Intrinsics.checkNotNullParameter(iBeginEndRule, "region");
         super();
         this.region = iBeginEndRule;
         this.label = StringBuilders.appendClosed(new StringBuilder("Content["), iBeginEndRule.ruleKey, ']');

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import strings.StringBuilders;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.textmate.BeginEndRule;
 import matching.EmptyPattern;
 import matching.Precedence;
@@ -28,7 +28,7 @@ public final class EndSpan extends Delimiter
     {
         Precedence iPrecedence;
         
-        Intrinsics.checkNotNullParameter("region", iBeginEndRule);
+        Intrinsics.checkNotNullParameter(iBeginEndRule, "region");
         super();
         this.region = iBeginEndRule;
         this.pattern = iTextPattern;
@@ -81,7 +81,7 @@ public final class EndSpan extends Delimiter
     public TextMatcher createMatcher(String iTextPattern) 
     {
         TextPattern iTextPattern2;
-        Intrinsics.checkNotNullParameter("text", iTextPattern);
+        Intrinsics.checkNotNullParameter(iTextPattern, "text");
         // The matcher comes from region.endSource, not from the pattern field stored in this
         // object.
         iTextPattern2 = region.endSource.pattern;

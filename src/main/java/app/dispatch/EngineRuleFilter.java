@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 import text.span.BaseSpan;
 
@@ -21,13 +21,13 @@ public final class EngineRuleFilter implements Function1 {
         switch (this.kind) {
             case 0:
                 BaseSpan owner = this.engine;
-                NullChecks.checkNotNullParameter("this$0", owner);
-                NullChecks.checkNotNullParameter("it", spanMarker);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(spanMarker, "it");
                 return Boolean.valueOf(spanMarker.version == owner.getSequence());
             default:
                 BaseSpan span = this.engine;
-                NullChecks.checkNotNullParameter("this$0", span);
-                NullChecks.checkNotNullParameter("it", spanMarker);
+                Intrinsics.checkNotNullParameter(span, "this$0");
+                Intrinsics.checkNotNullParameter(spanMarker, "it");
                 return Boolean.valueOf(spanMarker.version == span.getSequence());
         }
     }

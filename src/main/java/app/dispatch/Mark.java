@@ -1,7 +1,6 @@
 package app.dispatch;
 
-import app.collections.Intrinsics;
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.InputEvent2;
 import helpers.HashUtil;
 import text.span.BaseSpan;
@@ -17,7 +16,7 @@ public final class Mark implements Comparable<Mark> {
     public long time;
 
     public Mark(InputEvent2 inputEvent2, MarkingParent fileEntry, int i, Priority priority, long j) {
-        NullChecks.checkNotNullParameter("priority", priority);
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.span = inputEvent2;
         this.owner = fileEntry;
         this.order = i;
@@ -27,10 +26,10 @@ public final class Mark implements Comparable<Mark> {
 
     @Override // java.lang.Comparable
     public int compareTo(Mark mark) {
-        NullChecks.checkNotNullParameter("other", mark);
-        int iCompare = NullChecks.compare(this.order, mark.order);
-        if (iCompare == 0 && (iCompare = NullChecks.compare(this.span.getStart(), mark.span.getStart())) == 0) {
-            int iCompare2 = NullChecks.compare(this.span.getEnd(), mark.span.getEnd());
+        Intrinsics.checkNotNullParameter(mark, "other");
+        int iCompare = Intrinsics.compare(this.order, mark.order);
+        if (iCompare == 0 && (iCompare = Intrinsics.compare(this.span.getStart(), mark.span.getStart())) == 0) {
+            int iCompare2 = Intrinsics.compare(this.span.getEnd(), mark.span.getEnd());
             return iCompare2 != 0 ? -iCompare2 : 0;
         }
         return iCompare;
@@ -64,7 +63,7 @@ public final class Mark implements Comparable<Mark> {
     
         public Range(BaseSpan iBaseSpan, MarkingParent iMarkingParent, int i, int i1, int i2, int i3, Priority iPriority) 
         {
-            Intrinsics.checkNotNullParameter("priority", iPriority);
+            Intrinsics.checkNotNullParameter(iPriority, "priority");
             super();
             this.span = iBaseSpan;
             this.parent = iMarkingParent;
@@ -140,7 +139,7 @@ public final class Mark implements Comparable<Mark> {
         @Override
         public int compareTo(Object o) {
             Range iMark = (Range)o;
-            Intrinsics.checkNotNullParameter("other", iMark);
+            Intrinsics.checkNotNullParameter(iMark, "other");
             // compareTo uses only start and end, so two marks that differ elsewhere compare as 0 while
             // equals says they differ; sorting by it is not consistent with equals. For example (2,5)
             // sorts before (2,7), which sorts before (3,4).

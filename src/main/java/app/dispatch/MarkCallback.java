@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.CursorSpan;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
@@ -24,15 +24,15 @@ public final class MarkCallback implements Function1 {
             case 0:
                 Mark mark = (Mark) obj;
                 MutableSpannedText text = this.text;
-                NullChecks.checkNotNullParameter("$text", text);
-                NullChecks.checkNotNullParameter("it", mark);
+                Intrinsics.checkNotNullParameter(text, "$text");
+                Intrinsics.checkNotNullParameter(mark, "it");
                 text.removeSpan(mark.span.getKey());
                 return Boolean.TRUE;
             default:
                 kotlin.ranges.IntProgression range = (kotlin.ranges.IntProgression) obj;
                 SpannedSequence spannedSequence = this.text;
-                NullChecks.checkNotNullParameter("$text", spannedSequence);
-                NullChecks.checkNotNullParameter("it", range);
+                Intrinsics.checkNotNullParameter(spannedSequence, "$text");
+                Intrinsics.checkNotNullParameter(range, "it");
                 // The range is inclusive, so its end is turned into an exclusive bound for
                 // getSpans.
                 int iNextIndex = range.getLast() + 1;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 import coroutines.Dispatcher;
 import functions.Function0;
@@ -33,9 +33,9 @@ public final class MarkerTask implements Function0 {
         switch (this.kind) {
             case 0:
                 MutableSpannedText text = this.text;
-                NullChecks.checkNotNullParameter("$text", text);
+                Intrinsics.checkNotNullParameter(text, "$text");
                 RuleMarker marker = this.owner;
-                NullChecks.checkNotNullParameter("this$0", marker);
+                Intrinsics.checkNotNullParameter(marker, "this$0");
                 Iterator it = text.getAllSpans(TaggedSpan.class).iterator();
                 Object obj;
                 // Only the first TaggedSpan owned by this marker is removed.
@@ -56,9 +56,9 @@ public final class MarkerTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 RuleMarker marker2 = this.owner;
-                NullChecks.checkNotNullParameter("this$0", marker2);
+                Intrinsics.checkNotNullParameter(marker2, "this$0");
                 MutableSpannedText text2 = this.text;
-                NullChecks.checkNotNullParameter("$text", text2);
+                Intrinsics.checkNotNullParameter(text2, "$text");
                 RuleMarker ruleMarker = this.owner;
                 RuleGroup registry = ruleMarker.registry;
                 TaggedHolder action = (TaggedHolder) ruleMarker.action;

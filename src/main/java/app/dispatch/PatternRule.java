@@ -3,7 +3,7 @@ package app.dispatch;
 import matching.Precedence;
 import matching.TextMatcher;
 import matching.TextPattern;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.CoroutineUtilKt;
 
 /**
@@ -30,9 +30,9 @@ public class PatternRule extends AbstractPatternRule
         // nothing here.
         if ((i1 & 16) != 0)
             iPrecedence = Precedence.LENGTH;
-        Intrinsics.checkNotNullParameter("key", iString0);
-        Intrinsics.checkNotNullParameter("pattern", iTextPattern);
-        Intrinsics.checkNotNullParameter("precedence", iPrecedence);
+        Intrinsics.checkNotNullParameter(iString0, "key");
+        Intrinsics.checkNotNullParameter(iTextPattern, "pattern");
+        Intrinsics.checkNotNullParameter(iPrecedence, "precedence");
         super();
         this.key = iString0;
         this.pattern = iTextPattern;
@@ -71,7 +71,7 @@ public class PatternRule extends AbstractPatternRule
     @Override
     public TextMatcher createMatcher(String iTextPattern) 
     {
-        Intrinsics.checkNotNullParameter("text", iTextPattern);
+        Intrinsics.checkNotNullParameter(iTextPattern, "text");
         return pattern.matcher(iTextPattern);
     }
 

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import strings.StringBuilders;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.textmate.BeginEndRule;
 
 /**
@@ -18,8 +18,8 @@ public final class RegionStartSpan extends Span
     public RegionStartSpan(MarkingParent iMarkingParent, BeginEndRule iBeginEndRule, int i) 
     {
         // Null checks run before super() so a bad argument fails before any state is set.
-        Intrinsics.checkNotNullParameter("parent", iMarkingParent);
-        Intrinsics.checkNotNullParameter("region", iBeginEndRule);
+        Intrinsics.checkNotNullParameter(iMarkingParent, "parent");
+        Intrinsics.checkNotNullParameter(iBeginEndRule, "region");
         super();
         this.parent = iMarkingParent;
         this.region = iBeginEndRule;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 import collect.EmptyLists;
 import sequences.CollectionUtils;
@@ -47,7 +47,7 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
 
     @Override
     public void onDetach(MutableSpannedText mutableSpannedText) {
-        NullChecks.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         mutableSpannedText.batchEdit(new ActionLambda(mutableSpannedText, 3, this));
     }
 
@@ -77,7 +77,7 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
 
     @Override
     public void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean z) {
-        NullChecks.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         if (this.lastVersion != this.ruleList.getInvalidations()) {
             Object[] typedSpans = this.ruleList.getTypedSpans();
             ArrayList arrayList = new ArrayList();

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
 import collect.ArrayOps;
@@ -23,8 +23,8 @@ public final class RuleIndex {
 
     public RuleIndex(Rule rule, LinkedHashMap linkedHashMap) {
         TextPattern nameList;
-        NullChecks.checkNotNullParameter("parent", rule);
-        NullChecks.checkNotNullParameter("groups", linkedHashMap);
+        Intrinsics.checkNotNullParameter(rule, "parent");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "groups");
         this.parent = rule;
         this.index = new HashMap<>();
         // Iterates in insertion order, so for Integer keys later groups come before earlier ones

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 import coroutines.Dispatcher;
 import app.holder.TaggedHolder;
@@ -28,8 +28,8 @@ public abstract class RuleMarker extends BaseSpan implements SpanLifecycle {
             RuleGroup registry,
             TaggedHolder action) {
 
-        NullChecks.checkNotNullParameter("mutex", mutex);
-        NullChecks.checkNotNullParameter("dispatcher", dispatcher);
+        Intrinsics.checkNotNullParameter(mutex, "mutex");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.ruleId = ruleId;
         this.label = "RuleMarker";
         this.mutex = mutex;
@@ -54,7 +54,7 @@ public abstract class RuleMarker extends BaseSpan implements SpanLifecycle {
             int spanType,
             boolean force) {
 
-        NullChecks.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // Attach and detach both go through batchEdit so the TaggedSpan changes happen inside one
         // edit.
         text.batchEdit(new MarkerTask(this, text));
@@ -62,7 +62,7 @@ public abstract class RuleMarker extends BaseSpan implements SpanLifecycle {
 
     @Override
     public void onDetach(MutableSpannedText text) {
-        NullChecks.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         text.batchEdit(new MarkerTask(text, this));
     }
 }

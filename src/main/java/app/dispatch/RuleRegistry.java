@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,8 +31,8 @@ public final class RuleRegistry {
     }
 
     public final void register(Rule parent, int position, Rule rule) {
-        NullChecks.checkNotNullParameter("parent", parent);
-        NullChecks.checkNotNullParameter("rule", rule);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(rule, "rule");
         // A boxed Integer position puts these entries on RuleIndex's integer path.
         update(parent, Integer.valueOf(position), rule);
     }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -14,7 +14,7 @@ public final class RuleState {
     public final LinkedHashMap entries = new LinkedHashMap();
 
     public RuleState(Rule rule) {
-        NullChecks.checkNotNullParameter("rule", rule);
+        Intrinsics.checkNotNullParameter(rule, "rule");
         this.rule = rule;
     }
 }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.helpers.ToStringHelper;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.span.BaseSpan;
 
 /**
@@ -23,8 +23,8 @@ public final class SpanAction {
      */
     public SpanAction(BaseSpan span, MarkingParent parent, int level, int start, int end,
                       int flags, Priority priority, boolean isNew) {
-        Intrinsics.f("span", span);
-        Intrinsics.f("priority", priority);
+        Intrinsics.checkNotNullParameter(span, "span");
+        Intrinsics.checkNotNullParameter(priority, "priority");
         this.span = span;
         this.parent = parent;
         this.level = level;

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import collectors.MarkCollector;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder reused across steps; init fills every field, clear resets it.
@@ -22,7 +22,7 @@ public final class SpanFrame
     
     public void init(MarkCollector iMarkCollector, MarkingParent iMarkingParent, int i, Priority iPriority) 
     {
-        Intrinsics.checkNotNullParameter("collector", iMarkCollector);
+        Intrinsics.checkNotNullParameter(iMarkCollector, "collector");
         collector = iMarkCollector;
         region = iMarkingParent;
         level = i;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.SchedulerHolder;
 import app.holder.TaggedHolder;
 import runtime.DispatcherHolder;
@@ -21,8 +21,8 @@ public final class SpanMarker extends RuleMarker {
         // the action.
         super(version, mutex, DispatcherHolder.INSTANCE, RuleRegistry.build(new LambdaDispatcher(2, spans)), new TaggedHolder(spans));
         Scheduler scheduler = SchedulerHolder.INSTANCE;
-        NullChecks.checkNotNullParameter("mutex", mutex);
-        NullChecks.checkNotNullParameter("spans", spans);
+        Intrinsics.checkNotNullParameter(mutex, "mutex");
+        Intrinsics.checkNotNullParameter(spans, "spans");
         this.version = version;
     }
 }

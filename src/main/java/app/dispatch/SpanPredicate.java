@@ -6,7 +6,7 @@ import app.code.indent.IndentSpanRange;
 import app.strings.HashUtil;
 import app.text.InputEvent2;
 import kotlin.jvm.functions.Function1;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.layout.Renderer;
 
 /**
@@ -27,12 +27,12 @@ public final class SpanPredicate implements Function1 {
         switch (kind) {
             case 0:
                 InputEvent2 inputEvent = (InputEvent2) obj;
-                Intrinsics.f("it", inputEvent);
+                Intrinsics.checkNotNullParameter(inputEvent, "it");
                 // Kind 0 is true for events ending at or before position.
                 return inputEvent.getEnd() <= position;
             case 1:
                 Boundary boundary = (Boundary) obj;
-                Intrinsics.f("it", boundary);
+                Intrinsics.checkNotNullParameter(boundary, "it");
                 int start = boundary.getStart();
                 int end = boundary.getEnd();
                 // A range with start greater than end is rejected before the test. Empty ranges
@@ -47,7 +47,7 @@ public final class SpanPredicate implements Function1 {
                 return (position <= start && start < this.position) || ((start <= this.position && this.position < end) || start == this.position || end == this.position);
             case 2:
                 IndentSpanRange range = (IndentSpanRange) obj;
-                Intrinsics.f("it", range);
+                Intrinsics.checkNotNullParameter(range, "it");
                 int start2 = range.start.position;
                 int pos = this.position;
                 // Kind 2 is true when the range starts at or before position and has no end marker
@@ -62,7 +62,7 @@ public final class SpanPredicate implements Function1 {
                 return false;
             case 3:
                 Renderer node = (Renderer) obj;
-                Intrinsics.f("it", node);
+                Intrinsics.checkNotNullParameter(node, "it");
                 // Kinds 3 and default pick laid-out nodes at or below position and above it. Nodes
                 // without a layout match neither.
                 if (node.hasLayout() && node.getY() >= this.position) {
@@ -71,7 +71,7 @@ public final class SpanPredicate implements Function1 {
                 return false;
             default:
                 Renderer node2 = (Renderer) obj;
-                Intrinsics.f("it", node2);
+                Intrinsics.checkNotNullParameter(node2, "it");
                 if (node2.hasLayout() && node2.getY() < this.position) {
                     return true;
                 }

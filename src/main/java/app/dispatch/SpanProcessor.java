@@ -5,7 +5,7 @@ import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
 import matching.ActionKind;
 import kotlin.coroutines.Continuation;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.span.BaseSpan;
 import text.span.SpanLifecycle;
 import text.span.SpanMarker;
@@ -24,7 +24,7 @@ public abstract class SpanProcessor extends BaseSpan implements SpanMarker, Span
 
     @Override
     public void onAttach(MutableSpannedText text, int start, int end, int flags, boolean isSplit) {
-        Intrinsics.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // Attaching runs one batched edit on the host text. The edit is an ActionLambda built with
         // kind 4 and this span.
         text.batchEdit(new ActionLambda(text, 4, this));

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import strings.StringBuilders;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.textmate.BeginEndRule;
 import matching.TextPattern;
 
@@ -18,7 +18,7 @@ public final class StartSpan extends Rule
     
     public StartSpan(BeginEndRule iBeginEndRule, TextPattern iTextPattern) 
     {
-        Intrinsics.checkNotNullParameter("region", iBeginEndRule);
+        Intrinsics.checkNotNullParameter(iBeginEndRule, "region");
         super();
         this.region = iBeginEndRule;
         this.pattern = iTextPattern;

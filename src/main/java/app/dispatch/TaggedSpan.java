@@ -4,7 +4,7 @@ import app.holder.TaggedHolder;
 import app.text.EditableText;
 import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.span.BaseSpan;
 import text.span.LayoutWatcher;
 import text.span.SpanLifecycle;
@@ -30,13 +30,13 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
     public TaggedSpan(long rootLeft, RuleMarker owner, String tag, F7.a_2 mutex, x7.u_2 dispatcher,
                MutableSpannedText text, RuleGroup registry, long timeMillis, TaggedHolder processor) {
         super();
-        Intrinsics.f("owner", owner);
-        Intrinsics.f("tag", tag);
-        Intrinsics.f("mutex", mutex);
-        Intrinsics.f("dispatcher", dispatcher);
-        Intrinsics.f("text", text);
-        Intrinsics.f("registry", registry);
-        Intrinsics.f("processor", processor);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(mutex, "mutex");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(processor, "processor");
         this.startTime = rootLeft;
         this.owner = owner;
         this.tag = tag;
@@ -64,7 +64,7 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
 
     @Override
     public final void onTextInserted(EditableText text, int start, int before, int count) {
-        Intrinsics.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // Widens the edit to whole lines: from the start of the first touched line to the end of
         // the line holding start + count.
         int lineStart = LineBreaksKt.lineStartOf(start, text);
@@ -87,7 +87,7 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
     @Override
     public final void onTextRemoved(EditableText text, int start, int before, int count) {
         // Removals only check the argument and schedule no work.
-        Intrinsics.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
 
     @Override
     public final void onAttach(MutableSpannedText text, int start, int end, int flags, boolean isSplit) {
-        Intrinsics.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // A second text is rejected with IllegalStateException because the span keeps a final
         // reference to the first one.
         if (this.text != text) {
@@ -107,7 +107,7 @@ public final class TaggedSpan extends BaseSpan implements LayoutWatcher, SpanLif
 
     @Override
     public final void onDetach(MutableSpannedText text) {
-        Intrinsics.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // On detach, a batched edit of kind 0 runs on the text.
         text.batchEdit(new ActionLambda(text, 0, this));
     }

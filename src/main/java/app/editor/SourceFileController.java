@@ -50,7 +50,7 @@ import app.filemanager2.FileManagerDialogs;
 
 import app.console.ConsoleSettingsPanel;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quaderen.ActionLambdas;
 import app.quaderen.BracketPairs;
@@ -127,7 +127,7 @@ public final class SourceFileController {
                 // a root is a node whose parent key matches no listed node
                 Iterator others = arrayList.iterator();
                 while (others.hasNext()) {
-                    if (j_2.a(((ParsedNode) others.next()).node.getQualifiedName(), candidate.node.getParent())) {
+                    if (Intrinsics.areEqual(((ParsedNode) others.next()).node.getQualifiedName(), candidate.node.getParent())) {
                         include = false;
                         break;
                     }
@@ -135,7 +135,7 @@ public final class SourceFileController {
             } else {
                 // Several nodes with the same key all match here, so a child is listed under each
                 // of them.
-                include = j_2.a(candidate.node.getParent(), parent.node.getQualifiedName());
+                include = Intrinsics.areEqual(candidate.node.getParent(), parent.node.getQualifiedName());
             }
             if (include) {
                 children.add(object);

@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 import app.holder2.CoroutineUtils;
 import app.io.Closeables;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
 import archive.Archive;
 import app.editor.util2.ButtonKt;
@@ -45,7 +45,7 @@ public final class ArchiveNodeLoader extends SuspendLambda implements Function2 
     public Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         FileNode fileNode = this.node;
-        Intrinsics.checkNotNullParameter("node", fileNode);
+        Intrinsics.checkNotNullParameter(fileNode, "node");
         ArchiveInputStream archiveStream = ButtonKt.createArchiveStream(fileNode);
         ListBuilder entries = null;
         if (archiveStream != null) {

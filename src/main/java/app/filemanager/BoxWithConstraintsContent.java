@@ -2,7 +2,7 @@ package app.filemanager;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.console.ConsoleMessageHolder;
 import app.console.EmptyModifier;
 import app.fling.KeywordStyles2;
@@ -45,7 +45,7 @@ public final class BoxWithConstraintsContent implements ActionsSlot {
         BoxConstraintsScope scope = (BoxConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$BoxWithConstraints", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // If the caller gave no change info for the scope, the composer is asked: 4 means changed,
         // 2 means unchanged.
         if ((flags & 6) == 0) {

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.ScreensKt;
 import compose.ComposeUtils;
 import compose.Composer;
@@ -35,13 +35,13 @@ public final  class ConfigDialogContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ExplorerState $state = this.state;
-                Intrinsics.checkParameter("$state", $state);
+                Intrinsics.checkNotNullParameter($state, "$state");
                 FileConfiguration $config = this.config;
-                Intrinsics.checkParameter("$config", $config);
+                Intrinsics.checkNotNullParameter($config, "$config");
                 Function1 $onOpen = this.onOpen;
-                Intrinsics.checkParameter("$onOpen", $onOpen);
+                Intrinsics.checkNotNullParameter($onOpen, "$onOpen");
                 Function1 $onConfigChange = this.onConfigChange;
-                Intrinsics.checkParameter("$onConfigChange", $onConfigChange);
+                Intrinsics.checkNotNullParameter($onConfigChange, "$onConfigChange");
                 // OR-ing 1 forces the callee to recompose instead of skipping.
                 screens.ScreensKt.fileBrowser(state, config, $onOpen, $onConfigChange, composer, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
@@ -50,26 +50,26 @@ public final  class ConfigDialogContent implements Function2 {
                 Composer composer1 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ExplorerState $state1 = this.state;
-                Intrinsics.checkParameter("$state", $state1);
+                Intrinsics.checkNotNullParameter($state1, "$state");
                 FileConfiguration $config1 = this.config;
-                Intrinsics.checkParameter("$config", $config1);
+                Intrinsics.checkNotNullParameter($config1, "$config");
                 Function1 $onOpen1 = this.onOpen;
-                Intrinsics.checkParameter("$onOpen", $onOpen1);
+                Intrinsics.checkNotNullParameter($onOpen1, "$onOpen");
                 Function1 $onConfigChange1 = this.onConfigChange;
-                Intrinsics.checkParameter("$onConfigChange", $onConfigChange1);
+                Intrinsics.checkNotNullParameter($onConfigChange1, "$onConfigChange");
                 screens.ScreensKt.fileBrowser(state, config, $onOpen1, $onConfigChange1, composer1, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ExplorerState $state2 = this.state;
-                Intrinsics.checkParameter("$state", $state2);
+                Intrinsics.checkNotNullParameter($state2, "$state");
                 FileConfiguration $config2 = this.config;
-                Intrinsics.checkParameter("$config", $config2);
+                Intrinsics.checkNotNullParameter($config2, "$config");
                 Function1 $onOpen2 = this.onOpen;
-                Intrinsics.checkParameter("$onOpen", $onOpen2);
+                Intrinsics.checkNotNullParameter($onOpen2, "$onOpen");
                 Function1 $onConfigChange2 = this.onConfigChange;
-                Intrinsics.checkParameter("$onConfigChange", $onConfigChange2);
+                Intrinsics.checkNotNullParameter($onConfigChange2, "$onConfigChange");
                 screens.ScreensKt.fileBrowser(state, config, $onOpen2, $onConfigChange2, composer2, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogAction implements Function2 {
     public final int kind;
@@ -42,24 +42,24 @@ public final class DialogAction implements Function2 {
     public Object invokeNewFile(Composer composer, int changed) {
         // The same file field serves as the parent directory for the new-file and new-folder
         // dialogs and as the target of the rename dialog.
-        Intrinsics.f("$dir", file);
-        Intrinsics.f("$onDismissRequest", onDismissRequest);
+        Intrinsics.checkNotNullParameter(file, "$dir");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         FileManagerDialogs.showCreateDirDialog(file, (functions.Function0) onDismissRequest, composer,
                 RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.INSTANCE;
     }
 
     public Object invokeRename(Composer composer, int changed) {
-        Intrinsics.f("$file", file);
-        Intrinsics.f("$onDismissRequest", onDismissRequest);
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         FileManagerDialogs.showFileInfoDialog(file, (functions.Function0) onDismissRequest, composer,
                 RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.INSTANCE;
     }
 
     public Object invokeNewFolder(Composer composer, int changed) {
-        Intrinsics.f("$dir", file);
-        Intrinsics.f("$onDismissRequest", onDismissRequest);
+        Intrinsics.checkNotNullParameter(file, "$dir");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         FileManagerDialogs.showCreateFileDialog(file, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(
                 changedFlags | 0b1));
         return Unit.INSTANCE;

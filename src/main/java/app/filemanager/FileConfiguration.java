@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.selection.ListMode;
 import functions.Function1;
 import java.util.List;
@@ -41,11 +41,11 @@ public final class FileConfiguration {
         boolean newAllowFreeAccess = (mask & 0x80) != 0 ? config.allowFreeAccess : false;
         // Null checks run after merging, so a null argument is fine when its bit keeps the old
         // value.
-        Intrinsics.checkParameter("mode", newMode);
-        Intrinsics.checkParameter("home", newHome);
-        Intrinsics.checkParameter("sortBy", newSortBy);
-        Intrinsics.checkParameter("sortOrder", newSortOrder);
-        Intrinsics.checkParameter("filter", newFilter);
+        Intrinsics.checkNotNullParameter(newMode, "mode");
+        Intrinsics.checkNotNullParameter(newHome, "home");
+        Intrinsics.checkNotNullParameter(newSortBy, "sortBy");
+        Intrinsics.checkNotNullParameter(newSortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(newFilter, "filter");
         // showHiddenFiles and showFullPath are always copied from config and cannot be changed
         // here.
         return new FileConfiguration(newMode, newHome, newSortBy, newSortOrder, config.showHiddenFiles, newFilter, config.showFullPath, newAllowFreeAccess);

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ArchiveItem;
 import app.ui2.StateHolder;
 import app.runtime.Composer;
@@ -34,9 +34,9 @@ public final class FileItemAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 StateHolder file = this.file;
-                Intrinsics.checkNotNullParameter("$file", file);
+                Intrinsics.checkNotNullParameter(file, "$file");
                 Function0 onClick = this.onClick;
-                Intrinsics.checkNotNullParameter("$onClick", onClick);
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 // Setting the low bit forces the row to recompose instead of reusing the parent's
                 // skip decision.
                 ArchiveItem.FileEntry(file, onClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
@@ -45,9 +45,9 @@ public final class FileItemAction implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 StateHolder file2 = this.file;
-                Intrinsics.checkNotNullParameter("$file", file2);
+                Intrinsics.checkNotNullParameter(file2, "$file");
                 Function0 onClick2 = this.onClick;
-                Intrinsics.checkNotNullParameter("$onClick", onClick2);
+                Intrinsics.checkNotNullParameter(onClick2, "$onClick");
                 DragKt.DragItem(file2, onClick2, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
                 break;
         }

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.NoItems;
 import java.io.File;
 import java.io.FileInputStream;
@@ -72,7 +72,7 @@ public final class FileNode extends FileEntry {
     File file = this.file;
     // Reading file before it is set throws at once instead of returning null.
     if (file == null) {
-      NullChecks.throwUninitialized("file");
+      Intrinsics.throwUninitializedPropertyAccessException("file");
       // Never reached, since the line above always throws; it only tells the compiler this path
       // ends.
       throw null;

@@ -24,7 +24,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import kotlin.Pair;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import regex.CharAtKt;
 
@@ -185,7 +185,7 @@ public final class FileOperation implements Serializable {
     public final void moveRecursive(File source, File targetDir) throws IOException {
         byte[] buffer = this.buffer;
         // Moving into the directory it already sits in does nothing and counts nothing.
-        if (Intrinsics.a(source.getPath(), new File(targetDir,
+        if (Intrinsics.areEqual(source.getPath(), new File(targetDir,
                 source.getName()).getPath())) return;
         File targetFile = uniqueTarget(source, targetDir);
         File parentFile = targetFile.getParentFile();

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.ScreensKt;
 import app.selection.ListMode;
 import compose.ComposeUtils;
@@ -51,19 +51,19 @@ public final class FileTreeItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ExplorerState $state = this.state;
-        Intrinsics.checkParameter("$state", $state);
+        Intrinsics.checkNotNullParameter($state, "$state");
         FileConfiguration $config = this.config;
-        Intrinsics.checkParameter("$config", $config);
+        Intrinsics.checkNotNullParameter($config, "$config");
         ListMode $mode = this.mode;
-        Intrinsics.checkParameter("$mode", $mode);
+        Intrinsics.checkNotNullParameter($mode, "$mode");
         FileEntry $node = this.node;
-        Intrinsics.checkParameter("$node", $node);
+        Intrinsics.checkNotNullParameter($node, "$node");
         Function0 $onClick = this.onClick;
-        Intrinsics.checkParameter("$onClick", $onClick);
+        Intrinsics.checkNotNullParameter($onClick, "$onClick");
         Function1 $onExpanded = this.onExpanded;
-        Intrinsics.checkParameter("$onExpanded", $onExpanded);
+        Intrinsics.checkNotNullParameter($onExpanded, "$onExpanded");
         Function1 $onSelected = this.onSelected;
-        Intrinsics.checkParameter("$onSelected", $onSelected);
+        Intrinsics.checkNotNullParameter($onSelected, "$onSelected");
         // The first flags get bit 1 to force recomposition; the default-parameter flags are passed
         // on as they are.
         ScreensKt.renderFileTreeItem(state, config, mode, node, colors, depth, expanded, indentWidth, onClick, onExpanded, onSelected, composer, ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(changedDefault));

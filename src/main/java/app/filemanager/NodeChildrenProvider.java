@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function0;
 
 /**
@@ -20,17 +20,17 @@ public final class NodeChildrenProvider implements Function0 {
         switch (caseIndex) {
             case 0:
                 FileEntry $node = this.node;
-                Intrinsics.checkParameter("$node", $node);
+                Intrinsics.checkNotNullParameter($node, "$node");
                 // Each call opens a new stream, which the caller must close.
                 return $node.openStream();
 
             case 1:
                 FileEntry $node1 = this.node;
-                Intrinsics.checkParameter("$node", $node1);
+                Intrinsics.checkNotNullParameter($node1, "$node");
                 return $node1.openStream();
             default:
                 FileEntry $node2 = this.node;
-                Intrinsics.checkParameter("$node", $node2);
+                Intrinsics.checkNotNullParameter($node2, "$node");
                 return $node2.openStream();
         }
     }

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.filemanager.ExplorerStore;
 import compose.MutableState;
 import coroutines.CoroutineBuilders;
@@ -36,9 +36,9 @@ public final class NodeExpansionHandler implements functions.Action1 {
         switch (caseIndex){
             case 0:
                 ExplorerState $state = this.state;
-                Intrinsics.checkParameter("$state", $state);
+                Intrinsics.checkNotNullParameter($state, "$state");
                 FileEntry $node = this.node;
-                Intrinsics.checkParameter("$node", $node);
+                Intrinsics.checkNotNullParameter($node, "$node");
                 ExplorerStore store = $state.store;
                 // Expanding adds the node's children asynchronously and collapsing removes them.
                 if (isExpanding) {
@@ -53,9 +53,9 @@ public final class NodeExpansionHandler implements functions.Action1 {
                 return Unit.INSTANCE;
             default:
                 FileEntry $node2 = this.node;
-                Intrinsics.checkParameter("$node", $node2);
+                Intrinsics.checkNotNullParameter($node2, "$node");
                 ExplorerState $state2 = this.state;
-                Intrinsics.checkParameter("$state", $state2);
+                Intrinsics.checkNotNullParameter($state2, "$state");
                 // Selection changes only for FileNode entries and only when the clipboard is
                 // empty.
                 if (($node2 instanceof FileNode) && $state2.clipboard.getValue() == null) {

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screens.ScreensKt;
 import compose.ComposeUtils;
 import compose.Composer;
@@ -32,22 +32,22 @@ public final class OpenDialogContent implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 ExplorerState $state = this.state;
-                Intrinsics.checkParameter("$state", $state);
+                Intrinsics.checkNotNullParameter($state, "$state");
                 FileConfiguration $config = this.config;
-                Intrinsics.checkParameter("$config", $config);
+                Intrinsics.checkNotNullParameter($config, "$config");
                 Function1 $onConfigChange = this.onConfigChange;
-                Intrinsics.checkParameter("$onConfigChange", $onConfigChange);
+                Intrinsics.checkNotNullParameter($onConfigChange, "$onConfigChange");
                 // OR-ing 1 marks the call as forced so the callee does not skip on recomposition.
                 ScreensKt.renderConfigChange(state, config, $onConfigChange , (Composer) obj, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 ExplorerState $state1 = this.state;
-                Intrinsics.checkParameter("$state", $state1);
+                Intrinsics.checkNotNullParameter($state1, "$state");
                 FileConfiguration $config1 = this.config;
-                Intrinsics.checkParameter("$config", $config1);
+                Intrinsics.checkNotNullParameter($config1, "$config");
                 Function1 $onOpen1 = this.onConfigChange;
-                Intrinsics.checkParameter("$onOpen", $onOpen1);
+                Intrinsics.checkNotNullParameter($onOpen1, "$onOpen");
                 // Cases 1 and default are identical, both rendering the open dialog with
                 // onConfigChange as the open callback.
                 ScreensKt.renderOpenDialog(state, config, $onOpen1, (Composer) obj, ComposeUtils.updateChangedFlags(changed | 1));
@@ -55,11 +55,11 @@ public final class OpenDialogContent implements Function2 {
             default:
                 ((Integer) obj2).intValue();
                 $state = this.state;
-                Intrinsics.checkParameter("$state", $state);
+                Intrinsics.checkNotNullParameter($state, "$state");
                 $config = this.config;
-                Intrinsics.checkParameter("$config", $config);
+                Intrinsics.checkNotNullParameter($config, "$config");
                 $onOpen1 = this.onConfigChange;
-                Intrinsics.checkParameter("$onOpen", $onOpen1);
+                Intrinsics.checkNotNullParameter($onOpen1, "$onOpen");
                 ScreensKt.renderOpenDialog(state, config, $onOpen1, (Composer) obj, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }

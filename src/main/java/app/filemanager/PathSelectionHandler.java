@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.CoroutineUtils;
 import app.filemanager.ExplorerStore;
 import app.selection.SearchState;
@@ -29,8 +29,8 @@ this.caseIndex = caseIndex;
             case 0:
                 kotlin.text.Regex regexPath = (kotlin.text.Regex) obj;
                 ExplorerState $state = state;
-                Intrinsics.checkParameter("$state", $state);
-                Intrinsics.checkParameter("it", regexPath);
+                Intrinsics.checkNotNullParameter($state, "$state");
+                Intrinsics.checkNotNullParameter(regexPath, "it");
                 SearchAction search = new SearchAction(state, regexPath);
                 ExplorerStore store = $state.store;
                 store.getClass();
@@ -46,15 +46,15 @@ this.caseIndex = caseIndex;
             case 1:
                 String pathString = (String) obj;
                 ExplorerState $state2 = state;
-                Intrinsics.checkParameter("$state", $state2);
-                Intrinsics.checkParameter("it", pathString);
+                Intrinsics.checkNotNullParameter($state2, "$state");
+                Intrinsics.checkNotNullParameter(pathString, "it");
                 // Made absolute so name and path never depend on the working directory.
                 File file = new File(pathString).getAbsoluteFile();
                 boolean isDirectory = file.isDirectory();
                 String name = file.getName();
-                Intrinsics.checkExpression("getName(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String path = file.getPath();
-                Intrinsics.checkExpression("getPath(...)", path);
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 // Directories get length -1, since File.length is unspecified for them.
                 FileNode fileEntry = new FileNode(!isDirectory ? file.length() : -1L, file.lastModified(), name, path, isDirectory);
                 fileEntry.file = file;
@@ -63,8 +63,8 @@ this.caseIndex = caseIndex;
             case 2:
                 String pathString2 = (String) obj;
                 ExplorerState $state3 = state;
-                Intrinsics.checkParameter("$state", $state3);
-                Intrinsics.checkParameter("it", pathString2);
+                Intrinsics.checkNotNullParameter($state3, "$state");
+                Intrinsics.checkNotNullParameter(pathString2, "it");
                 FileEntry fileNode = $state3.currentNode();
                 fileNode.getClass();
                 // The target must be a strict ancestor of the current node; example: "/a" passes
@@ -91,8 +91,8 @@ this.caseIndex = caseIndex;
             default:
                 File file2 = (File) obj;
                 ExplorerState $state4 = state;
-                Intrinsics.checkParameter("$state", $state4);
-                Intrinsics.checkParameter("it", file2);
+                Intrinsics.checkNotNullParameter($state4, "$state");
+                Intrinsics.checkNotNullParameter(file2, "it");
                 $state4.openNode(fs.FileNodes.fromFile(file2));
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compose.ComposeUtils;
 import compose.Composer;
 import functions.Function2;
@@ -26,18 +26,18 @@ public final class ScreenActionContent implements Function2 {
         switch (caseIndex){
             case 0:
                 ExplorerState $state = this.state;
-                Intrinsics.checkParameter("$state", $state);
+                Intrinsics.checkNotNullParameter($state, "$state");
                 // OR-ing 1 forces the callee to recompose.
                 ScreenActions.renderTopActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ExplorerState $state1 = this.state;
-                Intrinsics.checkParameter("$state", $state1);
+                Intrinsics.checkNotNullParameter($state1, "$state");
                 ScreenActions.renderBottomActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 ExplorerState $state2 = this.state;
-                Intrinsics.checkParameter("$state", $state2);
+                Intrinsics.checkNotNullParameter($state2, "$state");
                 ScreenActions.renderMainActions(state,  composer, ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchDialogAction implements Function2 {
     public final int kind;
@@ -40,8 +40,8 @@ public final class SearchDialogAction implements Function2 {
     public Object invokeSearch(Composer composer, int changed) {
         // action and onDismissRequest are checked non-null before use; a null throws before the
         // dialog is composed.
-        Intrinsics.f("$onSearch", action);
-        Intrinsics.f("$onDismissRequest", onDismissRequest);
+        Intrinsics.checkNotNullParameter(action, "$onSearch");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         // Bit 0 is forced on so the dialog is told to recompose regardless of the captured flags;
         // the changed argument from the caller is unused.
         FileManagerDialogs.showSearchDialog((functions.Function1) action, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
@@ -49,8 +49,8 @@ public final class SearchDialogAction implements Function2 {
     }
 
     public Object invokeGo(Composer composer, int changed) {
-        Intrinsics.f("$onGo", action);
-        Intrinsics.f("$onDismissRequest", onDismissRequest);
+        Intrinsics.checkNotNullParameter(action, "$onGo");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         FileManagerDialogs.showGotoDialog((functions.Function1) action, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.runtime.MapValue;
 import app.runtime.ValueState;
 import android.content.Context;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.AppUtils;
 import app.ui2.FieldCheck;
 import app.ui2.StateHolder;
@@ -73,13 +73,13 @@ public final class SearchOrPermissionAction implements Function0 {
 
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter("$onDismissRequest", onDismissRequest);
-                Intrinsics.checkNotNullParameter("$context", context);
-                Intrinsics.checkNotNullParameter("$name", entry);
+                Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(entry, "$name");
                 StateHolder path = (StateHolder) state;
-                Intrinsics.checkNotNullParameter("$path", path);
-                Intrinsics.checkNotNullParameter("$onCreate", onConfirm);
-                Intrinsics.checkNotNullParameter("$showFileAccessDialog$delegate", dialogState);
+                Intrinsics.checkNotNullParameter(path, "$path");
+                Intrinsics.checkNotNullParameter(onConfirm, "$onCreate");
+                Intrinsics.checkNotNullParameter(dialogState, "$showFileAccessDialog$delegate");
                 boolean created = false;
                 // Continues only when the field checks raise no problem for name or path.
                 if (!ArchiveSearch.hasErrors(context,
@@ -100,13 +100,13 @@ public final class SearchOrPermissionAction implements Function0 {
                 return unit;
 
             default:
-                Intrinsics.checkNotNullParameter("$pattern", entry);
-                Intrinsics.checkNotNullParameter("$context", context);
-                Intrinsics.checkNotNullParameter("$onSearch", onConfirm);
-                Intrinsics.checkNotNullParameter("$onDismissRequest", onDismissRequest);
-                Intrinsics.checkNotNullParameter("$caseSensitive$delegate", dialogState);
+                Intrinsics.checkNotNullParameter(entry, "$pattern");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(onConfirm, "$onSearch");
+                Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
+                Intrinsics.checkNotNullParameter(dialogState, "$caseSensitive$delegate");
                 MapValue regex = (ComposeNode) state;
-                Intrinsics.checkNotNullParameter("$regex$delegate", regex);
+                Intrinsics.checkNotNullParameter(regex, "$regex$delegate");
                 ValueState pattern = entry.valueState;
                 // An empty pattern is rejected with a field message and a toast before any
                 // compiling.

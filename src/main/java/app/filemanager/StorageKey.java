@@ -1,7 +1,7 @@
 package app.filemanager;
 
 import app.util.HashUtil;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ComposeNode;
 import app.async.Builders;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +24,7 @@ public final class StorageStateCallback extends StorageManager.StorageVolumeCall
     }
 
     public void onStateChanged(StorageVolume storageVolume) {
-        Intrinsics.checkNotNullParameter("volume", storageVolume);
+        Intrinsics.checkNotNullParameter(storageVolume, "volume");
         // Each change launches a separate load in the given scope; rapid changes can start several
         // loads that each overwrite the state.
         Builders.launch(this.scope, null, null, new StorageListLoader(this.context, this.state, null), 3);

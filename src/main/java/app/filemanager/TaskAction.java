@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.autocomplete.AutoCompletionEngine;
 import app.autocomplete.CompletionState;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ObjectRef;
 import app.files.AppUtils;
 import utils.ThreadUtils;
@@ -61,15 +61,15 @@ public final class TaskAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.context;
-                Intrinsics.checkNotNullParameter("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Function1 function1 = (Function1) this.data;
-                Intrinsics.checkNotNullParameter("$onGo", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onGo");
                 SharedPreferences sharedPreferences = (SharedPreferences) this.list;
-                Intrinsics.checkNotNullParameter("$preferences", sharedPreferences);
+                Intrinsics.checkNotNullParameter(sharedPreferences, "$preferences");
                 Function0 function0 = (Function0) this.owner;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onDismissRequest");
                 MapValue pathState = (ComposeNode) this.state;
-                Intrinsics.checkNotNullParameter("$path$delegate", pathState);
+                Intrinsics.checkNotNullParameter(pathState, "$path$delegate");
                 // Empty path shows one message, a path that is not a directory another; only a
                 // real directory navigates.
                 if (((String) pathState.getValue()).length() != 0) {
@@ -88,13 +88,13 @@ public final class TaskAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 CompletionState completionState = (CompletionState) this.data;
-                Intrinsics.checkNotNullParameter("$data", completionState);
+                Intrinsics.checkNotNullParameter(completionState, "$data");
                 List completions = (List) this.list;
-                Intrinsics.checkNotNullParameter("$completions", completions);
+                Intrinsics.checkNotNullParameter(completions, "$completions");
                 AutoCompletionEngine generation = (AutoCompletionEngine) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", generation);
+                Intrinsics.checkNotNullParameter(generation, "this$0");
                 EditableText text = (EditableText) this.state;
-                Intrinsics.checkNotNullParameter("$text", text);
+                Intrinsics.checkNotNullParameter(text, "$text");
                 // Results from an interrupted generation thread are dropped so stale completions
                 // never replace newer ones.
                 if (!((Thread) this.context).isInterrupted()) {
@@ -113,15 +113,15 @@ public final class TaskAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ObjectRef ref = (ObjectRef) this.context;
-                Intrinsics.checkNotNullParameter("$result", ref);
+                Intrinsics.checkNotNullParameter(ref, "$result");
                 Function0 function02 = (Function0) this.owner;
-                Intrinsics.checkNotNullParameter("$runnable", function02);
+                Intrinsics.checkNotNullParameter(function02, "$runnable");
                 ObjectRef ref2 = (ObjectRef) this.data;
-                Intrinsics.checkNotNullParameter("$throwable", ref2);
+                Intrinsics.checkNotNullParameter(ref2, "$throwable");
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.list;
-                Intrinsics.checkNotNullParameter("$done", atomicBoolean);
+                Intrinsics.checkNotNullParameter(atomicBoolean, "$done");
                 Object lock = this.state;
-                Intrinsics.checkNotNullParameter("$lock", lock);
+                Intrinsics.checkNotNullParameter(lock, "$lock");
                 // Either the result or the thrown error is recorded; the done flag and notify
                 // happen on every path so a waiter on the lock cannot hang.
                 try {

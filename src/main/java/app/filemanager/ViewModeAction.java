@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.selection.ListMode;
 import app.functions.Function0;
 import app.functions.Function1;
@@ -26,9 +26,9 @@ public final class ViewModeAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.onSelect;
-                Intrinsics.checkNotNullParameter("$onSelect", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onSelect");
                 functions.Function0 function0 = this.onDismissRequest;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onDismissRequest");
                 // The mode is applied before dismissing, so the selection is delivered even if
                 // dismissal tears down the caller.
                 function1.invoke(ListMode.ICONS);
@@ -36,42 +36,42 @@ public final class ViewModeAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Function1 function12 = this.onSelect;
-                Intrinsics.checkNotNullParameter("$onSelect", function12);
+                Intrinsics.checkNotNullParameter(function12, "$onSelect");
                 functions.Function0 function02 = this.onDismissRequest;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function02);
+                Intrinsics.checkNotNullParameter(function02, "$onDismissRequest");
                 function12.invoke(ListMode.ICONS);
                 function02.invoke();
                 return Unit.INSTANCE;
             case 2:
                 Function1 function13 = this.onSelect;
-                Intrinsics.checkNotNullParameter("$onSelect", function13);
+                Intrinsics.checkNotNullParameter(function13, "$onSelect");
                 functions.Function0 function03 = this.onDismissRequest;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function03);
+                Intrinsics.checkNotNullParameter(function03, "$onDismissRequest");
                 function13.invoke(ListMode.LIST);
                 function03.invoke();
                 return Unit.INSTANCE;
             case 3:
                 Function1 function14 = this.onSelect;
-                Intrinsics.checkNotNullParameter("$onSelect", function14);
+                Intrinsics.checkNotNullParameter(function14, "$onSelect");
                 functions.Function0 function04 = this.onDismissRequest;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function04);
+                Intrinsics.checkNotNullParameter(function04, "$onDismissRequest");
                 function14.invoke(ListMode.LIST);
                 function04.invoke();
                 return Unit.INSTANCE;
             case 4:
                 Function1 function15 = this.onSelect;
-                Intrinsics.checkNotNullParameter("$onSelect", function15);
+                Intrinsics.checkNotNullParameter(function15, "$onSelect");
                 functions.Function0 function05 = this.onDismissRequest;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function05);
+                Intrinsics.checkNotNullParameter(function05, "$onDismissRequest");
                 function15.invoke(ListMode.TREE);
                 function05.invoke();
                 return Unit.INSTANCE;
             // Any kind above 4 falls here and also selects TREE, so unknown kinds never throw.
             default:
                 Function1 function16 = this.onSelect;
-                Intrinsics.checkNotNullParameter("$onSelect", function16);
+                Intrinsics.checkNotNullParameter(function16, "$onSelect");
                 functions.Function0 function06 = this.onDismissRequest;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function06);
+                Intrinsics.checkNotNullParameter(function06, "$onDismissRequest");
                 function16.invoke(ListMode.TREE);
                 function06.invoke();
                 return Unit.INSTANCE;

@@ -121,7 +121,7 @@ import helpers.HashUtil;
 import input.PointerInputNode;
 
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambda;
 import lambda.ComposableLambdas;
@@ -292,9 +292,9 @@ public abstract class FileManagerDialogs {
     }
 
     public static void requireDrawParams(EditorContext editorRenderer, SpannedSequence text, Renderer renderer, TextCanvasRenderer canvasRenderer) {
-        Intrinsics.checkNotNullParameter("context", editorRenderer);
-        Intrinsics.checkNotNullParameter("text", text);
-        Intrinsics.checkNotNullParameter("canvas", canvasRenderer);
+        Intrinsics.checkNotNullParameter(editorRenderer, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(canvasRenderer, "canvas");
     }
 
     /**
@@ -335,7 +335,7 @@ public abstract class FileManagerDialogs {
      * and ties break on case-insensitive text. For example 1, 5, 0, -5, -1.
      */
     public static int compareCompletions(MenuEntry menuEntry, MenuEntry menuEntry2) {
-        Intrinsics.checkNotNullParameter("other", menuEntry2);
+        Intrinsics.checkNotNullParameter(menuEntry2, "other");
         int order = menuEntry.getOrder();
         int order2 = menuEntry2.getOrder();
         int i = 0;
@@ -362,7 +362,7 @@ public abstract class FileManagerDialogs {
      * before shorter ones. [3,3) sorts before [3,7), which sorts before [3,5).
      */
     public static int compareMatches(MatchRange matchRange, MatchRange matchRange2) {
-        Intrinsics.checkNotNullParameter("other", matchRange2);
+        Intrinsics.checkNotNullParameter(matchRange2, "other");
         int start = matchRange.start(0);
         int start2 = matchRange2.start(0);
         int startOrder = Intrinsics.compare(start, start2);
@@ -403,7 +403,7 @@ public abstract class FileManagerDialogs {
     }
 
     public static TlsVersion parseTlsVersion(String str) {
-        Intrinsics.checkNotNullParameter("javaName", str);
+        Intrinsics.checkNotNullParameter(str, "javaName");
         // The switch on String.hashCode only narrows the candidates. The equals call in each case
         // makes the decision, so a different string with the same hash still falls through to the
         // exception.
@@ -719,9 +719,9 @@ public abstract class FileManagerDialogs {
      * reports unchanged and the composer allows skipping.
      */
     public static final void showCompletions(EditorView editorView, EditableText text, AutoCompletionEngine engine, kotlinx.collections.immutable.ImmutableList completions, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("text", text);
-        Intrinsics.checkNotNullParameter("completions", completions);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(completions, "completions");
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(542392471);
         int i2;
         if ((i & 6) == 0) {
@@ -778,7 +778,7 @@ public abstract class FileManagerDialogs {
                         // wide the minimum is 300px.
                         int minWidth = EditorUtils.toPhysicalSize(renderingEngine.viewportWidth) / 3;
                         Context context = editorView.getContext();
-                        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         int maxWidth = Math.max(minWidth, (int) AppUtils.dpToPx(context, 350));
                         int maxHeight = EditorUtils.toPhysicalSize(renderingEngine.viewportHeight) / 2;
                         rememberedValue2 = new PopupLayout(x, y, maxWidth, maxHeight, alignment);
@@ -865,10 +865,10 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showBookmarkDialog(File file, FileConfiguration fileConfiguration, Function1 function1, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("dir", file);
-        Intrinsics.checkNotNullParameter("config", fileConfiguration);
-        Intrinsics.checkNotNullParameter("onSelect", function1);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(file, "dir");
+        Intrinsics.checkNotNullParameter(fileConfiguration, "config");
+        Intrinsics.checkNotNullParameter(function1, "onSelect");
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(527662645);
         int i2;
         if ((i & 6) == 0) {
@@ -978,7 +978,7 @@ public abstract class FileManagerDialogs {
             StringBuilders.dropLast(builder, 1);
         }
         String s = builder.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", s);
+        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("com.daltalin.util.filemanager.key.bookmarks", s);
         editor.apply();
@@ -1053,9 +1053,9 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showDeleteDialog(List list, Function0 function0, Function0 function02, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("files", list);
-        Intrinsics.checkNotNullParameter("onDelete", function0);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function02);
+        Intrinsics.checkNotNullParameter(list, "files");
+        Intrinsics.checkNotNullParameter(function0, "onDelete");
+        Intrinsics.checkNotNullParameter(function02, "onDismissRequest");
         composer.startRestartGroup(-739523060);
         int i2;
         if ((i & 6) == 0) {
@@ -1146,9 +1146,9 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showChoiceDialog(FileConfiguration fileConfiguration, Function1 function1, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("config", fileConfiguration);
-        Intrinsics.checkNotNullParameter("onSelect", function1);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(fileConfiguration, "config");
+        Intrinsics.checkNotNullParameter(function1, "onSelect");
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(1721747231);
         int i2;
         if ((i & 6) == 0) {
@@ -1187,7 +1187,7 @@ public abstract class FileManagerDialogs {
             writer.write(cs, 0, read);
         }
         String s = writer.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", s);
+        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
         return s;
     }
 
@@ -1344,8 +1344,8 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showGotoDialog(Function1 function1, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("onGo", function1);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(function1, "onGo");
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(1097204083);
         int i2;
         if ((i & 6) == 0) {
@@ -1444,7 +1444,7 @@ public abstract class FileManagerDialogs {
      * Clears the slots from i inclusive up to i2 exclusive. If i >= i2 nothing changes.
      */
     public static final void fillNulls(int i, int i2, Object[] array) {
-        Intrinsics.checkNotNullParameter("<this>", array);
+        Intrinsics.checkNotNullParameter(array, "<this>");
         while (i < i2) {
             array[i] = null;
             i++;
@@ -1452,7 +1452,7 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showCreateDirDialog(File file, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(708274140);
         int i2;
         if ((i & 6) == 0) {
@@ -1477,13 +1477,13 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void setBackPressedOwner(View view, OnBackPressedOwner owner) {
-        Intrinsics.checkNotNullParameter("<this>", view);
-        Intrinsics.checkNotNullParameter("onBackPressedDispatcherOwner", owner);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "onBackPressedDispatcherOwner");
         view.setTag(2131362296, owner);
     }
 
     public static final void showCreateFileDialog(File file, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(1664368303);
         int i2;
         if ((i & 6) == 0) {
@@ -1506,11 +1506,11 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showNameDialog(String str, File file, StateHolder stateHolder, FileConfiguration fileConfiguration, Function1 function1, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("title", str);
-        Intrinsics.checkNotNullParameter("dir", file);
-        Intrinsics.checkNotNullParameter("name", stateHolder);
-        Intrinsics.checkNotNullParameter("onCreate", function1);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(file, "dir");
+        Intrinsics.checkNotNullParameter(stateHolder, "name");
+        Intrinsics.checkNotNullParameter(function1, "onCreate");
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(-1519002705);
         int i2;
         if ((i & 6) == 0) {
@@ -1582,7 +1582,7 @@ public abstract class FileManagerDialogs {
                 String title = Helpers.stringResource(composer, 2131886768);
                 String action = Helpers.stringResource(composer, 2131886211);
                 Object value = stateHolder2.valueState.getValue();
-                Intrinsics.checkNotNullExpressionValue("<get-value>(...)", value);
+                Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
                 // The picker opens at the typed path when it is non-empty. Otherwise it opens at
                 // the dialog's directory.
                 File file2 = ((CharSequence) value).length() > 0 ? new File((String) stateHolder2.valueState.getValue())
@@ -1647,7 +1647,7 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showFileInfoDialog(File file, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(1682970445);
         int i2;
         if ((i & 6) == 0) {
@@ -1722,7 +1722,7 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showConfirmDialog(String str, String str2, Function0 function0, Composer composer, int i, int i2) {
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(-1313511920);
         int i3;
         if ((i & 6) == 0) {
@@ -1790,8 +1790,8 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showSearchDialog(Function1 function1, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("onSearch", function1);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(function1, "onSearch");
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(1739006158);
         int i2;
         if ((i & 6) == 0) {
@@ -1878,8 +1878,8 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showPathPicker(String str, File file, FileConfiguration fileConfiguration, Function1 function1, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("onSelect", function1);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(function1, "onSelect");
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(-438621432);
         int i2;
         if ((i & 6) == 0) {
@@ -1950,8 +1950,8 @@ public abstract class FileManagerDialogs {
 
     public static final void showBookmarkPicker(SelectSingleFileMode selectSingleFileMode, String str, String str2, File file, FileConfiguration fileConfiguration, Function1 function1, Function1 function12,
             Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("onSelect", function1);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function12);
+        Intrinsics.checkNotNullParameter(function1, "onSelect");
+        Intrinsics.checkNotNullParameter(function12, "onDismissRequest");
         composer.startRestartGroup(680591869);
         int i2;
         if ((i & 6) == 0) {
@@ -1991,12 +1991,12 @@ public abstract class FileManagerDialogs {
 
     public static final void showFileSelection(AbstractNode listMode, String str, String str2, File file, FileConfiguration fileConfiguration, Function1 function1, Function1 function12,
             Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("title", str);
-        Intrinsics.checkNotNullParameter("action", str2);
-        Intrinsics.checkNotNullParameter("dir", file);
-        Intrinsics.checkNotNullParameter("config", fileConfiguration);
-        Intrinsics.checkNotNullParameter("onSelect", function1);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function12);
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "action");
+        Intrinsics.checkNotNullParameter(file, "dir");
+        Intrinsics.checkNotNullParameter(fileConfiguration, "config");
+        Intrinsics.checkNotNullParameter(function1, "onSelect");
+        Intrinsics.checkNotNullParameter(function12, "onDismissRequest");
         composer.startRestartGroup(-1495328722);
         int i2;
         if ((i & 6) == 0) {
@@ -2046,9 +2046,9 @@ public abstract class FileManagerDialogs {
     }
 
     public static final void showSortDialog(FileConfiguration fileConfiguration, Function2 function2, Function0 function0, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter("config", fileConfiguration);
-        Intrinsics.checkNotNullParameter("onSelect", function2);
-        Intrinsics.checkNotNullParameter("onDismissRequest", function0);
+        Intrinsics.checkNotNullParameter(fileConfiguration, "config");
+        Intrinsics.checkNotNullParameter(function2, "onSelect");
+        Intrinsics.checkNotNullParameter(function0, "onDismissRequest");
         composer.startRestartGroup(-1892256289);
         int i2;
         if ((i & 6) == 0) {
@@ -2198,7 +2198,7 @@ public abstract class FileManagerDialogs {
             }
         }
         String s = builder.append("]").toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", s);
+        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
         return s;
     }
 
@@ -2207,8 +2207,8 @@ public abstract class FileManagerDialogs {
      * throw from the array access.
      */
     public static final boolean bytesEqual(int offset, int otherOffset, int count, byte[] a, byte[] b) {
-        Intrinsics.checkNotNullParameter("a", a);
-        Intrinsics.checkNotNullParameter("b", b);
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         for (int i = 0; i < count; i++) {
             if (a[i + offset] != b[i + otherOffset]) {
                 return false;

@@ -15,7 +15,7 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.Toast;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.SwitchMapper;
 import com.daltalin.utils.Unit;
 import compat.ActivityCompat;
@@ -48,8 +48,8 @@ public abstract class AppUtils {
      * out; equal units return the input unchanged.
      */
     public static final float convertDimension(Context context, float f, Unit dimensionUnit, Unit dimensionUnit2) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("unit", dimensionUnit);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dimensionUnit, "unit");
         if (dimensionUnit == dimensionUnit2) {
             return f;
         }
@@ -102,8 +102,8 @@ public abstract class AppUtils {
 
     public static final String getDisplayName(Context context, Uri uri) {
         String str = null;
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Anything that is not a content URI, file or otherwise, uses the last path segment as its
         // name.
         if (Intrinsics.areEqual(uri.getScheme(), "file") || !Intrinsics.areEqual(uri.getScheme(), "content")) {
@@ -138,8 +138,8 @@ public abstract class AppUtils {
     }
 
     public static final String getFileExtension(Context context, Uri uri) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String displayName = getDisplayName(context, uri);
         if (displayName == null) {
             return "";
@@ -149,27 +149,27 @@ public abstract class AppUtils {
         int index = CharAtKt.findText(6, displayName, ".");
         if (index != -1) {
             String substring = displayName.substring(index + 1);
-            Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return substring;
         }
         return "";
     }
 
     public static final Bundle getMetaData(Context context) throws PackageManager.NameNotFoundException {
-        Intrinsics.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Flag 128 is PackageManager.GET_META_DATA; without it metaData would be null and the
         // check would throw.
         Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
-        Intrinsics.checkNotNullExpressionValue("metaData", bundle);
+        Intrinsics.checkNotNullExpressionValue(bundle, "metaData");
         return bundle;
     }
 
     public static final File getTempDir(Context context) {
         try {
-            Intrinsics.checkNotNullParameter("<this>", context);
+            Intrinsics.checkNotNullParameter(context, "<this>");
             // Canonical path resolves links; its IOException is rethrown unchecked.
             File canonicalFile = new File(context.getFilesDir(), "tmp").getCanonicalFile();
-            Intrinsics.checkNotNullExpressionValue("getCanonicalFile(...)", canonicalFile);
+            Intrinsics.checkNotNullExpressionValue(canonicalFile, "getCanonicalFile(...)");
             return canonicalFile;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -177,7 +177,7 @@ public abstract class AppUtils {
     }
 
     public static final boolean hasStoragePermission(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // From API 30, all-files access replaces the write permission, so the check and the
         // request differ by version.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -187,7 +187,7 @@ public abstract class AppUtils {
     }
 
     public static final void requestStoragePermission(Activity activity) {
-        Intrinsics.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             if (Build.VERSION.SDK_INT >= 30) {
                 activity.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
@@ -213,7 +213,7 @@ public abstract class AppUtils {
     }
 
     public static final void showSingleChoiceDialog(Context context, String str, List list, int i, Function1 function1) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (str != null) {
             builder.setTitle(str);
@@ -226,7 +226,7 @@ public abstract class AppUtils {
      * Returns null instead of throwing when the URI cannot be mapped to a file.
      */
     public static final File getFileFromUri(Uri uri) {
-        Intrinsics.checkNotNullParameter("<this>", uri);
+        Intrinsics.checkNotNullParameter(uri, "<this>");
         try {
             return UriFiles.toFile(uri);
         } catch (Exception e) {
@@ -236,19 +236,19 @@ public abstract class AppUtils {
 
     public static float dpToPx(Context context, int i) {
         Unit dimensionUnit = Unit.DP;
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return convertDimension(context, (float) i, dimensionUnit, Unit.PX);
     }
 
     public static final void showToastResId(Context context, int i) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(context, i, 1).show();
     }
 
     public static final void showToastText(Context context, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("text", charSequence);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         Toast.makeText(context, charSequence, 1).show();
     }
 

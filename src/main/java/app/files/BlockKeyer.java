@@ -1,6 +1,6 @@
 package app.files;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.SwitchMapper;
 import fonts.cache.CacheKeyer;
 import functions.Function1;
@@ -20,8 +20,8 @@ public final class BlockKeyer implements CacheKeyer {
     @Override
     public final String key(Object obj, Options options) {
         Function1 function1 = this.block;
-        Intrinsics.checkNotNullParameter("$block", function1);
-        Intrinsics.checkNotNullParameter("data", obj);
+        Intrinsics.checkNotNullParameter(function1, "$block");
+        Intrinsics.checkNotNullParameter(obj, "data");
         // The result is cast to String, so the function must return a String or null.
         return (String) function1.invoke(obj);
     }

@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 import android.webkit.MimeTypeMap;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.limit.ContextOptions;
 import app.limit.ImageDecodeSource;
 import app.util.FileData;
@@ -99,7 +99,7 @@ public final class FileFetcher implements Fetcher {
                     // Takes the name after the last '/'; with no slash findChar gives -1 and the
                     // whole path is kept, e.g. "a/b.png" gives "b.png".
                     String substring = str.substring(CharAtKt.findChar(str, '/', 0, false, 6) + 1);
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     // The MIME type is null when the extension is unknown; the decoder then gets
                     // no type hint.
                     result = new SourceResult(imageDecodeSource, singleton.getMimeTypeFromExtension(UtilsKt.getFileExtension(substring)), 3);

@@ -1,6 +1,6 @@
 package app.files;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.filemanager.FileOperation;
 import app.holder2.CoroutineUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,7 +56,7 @@ public final class FileOperationAction extends SuspendLambda implements Function
             long totalSize = 0L;
             int i = 0;
             for (File src : sources) {
-                Intrinsics.checkNotNullParameter("<this>", src);
+                Intrinsics.checkNotNullParameter(src, "<this>");
                 TraversalOrder order = TraversalOrder.TOP_DOWN;
                 FileTreeWalk walk = new FileTreeWalk(src, order);
                 FileIterator fileIterator = new FileTreeIterator(walk);

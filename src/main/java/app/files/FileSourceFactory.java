@@ -1,6 +1,6 @@
 package app.files;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.FileData;
 import fetch.Fetcher;
 import fetch.FetcherFactory;
@@ -16,8 +16,8 @@ public final class FileSourceFactory implements FetcherFactory {
     public final Fetcher create(Object obj, Options options, ImageLoader imageLoader) {
         // An unchecked cast, so any non-FileData model passed here throws ClassCastException.
         FileData fileData = (FileData) obj;
-        Intrinsics.checkNotNullParameter("options", options);
-        Intrinsics.checkNotNullParameter("imageLoader", imageLoader);
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         return new FileFetcher(fileData, options, 0);
     }
 }

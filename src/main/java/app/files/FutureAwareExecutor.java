@@ -1,6 +1,6 @@
 package app.files;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CancellationException;
@@ -22,7 +22,7 @@ public final class FutureAwareExecutor extends ThreadPoolExecutor {
     @Override
     public final void afterExecute(Runnable runnable, Throwable th) {
         try {
-            Intrinsics.checkNotNullParameter("r", runnable);
+            Intrinsics.checkNotNullParameter(runnable, "r");
             if (th != null) {
                 // A throwable passed in by the pool is rethrown as is.
                 throw th;

@@ -1,6 +1,6 @@
 package app.files;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ObjectRef;
 import app.util.UtilsKt;
 import functions.Function0;
@@ -28,15 +28,15 @@ public final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
         Object result = this.result;
-        Intrinsics.checkNotNullParameter("$result", result);
+        Intrinsics.checkNotNullParameter(result, "$result");
         Function0 runnable = this.runnable;
-        Intrinsics.checkNotNullParameter("$runnable", runnable);
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         ObjectRef throwable = this.throwable;
-        Intrinsics.checkNotNullParameter("$throwable", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "$throwable");
         AtomicBoolean done = this.done;
-        Intrinsics.checkNotNullParameter("$done", done);
+        Intrinsics.checkNotNullParameter(done, "$done");
         Object lock = this.lock;
-        Intrinsics.checkNotNullParameter("$lock", lock);
+        Intrinsics.checkNotNullParameter(lock, "$lock");
         try {
             ((ObjectRef) result).element = runnable.invoke();
         } catch (Throwable e) {

@@ -1,7 +1,7 @@
 package app.files;
 
 import android.content.DialogInterface;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 
 /**
@@ -17,7 +17,7 @@ public final class SingleChoiceListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Function1 function1 = this.onSelect;
-        Intrinsics.checkNotNullParameter("$onSelect", function1);
+        Intrinsics.checkNotNullParameter(function1, "$onSelect");
         function1.invoke(Integer.valueOf(i));
         // Dismissal happens after the callback, so the callback still sees an open dialog.
         dialogInterface.dismiss();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltalin.util.android.FileOperationWorker;
 import com.google.android.gms.internal.measurement.ProcessLock;
@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 BaseWorker worker = (FileOperationWorker) this.target;
-                Intrinsics.checkNotNullParameter("this$0", worker);
+                Intrinsics.checkNotNullParameter(worker, "this$0");
                 // The flag selects which of two toast messages is shown.
                 Toast.makeText(worker.appContext, this.flag ? 2131886525 : 2131886329, 1).show();
                 return;

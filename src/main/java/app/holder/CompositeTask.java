@@ -43,7 +43,7 @@ import app.tasks.TaskSource;
 
 import f7.Function1;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import archive.ArchiveSearch;
 
@@ -151,11 +151,11 @@ public final class CompositeTask implements InstanceFactory, GuardedBlock, Store
     public void onResult(BillingOutcome billingResult, List list) {
         boolean hasLicense;
         Context context = (Context) this.primary;
-        NullChecks.checkParameter("$context", context);
+        Intrinsics.checkNotNullParameter(context, "$context");
         Function1 callback = (Function1) this.secondary;
-        NullChecks.checkParameter("$callback", callback);
-        NullChecks.checkParameter("billingResult", billingResult);
-        NullChecks.checkParameter("purchases", list);
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchases");
         if (billingResult.responseCode == 0) {
             ArrayList arrayList = new ArrayList();
             Iterator it = list.iterator();
@@ -167,7 +167,7 @@ public final class CompositeTask implements InstanceFactory, GuardedBlock, Store
                 hasLicense = true;
             } else {
                 SharedPreferences preferences = ArchiveSearch.getPreferences(context);
-                NullChecks.checkNotNull(preferences);
+                Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putBoolean("com.daltalin.vault.key.has_subscription", false);
                 edit.apply();
@@ -231,10 +231,10 @@ public final class CompositeTask implements InstanceFactory, GuardedBlock, Store
     @Override
     public void onComplete(LayoutBounds task) {
         FilterState filterState = (FilterState) this.primary;
-        NullChecks.checkParameter("$manager", filterState);
+        Intrinsics.checkNotNullParameter(filterState, "$manager");
         Activity activity = (Activity) this.secondary;
-        NullChecks.checkParameter("$activity", activity);
-        NullChecks.checkParameter("task", task);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (!task.isSuccessful()) {
             Throwable exception = task.getException();
             if (exception != null) {
@@ -255,7 +255,7 @@ public final class CompositeTask implements InstanceFactory, GuardedBlock, Store
             activity.startActivity(intent);
             flow = source.task;
         }
-        NullChecks.checkExpression("launchReviewFlow(...)", flow);
+        Intrinsics.checkNotNullExpressionValue(flow, "launchReviewFlow(...)");
         flow.addCompletionListener(new MultiTaskHandler(11));
     }
 }

@@ -51,7 +51,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import app.transport.ActionGroup;
 
 import app.util.TextRange;
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import regex.CharAtKt;
 import app.screens.ScreensKt;
 
@@ -264,7 +264,7 @@ public final class MultiTaskHandler implements InstanceFactory, StoreFunction, E
 
     @Override
     public TextRange findRange(int i, int i2, CharSequence charSequence) {
-        NullChecks.checkParameter("text", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         if (i != i2) {
             // An opening '<' that does not start a closing tag.
             Character first = CharAtKt.charAtOrNull(i, charSequence);
@@ -313,7 +313,7 @@ public final class MultiTaskHandler implements InstanceFactory, StoreFunction, E
                         newEnd = updated;
                     }
                     adjust: {
-                        if (!NullChecks.areEqual(updated, previous)) {
+                        if (!Intrinsics.areEqual(updated, previous)) {
                             boolean crossed = unitConverter.crossStatus() == 1 || unitConverter.crossStatus() == 3 && newStart.offset > newEnd.offset;
                             selection = new TextSelection(newStart, newEnd, crossed);
                             UnitConverter current = (UnitConverter) fileObserverOwner.layout;
@@ -461,6 +461,6 @@ public final class MultiTaskHandler implements InstanceFactory, StoreFunction, E
 
     @Override
     public void onComplete(LayoutBounds task) {
-        NullChecks.checkParameter("it", task);
+        Intrinsics.checkNotNullParameter(task, "it");
     }
 }

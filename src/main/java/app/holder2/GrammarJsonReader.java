@@ -1,6 +1,6 @@
 package app.holder2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
 import app.textmate.Capture;
@@ -30,7 +30,7 @@ public final class GrammarJsonReader {
     }
 
     public static TextMateGrammar read(JsonParser parser) throws IOException {
-        j_2.f("parser", parser);
+        Intrinsics.checkNotNullParameter(parser, "parser");
         JsonToken first = parser.nextToken();
         // An empty document gives an empty grammar, as the plist reader does without a plist element.
         if (first == null) {

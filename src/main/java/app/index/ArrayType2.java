@@ -1,6 +1,6 @@
 package app.index;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An array of the given element type; nested arrays are nested instances.
@@ -10,7 +10,7 @@ public final class ArrayType2 extends ComponentNode {
     public final ComponentNode elementType;
 
     public ArrayType2(ComponentNode componentNode) {
-        Intrinsics.checkParameter("type", componentNode);
+        Intrinsics.checkNotNullParameter(componentNode, "type");
         this.elementType = componentNode;
     }
 

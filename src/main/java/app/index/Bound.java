@@ -1,6 +1,6 @@
 package app.index;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A wildcard's bound type together with whether it is an upper or lower bound.
@@ -11,7 +11,7 @@ public final class Bound {
     public final BoundType boundType;
 
     public Bound(ComponentNode componentNode, BoundType boundType) {
-        Intrinsics.checkParameter("bound", componentNode);
+        Intrinsics.checkNotNullParameter(componentNode, "bound");
         this.bound = componentNode;
         this.boundType = boundType;
     }

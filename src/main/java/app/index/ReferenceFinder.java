@@ -18,7 +18,7 @@ import com.github.javaparser.ast.type.TypeParameter;
 import com.github.javaparser.ast.visitor.TreeVisitor;
 
 import listbuilder.ListBuilderIterator;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lists.CollectionsKt;
 import app.lists.IterablesKt;
 import app.lists.ListsKt;
@@ -61,9 +61,9 @@ public final class ReferenceFinder extends TreeVisitor {
             CompilationUnit compilationUnit,
             ClassDatabase classDatabase,
             ArrayList found) {
-        Intrinsics.checkParameter("name", name);
-        Intrinsics.checkParameter("cu", compilationUnit);
-        Intrinsics.checkParameter("index", classDatabase);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(compilationUnit, "cu");
+        Intrinsics.checkNotNullParameter(classDatabase, "index");
         this.name = name;
         this.argCount = argCount;
         this.line = line;
@@ -82,7 +82,7 @@ public final class ReferenceFinder extends TreeVisitor {
         String packageName;
         T6.c_2 mutableList = ProductParamsBuilder.newList();
         Optional parentNode = classOrInterfaceDeclaration.getParentNode();
-        Intrinsics.checkExpression("getParentNode(...)", parentNode);
+        Intrinsics.checkNotNullExpressionValue(parentNode, "getParentNode(...)");
         // Collect the enclosing class names and the package name, innermost first
         while (true) {
             Node node = (Node) OptionalsKt.getOrNull(parentNode);
@@ -92,8 +92,8 @@ public final class ReferenceFinder extends TreeVisitor {
             if (node instanceof CompilationUnit) {
                 Optional packageDeclaration =
                         ((CompilationUnit) node).getPackageDeclaration();
-                Intrinsics.checkExpression(
-                        "getPackageDeclaration(...)", packageDeclaration);
+                Intrinsics.checkNotNullExpressionValue(
+                        packageDeclaration, "getPackageDeclaration(...)");
                 PackageDeclaration declaredPackage =
                         (PackageDeclaration) OptionalsKt.getOrNull(packageDeclaration);
                 if (declaredPackage != null && (packageName = declaredPackage.getNameAsString()) != null) {
@@ -104,7 +104,7 @@ public final class ReferenceFinder extends TreeVisitor {
                         ((ClassOrInterfaceDeclaration) node).getNameAsString());
             }
             parentNode = node.getParentNode();
-            Intrinsics.checkExpression("getParentNode(...)", parentNode);
+            Intrinsics.checkNotNullExpressionValue(parentNode, "getParentNode(...)");
         }
         T6.c_2 names = ProductParamsBuilder.buildList(mutableList);
         StringBuilder sb = new StringBuilder();
@@ -116,9 +116,9 @@ public final class ReferenceFinder extends TreeVisitor {
         }
         sb.append(classOrInterfaceDeclaration.getNameAsString());
         String qualifiedName = sb.toString();
-        Intrinsics.checkExpression("toString(...)", qualifiedName);
+        Intrinsics.checkNotNullExpressionValue(qualifiedName, "toString(...)");
         Iterable typeParameters = classOrInterfaceDeclaration.getTypeParameters();
-        Intrinsics.checkExpression("getTypeParameters(...)", typeParameters);
+        Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
         ArrayList arrayList = new ArrayList(IterablesKt.sizeOf(typeParameters));
         Iterator it = typeParameters.iterator();
         while (it.hasNext()) {
@@ -140,13 +140,13 @@ public final class ReferenceFinder extends TreeVisitor {
     public final boolean containsLine(Node node) {
         node.getClass();
         Optional begin = node.getBegin();
-        Intrinsics.checkExpression("getBegin(...)", begin);
+        Intrinsics.checkNotNullExpressionValue(begin, "getBegin(...)");
         Position position = (Position) OptionalsKt.getOrNull(begin);
         if (position != null) {
             // Positions are 1-based, the target line is 0-based
             int beginLine = position.line - 1;
             Optional end = node.getEnd();
-            Intrinsics.checkExpression("getEnd(...)", end);
+            Intrinsics.checkNotNullExpressionValue(end, "getEnd(...)");
             Position position2 = (Position) OptionalsKt.getOrNull(end);
             if (position2 != null) {
                 int endLine = position2.line - 1;
@@ -171,7 +171,7 @@ public final class ReferenceFinder extends TreeVisitor {
             // checked against type parameters.
             if (!classOrInterfaceType.getScope().isPresent()) {
                 String typeName = classOrInterfaceType.getNameAsString();
-                Intrinsics.checkExpression("getNameAsString(...)", typeName);
+                Intrinsics.checkNotNullExpressionValue(typeName, "getNameAsString(...)");
                 // Look for a type parameter of that name in the enclosing declarations
                 while (true) {
                     // Nodes that declare no type parameters contribute an empty list, so the walk
@@ -193,7 +193,7 @@ public final class ReferenceFinder extends TreeVisitor {
                         break;
                     }
                     Optional<Node> parentNode = node.getParentNode();
-                    Intrinsics.checkExpression("getParentNode(...)", parentNode);
+                    Intrinsics.checkNotNullExpressionValue(parentNode, "getParentNode(...)");
                     node = (Node) OptionalsKt.getOrNull(parentNode);
                     // Reaching the root without a match falls through to ordinary type resolution.
                     if (node == null) {
@@ -219,7 +219,7 @@ public final class ReferenceFinder extends TreeVisitor {
         }
         Iterator<ImportDeclaration> it =
                 this.cu.getImports().iterator();
-        Intrinsics.checkExpression("iterator(...)", it);
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (true) {
             boolean matches = false;
             if (!it.hasNext()) {
@@ -241,13 +241,13 @@ public final class ReferenceFinder extends TreeVisitor {
                 }
             } else {
                 String importName = importDeclaration.getNameAsString();
-                Intrinsics.checkExpression("getNameAsString(...)", importName);
+                Intrinsics.checkNotNullExpressionValue(importName, "getNameAsString(...)");
                 // The leading dot stops a name like "Map" matching an import ending in "HashMap".
                 matches = StringExtensions.endsWith(importName, ".".concat(simpleName), false);
             }
             if (matches) {
                 String importName2 = importDeclaration.getNameAsString();
-                Intrinsics.checkExpression("getNameAsString(...)", importName2);
+                Intrinsics.checkNotNullExpressionValue(importName2, "getNameAsString(...)");
                 return importName2;
             }
         }
@@ -256,7 +256,7 @@ public final class ReferenceFinder extends TreeVisitor {
     @Override // com.github.javaparser.ast.visitor.TreeVisitor
     public final void process(Node node) {
         ComponentNode memberNode;
-        Intrinsics.checkParameter("node", node);
+        Intrinsics.checkNotNullParameter(node, "node");
         boolean isPackage = node instanceof PackageDeclaration;
         String name = this.name;
         Strings noTypeArgs = Strings.emptyList;
@@ -294,8 +294,8 @@ public final class ReferenceFinder extends TreeVisitor {
                         NodeList<ClassOrInterfaceType> extendedTypes =
                                 classOrInterfaceDeclaration
                                         .getExtendedTypes();
-                        Intrinsics.checkExpression(
-                                "getExtendedTypes(...)", extendedTypes);
+                        Intrinsics.checkNotNullExpressionValue(
+                                extendedTypes, "getExtendedTypes(...)");
                         ClassOrInterfaceType classOrInterfaceType =
                                 (ClassOrInterfaceType)
                                         CollectionsKt.firstOrNull(extendedTypes);
@@ -326,14 +326,14 @@ public final class ReferenceFinder extends TreeVisitor {
                 FieldDeclaration fieldDeclaration = (FieldDeclaration) node;
                 Iterator<VariableDeclarator> it =
                         fieldDeclaration.getVariables().iterator();
-                Intrinsics.checkExpression("iterator(...)", it);
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 // One field declaration may declare several variables; each match adds a result.
                 while (it.hasNext()) {
                     VariableDeclarator declarator = it.next();
                     declarator.getClass();
                     if (Intrinsics.areEqual(declarator.getNameAsString(), name)) {
                         Type type = declarator.getType();
-                        Intrinsics.checkExpression("getType(...)", type);
+                        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                         addResolution(resolveType(type, fieldDeclaration), false);
                     }
                 }
@@ -344,7 +344,7 @@ public final class ReferenceFinder extends TreeVisitor {
                 // count.
                 if (Intrinsics.areEqual(methodDeclaration.getNameAsString(), name)) {
                     Type returnType = methodDeclaration.getType();
-                    Intrinsics.checkExpression("getType(...)", returnType);
+                    Intrinsics.checkNotNullExpressionValue(returnType, "getType(...)");
                     addResolution(
                             resolveType(
                                     returnType, methodDeclaration),
@@ -354,14 +354,14 @@ public final class ReferenceFinder extends TreeVisitor {
                 if (containsLine(methodDeclaration)) {
                     Iterator<Parameter> parameters =
                             methodDeclaration.getParameters().iterator();
-                    Intrinsics.checkExpression("iterator(...)", parameters);
+                    Intrinsics.checkNotNullExpressionValue(parameters, "iterator(...)");
                     while (parameters.hasNext()) {
                         Parameter parameter = parameters.next();
                         parameter.getClass();
                         if (Intrinsics.areEqual(
                                 parameter.getNameAsString(), name)) {
                             Type parameterType = parameter.getType();
-                            Intrinsics.checkExpression("getType(...)", parameterType);
+                            Intrinsics.checkNotNullExpressionValue(parameterType, "getType(...)");
                             ComponentNode resolveType = resolveType(parameterType, methodDeclaration);
                             // A varargs parameter is an array inside the method body, so its type
                             // is wrapped.
@@ -378,7 +378,7 @@ public final class ReferenceFinder extends TreeVisitor {
                 VariableDeclarationExpr variableDeclarationExpr =
                         (VariableDeclarationExpr) node;
                 Optional begin = variableDeclarationExpr.getBegin();
-                Intrinsics.checkExpression("getBegin(...)", begin);
+                Intrinsics.checkNotNullExpressionValue(begin, "getBegin(...)");
                 Position position = (Position) OptionalsKt.getOrNull(begin);
                 // Only variables declared at or before the target line are visible
                 if (position == null || position.line - 1 > this.line) {
@@ -386,13 +386,13 @@ public final class ReferenceFinder extends TreeVisitor {
                 }
                 Iterator<VariableDeclarator> variables =
                         variableDeclarationExpr.getVariables().iterator();
-                Intrinsics.checkExpression("iterator(...)", variables);
+                Intrinsics.checkNotNullExpressionValue(variables, "iterator(...)");
                 while (variables.hasNext()) {
                     VariableDeclarator declarator = variables.next();
                     declarator.getClass();
                     if (Intrinsics.areEqual(declarator.getNameAsString(), name)) {
                         Type variableType = declarator.getType();
-                        Intrinsics.checkExpression("getType(...)", variableType);
+                        Intrinsics.checkNotNullExpressionValue(variableType, "getType(...)");
                         addResolution(
                                 resolveType(variableType, variableDeclarationExpr), false);
                     }

@@ -1,6 +1,6 @@
 package app.index;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.ToStringHelper;
 
 /**
@@ -13,7 +13,7 @@ public final class Resolution {
     public final boolean isStatic;
 
     public Resolution(ComponentNode type, boolean isStatic) {
-        Intrinsics.checkParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.isStatic = isStatic;
     }

@@ -1,6 +1,6 @@
 package app.index;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function1;
 
 /**
@@ -26,13 +26,13 @@ public final class ResolveNameFunction implements Function1 {
         switch (id) {
             case 0:
                 ReferenceFinder referenceFinder = this.owner;
-                Intrinsics.checkParameter("this$0", referenceFinder);
-                Intrinsics.checkParameter("it", simpleName);
+                Intrinsics.checkNotNullParameter(referenceFinder, "this$0");
+                Intrinsics.checkNotNullParameter(simpleName, "it");
                 return referenceFinder.qualify(simpleName);
             default:
                 ReferenceFinder referenceFinder2 = this.owner;
-                Intrinsics.checkParameter("this$0", referenceFinder2);
-                Intrinsics.checkParameter("it", simpleName);
+                Intrinsics.checkNotNullParameter(referenceFinder2, "this$0");
+                Intrinsics.checkNotNullParameter(simpleName, "it");
                 return referenceFinder2.qualify(simpleName);
         }
     }

@@ -1,6 +1,6 @@
 package app.index;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.LambdaDispatcher;
 import app.lists.Strings;
 import app.signature.ProductParamsBuilder;
@@ -55,7 +55,7 @@ public final class SignatureTypeBuilder extends ProductParamsBuilder {
 
     @Override // app.signature.ProductParamsBuilder
     public final void classType(String name) {
-        Intrinsics.checkParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         // Internal names use '/' between packages and '$' for nested classes; both become '.',
         // e.g. java/util/Map$Entry gives java.util.Map.Entry.
         this.currentClass = new ClassType(StringExtensions.replaceChar(StringExtensions.replaceChar(name, '/', '.'), '$', '.'), Strings.emptyList);
@@ -97,7 +97,7 @@ public final class SignatureTypeBuilder extends ProductParamsBuilder {
 
     @Override // app.signature.ProductParamsBuilder
     public final void typeVariable(String name) {
-        Intrinsics.checkParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         // Bounds are not known from the signature reference, so the variable is created with none.
         this.sink.invoke(new TypeVariable(name, Strings.emptyList));
     }

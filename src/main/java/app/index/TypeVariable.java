@@ -1,6 +1,6 @@
 package app.index;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class TypeVariable extends ComponentNode {
     public final List bounds;
 
     public TypeVariable(String name, List bounds) {
-        Intrinsics.checkParameter("name", name);
-        Intrinsics.checkParameter("bounds", bounds);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         this.name = name;
         this.bounds = bounds;
     }

@@ -1,6 +1,6 @@
 package app.index;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function1;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ public final class WildcardArgument implements Function1 {
     public final Object invoke(Object obj) {
         ComponentNode componentNode = (ComponentNode) obj;
         SignatureTypeBuilder signatureTypeBuilder = this.owner;
-        Intrinsics.checkParameter("this$0", signatureTypeBuilder);
-        Intrinsics.checkParameter("bound", componentNode);
+        Intrinsics.checkNotNullParameter(signatureTypeBuilder, "this$0");
+        Intrinsics.checkNotNullParameter(componentNode, "bound");
         char variance = this.variance;
         // '+' is extends, '-' is super, '=' is an exact argument left unwrapped; any other
         // character is rejected.

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.ResultCallback;
 
@@ -34,13 +34,13 @@ public final class MeasurementApi {
      * @param context Android Context
      */
     public MeasurementApi(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Object systemService = context.getSystemService(MeasurementManager.class);
         // Fails before the cast so a missing service surfaces here rather than as a null manager
         // later.
-        Intrinsics.checkNotNullExpressionValue("context.getSystemService…:class.java\n            )", systemService);
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…:class.java\n            )");
         MeasurementManager measurementManager = (MeasurementManager) systemService;
-        Intrinsics.checkNotNullParameter("mMeasurementManager", measurementManager);
+        Intrinsics.checkNotNullParameter(measurementManager, "mMeasurementManager");
         this.manager = measurementManager;
     }
 

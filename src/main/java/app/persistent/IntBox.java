@@ -1,6 +1,6 @@
 package app.persistent;
 
-import app.collections.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chars.CharUtils;
 
@@ -21,7 +21,7 @@ public final class IntBox {
         int hashCode = hashCode();
         CharUtils.checkRadix(16);
         String num = Integer.toString(hashCode, 16);
-        RuntimeHelpers.checkValueNotNull("toString(this, checkRadix(radix))", num);
+        Intrinsics.checkNotNullExpressionValue(num, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + i + ")@" + num;
     }
 }

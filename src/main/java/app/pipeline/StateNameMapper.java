@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.UnitConverter;
 import app.constraints.ConstraintController;
 import app.functions.Function1;
@@ -20,7 +20,7 @@ public final class StateNameMapper extends UnitConverter implements Function1 {
   public final Object invoke(Object p1) {
     // Throws ClassCastException if the argument is not a ConstraintController.
     ConstraintController it = (ConstraintController) p1;
-    Intrinsics.checkNotNullParameter("it", it);
+    Intrinsics.checkNotNullParameter(it, "it");
     String simpleName = it.getClass().getSimpleName();
     return simpleName;
   }

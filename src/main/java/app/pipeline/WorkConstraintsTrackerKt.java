@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.Logger;
 import app.coroutines.CoroutineUtils;
 import app.coroutines.Dispatcher;
@@ -15,7 +15,7 @@ public abstract class WorkConstraintsTrackerKt {
   static {
     String s;
     s = Logger.tagWithPrefix("WorkConstraintsTracker");
-    Intrinsics.checkNotNullExpressionValue("tagWithPrefix(\"WorkConstraintsTracker\")", s);
+    Intrinsics.checkNotNullExpressionValue(s, "tagWithPrefix(\"WorkConstraintsTracker\")");
     TAG = s;
   }
 
@@ -24,9 +24,9 @@ public abstract class WorkConstraintsTrackerKt {
    * coroutine.
    */
   public static final Job startTracking(ConstraintsSource _this, WorkSpec spec, Dispatcher dispatcher, ConstraintsListener listener) {
-    Intrinsics.checkNotNullParameter("<this>", _this);
-    Intrinsics.checkNotNullParameter("dispatcher", dispatcher);
-    Intrinsics.checkNotNullParameter("listener", listener);
+    Intrinsics.checkNotNullParameter(_this, "<this>");
+    Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     Job parentJob = CoroutineUtils.createJob();
     // The tracking job runs on the dispatcher combined with the returned parent job.
     CoroutineUtils.launch$default(CoroutineUtils.createScope(B_2.i0(dispatcher, parentJob)), null, null, (kotlin.jvm.functions.Function2) (scope, completion) -> FilterSpecsJobKt.FilterSpecsJob(_this, spec, listener, (kotlin.coroutines.Continuation) completion), 3);

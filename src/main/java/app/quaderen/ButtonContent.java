@@ -5,7 +5,7 @@ import app.runtime.Composer;
 import kotlin.Unit;
 import app.fling.TextKt;
 import app.support.CoroutineUtils;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ActionsSlot;
 
 /**
@@ -19,7 +19,7 @@ public final class ButtonContent implements ActionsSlot {
         ButtonScope scope = (ButtonScope) buttonScope;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
-        Intrinsics.checkNotNullParameter("$this$Button", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Button");
         // Mask 0x11 takes the changed bits of the scope and of the composer; 16 means neither
         // changed, so the group can be skipped.
         if ((intValue & 0x11) == 16 && composer.isSkipping()) {

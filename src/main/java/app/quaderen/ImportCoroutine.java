@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.daltalin.core.FileOpener;
 import app.async.CoroutineUtils;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.LanguageSupport;
 import app.functions.Function2;
 import app.suspend.SuspendLambda;
@@ -35,7 +35,7 @@ public final class ImportCoroutine extends SuspendLambda implements Function2 {
         // Rethrows a failure handed in before any work is done.
         CoroutineUtils.throwOnFailure(arguments);
         FileOpener opener = (FileOpener) receiver;
-        Intrinsics.checkNotNullParameter("context", opener);
+        Intrinsics.checkNotNullParameter(opener, "context");
         return new LanguageSupport(opener, 2);
     }
 

@@ -34,7 +34,7 @@ import app.editor.util.FailureDialogKt;
 import app.names.ButtonKt;
 import app.hash.HashUtil;
 import R.FlingHelper;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.AbstractList;
@@ -56,11 +56,11 @@ public final class ImportResolver {
         // Both branches do the same thing; every mode needs a non-null context.
         switch (mode) {
             case 1:
-                Intrinsics.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             default:
-                Intrinsics.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
         }
@@ -104,7 +104,7 @@ public final class ImportResolver {
                         if (c == '.') {
                             if (builder.length() > 0) {
                                 String part = builder.reverse().toString();
-                                Intrinsics.checkNotNullExpressionValue("toString(...)", part);
+                                Intrinsics.checkNotNullExpressionValue(part, "toString(...)");
                                 parts.add(part);
                                 builder.setLength(0);
                             }
@@ -114,7 +114,7 @@ public final class ImportResolver {
                         if (CharUtils.isWhitespace(c)) {
                             if (builder.length() > 0) {
                                 String part = builder.reverse().toString();
-                                Intrinsics.checkNotNullExpressionValue("toString(...)", part);
+                                Intrinsics.checkNotNullExpressionValue(part, "toString(...)");
                                 parts.add(part);
                                 builder.setLength(0);
                             }
@@ -290,7 +290,7 @@ public final class ImportResolver {
         CompilationUnit unit = null;
         List candidates = Strings.EMPTY_LIST;
         int mode = this.mode;
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         switch (mode) {
             case 0:
                 // Member completion is offered only on API level 24 and up; older devices always
@@ -328,7 +328,7 @@ public final class ImportResolver {
                         int line = Integer.valueOf(lineIndex).intValue();
                         ClassDatabase database = CoroutineUtils.classDatabase;
                         if (database != null) {
-                            Intrinsics.checkNotNullParameter("code", code);
+                            Intrinsics.checkNotNullParameter(code, "code");
                             Expression expression;
                             // "super" alone is not parsed as an expression, so it is built
                             // directly.
@@ -441,13 +441,13 @@ public final class ImportResolver {
         switch (mode) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter("text", text);
+                    Intrinsics.checkNotNullParameter(text, "text");
                     // Member completion starts only right after a dot.
                     Character character = CharAtKt.charAtOrNull(index - 1, text);
                     return character != null && character.charValue() == '.';
                 }
             default:
-                Intrinsics.checkNotNullParameter("text", text);
+                Intrinsics.checkNotNullParameter(text, "text");
                 return parseQualifiedName(index, text) != null;
         }
     }

@@ -1,6 +1,6 @@
 package app.quaderen;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.names.ButtonKt;
 import app.util.ToStringHelper;
 
@@ -25,7 +25,7 @@ public final class MultipleImport extends ImportRule {
 
     @Override
     public final boolean matches(String qualifiedName) {
-        Intrinsics.checkNotNullParameter("qualifiedName", qualifiedName);
+        Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         return Intrinsics.areEqual(ButtonKt.packageOf(qualifiedName), this.qualifiedName);
     }
 

@@ -1,6 +1,6 @@
 package app.quaderen;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.names.ButtonKt;
 import app.util.ToStringHelper;
 
@@ -9,7 +9,7 @@ public final class Resolution {
     public final String qualifiedName;
 
     public Resolution(String qualifiedName) {
-        Intrinsics.checkNotNullParameter("qualifiedName", qualifiedName);
+        Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         this.qualifiedName = qualifiedName;
         // Both results are discarded, so they only fail early on a name those helpers reject.
         ButtonKt.packageOf(qualifiedName);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.editor.LanguageSupport;
 import com.daltalin.core.FileOpener;
 import app.async.CoroutineUtils;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
 import app.suspend.SuspendLambda;
 
@@ -35,7 +35,7 @@ public final class ResolveCoroutine extends SuspendLambda implements Function2 {
         // A failed result passed in is rethrown before the receiver is used.
         CoroutineUtils.throwOnFailure(arguments);
         FileOpener opener = (FileOpener) receiver;
-        Intrinsics.checkNotNullParameter("context", opener);
+        Intrinsics.checkNotNullParameter(opener, "context");
         return new LanguageSupport(opener, 0);
     }
 

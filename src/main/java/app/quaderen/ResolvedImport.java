@@ -1,6 +1,6 @@
 package app.quaderen;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public final class ResolvedImport extends ImportRule {
 
     public ResolvedImport(String name, ArrayList result) {
         super();
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.result = result;
         // Fails at once on an empty list, so every ResolvedImport has at least one target.
@@ -32,7 +32,7 @@ public final class ResolvedImport extends ImportRule {
 
     @Override
     public final boolean matches(String qualifiedName) {
-        Intrinsics.checkNotNullParameter("qualifiedName", qualifiedName);
+        Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         // Every element must be a Resolution; any other element throws ClassCastException during
         // matching.
         Iterable results = (Iterable) result;

@@ -1,6 +1,6 @@
 package app.quaderen;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.names.ButtonKt;
 import app.util.ToStringHelper;
 
@@ -16,7 +16,7 @@ public final class SingleImport extends ImportRule {
      */
     public SingleImport(String qualifiedName, boolean isStatic) {
         super();
-        Intrinsics.checkNotNullParameter("qualifiedName", qualifiedName);
+        Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         this.qualifiedName = qualifiedName;
         this.isStatic = isStatic;
         packageName = ButtonKt.packageNameOf(qualifiedName);
@@ -29,7 +29,7 @@ public final class SingleImport extends ImportRule {
 
     @Override
     public final boolean matches(String qualifiedName) {
-        Intrinsics.checkNotNullParameter("qualifiedName", qualifiedName);
+        Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         // Exact, case-sensitive match on the full name only; a nested or member name under it does
         // not match.
         return qualifiedName.equals(this.qualifiedName);

@@ -8,7 +8,7 @@ import app.filemanager.FileEntry;
 
 import scroll.ScrollState;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r7.d_2;
 
@@ -41,10 +41,10 @@ public final class TreeFrame {
      * instances as in src, so scrolling either frame moves both.
      */
     public static TreeFrame copy(TreeFrame src, c_2 expanded) {
-        Intrinsics.checkNotNullParameter("node", src.node);
-        Intrinsics.checkNotNullParameter("gridState", src.gridState);
-        Intrinsics.checkNotNullParameter("listState", src.listState);
-        Intrinsics.checkNotNullParameter("horizontalScroll", src.horizontalScroll);
+        Intrinsics.checkNotNullParameter(src.node, "node");
+        Intrinsics.checkNotNullParameter(src.gridState, "gridState");
+        Intrinsics.checkNotNullParameter(src.listState, "listState");
+        Intrinsics.checkNotNullParameter(src.horizontalScroll, "horizontalScroll");
         return new TreeFrame(src.node, expanded, src.gridState, src.listState, src.horizontalScroll);
     }
 
@@ -87,11 +87,11 @@ public final class TreeFrame {
     public TreeFrame(FileEntry node, d_2 expanded,
                       LazyGridState gridState, LazyListState listState,
                       ScrollState horizontalScroll) {
-        Intrinsics.checkNotNullParameter("node", node);
-        Intrinsics.checkNotNullParameter("expanded", expanded);
-        Intrinsics.checkNotNullParameter("gridState", gridState);
-        Intrinsics.checkNotNullParameter("listState", listState);
-        Intrinsics.checkNotNullParameter("horizontalScroll", horizontalScroll);
+        Intrinsics.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(expanded, "expanded");
+        Intrinsics.checkNotNullParameter(gridState, "gridState");
+        Intrinsics.checkNotNullParameter(listState, "listState");
+        Intrinsics.checkNotNullParameter(horizontalScroll, "horizontalScroll");
         this.node = node;
         this.expanded = expanded;
         this.gridState = gridState;

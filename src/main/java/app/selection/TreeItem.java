@@ -2,7 +2,7 @@ package app.selection;
 
 import app.filemanager.FileEntry;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -22,7 +22,7 @@ public final class TreeItem {
      * Only children is checked for null. The node is not checked, but hashCode dereferences it.
      */
     public TreeItem(FileEntry node, ImmutableList children, int level, boolean expanded) {
-        Intrinsics.checkNotNullParameter("children", children);
+        Intrinsics.checkNotNullParameter(children, "children");
         this.node = node;
         this.children = children;
         this.level = level;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.Lambda;
 import kotlin.Unit;
 import app.dimension.ItemSpacing;
@@ -182,7 +182,7 @@ public final class TreeItemContent extends Lambda implements ActionProvider {
                     composer.endGroup(false);
                     SelectionButton.render(checked, toggleHandler, null, false, null, null, composer, 0);
                     String name = f.getName();
-                    Intrinsics.checkNotNullExpressionValue("getName(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     long textSz = TextUnits.sp(20);
                     TextWidget.render(name, null, 0L, textSz, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131062);

@@ -21,7 +21,7 @@ public final class SelectorAdapter implements EscapeSequence {
 
     @Override
     public TextRange findRange(int start, int end, CharSequence text) {
-        app.collections.NullChecks.checkParameter("text", text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         if (start >= end || start >= text.length()) {
             return null;
         }

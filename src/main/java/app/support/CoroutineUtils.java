@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.EdgeEffect;
 
 import app.collections.CoroutineProbe;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.lambda.CompositionLocals;
 import app.compose.lambda.FileBrowserState;
 import app.editor.settings.ConfigSyncJob;
@@ -395,7 +395,7 @@ public abstract class CoroutineUtils implements StreamParser {
      */
     public static Continuation intercepted(Continuation continuation) {
         ContinuationImpl continuationImpl;
-        Intrinsics.checkNotNullParameter("<this>", continuation);
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         if (continuation instanceof ContinuationImpl) {
             continuationImpl = (ContinuationImpl) continuation;
         } else {
@@ -460,11 +460,11 @@ public abstract class CoroutineUtils implements StreamParser {
         }
         if (name != null) {
             Map colors = theme.colors;
-            Intrinsics.checkNotNullParameter("colors", colors);
+            Intrinsics.checkNotNullParameter(colors, "colors");
             List tokenColors = theme.tokenColors;
-            Intrinsics.checkNotNullParameter("tokenColors", tokenColors);
+            Intrinsics.checkNotNullParameter(tokenColors, "tokenColors");
             Map semanticTokenColors = theme.semanticTokenColors;
-            Intrinsics.checkNotNullParameter("semanticTokenColors", semanticTokenColors);
+            Intrinsics.checkNotNullParameter(semanticTokenColors, "semanticTokenColors");
             theme = new VSCodeTheme(name, theme.include, colors, tokenColors, theme.semanticHighlighting, semanticTokenColors);
         }
         String include = theme.include;
@@ -472,7 +472,7 @@ public abstract class CoroutineUtils implements StreamParser {
             // Only the part of `include` after its last '/' is used, and it is looked up in
             // `path`.
             String includeFile = include.substring(StringSearch.lastIndexOfChar(include, '/', 0, 6) + 1);
-            Intrinsics.checkNotNullExpressionValue("substring(...)", includeFile);
+            Intrinsics.checkNotNullExpressionValue(includeFile, "substring(...)");
             // The base theme is loaded recursively, so its own include is merged first and chains
             // merge from the deepest file upward. The merged result keeps this theme's name and
             // include.
@@ -570,7 +570,7 @@ public abstract class CoroutineUtils implements StreamParser {
     }
 
     public static CacheControl parseCacheControl(Headers headers) {
-        Intrinsics.checkNotNullParameter("headers", headers);
+        Intrinsics.checkNotNullParameter(headers, "headers");
         int size = headers.size();
         boolean canUseHeaderValue = true;
         String headerValue = null;
@@ -615,7 +615,7 @@ public abstract class CoroutineUtils implements StreamParser {
                     tokenEnd++;
                 }
                 String directiveText = value.substring(pos, tokenEnd);
-                Intrinsics.checkNotNullExpressionValue("this as java.lang.String…ing(startIndex, endIndex)", directiveText);
+                Intrinsics.checkNotNullExpressionValue(directiveText, "this as java.lang.String…ing(startIndex, endIndex)");
                 String directive = StringSearch.trim(directiveText).toString();
                 String parameter;
                 // Only '=' introduces a parameter. After ',' or ';', or at the end, the directive
@@ -641,7 +641,7 @@ public abstract class CoroutineUtils implements StreamParser {
                         int quotedStart = parameterStart + 1;
                         int quotedEnd = StringSearch.indexOfChar(value, '\"', quotedStart, false, 4);
                         parameter = value.substring(quotedStart, quotedEnd);
-                        Intrinsics.checkNotNullExpressionValue("this as java.lang.String…ing(startIndex, endIndex)", parameter);
+                        Intrinsics.checkNotNullExpressionValue(parameter, "this as java.lang.String…ing(startIndex, endIndex)");
                         pos = quotedEnd + 1;
                     } else {
                         int length3 = value.length();
@@ -657,7 +657,7 @@ public abstract class CoroutineUtils implements StreamParser {
                             pos++;
                         }
                         String parameterText = value.substring(parameterStart, pos);
-                        Intrinsics.checkNotNullExpressionValue("this as java.lang.String…ing(startIndex, endIndex)", parameterText);
+                        Intrinsics.checkNotNullExpressionValue(parameterText, "this as java.lang.String…ing(startIndex, endIndex)");
                         parameter = StringSearch.trim(parameterText).toString();
                     }
                 } else {
@@ -796,7 +796,7 @@ public abstract class CoroutineUtils implements StreamParser {
      * wrapper is used when the context is empty.
      */
     public static Object invokeWithContext(Continuation continuation, Function2 function2, Object obj) {
-        Intrinsics.checkNotNullParameter("<this>", function2);
+        Intrinsics.checkNotNullParameter(function2, "<this>");
         CoroutineContext context = continuation.getContext();
         BaseContinuationImpl wrapped = context == EmptyCoroutineContext.INSTANCE ? new CallContinuation(continuation) : new ContextCallContinuation(continuation, context);
         CoroutineProbe.checkArity(2, function2);
@@ -927,10 +927,10 @@ public abstract class CoroutineUtils implements StreamParser {
     }
 
     public static final void ComposeEditorContent(FileOpener fileOpener, EditableText editableText, List rules, Function1 onUpdate, boolean configEnabled, List indentRules, String baseIndent, boolean indentEnabled, boolean indentTracking, AutoCompletionEngine autoCompletionEngine, Composer composer, int changed, int defaults) {
-        Intrinsics.checkNotNullParameter("context", fileOpener);
-        Intrinsics.checkNotNullParameter("text", editableText);
-        Intrinsics.checkNotNullParameter("indentRules", indentRules);
-        Intrinsics.checkNotNullParameter("baseIndent", baseIndent);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
+        Intrinsics.checkNotNullParameter(editableText, "text");
+        Intrinsics.checkNotNullParameter(indentRules, "indentRules");
+        Intrinsics.checkNotNullParameter(baseIndent, "baseIndent");
         composer.startRestartGroup(-1082784246);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1152,9 +1152,9 @@ public abstract class CoroutineUtils implements StreamParser {
     }
 
     public static final void ComposeListScreen(ExplorerStore filterState, ListMode listMode, Function1 filter, Comparator comparator, String title, ActionKey actionKey, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter("state", filterState);
-        Intrinsics.checkNotNullParameter("mode", listMode);
-        Intrinsics.checkNotNullParameter("filter", filter);
+        Intrinsics.checkNotNullParameter(filterState, "state");
+        Intrinsics.checkNotNullParameter(listMode, "mode");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         composer.startRestartGroup(857186990);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1215,7 +1215,7 @@ public abstract class CoroutineUtils implements StreamParser {
     }
 
     public static final void ComposeBackButton(Function0 callback, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter("callback", callback);
+        Intrinsics.checkNotNullParameter(callback, "callback");
         composer.startRestartGroup(957854708);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1344,7 +1344,7 @@ public abstract class CoroutineUtils implements StreamParser {
      * never match.
      */
     public static FileOperation filterNestedFiles(FileOperationType type, List files, File destination) {
-        Intrinsics.checkNotNullParameter("files", files);
+        Intrinsics.checkNotNullParameter(files, "files");
         Iterable iterable = (Iterable) files;
         ArrayList result = new ArrayList<>();
         Iterator iterator = iterable.iterator();
@@ -1359,8 +1359,8 @@ public abstract class CoroutineUtils implements StreamParser {
                 // each count as nested in the other, so both are dropped. The same object listed
                 // twice is kept twice.
                 if (file != other) {
-                    Intrinsics.checkNotNullParameter("<this>", file);
-                    Intrinsics.checkNotNullParameter("other", other);
+                    Intrinsics.checkNotNullParameter(file, "<this>");
+                    Intrinsics.checkNotNullParameter(other, "other");
                     PathParts pathParts = B_2.o0(file);
                     PathParts otherParts = B_2.o0(other);
                     if (Intrinsics.areEqual(pathParts.root, otherParts.root)) {
@@ -1396,8 +1396,8 @@ public abstract class CoroutineUtils implements StreamParser {
      */
     public static Continuation createCoroutine(Continuation continuation, Function2 function2, Object obj) {
         Continuation created;
-        Intrinsics.checkNotNullParameter("<this>", function2);
-        Intrinsics.checkNotNullParameter("completion", continuation);
+        Intrinsics.checkNotNullParameter(function2, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         if (function2 instanceof BaseContinuationImpl) {
             return ((BaseContinuationImpl) function2).create(continuation, obj);
         }
@@ -1435,7 +1435,7 @@ public abstract class CoroutineUtils implements StreamParser {
      * Keeps only the id and the generation.
      */
     public static final WorkSpecSnapshot toCompact(WorkSpec workSpec) {
-        Intrinsics.checkNotNullParameter("<this>", workSpec);
+        Intrinsics.checkNotNullParameter(workSpec, "<this>");
         return new WorkSpecSnapshot(workSpec.id, workSpec.generation);
     }
 
@@ -1446,11 +1446,11 @@ public abstract class CoroutineUtils implements StreamParser {
     public static final Activity findActivity(Composer composer) {
         composer.startReplaceGroup(2120318512);
         Context context = ((View) composer.consume(CompositionLocals.localView)).getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         while (!(context instanceof Activity)) {
             if (context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
-                Intrinsics.checkNotNullExpressionValue("getBaseContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
             } else {
                 throw new IllegalArgumentException("Unknown context type " + context);
             }
@@ -1467,7 +1467,7 @@ public abstract class CoroutineUtils implements StreamParser {
     public static final int getColumnIndexOrThrow(Cursor cursor, String str) {
         int columnIndex = -1;
         String availableColumns;
-        Intrinsics.checkNotNullParameter("c", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "c");
         int columnIndex2 = cursor.getColumnIndex(str);
         if (columnIndex2 >= 0) {
             return columnIndex2;
@@ -1479,7 +1479,7 @@ public abstract class CoroutineUtils implements StreamParser {
         // Older SQLite versions may report columns with a table prefix
         if (Build.VERSION.SDK_INT <= 25 && str.length() != 0) {
             String[] columnNames = cursor.getColumnNames();
-            Intrinsics.checkNotNullExpressionValue("columnNames", columnNames);
+            Intrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
             String dotSuffix = ".".concat(str);
             String quotedSuffix = "." + str + "`";
             int index = 0;
@@ -1500,7 +1500,7 @@ public abstract class CoroutineUtils implements StreamParser {
         try {
             int count = 0;
             String[] columnNames2 = cursor.getColumnNames();
-            Intrinsics.checkNotNullExpressionValue("c.columnNames", columnNames2);
+            Intrinsics.checkNotNullExpressionValue(columnNames2, "c.columnNames");
             StringBuilder sb = new StringBuilder();
             sb.append("");
             for (String columnName : columnNames2) {
@@ -1512,7 +1512,7 @@ public abstract class CoroutineUtils implements StreamParser {
             }
             sb.append("");
             availableColumns = sb.toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", availableColumns);
+            Intrinsics.checkNotNullExpressionValue(availableColumns, "toString(...)");
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
             availableColumns = "unknown";

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.lang.KeyValue;
 import app.util.MapBuilder;
@@ -30,7 +30,7 @@ public final class AttributedTextIterator implements AttributedCharacterIterator
     public final CharSequence text;
 
     public AttributedTextIterator(CharSequence charSequence, int i, int i5, TextDirection textDirection) {
-        Intrinsics.checkNotNullParameter("text", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.direction = textDirection;
         // The range is checked against the length at construction only; text that shrinks later is
@@ -162,7 +162,7 @@ public final class AttributedTextIterator implements AttributedCharacterIterator
 
     @Override // java.text.AttributedCharacterIterator
     public final Object getAttribute(AttributedCharacterIterator.Attribute attribute) {
-        Intrinsics.checkNotNullParameter("attribute", attribute);
+        Intrinsics.checkNotNullParameter(attribute, "attribute");
         Boolean runDirection = null;
         if (attribute.equals(TextAttribute.RUN_DIRECTION)) {
             TextDirection textDirectionOf = this.direction;

@@ -1,7 +1,7 @@
 package app.text;
 
 import java.text.Bidi;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import arrays.ArraysKt;
 import format.Messages;
 import strings.HashUtil;
@@ -86,7 +86,7 @@ public final class BidiRuns {
 
     public final TextIndex getNextBoundary(int index, int[] breaks) {
         TextIndex textIndex;
-        Intrinsics.checkNotNullParameter("breaks", breaks);
+        Intrinsics.checkNotNullParameter(breaks, "breaks");
         // Index values pack an offset and an affinity; bounds are checked on the absolute offset
         // only.
         if (TextIndex.absolute(index) >= this.start && TextIndex.absolute(index) <= this.end) {
@@ -151,7 +151,7 @@ public final class BidiRuns {
 
     public final TextIndex getPrevBoundary(int index, int[] breaks) {
         TextIndex textIndex;
-        Intrinsics.checkNotNullParameter("breaks", breaks);
+        Intrinsics.checkNotNullParameter(breaks, "breaks");
         if (TextIndex.absolute(index) >= this.start && TextIndex.absolute(index) <= this.end) {
             int runIndexAt = runIndexAt(index);
             int runStart = getRunStart(runIndexAt);
@@ -426,7 +426,7 @@ public final class BidiRuns {
         sb.delete(sb.length() - 2, sb.length());
         sb.append("]");
         String result = sb.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -475,7 +475,7 @@ public final class BidiRuns {
     }
 
     public BidiRuns(CharSequence charSequence, int start, int end, TextDirection textDirection) {
-        Intrinsics.checkNotNullParameter("text", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
         this.start = start;
         this.end = end;

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.text.CharacterIterator;
 
 /**
@@ -116,7 +116,7 @@ public final class CharArrayIterator implements CharacterIterator {
     }
 
     public CharArrayIterator(int i, char[] cArr) {
-        Intrinsics.checkNotNullParameter("text", cArr);
+        Intrinsics.checkNotNullParameter(cArr, "text");
         this.text = cArr;
         this.beginIndex = 0;
         this.endIndex = i;

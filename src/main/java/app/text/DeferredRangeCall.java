@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
@@ -22,7 +22,7 @@ public final class DeferredRangeCall implements Function0 {
     @Override
     public final Object invoke() {
         Function2 function2 = this.action;
-        Intrinsics.checkNotNullParameter("$block", function2);
+        Intrinsics.checkNotNullParameter(function2, "$block");
         // The action always gets the start first and the end second, boxed as Integers.
         function2.invoke(Integer.valueOf(this.start), Integer.valueOf(this.end));
         return Unit.INSTANCE;

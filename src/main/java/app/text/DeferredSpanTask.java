@@ -1,7 +1,7 @@
 package app.text;
 
 import app.autocomplete.ReplaceRangeAction;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.CurrentLineSpan;
 import app.cursor.SelectionKt;
@@ -33,9 +33,9 @@ public final class DeferredSpanTask implements Function0 {
         switch (kind) {
             case 0: {
                 LinkedList linkedList = (LinkedList) target;
-                Intrinsics.checkNotNullParameter("$stack", linkedList);
+                Intrinsics.checkNotNullParameter(linkedList, "$stack");
                 Function0 function0 = (Function0) argument;
-                Intrinsics.checkNotNullParameter("$block", function0);
+                Intrinsics.checkNotNullParameter(function0, "$block");
                 // Any block that is not a DeferredAction fails this cast before the stack is
                 // checked.
                 DeferredAction deferredAction = (DeferredAction) function0;
@@ -49,9 +49,9 @@ public final class DeferredSpanTask implements Function0 {
             }
             case 1: {
                 CurrentLineSpan currentLineSpan = (CurrentLineSpan) target;
-                Intrinsics.checkNotNullParameter("this$0", currentLineSpan);
+                Intrinsics.checkNotNullParameter(currentLineSpan, "this$0");
                 MutableSpannedText mutableSpannedText = (MutableSpannedText) argument;
-                Intrinsics.checkNotNullParameter("$text", mutableSpannedText);
+                Intrinsics.checkNotNullParameter(mutableSpannedText, "$text");
                 Cursor2 cursor = currentLineSpan.cursor;
                 TextIndex startPosition = cursor.getStartPosition();
                 // With no start or end position the span is left untouched rather than set to a
@@ -67,9 +67,9 @@ public final class DeferredSpanTask implements Function0 {
             }
             default: {
                 EditableText editableText = (EditableText) target;
-                Intrinsics.checkNotNullParameter("$this_insert", editableText);
+                Intrinsics.checkNotNullParameter(editableText, "$this_insert");
                 CharSequence charSequence = (CharSequence) argument;
-                Intrinsics.checkNotNullParameter("$text", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "$text");
                 // The first step runs before the cursor is looked up, so the insert uses whatever
                 // cursor that step leaves.
                 SelectionKt.runInEditor(editableText, new ReplaceRangeAction(editableText, 1));

@@ -1,7 +1,7 @@
 package app.text;
 
 import app.archive.ArchiveSearch;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.spans.SpanUtils;
 import java.util.Comparator;
 
@@ -18,7 +18,7 @@ public final class EventComparator implements Comparator {
      * and unknown kinds throw.
      */
     public static int getRank(InputEvent2 inputEvent2) {
-        Intrinsics.checkNotNullParameter("<this>", inputEvent2);
+        Intrinsics.checkNotNullParameter(inputEvent2, "<this>");
         int flags = inputEvent2.getFlags();
         int i = flags & 15;
         int i5 = 0;
@@ -87,8 +87,8 @@ public final class EventComparator implements Comparator {
             case 0:
                 InputEvent2 inputEvent2 = (InputEvent2) obj;
                 InputEvent2 inputEvent22 = (InputEvent2) obj2;
-                Intrinsics.checkNotNullParameter("o1", inputEvent2);
-                Intrinsics.checkNotNullParameter("o2", inputEvent22);
+                Intrinsics.checkNotNullParameter(inputEvent2, "o1");
+                Intrinsics.checkNotNullParameter(inputEvent22, "o2");
                 // Kind-7 events are sorted apart from all others before positions are compared.
                 int iCompareBooleans = Boolean.compare(inputEvent2.getKind() == 7, inputEvent22.getKind() == 7);
                 if (iCompareBooleans == 0) {

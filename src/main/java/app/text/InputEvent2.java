@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.spans.SpanUtils;
 import text.span.BaseSpan;
 
@@ -9,7 +9,7 @@ import text.span.BaseSpan;
  */
 public abstract class InputEvent2 implements Comparable {
     public final int compareByPosition(InputEvent2 inputEvent2) {
-        Intrinsics.checkNotNullParameter("other", inputEvent2);
+        Intrinsics.checkNotNullParameter(inputEvent2, "other");
         // Higher priority sorts first, then earlier start, then longer range, then flagged ends
         // first.
         int iCompare = Intrinsics.compare(getFlags() >>> 16, inputEvent2.getFlags() >>> 16);

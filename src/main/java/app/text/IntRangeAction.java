@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function1;
 import functions.Function2;
@@ -26,13 +26,13 @@ public final class IntRangeAction implements Function2 {
             case 0:
                 int start = ((Integer) first).intValue();
                 ((Integer) second).intValue();
-                Intrinsics.checkNotNullParameter("$block", function1);
+                Intrinsics.checkNotNullParameter(function1, "$block");
                 function1.invoke(Integer.valueOf(start));
                 return Unit.INSTANCE;
             default:
                 int value = ((Integer) first).intValue();
                 int end = ((Integer) second).intValue();
-                Intrinsics.checkNotNullParameter("$iterator", function1);
+                Intrinsics.checkNotNullParameter(function1, "$iterator");
                 // An end at or below the start runs the block zero times; with start 2 and end 5
                 // it gets 2, 3 and 4.
                 for (; value < end; value++) {

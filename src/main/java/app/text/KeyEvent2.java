@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.HashUtil;
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class KeyEvent2 {
     public final SpanKind key;
 
     public KeyEvent2(SpanKind spanKind, Character ch, PressType pressType, List list) {
-        Intrinsics.checkNotNullParameter("modifiers", list);
+        Intrinsics.checkNotNullParameter(list, "modifiers");
         this.key = spanKind;
         this.character = ch;
         this.action = pressType;

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import format.Messages;
 import strings.HashUtil;
 import regex.CharAtKt;
@@ -12,14 +12,14 @@ public abstract class LineBreaksKt {
 
     static {
         START = 0;
-        Intrinsics.checkNotNullExpressionValue("compile(...)", Pattern.compile("\n"));
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("\n"), "compile(...)");
     }
 
     /**
      * Returns at least 1, even for an empty sequence.
      */
     public static final int countLines(CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int length = charSequence.length();
         int count = 1;
         for (int i = 0; i < length; i++) {
@@ -34,7 +34,7 @@ public abstract class LineBreaksKt {
     }
 
     public static final int indexAfterLine(int line, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         if (line == 0) {
             return 0;
         }
@@ -131,7 +131,7 @@ public abstract class LineBreaksKt {
      * An index outside the text yields false rather than throwing.
      */
     public static final boolean isLineBreakAt(int index, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         Character character = CharAtKt.charAtOrNull(index, charSequence);
         if (character != null) {
             char charValue = character.charValue();
@@ -148,7 +148,7 @@ public abstract class LineBreaksKt {
      * throws.
      */
     public static final boolean isLineStartAt(int index, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         if (index != 0) {
             char charAt = charSequence.charAt(index - 1);
             if (charAt == '\n' || charAt == 11) {
@@ -164,7 +164,7 @@ public abstract class LineBreaksKt {
      * (last line) or an empty line ends at nextLineEnd itself.
      */
     public static final int lineEndOf(int index, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int lineStartOf = lineStartOf(index, charSequence);
         int nextLineEnd = nextLineEnd(index, charSequence);
         // Example: in "ab\ncd", index 1 gives start 0, nextLineEnd 3, and char 2 is '\n', so the
@@ -176,22 +176,22 @@ public abstract class LineBreaksKt {
      * Only char 11 counts here, so the search skips back over '\n'.
      */
     public static final int lineStartBeforeSoft(int index, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return indexOfLineStart(charSequence, index, (char) 11);
     }
 
     public static final int lineStartOf(int index, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return indexOfLineStart(charSequence, index, '\n', (char) 11);
     }
 
     public static final int nextLineEnd(int index, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return indexAfterNextBreak(charSequence, index, '\n', (char) 11);
     }
 
     public static final int nextSoftBreakEnd(int index, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("<this>", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return indexAfterNextBreak(charSequence, index, (char) 11);
     }
 
@@ -199,8 +199,8 @@ public abstract class LineBreaksKt {
      * Returns false and leaves the buffer untouched when the new text equals the replaced range.
      */
     public static final boolean replaceRange(EditableText editableText, int start, int end, String str) {
-        Intrinsics.checkNotNullParameter("<this>", editableText);
-        Intrinsics.checkNotNullParameter("text", str);
+        Intrinsics.checkNotNullParameter(editableText, "<this>");
+        Intrinsics.checkNotNullParameter(str, "text");
         int length = str.length();
         // The prefix scan is bounded by the shorter of the old range and the new text so neither
         // index runs past its end.
@@ -239,7 +239,7 @@ public abstract class LineBreaksKt {
     }
 
     public static final void checkRange(int start, int end, CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("text", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         checkBounds(start, end, charSequence.length());
     }
 

@@ -1,7 +1,7 @@
 package app.text;
 
 import app.collections.IntRef;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsKt;
 import text.span.LayoutWatcher;
 import text.span.BaseSpan;
@@ -42,7 +42,7 @@ public final class MutableSpan extends InputEvent2 {
     public final SpanView view;
 
     public MutableSpan(SpanRegistry spanRegistry, BaseSpan span, int i, int i2, int i3) {
-        Intrinsics.f("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         this.registry = spanRegistry;
         this.document = spanRegistry.source;
         this.span = span;
@@ -70,12 +70,12 @@ public final class MutableSpan extends InputEvent2 {
         } catch (Throwable th) {
             spanRegistry.spansBySequence.remove(getKey().getSequence());
             Iterable iterable = spanRegistry.spans;
-            Intrinsics.f("<this>", iterable);
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 MutableSpan mutableSpan = (MutableSpan) next;
-                Intrinsics.f("it", mutableSpan);
+                Intrinsics.checkNotNullParameter(mutableSpan, "it");
                 if (Boolean.valueOf(mutableSpan == this).booleanValue()) {
                     it.remove();
                     SpanRegistry.onSpanRemoved(spanRegistry, this);
@@ -128,7 +128,7 @@ public final class MutableSpan extends InputEvent2 {
         int i3 = -1;
         for (; -1 < i4; i4--) {
             Object objPrevious = arrayList.get(i4);
-            Intrinsics.e("get(...)", objPrevious);
+            Intrinsics.checkNotNullExpressionValue(objPrevious, "get(...)");
             MutableSpan mutableSpan = (MutableSpan) objPrevious;
             if (mutableSpan == this) {
                 i3 = i4;
@@ -236,12 +236,12 @@ public final class MutableSpan extends InputEvent2 {
                 // The sorted spans list depends on priority, so a priority change needs remove and
                 // reinsert; a start of -1 means first insertion.
                 if (this.flags >>> 16 != this.pendingFlags >>> 16) {
-                    Intrinsics.f("<this>", linkedList);
+                    Intrinsics.checkNotNullParameter(linkedList, "<this>");
                     Iterator it = linkedList.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         MutableSpan mutableSpan = (MutableSpan) next;
-                        Intrinsics.f("it", mutableSpan);
+                        Intrinsics.checkNotNullParameter(mutableSpan, "it");
                         if (Boolean.valueOf(mutableSpan == this).booleanValue()) {
                             it.remove();
                             break;
@@ -266,12 +266,12 @@ public final class MutableSpan extends InputEvent2 {
                 this.removed = true;
                 long sequence = getKey().getSequence();
                 spanRegistry.spansBySequence.remove(sequence);
-                Intrinsics.f("<this>", linkedList);
+                Intrinsics.checkNotNullParameter(linkedList, "<this>");
                 Iterator it2 = linkedList.iterator();
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
                     MutableSpan mutableSpan2 = (MutableSpan) next2;
-                    Intrinsics.f("it", mutableSpan2);
+                    Intrinsics.checkNotNullParameter(mutableSpan2, "it");
                     if (Boolean.valueOf(mutableSpan2 == this).booleanValue()) {
                         it2.remove();
                         break;
@@ -281,12 +281,12 @@ public final class MutableSpan extends InputEvent2 {
                 spanRegistry.spansChanged = true;
                 if (this.isPointSpan) {
                     Iterable iterable = spanRegistry.pointSpans;
-                    Intrinsics.f("<this>", iterable);
+                    Intrinsics.checkNotNullParameter(iterable, "<this>");
                     Iterator it3 = iterable.iterator();
                     while (it3.hasNext()) {
                         Object next3 = it3.next();
                         MutableSpan mutableSpan3 = (MutableSpan) next3;
-                        Intrinsics.f("it", mutableSpan3);
+                        Intrinsics.checkNotNullParameter(mutableSpan3, "it");
                         if (Boolean.valueOf(mutableSpan3 == this).booleanValue()) {
                             it3.remove();
                             break;
@@ -443,7 +443,7 @@ public final class MutableSpan extends InputEvent2 {
             intRef.element = intRef.element & 65535;
             if (intRef.element == 0) {
                 str = sb2.toString();
-                Intrinsics.e("toString(...)", str);
+                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
             } else {
                 throw new AssertionError("The flags " + Integer.toUnsignedString(intRef.element, 2) + " wasn't completely converted to a String");
             }

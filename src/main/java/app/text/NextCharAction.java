@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import filters.FileFilters;
 import spans.SpanUtils;
 import text.span.BaseSpan;
@@ -31,7 +31,7 @@ public final class NextCharAction extends BaseSpan implements SpanChangeListener
 
     @Override
     public final void onSpanAttached(MutableSpannedText mutableSpannedText, boolean handled) {
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         // Moves the cursor only when the attach was not already handled.
         if (!handled) {
             SpanUtils.setCursor(mutableSpannedText, SpanUtils.getCursor(mutableSpannedText) + 1);
@@ -62,7 +62,7 @@ public final class NextCharAction extends BaseSpan implements SpanChangeListener
     @Override
     public final void onTextRemoved(EditableText editableText, int start, int end, int count) {
         // Removing text always moves the cursor forward one, with no handled check.
-        Intrinsics.checkNotNullParameter("text", editableText);
+        Intrinsics.checkNotNullParameter(editableText, "text");
         SpanUtils.setCursor(editableText, SpanUtils.getCursor(editableText) + 1);
         SpanUtils.getCursor(editableText);
     }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import filters.FileFilters;
 import spans.SpanUtils;
 import text.span.BaseSpan;
@@ -25,7 +25,7 @@ public final class PrevCharAction extends BaseSpan implements SpanChangeListener
     public final void onTextStateChanged(MutableSpannedText mutableSpannedText, boolean handled) {
         // Moves the cursor back one only when the change was not already handled by another
         // listener.
-        Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+        Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         if (!handled) {
             // The cursor value read back afterwards is not used.
             SpanUtils.setCursor(mutableSpannedText, SpanUtils.getCursor(mutableSpannedText) - 1);
@@ -58,7 +58,7 @@ public final class PrevCharAction extends BaseSpan implements SpanChangeListener
      */
     @Override
     public final void onTextCleared(EditableText editableText) {
-        Intrinsics.checkNotNullParameter("text", editableText);
+        Intrinsics.checkNotNullParameter(editableText, "text");
         SpanUtils.setCursor(editableText, SpanUtils.getCursor(editableText) - 1);
         SpanUtils.getCursor(editableText);
     }

@@ -1,7 +1,7 @@
 package app.text;
 
 import app.util.TextRange;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.HashUtil;
 import functions.Function1;
 
@@ -23,7 +23,7 @@ public final class RangeOverlapFilter implements Function1 {
         switch (this.kind) {
             case 0:
                 InputEvent2 produce = (InputEvent2) obj;
-                Intrinsics.checkNotNullParameter("it", produce);
+                Intrinsics.checkNotNullParameter(produce, "it");
                 int start = produce.getStart();
                 int end = produce.getEnd();
                 TextRange textRange = this.range;
@@ -40,7 +40,7 @@ public final class RangeOverlapFilter implements Function1 {
                 throw new IllegalArgumentException(HashUtil.message("the start ", start, " is greater than the end ", end).toString());
             default:
                 InputEvent2 event = (InputEvent2) obj;
-                Intrinsics.checkNotNullParameter("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 TextRange textRange2 = this.range;
                 // An empty range keeps every event; a non-empty range drops zero-length events.
                 return Boolean.valueOf(textRange2.start >= textRange2.end || event.getStart() != event.getEnd());

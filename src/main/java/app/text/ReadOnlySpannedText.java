@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sequences.CollectionUtils;
 import sequences.MappedSequence;
 import sequences.Sequence;
@@ -16,7 +16,7 @@ public final class ReadOnlySpannedText implements SpannedSequence {
      * The source is copied at construction, so later edits to the source do not show here.
      */
     public ReadOnlySpannedText(CharSequence source) {
-        Intrinsics.checkNotNullParameter("text", source);
+        Intrinsics.checkNotNullParameter(source, "text");
         this.inner = new SpannableText(source);
     }
 
@@ -60,13 +60,13 @@ public final class ReadOnlySpannedText implements SpannedSequence {
 
     @Override
     public final Sequence getSpanRuns(Class type) {
-        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         return getSpanRunsInRange(0, length(), type);
     }
 
     @Override
     public final int getSpanStart(Object span) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         return this.inner.getSpanStart(span);
     }
 
@@ -82,7 +82,7 @@ public final class ReadOnlySpannedText implements SpannedSequence {
 
     @Override
     public final MappedSequence getSpanRunsInRange(int start, int end, Class type) {
-        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         return this.inner.getSpanRunsInRange(start, end, type);
     }
 
@@ -93,7 +93,7 @@ public final class ReadOnlySpannedText implements SpannedSequence {
 
     @Override
     public final boolean containsSpan(Object span) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         return this.inner.containsSpan(span);
     }
 
@@ -104,7 +104,7 @@ public final class ReadOnlySpannedText implements SpannedSequence {
 
     @Override
     public final int getSpanEnd(Object span) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         return this.inner.getSpanEnd(span);
     }
 
@@ -115,7 +115,7 @@ public final class ReadOnlySpannedText implements SpannedSequence {
 
     @Override
     public final SpanView getSpanRange(Object span) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         return this.inner.getSpanRange(span);
     }
 

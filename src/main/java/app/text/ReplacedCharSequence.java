@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view of the source with one range swapped for a slice of the replacement; no characters are
@@ -62,14 +62,14 @@ public final class ReplacedCharSequence implements CharSequence {
             startIndex++;
         }
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", sb2);
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
     @Override
     public final String toString() {
         String sb = new StringBuilder().append(this.source.subSequence(0, this.replaceStart)).append(this.replacement.subSequence(this.replacementStart, this.replacementEnd)).append(this.source.subSequence(this.suffixStart, this.source.length())).toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", sb);
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.ActionCallback;
 import app.functions.Function2;
 import text.span.MarkSpan;

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CoroutineUtilKt;
 import app.functions.ActionProvider;
 import kotlin.Unit;
@@ -25,10 +25,10 @@ public final class SpanAdjuster implements ActionProvider {
         int iIntValue2 = ((Integer) obj3).intValue();
         int iIntValue3 = ((Integer) obj4).intValue();
         SpannableEngine spannableEngine = this.owner;
-        Intrinsics.checkNotNullParameter("this$0", spannableEngine);
+        Intrinsics.checkNotNullParameter(spannableEngine, "this$0");
         CharSequence charSequence = this.newText;
-        Intrinsics.checkNotNullParameter("$newText", charSequence);
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(charSequence, "$newText");
+        Intrinsics.checkNotNullParameter(span, "span");
         // The kind sits in the low 4 flag bits; kinds 1 to 4 keep their range.
         int i = iIntValue3 & 15;
         switch (i) {

@@ -1,7 +1,7 @@
 package app.text;
 
 import app.collections.IntRef;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.editor.input.EditorInputConnection;
 import functions.Function1;
@@ -26,32 +26,32 @@ public final class SpanPredicate implements Function1 {
         switch (this.kind) {
             case 0:
                 Class cls = (Class) this.captured;
-                Intrinsics.f("$type", cls);
+                Intrinsics.checkNotNullParameter(cls, "$type");
                 MutableSpan mutableSpan = (MutableSpan) obj;
-                Intrinsics.f("it", mutableSpan);
+                Intrinsics.checkNotNullParameter(mutableSpan, "it");
                 // Kind 0 matches spans whose wrapped span is an instance of the captured class.
                 return Boolean.valueOf(cls.isInstance(mutableSpan.span));
             case 1:
                 InputEvent2 inputEvent2 = (InputEvent2) this.captured;
-                Intrinsics.f("$span", inputEvent2);
+                Intrinsics.checkNotNullParameter(inputEvent2, "$span");
                 MutableSpan mutableSpan2 = (MutableSpan) obj;
-                Intrinsics.f("it", mutableSpan2);
+                Intrinsics.checkNotNullParameter(mutableSpan2, "it");
                 // Kind 1 compares by identity, so only the very same object matches, not an equal
                 // one.
                 return Boolean.valueOf(mutableSpan2 == inputEvent2);
             case 2:
                 IntRef intRef = (IntRef) this.captured;
-                Intrinsics.f("$start", intRef);
+                Intrinsics.checkNotNullParameter(intRef, "$start");
                 InputEvent2 inputEvent22 = (InputEvent2) obj;
-                Intrinsics.f("it", inputEvent22);
+                Intrinsics.checkNotNullParameter(inputEvent22, "it");
                 // Kind 2 accepts a span starting at the captured start, or one SpanUtils says
                 // ignores its start (its start is not flagged: text inserted there stays outside).
                 return Boolean.valueOf(inputEvent22.getStart() == intRef.element || !SpanUtils.isStartFlagged(inputEvent22));
             default:
                 EditorInputConnection editorInputConnection = (EditorInputConnection) this.captured;
-                Intrinsics.f("this$0", editorInputConnection);
+                Intrinsics.checkNotNullParameter(editorInputConnection, "this$0");
                 EditableText editableText = (EditableText) obj;
-                Intrinsics.f("$this$userRun", editableText);
+                Intrinsics.checkNotNullParameter(editableText, "$this$userRun");
                 // Default kind ignores its argument's content and replaces the connection's
                 // editable content with a newline.
                 SelectionKt.replaceContent(editorInputConnection.editable, "\n");

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.span.StyleApplier;
 import functions.Function1;
 
@@ -11,7 +11,7 @@ public final class SpanTypeFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         InputEvent2 event = (InputEvent2) obj;
-        Intrinsics.checkNotNullParameter("it", event);
+        Intrinsics.checkNotNullParameter(event, "it");
         return Boolean.valueOf(StyleApplier.class.isInstance(event.getKey()));
     }
 }

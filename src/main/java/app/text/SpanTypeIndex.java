@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -13,7 +13,7 @@ public final class SpanTypeIndex {
     public boolean changed;
 
     public SpanTypeIndex(Class type) {
-        Intrinsics.f("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.spans = new LinkedList();
     }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.ActionProvider;
 import kotlin.Unit;
 import text.span.LayoutWatcher;
@@ -28,8 +28,8 @@ public final class SpanWatcherCall implements ActionProvider {
         ((Integer) obj3).intValue();
         ((Integer) obj4).intValue();
         EditableText editableText = this.text;
-        Intrinsics.checkNotNullParameter("$text", editableText);
-        Intrinsics.checkNotNullParameter("watcher", layoutWatcher);
+        Intrinsics.checkNotNullParameter(editableText, "$text");
+        Intrinsics.checkNotNullParameter(layoutWatcher, "watcher");
         // Start, end and new length come from this object, not from the call's arguments.
         layoutWatcher.onTextRemoved(editableText, this.start, this.end, this.newLength);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function0;
 import functions.Function1;
 import pending.PendingOperations;
@@ -21,7 +21,7 @@ public final class SpannableText implements MutableSpannedText {
      * copied into the store.
      */
     public SpannableText(CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter("text", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.store = new SpannableEngine(this, charSequence.toString());
         if (charSequence instanceof SpannedSequence) {
             this.store.replaceContent((SpannedSequence) charSequence);
@@ -58,7 +58,7 @@ public final class SpannableText implements MutableSpannedText {
 
     @Override
     public final void removeSpan(BaseSpan baseSpan) {
-        Intrinsics.checkNotNullParameter("span", baseSpan);
+        Intrinsics.checkNotNullParameter(baseSpan, "span");
         this.store.removeSpan(baseSpan);
     }
 
@@ -82,25 +82,25 @@ public final class SpannableText implements MutableSpannedText {
 
     @Override
     public final void setSpan(BaseSpan baseSpan, int start, int end, int flags) {
-        Intrinsics.checkNotNullParameter("span", baseSpan);
+        Intrinsics.checkNotNullParameter(baseSpan, "span");
         this.store.setSpan(baseSpan, start, end, flags);
     }
 
     @Override
     public final Sequence getSpanRuns(Class type) {
-        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         return getSpanRunsInRange(0, length(), type);
     }
 
     @Override
     public final int getSpanEnd(Object span) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         return this.store.getSpanEnd(span);
     }
 
     @Override
     public final int getSpanStart(Object span) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         return this.store.getSpanStart(span);
     }
 
@@ -124,7 +124,7 @@ public final class SpannableText implements MutableSpannedText {
 
     @Override
     public final MappedSequence getSpanRunsInRange(int start, int end, Class type) {
-        Intrinsics.checkNotNullParameter("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         return this.store.getSpans(start, end, type);
     }
 
@@ -136,7 +136,7 @@ public final class SpannableText implements MutableSpannedText {
 
     @Override
     public final boolean containsSpan(Object span) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         return this.store.hasSpan(span);
     }
 
@@ -177,13 +177,13 @@ public final class SpannableText implements MutableSpannedText {
 
     @Override
     public final SpanView getSpanRange(Object span) {
-        Intrinsics.checkNotNullParameter("span", span);
+        Intrinsics.checkNotNullParameter(span, "span");
         return this.store.getSpanInfo(span);
     }
 
     @Override
     public final void setSpanWholeText(BaseSpan baseSpan, int flags) {
-        Intrinsics.checkNotNullParameter("span", baseSpan);
+        Intrinsics.checkNotNullParameter(baseSpan, "span");
         setSpan(baseSpan, 0, length(), flags);
     }
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -25,7 +25,7 @@ public final class TextIndex {
         if ((mask & 2) != 0) {
             affinity = affinityOf(packed);
         }
-        Intrinsics.checkNotNullParameter("affinity", affinity);
+        Intrinsics.checkNotNullParameter(affinity, "affinity");
         return withAffinity(offset, affinity);
     }
 
@@ -57,7 +57,7 @@ public final class TextIndex {
      * because -0 would read as upstream.
      */
     public static int withAffinity(int offset, Affinity affinity) {
-        Intrinsics.checkNotNullParameter("affinity", affinity);
+        Intrinsics.checkNotNullParameter(affinity, "affinity");
         // Negative offsets are rejected because the sign bit already encodes the affinity.
         if (offset < 0) {
             throw new IllegalArgumentException((offset + " is negative").toString());

@@ -11,7 +11,7 @@ import matching.ActionKind;
 import matching.TextMatcher;
 import matching.TextPattern;
 import matching.Precedence;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
 import text.TextRegex;
@@ -60,11 +60,11 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
         String key;
         Anchor anchorEndLast;
         Precedence scanOrder;
-        Checks.requireParameter("begin", begin);
-        Checks.requireParameter("end", end);
-        Checks.requireParameter("beginCaptures", beginCaptures);
-        Checks.requireParameter("endCaptures", endCaptures);
-        Checks.requireParameter("patterns", patternList);
+        Intrinsics.checkNotNullParameter(begin, "begin");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(beginCaptures, "beginCaptures");
+        Intrinsics.checkNotNullParameter(endCaptures, "endCaptures");
+        Intrinsics.checkNotNullParameter(patternList, "patterns");
         // The key's scope text is taken from the first of these that is present: name,
         // contentName, first named begin capture, first named end capture.
         if (name==null)
@@ -98,7 +98,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
         scanOrder=Precedence.ORDER;
 
         // The key is checked before super so that no rule can exist without a key.
-        Checks.requireParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
 
         super();
         this.ruleKey=key;
@@ -165,7 +165,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
     @Override
     public final TextMatcher matcher(String text)
     {
-        Checks.requireParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         return this.beginRegex.matcher(text);
     }
 
@@ -175,14 +175,14 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
         if (this==obj) return true;
         if (!(obj instanceof BeginEndRule)) return false;
         BeginEndRule beginEndRule=(BeginEndRule)obj;
-        if (!Checks.areEqual(this.name, beginEndRule.name)) return false;
-        if (!Checks.areEqual(this.contentName, beginEndRule.contentName)) return false;
-        if (!Checks.areEqual(this.begin, beginEndRule.begin)) return false;
-        if (!Checks.areEqual(this.end, beginEndRule.end)) return false;
+        if (!Intrinsics.areEqual(this.name, beginEndRule.name)) return false;
+        if (!Intrinsics.areEqual(this.contentName, beginEndRule.contentName)) return false;
+        if (!Intrinsics.areEqual(this.begin, beginEndRule.begin)) return false;
+        if (!Intrinsics.areEqual(this.end, beginEndRule.end)) return false;
         if (this.applyEndPatternLast!=beginEndRule.applyEndPatternLast) return false;
-        if (!Checks.areEqual(this.beginCaptures, beginEndRule.beginCaptures)) return false;
-        if (!Checks.areEqual(this.endCaptures, beginEndRule.endCaptures)) return false;
-        if (!Checks.areEqual(this.patterns, beginEndRule.patterns)) return false;
+        if (!Intrinsics.areEqual(this.beginCaptures, beginEndRule.beginCaptures)) return false;
+        if (!Intrinsics.areEqual(this.endCaptures, beginEndRule.endCaptures)) return false;
+        if (!Intrinsics.areEqual(this.patterns, beginEndRule.patterns)) return false;
         return true;
     }
 
@@ -192,7 +192,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
      */
     public final TextMatcher endMatcher(String text, int startIndex, int endIndex, ActionKind beginMatch)
     {
-        Checks.requireParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // With no back-references, or no begin match, the end matcher built at construction is
         // used. That matcher is the placeholder's matcher when the end has back-references.
         if (this.captureRules.length!=0&&beginMatch!=null)
@@ -208,7 +208,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
                 sb.replace(reference.start, reference.end, escapeRegex(groupText));
             }
             String resolved=sb.toString();
-            Checks.requireValue("toString(...)", resolved);
+            Intrinsics.checkNotNullExpressionValue(resolved, "toString(...)");
             // The resolved regex is compiled again on every call, with no deferral. A compile
             // failure here also yields the placeholder.
             return RuleSupport.compile(resolved, false).matcher(text);

@@ -6,7 +6,7 @@ import app.dispatch.WhileSpan;
 import matching.TextMatcher;
 import matching.TextPattern;
 import matching.Precedence;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.DataClassSupport;
 
 import com.daltalin.util.onigmo.OnigmoPattern;
@@ -39,11 +39,11 @@ public final class BeginWhileRule extends CompositeRule implements GrammarRule
 
     public BeginWhileRule(String name, String contentName, String begin, String whileText, Map beginCaptures, Map whileCaptures, List patterns)
     {
-        Checks.requireParameter("begin", begin);
-        Checks.requireParameter("while", whileText);
-        Checks.requireParameter("beginCaptures", beginCaptures);
-        Checks.requireParameter("whileCaptures", whileCaptures);
-        Checks.requireParameter("patterns", patterns);
+        Intrinsics.checkNotNullParameter(begin, "begin");
+        Intrinsics.checkNotNullParameter(whileText, "while");
+        Intrinsics.checkNotNullParameter(beginCaptures, "beginCaptures");
+        Intrinsics.checkNotNullParameter(whileCaptures, "whileCaptures");
+        Intrinsics.checkNotNullParameter(patterns, "patterns");
         // The scope text for the key has the same precedence as the begin/end rule, with the while
         // captures as the last choice.
         String scopeSource;
@@ -73,7 +73,7 @@ public final class BeginWhileRule extends CompositeRule implements GrammarRule
         TextPattern whileRegex=RuleSupport.compile(whileText, false);
         Precedence scanOrder=Precedence.ORDER;
 
-        Checks.requireParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
 
         super();
         this.ruleKey=key;
@@ -126,7 +126,7 @@ public final class BeginWhileRule extends CompositeRule implements GrammarRule
     @Override
     public final TextMatcher matcher(String text)
     {
-        Checks.requireParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         return this.beginSource.pattern.matcher(text);
     }
 
@@ -136,13 +136,13 @@ public final class BeginWhileRule extends CompositeRule implements GrammarRule
         if (this==obj) return true;
         if (!(obj instanceof BeginWhileRule)) return false;
         BeginWhileRule beginWhileRule=(BeginWhileRule)obj;
-        if (!Checks.areEqual(this.name,beginWhileRule.name)) return false;
-        if (!Checks.areEqual(this.contentName,beginWhileRule.contentName)) return false;
-        if (!Checks.areEqual(this.begin,beginWhileRule.begin)) return false;
-        if (!Checks.areEqual(this.whileText,beginWhileRule.whileText)) return false;
-        if (!Checks.areEqual(this.beginCaptures,beginWhileRule.beginCaptures)) return false;
-        if (!Checks.areEqual(this.whileCaptures,beginWhileRule.whileCaptures)) return false;
-        if (!Checks.areEqual(this.patterns,beginWhileRule.patterns)) return false;
+        if (!Intrinsics.areEqual(this.name,beginWhileRule.name)) return false;
+        if (!Intrinsics.areEqual(this.contentName,beginWhileRule.contentName)) return false;
+        if (!Intrinsics.areEqual(this.begin,beginWhileRule.begin)) return false;
+        if (!Intrinsics.areEqual(this.whileText,beginWhileRule.whileText)) return false;
+        if (!Intrinsics.areEqual(this.beginCaptures,beginWhileRule.beginCaptures)) return false;
+        if (!Intrinsics.areEqual(this.whileCaptures,beginWhileRule.whileCaptures)) return false;
+        if (!Intrinsics.areEqual(this.patterns,beginWhileRule.patterns)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.textmate;
 
 import app.util.HashUtil;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -14,7 +14,7 @@ public final class Capture {
     public final String[] nameParts;
 
     public Capture(String str, List list) {
-        j_2.f("patterns", list);
+        Intrinsics.checkNotNullParameter(list, "patterns");
         this.name = str;
         this.patterns = list;
         this.nameParts = RuleSupport.splitScopes(str);
@@ -25,7 +25,7 @@ public final class Capture {
             return true;
         }
         Capture capture = obj instanceof Capture ? (Capture) obj : null;
-        return capture != null && j_2.a(this.name, capture.name) && j_2.a(this.patterns, capture.patterns);
+        return capture != null && Intrinsics.areEqual(this.name, capture.name) && Intrinsics.areEqual(this.patterns, capture.patterns);
     }
 
     public final int hashCode() {

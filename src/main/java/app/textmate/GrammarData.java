@@ -1,7 +1,7 @@
 package app.textmate;
 
 import app.util.DragKt;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class GrammarData {
     public final Map repository;
 
     public GrammarData(TextMateGrammar textMateGrammar) {
-        j_2.f("grammar", textMateGrammar);
+        Intrinsics.checkNotNullParameter(textMateGrammar, "grammar");
         HashMap hashMap = new HashMap();
         DragKt.putAll(hashMap, textMateGrammar.repository);
         this.grammar = textMateGrammar;
@@ -26,7 +26,7 @@ public final class GrammarData {
             return true;
         }
         GrammarData grammarData = obj instanceof GrammarData ? (GrammarData) obj : null;
-        return grammarData != null && j_2.a(this.grammar, grammarData.grammar) && j_2.a(this.repository, grammarData.repository);
+        return grammarData != null && Intrinsics.areEqual(this.grammar, grammarData.grammar) && Intrinsics.areEqual(this.repository, grammarData.repository);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import app.editor.util.FailureDialogKt;
 import builders.ListBuilder;
 import collect.ListBuilders;
 import functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import xml.PlistParser;
 
 import java.util.HashMap;
@@ -40,22 +40,22 @@ public final class GrammarPropertyReader implements Function1 {
         // Every captured holder is checked for null before any key is read.
         String key = (String) obj;
         w_2 scopeName = this.scopeName;
-        Checks.requireParameter("$scopeName", scopeName);
+        Intrinsics.checkNotNullParameter(scopeName, "$scopeName");
         PlistParser lexer = this.lexer;
-        Checks.requireParameter("$this_readGrammar", lexer);
+        Intrinsics.checkNotNullParameter(lexer, "$this_readGrammar");
         w_2 fileTypes = this.fileTypes;
-        Checks.requireParameter("$fileTypes", fileTypes);
+        Intrinsics.checkNotNullParameter(fileTypes, "$fileTypes");
         w_2 foldingStartMarker = this.foldingStartMarker;
-        Checks.requireParameter("$foldingStartMarker", foldingStartMarker);
+        Intrinsics.checkNotNullParameter(foldingStartMarker, "$foldingStartMarker");
         w_2 foldingStopMarker = this.foldingStopMarker;
-        Checks.requireParameter("$foldingStopMarker", foldingStopMarker);
+        Intrinsics.checkNotNullParameter(foldingStopMarker, "$foldingStopMarker");
         w_2 patterns = this.patterns;
-        Checks.requireParameter("$patterns", patterns);
+        Intrinsics.checkNotNullParameter(patterns, "$patterns");
         HashMap map = this.repository;
-        Checks.requireParameter("$repository", map);
+        Intrinsics.checkNotNullParameter(map, "$repository");
         w_2 firstLineMatch = this.firstLineMatch;
-        Checks.requireParameter("$firstLineMatch", firstLineMatch);
-        Checks.requireParameter("key", key);
+        Intrinsics.checkNotNullParameter(firstLineMatch, "$firstLineMatch");
+        Intrinsics.checkNotNullParameter(key, "key");
         boolean handled = false;
         // The switch is on key.hashCode(). Each case re-checks with equals, so another key with a
         // colliding hash falls through as unhandled.
@@ -87,7 +87,7 @@ public final class GrammarPropertyReader implements Function1 {
                                         throw null;
                                     }
                                 } else if (!inArray) {
-                                    if (!Checks.areEqual(lexer.tagName, "array")) {
+                                    if (!Intrinsics.areEqual(lexer.tagName, "array")) {
                                         FailureDialogKt.documentCorrupted();
                                         throw null;
                                     }
@@ -95,7 +95,7 @@ public final class GrammarPropertyReader implements Function1 {
                                     continue;
                                 } else {
                                     String tag = lexer.tagName;
-                                    Checks.requireNonNull(tag);
+                                    Intrinsics.checkNotNull(tag);
                                     if (!tag.equals("string")) {
                                         FailureDialogKt.documentCorrupted();
                                         throw null;
@@ -104,7 +104,7 @@ public final class GrammarPropertyReader implements Function1 {
                                     // An empty <string> with no text token is rejected.
                                     if (lexer.next() == 4) {
                                         String text = lexer.getText();
-                                        Checks.requireValue("getText(...)", text);
+                                        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                                         types.add(text);
                                     } else {
                                         FailureDialogKt.documentCorrupted();
@@ -114,7 +114,7 @@ public final class GrammarPropertyReader implements Function1 {
                                 }
                                 // Only the closing tag of the array ends the loop and stores the
                                 // list. Other closing tags, such as </string>, are skipped.
-                                if (!Checks.areEqual(lexer.tagName, "array")) {
+                                if (!Intrinsics.areEqual(lexer.tagName, "array")) {
                                     continue;
                                 }
                             }

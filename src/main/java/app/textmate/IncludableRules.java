@@ -1,6 +1,6 @@
 package app.textmate;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -12,8 +12,8 @@ public final class IncludableRules implements Includable {
     public final Map repository;
 
     public IncludableRules(Map map, List list) {
-        j_2.f("patterns", list);
-        j_2.f("repository", map);
+        Intrinsics.checkNotNullParameter(list, "patterns");
+        Intrinsics.checkNotNullParameter(map, "repository");
         this.patterns = list;
         this.repository = map;
     }
@@ -23,7 +23,7 @@ public final class IncludableRules implements Includable {
             return true;
         }
         IncludableRules includableRules = obj instanceof IncludableRules ? (IncludableRules) obj : null;
-        return includableRules != null && j_2.a(this.patterns, includableRules.patterns) && j_2.a(this.repository, includableRules.repository);
+        return includableRules != null && Intrinsics.areEqual(this.patterns, includableRules.patterns) && Intrinsics.areEqual(this.repository, includableRules.repository);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.textmate;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rule that stands for the patterns named by "include": "#name" (repository entry), "$self",
@@ -10,7 +10,7 @@ public final class IncludeRule implements TextMateRule {
     public final String include;
 
     public IncludeRule(String include) {
-        j_2.f("include", include);
+        Intrinsics.checkNotNullParameter(include, "include");
         this.include = include;
     }
 
@@ -19,7 +19,7 @@ public final class IncludeRule implements TextMateRule {
             return true;
         }
         IncludeRule includeRule = obj instanceof IncludeRule ? (IncludeRule) obj : null;
-        return includeRule != null && j_2.a(this.include, includeRule.include);
+        return includeRule != null && Intrinsics.areEqual(this.include, includeRule.include);
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ import S3.g_2;
 import a.a_2;
 import app.holder2.GrammarJsonReader;
 import compat.StreamParser;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -41,7 +41,7 @@ public final class JsonGrammarLoader implements StreamParser {
         TextMateGrammar grammar;
         try {
             // Fails on a null parser before any reading.
-            j_2.c(parser);
+            Intrinsics.checkNotNull(parser);
             grammar = GrammarJsonReader.read(parser);
         } catch (Throwable th) {
             try {

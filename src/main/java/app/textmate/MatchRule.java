@@ -3,7 +3,7 @@ package app.textmate;
 import app.dispatch.PatternRule;
 import matching.Precedence;
 import matching.TextPattern;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.DataClassSupport;
 
 import com.daltalin.util.onigmo.OnigmoPattern;
@@ -24,8 +24,8 @@ public final class MatchRule extends PatternRule implements GrammarRule
 
     public MatchRule(String name, String match, Map captures)
     {
-        Checks.requireParameter("match", match);
-        Checks.requireParameter("captures", captures);
+        Intrinsics.checkNotNullParameter(match, "match");
+        Intrinsics.checkNotNullParameter(captures, "captures");
         // The key is made before super, because the parent constructor needs it. If there is no
         // name and no capture has a name, the key holds only the counter.
         String key=RuleSupport.newKey(name!=null
@@ -52,9 +52,9 @@ public final class MatchRule extends PatternRule implements GrammarRule
         if (this==obj) return true;
         if (!(obj instanceof MatchRule)) return false;
         MatchRule matchRule=(MatchRule)obj;
-        if (!Checks.areEqual(this.name, matchRule.name)) return false;
-        if (!Checks.areEqual(this.match, matchRule.match)) return false;
-        if (!Checks.areEqual(this.captures, matchRule.captures)) return false;
+        if (!Intrinsics.areEqual(this.name, matchRule.name)) return false;
+        if (!Intrinsics.areEqual(this.match, matchRule.match)) return false;
+        if (!Intrinsics.areEqual(this.captures, matchRule.captures)) return false;
         return true;
     }
 

@@ -9,7 +9,7 @@ import c8.a_2;
 import collections.EmptyList;
 import collections.EmptyMap;
 import functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import xml.PlistParser;
 
 import java.util.HashMap;
@@ -40,12 +40,12 @@ public final class RepositoryEntryBuilder implements Function1 {
         switch (this.mode) {
             case 0:
                 PlistParser lexer = this.lexer;
-                Checks.requireParameter("$this_readRepository", lexer);
+                Intrinsics.checkNotNullParameter(lexer, "$this_readRepository");
                 HashMap mainRepository = this.mainRepository;
-                Checks.requireParameter("$mainRepository", mainRepository);
+                Intrinsics.checkNotNullParameter(mainRepository, "$mainRepository");
                 Map targetMap = this.targetMap;
-                Checks.requireParameter("$this_buildMap", targetMap);
-                Checks.requireParameter("key", key);
+                Intrinsics.checkNotNullParameter(targetMap, "$this_buildMap");
+                Intrinsics.checkNotNullParameter(key, "key");
                 w_2 nameHolder = new w_2(0);
                 w_2 contentNameHolder = new w_2(0);
                 w_2 matchHolder = new w_2(0);
@@ -130,18 +130,18 @@ public final class RepositoryEntryBuilder implements Function1 {
                         }
                     }
                 }
-                Checks.requireNonNull(rule);
+                Intrinsics.checkNotNull(rule);
                 // A later duplicate key replaces the earlier rule.
                 targetMap.put(key, rule);
                 return Boolean.TRUE;
             default:
                 PlistParser parser = this.lexer;
-                Checks.requireParameter("$this_readCaptures", parser);
+                Intrinsics.checkNotNullParameter(parser, "$this_readCaptures");
                 HashMap repositoryMap = this.mainRepository;
-                Checks.requireParameter("$mainRepository", repositoryMap);
+                Intrinsics.checkNotNullParameter(repositoryMap, "$mainRepository");
                 Map captureTarget = this.targetMap;
-                Checks.requireParameter("$this_buildMap", captureTarget);
-                Checks.requireParameter("key", key);
+                Intrinsics.checkNotNullParameter(captureTarget, "$this_buildMap");
+                Intrinsics.checkNotNullParameter(key, "key");
                 w_2 captureNameHolder = new w_2(0);
                 w_2 capturePatternsHolder = new w_2(0);
                 capturePatternsHolder.f = EmptyList.INSTANCE;

@@ -5,7 +5,7 @@ import chars.CharClasses;
 import collect.ListBuilders;
 import matching.EmptyPattern;
 import matching.TextPattern;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextRegex;
 
 import com.daltalin.util.onigmo.OnigmoPattern;
@@ -70,7 +70,7 @@ public abstract class RuleSupport
 
         if(deferBackReferences)
         {
-            Checks.requireParameter("input", source);
+            Intrinsics.checkNotNullParameter(source, "input");
             if(RuleSupport.backReferencePattern.pattern.matcher(source).find())
             {
                 // The placeholder is returned before compiling is tried, so Onigmo never sees an
@@ -129,7 +129,7 @@ public abstract class RuleSupport
             while (true)
             {
                 String part=text.substring(nonWhitespace1, indexOfWhitespace1);
-                Checks.requireValue("substring(...)",part);
+                Intrinsics.checkNotNullExpressionValue(part,"substring(...)");
                 parts.add(part);
                 // The last part ends at text.length(), and the collected parts are returned there.
                 if(indexOfWhitespace1==text.length()) return (String[])ListBuilders.build(parts).toArray(new String[0]);

@@ -4,7 +4,7 @@ import app.dispatch.LambdaDispatcher;
 import app.dispatch.RuleGroup;
 import app.dispatch.RuleRegistry;
 import app.holder2.TaggedPair;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover only grammar and registry; grammarData and the lazy value follow from
@@ -17,7 +17,7 @@ public final class TextMateConfig {
     public final RuleGroup lazyGrammarData;
 
     public TextMateConfig(TextMateGrammar textMateGrammar, TaggedPair taggedPair) {
-        j_2.f("registry", taggedPair);
+        Intrinsics.checkNotNullParameter(taggedPair, "registry");
         this.grammar = textMateGrammar;
         this.registry = taggedPair;
         String str = textMateGrammar.scopeName;
@@ -36,7 +36,7 @@ public final class TextMateConfig {
             return true;
         }
         TextMateConfig textMateConfig = obj instanceof TextMateConfig ? (TextMateConfig) obj : null;
-        return textMateConfig != null && j_2.a(this.grammar, textMateConfig.grammar) && j_2.a(this.registry, textMateConfig.registry);
+        return textMateConfig != null && Intrinsics.areEqual(this.grammar, textMateConfig.grammar) && Intrinsics.areEqual(this.registry, textMateConfig.registry);
     }
 
     public final int hashCode() {

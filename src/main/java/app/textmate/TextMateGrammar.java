@@ -1,7 +1,7 @@
 package app.textmate;
 
 import app.util.CoroutineUtilKt;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -19,9 +19,9 @@ public final class TextMateGrammar {
     public final Map repository;
 
     public TextMateGrammar(String str, List list, String str2, String str3, List list2, String str4, Map map) {
-        j_2.f("fileTypes", list);
-        j_2.f("patterns", list2);
-        j_2.f("repository", map);
+        Intrinsics.checkNotNullParameter(list, "fileTypes");
+        Intrinsics.checkNotNullParameter(list2, "patterns");
+        Intrinsics.checkNotNullParameter(map, "repository");
         this.scopeName = str;
         this.fileTypes = list;
         this.foldingStartMarker = str2;
@@ -36,7 +36,7 @@ public final class TextMateGrammar {
             return true;
         }
         TextMateGrammar textMateGrammar = obj instanceof TextMateGrammar ? (TextMateGrammar) obj : null;
-        if (textMateGrammar == null || !j_2.a(this.scopeName, textMateGrammar.scopeName) || !j_2.a(this.fileTypes, textMateGrammar.fileTypes) || !j_2.a(this.foldingStartMarker, textMateGrammar.foldingStartMarker) || !j_2.a(this.foldingStopMarker, textMateGrammar.foldingStopMarker) || !j_2.a(this.patterns, textMateGrammar.patterns) || !j_2.a(this.firstLineMatch, textMateGrammar.firstLineMatch) || !j_2.a(this.repository, textMateGrammar.repository)) {
+        if (textMateGrammar == null || !Intrinsics.areEqual(this.scopeName, textMateGrammar.scopeName) || !Intrinsics.areEqual(this.fileTypes, textMateGrammar.fileTypes) || !Intrinsics.areEqual(this.foldingStartMarker, textMateGrammar.foldingStartMarker) || !Intrinsics.areEqual(this.foldingStopMarker, textMateGrammar.foldingStopMarker) || !Intrinsics.areEqual(this.patterns, textMateGrammar.patterns) || !Intrinsics.areEqual(this.firstLineMatch, textMateGrammar.firstLineMatch) || !Intrinsics.areEqual(this.repository, textMateGrammar.repository)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import S6.z;
 import app.editor.util.FailureDialogKt;
 import compat.StreamParser;
 import c8.a_2;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.w_2;
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +57,7 @@ public final class XmlGrammarLoader implements StreamParser {
                 TextMateGrammar grammar;
                 if (nextToken != 1) {
                     // skip everything up to the root plist element
-                    if (nextToken != 2 || !j_2.a(parser.x, "plist")) {
+                    if (nextToken != 2 || !Intrinsics.areEqual(parser.x, "plist")) {
                         continue;
                     }
                     // Holders start empty; list holders default to the empty list so the grammar

@@ -14,7 +14,7 @@ import com.daltalin.core.ActivityHost;
 
 import f7.Function2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x7.CoroutineScope;
 
@@ -54,7 +54,7 @@ public final class GrammarRegistrySetup extends SuspendLambda implements Functio
         BaseActivity context = this.host.activity;
         // Reads the current registry; the value itself is not used.
         TaggedPair previous = TextMateSetup.grammars;
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         SettingsAction registerAll = new SettingsAction(context, 0);
         // The registry is filled in a fresh map and assigned only after every grammar is
         // registered, so readers never see a partial registry.

@@ -6,7 +6,7 @@ import app.ui.ThemeOption;
 
 import com.daltalin.vscode.ConfigurationKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme option built from a VS Code theme; the three tab colours are resolved once, at

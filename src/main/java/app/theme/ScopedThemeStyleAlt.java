@@ -6,7 +6,7 @@ import app.ui.ScreenBase;
 
 import com.daltalin.vscode.ConfigurationKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields and mapping as ScopedThemeStyle, but as a ScreenBase; changes to one should be

@@ -8,7 +8,7 @@ import app.textmate.RepositoryHolder;
 
 import functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.ProductParamsBuilder;
 
@@ -33,8 +33,8 @@ public final class SettingsAction implements Function1 {
             // the grammars reference, or embedded languages will not resolve.
             case 0:
                 RepositoryHolder buildGrammarRegistry = (RepositoryHolder) p0;
-                Intrinsics.f("$context", this.context);
-                Intrinsics.f("$this$buildGrammarRegistry", buildGrammarRegistry);
+                Intrinsics.checkNotNullParameter(this.context, "$context");
+                Intrinsics.checkNotNullParameter(buildGrammarRegistry, "$this$buildGrammarRegistry");
                 TextMateSetup.registerGrammar(buildGrammarRegistry, this.context, "source.brainfuck", "brainfuck.tmLanguage.json");
                 TextMateSetup.registerGrammar(buildGrammarRegistry, this.context, "source.c", "c.tmLanguage.json");
                 TextMateSetup.registerGrammar(buildGrammarRegistry, this.context, "source.cpp", "cpp.tmLanguage.json");
@@ -77,24 +77,24 @@ public final class SettingsAction implements Function1 {
                 // Only 1 means descending; every other integer, including an unexpected one,
                 // stores ascending.
                 int intValue = (Integer) p0;
-                Intrinsics.f("$context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "$context");
                 ProductParamsBuilder.setSortOrder(this.context, intValue != 1 ? SortOrder.ASCENDING : SortOrder.DESCENDING);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 // Input must be a Boolean; a null or other type throws before anything is stored.
                 boolean booleanValue = ((Boolean) p0).booleanValue();
-                Intrinsics.f("$context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "$context");
                 ProductParamsBuilder.setShowHiddenFiles(this.context, booleanValue);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 boolean booleanValue2 = ((Boolean) p0).booleanValue();
-                Intrinsics.f("$context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "$context");
                 ProductParamsBuilder.setShowFullPath(this.context, booleanValue2);
                 return kotlin.Unit.INSTANCE;
             // Reached by every id from 4 up and by negative ids as well, not only by 4.
             default:
                 int intValue2 = (Integer) p0;
-                Intrinsics.f("$context", this.context);
+                Intrinsics.checkNotNullParameter(this.context, "$context");
                 // Index 1 maps to SIZE, 2 to TIME and 3 to TYPE; 0 and any other value fall back
                 // to NAME.
                 ProductParamsBuilder.setSortBy(this.context, intValue2 != 1 ? intValue2 != 2 ? intValue2 != 3 ? SortField.NAME : SortField.TYPE : SortField.TIME : SortField.SIZE);

@@ -4,7 +4,7 @@ import app.code.indent.Style;
 
 import util.CoroutineUtilKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class TokenColor {
      * Only scopes is checked for null; the name and the style may be null.
      */
     public TokenColor(String name, List scopes, Style style) {
-        Intrinsics.checkNotNullParameter("scopes", scopes);
+        Intrinsics.checkNotNullParameter(scopes, "scopes");
         this.name = name;
         this.scopes = scopes;
         this.style = style;

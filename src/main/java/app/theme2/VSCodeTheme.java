@@ -16,7 +16,7 @@ import shared.Defaults;
 
 import util.CoroutineUtilKt;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -116,9 +116,9 @@ public final class VSCodeTheme implements SpanChangeListener {
             boolean semanticHighlighting,
             Map semanticTokenColors
     ) {
-        Intrinsics.checkNotNullParameter("colors", colors);
-        Intrinsics.checkNotNullParameter("tokenColors", tokenColors);
-        Intrinsics.checkNotNullParameter("semanticTokenColors", semanticTokenColors);
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(tokenColors, "tokenColors");
+        Intrinsics.checkNotNullParameter(semanticTokenColors, "semanticTokenColors");
         ListBuilder styles = Defaults.createListBuilder();
         for (int index = 0; index < tokenColors.size(); index++) {
             TokenColor color = (TokenColor) tokenColors.get(index);
@@ -139,7 +139,7 @@ public final class VSCodeTheme implements SpanChangeListener {
             styles.add(new SelectableStyle(SelectorParser.parseSelector((String) entry.getKey()), (Style) entry.getValue()));
         }
         styles = Defaults.buildList(styles);
-        Intrinsics.checkNotNullParameter("styles", styles);
+        Intrinsics.checkNotNullParameter(styles, "styles");
         tokenStyles = (SelectableStyle[]) styles.toArray(new SelectableStyle[0]);
         this.name = name;
         this.include = include;

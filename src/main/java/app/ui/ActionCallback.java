@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function0;
 import app.functions.Function1;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ActionCallback implements Function0 {
             case 1:
             case 2:
                 Function1 onDismissRequest = (Function1) this.captured;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", onDismissRequest);
+                Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 onDismissRequest.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

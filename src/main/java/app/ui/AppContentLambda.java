@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.ActionProvider;
 import functions.Function1;
@@ -53,21 +53,21 @@ public final class AppContentLambda implements Function2 {
         // Each reference field is null-checked before the replay, so a null here fails fast with
         // the field's name instead of deep inside the composable. The window state and content are
         // passed without a check.
-        Intrinsics.checkParameterNotNull("$theme", theme);
+        Intrinsics.checkNotNullParameter(theme, "$theme");
         List windows = this.windows;
-        Intrinsics.checkParameterNotNull("$windows", windows);
+        Intrinsics.checkNotNullParameter(windows, "$windows");
         ForwardingLambda fullscreenMode = this.fullscreenMode;
-        Intrinsics.checkParameterNotNull("$fullscreenMode", fullscreenMode);
+        Intrinsics.checkNotNullParameter(fullscreenMode, "$fullscreenMode");
         String title = this.title;
-        Intrinsics.checkParameterNotNull("$title", title);
+        Intrinsics.checkNotNullParameter(title, "$title");
         Function2 navigationIcon = this.navigationIcon;
-        Intrinsics.checkParameterNotNull("$navigationIcon", navigationIcon);
+        Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
         Function1 changeCurrentWindow = this.changeCurrentWindow;
-        Intrinsics.checkParameterNotNull("$changeCurrentWindow", changeCurrentWindow);
+        Intrinsics.checkNotNullParameter(changeCurrentWindow, "$changeCurrentWindow");
         Function1 changeFullscreenMode = this.changeFullscreenMode;
-        Intrinsics.checkParameterNotNull("$changeFullscreenMode", changeFullscreenMode);
+        Intrinsics.checkNotNullParameter(changeFullscreenMode, "$changeFullscreenMode");
         ActionProvider onLayout = this.onLayout;
-        Intrinsics.checkParameterNotNull("$onLayout", onLayout);
+        Intrinsics.checkNotNullParameter(onLayout, "$onLayout");
         // Re-invokes the content composable with the stored change flags.
         int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
         // The default flags are passed through the same update as the change flags, so the replay

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fling.TextKt;
 import app.support.CoroutineUtils;
 import app.ui2.NodeTree;
@@ -33,7 +33,7 @@ public final class ButtonGroupLambdas implements ActionsSlot {
         switch (i) {
             case 0:
                 ButtonScope buttonScope = (ButtonScope) obj;
-                Intrinsics.checkNotNull("$this$Button", buttonScope);
+                Intrinsics.checkNotNull(buttonScope, "$this$Button");
                 // Bits 0 and 4 kept by mask 17; 16 means the scope is unchanged and not forced, so
                 // the label may be skipped.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
@@ -44,7 +44,7 @@ public final class ButtonGroupLambdas implements ActionsSlot {
                 return unit;
             case 1:
                 ButtonScope buttonScope2 = (ButtonScope) obj;
-                Intrinsics.checkNotNull("$this$Button", buttonScope2);
+                Intrinsics.checkNotNull(buttonScope2, "$this$Button");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     TextKt.Text(CoroutineUtils.stringResource(composer, 2131886598), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -53,7 +53,7 @@ public final class ButtonGroupLambdas implements ActionsSlot {
                 return unit;
             case 2:
                 ButtonScope buttonScope3 = (ButtonScope) obj;
-                Intrinsics.checkNotNull("$this$Button", buttonScope3);
+                Intrinsics.checkNotNull(buttonScope3, "$this$Button");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     TextKt.Text(CoroutineUtils.stringResource(composer, 2131886598), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -62,10 +62,10 @@ public final class ButtonGroupLambdas implements ActionsSlot {
                 return unit;
             case 3:
                 // Group variants only check their receiver and draw nothing.
-                Intrinsics.checkNotNull("$this$Group", (NodeTree) obj);
+                Intrinsics.checkNotNull((NodeTree) obj, "$this$Group");
                 return unit;
             default:
-                Intrinsics.checkNotNull("$this$Group", (NodeTree) obj);
+                Intrinsics.checkNotNull((NodeTree) obj, "$this$Group");
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.persistent.ActionKey;
 import foundation.BoxLayout;
@@ -42,7 +42,7 @@ public final class ContentBoxContent implements ActionsSlot {
         ContentPadding it = (ContentPadding) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Intrinsics.checkParameterNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // If the caller did not report on the padding, its stability is worked out here: 4 means
         // changed, 2 means the same.
         if ((changed & 6) == 0) {

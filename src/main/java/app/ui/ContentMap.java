@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public final class ContentMap implements Serializable {
    public final Map content;
 
    public ContentMap(Map content) {
-      Intrinsics.f("content", content);
+      Intrinsics.checkNotNullParameter(content, "content");
       this.content = content;
    }
 
@@ -23,7 +23,7 @@ public final class ContentMap implements Serializable {
 
    public final void setValue(String key, String value) {
       // Null values are rejected; keys are not checked.
-      Intrinsics.f("value", value);
+      Intrinsics.checkNotNullParameter(value, "value");
       this.content.put(key, value);
    }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Callback0;
 
@@ -26,28 +26,28 @@ public final class DefaultActionCallback implements Callback0 {
             if (kind != 1) {
                 if (kind != 2) {
                     CloseScope tabs = this.$this_DefaultActions;
-                    RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
+                    Intrinsics.checkNotNullParameter(tabs, "$this_DefaultActions");
                     NeutralAction action = NeutralAction.INSTANCE;
                     // Every branch sends through the same onChange channel of the captured tabs.
                     tabs.onClose.invoke(action);
                     return Unit.INSTANCE;
                 } else {
                     CloseScope tabs = this.$this_DefaultActions;
-                    RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
+                    Intrinsics.checkNotNullParameter(tabs, "$this_DefaultActions");
                     ShowAction action = ShowAction.INSTANCE;
                     tabs.onClose.invoke(action);
                     return Unit.INSTANCE;
                 }
             } else {
                 CloseScope tabs = this.$this_DefaultActions;
-                RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
+                Intrinsics.checkNotNullParameter(tabs, "$this_DefaultActions");
                 HideAction action = HideAction.INSTANCE;
                 tabs.onClose.invoke(action);
                 return Unit.INSTANCE;
             }
         } else {
             CloseScope tabs = this.$this_DefaultActions;
-            RuntimeChecks.checkParameterNotNull("$this_DefaultActions", tabs);
+            Intrinsics.checkNotNullParameter(tabs, "$this_DefaultActions");
             ShowAction action = ShowAction.INSTANCE;
             tabs.onClose.invoke(action);
             return Unit.INSTANCE;

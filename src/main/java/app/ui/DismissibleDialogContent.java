@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import billing.BillingClientKt;
 import com.daltalin.core.FileOpener;
 import functions.Function0;
@@ -33,21 +33,21 @@ public final class DismissibleDialogContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                Intrinsics.checkNotNull("$context", (FileOpener) this.context);
-                Intrinsics.checkNotNull("$onDismissRequest", (Function0) this.onDismissRequest);
+                Intrinsics.checkNotNull((FileOpener) this.context, "$context");
+                Intrinsics.checkNotNull((Function0) this.onDismissRequest, "$onDismissRequest");
                 // Bit 1 forces the dialog to recompose instead of skipping.
                 BillingClientKt.BillingDialog((FileOpener) this.context, (Function0) this.onDismissRequest, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                Intrinsics.checkNotNull("$context", (FileOpener) this.context);
-                Intrinsics.checkNotNull("$onDismissRequest", (Function0) this.onDismissRequest);
+                Intrinsics.checkNotNull((FileOpener) this.context, "$context");
+                Intrinsics.checkNotNull((Function0) this.onDismissRequest, "$onDismissRequest");
                 BillingClientKt.ConfirmDialog((FileOpener) this.context, (Function0) this.onDismissRequest, composer2, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                Intrinsics.checkNotNull("$context", (FileOpener) this.context);
-                Intrinsics.checkNotNull("$onDismissRequest", (Function0) this.onDismissRequest);
+                Intrinsics.checkNotNull((FileOpener) this.context, "$context");
+                Intrinsics.checkNotNull((Function0) this.onDismissRequest, "$onDismissRequest");
                 BillingClientKt.NoticeDialog((FileOpener) this.context, (Function0) this.onDismissRequest, composer3, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }

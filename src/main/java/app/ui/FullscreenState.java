@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding a group and its fullscreen mode. Two instances are equal when both fields are
@@ -13,8 +13,8 @@ public final class FullscreenState {
     public FullscreenState(GroupState group, Editable mode) {
         // Both fields must be non-null, because equals and hashCode dereference them without
         // checks.
-        Intrinsics.checkParameterNotNull("group", group);
-        Intrinsics.checkParameterNotNull("mode", mode);
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.group = group;
         this.mode = mode;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-group UI state: the selected page and a scroll offset, both held in observable state so
@@ -12,7 +12,7 @@ public final class GroupState {
    public final R.d0_2 scrollOffset;
 
    public GroupState(OrderedItem group) {
-      Intrinsics.f("group", group);
+      Intrinsics.checkNotNullParameter(group, "group");
       this.group = group;
       // No page is selected initially.
       this.selectedPage = R.r_2.N((Object)null, R.T_2.E);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineUtilKt;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class SavedState implements java.io.Serializable {
     public final Float vertical;
 
     public SavedState(List list, Map map, List list2, Float f, Float f2) {
-        Intrinsics.checkNotNull("windows", list);
+        Intrinsics.checkNotNull(list, "windows");
         this.windows = list;
         this.openWindows = map;
         this.openGroups = list2;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import composition.ComposeUtils;
 import composition.ComposerContext;
 import kotlin.Unit;
@@ -35,9 +35,9 @@ public final class ScopedActionHandler implements Callback2 {
             if (kind != 1) {
                 ((Number)changedValue).intValue();
                 WindowContent window = this.$tmp0_rcvr;
-                RuntimeChecks.checkParameterNotNull("$tmp4_rcvr", window);
+                Intrinsics.checkNotNullParameter(window, "$tmp4_rcvr");
                 CloseScope scope = this.$scope;
-                RuntimeChecks.checkParameterNotNull("$this_DefaultActions", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this_DefaultActions");
                 // The check labels differ by branch, but every branch checks the same captured
                 // window and scope.
                 window.fullscreenIcon(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
@@ -45,9 +45,9 @@ public final class ScopedActionHandler implements Callback2 {
             } else {
                 changedValue.intValue();
                 WindowContent window = this.$tmp0_rcvr;
-                RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
+                Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
                 CloseScope scope = this.$scope;
-                RuntimeChecks.checkParameterNotNull("$scope", scope);
+                Intrinsics.checkNotNullParameter(scope, "$scope");
                 window.fullscreenToggle(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
@@ -55,9 +55,9 @@ public final class ScopedActionHandler implements Callback2 {
             // Only touches the flags object, so a null value fails here as in the other branches.
             changedValue.getClass();
             WindowContent window = this.$tmp0_rcvr;
-            RuntimeChecks.checkParameterNotNull("$tmp1_rcvr", window);
+            Intrinsics.checkNotNullParameter(window, "$tmp1_rcvr");
             CloseScope scope = this.$scope;
-            RuntimeChecks.checkParameterNotNull("$this_Close", scope);
+            Intrinsics.checkNotNullParameter(scope, "$this_Close");
             window.backIcon(scope, composer, ComposeUtils.changedFlags(this.$$changed | 1));
             return Unit.INSTANCE;
         }

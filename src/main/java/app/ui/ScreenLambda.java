@@ -272,7 +272,7 @@ public final class ScreenLambda implements f7.Function2 {
                     // button was built for; a null current file disables it.
                     boolean enabled = (
                             (File) currentFile.getValue() != null &&
-                                    !app.collections.Intrinsics.a((File) currentFile.getValue(), (File) this.first)
+                                    !kotlin.jvm.internal.Intrinsics.areEqual((File) currentFile.getValue(), (File) this.first)
                     );
                     composer7.V(-1485503081);
                     f7.Function1 onFileChange = (f7.Function1) this.fourth;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout holding one slot; equality, hash and text depend only on that slot.
@@ -9,7 +9,7 @@ public final class SingleSlotLayout extends SlotLayout {
     public final GroupState slot;
 
     public SingleSlotLayout(GroupState slot) {
-        RuntimeChecks.checkParameterNotNull("slot", slot);
+        Intrinsics.checkNotNullParameter(slot, "slot");
         // The base list holds exactly this one slot.
         super((GroupState[])(new GroupState[]{slot}));
         this.slot = slot;
@@ -22,7 +22,7 @@ public final class SingleSlotLayout extends SlotLayout {
                 return false;
             }
 
-            if (!RuntimeChecks.areEqual(this.slot, ((SingleSlotLayout)other).slot)) {
+            if (!Intrinsics.areEqual(this.slot, ((SingleSlotLayout)other).slot)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import composition.ComposeUtils;
 import composition.ComposerContext;
 import kotlin.Unit;
@@ -31,19 +31,19 @@ public final class SlotActionCallback implements Callback2 {
         if (kind != 0) {
             if (kind != 1) {
                 WindowContent window = this.$tmp0_rcvr;
-                RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
+                Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
                 // Bit 1 is ORed in so each branch recomposes as changed.
                 window.background(composer, ComposeUtils.changedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             } else {
                 WindowContent window = this.$tmp0_rcvr;
-                RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
+                Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
                 window.body(composer, ComposeUtils.changedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
         } else {
             WindowContent window = this.$tmp0_rcvr;
-            RuntimeChecks.checkParameterNotNull("$tmp0_rcvr", window);
+            Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
             window.overlay(composer, ComposeUtils.changedFlags(this.$$changed | 1));
             return Unit.INSTANCE;
         }

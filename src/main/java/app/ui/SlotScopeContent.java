@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import composables.Closeables;
 import composition.ComposeUtils;
 import composition.ComposerContext;
@@ -30,7 +30,7 @@ public final class SlotScopeContent implements Callback2 {
         ComposerContext composer = (ComposerContext)composerArg;
         ((Number)changedArg).intValue();
         WindowEntry theme = this.$theme;
-        RuntimeChecks.checkParameterNotNull("$theme", theme);
+        Intrinsics.checkNotNullParameter(theme, "$theme");
         // Setting bit 1 forces the call to be treated as changed before the flags are normalized.
         int changed = ComposeUtils.changedFlags(this.$$changed | 1);
         Closeables.themeContent(theme, this.$modifier, composer, changed, this.$defaults);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.RectF;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.CoroutineUtils;
 import frame.FrameState;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class StoreWindowBoundsEffect extends SuspendBlock implements Funct
         FrameState store = this.boundsStore;
         GroupState group = this.group;
         store.getClass();
-        Intrinsics.checkParameterNotNull("group", group);
+        Intrinsics.checkNotNullParameter(group, "group");
         ((HashMap) store.regions).put(group, new RectF(rectF.left, rectF.top, rectF.right, rectF.bottom));
         return Unit.INSTANCE;
     }

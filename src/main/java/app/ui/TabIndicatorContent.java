@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fling.TabIndicators;
 import app.fling.TabPosition;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class TabIndicatorContent implements ActionsSlot {
         List tabPositions = (List) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.checkParameterNotNull("tabPositions", tabPositions);
+        Intrinsics.checkNotNullParameter(tabPositions, "tabPositions");
         // With no tab positions there is nothing to point at, so no indicator is drawn.
         if (!tabPositions.isEmpty()) {
             // The index is clamped to the valid tab range, so an out-of-range index marks the

@@ -3,7 +3,7 @@ package app.ui;
 import P.f3_2;
 
 import androidx.compose.foundation.layout.FillElement;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function2 shared by twelve text bodies; variant picks which one runs and text is the only
@@ -40,7 +40,7 @@ public final class TextLambda implements f7.Function2 {
                 } else {
                     String string2 = this.text;
                     // Fails when text is null before it reaches the text call.
-                    Intrinsics.c(string2);
+                    Intrinsics.checkNotNull(string2);
                     f3_2.b(string2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class TextLambda implements f7.Function2 {
                     composer6.P();
                 } else {
                     String string6 = this.text;
-                    Intrinsics.c(string6);
+                    Intrinsics.checkNotNull(string6);
                     f3_2.b(string6, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return kotlin.Unit.INSTANCE;

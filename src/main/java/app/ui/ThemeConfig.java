@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fling.ColorPalette;
 import app.theme2.VSCodeTheme;
 import archive.ArchiveSearch;
@@ -72,14 +72,14 @@ public final class ThemeConfig extends ScreenBase {
     }
 
     public ThemeConfig(Context context, ColorPalette colorScheme) {
-        RuntimeChecks.checkParameterNotNull("context", context);
-        RuntimeChecks.checkParameterNotNull("colorScheme", colorScheme);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(colorScheme, "colorScheme");
         this.colorScheme = colorScheme;
 
         // Display name is a string resource, so it follows the device locale.
         this.name = context.getString(2131886706);
 
-        RuntimeChecks.checkExpressionNotNull("getString(...)", this.name);
+        Intrinsics.checkNotNullExpressionValue(this.name, "getString(...)");
 
         this.dark = false;
         this.surfaceColor = colorScheme.surface;

@@ -10,7 +10,7 @@ import arrangement.Arrangements;
 import arrangement.ColumnPolicy;
 import arrangement.RowPolicy;
 import arrangement.RowScopeImpl;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.daltalin.core.FileOpener;
 import immutable.ImmutableList;
 import kotlin.Unit;
@@ -100,7 +100,7 @@ public final class ThemeListLambda implements Function2 {
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     // Write the key hash when inserting or when it differs from the remembered
                     // one, which avoids a redundant update on every pass.
-                    if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     LayoutHelpers.materialize(0, materializer, new UpdaterScope(composer), composer, 2058660585);
@@ -145,7 +145,7 @@ public final class ThemeListLambda implements Function2 {
                     RuntimeHelpers.update(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
                     RuntimeHelpers.update(composer, NodeSetters.SET_LOCAL_MAP, localMap);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     LayoutHelpers.materialize(0, materializer, new UpdaterScope(composer), composer, 2058660585);
@@ -193,7 +193,7 @@ public final class ThemeListLambda implements Function2 {
                     NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
                     RuntimeHelpers.update(composer, setLocalMap, localMap);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     LayoutHelpers.materialize(0, materializer, new UpdaterScope(composer), composer, 2058660585);
@@ -237,7 +237,7 @@ public final class ThemeListLambda implements Function2 {
                     }
                     RuntimeHelpers.update(composer, setMeasurePolicy, rowPolicy);
                     RuntimeHelpers.update(composer, setLocalMap, rowLocalMap);
-                    if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         LayoutHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     LayoutHelpers.materialize(0, rowMaterializer, new UpdaterScope(composer), composer, 2058660585);

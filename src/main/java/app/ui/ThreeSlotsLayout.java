@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout with left, right and bottom slots; the base list keeps that order.
@@ -28,15 +28,15 @@ public final class ThreeSlotsLayout extends SlotLayout {
             }
 
             ThreeSlotsLayout layout = (ThreeSlotsLayout)other;
-            if (!RuntimeChecks.areEqual(this.leftSlot, layout.leftSlot)) {
+            if (!Intrinsics.areEqual(this.leftSlot, layout.leftSlot)) {
                 return false;
             }
 
-            if (!RuntimeChecks.areEqual(this.rightSlot, layout.rightSlot)) {
+            if (!Intrinsics.areEqual(this.rightSlot, layout.rightSlot)) {
                 return false;
             }
 
-            if (!RuntimeChecks.areEqual(this.bottomSlot, layout.bottomSlot)) {
+            if (!Intrinsics.areEqual(this.bottomSlot, layout.bottomSlot)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout with side-by-side slots; both must be non-null.
@@ -10,8 +10,8 @@ public final class TwoHorizontalSlotsLayout extends SlotLayout {
     public final GroupState rightSlot;
 
     public TwoHorizontalSlotsLayout(GroupState leftSlot, GroupState rightSlot) {
-        RuntimeChecks.checkParameterNotNull("leftSlot", leftSlot);
-        RuntimeChecks.checkParameterNotNull("rightSlot", rightSlot);
+        Intrinsics.checkNotNullParameter(leftSlot, "leftSlot");
+        Intrinsics.checkNotNullParameter(rightSlot, "rightSlot");
         // The base list order is left then right, matching the field order used in equality.
         super((GroupState[])(new GroupState[]{leftSlot, rightSlot}));
         this.leftSlot = leftSlot;
@@ -26,11 +26,11 @@ public final class TwoHorizontalSlotsLayout extends SlotLayout {
             }
 
             TwoHorizontalSlotsLayout layout = (TwoHorizontalSlotsLayout)other;
-            if (!RuntimeChecks.areEqual(this.leftSlot, layout.leftSlot)) {
+            if (!Intrinsics.areEqual(this.leftSlot, layout.leftSlot)) {
                 return false;
             }
 
-            if (!RuntimeChecks.areEqual(this.rightSlot, layout.rightSlot)) {
+            if (!Intrinsics.areEqual(this.rightSlot, layout.rightSlot)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout with stacked slots; both must be non-null.
@@ -10,8 +10,8 @@ public final class TwoVerticalSlotsLayout extends SlotLayout {
     public final GroupState topSlot;
 
     public TwoVerticalSlotsLayout(GroupState topSlot, GroupState bottomSlot) {
-        RuntimeChecks.checkParameterNotNull("topSlot", topSlot);
-        RuntimeChecks.checkParameterNotNull("bottomSlot", bottomSlot);
+        Intrinsics.checkNotNullParameter(topSlot, "topSlot");
+        Intrinsics.checkNotNullParameter(bottomSlot, "bottomSlot");
         // The base list order is top then bottom.
         super((GroupState[])(new GroupState[]{topSlot, bottomSlot}));
         this.topSlot = topSlot;
@@ -26,11 +26,11 @@ public final class TwoVerticalSlotsLayout extends SlotLayout {
             }
 
             TwoVerticalSlotsLayout layout = (TwoVerticalSlotsLayout)other;
-            if (!RuntimeChecks.areEqual(this.topSlot, layout.topSlot)) {
+            if (!Intrinsics.areEqual(this.topSlot, layout.topSlot)) {
                 return false;
             }
 
-            if (!RuntimeChecks.areEqual(this.bottomSlot, layout.bottomSlot)) {
+            if (!Intrinsics.areEqual(this.bottomSlot, layout.bottomSlot)) {
                 return false;
             }
         }

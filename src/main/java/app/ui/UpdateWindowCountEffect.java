@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.CoroutineUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,7 +44,7 @@ public final class UpdateWindowCountEffect extends SuspendBlock implements Funct
         // The count is the list size at the time the effect runs, so an empty list stores 0.
         this.state.countState.setIntValue(this.windows.size());
         ForwardingLambda forwardingLambda = this.mode;
-        Intrinsics.checkParameterNotNull("<set-?>", forwardingLambda);
+        Intrinsics.checkNotNullParameter(forwardingLambda, "<set-?>");
         this.state.modeState.setValue(forwardingLambda);
         return Unit.INSTANCE;
     }

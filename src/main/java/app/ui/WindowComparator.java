@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.EvaluationContext;
 import comparisons.ArchiveSearch;
 

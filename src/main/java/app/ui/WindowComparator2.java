@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import archive.ArchiveSearch;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -24,8 +24,8 @@ public final class WindowComparator2 implements Comparator {
             case 0: {
                 WindowEntry windowEntry = (WindowEntry) obj;
                 WindowEntry windowEntry2 = (WindowEntry) obj2;
-                Intrinsics.checkNotNull("o1", windowEntry);
-                Intrinsics.checkNotNull("o2", windowEntry2);
+                Intrinsics.checkNotNull(windowEntry, "o1");
+                Intrinsics.checkNotNull(windowEntry2, "o2");
                 // theme entries sort before the others, then by name
                 int compare = Boolean.compare(windowEntry instanceof DefaultDarkTheme || windowEntry instanceof ThemeConfig,
                         windowEntry2 instanceof DefaultDarkTheme || windowEntry2 instanceof ThemeConfig);

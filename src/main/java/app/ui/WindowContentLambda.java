@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.filemanager.ExplorerState;
 import app.persistent.ActionKey;
 import app.support.AppHelpers;
@@ -52,8 +52,8 @@ public final class WindowContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 kotlin.Unit unit = Unit.INSTANCE;
                 // A null icon throws here, before any composable is called.
-                Intrinsics.checkNotNull("$icon", (RailIcon) this.target);
-                Intrinsics.checkNotNull("$interactionSource", (InteractionSource) this.content);
+                Intrinsics.checkNotNull((RailIcon) this.target, "$icon");
+                Intrinsics.checkNotNull((InteractionSource) this.content, "$interactionSource");
                 // Setting bit 1 before updateChangedFlags forces the recomposed callee to treat
                 // its arguments as changed, so it cannot skip.
                 int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
@@ -72,14 +72,14 @@ public final class WindowContentLambda implements Function2 {
                 kotlin.Unit unit3 = Unit.INSTANCE;
                 // Only the content lambda is null-checked here; the target holder is passed as
                 // given.
-                Intrinsics.checkNotNull("$content", (Function1) this.content);
+                Intrinsics.checkNotNull((Function1) this.content, "$content");
                 int changed3 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 AppHelpers.renderPanel((e0.p_2) this.target, this.enabled, (kotlin.jvm.functions.Function1) this.content, composer, changed3);
                 return unit3;
             case 3:
                 ((Number) obj2).intValue();
                 kotlin.Unit unit4 = Unit.INSTANCE;
-                Intrinsics.checkNotNull("$state", (ExplorerState) this.target);
+                Intrinsics.checkNotNull((ExplorerState) this.target, "$state");
                 int changed4 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 // The content value goes through as an ActionProvider without a null check.
                 com.google.android.gms.internal.play_billing.B_2.x((ExplorerState) this.target, this.enabled, (ActionProvider) this.content, composer, changed4);
@@ -87,8 +87,8 @@ public final class WindowContentLambda implements Function2 {
             case 4:
                 ((Number) obj2).intValue();
                 kotlin.Unit unit5 = Unit.INSTANCE;
-                Intrinsics.checkNotNull("$tmp4_rcvr", (SettingsWindow) this.target);
-                Intrinsics.checkNotNull("$this_Theme", (CategoryTree) this.content);
+                Intrinsics.checkNotNull((SettingsWindow) this.target, "$tmp4_rcvr");
+                Intrinsics.checkNotNull((CategoryTree) this.content, "$this_Theme");
                 int changed5 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 ((SettingsWindow) this.target).ThemeChooser((CategoryTree) this.content, this.enabled, composer, changed5);
                 return unit5;
@@ -97,8 +97,8 @@ public final class WindowContentLambda implements Function2 {
             default:
                 ((Number) obj2).intValue();
                 kotlin.Unit unit6 = Unit.INSTANCE;
-                Intrinsics.checkNotNull("$activity", (Activity) this.target);
-                Intrinsics.checkNotNull("$content", (Function2) this.content);
+                Intrinsics.checkNotNull((Activity) this.target, "$activity");
+                Intrinsics.checkNotNull((Function2) this.content, "$content");
                 int changed6 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 // The content is checked as a Function2 but passed on as a Z.a_2, so it must be
                 // both.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.persistent.ActionKey;
 import foundation.Arrangements;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.app.Activity;
 import android.app.Application;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.lambda.DisposableHandle;
 import functions.Function0;
 import functions.Function1;
@@ -32,8 +32,8 @@ public final class ActivityLifecycleEffect implements Function1 {
     public final Object invoke(Object obj) {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter("$activity", activity);
-        Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
         ActivityLifecycleListener activityLifecycleListener = new ActivityLifecycleListener(activity, this.onCreate, this.onStart, this.onResume, this.onPause, this.onDestroy);
         Application application = activity.getApplication();
         // Registration is application-wide, so the returned handle has to undo it on dispose, or

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import Z.ActionKey;
 import f7.Function0;
 import f7.Function2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s2.FileFilters;
 import t2.DragKt;
 
@@ -53,9 +53,9 @@ public final class ActivityStateLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Activity activity = (Activity) this.receiver;
-                Intrinsics.checkNotNullParameter("$activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 StateHolder stateHolder = (StateHolder) this.state;
-                Intrinsics.checkNotNullParameter("$state", stateHolder);
+                Intrinsics.checkNotNullParameter(stateHolder, "$state");
                 Composer composer2 = (Composer) composer;
                 ((Integer) composableInvoker).intValue();
                 // Setting bit 1 of the changed flags before updateChangedFlags forces the
@@ -64,9 +64,9 @@ public final class ActivityStateLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Activity activity2 = (Activity) this.receiver;
-                Intrinsics.checkNotNullParameter("$activity", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "$activity");
                 StateHolder stateHolder2 = (StateHolder) this.state;
-                Intrinsics.checkNotNullParameter("$state", stateHolder2);
+                Intrinsics.checkNotNullParameter(stateHolder2, "$state");
                 Composer composer3 = (Composer) composer;
                 ((Integer) composableInvoker).intValue();
                 DragKt.drag(activity2, stateHolder2, this.header, this.body, this.footer, composer3, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
@@ -74,11 +74,11 @@ public final class ActivityStateLambda implements Function2 {
             default:
                 ((Integer) composableInvoker).getClass();
                 StringPalette stringPalette = (StringPalette) this.receiver;
-                Intrinsics.checkNotNullParameter("$this_Setting", stringPalette);
+                Intrinsics.checkNotNullParameter(stringPalette, "$this_Setting");
                 Function2 function2 = this.header;
-                Intrinsics.checkNotNullParameter("$title", function2);
+                Intrinsics.checkNotNullParameter(function2, "$title");
                 Function0 function0 = (Function0) this.state;
-                Intrinsics.checkNotNullParameter("$onClick", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onClick");
                 // In this variant, changedFlags2 carries the composer flags, so bit 1 is forced on
                 // it rather than on changedFlags.
                 FileFilters.showFallbackDialog(stringPalette, (ActionKey) function2, this.body, this.footer, this.changedFlags, function0, (Composer) composer, ComposeUtils.updateChangedFlags(this.changedFlags2 | 1));

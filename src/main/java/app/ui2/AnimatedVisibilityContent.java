@@ -1,7 +1,7 @@
 package app.ui2;
 
 import animation.AnimatedVisibilityScope;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import controls.ExpandablePanel;
 import kotlin.Unit;
 import functions.ActionsSlot;
@@ -26,7 +26,7 @@ public final class AnimatedVisibilityContent implements ActionsSlot {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$AnimatedVisibility", animatedVisibilityScope);
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         composer.startReplaceableGroup(1020955899);
         Function1 function1 = this.onSelected;
         boolean changed = composer.changed(function1);

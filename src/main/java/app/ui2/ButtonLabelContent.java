@@ -6,7 +6,7 @@ import P7.Resources;
 import R.Composer;
 import kotlin.Unit;
 import f7.ActionsSlot;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button label content; variant selects which string resource is shown.
@@ -31,7 +31,7 @@ public final class ButtonLabelContent implements ActionsSlot {
             case 0: {
                 ButtonScope scope = (ButtonScope) buttonScope;
                 int changed = ((Number) subCompose).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // 0x11 masks the changed bit and the force bit. A value of 16 means no input
                 // changed, so the text is skipped while skipping is allowed.
                 if ((changed & 0x11) == 16 && composer2.getSkipping()) {
@@ -45,7 +45,7 @@ public final class ButtonLabelContent implements ActionsSlot {
             case 1: {
                 ButtonScope scope = (ButtonScope) buttonScope;
                 int changed = ((Number) subCompose).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -57,7 +57,7 @@ public final class ButtonLabelContent implements ActionsSlot {
             case 2: {
                 ButtonScope scope = (ButtonScope) buttonScope;
                 int changed = ((Number) subCompose).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -69,7 +69,7 @@ public final class ButtonLabelContent implements ActionsSlot {
             case 3: {
                 ButtonScope scope = (ButtonScope) buttonScope;
                 int changed = ((Number) subCompose).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -81,7 +81,7 @@ public final class ButtonLabelContent implements ActionsSlot {
             default: {
                 ButtonScope scope = (ButtonScope) buttonScope;
                 int changed = ((Number) subCompose).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

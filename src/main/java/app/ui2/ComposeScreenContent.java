@@ -33,7 +33,7 @@ import functions.Function2;
 
 import helpers.ToStringHelper;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambdaImpl;
 import lambda.ComposableLambdaKt;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.filemanager.FileConfiguration;
 import app.filemanager2.FileManagerDialogs;
 import app.support.CoroutineUtils;
@@ -56,13 +56,13 @@ public final class DialogComposable implements Function2 {
                 // Variant 1 needs a File, a FileConfiguration and a Function1, and a wrong type
                 // fails the cast.
                 File file = (File) this.dir;
-                Intrinsics.checkNotNullParameter("$dir", file);
+                Intrinsics.checkNotNullParameter(file, "$dir");
                 FileConfiguration fileConfiguration = (FileConfiguration) this.config;
-                Intrinsics.checkNotNullParameter("$config", fileConfiguration);
+                Intrinsics.checkNotNullParameter(fileConfiguration, "$config");
                 Function1 function1 = (Function1) this.onSelect;
-                Intrinsics.checkNotNullParameter("$onSelect", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onSelect");
                 Function0 function06 = this.onConfirm;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function06);
+                Intrinsics.checkNotNullParameter(function06, "$onDismissRequest");
                 int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 Composer composer2 = (Composer) obj;
                 // The title may be null, since it is passed without a check.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.CoroutineUtils;
 import kotlin.Unit;
 import dialogs.BillingClientKt;
@@ -30,13 +30,13 @@ public final class DismissDialogComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 Function0 function0 = this.callback;
-                Intrinsics.checkNotNullParameter("$callback", function0);
+                Intrinsics.checkNotNullParameter(function0, "$callback");
                 // Bit 1 forces recomposition of the restarted call.
                 CoroutineUtils.callbackEffect(function0, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Function0 function02 = this.callback;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function02);
+                Intrinsics.checkNotNullParameter(function02, "$onDismissRequest");
                 // Here the callback serves as the dialog's dismiss request.
                 BillingClientKt.dismissibleDialog(function02, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
@@ -48,11 +48,11 @@ public final class ItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         String str = this.name;
-        Intrinsics.checkNotNullParameter("$name", str);
+        Intrinsics.checkNotNullParameter(str, "$name");
         Function0 function0 = this.onClick;
-        Intrinsics.checkNotNullParameter("$onClick", function0);
+        Intrinsics.checkNotNullParameter(function0, "$onClick");
         Function1 function1 = this.onSelected;
-        Intrinsics.checkNotNullParameter("$onSelected", function1);
+        Intrinsics.checkNotNullParameter(function1, "$onSelected");
         // Forcing bit 1 into the first flag word before recomputing marks the call as forced, and
         // the second word passes through unchanged.
         int i = ComposeUtils.updateChangedFlags(this.flags | 1);

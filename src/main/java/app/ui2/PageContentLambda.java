@@ -10,7 +10,7 @@ import kotlin.Unit;
 import f7.Function0;
 import f7.Function1;
 import f7.Function2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single MutableValue whose expected type depends on variant. Cases 0 and 1 read a

@@ -94,7 +94,7 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                     z0.NodeSetter setKeyHash = z0.UiNodeOps.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only when it differs from the remembered value,
                     // which avoids rewriting the node on each pass.
-                    if (composer.inserting || !app.collections.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         s2.LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     s2.LayoutHelpers.startContent(0, content, new R.SkippableUpdater(composer), composer, 2058660585);
@@ -147,7 +147,7 @@ public final class PageListLambda extends Lambda implements ActionProvider {
                         break;
                     }
                     candidate = iterator.previous();
-                } while (!app.collections.Intrinsics.areEqual(entry, (W1.h_2) candidate));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(entry, (W1.h_2) candidate));
                 W1.h_2 match = (W1.h_2) candidate;
                 if (match != null) {
                     Z.ActionKey content = Z.ComposableLambdas.rememberLambda(composer, -1425390790, new B.ScopedLambda(match, 11, animatedScope));

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.code.indent.EndMarker;
 import app.code.indent.IndentSpanRange;
 import functions.Function1;
@@ -28,15 +28,15 @@ public final class PathNodeFactory implements Function1 {
             case 0:
                 s7.a_2 filePath = (s7.a_2) obj;
                 String str = (String) this.name;
-                Intrinsics.checkNotNullParameter("$name", str);
-                Intrinsics.checkNotNullParameter("path", filePath);
+                Intrinsics.checkNotNullParameter(str, "$name");
+                Intrinsics.checkNotNullParameter(filePath, "path");
                 return new CategoryNode(str, filePath, this.depth);
             default:
                 IndentSpanRange indentSpanRange = (IndentSpanRange) obj;
                 IndentSpanRange[] indentSpanRangeArr = (IndentSpanRange[]) this.name;
-                Intrinsics.checkNotNullParameter("$indents", indentSpanRangeArr);
-                Intrinsics.checkNotNullParameter("indent", indentSpanRange);
-                ArrayIterator itIterator = Intrinsics.iterator(indentSpanRangeArr);
+                Intrinsics.checkNotNullParameter(indentSpanRangeArr, "$indents");
+                Intrinsics.checkNotNullParameter(indentSpanRange, "indent");
+                ArrayIterator itIterator = new ArrayIterator(indentSpanRangeArr);
                 // Rejects the indent when a range enclosing it does not also cover this.depth
                 while (itIterator.hasNext()) {
                     IndentSpanRange indentSpanRange2 = (IndentSpanRange) itIterator.next();

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.persistent.ActionKey;
 import app.settings.FileFilters;
 import core.ContentHolder;
@@ -45,13 +45,13 @@ public final class PreferenceComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CategoryTree categoryTree = this.scope;
-                Intrinsics.checkNotNullParameter("$this_Setting", categoryTree);
+                Intrinsics.checkNotNullParameter(categoryTree, "$this_Setting");
                 String str = this.title;
-                Intrinsics.checkNotNullParameter("$title", str);
+                Intrinsics.checkNotNullParameter(str, "$title");
                 // In variant 0 the content has to be a Function0 click handler, otherwise this
                 // cast throws.
                 Function0 function0 = (Function0) this.content;
-                Intrinsics.checkNotNullParameter("$onClick", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onClick");
                 int i = ComposeUtils.updateChangedFlags(this.changed | 1);
                 FileFilters.Setting(categoryTree, str, this.subtitle, this.icon, this.flags, function0, composer, i, this.changed1);
                 return Unit.INSTANCE;
@@ -62,11 +62,11 @@ public final class PreferenceComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CategoryTree categoryTree = this.scope;
-                Intrinsics.checkNotNullParameter("$this_Screen", categoryTree);
+                Intrinsics.checkNotNullParameter(categoryTree, "$this_Screen");
                 String str = this.title;
-                Intrinsics.checkNotNullParameter("$title", str);
+                Intrinsics.checkNotNullParameter(str, "$title");
                 ActionsSlot actionsSlot = (ActionsSlot) this.content;
-                Intrinsics.checkNotNullParameter("$content", actionsSlot);
+                Intrinsics.checkNotNullParameter(actionsSlot, "$content");
                 int i = ComposeUtils.updateChangedFlags(this.changed | 1);
                 int i1 = this.changed1;
                 ActionKey actionKey = (ActionKey) actionsSlot;

@@ -6,7 +6,7 @@ import R.ComposeUtils;
 import R.IntState;
 import R.MutableState;
 import R.SnapshotPolicy;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressState {
     public final Context context;
@@ -20,8 +20,8 @@ public final class ProgressState {
      * change. cancelState starts as null, and size is stored as an IntState.
      */
     public ProgressState(Context context, boolean show, String str, ProgressStyle style, int size) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("progressBar", style);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(style, "progressBar");
         this.context = context;
         Boolean valueOf = Boolean.valueOf(show);
         SnapshotPolicy snapshotPolicy = SnapshotPolicy.Structural;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function2;
 
 /**
@@ -16,8 +16,8 @@ public final class ScreenNode extends OrderedItem {
     public final int type;
 
     public ScreenNode(String title, String subtitle, Function2 function2, s7.a_2 path, int i) {
-        Intrinsics.checkNotNullParameter("title", title);
-        Intrinsics.checkNotNullParameter("path", path);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.title = title;
         this.subtitle = subtitle;
         this.icon = function2;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function1;
 import java.io.File;
@@ -26,22 +26,22 @@ public final class SelectionCallback implements Function1 {
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
                 Function1 function1 = this.onSelected;
-                Intrinsics.checkNotNullParameter("$onSelected", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onSelected");
                 function1.invoke(bool);
                 return Unit.INSTANCE;
             case 1:
                 File file = (File) obj;
                 Function1 function12 = this.onSelected;
-                Intrinsics.checkNotNullParameter("$onSelect", function12);
-                Intrinsics.checkNotNullParameter("it", file);
+                Intrinsics.checkNotNullParameter(function12, "$onSelect");
+                Intrinsics.checkNotNullParameter(file, "it");
                 function12.invoke(file);
                 // Reports the file as handled after forwarding it.
                 return Boolean.TRUE;
             default:
                 List list = (List) obj;
                 Function1 function13 = this.onSelected;
-                Intrinsics.checkNotNullParameter("$onSelect", function13);
-                Intrinsics.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(function13, "$onSelect");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // Only the first list element is used; an empty list makes first throw, and the
                 // callback has to return a Boolean.
                 return (Boolean) function13.invoke(CollectionsKt.first(list));

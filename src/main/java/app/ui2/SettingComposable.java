@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
@@ -41,7 +41,7 @@ public final class SettingComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         String str = this.name;
-        Intrinsics.checkNotNullParameter("$name", str);
+        Intrinsics.checkNotNullParameter(str, "$name");
         // Setting bit 1 forces this restart to recompose instead of skipping.
         int i = ComposeUtils.updateChangedFlags(this.changed | 1);
         Function0 function0 = this.onClickAction;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.persistent.ActionKey;
 import functions.Function0;
 import functions.Function2;
@@ -23,8 +23,8 @@ public final class SettingNode extends OrderedItem {
      * required, while subtitle and badge may be null.
      */
     public SettingNode(ActionKey actionKey, Function2 function2, Function2 function22, Function0 function0, s7.a_2 filePath, int i) {
-        Intrinsics.checkNotNullParameter("onClick", function0);
-        Intrinsics.checkNotNullParameter("path", filePath);
+        Intrinsics.checkNotNullParameter(function0, "onClick");
+        Intrinsics.checkNotNullParameter(filePath, "path");
         this.title = actionKey;
         this.subtitle = function2;
         this.badge = function22;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.persistent.ActionKey;
 import functions.Function0;
 import functions.Function1;
@@ -28,10 +28,10 @@ public final class SettingNodeFactory implements Function1 {
     public final Object invoke(Object obj) {
         s7.a_2 filePath = (s7.a_2) obj;
         Function2 function2 = this.title;
-        Intrinsics.checkNotNullParameter("$title", function2);
+        Intrinsics.checkNotNullParameter(function2, "$title");
         Function0 function0 = this.onClick;
-        Intrinsics.checkNotNullParameter("$onClick", function0);
-        Intrinsics.checkNotNullParameter("path", filePath);
+        Intrinsics.checkNotNullParameter(function0, "$onClick");
+        Intrinsics.checkNotNullParameter(filePath, "path");
         return new SettingNode((ActionKey) function2, this.subtitle, this.badge, function0, filePath, this.order);
     }
 }

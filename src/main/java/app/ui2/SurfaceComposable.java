@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.persistent.ActionKey;
 import composables.ToStringHelper;
 import kotlin.Unit;

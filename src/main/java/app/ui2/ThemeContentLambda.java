@@ -9,7 +9,7 @@ import R.Composer;
 import kotlin.Unit;
 import Z.ActionKey;
 import f7.Function2;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restart lambda for the theme composable. It re-invokes applyTheme with the captured arguments.
@@ -36,13 +36,13 @@ public final class ThemeContentLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) subCompose).getClass();
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter("$activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         ColorPalette colorPalette = this.darkColorScheme;
-        Intrinsics.checkNotNullParameter("$darkColorScheme", colorPalette);
+        Intrinsics.checkNotNullParameter(colorPalette, "$darkColorScheme");
         ColorPalette colorPalette2 = this.lightColorScheme;
-        Intrinsics.checkNotNullParameter("$lightColorScheme", colorPalette2);
+        Intrinsics.checkNotNullParameter(colorPalette2, "$lightColorScheme");
         Function2 function2 = this.content;
-        Intrinsics.checkNotNullParameter("$content", function2);
+        Intrinsics.checkNotNullParameter(function2, "$content");
         int i = this.changedFlags;
         ActionKey actionKey = (ActionKey) function2;
         // OR-ing 1 into the changed flags forces the restarted call to recompose.

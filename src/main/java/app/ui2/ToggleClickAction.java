@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
@@ -30,9 +30,9 @@ public final class ToggleClickAction implements Function0 {
         switch (this.variant) {
             case 0: {
                 Function1 function1 = this.onSelected;
-                Intrinsics.checkNotNullParameter("$onSelected", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onSelected");
                 Function0 function0 = this.onClick;
-                Intrinsics.checkNotNullParameter("$onClick", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onClick");
                 boolean z = this.expanded;
                 boolean z1 = this.selected;
                 // Only when both flags are false is this a plain click; otherwise the selection
@@ -46,9 +46,9 @@ public final class ToggleClickAction implements Function0 {
             }
             case 1: {
                 Function1 function1 = this.onSelected;
-                Intrinsics.checkNotNullParameter("$onSelected", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onSelected");
                 Function0 function0 = this.onClick;
-                Intrinsics.checkNotNullParameter("$onClick", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onClick");
                 boolean z = this.expanded;
                 boolean z1 = this.selected;
                 if (!z && !z1) {
@@ -60,9 +60,9 @@ public final class ToggleClickAction implements Function0 {
             }
             default: {
                 Function1 function1 = this.onSelected;
-                Intrinsics.checkNotNullParameter("$onSelected", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onSelected");
                 Function0 function0 = this.onClick;
-                Intrinsics.checkNotNullParameter("$onClick", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onClick");
                 boolean z = this.expanded;
                 boolean z1 = this.selected;
                 if (!z && !z1) {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
@@ -24,12 +24,12 @@ public final class ToggleExpandedAction implements Function0 {
         switch (this.variant) {
             case 0:
                 Function1 function1 = this.callback;
-                Intrinsics.checkNotNullParameter("$onClick", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onClick");
                 function1.invoke(Boolean.valueOf(!this.expanded));
                 return Unit.INSTANCE;
             default:
                 Function1 function12 = this.callback;
-                Intrinsics.checkNotNullParameter("$onExpanded", function12);
+                Intrinsics.checkNotNullParameter(function12, "$onExpanded");
                 function12.invoke(Boolean.valueOf(!this.expanded));
                 return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ import ui.AlignmentCompanion;
 import modifier.ConsoleMessageHolder;
 import ui.ModifierCompanion;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -6,7 +6,7 @@ import anim.EndState;
 import anim.LanguageSupport;
 import anim.TypedefStyles;
 
-import compare.ValueComparator;
+import kotlin.jvm.internal.Intrinsics;
 
 import constpool.ClassEntry;
 import constpool.Utf8Entry;
@@ -93,7 +93,7 @@ public final class CharCursor implements WeakCache, ViewCommand {
 
     public CharCursor(ItemRef item, int position) {
         this.kind = 1;
-        ValueComparator.check(item);
+        Intrinsics.checkNotNull(item);
         data = item;
         this.position = position;
     }

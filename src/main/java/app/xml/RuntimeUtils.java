@@ -6,7 +6,7 @@ import R.q_2;
 import android.os.Build;
 import android.util.Log;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import app.chars.CharUtils;
@@ -102,7 +102,7 @@ public abstract class RuntimeUtils {
         if (j >= 0) {
             CharUtils.checkRadix(i2);
             String l = Long.toString(j, i2);
-            j_2.e("toString(...)", l);
+            Intrinsics.checkNotNullExpressionValue(l, "toString(...)");
             return l;
         }
         // Halving before dividing keeps the quotient in range; the remainder is corrected by at
@@ -115,10 +115,10 @@ public abstract class RuntimeUtils {
         }
         CharUtils.checkRadix(i2);
         String l2 = Long.toString(j2, i2);
-        j_2.e("toString(...)", l2);
+        Intrinsics.checkNotNullExpressionValue(l2, "toString(...)");
         CharUtils.checkRadix(i2);
         String l3 = Long.toString(j3, i2);
-        j_2.e("toString(...)", l3);
+        Intrinsics.checkNotNullExpressionValue(l3, "toString(...)");
         return l2.concat(l3);
     }
 

@@ -5,7 +5,7 @@ import text.span.LayoutWatcher;
 import text.span.SpanFlag;
 import text.span.SpanLifecycle;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.spans.SpanUtils;
 
@@ -31,7 +31,7 @@ public final class XmlTagCompleter extends BaseSpan implements LayoutWatcher, Sp
     @Override
     public void onTextInserted(EditableText text, int newCursor,
                                       int lengthDelta, int cursorDelta) {
-        j_2.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // Only react to a single inserted character
         if (lengthDelta != 0 || cursorDelta != 1) return;
         // The typed character must be '>'
@@ -47,7 +47,7 @@ public final class XmlTagCompleter extends BaseSpan implements LayoutWatcher, Sp
         if (charAfterBracket != null && charAfterBracket == '/') return;
 
         String openTagName = MarkupTags.tagNameAt(tagStart, text);
-        j_2.c(openTagName);
+        Intrinsics.checkNotNull(openTagName);
 
         // Count open tags with same name vs closing tags
         int depth = 0;

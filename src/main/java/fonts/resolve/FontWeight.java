@@ -1,6 +1,6 @@
 package fonts.resolve;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lists.CollectionsUtils;
 
 /**

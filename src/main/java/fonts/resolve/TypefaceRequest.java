@@ -1,6 +1,6 @@
 package fonts.resolve;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A request for a typeface with the given family, weight, style and synthesis,

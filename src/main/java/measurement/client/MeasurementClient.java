@@ -12,7 +12,7 @@ import measurementapi.WebTriggerRequest;
 
 import com.google.android.gms.internal.play_billing.B_2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.DispatcherRegistry;
 import coroutines.ScopeBuilders;
@@ -27,7 +27,7 @@ public final class MeasurementClient
 
     public ResultFuture deleteRegistrations(DeletionRequest deletionRequest)
     {
-        Checks.requireParameter("deletionRequest", deletionRequest);
+        Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         throw null;
     }
 
@@ -42,25 +42,25 @@ public final class MeasurementClient
     {
         // The null check runs before the async task is built, so a missing uri fails on the
         // caller's thread rather than inside the future.
-        Checks.requireParameter("attributionSource", uri);
+        Intrinsics.checkNotNullParameter(uri, "attributionSource");
         return B_2.M(ScopeBuilders.async(ScopeBuilders.scope(DispatcherRegistry.background), null, new RegisterSourceTask(this, uri, inputEvent, null), 3));
     }
 
     public ResultFuture registerTrigger(Uri uri)
     {
-        Checks.requireParameter("trigger", uri);
+        Intrinsics.checkNotNullParameter(uri, "trigger");
         return B_2.M(ScopeBuilders.async(ScopeBuilders.scope(DispatcherRegistry.background), null, new RegisterTriggerTask(this, uri, null), 3));
     }
 
     public ResultFuture registerWebSource(WebSourceRequest request)
     {
-        Checks.requireParameter("request", request);
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
     public ResultFuture registerWebTrigger(WebTriggerRequest request)
     {
-        Checks.requireParameter("request", request);
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -24,9 +24,9 @@ public final class AnnotationStyle2 {
             return false;
 
         AnnotationStyle2 annotStyle2 = (AnnotationStyle2) other;
-        if (!EqualityUtil.areEqual(this.annotationAttributeName, annotStyle2.annotationAttributeName))
+        if (!Intrinsics.areEqual(this.annotationAttributeName, annotStyle2.annotationAttributeName))
             return false;
-        if (!EqualityUtil.areEqual(this.annotationName, annotStyle2.annotationName))
+        if (!Intrinsics.areEqual(this.annotationName, annotStyle2.annotationName))
             return false;
         return true;
     }

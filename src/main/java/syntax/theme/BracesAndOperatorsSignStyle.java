@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -35,19 +35,19 @@ public final class BracesAndOperatorsSignStyle {
             return false;
 
         BracesAndOperatorsSignStyle bracesOpSignStyle = (BracesAndOperatorsSignStyle) other;
-        if (!EqualityUtil.areEqual(this.braces, bracesOpSignStyle.braces))
+        if (!Intrinsics.areEqual(this.braces, bracesOpSignStyle.braces))
             return false;
-        if (!EqualityUtil.areEqual(this.brackets, bracesOpSignStyle.brackets))
+        if (!Intrinsics.areEqual(this.brackets, bracesOpSignStyle.brackets))
             return false;
-        if (!EqualityUtil.areEqual(this.comma, bracesOpSignStyle.comma))
+        if (!Intrinsics.areEqual(this.comma, bracesOpSignStyle.comma))
             return false;
-        if (!EqualityUtil.areEqual(this.dot, bracesOpSignStyle.dot))
+        if (!Intrinsics.areEqual(this.dot, bracesOpSignStyle.dot))
             return false;
-        if (!EqualityUtil.areEqual(this.operatorSign, bracesOpSignStyle.operatorSign))
+        if (!Intrinsics.areEqual(this.operatorSign, bracesOpSignStyle.operatorSign))
             return false;
-        if (!EqualityUtil.areEqual(this.parentheses, bracesOpSignStyle.parentheses))
+        if (!Intrinsics.areEqual(this.parentheses, bracesOpSignStyle.parentheses))
             return false;
-        if (!EqualityUtil.areEqual(this.semicolon, bracesOpSignStyle.semicolon))
+        if (!Intrinsics.areEqual(this.semicolon, bracesOpSignStyle.semicolon))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -33,17 +33,17 @@ public final class BracesAndOperatorsSimpleStyle {
             return false;
 
         BracesAndOperatorsSimpleStyle bracesOpSimpleStyle = (BracesAndOperatorsSimpleStyle) other;
-        if (!EqualityUtil.areEqual(this.braces, bracesOpSimpleStyle.braces))
+        if (!Intrinsics.areEqual(this.braces, bracesOpSimpleStyle.braces))
             return false;
-        if (!EqualityUtil.areEqual(this.brackets, bracesOpSimpleStyle.brackets))
+        if (!Intrinsics.areEqual(this.brackets, bracesOpSimpleStyle.brackets))
             return false;
-        if (!EqualityUtil.areEqual(this.comma, bracesOpSimpleStyle.comma))
+        if (!Intrinsics.areEqual(this.comma, bracesOpSimpleStyle.comma))
             return false;
-        if (!EqualityUtil.areEqual(this.operators, bracesOpSimpleStyle.operators))
+        if (!Intrinsics.areEqual(this.operators, bracesOpSimpleStyle.operators))
             return false;
-        if (!EqualityUtil.areEqual(this.parentheses, bracesOpSimpleStyle.parentheses))
+        if (!Intrinsics.areEqual(this.parentheses, bracesOpSimpleStyle.parentheses))
             return false;
-        if (!EqualityUtil.areEqual(this.semicolon, bracesOpSimpleStyle.semicolon))
+        if (!Intrinsics.areEqual(this.semicolon, bracesOpSimpleStyle.semicolon))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The shared default styles for punctuation. KotlinSyntax reads these fields by name and spreads
@@ -39,25 +39,25 @@ public final class BracesAndOperatorsStyle {
             return false;
         }
         BracesAndOperatorsStyle otherBraces = (BracesAndOperatorsStyle) other;
-        if (!j_2.a(this.braces, otherBraces.braces)) {
+        if (!Intrinsics.areEqual(this.braces, otherBraces.braces)) {
             return false;
         }
-        if (!j_2.a(this.brackets, otherBraces.brackets)) {
+        if (!Intrinsics.areEqual(this.brackets, otherBraces.brackets)) {
             return false;
         }
-        if (!j_2.a(this.comma, otherBraces.comma)) {
+        if (!Intrinsics.areEqual(this.comma, otherBraces.comma)) {
             return false;
         }
-        if (!j_2.a(this.dot, otherBraces.dot)) {
+        if (!Intrinsics.areEqual(this.dot, otherBraces.dot)) {
             return false;
         }
-        if (!j_2.a(this.operationSign, otherBraces.operationSign)) {
+        if (!Intrinsics.areEqual(this.operationSign, otherBraces.operationSign)) {
             return false;
         }
-        if (!j_2.a(this.parentheses, otherBraces.parentheses)) {
+        if (!Intrinsics.areEqual(this.parentheses, otherBraces.parentheses)) {
             return false;
         }
-        if (!j_2.a(this.semicolon, otherBraces.semicolon)) {
+        if (!Intrinsics.areEqual(this.semicolon, otherBraces.semicolon)) {
             return false;
         }
         return true;

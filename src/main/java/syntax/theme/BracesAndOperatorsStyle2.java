@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -36,19 +36,19 @@ public final class BracesAndOperatorsStyle2 {
             return false;
 
         BracesAndOperatorsStyle2 bracesOpStyle2 = (BracesAndOperatorsStyle2) other;
-        if (!EqualityUtil.areEqual(this.braces, bracesOpStyle2.braces))
+        if (!Intrinsics.areEqual(this.braces, bracesOpStyle2.braces))
             return false;
-        if (!EqualityUtil.areEqual(this.brackets, bracesOpStyle2.brackets))
+        if (!Intrinsics.areEqual(this.brackets, bracesOpStyle2.brackets))
             return false;
-        if (!EqualityUtil.areEqual(this.comma, bracesOpStyle2.comma))
+        if (!Intrinsics.areEqual(this.comma, bracesOpStyle2.comma))
             return false;
-        if (!EqualityUtil.areEqual(this.dot, bracesOpStyle2.dot))
+        if (!Intrinsics.areEqual(this.dot, bracesOpStyle2.dot))
             return false;
-        if (!EqualityUtil.areEqual(this.operator, bracesOpStyle2.operator))
+        if (!Intrinsics.areEqual(this.operator, bracesOpStyle2.operator))
             return false;
-        if (!EqualityUtil.areEqual(this.parentheses, bracesOpStyle2.parentheses))
+        if (!Intrinsics.areEqual(this.parentheses, bracesOpStyle2.parentheses))
             return false;
-        if (!EqualityUtil.areEqual(this.semicolon, bracesOpStyle2.semicolon))
+        if (!Intrinsics.areEqual(this.semicolon, bracesOpStyle2.semicolon))
             return false;
         return true;
     }

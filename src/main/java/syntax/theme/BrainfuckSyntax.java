@@ -1,7 +1,7 @@
 package syntax.theme;
 
 import app.holder2.TaggedPair;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Minimal scheme with only two styles: one for commands and one for comments.
@@ -55,10 +55,10 @@ public final class BrainfuckSyntax extends SyntaxTheme {
         if (this.isDark != otherScheme.isDark) {
             return false;
         }
-        if (!j_2.a(this.command, otherScheme.command)) {
+        if (!Intrinsics.areEqual(this.command, otherScheme.command)) {
             return false;
         }
-        if (!j_2.a(this.comment, otherScheme.comment)) {
+        if (!Intrinsics.areEqual(this.comment, otherScheme.comment)) {
             return false;
         }
         return true;

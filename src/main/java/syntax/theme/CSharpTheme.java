@@ -1,7 +1,7 @@
 package syntax.theme;
 
 import app.holder2.TaggedPair;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -328,31 +328,31 @@ public final class CSharpTheme extends SyntaxTheme {
         if (this.dark != o.dark) {
             return false;
         }
-        if (!j_2.a(this.bracesAndOperators, o.bracesAndOperators)) {
+        if (!Intrinsics.areEqual(this.bracesAndOperators, o.bracesAndOperators)) {
             return false;
         }
-        if (!j_2.a(this.comments, o.comments)) {
+        if (!Intrinsics.areEqual(this.comments, o.comments)) {
             return false;
         }
-        if (!j_2.a(this.keywords, o.keywords)) {
+        if (!Intrinsics.areEqual(this.keywords, o.keywords)) {
             return false;
         }
-        if (!j_2.a(this.methods, o.methods)) {
+        if (!Intrinsics.areEqual(this.methods, o.methods)) {
             return false;
         }
-        if (!j_2.a(this.number, o.number)) {
+        if (!Intrinsics.areEqual(this.number, o.number)) {
             return false;
         }
-        if (!j_2.a(this.preprocessor, o.preprocessor)) {
+        if (!Intrinsics.areEqual(this.preprocessor, o.preprocessor)) {
             return false;
         }
-        if (!j_2.a(this.propertiesAndVariables, o.propertiesAndVariables)) {
+        if (!Intrinsics.areEqual(this.propertiesAndVariables, o.propertiesAndVariables)) {
             return false;
         }
-        if (!j_2.a(this.strings, o.strings)) {
+        if (!Intrinsics.areEqual(this.strings, o.strings)) {
             return false;
         }
-        return j_2.a(this.types, o.types);
+        return Intrinsics.areEqual(this.types, o.types);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -38,17 +38,17 @@ public final class ClassesAndPropertiesStyle {
             return false;
 
         ClassesAndPropertiesStyle classesProp = (ClassesAndPropertiesStyle) other;
-        if (!EqualityUtil.areEqual(this.classes, classesProp.classes))
+        if (!Intrinsics.areEqual(this.classes, classesProp.classes))
             return false;
-        if (!EqualityUtil.areEqual(this.instanceProperty, classesProp.instanceProperty))
+        if (!Intrinsics.areEqual(this.instanceProperty, classesProp.instanceProperty))
             return false;
-        if (!EqualityUtil.areEqual(this.interfaces, classesProp.interfaces))
+        if (!Intrinsics.areEqual(this.interfaces, classesProp.interfaces))
             return false;
-        if (!EqualityUtil.areEqual(this.privateInstanceProperty, classesProp.privateInstanceProperty))
+        if (!Intrinsics.areEqual(this.privateInstanceProperty, classesProp.privateInstanceProperty))
             return false;
-        if (!EqualityUtil.areEqual(this.protectedInstanceProperty, classesProp.protectedInstanceProperty))
+        if (!Intrinsics.areEqual(this.protectedInstanceProperty, classesProp.protectedInstanceProperty))
             return false;
-        if (!EqualityUtil.areEqual(this.staticProperty, classesProp.staticProperty))
+        if (!Intrinsics.areEqual(this.staticProperty, classesProp.staticProperty))
             return false;
         return true;
     }

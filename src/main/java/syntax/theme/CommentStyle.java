@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -26,11 +26,11 @@ public final class CommentStyle {
             return false;
 
         CommentStyle commentStyle = (CommentStyle) other;
-        if (!EqualityUtil.areEqual(this.blockComment, commentStyle.blockComment))
+        if (!Intrinsics.areEqual(this.blockComment, commentStyle.blockComment))
             return false;
-        if (!EqualityUtil.areEqual(this.docComments, commentStyle.docComments))
+        if (!Intrinsics.areEqual(this.docComments, commentStyle.docComments))
             return false;
-        if (!EqualityUtil.areEqual(this.lineComment, commentStyle.lineComment))
+        if (!Intrinsics.areEqual(this.lineComment, commentStyle.lineComment))
             return false;
         return true;
     }

@@ -2,7 +2,7 @@ package syntax.theme;
 
 import common.HashUtil;
 import app.holder2.TaggedPair;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of C++ token styles, with one shared DARK and one shared LIGHT instance. Equality
@@ -246,27 +246,27 @@ public final class CppTheme extends SyntaxTheme {
         if (!(o instanceof CppTheme)) return false;
         CppTheme that = (CppTheme) o;
         if (dark != that.dark) return false;
-        if (!Checks.areEqual(badCharacter, that.badCharacter)) return false;
-        if (!Checks.areEqual(bracesAndOperators, that.bracesAndOperators)) return false;
-        if (!Checks.areEqual(classStructEnumUnion, that.classStructEnumUnion))
+        if (!Intrinsics.areEqual(badCharacter, that.badCharacter)) return false;
+        if (!Intrinsics.areEqual(bracesAndOperators, that.bracesAndOperators)) return false;
+        if (!Intrinsics.areEqual(classStructEnumUnion, that.classStructEnumUnion))
             return false;
-        if (!Checks.areEqual(comments, that.comments)) return false;
-        if (!Checks.areEqual(conditionallyNonCompiledCode, that.conditionallyNonCompiledCode))
+        if (!Intrinsics.areEqual(comments, that.comments)) return false;
+        if (!Intrinsics.areEqual(conditionallyNonCompiledCode, that.conditionallyNonCompiledCode))
             return false;
-        if (!Checks.areEqual(enumConstant, that.enumConstant)) return false;
-        if (!Checks.areEqual(functions, that.functions)) return false;
-        if (!Checks.areEqual(keywords, that.keywords)) return false;
-        if (!Checks.areEqual(label, that.label)) return false;
-        if (!Checks.areEqual(macroName, that.macroName)) return false;
-        if (!Checks.areEqual(namespace, that.namespace)) return false;
-        if (!Checks.areEqual(number, that.number)) return false;
-        if (!Checks.areEqual(parameters, that.parameters)) return false;
-        if (!Checks.areEqual(preprocessor, that.preprocessor)) return false;
-        if (!Checks.areEqual(string, that.string)) return false;
-        if (!Checks.areEqual(structField, that.structField)) return false;
-        if (!Checks.areEqual(templates, that.templates)) return false;
-        if (!Checks.areEqual(typedef, that.typedef)) return false;
-        if (!Checks.areEqual(variables, that.variables)) return false;
+        if (!Intrinsics.areEqual(enumConstant, that.enumConstant)) return false;
+        if (!Intrinsics.areEqual(functions, that.functions)) return false;
+        if (!Intrinsics.areEqual(keywords, that.keywords)) return false;
+        if (!Intrinsics.areEqual(label, that.label)) return false;
+        if (!Intrinsics.areEqual(macroName, that.macroName)) return false;
+        if (!Intrinsics.areEqual(namespace, that.namespace)) return false;
+        if (!Intrinsics.areEqual(number, that.number)) return false;
+        if (!Intrinsics.areEqual(parameters, that.parameters)) return false;
+        if (!Intrinsics.areEqual(preprocessor, that.preprocessor)) return false;
+        if (!Intrinsics.areEqual(string, that.string)) return false;
+        if (!Intrinsics.areEqual(structField, that.structField)) return false;
+        if (!Intrinsics.areEqual(templates, that.templates)) return false;
+        if (!Intrinsics.areEqual(typedef, that.typedef)) return false;
+        if (!Intrinsics.areEqual(variables, that.variables)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package syntax.theme;
 
 import app.holder2.TaggedPair;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -137,34 +137,34 @@ public final class CssTheme extends SyntaxTheme {
     // Compares every field including dark, with Equality.areEqual per TextStyle so
     // field-by-field value equality, not identity, decides whether two themes match.
     return dark == ((CssTheme)other).dark &&
-           Equality.areEqual(ampersandSelector, ((CssTheme)other).ampersandSelector) &&
-           Equality.areEqual(atKeyword, ((CssTheme)other).atKeyword) &&
-           Equality.areEqual(attributeName, ((CssTheme)other).attributeName) &&
-           Equality.areEqual(badCharacter, ((CssTheme)other).badCharacter) &&
-           Equality.areEqual(braces, ((CssTheme)other).braces) &&
-           Equality.areEqual(brackets, ((CssTheme)other).brackets) &&
-           Equality.areEqual(className, ((CssTheme)other).className) &&
-           Equality.areEqual(colon, ((CssTheme)other).colon) &&
-           Equality.areEqual(comma, ((CssTheme)other).comma) &&
-           Equality.areEqual(comment, ((CssTheme)other).comment) &&
-           Equality.areEqual(dot, ((CssTheme)other).dot) &&
-           Equality.areEqual(function, ((CssTheme)other).function) &&
-           Equality.areEqual(hexColor, ((CssTheme)other).hexColor) &&
-           Equality.areEqual(idSelector, ((CssTheme)other).idSelector) &&
-           Equality.areEqual(identifier, ((CssTheme)other).identifier) &&
-           Equality.areEqual(important, ((CssTheme)other).important) &&
-           Equality.areEqual(number, ((CssTheme)other).number) &&
-           Equality.areEqual(operationSign, ((CssTheme)other).operationSign) &&
-           Equality.areEqual(parenthesis, ((CssTheme)other).parenthesis) &&
-           Equality.areEqual(propertyName, ((CssTheme)other).propertyName) &&
-           Equality.areEqual(propertyValue, ((CssTheme)other).propertyValue) &&
-           Equality.areEqual(pseudoSelector, ((CssTheme)other).pseudoSelector) &&
-           Equality.areEqual(semicolon, ((CssTheme)other).semicolon) &&
-           Equality.areEqual(string, ((CssTheme)other).string) &&
-           Equality.areEqual(tagName, ((CssTheme)other).tagName) &&
-           Equality.areEqual(unicodeRange, ((CssTheme)other).unicodeRange) &&
-           Equality.areEqual(unit, ((CssTheme)other).unit) &&
-           Equality.areEqual(url, ((CssTheme)other).url);
+           Intrinsics.areEqual(ampersandSelector, ((CssTheme)other).ampersandSelector) &&
+           Intrinsics.areEqual(atKeyword, ((CssTheme)other).atKeyword) &&
+           Intrinsics.areEqual(attributeName, ((CssTheme)other).attributeName) &&
+           Intrinsics.areEqual(badCharacter, ((CssTheme)other).badCharacter) &&
+           Intrinsics.areEqual(braces, ((CssTheme)other).braces) &&
+           Intrinsics.areEqual(brackets, ((CssTheme)other).brackets) &&
+           Intrinsics.areEqual(className, ((CssTheme)other).className) &&
+           Intrinsics.areEqual(colon, ((CssTheme)other).colon) &&
+           Intrinsics.areEqual(comma, ((CssTheme)other).comma) &&
+           Intrinsics.areEqual(comment, ((CssTheme)other).comment) &&
+           Intrinsics.areEqual(dot, ((CssTheme)other).dot) &&
+           Intrinsics.areEqual(function, ((CssTheme)other).function) &&
+           Intrinsics.areEqual(hexColor, ((CssTheme)other).hexColor) &&
+           Intrinsics.areEqual(idSelector, ((CssTheme)other).idSelector) &&
+           Intrinsics.areEqual(identifier, ((CssTheme)other).identifier) &&
+           Intrinsics.areEqual(important, ((CssTheme)other).important) &&
+           Intrinsics.areEqual(number, ((CssTheme)other).number) &&
+           Intrinsics.areEqual(operationSign, ((CssTheme)other).operationSign) &&
+           Intrinsics.areEqual(parenthesis, ((CssTheme)other).parenthesis) &&
+           Intrinsics.areEqual(propertyName, ((CssTheme)other).propertyName) &&
+           Intrinsics.areEqual(propertyValue, ((CssTheme)other).propertyValue) &&
+           Intrinsics.areEqual(pseudoSelector, ((CssTheme)other).pseudoSelector) &&
+           Intrinsics.areEqual(semicolon, ((CssTheme)other).semicolon) &&
+           Intrinsics.areEqual(string, ((CssTheme)other).string) &&
+           Intrinsics.areEqual(tagName, ((CssTheme)other).tagName) &&
+           Intrinsics.areEqual(unicodeRange, ((CssTheme)other).unicodeRange) &&
+           Intrinsics.areEqual(unit, ((CssTheme)other).unit) &&
+           Intrinsics.areEqual(url, ((CssTheme)other).url);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -27,13 +27,13 @@ public final class DocCommentStyle {
         if(!(other instanceof DocCommentStyle))
             return false;
         DocCommentStyle docCommentStyle = (DocCommentStyle) other;
-        if (!EqualityUtil.areEqual(this.attribute, docCommentStyle.attribute))
+        if (!Intrinsics.areEqual(this.attribute, docCommentStyle.attribute))
             return false;
-        if (!EqualityUtil.areEqual(this.attributeValue, docCommentStyle.attributeValue))
+        if (!Intrinsics.areEqual(this.attributeValue, docCommentStyle.attributeValue))
             return false;
-        if (!EqualityUtil.areEqual(this.comment, docCommentStyle.comment))
+        if (!Intrinsics.areEqual(this.comment, docCommentStyle.comment))
             return false;
-        if (!EqualityUtil.areEqual(this.tagName, docCommentStyle.tagName))
+        if (!Intrinsics.areEqual(this.tagName, docCommentStyle.tagName))
             return false;
         return true;
     }

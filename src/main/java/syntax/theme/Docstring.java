@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-part style for doc strings: one for tags and one for the surrounding text.

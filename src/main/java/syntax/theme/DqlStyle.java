@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -24,9 +24,9 @@ public final class DqlStyle {
             return false;
 
         DqlStyle dqlBuilderStyle = (DqlStyle) other;
-        if (!EqualityUtil.areEqual(this.expression, dqlBuilderStyle.expression))
+        if (!Intrinsics.areEqual(this.expression, dqlBuilderStyle.expression))
             return false;
-        if (!EqualityUtil.areEqual(this.placeholder, dqlBuilderStyle.placeholder))
+        if (!Intrinsics.areEqual(this.placeholder, dqlBuilderStyle.placeholder))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles for escape sequences inside strings, split into valid and invalid forms.

@@ -1,7 +1,7 @@
 package syntax.theme;
 
 import a2.HashUtil;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the full colour set for one editor theme as immutable groups: code, editor, errors and
@@ -71,29 +71,29 @@ public final class GeneralColors extends SyntaxTheme {
          GeneralColors other = (GeneralColors)o;
          if (this.dark != other.dark) {
             return false;
-         } else if (!j_2.a(this.code, other.code)) {
+         } else if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
-         } else if (!j_2.a(this.editor, other.editor)) {
+         } else if (!Intrinsics.areEqual(this.editor, other.editor)) {
             return false;
-         } else if (!j_2.a(this.errorsAndWarnings, other.errorsAndWarnings)) {
+         } else if (!Intrinsics.areEqual(this.errorsAndWarnings, other.errorsAndWarnings)) {
             return false;
-         } else if (!j_2.a(this.hyperlinks, other.hyperlinks)) {
+         } else if (!Intrinsics.areEqual(this.hyperlinks, other.hyperlinks)) {
             return false;
-         } else if (!j_2.a(this.identifiers, other.identifiers)) {
+         } else if (!Intrinsics.areEqual(this.identifiers, other.identifiers)) {
             return false;
-         } else if (!j_2.a(this.lineCoverage, other.lineCoverage)) {
+         } else if (!Intrinsics.areEqual(this.lineCoverage, other.lineCoverage)) {
             return false;
-         } else if (!j_2.a(this.liveTemplates, other.liveTemplates)) {
+         } else if (!Intrinsics.areEqual(this.liveTemplates, other.liveTemplates)) {
             return false;
-         } else if (!j_2.a(this.popupsAndHints, other.popupsAndHints)) {
+         } else if (!Intrinsics.areEqual(this.popupsAndHints, other.popupsAndHints)) {
             return false;
-         } else if (!j_2.a(this.preview, other.preview)) {
+         } else if (!Intrinsics.areEqual(this.preview, other.preview)) {
             return false;
-         } else if (!j_2.a(this.searchResults, other.searchResults)) {
+         } else if (!Intrinsics.areEqual(this.searchResults, other.searchResults)) {
             return false;
          } else {
             // The last group's comparison is the result once every earlier group has matched.
-            return j_2.a(this.text, other.text);
+            return Intrinsics.areEqual(this.text, other.text);
          }
       }
    }

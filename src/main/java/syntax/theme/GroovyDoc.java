@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of doc comment styles, nested inside Comments2.

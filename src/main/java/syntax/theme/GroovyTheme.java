@@ -1,7 +1,7 @@
 package syntax.theme;
 
 import app.holder2.TaggedPair;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -95,21 +95,21 @@ public final class GroovyTheme extends SyntaxTheme {
     // Compares the dark flag and every group by value, so two themes built from equal parts are
     // equal even if the instances differ.
     return dark == ((GroovyTheme)other).dark &&
-           Equality.areEqual(annotations, ((GroovyTheme)other).annotations) &&
-           Equality.areEqual(badCharacter, ((GroovyTheme)other).badCharacter) &&
-           Equality.areEqual(bracesAndOperators, ((GroovyTheme)other).bracesAndOperators) &&
-           Equality.areEqual(classesAndInterfaces, ((GroovyTheme)other).classesAndInterfaces) &&
-           Equality.areEqual(comments, ((GroovyTheme)other).comments) &&
-           Equality.areEqual(fields, ((GroovyTheme)other).fields) &&
-           Equality.areEqual(keyword, ((GroovyTheme)other).keyword) &&
-           Equality.areEqual(label, ((GroovyTheme)other).label) &&
-           Equality.areEqual(listMapToObjectConversion, ((GroovyTheme)other).listMapToObjectConversion) &&
-           Equality.areEqual(mapKeyNamedArgument, ((GroovyTheme)other).mapKeyNamedArgument) &&
-           Equality.areEqual(methods, ((GroovyTheme)other).methods) &&
-           Equality.areEqual(number, ((GroovyTheme)other).number) &&
-           Equality.areEqual(references, ((GroovyTheme)other).references) &&
-           Equality.areEqual(strings, ((GroovyTheme)other).strings) &&
-           Equality.areEqual(variablesAndParameters, ((GroovyTheme)other).variablesAndParameters);
+           Intrinsics.areEqual(annotations, ((GroovyTheme)other).annotations) &&
+           Intrinsics.areEqual(badCharacter, ((GroovyTheme)other).badCharacter) &&
+           Intrinsics.areEqual(bracesAndOperators, ((GroovyTheme)other).bracesAndOperators) &&
+           Intrinsics.areEqual(classesAndInterfaces, ((GroovyTheme)other).classesAndInterfaces) &&
+           Intrinsics.areEqual(comments, ((GroovyTheme)other).comments) &&
+           Intrinsics.areEqual(fields, ((GroovyTheme)other).fields) &&
+           Intrinsics.areEqual(keyword, ((GroovyTheme)other).keyword) &&
+           Intrinsics.areEqual(label, ((GroovyTheme)other).label) &&
+           Intrinsics.areEqual(listMapToObjectConversion, ((GroovyTheme)other).listMapToObjectConversion) &&
+           Intrinsics.areEqual(mapKeyNamedArgument, ((GroovyTheme)other).mapKeyNamedArgument) &&
+           Intrinsics.areEqual(methods, ((GroovyTheme)other).methods) &&
+           Intrinsics.areEqual(number, ((GroovyTheme)other).number) &&
+           Intrinsics.areEqual(references, ((GroovyTheme)other).references) &&
+           Intrinsics.areEqual(strings, ((GroovyTheme)other).strings) &&
+           Intrinsics.areEqual(variablesAndParameters, ((GroovyTheme)other).variablesAndParameters);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.TaggedPair;
 import util.HashUtil;
 
@@ -138,35 +138,35 @@ public final class HtmlColorScheme extends SyntaxTheme {
         HtmlColorScheme other = (HtmlColorScheme) o;
         if (this.dark != other.dark)
             return false;
-        if (!EqualityUtil.areEqual(this.attributeName, other.attributeName))
+        if (!Intrinsics.areEqual(this.attributeName, other.attributeName))
             return false;
-        if (!EqualityUtil.areEqual(this.attributeValue, other.attributeValue))
+        if (!Intrinsics.areEqual(this.attributeValue, other.attributeValue))
             return false;
-        if (!EqualityUtil.areEqual(this.comment, other.comment))
+        if (!Intrinsics.areEqual(this.comment, other.comment))
             return false;
-        if (!EqualityUtil.areEqual(this.customTagName, other.customTagName))
+        if (!Intrinsics.areEqual(this.customTagName, other.customTagName))
             return false;
-        if (!EqualityUtil.areEqual(this.entityReference, other.entityReference))
+        if (!Intrinsics.areEqual(this.entityReference, other.entityReference))
             return false;
-        if (!EqualityUtil.areEqual(this.htmlCode, other.htmlCode))
+        if (!Intrinsics.areEqual(this.htmlCode, other.htmlCode))
             return false;
-        if (!EqualityUtil.areEqual(this.injectedLanguageFragment, other.injectedLanguageFragment))
+        if (!Intrinsics.areEqual(this.injectedLanguageFragment, other.injectedLanguageFragment))
             return false;
-        if (!EqualityUtil.areEqual(this.tag, other.tag))
+        if (!Intrinsics.areEqual(this.tag, other.tag))
             return false;
-        if (!EqualityUtil.areEqual(this.tagName, other.tagName))
+        if (!Intrinsics.areEqual(this.tagName, other.tagName))
             return false;
-        if (!EqualityUtil.areEqual(this.tagTree1, other.tagTree1))
+        if (!Intrinsics.areEqual(this.tagTree1, other.tagTree1))
             return false;
-        if (!EqualityUtil.areEqual(this.tagTree2, other.tagTree2))
+        if (!Intrinsics.areEqual(this.tagTree2, other.tagTree2))
             return false;
-        if (!EqualityUtil.areEqual(this.tagTree3, other.tagTree3))
+        if (!Intrinsics.areEqual(this.tagTree3, other.tagTree3))
             return false;
-        if (!EqualityUtil.areEqual(this.tagTree4, other.tagTree4))
+        if (!Intrinsics.areEqual(this.tagTree4, other.tagTree4))
             return false;
-        if (!EqualityUtil.areEqual(this.tagTree5, other.tagTree5))
+        if (!Intrinsics.areEqual(this.tagTree5, other.tagTree5))
             return false;
-        if (!EqualityUtil.areEqual(this.tagTree6, other.tagTree6))
+        if (!Intrinsics.areEqual(this.tagTree6, other.tagTree6))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -29,13 +29,13 @@ public final class KeywordsStyle {
             return false;
 
         KeywordsStyle keywordsStyle = (KeywordsStyle) other;
-        if (!EqualityUtil.areEqual(this.builtinTypeKeywords, keywordsStyle.builtinTypeKeywords))
+        if (!Intrinsics.areEqual(this.builtinTypeKeywords, keywordsStyle.builtinTypeKeywords))
             return false;
-        if (!EqualityUtil.areEqual(this.controlFlowKeyword, keywordsStyle.controlFlowKeyword))
+        if (!Intrinsics.areEqual(this.controlFlowKeyword, keywordsStyle.controlFlowKeyword))
             return false;
-        if (!EqualityUtil.areEqual(this.controlTransferKeyword, keywordsStyle.controlTransferKeyword))
+        if (!Intrinsics.areEqual(this.controlTransferKeyword, keywordsStyle.controlTransferKeyword))
             return false;
-        if (!EqualityUtil.areEqual(this.keyword, keywordsStyle.keyword))
+        if (!Intrinsics.areEqual(this.keyword, keywordsStyle.keyword))
             return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package syntax.theme;
 
 import app.holder2.TaggedPair;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin highlighting scheme with one immutable instance per brightness. Every field is final and
@@ -287,46 +287,46 @@ public final class KotlinSyntax extends SyntaxTheme {
         if (this.isDark != otherScheme.isDark) {
             return false;
         }
-        if (!j_2.a(this.annotation, otherScheme.annotation)) {
+        if (!Intrinsics.areEqual(this.annotation, otherScheme.annotation)) {
             return false;
         }
-        if (!j_2.a(this.bracesAndOperators, otherScheme.bracesAndOperators)) {
+        if (!Intrinsics.areEqual(this.bracesAndOperators, otherScheme.bracesAndOperators)) {
             return false;
         }
-        if (!j_2.a(this.classesAndInterfaces, otherScheme.classesAndInterfaces)) {
+        if (!Intrinsics.areEqual(this.classesAndInterfaces, otherScheme.classesAndInterfaces)) {
             return false;
         }
-        if (!j_2.a(this.comments, otherScheme.comments)) {
+        if (!Intrinsics.areEqual(this.comments, otherScheme.comments)) {
             return false;
         }
-        if (!j_2.a(this.dsl, otherScheme.dsl)) {
+        if (!Intrinsics.areEqual(this.dsl, otherScheme.dsl)) {
             return false;
         }
-        if (!j_2.a(this.functions, otherScheme.functions)) {
+        if (!Intrinsics.areEqual(this.functions, otherScheme.functions)) {
             return false;
         }
-        if (!j_2.a(this.keywords, otherScheme.keywords)) {
+        if (!Intrinsics.areEqual(this.keywords, otherScheme.keywords)) {
             return false;
         }
-        if (!j_2.a(this.label, otherScheme.label)) {
+        if (!Intrinsics.areEqual(this.label, otherScheme.label)) {
             return false;
         }
-        if (!j_2.a(this.namedArgument, otherScheme.namedArgument)) {
+        if (!Intrinsics.areEqual(this.namedArgument, otherScheme.namedArgument)) {
             return false;
         }
-        if (!j_2.a(this.number, otherScheme.number)) {
+        if (!Intrinsics.areEqual(this.number, otherScheme.number)) {
             return false;
         }
-        if (!j_2.a(this.parameters, otherScheme.parameters)) {
+        if (!Intrinsics.areEqual(this.parameters, otherScheme.parameters)) {
             return false;
         }
-        if (!j_2.a(this.propertiesAndVariables, otherScheme.propertiesAndVariables)) {
+        if (!Intrinsics.areEqual(this.propertiesAndVariables, otherScheme.propertiesAndVariables)) {
             return false;
         }
-        if (!j_2.a(this.smartCasts, otherScheme.smartCasts)) {
+        if (!Intrinsics.areEqual(this.smartCasts, otherScheme.smartCasts)) {
             return false;
         }
-        if (!j_2.a(this.string, otherScheme.string)) {
+        if (!Intrinsics.areEqual(this.string, otherScheme.string)) {
             return false;
         }
         return true;

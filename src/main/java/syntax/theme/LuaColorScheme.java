@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.TaggedPair;
 import util.HashUtil;
 
@@ -90,17 +90,17 @@ public final class LuaColorScheme extends SyntaxTheme {
         LuaColorScheme other = (LuaColorScheme) o;
         if (this.dark != other.dark)
             return false;
-        if (!EqualityUtil.areEqual(this.comments, other.comments))
+        if (!Intrinsics.areEqual(this.comments, other.comments))
             return false;
-        if (!EqualityUtil.areEqual(this.functions, other.functions))
+        if (!Intrinsics.areEqual(this.functions, other.functions))
             return false;
-        if (!EqualityUtil.areEqual(this.operator, other.operator))
+        if (!Intrinsics.areEqual(this.operator, other.operator))
             return false;
-        if (!EqualityUtil.areEqual(this.keyword, other.keyword))
+        if (!Intrinsics.areEqual(this.keyword, other.keyword))
             return false;
-        if (!EqualityUtil.areEqual(this.number, other.number))
+        if (!Intrinsics.areEqual(this.number, other.number))
             return false;
-        if (!EqualityUtil.areEqual(this.string, other.string))
+        if (!Intrinsics.areEqual(this.string, other.string))
             return false;
         return true;
     }

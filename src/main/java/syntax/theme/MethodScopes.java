@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -51,28 +51,28 @@ public final class MethodScopes {
         final MethodScopes o = (MethodScopes) other;
         // Each field is checked in declaration order and the method stops at the first difference.
         // Keep this field list identical to the one in hashCode.
-        if (!j_2.a(this.abstractMethod, o.abstractMethod)) {
+        if (!Intrinsics.areEqual(this.abstractMethod, o.abstractMethod)) {
             return false;
         }
-        if (!j_2.a(this.constructorCall, o.constructorCall)) {
+        if (!Intrinsics.areEqual(this.constructorCall, o.constructorCall)) {
             return false;
         }
-        if (!j_2.a(this.constructorDeclaration, o.constructorDeclaration)) {
+        if (!Intrinsics.areEqual(this.constructorDeclaration, o.constructorDeclaration)) {
             return false;
         }
-        if (!j_2.a(this.inheritedMethod, o.inheritedMethod)) {
+        if (!Intrinsics.areEqual(this.inheritedMethod, o.inheritedMethod)) {
             return false;
         }
-        if (!j_2.a(this.methodCall, o.methodCall)) {
+        if (!Intrinsics.areEqual(this.methodCall, o.methodCall)) {
             return false;
         }
-        if (!j_2.a(this.methodDeclaration, o.methodDeclaration)) {
+        if (!Intrinsics.areEqual(this.methodDeclaration, o.methodDeclaration)) {
             return false;
         }
-        if (!j_2.a(this.staticImportedMethodCall, o.staticImportedMethodCall)) {
+        if (!Intrinsics.areEqual(this.staticImportedMethodCall, o.staticImportedMethodCall)) {
             return false;
         }
-        return j_2.a(this.staticMethod, o.staticMethod);
+        return Intrinsics.areEqual(this.staticMethod, o.staticMethod);
     }
 
     @Override

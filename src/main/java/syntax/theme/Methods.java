@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of five method and constructor styles, compared field by field.

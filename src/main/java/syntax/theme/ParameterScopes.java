@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -42,19 +42,19 @@ public final class ParameterScopes {
         final ParameterScopes o = (ParameterScopes) other;
         // Fields are compared in declaration order and the method returns false at the first
         // difference. Keep this list in step with hashCode.
-        if (!j_2.a(this.implicitAnonymousClassParameter, o.implicitAnonymousClassParameter)) {
+        if (!Intrinsics.areEqual(this.implicitAnonymousClassParameter, o.implicitAnonymousClassParameter)) {
             return false;
         }
-        if (!j_2.a(this.lambdaParameter, o.lambdaParameter)) {
+        if (!Intrinsics.areEqual(this.lambdaParameter, o.lambdaParameter)) {
             return false;
         }
-        if (!j_2.a(this.parameter, o.parameter)) {
+        if (!Intrinsics.areEqual(this.parameter, o.parameter)) {
             return false;
         }
-        if (!j_2.a(this.reassignedParameter, o.reassignedParameter)) {
+        if (!Intrinsics.areEqual(this.reassignedParameter, o.reassignedParameter)) {
             return false;
         }
-        return j_2.a(this.typeParameter, o.typeParameter);
+        return Intrinsics.areEqual(this.typeParameter, o.typeParameter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.TaggedPair;
 import util.HashUtil;
 
@@ -130,52 +130,52 @@ public final class PhpTheme extends SyntaxTheme {
         if (this.dark != other.dark) {
             return false;
         }
-        if (!Equality.areEqual(this.attributes, other.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, other.attributes)) {
             return false;
         }
-        if (!Equality.areEqual(this.bracesAndOperators, other.bracesAndOperators)) {
+        if (!Intrinsics.areEqual(this.bracesAndOperators, other.bracesAndOperators)) {
             return false;
         }
-        if (!Equality.areEqual(this.classesAndProperties, other.classesAndProperties)) {
+        if (!Intrinsics.areEqual(this.classesAndProperties, other.classesAndProperties)) {
             return false;
         }
-        if (!Equality.areEqual(this.comments, other.comments)) {
+        if (!Intrinsics.areEqual(this.comments, other.comments)) {
             return false;
         }
-        if (!Equality.areEqual(this.dqlBuilder, other.dqlBuilder)) {
+        if (!Intrinsics.areEqual(this.dqlBuilder, other.dqlBuilder)) {
             return false;
         }
-        if (!Equality.areEqual(this.functionsAndMethods, other.functionsAndMethods)) {
+        if (!Intrinsics.areEqual(this.functionsAndMethods, other.functionsAndMethods)) {
             return false;
         }
-        if (!Equality.areEqual(this.heredoc, other.heredoc)) {
+        if (!Intrinsics.areEqual(this.heredoc, other.heredoc)) {
             return false;
         }
-        if (!Equality.areEqual(this.identifiers, other.identifiers)) {
+        if (!Intrinsics.areEqual(this.identifiers, other.identifiers)) {
             return false;
         }
-        if (!Equality.areEqual(this.keywords, other.keywords)) {
+        if (!Intrinsics.areEqual(this.keywords, other.keywords)) {
             return false;
         }
-        if (!Equality.areEqual(this.namedArguments, other.namedArguments)) {
+        if (!Intrinsics.areEqual(this.namedArguments, other.namedArguments)) {
             return false;
         }
-        if (!Equality.areEqual(this.numbers, other.numbers)) {
+        if (!Intrinsics.areEqual(this.numbers, other.numbers)) {
             return false;
         }
-        if (!Equality.areEqual(this.phpCode, other.phpCode)) {
+        if (!Intrinsics.areEqual(this.phpCode, other.phpCode)) {
             return false;
         }
-        if (!Equality.areEqual(this.phpDoc, other.phpDoc)) {
+        if (!Intrinsics.areEqual(this.phpDoc, other.phpDoc)) {
             return false;
         }
-        if (!Equality.areEqual(this.shellCommand, other.shellCommand)) {
+        if (!Intrinsics.areEqual(this.shellCommand, other.shellCommand)) {
             return false;
         }
-        if (!Equality.areEqual(this.strings, other.strings)) {
+        if (!Intrinsics.areEqual(this.strings, other.strings)) {
             return false;
         }
-        if (!Equality.areEqual(this.unknownCharacter, other.unknownCharacter)) {
+        if (!Intrinsics.areEqual(this.unknownCharacter, other.unknownCharacter)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of refactoring option styles, nested in InlineHints and compared field by field.

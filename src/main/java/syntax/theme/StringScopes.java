@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -30,13 +30,13 @@ public final class StringScopes {
             return false;
         }
         final StringScopes o = (StringScopes) other;
-        if (!j_2.a(this.characters, o.characters)) {
+        if (!Intrinsics.areEqual(this.characters, o.characters)) {
             return false;
         }
-        if (!j_2.a(this.concatenation, o.concatenation)) {
+        if (!Intrinsics.areEqual(this.concatenation, o.concatenation)) {
             return false;
         }
-        return j_2.a(this.escapeSequences, o.escapeSequences);
+        return Intrinsics.areEqual(this.escapeSequences, o.escapeSequences);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package syntax.theme;
 
 import common.HashUtil;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of the escape-sequence styles and the plain string text style, with value
@@ -23,8 +23,8 @@ public final class StringsTheme {
         if (!(o instanceof StringsTheme)) return false;
         StringsTheme that = (StringsTheme) o;
         EscapeSequence thatEscapeSequence = that.escapeSequence;
-        if (!Checks.areEqual(this.escapeSequence, thatEscapeSequence)) return false;
-        if (!Checks.areEqual(stringText, that.stringText)) return false;
+        if (!Intrinsics.areEqual(this.escapeSequence, thatEscapeSequence)) return false;
+        if (!Intrinsics.areEqual(stringText, that.stringText)) return false;
         return true;
     }
 

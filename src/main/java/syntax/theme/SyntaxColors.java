@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.TaggedPair;
 
 /**
@@ -119,61 +119,61 @@ public @Override boolean equals(final Object o) {
         if (this.dark != that.dark) {
             return false;
         }
-        if (!Equality.areEqual(this.badCharacter, that.badCharacter)) {
+        if (!Intrinsics.areEqual(this.badCharacter, that.badCharacter)) {
             return false;
         }
-        if (!Equality.areEqual(this.bracesAndOperators, that.bracesAndOperators)) {
+        if (!Intrinsics.areEqual(this.bracesAndOperators, that.bracesAndOperators)) {
             return false;
         }
-        if (!Equality.areEqual(this.classStructEnumUnion, that.classStructEnumUnion)) {
+        if (!Intrinsics.areEqual(this.classStructEnumUnion, that.classStructEnumUnion)) {
             return false;
         }
-        if (!Equality.areEqual(this.comments, that.comments)) {
+        if (!Intrinsics.areEqual(this.comments, that.comments)) {
             return false;
         }
-        if (!Equality.areEqual(this.conditionallyNonCompiledCode, that.conditionallyNonCompiledCode)) {
+        if (!Intrinsics.areEqual(this.conditionallyNonCompiledCode, that.conditionallyNonCompiledCode)) {
             return false;
         }
-        if (!Equality.areEqual(this.enumConstant, that.enumConstant)) {
+        if (!Intrinsics.areEqual(this.enumConstant, that.enumConstant)) {
             return false;
         }
-        if (!Equality.areEqual(this.functions, that.functions)) {
+        if (!Intrinsics.areEqual(this.functions, that.functions)) {
             return false;
         }
-        if (!Equality.areEqual(this.keywords, that.keywords)) {
+        if (!Intrinsics.areEqual(this.keywords, that.keywords)) {
             return false;
         }
-        if (!Equality.areEqual(this.label, that.label)) {
+        if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
         }
-        if (!Equality.areEqual(this.macroName, that.macroName)) {
+        if (!Intrinsics.areEqual(this.macroName, that.macroName)) {
             return false;
         }
-        if (!Equality.areEqual(this.namespace, that.namespace)) {
+        if (!Intrinsics.areEqual(this.namespace, that.namespace)) {
             return false;
         }
-        if (!Equality.areEqual(this.number, that.number)) {
+        if (!Intrinsics.areEqual(this.number, that.number)) {
             return false;
         }
-        if (!Equality.areEqual(this.parameters, that.parameters)) {
+        if (!Intrinsics.areEqual(this.parameters, that.parameters)) {
             return false;
         }
-        if (!Equality.areEqual(this.preprocessor, that.preprocessor)) {
+        if (!Intrinsics.areEqual(this.preprocessor, that.preprocessor)) {
             return false;
         }
-        if (!Equality.areEqual(this.string, that.string)) {
+        if (!Intrinsics.areEqual(this.string, that.string)) {
             return false;
         }
-        if (!Equality.areEqual(this.structField, that.structField)) {
+        if (!Intrinsics.areEqual(this.structField, that.structField)) {
             return false;
         }
-        if (!Equality.areEqual(this.templates, that.templates)) {
+        if (!Intrinsics.areEqual(this.templates, that.templates)) {
             return false;
         }
-        if (!Equality.areEqual(this.typedef, that.typedef)) {
+        if (!Intrinsics.areEqual(this.typedef, that.typedef)) {
             return false;
         }
-        return Equality.areEqual(this.variables, that.variables);
+        return Intrinsics.areEqual(this.variables, that.variables);
 }
 
 /**

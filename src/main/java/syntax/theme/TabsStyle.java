@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the tab-strip styles: the modified icon, selected tab, underline, and the
@@ -31,19 +31,19 @@ public final class TabsStyle {
             return false;
         }
         TabsStyle otherTabs = (TabsStyle) other;
-        if (!j_2.a(this.modifiedIconColor, otherTabs.modifiedIconColor)) {
+        if (!Intrinsics.areEqual(this.modifiedIconColor, otherTabs.modifiedIconColor)) {
             return false;
         }
-        if (!j_2.a(this.selectedTab, otherTabs.selectedTab)) {
+        if (!Intrinsics.areEqual(this.selectedTab, otherTabs.selectedTab)) {
             return false;
         }
-        if (!j_2.a(this.selectedTabInactive, otherTabs.selectedTabInactive)) {
+        if (!Intrinsics.areEqual(this.selectedTabInactive, otherTabs.selectedTabInactive)) {
             return false;
         }
-        if (!j_2.a(this.underline, otherTabs.underline)) {
+        if (!Intrinsics.areEqual(this.underline, otherTabs.underline)) {
             return false;
         }
-        if (!j_2.a(this.underlineInactive, otherTabs.underlineInactive)) {
+        if (!Intrinsics.areEqual(this.underlineInactive, otherTabs.underlineInactive)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 /**
@@ -64,40 +64,40 @@ public final class TypeScopes {
         final TypeScopes o = (TypeScopes) other;
         // Fields are compared in declaration order and the first mismatch returns false. Any field
         // added here must also be added to hashCode, or equal objects could hash differently.
-        if (!j_2.a(this.attribute, o.attribute)) {
+        if (!Intrinsics.areEqual(this.attribute, o.attribute)) {
             return false;
         }
-        if (!j_2.a(this.classes, o.classes)) {
+        if (!Intrinsics.areEqual(this.classes, o.classes)) {
             return false;
         }
-        if (!j_2.a(this.delegate, o.delegate)) {
+        if (!Intrinsics.areEqual(this.delegate, o.delegate)) {
             return false;
         }
-        if (!j_2.a(this.enumType, o.enumType)) {
+        if (!Intrinsics.areEqual(this.enumType, o.enumType)) {
             return false;
         }
-        if (!j_2.a(this.event, o.event)) {
+        if (!Intrinsics.areEqual(this.event, o.event)) {
             return false;
         }
-        if (!j_2.a(this.interfaceType, o.interfaceType)) {
+        if (!Intrinsics.areEqual(this.interfaceType, o.interfaceType)) {
             return false;
         }
-        if (!j_2.a(this.namespace, o.namespace)) {
+        if (!Intrinsics.areEqual(this.namespace, o.namespace)) {
             return false;
         }
-        if (!j_2.a(this.record, o.record)) {
+        if (!Intrinsics.areEqual(this.record, o.record)) {
             return false;
         }
-        if (!j_2.a(this.recordStruct, o.recordStruct)) {
+        if (!Intrinsics.areEqual(this.recordStruct, o.recordStruct)) {
             return false;
         }
-        if (!j_2.a(this.staticClass, o.staticClass)) {
+        if (!Intrinsics.areEqual(this.staticClass, o.staticClass)) {
             return false;
         }
-        if (!j_2.a(this.struct, o.struct)) {
+        if (!Intrinsics.areEqual(this.struct, o.struct)) {
             return false;
         }
-        return j_2.a(this.typeParameter, o.typeParameter);
+        return Intrinsics.areEqual(this.typeParameter, o.typeParameter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package syntax.theme;
 
-import app.collections.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for local variables and parameters, each with a separate style for
@@ -24,16 +24,16 @@ public @Override boolean equals(final Object o) {
             return false;
         }
         final VariableAndParameterStyles that = (VariableAndParameterStyles)o;
-        if (!Equality.areEqual(this.localVariable, that.localVariable)) {
+        if (!Intrinsics.areEqual(this.localVariable, that.localVariable)) {
             return false;
         }
-        if (!Equality.areEqual(this.parameter, that.parameter)) {
+        if (!Intrinsics.areEqual(this.parameter, that.parameter)) {
             return false;
         }
-        if (!Equality.areEqual(this.reassignedLocalVariable, that.reassignedLocalVariable)) {
+        if (!Intrinsics.areEqual(this.reassignedLocalVariable, that.reassignedLocalVariable)) {
             return false;
         }
-        return Equality.areEqual(this.reassignedParameter, that.reassignedParameter);
+        return Intrinsics.areEqual(this.reassignedParameter, that.reassignedParameter);
 }
 
 /**

@@ -1,7 +1,7 @@
 package syntax.theme;
 
 import common.HashUtil;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable trio of variable styles, with value equality over all three fields.
@@ -24,9 +24,9 @@ public final class VariablesTheme {
         if (!(o instanceof VariablesTheme)) return false;
         VariablesTheme that = (VariablesTheme) o;
         TextStyle thatComposedVariable = that.composedVariable;
-        if (!Checks.areEqual(composedVariable, thatComposedVariable)) return false;
-        if (!Checks.areEqual(variableDeclaration, that.variableDeclaration)) return false;
-        if (!Checks.areEqual(variableUsage, that.variableUsage)) return false;
+        if (!Intrinsics.areEqual(composedVariable, thatComposedVariable)) return false;
+        if (!Intrinsics.areEqual(variableDeclaration, that.variableDeclaration)) return false;
+        if (!Intrinsics.areEqual(variableUsage, that.variableUsage)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.LambdaDispatcher;
 import app.text.MutableSpannedText;
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ public final class BatchHolder extends EditAction {
 
   public BatchHolder(MutableSpannedText text, List<SpanChange> changes) {
     super();
-    Intrinsics.checkNotNullParameter("text", text);
-    Intrinsics.checkNotNullParameter("changes", changes);
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(changes, "changes");
     this.text = text;
     this.changes = changes;
   }

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.InputEvent2;
 import app.text.SpannedSequence;
 import functions.Function1;
@@ -23,8 +23,8 @@ public final class CharacterFilter implements Function1 {
     public final Object invoke(Object obj) {
         InputEvent2 spanRun = (InputEvent2) obj;
         CharSequence charSequence = this.text;
-        Intrinsics.checkNotNullParameter("$text", charSequence);
-        Intrinsics.checkNotNullParameter("it", spanRun);
+        Intrinsics.checkNotNullParameter(charSequence, "$text");
+        Intrinsics.checkNotNullParameter(spanRun, "it");
         // The low four bits are compared with 5 and 6, and bit 128 must also be set. Runs starting
         // at or past the text end are always kept.
         int flags = spanRun.getFlags() & 15;

@@ -4,7 +4,7 @@ import app.autocomplete.Problem;
 import app.autocomplete.ProblemAnalyzer;
 import app.autocomplete.ProblemSpan;
 import app.browser.FileUrlOpener;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ObjectRef;
 import app.cursor.SelectionKt;
 import app.quaderen.DeclarationCollector;
@@ -96,11 +96,11 @@ public final class DeferredAction implements functions.Action0 {
         switch (i) {
             case 0:
                 UndoManager undoManager = (UndoManager) obj2;
-                Intrinsics.checkNotNullParameter("this$0", undoManager);
+                Intrinsics.checkNotNullParameter(undoManager, "this$0");
                 EditAction[] editActionArr = (EditAction[]) obj;
-                Intrinsics.checkNotNullParameter("$actions", editActionArr);
+                Intrinsics.checkNotNullParameter(editActionArr, "$actions");
                 LinkedList linkedList = (LinkedList) obj3;
-                Intrinsics.checkNotNullParameter("$dest", linkedList);
+                Intrinsics.checkNotNullParameter(linkedList, "$dest");
                 try {
                     // Undo recording stays off while the actions run so they are not recorded as
                     // new edits. The finally block re-enables it even if an apply throws.
@@ -125,21 +125,21 @@ public final class DeferredAction implements functions.Action0 {
                 }
             case 1:
                 HapticFeedback hapticFeedback = (HapticFeedback) obj2;
-                Intrinsics.checkNotNullParameter("$hapticFeedback", hapticFeedback);
+                Intrinsics.checkNotNullParameter(hapticFeedback, "$hapticFeedback");
                 Context context = (Context) obj;
-                Intrinsics.checkNotNullParameter("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String str = (String) obj3;
-                Intrinsics.checkNotNullParameter("$label", str);
+                Intrinsics.checkNotNullParameter(str, "$label");
                 ((HapticFeedbackImpl) hapticFeedback).performHapticFeedback(0);
                 Toast.makeText(context, str, 0).show();
                 return Unit.INSTANCE;
             case 2:
                 WindowEntry themeOption = (WindowEntry) obj2;
-                Intrinsics.checkNotNullParameter("$theme", themeOption);
+                Intrinsics.checkNotNullParameter(themeOption, "$theme");
                 FileOpener fileOpener = (FileOpener) obj;
-                Intrinsics.checkNotNullParameter("$context", fileOpener);
+                Intrinsics.checkNotNullParameter(fileOpener, "$context");
                 Function0 function0 = (Function0) obj3;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onDismissRequest");
                 // isOpen() tells a dark theme; label() is the theme's id.
                 boolean isDark = themeOption.isOpen();
                 WindowProvider themeSettings = fileOpener.windowProvider;
@@ -164,9 +164,9 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 3:
                 PathNode pathNode = (PathNode) obj2;
-                Intrinsics.checkNotNullParameter("$node", pathNode);
+                Intrinsics.checkNotNullParameter(pathNode, "$node");
                 Function1 function1 = (Function1) obj3;
-                Intrinsics.checkNotNullParameter("$onClick", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onClick");
                 String str2 = pathNode.path;
                 // Clicking the node for the current path does nothing.
                 if (!Intrinsics.areEqual(str2, (String) obj)) {
@@ -175,21 +175,21 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 4:
                 NavController navController = (NavController) obj2;
-                Intrinsics.checkNotNullParameter("$navController", navController);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 ScreenBase screenBase = (ScreenBase) obj;
-                Intrinsics.checkNotNullParameter("$screen", screenBase);
+                Intrinsics.checkNotNullParameter(screenBase, "$screen");
                 String str3 = screenBase.name;
-                Intrinsics.checkNotNullExpressionValue("<get-name>(...)", str3);
+                Intrinsics.checkNotNullExpressionValue(str3, "<get-name>(...)");
                 ScreenBase screenBase2 = (ScreenBase) obj3;
                 navController.navigate(str3, new LambdaDispatcher(12, screenBase2));
                 return Unit.INSTANCE;
             case 5:
                 TreeNode treeNode = (TreeNode) obj2;
-                Intrinsics.checkNotNullParameter("$node", treeNode);
+                Intrinsics.checkNotNullParameter(treeNode, "$node");
                 Function1 function12 = (Function1) obj;
-                Intrinsics.checkNotNullParameter("$expand", function12);
+                Intrinsics.checkNotNullParameter(function12, "$expand");
                 Function1 function13 = (Function1) obj3;
-                Intrinsics.checkNotNullParameter("$collapse", function13);
+                Intrinsics.checkNotNullParameter(function13, "$collapse");
                 if (!treeNode.expanded) {
                     function12.invoke(treeNode);
                 } else {
@@ -198,11 +198,11 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 6:
                 Function1 function14 = (Function1) obj2;
-                Intrinsics.checkNotNullParameter("$onSelect", function14);
+                Intrinsics.checkNotNullParameter(function14, "$onSelect");
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter("$selectedFiles", list);
+                Intrinsics.checkNotNullParameter(list, "$selectedFiles");
                 Function1 function15 = (Function1) obj3;
-                Intrinsics.checkNotNullParameter("$onDismissRequest", function15);
+                Intrinsics.checkNotNullParameter(function15, "$onDismissRequest");
                 // The dialog closes only if onSelect returns true.
                 if (((Boolean) function14.invoke(list)).booleanValue()) {
                     function15.invoke(Boolean.TRUE);
@@ -210,19 +210,19 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 7:
                 CoroutineScope coroutineScope = (CoroutineScope) obj2;
-                Intrinsics.checkNotNullParameter("$scope", coroutineScope);
+                Intrinsics.checkNotNullParameter(coroutineScope, "$scope");
                 BrowserWindow browserWindow = (BrowserWindow) obj3;
-                Intrinsics.checkNotNullParameter("this$0", browserWindow);
+                Intrinsics.checkNotNullParameter(browserWindow, "this$0");
                 Builders.launch$default(coroutineScope, null, null, new FileUrlOpener((String) obj, browserWindow, null), 3);
                 return Unit.INSTANCE;
             case 8:
                 boolean z = false;
                 g7.w_2 objectRef = (g7.w_2) obj2;
-                Intrinsics.checkNotNullParameter("$string", objectRef);
+                Intrinsics.checkNotNullParameter(objectRef, "$string");
                 ProblemAnalyzer problemAnalyzer = (ProblemAnalyzer) obj;
-                Intrinsics.checkNotNullParameter("this$0", problemAnalyzer);
+                Intrinsics.checkNotNullParameter(problemAnalyzer, "this$0");
                 g7.w_2 objectRef2 = (g7.w_2) obj3;
-                Intrinsics.checkNotNullParameter("$oldProblems", objectRef2);
+                Intrinsics.checkNotNullParameter(objectRef2, "$oldProblems");
                 MutableSpannedText mutableSpannedText = problemAnalyzer.text;
                 if (mutableSpannedText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("text");
@@ -244,11 +244,11 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 9:
                 ProblemAnalyzer problemAnalyzer2 = (ProblemAnalyzer) obj2;
-                Intrinsics.checkNotNullParameter("this$0", problemAnalyzer2);
+                Intrinsics.checkNotNullParameter(problemAnalyzer2, "this$0");
                 g7.w_2 objectRef3 = (g7.w_2) obj;
-                Intrinsics.checkNotNullParameter("$oldProblems", objectRef3);
+                Intrinsics.checkNotNullParameter(objectRef3, "$oldProblems");
                 List list2 = (List) obj3;
-                Intrinsics.checkNotNullParameter("$problems", list2);
+                Intrinsics.checkNotNullParameter(list2, "$problems");
                 Thread thread = problemAnalyzer2.thread;
                 if (thread == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("thread");
@@ -286,13 +286,13 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 10:
                 ViewIntentPlugin viewIntentPlugin = (ViewIntentPlugin) obj2;
-                Intrinsics.checkNotNullParameter("this$0", viewIntentPlugin);
+                Intrinsics.checkNotNullParameter(viewIntentPlugin, "this$0");
                 ParcelableSnapshotMutableState parcelableSnapshotMutableState = (ParcelableSnapshotMutableState) obj;
-                Intrinsics.checkNotNullParameter("$input$delegate", parcelableSnapshotMutableState);
+                Intrinsics.checkNotNullParameter(parcelableSnapshotMutableState, "$input$delegate");
                 ParcelableSnapshotMutableState parcelableSnapshotMutableState2 = (ParcelableSnapshotMutableState) obj3;
-                Intrinsics.checkNotNullParameter("$showKeysDialog$delegate", parcelableSnapshotMutableState2);
+                Intrinsics.checkNotNullParameter(parcelableSnapshotMutableState2, "$showKeysDialog$delegate");
                 String str4 = (String) parcelableSnapshotMutableState.getValue();
-                Intrinsics.checkNotNullParameter("<this>", str4);
+                Intrinsics.checkNotNullParameter(str4, "<this>");
                 int inputLength = str4.length();
                 List chars;
                 // Whitespace is dropped and repeats are collapsed, so "a a b" is stored as two
@@ -326,7 +326,7 @@ public final class DeferredAction implements functions.Action0 {
                 }
                 String keysText = new String(keyChars);
                 FileOpener fileOpener2 = viewIntentPlugin.context;
-                Intrinsics.checkNotNullParameter("context", fileOpener2);
+                Intrinsics.checkNotNullParameter(fileOpener2, "context");
                 SharedPreferences preferences = ArchiveSearch.getPreferences(fileOpener2);
                 Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor edit = preferences.edit();
@@ -337,20 +337,20 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 11:
                 Context context2 = (Context) obj2;
-                Intrinsics.checkNotNullParameter("$context", context2);
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 EditorView editorView = (EditorView) obj;
-                Intrinsics.checkNotNullParameter("$editorView", editorView);
+                Intrinsics.checkNotNullParameter(editorView, "$editorView");
                 ParcelableSnapshotMutableState parcelableSnapshotMutableState3 = (ParcelableSnapshotMutableState) obj3;
-                Intrinsics.checkNotNullParameter("$number$delegate", parcelableSnapshotMutableState3);
+                Intrinsics.checkNotNullParameter(parcelableSnapshotMutableState3, "$number$delegate");
                 goToLine(context2, editorView, parcelableSnapshotMutableState3);
                 return Unit.INSTANCE;
             case 12:
                 SourceFileController sourceFileController = (SourceFileController) obj2;
-                Intrinsics.checkNotNullParameter("this$0", sourceFileController);
+                Intrinsics.checkNotNullParameter(sourceFileController, "this$0");
                 Context context3 = (Context) obj;
-                Intrinsics.checkNotNullParameter("$context", context3);
+                Intrinsics.checkNotNullParameter(context3, "$context");
                 Function1 function16 = (Function1) obj3;
-                Intrinsics.checkNotNullParameter("$showBottom", function16);
+                Intrinsics.checkNotNullParameter(function16, "$showBottom");
                 String plainText = sourceFileController.text.buffer.getPlainText();
                 CompilationUnit parse;
                 // A parse failure shows a toast and returns without opening the outline.
@@ -362,7 +362,7 @@ public final class DeferredAction implements functions.Action0 {
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNull(parse);
-                Intrinsics.checkNotNullParameter("text", plainText);
+                Intrinsics.checkNotNullParameter(plainText, "text");
                 ArrayList arrayList = new ArrayList();
                 // The outline is built from member nodes in pre-order, with character offsets into
                 // plainText.
@@ -371,11 +371,11 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 13:
                 CharSequence target = (CharSequence) obj2;
-                Intrinsics.checkNotNullParameter("$this_safeRun", target);
+                Intrinsics.checkNotNullParameter(target, "$this_safeRun");
                 MarkSpan mark = (MarkSpan) obj;
-                Intrinsics.checkNotNullParameter("$mark", mark);
+                Intrinsics.checkNotNullParameter(mark, "$mark");
                 Function2 block = (Function2) obj3;
-                Intrinsics.checkNotNullParameter("$block", block);
+                Intrinsics.checkNotNullParameter(block, "$block");
                 EditableText markedText = (EditableText) target;
                 // If the mark is no longer in the text, the block is skipped. The mark is removed
                 // before the block runs so the block can edit freely.
@@ -390,11 +390,11 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             case 14:
                 Map map = (Map) obj2;
-                Intrinsics.checkNotNullParameter("$data", map);
+                Intrinsics.checkNotNullParameter(map, "$data");
                 Object obj5 = obj;
-                Intrinsics.checkNotNullParameter("$key", obj5);
+                Intrinsics.checkNotNullParameter(obj5, "$key");
                 CharSequence charSequence = (CharSequence) obj3;
-                Intrinsics.checkNotNullParameter("$this_safeRun", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "$this_safeRun");
                 // Removing the entry first means each key's block runs at most once.
                 RunData runData = (RunData) map.remove(obj5);
                 if (runData != null) {
@@ -422,11 +422,11 @@ public final class DeferredAction implements functions.Action0 {
                 return Unit.INSTANCE;
             default:
                 GestureEvent inputEvent = (GestureEvent) obj2;
-                Intrinsics.checkNotNullParameter("$event", inputEvent);
+                Intrinsics.checkNotNullParameter(inputEvent, "$event");
                 MutableSpannedText mutableSpannedText4 = (MutableSpannedText) obj;
-                Intrinsics.checkNotNullParameter("$text", mutableSpannedText4);
+                Intrinsics.checkNotNullParameter(mutableSpannedText4, "$text");
                 CursorDrawer cursorDrawer = (CursorDrawer) obj3;
-                Intrinsics.checkNotNullParameter("this$0", cursorDrawer);
+                Intrinsics.checkNotNullParameter(cursorDrawer, "this$0");
                 // The toolbar appears only when a selection exists and no drag is in progress, and
                 // never while the popup is already showing.
                 if (!(inputEvent instanceof StartDrag) && !(inputEvent instanceof Drag) && SelectionKt.hasActiveSelection(mutableSpannedText4)) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.autocomplete.Delimiter;
 import app.code.indent.CommentRule;
 import app.code.indent.CommentState;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.dispatch.SwitchMapper;
 import app.filemanager.FileConfiguration;
@@ -64,9 +64,9 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 int intValue = ((Integer) obj).intValue();
                 int intValue2 = ((Integer) obj2).intValue();
                 SpannedSequence spannedSequence = (SpannedSequence) obj4;
-                Intrinsics.checkNotNullParameter("$text", spannedSequence);
+                Intrinsics.checkNotNullParameter(spannedSequence, "$text");
                 ArrayList arrayList = (ArrayList) obj3;
-                Intrinsics.checkNotNullParameter("$spans", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "$spans");
                 Sequence filter;
                 // An empty range takes spans from the character before the caret, unless that
                 // character is a line break or the caret is at 0. Otherwise it takes spans from
@@ -100,11 +100,11 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 SortField sortField = (SortField) obj;
                 SortOrder sortOrder = (SortOrder) obj2;
                 Function1 function1 = (Function1) obj4;
-                Intrinsics.checkNotNullParameter("$onConfigChange", function1);
+                Intrinsics.checkNotNullParameter(function1, "$onConfigChange");
                 FileConfiguration fileConfiguration = (FileConfiguration) obj3;
-                Intrinsics.checkNotNullParameter("$config", fileConfiguration);
-                Intrinsics.checkNotNullParameter("sortBy", sortField);
-                Intrinsics.checkNotNullParameter("sortOrder", sortOrder);
+                Intrinsics.checkNotNullParameter(fileConfiguration, "$config");
+                Intrinsics.checkNotNullParameter(sortField, "sortBy");
+                Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
                 // Only sortBy and sortOrder are replaced; the nulls and the mask keep every other
                 // field of the configuration.
                 function1.invoke(FileConfiguration.copy(fileConfiguration, null, null, sortField, sortOrder, null, 243));
@@ -113,9 +113,9 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 int intValue3 = ((Integer) obj).intValue();
                 ((Integer) obj2).intValue();
                 EditableText commentText = (EditableText) obj4;
-                Intrinsics.checkNotNullParameter("$text", commentText);
+                Intrinsics.checkNotNullParameter(commentText, "$text");
                 CommentState commentState = (CommentState) obj3;
-                Intrinsics.checkNotNullParameter("$state", commentState);
+                Intrinsics.checkNotNullParameter(commentState, "$state");
                 // The new comment line starts right after the character at the given index, and
                 // the blanks that follow it are replaced. Line breaks and char 11 stop the skip.
                 int start = intValue3 + 1;
@@ -141,7 +141,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                     commentText.replace(start, min, str2 + "* ");
                     i = str2.length() + start + 2;
                 } else {
-                    Intrinsics.checkNotNullParameter("<this>", str2);
+                    Intrinsics.checkNotNullParameter(str2, "<this>");
                     // Ordinal 0 repeats the indent's last character, or a space if the indent is
                     // empty. An empty indent inserts " * " and puts the caret at start + 3.
                     Character ch = str2.length() == 0 ? null : Character.valueOf(str2.charAt(str2.length() - 1));
@@ -177,9 +177,9 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 ((Integer) obj).intValue();
                 Intent intent = (Intent) obj2;
                 FileOpener fileOpener = (FileOpener) obj4;
-                Intrinsics.checkNotNullParameter("this$0", fileOpener);
+                Intrinsics.checkNotNullParameter(fileOpener, "this$0");
                 File file = (File) obj3;
-                Intrinsics.checkNotNullParameter("$file", file);
+                Intrinsics.checkNotNullParameter(file, "$file");
                 // Without permission to install packages a toast is shown and the file is not
                 // opened.
                 if (!fileOpener.getPackageManager().canRequestPackageInstalls()) {
@@ -192,7 +192,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 int intValue5 = ((Integer) obj).intValue();
                 int intValue6 = ((Integer) obj2).intValue();
                 EditableText editable = (EditableText) obj4;
-                Intrinsics.checkNotNullParameter("$text", editable);
+                Intrinsics.checkNotNullParameter(editable, "$text");
                 // A one-character range that is exactly the delimiter's end character is removed.
                 // Any other range is left alone.
                 if (intValue6 - intValue5 == 1 && editable.buffer.charAt(intValue5) == ((Delimiter) obj3).end) {
@@ -204,19 +204,19 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 MemberNode memberNode = (MemberNode) obj;
                 Node node = (Node) obj2;
                 ArrayList arrayList2 = (ArrayList) obj3;
-                Intrinsics.checkNotNullParameter("$nodes", arrayList2);
+                Intrinsics.checkNotNullParameter(arrayList2, "$nodes");
                 String str3 = (String) obj4;
-                Intrinsics.checkNotNullParameter("$text", str3);
-                Intrinsics.checkNotNullParameter("node", memberNode);
-                Intrinsics.checkNotNullParameter("from", node);
+                Intrinsics.checkNotNullParameter(str3, "$text");
+                Intrinsics.checkNotNullParameter(memberNode, "node");
+                Intrinsics.checkNotNullParameter(node, "from");
                 Optional begin = node.getBegin();
-                Intrinsics.checkNotNullExpressionValue("getBegin(...)", begin);
+                Intrinsics.checkNotNullExpressionValue(begin, "getBegin(...)");
                 Position position = (Position) OptionalUtils.orNull(begin);
                 // JavaParser positions are 1-based. Line 3, column 5 maps to the offset after the
                 // second line plus 4. A missing position gives -1.
                 int indexAfterLine = position != null ? LineBreaksKt.indexAfterLine(position.line - 1, str3) + (position.column - 1) : -1;
                 Optional end = node.getEnd();
-                Intrinsics.checkNotNullExpressionValue("getEnd(...)", end);
+                Intrinsics.checkNotNullExpressionValue(end, "getEnd(...)");
                 Position position2 = (Position) OptionalUtils.orNull(end);
                 arrayList2.add(new ParsedNode(memberNode, indexAfterLine, position2 != null ? LineBreaksKt.indexAfterLine(position2.line - 1, str3) + (position2.column - 1) : -1));
                 return Unit.INSTANCE;
@@ -224,9 +224,9 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 int intValue7 = ((Integer) obj).intValue();
                 int intValue8 = ((Integer) obj2).intValue();
                 EditableText editable2 = (EditableText) obj4;
-                Intrinsics.checkNotNullParameter("$copiedText", editable2);
+                Intrinsics.checkNotNullParameter(editable2, "$copiedText");
                 EditableText editable3 = (EditableText) obj3;
-                Intrinsics.checkNotNullParameter("$this_cutToClipboard", editable3);
+                Intrinsics.checkNotNullParameter(editable3, "$this_cutToClipboard");
                 // The slice is taken before the delete; reversing the two steps would append the
                 // wrong text. Cut appends to the end of copiedText, so repeated cuts accumulate.
                 CharSequence subSequence = editable3.subSequence(intValue7, intValue8);
@@ -237,12 +237,12 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 int intValue9 = ((Integer) obj).intValue();
                 int intValue10 = ((Integer) obj2).intValue();
                 EditableText editable4 = (EditableText) obj4;
-                Intrinsics.checkNotNullParameter("$copiedText", editable4);
+                Intrinsics.checkNotNullParameter(editable4, "$copiedText");
                 MutableSpannedText mutableSpannedText = (MutableSpannedText) obj3;
-                Intrinsics.checkNotNullParameter("$this_copyToClipboard", mutableSpannedText);
+                Intrinsics.checkNotNullParameter(mutableSpannedText, "$this_copyToClipboard");
                 // Copy appends the slice to copiedText and leaves the source unchanged.
                 CharSequence subSequence2 = mutableSpannedText.subSequence(intValue9, intValue10);
-                Intrinsics.checkNotNullParameter("text", subSequence2);
+                Intrinsics.checkNotNullParameter(subSequence2, "text");
                 editable4.replaceRange(editable4.buffer.length(), editable4.buffer.length(), subSequence2, 0, subSequence2.length());
                 return Unit.INSTANCE;
         }

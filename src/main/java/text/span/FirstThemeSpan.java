@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.ActionLambda;
 import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
@@ -27,7 +27,7 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
    
    @Override
    public void onTextStateChanged(MutableSpannedText text, boolean flag) {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       // Fails with an exception if the theme is null.
       this.theme.getClass();
       SpanChangeListener.DefaultImpls.onTextStateChanged(text);
@@ -35,31 +35,31 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
    
    @Override
    public void onSpanAttached(MutableSpannedText text, boolean flag) {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       this.theme.getClass();
       SpanChangeListener.DefaultImpls.onSpanAttached(text);
    }
    
    @Override
    public void onSpanRemoved(MutableSpannedText text, BaseSpan span, int start, int end, int flags, boolean flag) {
-      Intrinsics.checkNotNullParameter("text", text);
-      Intrinsics.checkNotNullParameter("span", span);
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(span, "span");
       this.theme.getClass();
       SpanChangeListener.DefaultImpls.onSpanRemoved(text, span);
    }
    
    @Override
    public void onSpansMoved(MutableSpannedText text, BaseSpan span, int oldStart, int oldEnd, int oldFlags, int newStart, int newEnd, int newFlags, boolean flag) {
-      Intrinsics.checkNotNullParameter("text", text);
-      Intrinsics.checkNotNullParameter("span", span);
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(span, "span");
       this.theme.getClass();
       SpanChangeListener.DefaultImpls.onSpansMoved(text, span);
    }
    
    @Override
    public void onSpanResized(MutableSpannedText text, BaseSpan span, int start, int end, int flags, boolean flag) {
-      Intrinsics.checkNotNullParameter("text", text);
-      Intrinsics.checkNotNullParameter("span", span);
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(span, "span");
       this.theme.getClass();
       SpanChangeListener.DefaultImpls.onSpanResized(text, span);
    }
@@ -92,8 +92,8 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
 
    @Override
    public void applyStyle(EditorContext context, SpannedSequence text, CharacterPaint paint) {
-      Intrinsics.checkNotNullParameter("context", context);
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(text, "text");
       VSCodeTheme theme = this.theme;
       theme.getClass();
       paint.color = theme.foregroundColor;
@@ -106,7 +106,7 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
    
    @Override
    public void onAttach(MutableSpannedText text, int start, int end, int flags, boolean flag) {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       this.theme.getClass();
       // The attach setup runs as one batch edit.
       text.batchEdit(new ActionLambda(text, 6, this));
@@ -114,7 +114,7 @@ public final class FirstThemeSpan extends ThemedSpan implements StyleApplier, Sp
    
    @Override
    public void onDetach(MutableSpannedText text) {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       this.theme.getClass();
       // Detaching restores default cursor settings in a batch edit.
       text.batchEdit(new TextAction2(text, 0));

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.CursorSpan2;
 import app.cursor.SelectionKt;
@@ -75,8 +75,8 @@ public final class Formatter2 extends BaseSpan
       int end,
       int flags,
       boolean isFinal) {
-    Intrinsics.checkNotNullParameter("text", mutableSpannedText);
-    Intrinsics.checkNotNullParameter("span", baseSpan);
+    Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+    Intrinsics.checkNotNullParameter(baseSpan, "span");
     if (suppressDepth > 0 || isFinal) {
       return;
     }
@@ -94,7 +94,7 @@ public final class Formatter2 extends BaseSpan
 
   @Override
   public final void onTextRemoved(EditableText text, int start, int oldLen, int changeDelta) {
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     List spans = null;
     boolean canSave = false;
     if (oldLen > 0 && changeDelta == 0 && SpanUtils.isTracked(text)) {
@@ -111,7 +111,7 @@ public final class Formatter2 extends BaseSpan
 
   @Override
   public final void onTextCleared(EditableText text) {
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     List collection = this.formatSpans;
     if (collection != null) {
       clearSpans();
@@ -125,7 +125,7 @@ public final class Formatter2 extends BaseSpan
 
   @Override
   public final void onTextInserted(EditableText text, int start, int removeLen, int changeDelta) {
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     int end = start + changeDelta;
     if (!SpanUtils.isTracked(text)) {
       return;
@@ -166,8 +166,8 @@ public final class Formatter2 extends BaseSpan
       int newEnd,
       int newFlags,
       boolean isFinal) {
-    Intrinsics.checkNotNullParameter("text", mutableSpannedText);
-    Intrinsics.checkNotNullParameter("span", baseSpan);
+    Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+    Intrinsics.checkNotNullParameter(baseSpan, "span");
     if (suppressDepth > 0 || isFinal) {
       return;
     }
@@ -197,8 +197,8 @@ public final class Formatter2 extends BaseSpan
       int end,
       int flags,
       boolean isFinal) {
-    Intrinsics.checkNotNullParameter("text", mutableSpannedText);
-    Intrinsics.checkNotNullParameter("span", baseSpan);
+    Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+    Intrinsics.checkNotNullParameter(baseSpan, "span");
     if (suppressDepth > 0 || isFinal) {
       return;
     }
@@ -215,10 +215,10 @@ public final class Formatter2 extends BaseSpan
   public final void addSpan(CloneableSpan span, boolean isFinal) {
     ArrayList spans = appliedSpans;
     Iterator iterator = spans.iterator();
-    Intrinsics.checkNotNullExpressionValue("iterator(...)", iterator);
+    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      Intrinsics.checkNotNullExpressionValue("next(...)", element);
+      Intrinsics.checkNotNullExpressionValue(element, "next(...)");
       CloneableSpan it = (CloneableSpan) element;
       boolean hasSpan = it.equals(span);
       if (hasSpan) {
@@ -237,8 +237,8 @@ public final class Formatter2 extends BaseSpan
       // listeners only validate their arguments
       CursorSpan2 cursorListener = (CursorSpan2) listener;
       cursorListener.getClass();
-      Intrinsics.checkNotNullParameter("text", text);
-      Intrinsics.checkNotNullParameter("span", span);
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(span, "span");
     }
     if (isFinal) {
       suppressDepth++;
@@ -267,7 +267,7 @@ public final class Formatter2 extends BaseSpan
     addSpans(spansToAdd);
     if (isFinal) {
       ArrayList receiver = appliedSpans;
-      Intrinsics.checkNotNullParameter("<this>", receiver);
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
       List spansToRemove;
       if (spansToAdd.isEmpty()) {
         spansToRemove = CollectionsKt.toList(receiver);
@@ -314,8 +314,8 @@ public final class Formatter2 extends BaseSpan
       // handlers only validate their arguments
       CursorSpan2 cursorHandler = (CursorSpan2) handler;
       cursorHandler.getClass();
-      Intrinsics.checkNotNullParameter("text", text);
-      Intrinsics.checkNotNullParameter("span", span);
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(span, "span");
     }
   }
 
@@ -432,8 +432,8 @@ public final class Formatter2 extends BaseSpan
   @Override
   public final boolean handleKey(
       EditorContext ctx, MutableSpannedText mutableSpannedText, KeyEvent2 event) {
-    Intrinsics.checkNotNullParameter("context", ctx);
-    Intrinsics.checkNotNullParameter("text", mutableSpannedText);
+    Intrinsics.checkNotNullParameter(ctx, "context");
+    Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
     if (event.action != PressType.DOWN) {
       return false;
     }

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.InputEvent2;
 import functions.Function1;
 
@@ -23,7 +23,7 @@ public final class LanguageSupport implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         InputEvent2 run = (InputEvent2) obj;
-        Intrinsics.checkNotNullParameter("it", run);
+        Intrinsics.checkNotNullParameter(run, "it");
         if (this.kind == 0) {
             return run.getStart() == this.start;
         }

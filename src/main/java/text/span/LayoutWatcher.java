@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.EditableText;
 
 /**
@@ -28,15 +28,15 @@ public interface LayoutWatcher {
         }
 
         public static void onTextCleared(EditableText text) {
-            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
         }
 
         public static void onTextInserted(EditableText text) {
-            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
         }
 
         public static void onTextRemoved(EditableText text) {
-            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
         }
     }
 }

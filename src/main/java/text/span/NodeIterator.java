@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.markers.MatchSequence;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -21,7 +21,7 @@ public final class NodeIterator implements ListIterator, MatchSequence {
    public TreeNode lastReturned;
 
    public void add(final TreeNode element) {
-      Intrinsics.checkNotNullParameter("element", element);
+      Intrinsics.checkNotNullParameter(element, "element");
 
       TreeNode current = this.current;
       // With the cursor before the first child, the element becomes the new first child.
@@ -112,12 +112,12 @@ public final class NodeIterator implements ListIterator, MatchSequence {
 
    @Override
    public void set(final Object element) {
-      Intrinsics.checkNotNullParameter("element", (TreeNode) element);
+      Intrinsics.checkNotNullParameter((TreeNode) element, "element");
       throw new UnsupportedOperationException();
    }
 
    public NodeIterator(TreeNode node) {
-      Intrinsics.checkNotNullParameter("node", node);
+      Intrinsics.checkNotNullParameter(node, "node");
 
       this.list = node.children;
    }

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import format.StringHelper;
 
 /**
@@ -30,7 +30,7 @@ public final class SpanChange {
       int newEnd,
       int newFlags) {
     super();
-    Intrinsics.checkNotNullParameter("span", span);
+    Intrinsics.checkNotNullParameter(span, "span");
     this.span = span;
     this.oldStart = oldStart;
     this.oldEnd = oldEnd;

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 
 /**
@@ -47,30 +47,30 @@ public interface SpanChangeListener {
         }
 
         public static void onSpanAttached(MutableSpannedText text) {
-            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
         }
 
         public static void onSpanRemoved(MutableSpannedText text, BaseSpan span) {
-            Intrinsics.checkNotNullParameter("text", text);
-            Intrinsics.checkNotNullParameter("span", span);
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(span, "span");
         }
 
         public static void onSpanResized(MutableSpannedText text, BaseSpan span) {
-            Intrinsics.checkNotNullParameter("text", text);
-            Intrinsics.checkNotNullParameter("span", span);
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(span, "span");
         }
 
         public static void onSpansMoved(MutableSpannedText text, BaseSpan span) {
-            Intrinsics.checkNotNullParameter("text", text);
-            Intrinsics.checkNotNullParameter("span", span);
+            Intrinsics.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(span, "span");
         }
 
         public static void onTextStateChanged(MutableSpannedText text) {
-            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
         }
 
         public static void onTextChanged(MutableSpannedText text) {
-            Intrinsics.checkNotNullParameter("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
         }
     }
 }

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.SpanView;
 
 /**

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 import helpers.HashUtil;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class SpanRecorder extends BaseSpan implements SpanLifecycle {
 
   public SpanRecorder(MutableSpannedText text) {
     super();
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     this.type = 71;
     this.rangeStart = -1;
     this.rangeEnd = -1;
@@ -45,7 +45,7 @@ public final class SpanRecorder extends BaseSpan implements SpanLifecycle {
       int oldStart,
       int oldEnd,
       int oldFlags) {
-    Intrinsics.checkNotNullParameter("span", span);
+    Intrinsics.checkNotNullParameter(span, "span");
     if (tracking && oldStart != -1) {
       int currentStart = rangeStart;
       int currentEnd = rangeEnd;

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.SpannedSequence;
 import functions.Function1;
 
@@ -21,7 +21,7 @@ public final class SpanText implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter("it", obj);
+        Intrinsics.checkNotNullParameter(obj, "it");
         SpannedSequence spannedSequence = this.text;
         // a span that starts inside the range or ends before its end is only partly selected
         return Boolean.valueOf(spannedSequence.getSpanStart(obj) <= this.start && spannedSequence.getSpanEnd(obj) >= this.end);

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.dispatch.SwitchMapper;
 import app.text.Affinity;
@@ -28,8 +28,8 @@ public final class TextAction extends EditAction {
 
   public TextAction(EditableText text, int start, int end, String source, BatchHolder next) {
     super();
-    Intrinsics.checkNotNullParameter("text", text);
-    Intrinsics.checkNotNullParameter("source", source);
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(source, "source");
     this.text = text;
     this.start = start;
     this.end = end;

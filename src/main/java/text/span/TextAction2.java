@@ -3,7 +3,7 @@ package text.span;
 import app.autocomplete.CompletionState;
 import app.code.indent.CodeIndenter;
 import app.autocomplete.CompletionMarker;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.CursorSettings;
 import app.cursor.CursorSpans;
 import app.functions.Function0;
@@ -31,13 +31,13 @@ public final class TextAction2 implements Function0 {
       switch (action) {
          case 0: {
             MutableSpannedText text = this.text;
-            Intrinsics.checkNotNullParameter("$text", text);
+            Intrinsics.checkNotNullParameter(text, "$text");
             CursorSpans.applySettings(text, new CursorSettings());
             return Unit.INSTANCE;
          }
          case 1: {
             MutableSpannedText text = this.text;
-            Intrinsics.checkNotNullParameter("$text", text);
+            Intrinsics.checkNotNullParameter(text, "$text");
             EditableText editable = (EditableText) text;
             // Completion state is added only if none is found at the end of the text, so repeated
             // calls do not stack it.
@@ -48,13 +48,13 @@ public final class TextAction2 implements Function0 {
          }
          case 2: {
             MutableSpannedText text = this.text;
-            Intrinsics.checkNotNullParameter("$text", text);
+            Intrinsics.checkNotNullParameter(text, "$text");
             text.setSpanWholeText(new CodeIndenter((EditableText) text), 0);
             return Unit.INSTANCE;
          }
          default: {
             MutableSpannedText text = this.text;
-            Intrinsics.checkNotNullParameter("$text", text);
+            Intrinsics.checkNotNullParameter(text, "$text");
             text.removeSpan(CompletionMarker.MARKER);
             return Unit.INSTANCE;
          }

@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.AttributedTextIterator;
 import app.text.EditableText;
 import app.text.LineBreaksKt;
@@ -145,12 +145,12 @@ public final class TextCounter extends BaseSpan implements LayoutWatcher, SpanFl
    
    @Override
    public void onTextCleared(EditableText text) {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
    }
    
    @Override
    public void onTextInserted(EditableText text, int start, int before, int count) {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       // Recounts whole lines, from the start of the edited line to the end of the last affected
       // line, so words split by the edit are counted again.
       int lineStart = LineBreaksKt.lineStartOf(start, text);
@@ -174,7 +174,7 @@ public final class TextCounter extends BaseSpan implements LayoutWatcher, SpanFl
    
    @Override
    public void onTextRemoved(EditableText text, int start, int count, int after) {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       int lineStart = LineBreaksKt.lineStartOf(start, text);
       int lineEnd = LineBreaksKt.nextLineEnd(start + count, text);
       savedChars = countChars(lineStart, lineEnd, text);

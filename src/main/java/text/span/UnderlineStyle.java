@@ -1,6 +1,6 @@
 package text.span;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.SpannedSequence;
 import app.text.paint.CharacterPaint;
 import text.layout.EditorContext;
@@ -15,8 +15,8 @@ public final class UnderlineStyle extends StyleSpan implements StyleApplier {
 
     @Override
     public final void applyStyle(EditorContext editorContext, SpannedSequence spannedSequence, CharacterPaint characterPaint) {
-        Intrinsics.checkNotNullParameter("context", editorContext);
-        Intrinsics.checkNotNullParameter("text", spannedSequence);
+        Intrinsics.checkNotNullParameter(editorContext, "context");
+        Intrinsics.checkNotNullParameter(spannedSequence, "text");
         // Only sets the underline flag; the context and text are not read.
         characterPaint.underline = true;
     }

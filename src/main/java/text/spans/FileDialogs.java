@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.settings.ui.ToStringHelper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltalin.core.FileOpener;
 import com.daltalin.core.CacheLoader;
@@ -131,7 +131,7 @@ public abstract class FileDialogs {
             StateValue pathState = path$delegate.valueState;
             if (invalid$iv || state$iv2 == empty) {
                 Object currentPath = pathState.getValue();
-                NullChecks.checkValue("<get-value>(...)", currentPath);
+                Intrinsics.checkNotNullExpressionValue(currentPath, "<get-value>(...)");
                 String packageName = ButtonKt.packageFromPath(new File((String) currentPath));
                 state$iv2 = new StateHolder(packageName);
                 $composer.updateRememberedValue(state$iv2);
@@ -202,7 +202,7 @@ public abstract class FileDialogs {
             $composer.endGroup(false);
             if ((Boolean) showFilePicker$delegate.getValue()) {
                 Object currentPath = pathState.getValue();
-                NullChecks.checkValue("<get-value>(...)", currentPath);
+                Intrinsics.checkNotNullExpressionValue(currentPath, "<get-value>(...)");
                 File initialPath;
                 // An empty path starts the picker in the context's default directory.
                 if (((CharSequence) currentPath).length() > 0) {
@@ -288,7 +288,7 @@ public abstract class FileDialogs {
             StateValue pathState = path$delegate.valueState;
             if (invalid$iv || state$iv2 == empty) {
                 Object currentPath = pathState.getValue();
-                NullChecks.checkValue("<get-value>(...)", currentPath);
+                Intrinsics.checkNotNullExpressionValue(currentPath, "<get-value>(...)");
                 String packageName = ButtonKt.packageFromPath(new File((String) currentPath));
                 state$iv2 = new StateHolder(packageName);
                 $composer.updateRememberedValue(state$iv2);
@@ -341,7 +341,7 @@ public abstract class FileDialogs {
             $composer.endGroup(false);
             if ((Boolean) showFilePicker$delegate.getValue()) {
                 Object currentPath = pathState.getValue();
-                NullChecks.checkValue("<get-value>(...)", currentPath);
+                Intrinsics.checkNotNullExpressionValue(currentPath, "<get-value>(...)");
                 File file;
                 // Unlike the file dialog, a whitespace-only path also falls back to the default
                 // directory.
@@ -470,7 +470,7 @@ public abstract class FileDialogs {
             $composer.endGroup(false);
             if ((Boolean) showFilePicker$delegate.getValue()) {
                 Object currentPath = path$delegate.valueState.getValue();
-                NullChecks.checkValue("<get-value>(...)", currentPath);
+                Intrinsics.checkNotNullExpressionValue(currentPath, "<get-value>(...)");
                 File f2 = ((CharSequence) currentPath).length() > 0
                         ? new File((String) path$delegate.valueState.getValue())
                         : context.getCurrentDirectory();
@@ -506,9 +506,9 @@ public abstract class FileDialogs {
             dir, final ComposeTracker $composer, int $changed) {
         // These checks run before the restart group opens, so a null argument fails without
         // touching the composer.
-        NullChecks.checkParameter("<this>", $this$FileDialogHost);
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("dir", dir);
+        Intrinsics.checkNotNullParameter($this$FileDialogHost, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dir, "dir");
         $composer.startRestartGroup(-964768122);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -633,9 +633,9 @@ public abstract class FileDialogs {
     public static final boolean createJavaFile(final FileOpener context, final File file,
                                                final String packageName, final String fileName,
                                                final boolean addMain, final boolean openAfterCreation) {
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("packageName", packageName);
-        NullChecks.checkParameter("name", fileName);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(fileName, "name");
         // Indent unit: the indent preference (default 4) copies of a space, or of a tab when
         // use_tabs_for_indenting is set. The defaults give four spaces.
         int indent = ArchiveSearch.preferences(context).getInt("com.daltalin.lang.java.pref.indent", 4);
@@ -666,7 +666,7 @@ public abstract class FileDialogs {
 
         // The file ends with the class's closing brace and no final newline.
         String classString = encodedContentChannel.append("}").toString();
-        NullChecks.checkValue("toString(...)", classString);
+        Intrinsics.checkNotNullExpressionValue(classString, "toString(...)");
         try {
             // Missing parent directories are created first. A file with no parent path skips this
             // step.

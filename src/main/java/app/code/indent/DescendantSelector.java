@@ -3,7 +3,7 @@ package app.code.indent;
 import collections.ListElements;
 import collections.ListIndices;
 import java.util.List;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.Specificity;
 import strings.HashUtil;
 
@@ -96,7 +96,7 @@ public final class DescendantSelector extends Selector {
         if (this == other) return true;
         if (!(other instanceof DescendantSelector)) return false;
 
-        if (!(Equality.areEqual(this.selectors, ((DescendantSelector) other).selectors))) return false;
+        if (!(Intrinsics.areEqual(this.selectors, ((DescendantSelector) other).selectors))) return false;
 
         return true;
     }

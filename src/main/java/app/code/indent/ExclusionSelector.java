@@ -2,7 +2,7 @@ package app.code.indent;
 
 import java.util.ArrayList;
 import java.util.List;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import strings.HashUtil;
 
 /**
@@ -50,9 +50,9 @@ public final class ExclusionSelector extends Selector {
         if (this == other) return true;
         if (!(other instanceof ExclusionSelector)) return false;
 
-        if (!(Equality.areEqual(this.base, ((ExclusionSelector) other).base))) return false;
+        if (!(Intrinsics.areEqual(this.base, ((ExclusionSelector) other).base))) return false;
         // Equality and hashing include the exclusions as well as the base.
-        if (!(Equality.areEqual(this.exclusions, ((ExclusionSelector) other).exclusions))) return false;
+        if (!(Intrinsics.areEqual(this.exclusions, ((ExclusionSelector) other).exclusions))) return false;
 
         return true;
     }

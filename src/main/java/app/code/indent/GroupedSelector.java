@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import strings.HashUtil;
 
 /**
@@ -75,7 +75,7 @@ public final class GroupedSelector extends Selector {
         if (this == other) return true;
         if (!(other instanceof GroupedSelector)) return false;
 
-        if (!(Equality.areEqual(this.selectors, ((GroupedSelector) other).selectors))) return false;
+        if (!(Intrinsics.areEqual(this.selectors, ((GroupedSelector) other).selectors))) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package app.code.indent;
 
 import java.util.List;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringChecks;
 
 /**
@@ -33,8 +33,8 @@ public final class Scope2 {
 
         Scope2 scope = (Scope2) other;
 
-        if (!(Equality.areEqual(this.name, scope.name))) return false;
-        if (!(Equality.areEqual(this.parents, scope.parents))) return false;
+        if (!(Intrinsics.areEqual(this.name, scope.name))) return false;
+        if (!(Intrinsics.areEqual(this.parents, scope.parents))) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package app.editor.input;
 
 import android.content.Context;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
@@ -21,7 +21,7 @@ public final class ActionLabel {
    public final void apply(Context context, MutableSpannedText text) {
       switch(this.priority) {
       case 0: {
-         Intrinsics.checkNotNullParameter("text", text);
+         Intrinsics.checkNotNullParameter(text, "text");
          SelectionKt.copySelection(text);
          // Collapse the selection onto its anchor.
          TextIndex anchor = SelectionKt.getAnchor(text);
@@ -33,7 +33,7 @@ public final class ActionLabel {
          return;
       }
       case 1: {
-         Intrinsics.checkNotNullParameter("text", text);
+         Intrinsics.checkNotNullParameter(text, "text");
          EditableText editable;
          if (text instanceof EditableText) {
             editable = (EditableText)text;
@@ -48,7 +48,7 @@ public final class ActionLabel {
          return;
       }
       case 2: {
-         Intrinsics.checkNotNullParameter("text", text);
+         Intrinsics.checkNotNullParameter(text, "text");
          EditableText editable;
          if (text instanceof EditableText) {
             editable = (EditableText)text;
@@ -62,11 +62,11 @@ public final class ActionLabel {
          return;
       }
       case 3:
-         Intrinsics.checkNotNullParameter("text", text);
+         Intrinsics.checkNotNullParameter(text, "text");
          SelectionKt.selectAll(text);
          return;
       default:
-         Intrinsics.checkNotNullParameter("text", text);
+         Intrinsics.checkNotNullParameter(text, "text");
          // Any other priority throws a NullPointerException from both apply and label.
          throw null;
       }
@@ -78,19 +78,19 @@ public final class ActionLabel {
       case 0:
          // Label resources are looked up per priority, in the same order as apply.
          label = context.getString(2131886129);
-         Intrinsics.checkNotNullExpressionValue("getString(...)", label);
+         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
          break;
       case 1:
          label = context.getString(2131886134);
-         Intrinsics.checkNotNullExpressionValue("getString(...)", label);
+         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
          break;
       case 2:
          label = context.getString(2131886193);
-         Intrinsics.checkNotNullExpressionValue("getString(...)", label);
+         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
          break;
       case 3:
          label = context.getString(2131886212);
-         Intrinsics.checkNotNullExpressionValue("getString(...)", label);
+         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
          break;
       default:
          throw null;

@@ -2,7 +2,7 @@ package app.editor.input;
 
 import android.graphics.Typeface;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Typeface for value comparison; the file part is always null, so equality and hash rest
@@ -12,7 +12,7 @@ public final class AndroidTypeface {
     public final Typeface typeface;
 
     public AndroidTypeface(Typeface typeface) {
-        Intrinsics.checkNotNullParameter("typeface", typeface);
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         this.typeface = typeface;
     }
 
@@ -25,7 +25,7 @@ public final class AndroidTypeface {
             return false;
         }
         AndroidTypeface androidTypeface = (AndroidTypeface) obj;
-        return Intrinsics.areEqual(this.typeface, androidTypeface.typeface) && Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual(this.typeface, androidTypeface.typeface) && Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

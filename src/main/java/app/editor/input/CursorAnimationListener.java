@@ -1,7 +1,7 @@
 package app.editor.input;
 
 import android.animation.ValueAnimator;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update listener; type 0 suppresses the handles on every animation frame, any other type clears
@@ -21,15 +21,15 @@ public final class CursorAnimationListener implements ValueAnimator.AnimatorUpda
       switch(this.type) {
       case 0: {
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("this$0", owner);
-         Intrinsics.checkNotNullParameter("it", it);
+         Intrinsics.checkNotNullParameter(owner, "this$0");
+         Intrinsics.checkNotNullParameter(it, "it");
          owner.handlesSuppressed = true;
          break;
       }
       default: {
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("this$0", owner);
-         Intrinsics.checkNotNullParameter("it", it);
+         Intrinsics.checkNotNullParameter(owner, "this$0");
+         Intrinsics.checkNotNullParameter(it, "it");
          owner.handlesSuppressed = false;
       }
       }

@@ -1,6 +1,6 @@
 package app.editor.input;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.CursorFactory;
 import app.cursor.CursorSpan;
@@ -19,16 +19,16 @@ public final class CursorRendererFactory extends BaseSpan implements CursorFacto
 
    public CursorRendererFactory(EditorView view) {
       super();
-      Intrinsics.checkNotNullParameter("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       this.view = view;
       this.priority = 7;
    }
 
    @Override
    public final CursorSpan create(EditorContext context, MutableSpannedText text, Cursor2 cursor) {
-      Intrinsics.checkNotNullParameter("context", context);
-      Intrinsics.checkNotNullParameter("text", text);
-      Intrinsics.checkNotNullParameter("cursor", cursor);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(cursor, "cursor");
       return new CursorDrawer(this.view, context, text, cursor);
    }
 

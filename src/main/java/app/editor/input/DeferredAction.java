@@ -1,6 +1,6 @@
 package app.editor.input;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.functions.Function0;
 import kotlin.Unit;
@@ -26,9 +26,9 @@ public final class DeferredAction implements Function0 {
       switch(this.type) {
       case 0: {
          MutableSpannedText text = this.text;
-         Intrinsics.checkNotNullParameter("$text", text);
+         Intrinsics.checkNotNullParameter(text, "$text");
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("this$0", owner);
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          if (SelectionKt.hasActiveSelection(text)) {
             owner.showToolbarPopup();
          }
@@ -36,9 +36,9 @@ public final class DeferredAction implements Function0 {
       }
       default: {
          MutableSpannedText text = this.text;
-         Intrinsics.checkNotNullParameter("$text", text);
+         Intrinsics.checkNotNullParameter(text, "$text");
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("this$0", owner);
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          text.removeSpan(owner);
       }
       }

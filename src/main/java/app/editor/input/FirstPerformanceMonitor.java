@@ -1,6 +1,6 @@
 package app.editor.input;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.util.UtilsKt;
@@ -29,7 +29,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
   @Override
   public final void onSpanAttached(MutableSpannedText text, boolean isForwardScan) {
     long spanStartTime;
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     PerformanceData performanceData = this.data;
     spanStartTime = UtilsKt.currentTimeMillis();
     // Written before the batch edit so the elapsed time includes that edit.
@@ -87,7 +87,7 @@ public final class FirstPerformanceMonitor extends BaseSpan implements SpanChang
   @Override
   public final void onTextRemoved(EditableText text, int index, int count, int effectiveCount) {
     long textStartTime;
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     PerformanceData performanceData = this.data;
     textStartTime = UtilsKt.currentTimeMillis();
     // Stamp for text timing, read later when SecondPerformanceMonitor logs text performance.

@@ -1,6 +1,6 @@
 package app.editor.input;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 import text.span.BaseSpan;
 import text.span.SpanFlag;
@@ -23,7 +23,7 @@ public final class PerformanceMonitorFactory extends BaseSpan implements SpanFla
 
   @Override
   public final void onAttach(MutableSpannedText text, int start, int originalStart, int originalEnd, boolean isForwardScan) {
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     // Both monitors share one data record so the second can measure from the first's timestamps.
     PerformanceData data = new PerformanceData();
     data.spanStartTime = 0L;

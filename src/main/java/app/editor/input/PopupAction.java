@@ -2,7 +2,7 @@ package app.editor.input;
 
 import android.animation.AnimatorSet;
 import android.widget.PopupWindow;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function0;
 import app.holder2.PopupState;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class PopupAction implements Function0 {
       switch(this.type) {
       case 0: {
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("this$0", owner);
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          // Restart the blink animation from the beginning.
          AnimatorSet animator = owner.blinkAnimator;
          // end() before start() restarts the animation even while it is running.
@@ -37,7 +37,7 @@ public final class PopupAction implements Function0 {
       }
       case 1: {
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("this$0", owner);
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          if (owner.cursor.hasSelection()) {
             owner.showToolbarPopup();
          } else {
@@ -50,7 +50,7 @@ public final class PopupAction implements Function0 {
       }
       case 2: {
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("$this_run", owner);
+         Intrinsics.checkNotNullParameter(owner, "$this_run");
          // Shows the toolbar for a plain cursor only when it is not already showing.
          if (!owner.cursor.hasSelection()) {
             popupState = owner.popupState;
@@ -62,7 +62,7 @@ public final class PopupAction implements Function0 {
       }
       case 3: {
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("this$0", owner);
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          if (owner.cursor.hasSelection()) {
             owner.showToolbarPopup();
          }
@@ -70,7 +70,7 @@ public final class PopupAction implements Function0 {
       }
       default: {
          CursorDrawer owner = this.owner;
-         Intrinsics.checkNotNullParameter("this$0", owner);
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          popupState = owner.popupState;
          if (popupState != null) {
             ((PopupWindow)popupState.window).dismiss();

@@ -1,7 +1,7 @@
 package app.editor.input;
 
 import android.util.Log;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.util.UtilsKt;
@@ -25,7 +25,7 @@ public final class SecondPerformanceMonitor extends BaseSpan implements SpanChan
   @Override
   public final void onTextStateChanged(MutableSpannedText text, boolean isForwardScan) {
     long currentTime;
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     currentTime = UtilsKt.currentTimeMillis();
     // If no span start was stamped yet, the logged value is the full current clock reading.
     Log.i("PerformanceMonitor", "[Span Performance] " + (currentTime - this.data.spanStartTime) + " ms");
@@ -54,7 +54,7 @@ public final class SecondPerformanceMonitor extends BaseSpan implements SpanChan
   @Override
   public final void onTextCleared(EditableText text) {
     long currentTime;
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(text, "text");
     currentTime = UtilsKt.currentTimeMillis();
     // Measures from textStartTime; like the span timing, it is relative to zero when unstamped.
     Log.i("PerformanceMonitor", "[Text Performance] " + (currentTime - this.data.textStartTime) + " ms");

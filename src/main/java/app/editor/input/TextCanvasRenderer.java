@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextPaint;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.text.paint.Paint2;
 
@@ -36,7 +36,7 @@ public final class TextCanvasRenderer {
    }
 
    public final void drawTextRun(TextImage text, float x, float y) {
-      Intrinsics.checkNotNullParameter("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       Canvas canvas = this.canvas;
       if (canvas != null) {
          boolean rtl = text.rtl;
@@ -62,7 +62,7 @@ public final class TextCanvasRenderer {
    }
 
    public final void drawRect(int left, int top, int right, int bottom, Paint2 spec) {
-      Intrinsics.checkNotNullParameter("paint", spec);
+      Intrinsics.checkNotNullParameter(spec, "paint");
       float leftEdge = (float)left;
       float topEdge = (float)top;
       float rightEdge = (float)right;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.CollectionsKt;
 import app.support.ListIndexKt;
 import app.support.MutableListKt;
@@ -35,9 +35,9 @@ public final class TextImage {
 
     public TextImage(Context context, TextConfig textConfig) {
         Object[] objArrArray;
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         char[] cArrCharArray = textConfig.text.toCharArray();
-        Intrinsics.checkNotNullExpressionValue("toCharArray(...)", cArrCharArray);
+        Intrinsics.checkNotNullExpressionValue(cArrCharArray, "toCharArray(...)");
         this.text = cArrCharArray;
         BidiRuns bidiRuns = textConfig.layout;
         this.rtl = bidiRuns.isRtlParagraph();
@@ -295,7 +295,7 @@ public final class TextImage {
         if (i5 == 0) {
             BreakIterator lineInstance = BreakIterator.getLineInstance();
             char[] cArr = this.text;
-            Intrinsics.checkNotNullParameter("<this>", cArr);
+            Intrinsics.checkNotNullParameter(cArr, "<this>");
             lineInstance.setText(new CharArrayIterator(cArr.length, cArr));
             int iFollowing = lineInstance.following(0);
             int i7 = ((TextRun) objLast).end;
@@ -310,11 +310,11 @@ public final class TextImage {
         }
         int i8 = i4 + i5;
         char[] cArr2 = this.text;
-        Intrinsics.checkNotNullParameter("<this>", cArr2);
+        Intrinsics.checkNotNullParameter(cArr2, "<this>");
         // Rejects an end beyond the text before the copy.
         java.util.Objects.checkFromToIndex(0, i8, cArr2.length);
         char[] cArrCopyOfRange = Arrays.copyOfRange(cArr2, 0, i8);
-        Intrinsics.checkNotNullExpressionValue("copyOfRange(...)", cArrCopyOfRange);
+        Intrinsics.checkNotNullExpressionValue(cArrCopyOfRange, "copyOfRange(...)");
         this.text = cArrCopyOfRange;
         Object objLast2 = objLast;
         // Drops trailing runs that start past the new end or are empty at it, then shortens the
@@ -332,7 +332,7 @@ public final class TextImage {
                         if (i5 > 0) {
                             int i11 = i8 - i5;
                             char[] cArr3 = this.text;
-                            Intrinsics.checkNotNullParameter("<this>", cArr3);
+                            Intrinsics.checkNotNullParameter(cArr3, "<this>");
                             BreakIterator characterInstance = BreakIterator.getCharacterInstance();
                             characterInstance.setText(new CharArrayIterator(cArr3.length, cArr3));
                             int iPreceding = characterInstance.preceding(i11);
@@ -353,7 +353,7 @@ public final class TextImage {
                     int size = arrayList.size();
                     for (int i12 = 0; i12 < size; i12++) {
                         Object obj = arrayList.get(i12);
-                        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         TextRun textRun4 = (TextRun) obj;
                         // Runs whose shaping context reached into the removed text get their
                         // context end clamped to the new length.

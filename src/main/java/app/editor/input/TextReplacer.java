@@ -1,6 +1,6 @@
 package app.editor.input;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function1;
 import app.text.EditableText;
 import app.text.MutableSpannedText;
@@ -27,10 +27,10 @@ public final class TextReplacer implements Function1 {
   public final Object invoke(Object p1) {
     EditableText editable = (EditableText) p1;
     CharSequence input = this.input;
-    Intrinsics.checkNotNullParameter("$input", input);
+    Intrinsics.checkNotNullParameter(input, "$input");
     EditorInputConnection owner = this.owner;
-    Intrinsics.checkNotNullParameter("this$0", owner);
-    Intrinsics.checkNotNullParameter("$this$userRun", editable);
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(editable, "$this$userRun");
     int inputLength = input.length();
     int end = this.end;
     int start = this.start;

@@ -1,6 +1,6 @@
 package app.editor.input;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.spans.SpanUtils;
 import app.functions.Function0;
@@ -31,9 +31,9 @@ public final class TextSpanSupplier implements Function0 {
   @Override
   public final Object invoke() {
     CharSequence text = this.text;
-    Intrinsics.checkNotNullParameter("$input", text);
+    Intrinsics.checkNotNullParameter(text, "$input");
     EditorInputConnection owner = this.owner;
-    Intrinsics.checkNotNullParameter("this$0", owner);
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     SpannableText spannableText = new SpannableText(text);
     NoOpSpan marker = NoOpSpan.INSTANCE;
     EditableText currentText = owner.editable;

@@ -3,7 +3,7 @@ package app.editor.settings;
 import app.editor.util2.ButtonKt;
 import R.Composer;
 import kotlin.Unit;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.input.EditorView;
 import f7.Function0;
 import f7.Function2;
@@ -32,9 +32,9 @@ public final class EditorDialog implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 EditorView editorView = this.editorView;
-                Intrinsics.f("$editorView", editorView);
+                Intrinsics.checkNotNullParameter(editorView, "$editorView");
                 Function0 function0 = this.onDismissRequest;
-                Intrinsics.f("$onDismissRequest", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onDismissRequest");
                 // OR-ing in 1 forces the nested call to recompose rather than skip, since this is
                 // a restart of the same content.
                 int flags = R.r_2.W(this.changedFlags | 1);
@@ -44,9 +44,9 @@ public final class EditorDialog implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 EditorView editorView2 = this.editorView;
-                Intrinsics.f("$editorView", editorView2);
+                Intrinsics.checkNotNullParameter(editorView2, "$editorView");
                 Function0 function02 = this.onDismissRequest;
-                Intrinsics.f("$onDismissRequest", function02);
+                Intrinsics.checkNotNullParameter(function02, "$onDismissRequest");
                 int flags2 = R.r_2.W(this.changedFlags | 1);
                 ButtonKt.ReplaceDialog(editorView2, (functions.Action0) function02, (runtime.ComposeContext) composer2, flags2);
                 return Unit.INSTANCE;
@@ -54,9 +54,9 @@ public final class EditorDialog implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 EditorView editorView3 = this.editorView;
-                Intrinsics.f("$editorView", editorView3);
+                Intrinsics.checkNotNullParameter(editorView3, "$editorView");
                 Function0 function03 = this.onDismissRequest;
-                Intrinsics.f("$onDismissRequest", function03);
+                Intrinsics.checkNotNullParameter(function03, "$onDismissRequest");
                 int flags3 = R.r_2.W(this.changedFlags | 1);
                 GoToLineDialogKt.GoToLineDialog(editorView3, (f7.a_2) function03, composer3, flags3);
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.input.EditorView;
 import app.text.EditableText;
 import app.theme2.VSCodeTheme;
@@ -51,14 +51,14 @@ public final class EditorSettingsBinder implements Function1 {
     public final Object l(Object obj) {
         EditorView editorView = (EditorView) obj;
         EditableText editableText = this.text;
-        Intrinsics.f("$text", editableText);
+        Intrinsics.checkNotNullParameter(editableText, "$text");
         WindowEntry windowEntry = this.theme;
-        Intrinsics.f("$theme", windowEntry);
+        Intrinsics.checkNotNullParameter(windowEntry, "$theme");
         FontFamily fontFamily = this.font;
-        Intrinsics.f("$font", fontFamily);
+        Intrinsics.checkNotNullParameter(fontFamily, "$font");
         WindowContent window2 = this.window;
-        Intrinsics.f("this$0", window2);
-        Intrinsics.f("editorView", editorView);
+        Intrinsics.checkNotNullParameter(window2, "this$0");
+        Intrinsics.checkNotNullParameter(editorView, "editorView");
         editorView.setPrimaryColor_hyUGa2Q(this.primaryColor);
         editorView.setDarkMode(this.darkMode);
 
@@ -67,7 +67,7 @@ public final class EditorSettingsBinder implements Function1 {
         VSCodeTheme icon = windowEntry.icon();
         FirstThemeSpan firstThemeSpan = (FirstThemeSpan) editableText.getLastSpanBefore(editableText.length(), FirstThemeSpan.class);
         VSCodeTheme vSCodeTheme = firstThemeSpan != null ? firstThemeSpan.theme : null;
-        if (!Intrinsics.a(icon, vSCodeTheme)) {
+        if (!Intrinsics.areEqual(icon, vSCodeTheme)) {
             if (icon != null) {
                 // FirstThemeSpan and ThemeSpan are always added or removed together, so the lookup
                 // on FirstThemeSpan alone stands for both.
@@ -123,7 +123,7 @@ public final class EditorSettingsBinder implements Function1 {
 
         Object lastSpanBefore = editableText.getLastSpanBefore(editableText.length(), IdleTimer.class);
         // The text must already carry an IdleTimer span, or this check fails.
-        Intrinsics.c(lastSpanBefore);
+        Intrinsics.checkNotNull(lastSpanBefore);
         IdleTimer idleTimer = (IdleTimer) lastSpanBefore;
         // The auto-save flag (syntaxHighlight) is written into paused: true lets the idle thread save.
         boolean paused = this.syntaxHighlight;

@@ -3,7 +3,7 @@ package app.editor.settings;
 import app.editor.util2.ButtonKt;
 
 import kotlin.Unit;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.input.EditorView;
 import app.ui2.StateHolder;
 import f7.Function0;
@@ -32,26 +32,26 @@ public final class FindAction implements functions.Action0 {
         switch (this.kind) {
             case 0:
                 EditorView editorView = this.editorView;
-                Intrinsics.f("$editorView", editorView);
+                Intrinsics.checkNotNullParameter(editorView, "$editorView");
                 StateHolder stateHolder = this.pattern;
-                Intrinsics.f("$pattern", stateHolder);
+                Intrinsics.checkNotNullParameter(stateHolder, "$pattern");
                 R.X_2 composeNode = this.caseSensitiveDelegate;
-                Intrinsics.f("$caseSensitive$delegate", composeNode);
+                Intrinsics.checkNotNullParameter(composeNode, "$caseSensitive$delegate");
                 R.X_2 composeNode2 = this.regexDelegate;
-                Intrinsics.f("$regex$delegate", composeNode2);
+                Intrinsics.checkNotNullParameter(composeNode2, "$regex$delegate");
                 // Options are read when the action runs, so toggles made after creation take
                 // effect.
                 ButtonKt.findNext(editorView, stateHolder, (Boolean) composeNode.getValue(), (Boolean) composeNode2.getValue());
                 return Unit.INSTANCE;
             default:
                 EditorView editorView2 = this.editorView;
-                Intrinsics.f("$editorView", editorView2);
+                Intrinsics.checkNotNullParameter(editorView2, "$editorView");
                 StateHolder stateHolder2 = this.pattern;
-                Intrinsics.f("$pattern", stateHolder2);
+                Intrinsics.checkNotNullParameter(stateHolder2, "$pattern");
                 R.X_2 composeNode3 = this.caseSensitiveDelegate;
-                Intrinsics.f("$caseSensitive$delegate", composeNode3);
+                Intrinsics.checkNotNullParameter(composeNode3, "$caseSensitive$delegate");
                 R.X_2 composeNode4 = this.regexDelegate;
-                Intrinsics.f("$regex$delegate", composeNode4);
+                Intrinsics.checkNotNullParameter(composeNode4, "$regex$delegate");
                 // Same inputs as the forward search, but searching backward from the current
                 // position.
                 ButtonKt.findPrevious(editorView2, stateHolder2, (Boolean) composeNode3.getValue(), (Boolean) composeNode4.getValue());

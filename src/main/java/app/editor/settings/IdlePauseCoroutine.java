@@ -3,7 +3,7 @@ package app.editor.settings;
 import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.holder2.CoroutineUtils;
 import app.text.EditableText;
 import f7.Function2;
@@ -41,7 +41,7 @@ public final class IdlePauseCoroutine extends CoroutineLambda implements Functio
         editableText.getClass();
         Object lastSpanBefore = editableText.getLastSpanBefore(editableText.length(), IdleTimer.class);
         // The text must carry an IdleTimer span, or this fails.
-        Intrinsics.c(lastSpanBefore);
+        Intrinsics.checkNotNull(lastSpanBefore);
         IdleTimer idleTimer = (IdleTimer) lastSpanBefore;
         // The auto-save setting is written into paused: true lets the idle thread save.
         boolean paused = this.enabled;

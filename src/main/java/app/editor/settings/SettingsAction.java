@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import R.f0_2;
 import kotlin.Unit;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.quaderen.SignatureView;
 import app.editor.input.EditorView;
@@ -43,10 +43,10 @@ public final class SettingsAction implements Function1 {
             case 0:
                 Context context = (Context) obj;
                 EditorWindow editorWindow = (EditorWindow) this.owner;
-                Intrinsics.f("this$0", editorWindow);
+                Intrinsics.checkNotNullParameter(editorWindow, "this$0");
                 EditableText editableText = (EditableText) this.subject;
-                Intrinsics.f("$text", editableText);
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(editableText, "$text");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The created editor view is cached in pendingAction, so later calls return the
                 // same view instead of building a new one.
                 f0_2 inlineSpan = editorWindow.pendingAction;
@@ -58,15 +58,15 @@ public final class SettingsAction implements Function1 {
                     inlineSpan.setValue(editorView);
                 }
                 EditorView editorView2 = (EditorView) inlineSpan.getValue();
-                Intrinsics.c(editorView2);
+                Intrinsics.checkNotNull(editorView2);
                 return editorView2;
             case 1:
                 EditableText editableText2 = (EditableText) obj;
                 EditableText editableText3 = (EditableText) this.subject;
-                Intrinsics.f("$text", editableText3);
+                Intrinsics.checkNotNullParameter(editableText3, "$text");
                 SignatureView signatureView = (SignatureView) this.owner;
-                Intrinsics.f("this$0", signatureView);
-                Intrinsics.f("$this$userRun", editableText2);
+                Intrinsics.checkNotNullParameter(signatureView, "this$0");
+                Intrinsics.checkNotNullParameter(editableText2, "$this$userRun");
                 StringBuilder sb = new StringBuilder();
                 MemberNode memberNode = signatureView.node;
                 sb.append(memberNode.getName());
@@ -80,7 +80,7 @@ public final class SettingsAction implements Function1 {
                     sb.append(')');
                 }
                 String sb2 = sb.toString();
-                Intrinsics.e("toString(...)", sb2);
+                Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                 editableText3.insertText(this.number, sb2);
                 // Non-callables get the cursor after the inserted name, for example 10 plus 3
                 // gives 13 for "foo".
@@ -89,10 +89,10 @@ public final class SettingsAction implements Function1 {
             default:
                 TerminalView terminalView = (TerminalView) obj;
                 EmulatorView emulatorView = (TerminalView) this.owner;
-                Intrinsics.f("$terminalView", emulatorView);
+                Intrinsics.checkNotNullParameter(emulatorView, "$terminalView");
                 ColorScheme2 colorScheme2 = (ColorScheme2) this.subject;
-                Intrinsics.f("$theme", colorScheme2);
-                Intrinsics.f("it", terminalView);
+                Intrinsics.checkNotNullParameter(colorScheme2, "$theme");
+                Intrinsics.checkNotNullParameter(terminalView, "it");
                 // Here number is the text size and not a text position.
                 emulatorView.setTextSize(this.number);
                 emulatorView.setColorScheme(new ColorScheme(Color.toArgb(colorScheme2.foreground), Color.toArgb(colorScheme2.background)));

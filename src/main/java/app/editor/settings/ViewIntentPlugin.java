@@ -481,7 +481,7 @@ public final class ViewIntentPlugin extends BaseScreen {
         FileOpener fileOpener = this.context;
         // Only content URIs are rewritten to file URIs. All other schemes are matched against open
         // editors as they arrive.
-        if (app.collections.Intrinsics.areEqual(uri.getScheme(), "content")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "content")) {
             // Try to map the content URI to a real file on disk
             String path = uri.getPath();
             Integer fileIndex = path != null ? p7.j_2.E(path, "file://", 0, false, 6) : null;
@@ -497,7 +497,7 @@ public final class ViewIntentPlugin extends BaseScreen {
             }
             if (file == null) {
                 boolean resolved = false;
-                if (DocumentsContract.isDocumentUri(fileOpener, uri) && app.collections.Intrinsics.areEqual(uri.getAuthority(), "com.android.externalstorage.documents")) {
+                if (DocumentsContract.isDocumentUri(fileOpener, uri) && kotlin.jvm.internal.Intrinsics.areEqual(uri.getAuthority(), "com.android.externalstorage.documents")) {
                     String documentId = DocumentsContract.getDocumentId(uri);
                     // An external-storage document ID has the form volume:relative/path.
                     // Everything after the first colon is appended to the external storage root,
@@ -558,7 +558,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 break;
             }
             next = iterator.next();
-        } while (!app.collections.Intrinsics.areEqual(((EditorWindow) next).uri, uri));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((EditorWindow) next).uri, uri));
         WindowContent editorWindow = (EditorWindow) next;
         // An existing window is reused instead of opening a duplicate.
         if (editorWindow != null) {

@@ -58,14 +58,13 @@ import collections.TouchHandler;
 
 import unit.CommentStyles;
 
-import checks.CoroutineUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.editor.settings.FontFamily;
 import app.editor.settings.FontFamilyParser;
 
 import functions.Function1;
 
-import app.collections.Intrinsics;
 
 import app.index.ClassDatabase;
 import app.index.ComponentNode;
@@ -240,7 +239,7 @@ public abstract class FailureDialogKt {
      */
     public static final void skipNextValue(ActionSet parser) {
         JsonToken token = parser.nextToken();
-        Intrinsics.checkNotNullExpressionValue("nextToken(...)", token);
+        Intrinsics.checkNotNullExpressionValue(token, "nextToken(...)");
         skipValue(parser, token);
     }
 
@@ -296,7 +295,7 @@ public abstract class FailureDialogKt {
      * Ordinals 0 to 5 map to 0 to 5; any other ordinal throws.
      */
     public static final int stateToInt(int state) {
-        CoroutineUtilKt.checkEnumNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         int ordinal = enums.EnumOrdinals.ordinal(state);
         int value;
         if (ordinal != 0) {
@@ -324,7 +323,7 @@ public abstract class FailureDialogKt {
 
     // Compares a default value, ignoring one pair of parentheses that wraps the whole value.
     public static boolean defaultValueEquals(String current, String other) {
-        Intrinsics.checkNotNullParameter("current", current);
+        Intrinsics.checkNotNullParameter(current, "current");
         if (current.equals(other)) {
             return true;
         }
@@ -352,7 +351,7 @@ public abstract class FailureDialogKt {
             }
             if (depth == 0) {
                 String inner = current.substring(1, current.length() - 1);
-                Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", inner);
+                Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 return Intrinsics.areEqual(textutil.StringsKt.trim(inner).toString(), other);
             }
             return false;
@@ -801,7 +800,7 @@ public abstract class FailureDialogKt {
                 return type;
             }
             Optional optionalScope = ((NodeWithOptionalScope) node).getScope();
-            Intrinsics.checkNotNullExpressionValue("getScope(...)", optionalScope);
+            Intrinsics.checkNotNullExpressionValue(optionalScope, "getScope(...)");
             scope = (Expression) optionals.OptionalExt.orNull(optionalScope);
             if (scope == null) {
                 return null;
@@ -1053,9 +1052,9 @@ public abstract class FailureDialogKt {
         ListBuilder builder = ComposeHelpers.newListBuilder();
         int unitSize = ByteUnits.DEFAULT_VALUE;
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        Intrinsics.checkNotNullExpressionValue("getExternalStorageDirectory(...)", externalStorageDirectory);
+        Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "getExternalStorageDirectory(...)");
         String string = context.getString(2131886411);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         StorageType internal = StorageType.INTERNAL;
         builder.add(new StorageKey(externalStorageDirectory, string, internal));
         if (Build.VERSION.SDK_INT >= 24) {
@@ -1324,7 +1323,7 @@ public abstract class FailureDialogKt {
      * not checked again. A defaulted parameter gets both bits (6), so it never counts as changed.
      */
     public static final void LabeledIconButton(ImageVector icon, String label, interaction.MutableInteractionSource interactionSource, functions.Function0 onLongClick, functions.Function0 onDoubleClick, functions.Function0 onClick, Composer composer, int changed, int defaults) {
-        Intrinsics.checkNotNullParameter("onClick", onClick);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(198057134);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1434,7 +1433,7 @@ public abstract class FailureDialogKt {
      */
     public static final void LabeledActionButton(ComposableLambda icon, String label, float size, interaction.MutableInteractionSource interactionSource, functions.Function0 onLongClick, functions.Function0 onDoubleClick, functions.Function0 onClick, Composer composer,
             int changed, int defaults) {
-        Intrinsics.checkNotNullParameter("onClick", onClick);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(2043970383);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1652,10 +1651,10 @@ public abstract class FailureDialogKt {
     }
 
     public static final ArrayList filterKeys(Map map, Function1 predicate) {
-        Intrinsics.checkNotNullParameter("<this>", map);
+        Intrinsics.checkNotNullParameter(map, "<this>");
         LinkedHashMap filtered = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            CoroutineUtilKt.checkValue(entry.getValue());
+            Intrinsics.checkNotNull(entry.getValue());
             filtered.put(entry.getKey(), entry.getValue());
         }
         Iterable keys = (Iterable) filtered.keySet();
@@ -1692,7 +1691,7 @@ public abstract class FailureDialogKt {
      * are still valid. A null failure message is replaced by a generic resource string.
      */
     public static final void ErrorMessage(com.daltalin.util.Loadable.Result.Failure failure, String retryLabel, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter("failure", failure);
+        Intrinsics.checkNotNullParameter(failure, "failure");
         composer.startRestartGroup(-347809381);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1737,7 +1736,7 @@ public abstract class FailureDialogKt {
      * treated as changed.
      */
     public static final void ErrorBanner(String message, String retryLabel, functions.Function0 onRetry, Composer composer, int changed, int defaults) {
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         composer.startRestartGroup(102072868);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1880,9 +1879,9 @@ public abstract class FailureDialogKt {
      * Each open window's content is composed before the panel box, in list order.
      */
     public static final void ContentPanel(com.daltalin.core.FileOpener context, frame.FrameState state, String title, ComposableLambda content, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("state", state);
-        Intrinsics.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(2051638148);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2339,30 +2338,30 @@ public abstract class FailureDialogKt {
             token: {
                 if (hour == -1 && matcher.usePattern(cookies.DatePatterns.time).matches()) {
                     String hourText = matcher.group(1);
-                    Intrinsics.checkNotNullExpressionValue("matcher.group(1)", hourText);
+                    Intrinsics.checkNotNullExpressionValue(hourText, "matcher.group(1)");
                     hour = Integer.parseInt(hourText);
                     String minuteText = matcher.group(2);
-                    Intrinsics.checkNotNullExpressionValue("matcher.group(2)", minuteText);
+                    Intrinsics.checkNotNullExpressionValue(minuteText, "matcher.group(2)");
                     minute = Integer.parseInt(minuteText);
                     String secondText = matcher.group(3);
-                    Intrinsics.checkNotNullExpressionValue("matcher.group(3)", secondText);
+                    Intrinsics.checkNotNullExpressionValue(secondText, "matcher.group(3)");
                     second = Integer.parseInt(secondText);
                 } else if (dayOfMonth == -1 && matcher.usePattern(cookies.DatePatterns.dayOfMonth).matches()) {
                     String dayText = matcher.group(1);
-                    Intrinsics.checkNotNullExpressionValue("matcher.group(1)", dayText);
+                    Intrinsics.checkNotNullExpressionValue(dayText, "matcher.group(1)");
                     dayOfMonth = Integer.parseInt(dayText);
                 } else {
                     if (month == -1) {
                         Pattern monthPattern = cookies.DatePatterns.month;
                         if (matcher.usePattern(monthPattern).matches()) {
                             String monthText = matcher.group(1);
-                            Intrinsics.checkNotNullExpressionValue("matcher.group(1)", monthText);
+                            Intrinsics.checkNotNullExpressionValue(monthText, "matcher.group(1)");
                             Locale locale = Locale.US;
-                            Intrinsics.checkNotNullExpressionValue("US", locale);
+                            Intrinsics.checkNotNullExpressionValue(locale, "US");
                             String lowerMonth = monthText.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lowerMonth);
+                            Intrinsics.checkNotNullExpressionValue(lowerMonth, "this as java.lang.String).toLowerCase(locale)");
                             String patternText = monthPattern.pattern();
-                            Intrinsics.checkNotNullExpressionValue("MONTH_PATTERN.pattern()", patternText);
+                            Intrinsics.checkNotNullExpressionValue(patternText, "MONTH_PATTERN.pattern()");
                             // The month number is the offset of the lowercased name inside the
                             // month pattern's own text, divided by four. The layout of that text
                             // therefore fixes the numbering, and month - 1 is what the calendar
@@ -2373,7 +2372,7 @@ public abstract class FailureDialogKt {
                     }
                     if (year == -1 && matcher.usePattern(cookies.DatePatterns.year).matches()) {
                         String yearText = matcher.group(1);
-                        Intrinsics.checkNotNullExpressionValue("matcher.group(1)", yearText);
+                        Intrinsics.checkNotNullExpressionValue(yearText, "matcher.group(1)");
                         year = Integer.parseInt(yearText);
                     }
                 }
@@ -2425,7 +2424,7 @@ public abstract class FailureDialogKt {
     }
 
     public static final void CaptionText(String message, long fontSize, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         composer.startRestartGroup(2054007831);
         int dirty = ((changed & 6) == 0 ? (composer.changed(message) ? 4 : 2) | changed : changed) | 0x30;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -2541,7 +2540,7 @@ public abstract class FailureDialogKt {
                             throw null;
                         }
                         result = ((StringBuilder) text).toString();
-                        Intrinsics.checkNotNullExpressionValue("toString(...)", result);
+                        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                     }
                     return result;
                 }
@@ -2660,9 +2659,9 @@ public abstract class FailureDialogKt {
 
     public static final void EditableField(app.ui2.MenuController value, functions.Function2 label, functions.Function0 onValueChange, Modifier modifier, functions.Function2 leadingIcon, functions.Function2 trailingIcon, boolean enabled, Composer composer,
             int changed, int defaults) {
-        Intrinsics.checkNotNullParameter("<this>", value);
-        Intrinsics.checkNotNullParameter("text", label);
-        Intrinsics.checkNotNullParameter("onClick", onValueChange);
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        Intrinsics.checkNotNullParameter(label, "text");
+        Intrinsics.checkNotNullParameter(onValueChange, "onClick");
         composer.startRestartGroup(-1182298293);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2760,7 +2759,7 @@ public abstract class FailureDialogKt {
     }
 
     public static final void IconLabelAction(ImageVector icon, String label, functions.Function0 action, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         composer.startRestartGroup(2140315316);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2800,7 +2799,7 @@ public abstract class FailureDialogKt {
     }
 
     public static final void IconContentAction(float size, ComposableLambda content, functions.Function0 action, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         composer.startRestartGroup(725445280);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
@@ -2955,7 +2954,7 @@ public abstract class FailureDialogKt {
     }
 
     public static final void PressableIconButton(int changed, Composer composer, ComposableLambda content, Modifier modifier, functions.Function0 action, boolean enabled) {
-        Intrinsics.checkNotNullParameter("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         composer.startRestartGroup(-264690681);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(action) ? 4 : 2) | changed : changed) | 0x1b0;
         if ((changed & 0xc00) == 0) {
@@ -3033,7 +3032,7 @@ public abstract class FailureDialogKt {
                 list.add(resolveTypeArguments(argument, owner, database));
             }
             String qualifiedName = classType.qualifiedName;
-            Intrinsics.checkNotNullParameter("qualifiedName", qualifiedName);
+            Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
             resolved = new app.index.ClassType(qualifiedName, list);
         }
         type = resolved;
@@ -3155,14 +3154,14 @@ public abstract class FailureDialogKt {
         Resolution resolution;
         if (isName) {
             String name = com.github.javaparser.ast.nodeTypes.z.b((NameExpr) expression);
-            Intrinsics.checkNotNullExpressionValue("getNameAsString(...)", name);
+            Intrinsics.checkNotNullExpressionValue(name, "getNameAsString(...)");
             resolution = (Resolution) lookup.invoke(name, noArguments);
         } else {
             if (!(expression instanceof FieldAccessExpr)) {
                 if (!(expression instanceof MethodCallExpr)) {
                     if (expression instanceof ArrayAccessExpr) {
                         Expression array = ((ArrayAccessExpr) expression).getName();
-                        Intrinsics.checkNotNullExpressionValue("getName(...)", array);
+                        Intrinsics.checkNotNullExpressionValue(array, "getName(...)");
                         Resolution arrayResolution = resolveExpressionType(array, database, lookup);
                         ComponentNode arrayType;
                         if (arrayResolution != null) {
@@ -3196,7 +3195,7 @@ public abstract class FailureDialogKt {
                     MethodCallExpr call = (MethodCallExpr) expression;
                     if (!call.getScope().isPresent()) {
                         String name = com.github.javaparser.ast.nodeTypes.z.b(call);
-                        Intrinsics.checkNotNullExpressionValue("getNameAsString(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "getNameAsString(...)");
                         return (Resolution) lookup.invoke(name, call.getArguments().size());
                     }
                     ComponentNode scopeType = scopeTypeOf(expression, database, lookup);
@@ -3242,7 +3241,7 @@ public abstract class FailureDialogKt {
                         if (current instanceof FieldAccessExpr) {
                             FieldAccessExpr currentAccess = (FieldAccessExpr) current;
                             String part = com.github.javaparser.ast.nodeTypes.z.b(currentAccess);
-                            Intrinsics.checkNotNullExpressionValue("getNameAsString(...)", part);
+                            Intrinsics.checkNotNullExpressionValue(part, "getNameAsString(...)");
                             parts.add(part);
                             current = currentAccess.getScope();
                             continue;
@@ -3252,7 +3251,7 @@ public abstract class FailureDialogKt {
                             break;
                         }
                         String part = com.github.javaparser.ast.nodeTypes.z.b((NameExpr) current);
-                        Intrinsics.checkNotNullExpressionValue("getNameAsString(...)", part);
+                        Intrinsics.checkNotNullExpressionValue(part, "getNameAsString(...)");
                         parts.add(part);
                     }
                     ListBuilder builtParts = ComposeHelpers.build(parts);
@@ -3266,7 +3265,7 @@ public abstract class FailureDialogKt {
                         }
                     }
                     qualifiedName = builder.toString();
-                    Intrinsics.checkNotNullExpressionValue("toString(...)", qualifiedName);
+                    Intrinsics.checkNotNullExpressionValue(qualifiedName, "toString(...)");
                     break;
                 }
                 app.index.MemberNode declaration;
@@ -3358,7 +3357,7 @@ public abstract class FailureDialogKt {
      * and the entries read so far are kept.
      */
     public static final LinkedHashSet readUriTriggers(byte[] bytes) {
-        Intrinsics.checkNotNullParameter("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         LinkedHashSet set = new LinkedHashSet<>();
         if (bytes.length == 0) {
             return set;
@@ -3372,7 +3371,7 @@ public abstract class FailureDialogKt {
                     for (int index = 0; index < count; index++) {
                         Uri uri = Uri.parse(input.readUTF());
                         boolean descendants = input.readBoolean();
-                        Intrinsics.checkNotNullExpressionValue("uri", uri);
+                        Intrinsics.checkNotNullExpressionValue(uri, "uri");
                         set.add(new support.UriTrigger(descendants, uri));
                     }
                 } catch (Throwable e) {
@@ -3419,7 +3418,7 @@ public abstract class FailureDialogKt {
      * Writes the key rememberFontFamily reads. apply() saves asynchronously.
      */
     public static void saveFont(com.daltalin.core.FileOpener context, FontFamily font) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences preferences = appext.Extensions.getPreferences(context);
         Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor editor = preferences.edit();
@@ -3467,7 +3466,7 @@ public abstract class FailureDialogKt {
      * Must use the same key rememberShowCommonKeys reads.
      */
     public static void saveShowCommonKeys(com.daltalin.core.FileOpener context, boolean show) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences preferences = appext.Extensions.getPreferences(context);
         Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor editor = preferences.edit();

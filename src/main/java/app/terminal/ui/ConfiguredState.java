@@ -1,6 +1,6 @@
 package app.terminal.ui;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session state holding only a config, before any view or shell session exists.
@@ -9,7 +9,7 @@ public final class ConfiguredState extends SessionState {
     public final ShellConfig config;
 
     public ConfiguredState(ShellConfig config) {
-        Checks.requireNotNull("config", config);
+        Intrinsics.checkNotNull(config, "config");
         this.config = config;
     }
 
@@ -22,7 +22,7 @@ public final class ConfiguredState extends SessionState {
             return false;
         }
         // Equality and hash depend only on config.
-        if (!Checks.areEqual(this.config, ((ConfiguredState) obj).config)) {
+        if (!Intrinsics.areEqual(this.config, ((ConfiguredState) obj).config)) {
             return false;
         }
         return true;

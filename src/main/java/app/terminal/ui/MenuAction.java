@@ -9,7 +9,7 @@ import app.palette.StringPalette;
 import app.prefs.ArchiveSearch;
 import app.ranges.NumberRange;
 import kotlin.Unit;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
 
@@ -35,18 +35,18 @@ public final class MenuAction implements Callback0 {
         BaseScreen settingsScreen = this.screen;
         switch (this.variant) {
             case 0:
-                Checks.requireNotNull("this$0", settingsScreen);
+                Intrinsics.checkNotNull(settingsScreen, "this$0");
                 StringPalette.chooseTheme(settingsScreen.context, false, ThemeSettings.INSTANCE);
                 return unit;
             case 1:
-                Checks.requireNotNull("this$0", settingsScreen);
+                Intrinsics.checkNotNull(settingsScreen, "this$0");
                 StringPalette.chooseTheme(settingsScreen.context, true, ThemeSettings.INSTANCE);
                 return unit;
             default:
-                Checks.requireNotNull("this$0", settingsScreen);
+                Intrinsics.checkNotNull(settingsScreen, "this$0");
                 ThemeSettings themeSettings = ThemeSettings.INSTANCE;
                 FileOpener context = settingsScreen.context;
-                Checks.requireNotNull("context", context);
+                Intrinsics.checkNotNull(context, "context");
                 int savedSize = ArchiveSearch.getPreferences(context).getInt("com.daltalin.terminal.pref.text_size", 18);
                 // text sizes 10..40 offered as choices
                 List sizes = ListUtils.toList(new NumberRange(10, 40, 1));

@@ -1,6 +1,6 @@
 package app.terminal.ui;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.daltalin.util.terminal.ShellTermSession;
 import com.daltalin.util.terminal.TerminalView;
 
@@ -13,7 +13,7 @@ public final class RunningState extends ActiveState {
     public final TerminalView terminalView;
 
     public RunningState(ShellConfig config, TerminalView terminalView, ShellTermSession shellTermSession) {
-        Checks.requireNotNull("config", config);
+        Intrinsics.checkNotNull(config, "config");
         this.config = config;
         this.terminalView = terminalView;
         this.session = shellTermSession;
@@ -43,13 +43,13 @@ public final class RunningState extends ActiveState {
             return false;
         }
         RunningState runningState = (RunningState) obj;
-        if (!Checks.areEqual(this.config, runningState.config)) {
+        if (!Intrinsics.areEqual(this.config, runningState.config)) {
             return false;
         }
-        if (!Checks.areEqual(this.terminalView, runningState.terminalView)) {
+        if (!Intrinsics.areEqual(this.terminalView, runningState.terminalView)) {
             return false;
         }
-        if (!Checks.areEqual(this.session, runningState.session)) {
+        if (!Intrinsics.areEqual(this.session, runningState.session)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import app.functions.Callback0;
 import app.functions.Callback1;
 import app.groups.CoroutineUtilKt;
 import app.persistent.LambdaFactory;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ResourceStrings;
 import app.ui.ContentDispatcher;
 import app.ui2.CategoryTree;
@@ -33,7 +33,7 @@ public final class SettingsScreen extends BaseScreen {
 
     public SettingsScreen(FileOpener context, List list, String str, HashMap hashMap) {
         super(context);
-        Checks.requireNotNull("context", context);
+        Intrinsics.checkNotNull(context, "context");
         this.shellCommand = list;
         this.prompt = str;
         this.environment = hashMap;
@@ -56,7 +56,7 @@ public final class SettingsScreen extends BaseScreen {
     @Override
     public final void settings(CategoryTree modifier, R.q_2 composer0, int changed) {
         UiComposer composer = (UiComposer) composer0;
-        Checks.requireNotNull("<this>", modifier);
+        Intrinsics.checkNotNull(modifier, "<this>");
         composer.startRestartGroup(-104336121);
         int dirty;
         // Bits 2 and 4 report the scope: 2 means unchanged, 4 changed; when neither is set the

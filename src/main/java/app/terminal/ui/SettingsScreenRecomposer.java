@@ -4,7 +4,7 @@ import app.compose.ComposeUtils;
 import app.compose.UiComposer;
 import app.functions.Callback2;
 import kotlin.Unit;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CategoryTree;
 
 /**
@@ -34,34 +34,34 @@ public final class SettingsScreenRecomposer implements Callback2 {
         switch (variant) {
             case 0: {
                 SettingsScreen settingsScreen = this.screen;
-                Checks.requireNotNull("$tmp0_rcvr", settingsScreen);
+                Intrinsics.checkNotNull(settingsScreen, "$tmp0_rcvr");
                 CategoryTree categoryTree = this.scope;
-                Checks.requireNotNull("$this_Settings", categoryTree);
+                Intrinsics.checkNotNull(categoryTree, "$this_Settings");
                 // Bit 1 in changed forces this restart to recompose instead of skipping.
                 settingsScreen.settings(categoryTree, composer, ComposeUtils.mergeChanged(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 SettingsScreen settingsScreen = this.screen;
-                Checks.requireNotNull("$tmp10_rcvr", settingsScreen);
+                Intrinsics.checkNotNull(settingsScreen, "$tmp10_rcvr");
                 CategoryTree categoryTree = this.scope;
-                Checks.requireNotNull("$this_Theme", categoryTree);
+                Intrinsics.checkNotNull(categoryTree, "$this_Theme");
                 settingsScreen.showTheme(categoryTree, composer, ComposeUtils.mergeChanged(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 SettingsScreen settingsScreen = this.screen;
-                Checks.requireNotNull("$tmp1_rcvr", settingsScreen);
+                Intrinsics.checkNotNull(settingsScreen, "$tmp1_rcvr");
                 CategoryTree categoryTree = this.scope;
-                Checks.requireNotNull("$this_TextSize", categoryTree);
+                Intrinsics.checkNotNull(categoryTree, "$this_TextSize");
                 settingsScreen.showTextSize(categoryTree, composer, ComposeUtils.mergeChanged(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 SettingsScreen settingsScreen = this.screen;
-                Checks.requireNotNull("$tmp1_rcvr", settingsScreen);
+                Intrinsics.checkNotNull(settingsScreen, "$tmp1_rcvr");
                 CategoryTree categoryTree = this.scope;
-                Checks.requireNotNull("$this_ShowKeyBar", categoryTree);
+                Intrinsics.checkNotNull(categoryTree, "$this_ShowKeyBar");
                 settingsScreen.showKeyBar(categoryTree, composer, ComposeUtils.mergeChanged(this.changed | 1));
                 return Unit.INSTANCE;
             }

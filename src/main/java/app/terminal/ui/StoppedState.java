@@ -1,6 +1,6 @@
 package app.terminal.ui;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.daltalin.util.terminal.ShellTermSession;
 import com.daltalin.util.terminal.TerminalView;
 
@@ -13,7 +13,7 @@ public final class StoppedState extends ActiveState {
     public final TerminalView terminalView;
 
     public StoppedState(ShellConfig config, TerminalView terminalView, ShellTermSession shellTermSession) {
-        Checks.requireNotNull("config", config);
+        Intrinsics.checkNotNull(config, "config");
         this.config = config;
         this.terminalView = terminalView;
         this.session = shellTermSession;
@@ -38,13 +38,13 @@ public final class StoppedState extends ActiveState {
             return false;
         }
         StoppedState stoppedState = (StoppedState) obj;
-        if (!Checks.areEqual(this.config, stoppedState.config)) {
+        if (!Intrinsics.areEqual(this.config, stoppedState.config)) {
             return false;
         }
-        if (!Checks.areEqual(this.terminalView, stoppedState.terminalView)) {
+        if (!Intrinsics.areEqual(this.terminalView, stoppedState.terminalView)) {
             return false;
         }
-        if (!Checks.areEqual(this.session, stoppedState.session)) {
+        if (!Intrinsics.areEqual(this.session, stoppedState.session)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import app.functions.Callback2;
 import app.holder2.CoroutineUtils;
 import app.params.ProductParamsBuilder;
 import kotlin.Unit;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.suspend.SuspendBlock;
 import com.daltalin.core.ActivityHost;
 import com.daltalin.core.FileOpener;
@@ -45,7 +45,7 @@ public final class TerminalSessionCoroutine extends SuspendBlock implements Call
         CoroutineUtils.rethrowFailure(obj);
         FileOpener context = (FileOpener) this.result;
         ActivityHost config = this.config;
-        Checks.requireNotNull("<this>", config);
+        Intrinsics.checkNotNull(config, "<this>");
         HashMap parameters = config.settings;
         // A missing shell list falls back to a single-entry command list.
         List shellCommand = (List) parameters.get("com.daltalin.terminal.key.shell");

@@ -2,7 +2,7 @@ package app.terminal.ui;
 
 import app.functions.Callback1;
 import kotlin.Unit;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.ThemePreferences;
 import com.daltalin.core.FileOpener;
 
@@ -24,9 +24,9 @@ public final class ThemeSelector implements Callback1 {
     public final Object invoke(Object obj) {
         int choice = (Integer) obj;
         FileOpener context = this.context;
-        Checks.requireNotNull("$context", context);
+        Intrinsics.checkNotNull(context, "$context");
         ThemePreferences settings = this.settings;
-        Checks.requireNotNull("$settings", settings);
+        Intrinsics.checkNotNull(settings, "$settings");
         // When isDarkTheme() is false, no theme is stored and the subscription activity is started
         // instead.
         if (!context.isDarkTheme()) {

@@ -5,7 +5,7 @@ import app.compose.MapValue;
 import app.compose.UiComposer;
 import app.params.ProductParamsBuilder;
 import app.prefs.ArchiveSearch;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.ThemePreferences;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public final class ThemeSettings extends ThemePreferences {
 
     @Override
     public final ColorScheme2 getDarkTheme(Context context) {
-        Checks.requireNotNull("context", context);
+        Intrinsics.checkNotNull(context, "context");
         String str = ArchiveSearch.getPreferences(context).getString("com.daltalin.terminal.pref.dark_theme", defaultDarkTheme);
         ThemeResolver themeResolver = ColorScheme2.resolver;
         ColorScheme2 defaultScheme = ColorScheme2.WHITE_ON_BLACK;
@@ -67,7 +67,7 @@ public final class ThemeSettings extends ThemePreferences {
 
     @Override
     public final ColorScheme2 getLightTheme(Context context) {
-        Checks.requireNotNull("context", context);
+        Intrinsics.checkNotNull(context, "context");
         String str = ArchiveSearch.getPreferences(context).getString("com.daltalin.terminal.pref.light_theme", defaultLightTheme);
         ThemeResolver themeResolver = ColorScheme2.resolver;
         ColorScheme2 defaultScheme = ColorScheme2.WHITE_ON_BLACK;
@@ -94,10 +94,10 @@ public final class ThemeSettings extends ThemePreferences {
 
     @Override
     public final void setDarkTheme(Context context, ColorScheme2 value) {
-        Checks.requireNotNull("context", context);
-        Checks.requireNotNull("value", value);
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(value, "value");
         SharedPreferences preferences = ArchiveSearch.getPreferences(context);
-        Checks.checkNotNull(preferences);
+        Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString("com.daltalin.terminal.pref.dark_theme", value.label);
         edit.apply();
@@ -105,10 +105,10 @@ public final class ThemeSettings extends ThemePreferences {
 
     @Override
     public final void setLightTheme(Context context, ColorScheme2 value) {
-        Checks.requireNotNull("context", context);
-        Checks.requireNotNull("value", value);
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(value, "value");
         SharedPreferences preferences = ArchiveSearch.getPreferences(context);
-        Checks.checkNotNull(preferences);
+        Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putString("com.daltalin.terminal.pref.light_theme", value.label);
         edit.apply();
@@ -116,9 +116,9 @@ public final class ThemeSettings extends ThemePreferences {
 
     @Override
     public final void setShowCommonKeys(Context context, boolean z) {
-        Checks.requireNotNull("context", context);
+        Intrinsics.checkNotNull(context, "context");
         SharedPreferences preferences = ArchiveSearch.getPreferences(context);
-        Checks.checkNotNull(preferences);
+        Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean("com.daltalin.terminal.pref.show_common_keys", z);
         edit.apply();

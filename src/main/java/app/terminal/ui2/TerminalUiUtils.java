@@ -42,7 +42,7 @@ import ui.UiModifier;
 
 import app.editor.settings.KeyLabelButton;
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Collections;
@@ -96,7 +96,7 @@ public abstract class TerminalUiUtils {
      */
     public static final void renderExtraKeys(final FileOpener context, final TerminalView terminalView, final ShellTermSession session, final ComposerCore composer, int changed) {
         int dirty;
-        NullChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         composer.startRestartGroup(2087586449);
         // Bits 6 track context: 4 means changed, 2 means unchanged; bit 8 selects an instance
         // comparison instead of equality.
@@ -142,7 +142,7 @@ public abstract class TerminalUiUtils {
             ComposeLayoutParam composeLayoutParam3 = ComposeNodeFactory.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, avoiding a node update on every pass.
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 ComposeHelpers.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, composeLayoutParam3);
             }
             ComposeHelpers.provideSlot(0, materializerOf, new ComposeSlotFn(composer), composer, 2058660585);
@@ -169,7 +169,7 @@ public abstract class TerminalUiUtils {
             }
             ComposeUtils.updateNode(composer, composeLayoutParam, measurePolicy2);
             ComposeUtils.updateNode(composer, composeLayoutParam2, localMap2);
-            if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 ComposeHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, composeLayoutParam3);
             }
             // Row content starts here; everything up to the two endGroupScope calls lands inside
@@ -408,13 +408,13 @@ public abstract class TerminalUiUtils {
      * nothing unless the old main database file exists.
      */
     public static final void migrateWorkDatabase(Context context) {
-        NullChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         File oldDatabaseFile = context.getDatabasePath("androidx.work.workdb");
-        NullChecks.checkNotNullExpressionValue("context.getDatabasePath(WORK_DATABASE_NAME)", oldDatabaseFile);
+        Intrinsics.checkNotNullExpressionValue(oldDatabaseFile, "context.getDatabasePath(WORK_DATABASE_NAME)");
         if (oldDatabaseFile.exists()) {
             LoggerHolder.getLogger().info(DatabaseConstants.TAG, "Migrating WorkDatabase to the no-backup directory");
             File oldDatabase = context.getDatabasePath("androidx.work.workdb");
-            NullChecks.checkNotNullExpressionValue("context.getDatabasePath(WORK_DATABASE_NAME)", oldDatabase);
+            Intrinsics.checkNotNullExpressionValue(oldDatabase, "context.getDatabasePath(WORK_DATABASE_NAME)");
             File newDatabase = new File(NoBackupHelper.INSTANCE.noBackupDirectory(context), "androidx.work.workdb");
             String[] oldFiles = DatabaseConstants.FILE_SUFFIXES;
             int capacity = MapBuilder.computeCapacity(oldFiles.length);
@@ -430,7 +430,7 @@ public abstract class TerminalUiUtils {
             // With no suffixes, only the main database file is moved.
             if (dbFiles.isEmpty()) {
                 filter = Collections.singletonMap(oldDatabase, newDatabase);
-                NullChecks.checkNotNullExpressionValue("singletonMap(...)", filter);
+                Intrinsics.checkNotNullExpressionValue(filter, "singletonMap(...)");
             } else {
                 LinkedHashMap withDatabase = new LinkedHashMap<>(dbFiles);
                 filter = withDatabase;
@@ -463,7 +463,7 @@ public abstract class TerminalUiUtils {
      */
     public static final File uriToFile(Uri uri) {
         // A null scheme also fails this comparison, so a relative Uri is rejected.
-        if (!NullChecks.areEqual(uri.getScheme(), "file")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
             String message = "Uri lacks 'file' scheme: " + uri;
             throw new IllegalArgumentException(message.toString());
         }

@@ -1,6 +1,6 @@
 package app.text.paint;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.input.AndroidTypeface;
 import app.support.ToStringHelper;
 import app.util.TextSizeValue;

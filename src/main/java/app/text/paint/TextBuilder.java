@@ -1,6 +1,6 @@
 package app.text.paint;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ObjectRef;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public final class TextBuilder {
    * Runs are only ever appended at the buffer end, so they stay consecutive and in order.
    */
   public final void appendRun(String text, CharacterPaint paint) {
-    Intrinsics.checkNotNullParameter("text", text);
-    Intrinsics.checkNotNullParameter("paint", paint);
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(paint, "paint");
     StringBuilder buffer = this.textBuffer;
     buffer.append(text);
     // Taken after the append: with buffer "ab", appending "cde" gives start 2 and end 5.

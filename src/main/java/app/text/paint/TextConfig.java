@@ -1,7 +1,7 @@
 package app.text.paint;
 
 import app.async.CoroutineUtilKt;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.CollectionsKt;
 import app.text.BidiRuns;
 import app.text.TextDirection;

@@ -1,6 +1,6 @@
 package app.text.paint;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains a range of characters that have the same paint.
@@ -18,7 +18,7 @@ public final class TextRun {
 
   public TextRun(int start, int end, CharacterPaint paint) {
     // Only paint is checked; start and end are not validated here but in TextConfig.
-    Intrinsics.checkNotNullParameter("paint", paint);
+    Intrinsics.checkNotNullParameter(paint, "paint");
     this.start = start;
     this.end = end;
     this.paint = paint;

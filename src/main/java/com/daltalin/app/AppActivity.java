@@ -39,7 +39,7 @@ import app.index.SelectorFunction;
 
 import app.samples.SampleHost;
 
-import app.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ClassRefs;
 
 import android.content.Context;
@@ -125,7 +125,7 @@ public final class AppActivity extends BaseActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        NullChecks.checkParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         SettingsHost host = getViewModel().getSettingsHost();
         if (host != null) {
@@ -139,7 +139,7 @@ public final class AppActivity extends BaseActivity {
                     intentManager.findReceiver(intent);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("intentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("intentManager");
                     throw null;
                 }
             }
@@ -157,7 +157,7 @@ public final class AppActivity extends BaseActivity {
             if (host != null) {
                 Context context = ((SampleHost) host.appConfig).context;
                 SelectorFunction premiumCallback = new SelectorFunction(6);
-                NullChecks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 List prodIds = ProductParamsBuilder.ofProductId("premium");
                 // An already-premium context only refreshes the license and reports true at once,
                 // so no billing connection is opened on that path.
@@ -253,7 +253,7 @@ public final class AppActivity extends BaseActivity {
                 fileOpener.helper.close();
             }
             AppActivity activity = host.activity;
-            NullChecks.checkParameter("<this>", activity);
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             // The temp directory is emptied and then recreated, so later runs find it present but
             // empty. The same is done for the terminal environment directory.
             FileOps.clearDirectory(AppUtils.getTempDir(activity));
@@ -266,7 +266,7 @@ public final class AppActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        NullChecks.checkParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         SettingsHost host = getViewModel().getSettingsHost();
         if (host != null) {
             ScreenContent session = host.getCachedSettings();
@@ -304,7 +304,7 @@ public final class AppActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        NullChecks.checkParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         SettingsHost host = getViewModel().getSettingsHost();
         if (host != null) {
             ScreenContent session = host.getCachedSettings();
@@ -355,8 +355,8 @@ public final class AppActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
-        NullChecks.checkParameter("permissions", permissions);
-        NullChecks.checkParameter("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // As with activity results, a permission callback is removed as it is looked up and so
         // runs only once per request code.

@@ -71,7 +71,7 @@ import dialogs.FailureDialogKt;
 
 import e0.m_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashUtil;
 
@@ -139,7 +139,7 @@ public final class BrowserWindow extends WindowContent {
     // An empty list accepts everything; otherwise directories, listed extensions and
     // matching MIME types (including the audio, image and video wildcards) are accepted.
     public static final boolean acceptsMimeType(String[] accepted, MimeTypeMap mimeTypes, FileEntry file) {
-        j_2.c(accepted);
+        Intrinsics.checkNotNull(accepted);
         int length = accepted.length;
         boolean accepts = true;
         // A directory, or a file whose ".ext" appears verbatim in the list, is accepted without a
@@ -150,17 +150,17 @@ public final class BrowserWindow extends WindowContent {
                 // An extension with no known MIME type is rejected whenever the list is non-empty.
                 // The loop is never entered in that case.
                 if (mimeType != null) {
-                    c_2 iterator = j_2.i(accepted);
+                    c_2 iterator = new c_2(accepted);
                     String entry;
                     do {
                         if (!iterator.hasNext()) {
                             break l1;
                         }
                         entry = (String) iterator.next();
-                    } while (!j_2.a(entry, mimeType)
-                            && (!j_2.a(entry, "audio/*") || !p7.q_2.s(mimeType, "audio/", false))
-                            && (!j_2.a(entry, "image/*") || !p7.q_2.s(mimeType, "image/", false))
-                            && (!j_2.a(entry, "video/*") || !p7.q_2.s(mimeType, "video/", false)));
+                    } while (!Intrinsics.areEqual(entry, mimeType)
+                            && (!Intrinsics.areEqual(entry, "audio/*") || !p7.q_2.s(mimeType, "audio/", false))
+                            && (!Intrinsics.areEqual(entry, "image/*") || !p7.q_2.s(mimeType, "image/", false))
+                            && (!Intrinsics.areEqual(entry, "video/*") || !p7.q_2.s(mimeType, "video/", false)));
                     return accepts;
                 }
             }
@@ -175,8 +175,8 @@ public final class BrowserWindow extends WindowContent {
      * nothing.
      */
     public static final BrowserWindow restore(final FileOpener context, final ContentMap state) {
-        j_2.f("context", context);
-        j_2.f("state", state);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(state, "state");
         Map stored = state.content;
         String url = (String) stored.get("com.daltalin.browser.key.url");
         String title = (String) stored.get("com.daltalin.browser.key.title");
@@ -355,7 +355,7 @@ public final class BrowserWindow extends WindowContent {
             // builder's style stack stays balanced.
             try {
                 String messageStr = message.message();
-                j_2.e("message(...)", messageStr);
+                Intrinsics.checkNotNullExpressionValue(messageStr, "message(...)");
                 builder.c(messageStr);
             } finally {
                 builder.d(messageStyle);
@@ -368,7 +368,7 @@ public final class BrowserWindow extends WindowContent {
                 if (p7.q_2.s(source, "file://", false)) {
                     source = new File(p7.j_2.N(source, "file://")).getName();
                 }
-                j_2.c(source);
+                Intrinsics.checkNotNull(source);
                 builder.c(source);
             } finally {
                 builder.d(sourceStyle);
@@ -465,7 +465,7 @@ public final class BrowserWindow extends WindowContent {
             z0.h_2 setHash = z0.i.i;
             // The composite key hash is written only when it is new or has changed, which avoids
             // redundant node updates.
-            if (composer.O || !j_2.a(composer.K(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 ToStringHelper.updateCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
             ToStringHelper.applySkippableUpdate(0, columnContent, new z0_2(composer), composer, 2058660585);
@@ -490,7 +490,7 @@ public final class BrowserWindow extends WindowContent {
             }
             r_2.U(composer, setMeasurePolicy, boxPolicy);
             r_2.U(composer, setLocals, boxLocals);
-            if (composer.O || !j_2.a(composer.K(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                 ToStringHelper.updateCompositeKeyHash(boxHash, composer, boxHash, setHash);
             }
             ToStringHelper.applySkippableUpdate(0, boxContent, new z0_2(composer), composer, 2058660585);
@@ -607,8 +607,8 @@ public final class BrowserWindow extends WindowContent {
     @Override
     public final void toolbar(final CloseScope closeScope, final f7.e_2 toolbarNavigationIcon, final a_2 actions,
             q_2 composer, final int flags) {
-        j_2.f("<this>", closeScope);
-        j_2.f("navigationIcon", toolbarNavigationIcon);
+        Intrinsics.checkNotNullParameter(closeScope, "<this>");
+        Intrinsics.checkNotNullParameter(toolbarNavigationIcon, "navigationIcon");
         composer.W(496740278);
         int changed;
         if ((flags & 0x30) == 0) {

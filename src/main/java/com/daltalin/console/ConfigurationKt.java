@@ -1,6 +1,6 @@
 package com.daltalin.console;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.console.ConsoleGroup;
 import app.console.ShellSessionCoroutine;
 
@@ -8,12 +8,12 @@ import com.daltalin.core.ActivityHost;
 
 public final class ConfigurationKt {
     public static final void configure(ActivityHost activityHost) {
-        Intrinsics.f("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         // The shell session service is registered before the console group is added to the host's
         // initial items.
         ActivityHost.addService(activityHost, new ShellSessionCoroutine(activityHost, null));
         ConsoleGroup consoleGroup = ConsoleGroup.instance;
-        Intrinsics.f("group", consoleGroup);
+        Intrinsics.checkNotNullParameter(consoleGroup, "group");
         // The group is a single shared instance, so calling configure twice adds the same group
         // twice.
         activityHost.initialItems.add(consoleGroup);

@@ -1,6 +1,6 @@
 package com.daltalin.console;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.console.ConsoleGroup;
 import app.console.ConsoleThemeStore;
 import app.console.ConsoleWindowAction;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.B_2;
 
 public final class ConsoleWindow extends AbstractTerminalWindow {
     public ConsoleWindow(FileOpener fileOpener) {
-        Intrinsics.f("context", fileOpener);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
         // The console window always uses the shared console group and console theme store.
         super(fileOpener, ConsoleGroup.instance, ConsoleThemeStore.instance);
     }
@@ -29,8 +29,8 @@ public final class ConsoleWindow extends AbstractTerminalWindow {
      * fresh window.
      */
     public static final ConsoleWindow restore(FileOpener fileOpener, ContentMap contentMap) {
-        Intrinsics.f("context", fileOpener);
-        Intrinsics.f("state", contentMap);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
+        Intrinsics.checkNotNullParameter(contentMap, "state");
         return new ConsoleWindow(fileOpener);
     }
 
@@ -59,7 +59,7 @@ public final class ConsoleWindow extends AbstractTerminalWindow {
     @Override
     public final void backIcon(CloseScope closeScope, R.q_2 composer0, int changed) {
         Composer composer = (Composer) composer0;
-        Intrinsics.f("<this>", closeScope);
+        Intrinsics.checkNotNullParameter(closeScope, "<this>");
         composer.W(-21116106);
         // Nothing is emitted in either branch, so the back icon area stays empty.
         if ((changed & 1) == 0 && composer.B()) {

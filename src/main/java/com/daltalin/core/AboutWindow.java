@@ -2,7 +2,7 @@ package com.daltalin.core;
 
 import arrange.Arrangements;
 import arrange.ColumnPolicies;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.daltalin.core.ContentLambda;
 import composable.ContentLambdas;
 import dialogs.AboutDialogs;
@@ -54,7 +54,7 @@ import vector.VectorImage;
 
 public final class AboutWindow extends WindowContent {
     public AboutWindow(FileOpener fileOpener) {
-        Intrinsics.f("context", fileOpener);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
         super(fileOpener, MainGroup.INSTANCE, SlotVisibility.HIDE);
     }
 
@@ -62,8 +62,8 @@ public final class AboutWindow extends WindowContent {
      * Saved state is not read; the About window has nothing to restore.
      */
     public static final AboutWindow restore(FileOpener fileOpener, ContentMap contentMap) {
-        Intrinsics.f("context", fileOpener);
-        Intrinsics.f("savedState", contentMap);
+        Intrinsics.checkNotNullParameter(fileOpener, "context");
+        Intrinsics.checkNotNullParameter(contentMap, "savedState");
         return new AboutWindow(fileOpener);
     }
 
@@ -126,7 +126,7 @@ public final class AboutWindow extends WindowContent {
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the stored value differs, so
             // unchanged nodes avoid the update.
-            if (composer.O || !Intrinsics.a(composer.K(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 SubstringHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             SubstringHelper.startContent(0, materialized, new ComposerUpdater(composer), composer, 2058660585);
@@ -187,8 +187,8 @@ public final class AboutWindow extends WindowContent {
         final Function2 navigationIcon = (Function2) navigationIcon0;
         final Z.a_2 actions = actions0;
         Composer composer = (Composer) composer0;
-        Intrinsics.f("<this>", closeScope);
-        Intrinsics.f("navigationIcon", navigationIcon);
+        Intrinsics.checkNotNullParameter(closeScope, "<this>");
+        Intrinsics.checkNotNullParameter(navigationIcon, "navigationIcon");
         composer.W(-1360839341);
         int dirty;
         // Each parameter gets a 2-bit change state: navigationIcon uses bits 4-5 and actions bits

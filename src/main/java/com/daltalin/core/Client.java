@@ -2,7 +2,7 @@ package com.daltalin.core;
 
 import androidx.annotation.Keep;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ObjectRef;
 import app.dispatch.ActionLambda;
 import regex.StringExtensions;
@@ -19,13 +19,13 @@ final class Client {
     @Keep
     public static final void main(String[] args) {
         try {
-            Intrinsics.f("args", args);
+            Intrinsics.checkNotNullParameter(args, "args");
             // APP_PORT and APP_PASSWORD must be set; a missing value fails the null checks below.
             String port = System.getenv("APP_PORT");
-            Intrinsics.c(port);
+            Intrinsics.checkNotNull(port);
             int portNumber = Integer.parseInt(port);
             String password = System.getenv("APP_PASSWORD");
-            Intrinsics.c(password);
+            Intrinsics.checkNotNull(password);
             Socket socket = new Socket(InetAddress.getLocalHost(), portNumber);
             // Port 0 lets the system pick a free port; the peer connects back to it for a second
             // stream.
@@ -55,7 +55,7 @@ final class Client {
             thread.join();
             Object errorSocket = objectRef.element;
             if (errorSocket == null) {
-                Intrinsics.l("errorSocket");
+                Intrinsics.throwUninitializedPropertyAccessException("errorSocket");
                 throw null;
             }
             Socket socket2 = (Socket) errorSocket;

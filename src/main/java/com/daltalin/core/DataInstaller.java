@@ -136,7 +136,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         }
                         File parentFile3 = rawFile.dest.getParentFile();
                         // Only files whose parent directory is named "bin" are marked executable.
-                        if (app.collections.Intrinsics.areEqual(parentFile3 != null ? parentFile3.getName() : null, "bin")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(parentFile3 != null ? parentFile3.getName() : null, "bin")) {
                             rawFile.dest.setExecutable(true);
                         }
                     } else if (entry2 instanceof LinkFile) {
@@ -212,7 +212,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                                     File parentFile5 = file3.getParentFile();
                                     String parentName = parentFile5 != null ? parentFile5.getName() : null;
                                     // Files directly under bin or lib are marked executable.
-                                    if (app.collections.Intrinsics.areEqual(parentName, "bin") || app.collections.Intrinsics.areEqual(parentName, "lib")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(parentName, "bin") || kotlin.jvm.internal.Intrinsics.areEqual(parentName, "lib")) {
                                         file3.setExecutable(true);
                                     }
                                 }

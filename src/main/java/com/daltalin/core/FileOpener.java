@@ -140,7 +140,7 @@ public final class FileOpener extends ContextWrapper {
         // Slashes in the absolute path become '@', so each project maps to a single flat directory
         // name. For example, /sdcard/a/b becomes @sdcard@a@b under system/projects/.
         String r1 = file != null ? p7.q_2.p(file.getAbsolutePath(), '/', '@') : null;
-        return new File(getFilesDir(), b6.CoroutineUtilKt.join("system/projects/", r1));
+        return new File(getFilesDir(), kotlin.jvm.internal.Intrinsics.stringPlus("system/projects/", r1));
     }
 
     /**
@@ -177,7 +177,7 @@ public final class FileOpener extends ContextWrapper {
         if (serviceLocator != null) {
             return serviceLocator;
         }
-        app.collections.Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("serviceManager");
         throw null;
     }
 
@@ -191,9 +191,9 @@ public final class FileOpener extends ContextWrapper {
         DarkMode.Companion.getClass();
         DarkMode darkMode = DarkMode.ON;
         // Any stored value other than "on" or "off", including the default, resolves to AUTO.
-        if (!app.collections.Intrinsics.areEqual(string, "on")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(string, "on")) {
             darkMode = DarkMode.OFF;
-            if (!app.collections.Intrinsics.areEqual(string, "off")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(string, "off")) {
                 darkMode = DarkMode.AUTO;
             }
         }
@@ -272,7 +272,7 @@ public final class FileOpener extends ContextWrapper {
             }
         }
         if (entry == null) {
-            throw new IllegalArgumentException(b6.CoroutineUtilKt.join("Failed to find configured root that contains ", (Object) canonicalPath));
+            throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to find configured root that contains ", (Object) canonicalPath));
         }
         File file3 = (File) entry.getValue();
         String path2 = file3.getPath();
@@ -301,7 +301,7 @@ public final class FileOpener extends ContextWrapper {
         if (windowController != null) {
             return windowController;
         }
-        app.collections.Intrinsics.throwUninitializedPropertyAccessException("windowManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("windowManager");
         throw null;
     }
 
@@ -347,7 +347,7 @@ public final class FileOpener extends ContextWrapper {
             intent3.setDataAndType(fileUri, mimeType);
             IntentManager manager = intentManager;
             if (manager == null) {
-                app.collections.Intrinsics.throwUninitializedPropertyAccessException("intentManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("intentManager");
                 throw null;
             }
             if (manager.findReceiver(intent3) != null) {

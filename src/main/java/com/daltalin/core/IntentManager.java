@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.GrowableList;
 import lists.GrowableListIterator;
 import params.ProductParamsBuilder;
@@ -25,7 +25,7 @@ public final class IntentManager {
 
     public final IntentReceiver findReceiver(Intent intent) {
         try {
-            Intrinsics.f("intent", intent);
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // Candidates are window instances that implement IntentReceiver plus every registered
             // service.
             GrowableList receivers = ProductParamsBuilder.newList();
@@ -86,18 +86,18 @@ public final class IntentManager {
                                     if (paths == null) {
                                         break rejected;
                                     }
-                                    ArrayIterator patterns = Intrinsics.i(paths);
+                                    ArrayIterator patterns = new ArrayIterator(paths);
                                     Pattern pattern;
                                     do {
                                         if (!patterns.hasNext()) {
                                             break rejected;
                                         }
                                         String str = (String) patterns.next();
-                                        Intrinsics.f("pattern", str);
+                                        Intrinsics.checkNotNullParameter(str, "pattern");
                                         // Patterns are compiled on every call; an invalid regex
                                         // throws and aborts the whole search.
                                         pattern = Pattern.compile(str);
-                                        Intrinsics.e("compile(...)", pattern);
+                                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                     } while (!pattern.matcher(path).matches());
                                 }
                                 if (receiverFilter.mimeType().length == 0

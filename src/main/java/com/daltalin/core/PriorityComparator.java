@@ -1,6 +1,6 @@
 package com.daltalin.core;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -13,8 +13,8 @@ public final class PriorityComparator implements Comparator {
         // Both arguments must be non-null IntentReceiver instances, or the cast and checks throw.
         IntentReceiver intentReceiver = (IntentReceiver) first;
         IntentReceiver intentReceiver2 = (IntentReceiver) second;
-        Intrinsics.f("o1", intentReceiver);
-        Intrinsics.f("o2", intentReceiver2);
+        Intrinsics.checkNotNullParameter(intentReceiver, "o1");
+        Intrinsics.checkNotNullParameter(intentReceiver2, "o2");
         int result;
         if (intentReceiver.getPriority() == intentReceiver2.getPriority()) {
             result = 0;
@@ -24,7 +24,7 @@ public final class PriorityComparator implements Comparator {
                 intentReceiver2.getPriority();
             }
             // Negating the comparison puts higher priority first, e.g. 5 sorts before 2.
-            result = -Intrinsics.g(intentReceiver.getPriority(), intentReceiver2.getPriority());
+            result = -Intrinsics.compare(intentReceiver.getPriority(), intentReceiver2.getPriority());
         }
         return result;
     }

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Environment;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +40,7 @@ public final class TerminalEnvironment {
             // Throws a checked NameNotFoundException for the app's own package. The catch below
             // rethrows it unchanged, so the constructor needs no throws clause.
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(this.packageName, 0);
-            Intrinsics.checkNotNullResult("getApplicationInfo(...)", applicationInfo);
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
             sb.append(applicationInfo.sourceDir);
             // Null when the app has no split APKs, in which case apkPath is just the base APK
             // path.
@@ -54,7 +54,7 @@ public final class TerminalEnvironment {
                 }
             }
             String sb2 = sb.toString();
-            Intrinsics.checkNotNullResult("toString(...)", sb2);
+            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
             this.apkPath = sb2;
             // mkdirs returns false without throwing if a directory already exists or cannot be
             // made, so a failed creation only shows up later when a file in it is used.
@@ -77,7 +77,7 @@ public final class TerminalEnvironment {
     }
 
     public final Process createProcess(FileOpener opener, File workingDir, String... command) throws IOException {
-        Intrinsics.checkNotNullArgument("command", command);
+        Intrinsics.checkNotNullParameter(command, "command");
         int length = command.length;
         String[] strArr = new String[length];
         for (int i = 0; i < length; i++) {
@@ -96,7 +96,7 @@ public final class TerminalEnvironment {
         // apart.
         processBuilder.redirectErrorStream(true);
         Process start = processBuilder.start();
-        Intrinsics.checkNotNullResult("start(...)", start);
+        Intrinsics.checkNotNullExpressionValue(start, "start(...)");
         return start;
     }
 

@@ -1,6 +1,6 @@
 package com.daltalin.editor;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import editorsettings.EditorSettingsLambda;
 
 import com.daltalin.core.ActivityHost;
@@ -16,7 +16,7 @@ public final class ConfigurationKt {
      * plugins run in the order they were added, with duplicates kept.
      */
     public static final void addPlugin(ActivityHost activityHost, f7.Function2 function2) {
-        Intrinsics.checkNotNullArgument("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         HashMap hashMap = activityHost.settings;
         ArrayList arrayList = (ArrayList) hashMap.get("com.daltalin.editor.key.plugins");
         if (arrayList == null) {
@@ -27,7 +27,7 @@ public final class ConfigurationKt {
     }
 
     public static final void configure(ActivityHost activityHost) {
-        Intrinsics.checkNotNullArgument("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         ActivityHost.addService(activityHost, new EditorSettingsLambda(activityHost, null));
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.daltalin.app.ui.Tab;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit Text having line highlighting functionality.

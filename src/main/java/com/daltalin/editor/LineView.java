@@ -6,7 +6,7 @@ import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineView extends AppCompatTextView {
     

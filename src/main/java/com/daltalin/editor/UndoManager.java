@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.Stack;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**Manages LIFO for Undo and Redo functionality should call functions undo and redo().
  */

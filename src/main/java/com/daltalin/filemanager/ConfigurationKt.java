@@ -3,7 +3,7 @@ package com.daltalin.filemanager;
 import app.bridge.CloseFileWindows;
 import app.bridge.FileManagerGroup;
 import app.bridge.PluginCollector;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.SwitchMapper;
 import app.filemanager.Bookmark;
 import app.filemanager.FileConfiguration;
@@ -31,7 +31,7 @@ public final class ConfigurationKt {
      * mix.
      */
     public static final void addPlugin(ActivityHost activityHost, f7.Function2 function2) {
-        Intrinsics.checkNotNullArgument("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         HashMap hashMap = activityHost.settings;
         ArrayList arrayList = (ArrayList) hashMap.get("com.daltalin.filemanager.key.plugins");
         if (arrayList == null) {
@@ -42,12 +42,12 @@ public final class ConfigurationKt {
     }
 
     public static final void configure(ActivityHost activityHost) {
-        Intrinsics.checkNotNullArgument("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         // The service builds the plugin host for each FileOpener from the plugins registered on this host.
         final PluginCollector collector = new PluginCollector(activityHost);
         ActivityHost.addService(activityHost, (f7.e_2) (opener, continuation) -> collector.collect((com.daltalin.core.FileOpener) opener, (kotlin.coroutines.Continuation) continuation));
         FileManagerGroup fileManagerGroup = FileManagerGroup.INSTANCE;
-        Intrinsics.checkNotNullArgument("group", fileManagerGroup);
+        Intrinsics.checkNotNullParameter(fileManagerGroup, "group");
         // Adds the file manager group to the items the host starts with.
         activityHost.initialItems.add(fileManagerGroup);
         activityHost.errors.add(new CloseFileWindows(2, null));

@@ -11,7 +11,7 @@ import com.evretor.ide.java.R;
 import java.io.File;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks how to resolve a name clash when copying or moving. The answer goes to the listener as an
@@ -34,7 +34,7 @@ public final class FileConflictDialog extends Dialog {
 
     public FileConflictDialog(AppContext appContext) {
         super(appContext);
-        Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         // Not cancelable, so the user must pick a button and the listener always receives a
         // result.
         this.setTitle("Conflict");
@@ -52,7 +52,7 @@ public final class FileConflictDialog extends Dialog {
      * Must be set before open() whenever the node is a directory.
      */
     public final void setDest(File dest) {
-        Intrinsics.checkParameterIsNotNull(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         this.dest = dest;
     }
 
@@ -60,13 +60,13 @@ public final class FileConflictDialog extends Dialog {
      * Must be set before open(), which throws if the node is null.
      */
     public final void setNode(PathNode node) {
-        Intrinsics.checkParameterIsNotNull(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         this.node = node;
         this.nameView.setText(node.getName());
     }
 
     public final void setOnUserPromptFinishedListener(OnUserPromptFinishedListener listener) {
-        Intrinsics.checkParameterIsNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.CollectionOverflow;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TreeNode;
 
 /**
@@ -41,7 +41,7 @@ public final class FileNode extends PathNode implements Serializable {
 
                 while (i < files.length) {
                     File it = files[i];
-                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     // Children are created without a parent link, so their getParent_2 builds a
                     // new node from the path.
                     fileNode = new FileNode(it);
@@ -92,7 +92,7 @@ public final class FileNode extends PathNode implements Serializable {
     @Override
     public String getName() {
         String it = this.getFile().getName();
-        Intrinsics.checkExpressionValueIsNotNull(it, "file.name");
+        Intrinsics.checkNotNullExpressionValue(it, "file.name");
         return it;
     }
 
@@ -100,7 +100,7 @@ public final class FileNode extends PathNode implements Serializable {
     @Override
     public String getPath() {
         String it = this.getFile().getPath();
-        Intrinsics.checkExpressionValueIsNotNull(it, "file.path");
+        Intrinsics.checkNotNullExpressionValue(it, "file.path");
         return it;
     }
 
@@ -171,7 +171,7 @@ public final class FileNode extends PathNode implements Serializable {
     @Override
     public PathNode addFile(String name) {
         try {
-            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             File child = new File(this.getFile(), name);
             // Returns null if the file already exists; I/O errors are thrown unchanged.
             return child.createNewFile() ? (PathNode) (new FileNode(child)) : null;
@@ -183,7 +183,7 @@ public final class FileNode extends PathNode implements Serializable {
 
     @Override
     public PathNode addDirectory(String name) {
-        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         File child = new File(this.getFile(), name);
         // Returns null if mkdir fails, e.g. the name exists or the parent is missing. Parents are
         // never created.
@@ -191,7 +191,7 @@ public final class FileNode extends PathNode implements Serializable {
     }
 
     public final boolean renameTo(File file) {
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return this.getFile().renameTo(file);
     }
 
@@ -204,7 +204,7 @@ public final class FileNode extends PathNode implements Serializable {
     public FileNode(File file) {
 
         super();
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
 
         this.file = file;
     }

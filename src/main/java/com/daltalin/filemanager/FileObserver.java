@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A file observer that can be reused on the same path without opening a second system watch for
@@ -85,7 +85,7 @@ public class FileObserver {
 
 
     public void onOpen(File file) {
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
 
@@ -115,18 +115,18 @@ public class FileObserver {
     }
 
     public void onModify(File file) {
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     public void onMovedFrom(File file) {
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     public void onMoveSelf(File file) {
     }
 
     public void onMovedTo(File file) {
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
     }
 
     public final void startWatching2() {

@@ -6,7 +6,7 @@ import app.bridge.FileManagerPluginHost;
 import app.bridge.PreferenceLambdas;
 import app.bridge.WindowActionHandler;
 import bridge.WindowRecomposeLambda;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.filemanager.ExplorerState;
 import app.filemanager.FileConfiguration;
 import app.filemanager.FileEntry;
@@ -84,8 +84,8 @@ public final class FileWindow extends WindowContent {
     }
 
     public static final FileWindow restore(FileOpener context, ContentMap state) {
-        Intrinsics.checkNotNullArgument("context", context);
-        Intrinsics.checkNotNullArgument("savedState", state);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(state, "savedState");
         String str = (String) state.content.get("com.daltalin.filemanager.FileWindow.key.file");
         // With no saved path the window opens at the root of external storage.
         FileNode fileNode = str != null ? FileNodes.fromFile(new File(str)) : null;
@@ -97,7 +97,7 @@ public final class FileWindow extends WindowContent {
         Composer composer = (Composer) composer0;
         int i;
         boolean invalid;
-        Intrinsics.checkNotNullArgument("<this>", screenHolder);
+        Intrinsics.checkNotNullParameter(screenHolder, "<this>");
         composer.startRestartGroup(140071242);
         // When the caller has not marked the window's stability, it is checked here; bit 32 means
         // it changed and bit 16 means it did not.
@@ -211,8 +211,8 @@ public final class FileWindow extends WindowContent {
         final Function2 navigationIcon = (Function2) navigationIcon0;
         final ActionKey actionKey = (ActionKey) actionKey0;
         Composer composer = (Composer) composer0;
-        Intrinsics.checkNotNullArgument("<this>", screenHolder);
-        Intrinsics.checkNotNullArgument("navigationIcon", navigationIcon);
+        Intrinsics.checkNotNullParameter(screenHolder, "<this>");
+        Intrinsics.checkNotNullParameter(navigationIcon, "navigationIcon");
         composer.startRestartGroup(-1253893285);
         int i = $changed;
         if (($changed & 48) == 0) {

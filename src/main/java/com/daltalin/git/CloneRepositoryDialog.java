@@ -15,7 +15,7 @@ import com.evretor.ide.java.R;
 import java.io.File;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects a repository URL and a destination folder, then runs the clone in a terminal window.
@@ -30,7 +30,7 @@ public final class CloneRepositoryDialog extends Dialog implements View.OnClickL
 
     public CloneRepositoryDialog(AppContext appContext) {
         super(appContext);
-        Intrinsics.checkParameterIsNotNull(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         setTitle("Clone");
         setContent(R.layout.clonerepositorydialog);
         View findViewById = findViewById(R.id.repo_url);
@@ -49,7 +49,7 @@ public final class CloneRepositoryDialog extends Dialog implements View.OnClickL
      */
     @Override
     public void onClick(View view) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FileDialog fileDialog = new FileDialog(getContext());
         fileDialog.setMode(FileDialog.Companion.getDirectoryMode());
         fileDialog.setOnFileSelectedListener(this);
@@ -58,7 +58,7 @@ public final class CloneRepositoryDialog extends Dialog implements View.OnClickL
 
     @Override
     public boolean onFileSelected(File file) {
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.destInput.setText(file.getPath());
         // Returning true accepts the selection.
         return true;

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.Serializable;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a breakpoint by file and line; the default constructor leaves the line at -1 and the
@@ -72,7 +72,7 @@ public final class Breakpoint implements Serializable {
     }
 
     public Breakpoint(File file, int line) {
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // The line is reset to -1 and then overwritten by the argument.
         this.line = -1;
         this.file = file;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.Serializable;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the URI as a string because Uri is not Serializable; the parsed Uri is cached in a
@@ -119,14 +119,14 @@ public final class Problem implements Serializable {
     }
 
     public Problem(Type type, String message, Uri uri, int line) {
-        Intrinsics.checkParameterIsNotNull(type, "type");
-        Intrinsics.checkParameterIsNotNull(message, "message");
-        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.type = type;
         this.message = message;
         this.line = line;
         String uriString = uri.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) uriString, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue((Object) uriString, "uri.toString()");
         this.backupUri = uriString;
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a project that tracks its open editors and breakpoints; close does nothing unless a
@@ -51,7 +51,7 @@ public abstract class Project implements Closeable {
     public abstract void run();
 
     public final void addBreakpoint(Breakpoint breakpoint) {
-        Intrinsics.checkParameterIsNotNull(breakpoint, "breakpoint");
+        Intrinsics.checkNotNullParameter(breakpoint, "breakpoint");
         this.breakpoints.add(breakpoint);
     }
 
@@ -79,7 +79,7 @@ public abstract class Project implements Closeable {
     }
 
     public Project(AppContext appContext) {
-        Intrinsics.checkParameterIsNotNull(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         this.context = appContext;
         this.editors = new HashSet<>();
         this.breakpoints = new HashSet<>();

@@ -12,7 +12,7 @@ import com.daltalin.console.ConsoleView;
 import com.daltalin.utils.UtilsKt;
 import com.evretor.ide.java.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpanUtils;
 import unnamed.TextFormatter;
 
@@ -43,7 +43,7 @@ public final class JSLogView extends ConsoleView implements  BrowserView.OnConso
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage, long timestamp) {
 
-        Intrinsics.b(consoleMessage, "message");
+        Intrinsics.checkNotNullParameter(consoleMessage, "message");
         // Messages logged before the console was last cleared are dropped
         if (this.getLastCleared() > timestamp) {
             // Returning true marks the message as handled even when it is dropped.

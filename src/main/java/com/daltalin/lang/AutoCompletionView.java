@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import com.daltalin.app.core.AppContext;
 import com.evretor.ide.java.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the completion menu: a container for the completion's own view plus an info button.
@@ -84,7 +84,7 @@ public final class AutoCompletionView extends FrameLayout {
     }
 
     public final void setCompletion(Completion value) {
-        Intrinsics.b(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.completion = value;
         View view = Completion.CompletionKt.asView(value, this.context, (View)null, 2, (Object)null);
         view.setClickable(false);
@@ -92,7 +92,7 @@ public final class AutoCompletionView extends FrameLayout {
         this.completionContainer.removeAllViews();
         this.completionContainer.addView(view);
         ImageButton infoButton = this.infoButton;
-        Intrinsics.a(infoButton, "infoButton");
+        Intrinsics.areEqual(infoButton, "infoButton");
         // 8 is GONE and 0 is VISIBLE, so the button shows only when the engine accepts this
         // completion.
         infoButton.setVisibility(!this.getEngine().accepts(value) ? 8 : 0);
@@ -109,7 +109,7 @@ public final class AutoCompletionView extends FrameLayout {
 
     @Override
     public void setOnClickListener(OnClickListener listener) {
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.clickListener = listener;
 
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.evretor.ide.java.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu row layout with an icon and an editable label.
@@ -20,7 +20,7 @@ public class DefaultCompletionView extends FrameLayout  {
 
     public final Drawable getIcon() {
         ImageView iconView = this.iconView;
-        Intrinsics.a(iconView, "iconView");
+        Intrinsics.areEqual(iconView, "iconView");
         return iconView.getDrawable();
     }
 
@@ -30,23 +30,23 @@ public class DefaultCompletionView extends FrameLayout  {
 
     public final Editable getLabel() {
         TextView labelView = this.labelView;
-        Intrinsics.a(labelView, "labelView");
+        Intrinsics.areEqual(labelView, "labelView");
         // The label is always set with BufferType.EDITABLE, so getEditableText is expected to be
         // non-null.
         Editable editableText =labelView.getEditableText();
-        Intrinsics.a(editableText, "labelView.editableText");
+        Intrinsics.areEqual(editableText, "labelView.editableText");
         return editableText;
     }
 
     public final void setLabel( Editable value) {
-        Intrinsics.b(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sets the text as EDITABLE so getLabel can keep returning an Editable.
         this.labelView.setText((CharSequence)value, TextView.BufferType.EDITABLE);
     }
 
     public DefaultCompletionView(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FrameLayout.inflate(context, R.layout.defaultcompletionview, this);
         ImageView icon = (ImageView)this.findViewById(R.id.completion_icon);
         this.iconView = icon;

@@ -4,7 +4,7 @@ import arrays.ArrayHelpers;
 
 import com.daltalin.core.FileOpener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import regex.StringExtensions;
 
@@ -20,11 +20,11 @@ public final class ContentUri {
      */
     public static final void get(FileOpener context, String[] args, InputStream inputStream, OutputStream outputStream, OutputStream errorStream)
             throws IOException {
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("args", args);
-        NullChecks.checkParameter("inputStream", inputStream);
-        NullChecks.checkParameter("outputStream", outputStream);
-        NullChecks.checkParameter("errorStream", errorStream);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(outputStream, "outputStream");
+        Intrinsics.checkNotNullParameter(errorStream, "errorStream");
         // Zero or several arguments are rejected, so single() below always finds exactly one
         // element.
         if (args.length != 1) {
@@ -33,7 +33,7 @@ public final class ContentUri {
         // The argument is taken as a path, relative or absolute, without checking that the file
         // exists.
         String string = context.toContentUri(new File((String) ArrayHelpers.single(args))).toString();
-        NullChecks.checkExpression("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // No newline or flush is written after the URI.
         outputStream.write(StringExtensions.toUtf8Bytes(string));
     }

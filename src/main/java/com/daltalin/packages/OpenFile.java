@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.daltalin.core.FileOpener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,11 +19,11 @@ public final class OpenFile {
      * waiting for the file to open.
      */
     public static final void open(FileOpener context, String[] args, InputStream inputStream, OutputStream outputStream, OutputStream errorStream) {
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("args", args);
-        NullChecks.checkParameter("inputStream", inputStream);
-        NullChecks.checkParameter("outputStream", outputStream);
-        NullChecks.checkParameter("errorStream", errorStream);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(outputStream, "outputStream");
+        Intrinsics.checkNotNullParameter(errorStream, "errorStream");
         // Zero or several arguments are rejected before anything is posted.
         if (args.length != 1) {
             throw new IllegalArgumentException("Single file argument expected".toString());
@@ -34,7 +34,7 @@ public final class OpenFile {
         // The main thread's handler (the shared one of the original is not rebuilt).
         Handler handler = new Handler(Looper.getMainLooper());
         // Fails here, not on post, if the main thread handler has not been set yet.
-        NullChecks.checkNotNull(handler);
+        Intrinsics.checkNotNull(handler);
         // Posting returns at once, so errors from opening the file do not reach this command's
         // streams.
         handler.post(action::d);

@@ -2,7 +2,7 @@ package com.daltalin.project;
 
 import com.daltalin.core.ActivityHost;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.project.window.PluginCollector;
 import projectwindow.ProjectCoroutine;
@@ -12,7 +12,7 @@ public final class ConfigurationKt {
      * Registers the file browser service before the project plugin is added to the file manager.
      */
     public static final void configure(ActivityHost activityHost) {
-        NullChecks.checkParameter("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         // The service gets the host itself, so it is tied to this host.
         final PluginCollector fileBrowserService = new PluginCollector(activityHost, null);
         ActivityHost.addService(activityHost, fileBrowserService);

@@ -54,7 +54,7 @@ import app.filemanager2.FileManagerDialogs;
 
 import app.bridge.FileManagerPluginHost;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -109,8 +109,8 @@ public final class ProjectWindow extends WindowContent {
      * Saved state is ignored; the window is rebuilt from the context's working directory alone.
      */
     public static final ProjectWindow restore(FileOpener context, ContentMap contentMap) {
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("savedState", contentMap);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contentMap, "savedState");
         return new ProjectWindow(context);
     }
 
@@ -128,7 +128,7 @@ public final class ProjectWindow extends WindowContent {
         composer.startReplaceableGroup(-1184154965);
         File file = this.context.rootDirectory;
         // Throws when there is no current project, so callers must check that first.
-        NullChecks.checkNotNull(file);
+        Intrinsics.checkNotNull(file);
         FileConfiguration fileConfig = com.daltalin.filemanager.ConfigurationKt.buildViewState(composer);
         composer.startReplaceableGroup(1510607053);
         String str = (String) ProductParamsBuilder.rememberPreference(ProductParamsBuilder.currentPreferences(composer), "com.daltalin.project.pref.show_files_as", ProductParamsBuilder.defaultShowFilesAs, composer, 48).getValue();
@@ -136,7 +136,7 @@ public final class ProjectWindow extends WindowContent {
         ListMode listMode = "icons".equals(str) ? ListMode.ICONS : "tree".equals(str) ? ListMode.TREE : ListMode.LIST;
         composer.end(false);
         String name = file.getName();
-        NullChecks.checkExpression("getName(...)", name);
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // The 124 mask keeps every other field of the base settings; only the mode and bookmarks
         // are replaced.
         FileConfiguration fileConfig2 = FileConfiguration.copy(fileConfig, listMode, ProductParamsBuilder.listOf(new Bookmark(file, name)), null, null, null, 124);
@@ -147,7 +147,7 @@ public final class ProjectWindow extends WindowContent {
     @Override
     public final void backIcon(app.ui.CloseScope scope, R.q_2 composer0, int changed) {
         ComposerImpl composer = (ComposerImpl) composer0;
-        NullChecks.checkParameter("<this>", scope);
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         composer.startRestartGroup(-606820748);
         // Bit 1 clear means nothing forces a redraw, so the group can be skipped.
         if ((changed & 1) == 0 && composer.getSkipping()) {
@@ -223,7 +223,7 @@ public final class ProjectWindow extends WindowContent {
                 KeyHashSetter updateTokens = UiNodeOps.setCompositeKeyHash;
                 // The key hash is written only on insert or when it differs, which avoids needless
                 // node updates.
-                if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
                     ToStringHelper.applyKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, updateTokens);
                 }
                 ToStringHelper.invokeMaterializer(0, materializer, new ContentWrapper(composer), composer, 2058660585);
@@ -360,8 +360,8 @@ public final class ProjectWindow extends WindowContent {
         final Function2 topBar = (Function2) topBar0;
         final ActionKey bottomBar = (ActionKey) bottomBar0;
         ComposerImpl composer = (ComposerImpl) composer0;
-        NullChecks.checkParameter("<this>", scope);
-        NullChecks.checkParameter("navigationIcon", topBar);
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(topBar, "navigationIcon");
         composer.startRestartGroup(-176934843);
         int dirty;
         // Each argument uses two flag bits: 0x30 for the navigation icon, 0x180 for the actions,
@@ -434,7 +434,7 @@ public final class ProjectWindow extends WindowContent {
      */
     public ProjectWindow(FileOpener context) {
         super(context, app.bridge.FileManagerGroup.INSTANCE, SlotVisibility.HIDE);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         File directory = context.rootDirectory;
         ExplorerState explorerState;
         if (directory != null) {

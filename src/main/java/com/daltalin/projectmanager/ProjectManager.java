@@ -4,7 +4,7 @@ import com.daltalin.app.core.AppContext;
 
 import unnamed.AppId;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MenuContributor;
 
 /**
@@ -18,7 +18,7 @@ public final class ProjectManager extends MenuContributor {
       super(context);
 
       // Rejects a null context, but only after the superclass constructor has already received it.
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public static final class Companion {

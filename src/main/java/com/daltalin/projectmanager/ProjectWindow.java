@@ -5,7 +5,7 @@ import com.daltalin.filemanager.TreeFileWindow;
 import java.io.File;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectWindow extends TreeFileWindow {
    public static final long serialVersionUID = 0L;
@@ -22,12 +22,12 @@ public final class ProjectWindow extends TreeFileWindow {
    @Override
    public void setRoot(File file) {
       if (file == null) {
-         Intrinsics.a();
+         Intrinsics.areEqual();
          throw null;
       }
 
       String name = file.getName();
-      Intrinsics.a((Object)name, "file!!.name");
+      Intrinsics.areEqual((Object)name, "file!!.name");
       // The window title follows the root folder's own name, not its full path, so "/sdcard/MyApp"
       // shows as "MyApp".
       this.setTitle(name);

@@ -11,7 +11,7 @@ import com.daltalin.app.core.AppContext;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one level of the settings tree at a time, and clicking a setting that has children moves
@@ -40,8 +40,8 @@ public final class SettingsView extends ListView implements View.OnClickListener
 
    public SettingsView(AppContext context, SettingObject parent) {
       super(context);
-      Intrinsics.b(context, "context");
-      Intrinsics.b(parent, "parent");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(parent, "parent");
 
       this.appContext = context;
       this.currentSetting = parent;
@@ -50,7 +50,7 @@ public final class SettingsView extends ListView implements View.OnClickListener
 
    @Override
    public void onClick(View view) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       SettingObject setting = ((SettingView)view).getSetting();
       // Leaf settings do not navigate. Their views have no click listener anyway, so this check
       // guards only against direct calls.
@@ -85,7 +85,7 @@ public final class SettingsView extends ListView implements View.OnClickListener
 
       @Override
       public View getView(int position, View convertView, ViewGroup viewGroup) {
-         Intrinsics.b(viewGroup, "parent");
+         Intrinsics.checkNotNullParameter(viewGroup, "parent");
          SettingObject item = (SettingObject)this.settings.get(position);
          // A fresh view is built on every call and convertView is ignored, so no view is recycled.
          FrameLayout layout = (FrameLayout)(new SettingView(this.settingsView.getAppContext(), item));
@@ -105,8 +105,8 @@ public final class SettingsView extends ListView implements View.OnClickListener
 
       public SettingsAdapter(SettingsView settingsView, SettingObject parent) {
          super();
-         Intrinsics.b(settingsView, "settingsView");
-         Intrinsics.b(parent, "parent");
+         Intrinsics.checkNotNullParameter(settingsView, "settingsView");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          this.settingsView = settingsView;
          // The parent's own children list is sorted in place, not a copy, so the parent's order
          // changes too.

@@ -17,7 +17,7 @@ import java.io.File;
 import kotlin.text.StringsKt;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base dialog for creating a file from a template. Subclasses provide the target file and do the
@@ -39,7 +39,7 @@ public abstract class TemplateDialog extends Dialog implements View.OnClickListe
 
    @Override
    public final void onClick(View view) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       FileDialog dialog = new FileDialog(this.getAppContext());
       dialog.setMode(FileDialog.Companion.getSelectFolderMode());
       dialog.setOnFileSelectedListener(this);
@@ -50,7 +50,7 @@ public abstract class TemplateDialog extends Dialog implements View.OnClickListe
 
    @Override
    public boolean onFileSelected(File folder) {
-      Intrinsics.b(folder, "folder");
+      Intrinsics.checkNotNullParameter(folder, "folder");
       this.pathView.setText((CharSequence)folder.getPath());
       return true;
    }
@@ -90,7 +90,7 @@ public abstract class TemplateDialog extends Dialog implements View.OnClickListe
                // Strips one trailing "." plus the extension from the file name and compares
                // extensions again. If they still match, the name already carried the extension, as
                // in "A.java" becoming "A.java.java".
-               if (Intrinsics.a((Object)template, (Object)FileManager.Companion.getExtension(StringsKt.removeSuffix(filereal.getName(), "." + template)))) {
+               if (Intrinsics.areEqual((Object)template, (Object)FileManager.Companion.getExtension(StringsKt.removeSuffix(filereal.getName(), "." + template)))) {
                   UtilsKt.showToast(this.getContext(), "Don't enter the file extension");
                } else if (this.createTemplate()) {
                   this.close();
@@ -102,7 +102,7 @@ public abstract class TemplateDialog extends Dialog implements View.OnClickListe
 
    public TemplateDialog(AppContext context) {
       super(context);
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.setContent(R.layout.template_dialog);
       this.setPositiveButtonText("Save");
       this.nameView = (EditText)this.findViewById(R.id.name);

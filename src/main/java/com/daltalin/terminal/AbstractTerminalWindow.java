@@ -50,7 +50,7 @@ import com.google.android.gms.internal.play_billing.B_2;
 
 import app.editor.settings.SettingsAction;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;

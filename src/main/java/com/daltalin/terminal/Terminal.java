@@ -39,7 +39,7 @@ public final class Terminal extends Module {
    public final HashMap sessions;
 
    public Terminal(AppContext context) {
-      v9.d_2.w(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       super(context);
       // Sessions start the shell with no arguments.
       this.shellCommand = w_2.v0("/system/bin/sh");
@@ -61,7 +61,7 @@ public final class Terminal extends Module {
 
    @Override
    public final void Actions(i1_2 $this$Actions, i_2 composer, int changed) {
-      v9.d_2.w($this$Actions, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Actions, "<this>");
       g0.w_2 composerImpl = (g0.w_2)composer;
       composerImpl.a0(-188481834);
       String label = this.context.getString(R.string.action_show);
@@ -78,7 +78,7 @@ public final class Terminal extends Module {
 
    @Override
    public final void Preferences(s1_2 $this$Preferences, i_2 composer, int changed) {
-      v9.d_2.w($this$Preferences, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Preferences, "<this>");
       g0.w_2 composerImpl = (g0.w_2)composer;
       composerImpl.a0(-104336121);
       String title = b_2.a0(R.string.pref_terminal, composerImpl);

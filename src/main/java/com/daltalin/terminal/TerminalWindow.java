@@ -27,7 +27,7 @@ import app.terminal.ui.ThemeSettings;
 
 import f7.a_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
@@ -46,10 +46,10 @@ import app.ui.CloseScope;
 public final class TerminalWindow extends AbstractTerminalWindow {
    public TerminalWindow(FileOpener context) {
       super(context, TerminalGroup.INSTANCE, ThemeSettings.INSTANCE);
-      j_2.f("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       SettingsScreen settings = (SettingsScreen)context.getServiceManager().get(SettingsScreen.class);
       File home = Environment.getExternalStorageDirectory();
-      j_2.e("getExternalStorageDirectory(...)", home);
+      Intrinsics.checkNotNullExpressionValue(home, "getExternalStorageDirectory(...)");
       HashMap<String, String> env = new HashMap<String, String>();
       // Theme values go in first so that settings.environment, added after, wins on any shared
       // key.
@@ -72,14 +72,14 @@ public final class TerminalWindow extends AbstractTerminalWindow {
     * Saved state is ignored; a restored window is a fresh shell with current settings.
     */
    public static final TerminalWindow restore(FileOpener context, ContentMap state) {
-      j_2.f("context", context);
-      j_2.f("state", state);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(state, "state");
       return new TerminalWindow(context);
    }
 
    @Override
    public final void backIcon(CloseScope $this$backIcon, q_2 $composer, int $changed) {
-      j_2.f("<this>", $this$backIcon);
+      Intrinsics.checkNotNullParameter($this$backIcon, "<this>");
       $composer.W(273081787);
       int $dirty = $changed;
       // Bits 1-2 of $changed say whether the receiver's stability is already known; if not, it is
@@ -173,7 +173,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
 
    @Override
    public final void renderLayout(b0_2 $this$renderLayout, q_2 $composer, int $changed) {
-      j_2.f("<this>", $this$renderLayout);
+      Intrinsics.checkNotNullParameter($this$renderLayout, "<this>");
       $composer.W(-1327375856);
       int $dirty = $changed;
       if (($changed & 48) == 0) {

@@ -2,7 +2,7 @@ package com.daltalin.text;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yo0;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TreeNode;
 
 /**
@@ -16,7 +16,7 @@ public class NodeView extends FrameLayout {
 
    public NodeView(Context context, View child) {
       super(context);
-      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       if (child != null) {
          this.addView(child);
       }
@@ -38,7 +38,7 @@ public class NodeView extends FrameLayout {
    }
 
    public void setNode(TreeNode value) {
-      Intrinsics.checkParameterIsNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.node = value;
    }
 

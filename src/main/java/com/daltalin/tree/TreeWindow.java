@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Comparator;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TreeNode;
 
 /**
@@ -74,14 +74,14 @@ public class TreeWindow extends Window implements NodeView.OnNodeClickListener, 
     * Shows the single root before opening the window.
     */
    public final void open(TreeNode root) {
-      Intrinsics.checkParameterIsNotNull(root, "root");
+      Intrinsics.checkNotNullParameter(root, "root");
 
       this.setRoot(root);
       this.open();
    }
 
    public final void setComparator(Comparator<? extends TreeNode> comparator) {
-      Intrinsics.checkParameterIsNotNull(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
       // Only a Serializable comparator is accepted, because it is stored in a serialized field;
       // anything else throws at once.
       if (!(comparator instanceof Serializable)) {
@@ -103,7 +103,7 @@ public class TreeWindow extends Window implements NodeView.OnNodeClickListener, 
     * Wraps one root in a list so it goes through the same path as setRoots.
     */
    public final void setRoot(TreeNode root) {
-      Intrinsics.checkParameterIsNotNull(root, "root");
+      Intrinsics.checkNotNullParameter(root, "root");
       ArrayList<TreeNode> list = new ArrayList<>();
       list.add(root);
 
@@ -111,7 +111,7 @@ public class TreeWindow extends Window implements NodeView.OnNodeClickListener, 
    }
 
    public final void setRoots(Collection<? extends TreeNode> nodes) {
-      Intrinsics.checkParameterIsNotNull(nodes, "nodes");
+      Intrinsics.checkNotNullParameter(nodes, "nodes");
       TreeView treeView = this.treeView;
       if (treeView == null) {
          Intrinsics.throwNpe();
@@ -131,14 +131,14 @@ public class TreeWindow extends Window implements NodeView.OnNodeClickListener, 
 
    @Override
    public void onNodeClick(NodeView view) {
-      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
 
 
    @Override
    public void onNodeLongClick(NodeView view) {
-      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
    }
 
 

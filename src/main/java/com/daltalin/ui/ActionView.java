@@ -9,7 +9,7 @@ import com.daltalin.utils.UtilsKt;
 import unnamed.ColorIds;
 import unnamed.DensityUtils;
 import unnamed.DrawableIds;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar-style icon button: 12dp padding on every side, tinted with colorOnPrimary over a
@@ -19,15 +19,15 @@ public class ActionView extends ImageButton {
 
    public ActionView(Context context) {
       super(context);
-      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Context paddingContext = this.getContext();
-      Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+      Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
       // The dp value becomes whole pixels and is truncated; for example 12dp at density 2.0 gives
       // 24px.
       int padding = (int)DensityUtils.dpToPx(paddingContext, 12);
       this.setPadding(padding, padding, padding, padding);
       Context colorContext = this.getContext();
-      Intrinsics.checkExpressionValueIsNotNull(colorContext, "context");
+      Intrinsics.checkNotNullExpressionValue(colorContext, "context");
       this.setColorFilter(UtilsKt.getColor(colorContext, ColorIds.colorOnPrimary));
       this.setBackgroundResource(DrawableIds.selectable_item_background);
 
@@ -35,15 +35,15 @@ public class ActionView extends ImageButton {
 
    public ActionView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // This constructor requires attributes; a null set fails here.
-      Intrinsics.checkParameterIsNotNull(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       Context paddingContext = this.getContext();
-      Intrinsics.checkExpressionValueIsNotNull(paddingContext, "context");
+      Intrinsics.checkNotNullExpressionValue(paddingContext, "context");
       int padding = (int)DensityUtils.dpToPx(paddingContext, 12);
       this.setPadding(padding, padding, padding, padding);
       Context colorContext = this.getContext();
-      Intrinsics.checkExpressionValueIsNotNull(colorContext, "context");
+      Intrinsics.checkNotNullExpressionValue(colorContext, "context");
       this.setColorFilter(UtilsKt.getColor(colorContext, ColorIds.colorOnPrimary));
       this.setBackgroundResource(DrawableIds.selectable_item_background);
 

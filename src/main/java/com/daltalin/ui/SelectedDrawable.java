@@ -7,7 +7,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layer drawable that can only be built from inside this class.
@@ -33,7 +33,7 @@ public final class SelectedDrawable extends LayerDrawable {
       // The oval paint gets a white at about 27% opacity (0x44 alpha); the shape itself is not
       // kept.
       Paint paint = (new ShapeDrawable(new OvalShape())).getPaint();
-      Intrinsics.checkExpressionValueIsNotNull(paint, "paint");
+      Intrinsics.checkNotNullExpressionValue(paint, "paint");
       paint.setColor(0x44FFFFFF);
    }
 }

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.widget.ProgressBar;
 
 import unnamed.ColorIds;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleIds;
 
 /**
@@ -18,10 +18,10 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
 
    public Toolbar(Context context) {
       super(context);
-      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       TypedValue typedValue = new TypedValue();
       Context viewContext = this.getContext();
-      Intrinsics.checkExpressionValueIsNotNull(viewContext, "context");
+      Intrinsics.checkNotNullExpressionValue(viewContext, "context");
       // Only the resolved resource id is used, so the attribute must point at a resource and not a
       // raw color.
       viewContext.getTheme().resolveAttribute(ColorIds.colorPrimary, typedValue, true);
@@ -44,11 +44,11 @@ public final class Toolbar extends androidx.appcompat.widget.Toolbar {
 
    public Toolbar(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.checkParameterIsNotNull(context, "context");
-      Intrinsics.checkParameterIsNotNull(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       TypedValue typedValue = new TypedValue();
       Context viewContext = this.getContext();
-      Intrinsics.checkExpressionValueIsNotNull(viewContext, "context");
+      Intrinsics.checkNotNullExpressionValue(viewContext, "context");
       viewContext.getTheme().resolveAttribute(ColorIds.colorPrimary, typedValue, true);
       this.setBackgroundResource(typedValue.resourceId);
       this.setPopupTheme(StyleIds.AppTheme_PopupOverlay);

@@ -27,7 +27,7 @@ import app.theme2.VSCodeTheme;
 
 import com.daltalin.core.ActivityHost;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -136,7 +136,7 @@ public final class ConfigurationKt {
     * the activity's lifecycle scope.
     */
    public static final void configure(ActivityHost themedEditorFactoryActivityHost) throws IOException {
-       Intrinsics.checkNotNullParameter("<this>", themedEditorFactoryActivityHost);
+       Intrinsics.checkNotNullParameter(themedEditorFactoryActivityHost, "<this>");
        long currentTime = UtilsKt.currentTimeMillis();
        t_2 activity = themedEditorFactoryActivityHost.activity;
        Iterator<ThemeFile> iterator = ThemeCatalog.themes.iterator();

@@ -4,7 +4,7 @@ import com.daltalin.app.core.AppContext;
 
 import unnamed.AppId;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MenuContributor;
 
 /**
@@ -21,7 +21,7 @@ public final class Workspace extends MenuContributor {
    // given it.
    public Workspace(AppContext appContext) {
       super(appContext);
-      Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
    }
 
 

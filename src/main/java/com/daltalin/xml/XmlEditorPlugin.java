@@ -59,8 +59,8 @@ public final class XmlEditorPlugin extends EditorPlugin {
 
     @Override
     public final void renderContent(Uri uri, d_2 text, i_2 composer, int changed) {
-        v9.d_2.w(uri, "uri");
-        v9.d_2.w(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         w_2 composerImpl = (w_2) composer;
         composerImpl.a0(-689094769);
         y_2.f(o9.i_2.a, new e_2(text, null), composerImpl);
@@ -88,7 +88,7 @@ public final class XmlEditorPlugin extends EditorPlugin {
 
     @Override
     public final void renderSettings(s1_2 scope, i_2 composer, int changed) {
-        v9.d_2.w(scope, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
         w_2 composerImpl = (w_2) composer;
 
         // Remembers the expanded flag across recompositions, starting as false on first

@@ -17,7 +17,7 @@ import kotlin.text.Regex;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.IntentFilter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MimeMatcher;
 import unnamed.ReceiverValidator;
 
@@ -52,21 +52,21 @@ public final class IntentManager {
 
             @Override
             public boolean receive(Intent intent) {
-                Intrinsics.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 throw new IllegalArgumentException("This receiver is just a placeholder");
             }
         }
     }
 
     public IntentManager(AppContext appContext) {
-        Intrinsics.checkParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         this.appContext = appContext;
         this.appContext.setIntentManager(this);
     }
 
     public final void register(IntentReceiver intentReceiver) {
         IntentFilter intentFilter;
-        Intrinsics.checkParameter(intentReceiver, "intentReceiver");
+        Intrinsics.checkNotNullParameter(intentReceiver, "intentReceiver");
         // Invalid or already listed receivers are ignored, so a receiver is never listed twice.
         if (!ReceiverValidator.isValid(this.appContext, intentReceiver.getClass()) || this.receivers.contains(intentReceiver)) {
             return;
@@ -85,27 +85,27 @@ public final class IntentManager {
     }
 
     public final void unregister(IntentReceiver intentReceiver) {
-        Intrinsics.checkParameter(intentReceiver, "intentReceiver");
+        Intrinsics.checkNotNullParameter(intentReceiver, "intentReceiver");
         this.receivers.remove(intentReceiver);
         this.receiverAnnotations.remove(intentReceiver);
     }
 
     public final IntentReceiver dispatch(String action, File file) {
-        Intrinsics.checkParameter(action, "action");
-        Intrinsics.checkParameter(file, "file");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(file, "file");
         Uri fromFile = Uri.fromFile(file);
-        Intrinsics.checkExpressionValue(fromFile, "Uri.fromFile(file)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(file)");
         return dispatch(action, fromFile);
     }
 
     public final IntentReceiver dispatch(String action, Uri data) {
-        Intrinsics.checkParameter(action, "action");
-        Intrinsics.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(data, "data");
         return dispatch(new Intent(action, data));
     }
 
     public final IntentReceiver dispatch(Intent intent) {
-        Intrinsics.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return dispatchOrLaunch(intent, false);
     }
 
@@ -114,7 +114,7 @@ public final class IntentManager {
      * or null when nothing handled it.
      */
     public final IntentReceiver dispatchOrLaunch(Intent intent, boolean launchExternally) {
-        Intrinsics.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         for (IntentReceiver receiver : this.receivers) {
             IntentFilter intentFilter = this.receiverAnnotations.get(receiver);
             // A receiver returning false lets the next one try.
@@ -127,13 +127,13 @@ public final class IntentManager {
         }
         ComponentName componentName = intent.getComponent();
         // Intents explicitly aimed at this package are never launched externally.
-        if (Intrinsics.isEqual(componentName != null ? (Object) componentName.getPackageName() : (Object) null,
+        if (Intrinsics.areEqual(componentName != null ? (Object) componentName.getPackageName() : (Object) null,
                 (Object) "com.evretor.ide.java")) {
             return null;
         }
         // File URIs are swapped for one from FileManager before leaving the app. The copy leaves
         // the caller's intent unchanged.
-        if (Intrinsics.isEqual((Object) intent.getScheme(), (Object) "file")) {
+        if (Intrinsics.areEqual((Object) intent.getScheme(), (Object) "file")) {
             Intent fileIntent = new Intent(intent);
             // new task, with read, write and persistable access granted on the forwarded URI
             fileIntent.addFlags(268435523);
@@ -187,7 +187,7 @@ public final class IntentManager {
             }
             boolean found = false;
             for (String filterAction : intentFilter.action()) {
-                if (Intrinsics.isEqual((Object) action, (Object) filterAction)) {
+                if (Intrinsics.areEqual((Object) action, (Object) filterAction)) {
                     found = true;
                     break;
                 }
@@ -202,7 +202,7 @@ public final class IntentManager {
             }
             boolean found = false;
             for (String filterScheme : intentFilter.scheme()) {
-                if (Intrinsics.isEqual((Object) scheme, (Object) filterScheme)) {
+                if (Intrinsics.areEqual((Object) scheme, (Object) filterScheme)) {
                     found = true;
                     break;
                 }

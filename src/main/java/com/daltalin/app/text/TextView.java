@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import unnamed.TextEditorView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a single TextEditorView as its only child.
@@ -14,7 +14,7 @@ public final class TextView extends FrameLayout {
 
     public TextView(Context context) {
         super(context);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.editor = new TextEditorView(context);
         addView(this.editor);
     }

@@ -9,7 +9,7 @@ import com.daltalin.app.core.AppContext;
 import com.evretor.ide.java.R;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks an ARGB color with four seek bars. After every change, each channel field mirrors its
@@ -51,7 +51,7 @@ public final class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBar
 
     public ColorPickerDialog(AppContext appContext) {
         super(appContext);
-        Intrinsics.checkParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         setTitle("Pick a color...");
         setContent(R.layout.colorpickerdialog);
         this.alphaController = (SeekBar) findViewById(R.id.alpha_controller);
@@ -106,7 +106,7 @@ public final class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBar
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (seekBar == this.alphaController) {
             // Each bar updates only its own channel and label. Label text is drawn in that pure
             // channel.
@@ -135,12 +135,12 @@ public final class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBar
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     public final void setColor(int color) {
@@ -162,7 +162,7 @@ public final class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBar
 
     public ColorPickerDialog(AppContext appContext, int color) {
         this(appContext);
-        Intrinsics.checkParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         // Runs after the base constructor, so the bars already exist when their progress is set.
         setColor(color);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.DensityUtils;
 import unnamed.Unit2;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a warning message. Confirm runs the listener and then closes.
@@ -35,7 +35,7 @@ public final class ConfirmationDialog extends Dialog {
 
     public ConfirmationDialog(AppContext appContext) {
         super(appContext);
-        Intrinsics.checkParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         setTitle("Warning !");
         this.messageView = new TextView(getContext());
         this.messageView.setTextSize(20.0f);
@@ -63,18 +63,18 @@ public final class ConfirmationDialog extends Dialog {
     }
 
     public final void setMessage(String message) {
-        Intrinsics.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.messageView.setText(message);
     }
 
     public final void setOnConfirmedListener(Function0<Unit2> listener) {
-        Intrinsics.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Wraps the function in an adapter. This replaces any earlier listener.
         setOnConfirmedListener(new ConfirmationDialog$ConfirmedListenerAdapter(listener));
     }
 
     public final void setOnConfirmedListener(OnConfirmedListener onConfirmedListener) {
-        Intrinsics.checkParameter(onConfirmedListener, "listener");
+        Intrinsics.checkNotNullParameter(onConfirmedListener, "listener");
         this.listener = onConfirmedListener;
     }
 }

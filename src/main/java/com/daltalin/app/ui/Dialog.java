@@ -11,7 +11,7 @@ import com.evretor.ide.java.R;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Unit2;
 
 /**
@@ -53,11 +53,11 @@ public class Dialog extends Window implements DialogInterface.OnClickListener, D
 
     public Dialog(AppContext appContext) {
         super();
-        Intrinsics.checkParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         // Window state is initialised before getContent() is handed to the builder.
         init(appContext);
         AlertDialog create = new AlertDialog.Builder(appContext).setView(getContent()).setOnCancelListener(this).create();
-        Intrinsics.checkExpressionValue(create, "AlertDialog.Builder(cont\u2026                .create()");
+        Intrinsics.checkNotNullExpressionValue(create, "AlertDialog.Builder(cont\u2026                .create()");
         this.alertDialog = create;
         // Every dialog starts with a Cancel button; subclasses may relabel it.
         setNegativeButtonText("Cancel");
@@ -84,7 +84,7 @@ public class Dialog extends Window implements DialogInterface.OnClickListener, D
         } else {
             throw new NullPointerException("Button not available");
         }
-        Intrinsics.checkExpressionValue(button, "button");
+        Intrinsics.checkNotNullExpressionValue(button, "button");
         // GONE removes the button from the layout entirely.
         button.setVisibility(8);
     }
@@ -134,7 +134,7 @@ public class Dialog extends Window implements DialogInterface.OnClickListener, D
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Intrinsics.checkParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         onCanceled();
     }
 
@@ -144,7 +144,7 @@ public class Dialog extends Window implements DialogInterface.OnClickListener, D
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Clicks are handled by the listeners installed in onShow, so this does nothing.
-        Intrinsics.checkParameter(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
     }
 
     public void onNegativeButtonClicked() {
@@ -161,7 +161,7 @@ public class Dialog extends Window implements DialogInterface.OnClickListener, D
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        Intrinsics.checkParameter(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // Listeners are installed after showing, since buttons only exist then. Replacing them
         // also drops AlertDialog's automatic dismiss, so closing is up to the handlers.
         Button positiveButton = this.alertDialog.getButton(-1);
@@ -220,13 +220,13 @@ public class Dialog extends Window implements DialogInterface.OnClickListener, D
     }
 
     public final void setNegativeButtonText(String text) {
-        Intrinsics.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Passing this registers the button. The real handler is installed in onShow.
         this.alertDialog.setButton(-2, text, this);
     }
 
     public final void setNeutralButtonText(String text) {
-        Intrinsics.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.alertDialog.setButton(-3, text, this);
     }
 
@@ -243,13 +243,13 @@ public class Dialog extends Window implements DialogInterface.OnClickListener, D
     }
 
     public final void setPositiveButtonText(String text) {
-        Intrinsics.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.alertDialog.setButton(-1, text, this);
     }
 
     @Override
     public void setTitle(String title) {
-        Intrinsics.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         super.setTitle(title);
         // The title goes to whichever header is visible; super keeps its own copy.
         if (!this.actionBarEnabled) {

@@ -10,7 +10,7 @@ import com.evretor.ide.java.R;
 
 import java.io.File;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an HTML file in a WebView unless the user has chosen to never see it again.
@@ -23,8 +23,8 @@ public final class InfoDialog extends Dialog {
 
     public InfoDialog(AppContext appContext, File htmlFile) {
         super(appContext);
-        Intrinsics.checkParameter(appContext, "appContext");
-        Intrinsics.checkParameter(htmlFile, "htmlFile");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(htmlFile, "htmlFile");
         this.htmlFile = htmlFile;
         setTitle("Info");
         setContent(R.layout.infodialog);

@@ -1,13 +1,13 @@
 package com.daltalin.builder.java;
 
 import app.analyzer.ResultSuspendLambda;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltalin.core.ActivityHost;
 
 public final class ConfigurationKt {
     public static final void configure(ActivityHost activityHost) {
-        Intrinsics.f("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         // Registers this module's editor plugin on the host; the host must be non-null.
         com.daltalin.editor.ConfigurationKt.addPlugin(activityHost, new ResultSuspendLambda(2, null));
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.AppId;
 import unnamed.CollectionOverflow;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PossibleValues;
 import unnamed.PreferenceSetting;
 import unnamed.SyntaxRule;

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.AppId;
 import unnamed.CollectionOverflow;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PossibleValues;
 import unnamed.PreferenceSetting;
 import unnamed.SyntaxRule;
@@ -48,7 +48,7 @@ public final class ObjectiveCEditorWindow extends CEditorWindow {
     @PreferenceSetting(path="Editor.Objective-C", defaultString="Spaces")
     public void IndentationType(String indentationType) {
         // A null type fails here, before any indentation state changes.
-        Intrinsics.checkParameterIsNotNull(indentationType, "type");
+        Intrinsics.checkNotNullParameter(indentationType, "type");
         setIndentationType(indentationType);
     }
 

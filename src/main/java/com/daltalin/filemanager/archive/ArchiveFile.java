@@ -17,7 +17,7 @@ import org.apache.commons.compress.archivers.ArchiveEntry;
 import unnamed.ArchiveInputStream;
 import unnamed.ArchiveStreamFactory;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads an archive's entry list once at construction; entry data is reopened from the node on each
@@ -31,7 +31,7 @@ public final class ArchiveFile {
 
     public ArchiveFile(PathNode node) {
         try {
-            Intrinsics.checkParameterIsNotNull(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
             this.root = node;
             this.entries = new ArrayList<>();
             ArchiveInputStream stream;
@@ -81,11 +81,11 @@ public final class ArchiveFile {
      * none matches.
      */
     public final ArchiveEntry findEntry(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         Iterator it = this.entries.iterator();
         while (it.hasNext()) {
             ArchiveEntry entry = (ArchiveEntry) it.next();
-            Intrinsics.checkExpressionValueIsNotNull((Object) entry, "entry");
+            Intrinsics.checkNotNullExpressionValue((Object) entry, "entry");
             if (Intrinsics.areEqual((Object) entry.getName(), (Object) str)) {
                 return entry;
             }
@@ -98,7 +98,7 @@ public final class ArchiveFile {
      * returned stream reads that entry's data. The caller owns and must close it.
      */
     public final InputStream openEntry(ArchiveEntry archiveEntry) {
-        Intrinsics.checkParameterIsNotNull(archiveEntry, "entry");
+        Intrinsics.checkNotNullParameter(archiveEntry, "entry");
         ArchiveInputStream stream;
         ArchiveStreamFactory factory = new ArchiveStreamFactory();
         try {
@@ -145,16 +145,16 @@ public final class ArchiveFile {
          * single "a". Order follows the HashSet and is not stable.
          */
         public final List<PathNode> listTopLevelNodes(PathNode node) {
-            Intrinsics.checkParameterIsNotNull(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
             ArchiveFile archiveFile = new ArchiveFile(node);
             ArrayList arrayList = new ArrayList();
             HashSet hashSet = new HashSet();
             for (ArchiveEntry entry : archiveFile.getEntries()) {
                 String name = entry.getName();
-                Intrinsics.checkExpressionValueIsNotNull((Object) name, "name");
+                Intrinsics.checkNotNullExpressionValue((Object) name, "name");
                 if (StringsKt__StringsKt.indexOf$default((CharSequence) name, "/", 0, false, 6, (Object) null) != -1) {
                     name = name.substring(0, StringsKt__StringsKt.indexOf$default((CharSequence) name, '/', 0, false, 6, (Object) null));
-                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue((Object) name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 }
                 hashSet.add(name);
             }
@@ -162,7 +162,7 @@ public final class ArchiveFile {
             while (it.hasNext()) {
                 String str = (String) it.next();
                 Object properties = ArchiveNode.properties;
-                Intrinsics.checkExpressionValueIsNotNull((Object) str, "name");
+                Intrinsics.checkNotNullExpressionValue((Object) str, "name");
                 arrayList.add(new ArchiveNode(str, archiveFile, (DefaultConstructorMarker) null));
             }
             return arrayList;
@@ -173,7 +173,7 @@ public final class ArchiveFile {
          * entries are read.
          */
         public final boolean isArchive(PathNode node) {
-            Intrinsics.checkParameterIsNotNull(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
             ArchiveStreamFactory factory = new ArchiveStreamFactory();
             String extension = FileManager.Companion.getNodeExtension(node);
             try (InputStream in = node.getInputStream()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.daltalin.core.AppConfig;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.samples.SampleHost;
 
@@ -20,7 +20,7 @@ public final class ConfigurationKt {
      */
     public static final AppConfig AppConfiguration(final Context context) {
         // Fails fast with the parameter name so a null context never reaches SampleHost.
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return new SampleHost(context);
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Indexer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class JavaProject extends Project implements Closeable, AppActivity
         strArr[0] = "javabuilder";
         strArr[1] = "-r";
         String path = this.directory.getPath();
-        Intrinsics.checkExpressionValueIsNotNull((Object) path, "directory.path");
+        Intrinsics.checkNotNullExpressionValue((Object) path, "directory.path");
         strArr[2] = path;
         console.execute(strArr);
     }
@@ -103,8 +103,8 @@ public final class JavaProject extends Project implements Closeable, AppActivity
          * cached project and acquires it, so the caller must close it.
          */
         public final JavaProject obtainProject(AppContext appContext, File file) {
-            Intrinsics.checkParameterIsNotNull(appContext, "context");
-            Intrinsics.checkParameterIsNotNull(file, "file");
+            Intrinsics.checkNotNullParameter(appContext, "context");
+            Intrinsics.checkNotNullParameter(file, "file");
             File f = Project.Companion.findProjectRoot(file);
             if (f != null) {
                 JavaProject javaProject = (JavaProject) JavaProject.getProjects().get(f);
@@ -129,7 +129,7 @@ public final class JavaProject extends Project implements Closeable, AppActivity
         Object companion = DatabaseIndex.Companion;
         String indexDir = DatabaseIndex.Companion.getIndexDirectory();
         String path = this.directory.getPath();
-        Intrinsics.checkExpressionValueIsNotNull((Object) path, "directory.path");
+        Intrinsics.checkNotNullExpressionValue((Object) path, "directory.path");
         this.index = new DatabaseIndex(indexDir + "/" + StringUtils.replace(path, '/', '@', false, 4, (Object) null) + ".index");
         appContext.addDestroyListener(this);
     }

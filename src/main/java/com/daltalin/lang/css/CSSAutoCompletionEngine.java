@@ -13,7 +13,7 @@ import unnamed.ClassTrigger;
 import unnamed.CollectionOverflow;
 import unnamed.DefaultConstructorMarker;
 import unnamed.HashTrigger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameCompletion;
 import unnamed.PropertyCompletion;
 import unnamed.PropertyTrigger;
@@ -32,7 +32,7 @@ public final class CSSAutoCompletionEngine extends TriggerableAutoCompletionEngi
 
     @Override
     public void insertCompletion(Completion completion) {
-        Intrinsics.b(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Names containing '<' are not inserted as text
         if (StringsKt__StringsKt.b(completion.getName(), '<', false, 2, (Object)null)) {
             this.copyText(completion);
@@ -66,7 +66,7 @@ public final class CSSAutoCompletionEngine extends TriggerableAutoCompletionEngi
 
     public CSSAutoCompletionEngine( CSSEditorWindow window) {
         super(window);
-        Intrinsics.b(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         this.autoTrigger = true;
         // The trigger order here is the order returned by getSources.
         this.triggers = CollectionOverflow.listOf(new TriggerableAutoCompletionEngine.CompletionSource[]{(TriggerableAutoCompletionEngine.CompletionSource)SelectorTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)ClassTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)HashTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)PseudoTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)AtRuleTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)ValueTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)PropertyTrigger.instance});

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.daltalin.lang.DefaultCompletionView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion view for CSS items, adding nothing beyond the default view.
@@ -13,6 +13,6 @@ public final class CSSCompletionView extends DefaultCompletionView {
 
     public CSSCompletionView( Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -10,7 +10,7 @@ import unnamed.AttributeTrigger;
 import unnamed.CollectionOverflow;
 import unnamed.DefaultConstructorMarker;
 import unnamed.EndTagTrigger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameCompletion;
 import unnamed.TagCompletion;
 import unnamed.TagTrigger;
@@ -26,7 +26,7 @@ public final class HtmlAutoCompletionEngine extends TriggerableAutoCompletionEng
 
     @Override
     public void insertCompletion(Completion completion) {
-        Intrinsics.b(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         super.insertCompletion(completion);
         if (completion instanceof HtmlElement) {
             // An element name is followed by a space, ready for attributes.
@@ -59,7 +59,7 @@ public final class HtmlAutoCompletionEngine extends TriggerableAutoCompletionEng
 
     public HtmlAutoCompletionEngine( HtmlEditorWindow window) {
         super(window);
-        Intrinsics.b(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         this.autoTrigger = true;
         // EndTagTrigger is the only trigger created per engine, since it takes this engine; the
         // others are shared instances.

@@ -2,7 +2,7 @@ package com.daltalin.lang.java;
 
 import com.daltalin.core.ActivityHost;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quaderen.ImportCoroutine;
 import quaderen.JavaResolutionService;
@@ -22,7 +22,7 @@ public final class ConfigurationKt {
     public static final void configure(final ActivityHost activityHost) {
         // The host is the extension receiver; a null host is rejected before anything is
         // registered.
-        NullChecks.checkParameter("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         final JavaResolutionService javaResolutionService = new JavaResolutionService(2, null);
         ActivityHost.addService(activityHost, javaResolutionService);
         final ImportCoroutine importPlugin = new ImportCoroutine(2, null);

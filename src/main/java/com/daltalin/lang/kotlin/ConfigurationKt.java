@@ -2,7 +2,7 @@ package com.daltalin.lang.kotlin;
 
 import com.daltalin.core.ActivityHost;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.editor.settings2.PreviewFlow;
 
@@ -11,7 +11,7 @@ public final class ConfigurationKt {
      * Adds one editor plugin to the host; a null host is rejected first.
      */
     public static final void configure(ActivityHost activityHost) {
-        NullChecks.checkParameter("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         // The constructor arguments match the other language configurations.
         final PreviewFlow importPlugin = new PreviewFlow(2, null);
         com.daltalin.editor.ConfigurationKt.addPlugin(activityHost, importPlugin);

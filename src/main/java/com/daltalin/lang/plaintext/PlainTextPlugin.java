@@ -31,14 +31,14 @@ import r.v_2;
  */
 public final class PlainTextPlugin extends EditorPlugin {
    public PlainTextPlugin(AppContext context) {
-      v9.d_2.w(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       super(context);
    }
 
    @Override
    public final void Content(Uri uri, d_2 text, i_2 composer, int changed) {
-      v9.d_2.w(uri, "uri");
-      v9.d_2.w(text, "text");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
       w_2 composerImpl = (w_2)composer;
       composerImpl.a0(-1142881181);
       if ((changed & 1) == 0 && composerImpl.y()) {

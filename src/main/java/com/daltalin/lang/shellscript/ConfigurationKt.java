@@ -2,7 +2,7 @@ package com.daltalin.lang.shellscript;
 
 import com.daltalin.core.ActivityHost;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shellscript.ShellScriptCoroutine;
 
@@ -11,7 +11,7 @@ public final class ConfigurationKt {
      * Adds the shell script editor plugin to the host; a null host is rejected first.
      */
     public static final void configure(ActivityHost activityHost) {
-        NullChecks.checkParameter("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         // Built with the same arguments as the other language plugins.
         final ShellScriptCoroutine importPlugin = new ShellScriptCoroutine(2, null);
         com.daltalin.editor.ConfigurationKt.addPlugin(activityHost, importPlugin);

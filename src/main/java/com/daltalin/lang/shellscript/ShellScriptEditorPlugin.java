@@ -66,14 +66,14 @@ public final class ShellScriptEditorPlugin extends EditorPlugin {
    }
 
    public ShellScriptEditorPlugin(AppContext context) {
-      v9.d_2.w(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       super(context);
    }
 
    @Override
    public final void Content(Uri uri, d_2 text, i_2 composer, int changed) {
-      v9.d_2.w(uri, "uri");
-      v9.d_2.w(text, "text");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
       w_2 composerImpl = (w_2)composer;
       composerImpl.a0(-640291641);
       // Runs with the document text, separately from the setting-driven effects below.
@@ -99,7 +99,7 @@ public final class ShellScriptEditorPlugin extends EditorPlugin {
 
    @Override
    public final void SettingsContent(s1_2 $this$SettingsContent, i_2 composer, int changed) {
-      v9.d_2.w($this$SettingsContent, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$SettingsContent, "<this>");
       w_2 composerImpl = (w_2)composer;
       Object enabledValue = j_2.f(composerImpl, 2061242636, -492369756);
       f4_2 empty = o7.i_2.z;

@@ -2,7 +2,7 @@ package com.daltalin.lang.xml;
 
 import com.daltalin.core.ActivityHost;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.xml.ContextSuspendLambda;
 
@@ -11,7 +11,7 @@ public final class ConfigurationKt {
      * Adds the XML editor plugin to the host; a null host is rejected first.
      */
     public static final void configure(ActivityHost activityHost) {
-        NullChecks.checkParameter("<this>", activityHost);
+        Intrinsics.checkNotNullParameter(activityHost, "<this>");
         // Built with the same arguments as the other language plugins.
         final ContextSuspendLambda importPlugin = new ContextSuspendLambda(2, null);
         com.daltalin.editor.ConfigurationKt.addPlugin(activityHost, importPlugin);

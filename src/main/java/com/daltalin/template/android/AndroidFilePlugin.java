@@ -24,14 +24,14 @@ import template.FilePlugin;
  */
 public final class AndroidFilePlugin extends FilePlugin {
    public AndroidFilePlugin(AppContext context) {
-      v9.d_2.w(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       super(context);
    }
 
    @Override
    public final void Content(i1_2 $this$Content, File dir, i_2 composer, int changed) {
-      v9.d_2.w($this$Content, "<this>");
-      v9.d_2.w(dir, "dir");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Content, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "dir");
       w_2 composerImpl = (w_2)composer;
       composerImpl.a0(-1421310753);
       AppContextCompanion companion = AppContext.Companion;

@@ -22,13 +22,13 @@ import u5.q0_2;
  */
 public final class JavaService extends Module {
    public JavaService(AppContext context) {
-      v9.d_2.w(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       super(context);
    }
 
    @Override
    public final void Actions(i1_2 $this$Actions, i_2 composer, int changed) {
-      v9.d_2.w($this$Actions, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Actions, "<this>");
       w_2 composerImpl = (w_2)composer;
       composerImpl.a0(615135682);
       int titleRes = R.string.action_new;

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt__StringsKt;
 
 import unnamed.AndroidTemplates;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -38,7 +38,7 @@ public final class NewAndroidActivityDialog extends Dialog implements View.OnCli
 
    @Override
    public void onClick(View view) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       FileDialog fileDialog = new FileDialog(this.getContext());
       fileDialog.setMode(FileDialog.Companion.getFolderMode());
       fileDialog.setOnFileSelectedListener(this);
@@ -47,9 +47,9 @@ public final class NewAndroidActivityDialog extends Dialog implements View.OnCli
 
    @Override
    public boolean onFileSelected(File folder) {
-      Intrinsics.b(folder, "folder");
+      Intrinsics.checkNotNullParameter(folder, "folder");
       String path = folder.getPath();
-      Intrinsics.a((Object)path, "folder.path");
+      Intrinsics.areEqual((Object)path, "folder.path");
       // The path must contain "/src" somewhere. Returning false rejects the selected folder.
       if (!(new Regex(".*/src.*")).matches(path)) {
          UtilsKt.showMessage(this.getContext(), "Activities can only be created inside a src folder");
@@ -126,7 +126,7 @@ public final class NewAndroidActivityDialog extends Dialog implements View.OnCli
 
       AppContext context = this.getContext();
       Uri templatePath = Uri.fromFile(templateFile);
-      Intrinsics.a((Object)templatePath, "Uri.fromFile(templateFile)");
+      Intrinsics.areEqual((Object)templatePath, "Uri.fromFile(templateFile)");
       // Opens the new file with whatever handles VIEW for its file URI.
       context.findReceiverForUri("android.intent.action.VIEW", templatePath);
       this.close();
@@ -134,7 +134,7 @@ public final class NewAndroidActivityDialog extends Dialog implements View.OnCli
 
    public NewAndroidActivityDialog(AppContext context) {
       super(context);
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.setPositiveButtonText("Save");
       this.setTitle("New Activity");
       this.setContent(R.layout.newactivitydialog);
@@ -164,10 +164,10 @@ public final class NewAndroidActivityDialog extends Dialog implements View.OnCli
       public final String toPackageName(File folder) {
          String packageName = "";
          String path = folder.getPath();
-         Intrinsics.a(path, "folder.path");
+         Intrinsics.areEqual(path, "folder.path");
          if (StringsKt__StringsKt.a(path, "src/", 0, false, 6, (Object)null) != -1) {
             path = folder.getPath();
-            Intrinsics.a(path, "folder.path");
+            Intrinsics.areEqual(path, "folder.path");
             packageName = StringUtils.replace((new Regex("^.*?/src/([^/]*/java(?:/|$))?")).replaceFirst((CharSequence)path, ""), '/', '.', false, 4, (Object)null);
          }
 

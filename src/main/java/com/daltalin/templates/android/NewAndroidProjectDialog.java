@@ -19,7 +19,7 @@ import kotlin.text.StringsKt__StringsKt;
 
 import unnamed.AndroidTemplates;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class NewAndroidProjectDialog extends Dialog implements View.OnClic
 
    @Override
    public void onClick(View view) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       FileDialog dialog = new FileDialog(this.getContext());
       dialog.setMode(FileDialog.Companion.getFolderMode());
       dialog.setOnFileSelectedListener(this);
@@ -48,7 +48,7 @@ public final class NewAndroidProjectDialog extends Dialog implements View.OnClic
 
    @Override
    public boolean onFileSelected(File file) {
-      Intrinsics.b(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       this.pathView.setText((CharSequence)file.getPath());
       return true;
    }
@@ -118,7 +118,7 @@ public final class NewAndroidProjectDialog extends Dialog implements View.OnClic
 
    public NewAndroidProjectDialog(AppContext context) {
       super(context);
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       this.setTitle("New Android Project");
       this.setContent(R.layout.newandroidprojectdialog);

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt__StringsKt;
 
 import unnamed.AndroidTemplates;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class NewAndroidServiceDialog extends Dialog implements View.OnClic
 
    @Override
    public void onClick(View v) {
-      Intrinsics.b(v, "view");
+      Intrinsics.checkNotNullParameter(v, "view");
       FileDialog fileDialog = new FileDialog(this.getContext());
       fileDialog.setMode(FileDialog.Companion.getFolderMode());
       fileDialog.setOnFileSelectedListener(this);
@@ -46,9 +46,9 @@ public final class NewAndroidServiceDialog extends Dialog implements View.OnClic
 
    @Override
    public boolean onFileSelected(File folder) {
-      Intrinsics.b(folder, "folder");
+      Intrinsics.checkNotNullParameter(folder, "folder");
       String path = folder.getPath();
-      Intrinsics.a((Object)path, "folder.path");
+      Intrinsics.areEqual((Object)path, "folder.path");
       // Rejects any folder whose path does not contain "/src", and the file dialog then treats the
       // selection as refused.
       if (!(new Regex(".*/src.*")).matches(path)) {
@@ -117,14 +117,14 @@ public final class NewAndroidServiceDialog extends Dialog implements View.OnClic
 
       AppContext context = this.getContext();
       Uri templatePath = Uri.fromFile(templateFile);
-      Intrinsics.a((Object)templatePath, "Uri.fromFile(templateFile)");
+      Intrinsics.areEqual((Object)templatePath, "Uri.fromFile(templateFile)");
       context.findReceiverForUri("android.intent.action.VIEW", templatePath);
       this.close();
    }
 
    public NewAndroidServiceDialog(AppContext context) {
       super(context);
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.setPositiveButtonText("Save");
       this.setTitle("New Service");
       this.setContent(R.layout.newservicedialog);
@@ -153,10 +153,10 @@ public final class NewAndroidServiceDialog extends Dialog implements View.OnClic
       public final String toPackageName(File folder) {
          String packageName = "";
          String path = folder.getPath();
-         Intrinsics.a(path, "folder.path");
+         Intrinsics.areEqual(path, "folder.path");
          if (StringsKt__StringsKt.a(path, "src/", 0, false, 6, (Object)null) != -1) {
             path = folder.getPath();
-            Intrinsics.a(path, "folder.path");
+            Intrinsics.areEqual(path, "folder.path");
             packageName = StringUtils.replace((new Regex("^.*?/src/([^/]*/java(?:/|$))?")).replaceFirst((CharSequence)path, ""), '/', '.', false, 4, (Object)null);
          }
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RootRenderer;
 
 /**

@@ -6,7 +6,7 @@ import com.daltalin.utils.Unit;
 import unnamed.BaseSpan;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaintState;
 import unnamed.RenderContext;
 

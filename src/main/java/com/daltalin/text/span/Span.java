@@ -5,7 +5,7 @@ import com.daltalin.text.Spannable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Span {
     public static final Companion Companion = new Companion(null);

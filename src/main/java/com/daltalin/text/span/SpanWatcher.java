@@ -2,7 +2,7 @@ package com.daltalin.text.span;
 
 import com.daltalin.text.Spannable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for span and text changes. The immediate flag is passed through unchanged.

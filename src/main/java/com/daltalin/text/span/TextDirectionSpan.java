@@ -1,7 +1,7 @@
 package com.daltalin.text.span;
 
 import unnamed.BaseSpan;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks text with a fixed direction. Equality depends only on that direction.

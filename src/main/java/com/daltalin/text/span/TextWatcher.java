@@ -3,7 +3,7 @@ package com.daltalin.text.span;
 import com.daltalin.text.Editable;
 import com.daltalin.text.Spannable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for text edits and for span changes and removals at a position.

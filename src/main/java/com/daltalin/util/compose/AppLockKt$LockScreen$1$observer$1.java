@@ -3,7 +3,7 @@ package com.daltalin.util.compose;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.g_2;
 
-import v9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer for the lock screen; only the b, d and i callbacks check their owner
@@ -12,7 +12,7 @@ import v9.d_2;
 public final class AppLockKt$LockScreen$1$observer$1 implements g_2 {
     @Override
     public final void b(LifecycleOwner owner) {
-        d_2.w(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class AppLockKt$LockScreen$1$observer$1 implements g_2 {
 
     @Override
     public final void d(LifecycleOwner owner) {
-        d_2.w(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class AppLockKt$LockScreen$1$observer$1 implements g_2 {
 
     @Override
     public final void i(LifecycleOwner owner) {
-        d_2.w(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Reaching this callback always throws, so it must not be delivered while this observer is
         // registered.
         throw null;

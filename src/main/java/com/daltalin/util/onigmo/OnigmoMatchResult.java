@@ -2,7 +2,7 @@ package com.daltalin.util.onigmo;
 
 import R.m_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import matching.MatchResultBase;
 
@@ -17,9 +17,9 @@ final class OnigmoMatchResult extends MatchResultBase {
 
    public OnigmoMatchResult(OnigmoPattern pattern, CharSequence text, Region region) {
       super();
-      j_2.f("pattern", pattern);
-      j_2.f("text", text);
-      j_2.f("region", region);
+      Intrinsics.checkNotNullParameter(pattern, "pattern");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(region, "region");
       this.pattern = pattern;
       this.text = text;
       this.region = region;
@@ -41,7 +41,7 @@ final class OnigmoMatchResult extends MatchResultBase {
    }
 
    public int end(String group) {
-      j_2.f("group", group);
+      Intrinsics.checkNotNullParameter(group, "group");
       int index = getPattern().indexOf(group);
 
       // indexOf gives -1 for an unknown name, which is turned into an exception rather than passed
@@ -59,7 +59,7 @@ final class OnigmoMatchResult extends MatchResultBase {
    }
 
    public int start(String group) {
-      j_2.f("group", group);
+      Intrinsics.checkNotNullParameter(group, "group");
       int index = getPattern().indexOf(group);
 
       if (index == -1) {
@@ -84,7 +84,7 @@ final class OnigmoMatchResult extends MatchResultBase {
    }
 
    public CharSequence group(String group) {
-      j_2.f("group", group);
+      Intrinsics.checkNotNullParameter(group, "group");
       int index = getPattern().indexOf(group);
 
       if (index == -1) {

@@ -2,7 +2,7 @@ package com.daltalin.util.onigmo;
 
 import R.m_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import matching.ActionKind;
 import matching.TextMatcher;
@@ -24,7 +24,7 @@ final class OnigmoMatcher implements TextMatcher {
    private int gpos;
 
    public int compareTo(ActionKind other) {
-      j_2.f("other", other);
+      Intrinsics.checkNotNullParameter(other, "other");
       return TextMatcher.super.compareTo(other);
    }
 
@@ -88,8 +88,8 @@ final class OnigmoMatcher implements TextMatcher {
    }
 
    public OnigmoMatcher(OnigmoPattern pattern, String text) {
-      j_2.f("pattern", pattern);
-      j_2.f("text", text);
+      Intrinsics.checkNotNullParameter(pattern, "pattern");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.pattern = pattern;
       this.text = text;
       this.regex = this.getPattern().getRegex$onigmo();
@@ -116,7 +116,7 @@ final class OnigmoMatcher implements TextMatcher {
       // The region is copied so the result stays valid when this matcher searches again or is
       // closed.
       Region region = this.region.copy();
-      j_2.e("copy(...)", region);
+      Intrinsics.checkNotNullExpressionValue(region, "copy(...)");
       return new OnigmoMatchResult(pattern, text, region);
    }
 
@@ -125,7 +125,7 @@ final class OnigmoMatcher implements TextMatcher {
    }
 
    public int end(String group) {
-      j_2.f("group", group);
+      Intrinsics.checkNotNullParameter(group, "group");
       int index = this.getPattern().indexOf(group);
 
       if (index == -1) {
@@ -174,7 +174,7 @@ final class OnigmoMatcher implements TextMatcher {
    }
 
    public int start(String group) {
-      j_2.f("group", group);
+      Intrinsics.checkNotNullParameter(group, "group");
       // Unlike end(String), the match state is checked before the group name is looked up.
       if (!this.inMatch) {
          throw new IllegalStateException("No match found".toString());
@@ -205,7 +205,7 @@ final class OnigmoMatcher implements TextMatcher {
    }
 
    public CharSequence group(String group) {
-      j_2.f("group", group);
+      Intrinsics.checkNotNullParameter(group, "group");
       int index = getPattern().indexOf(group);
 
       if (index == -1) {

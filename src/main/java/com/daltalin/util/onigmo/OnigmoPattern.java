@@ -1,7 +1,7 @@
 package com.daltalin.util.onigmo;
 
 import app.collections.f;
-import app.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import matching.ActionKind;
 import matching.TextMatcher;
@@ -14,21 +14,21 @@ public final class OnigmoPattern extends TextPattern implements AutoCloseable {
 
    public OnigmoPattern(String pattern) {
       super();
-      j_2.f("pattern", pattern);
+      Intrinsics.checkNotNullParameter(pattern, "pattern");
       // The normalised form is what is compiled, compared, hashed and printed.
       this.pattern = OnigmoPattern.Companion.normalize(pattern);
       this.regex = new Regex(this.pattern);
    }
 
    public ActionKind find(String text, int start) {
-      j_2.f("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       TextMatcher matcher = this.matcher(text);
       // The matcher itself is returned as the match, so it stays usable for further finds.
       return (ActionKind) (!matcher.find(start) ? null : matcher);
    }
 
    public boolean matchAt(String s, int pos) {
-      j_2.f("text", s);
+      Intrinsics.checkNotNullParameter(s, "text");
       ActionKind match = this.find(s, pos);
       // Only true if the first match found from pos starts exactly at pos; a later match does not
       // count.
@@ -36,7 +36,7 @@ public final class OnigmoPattern extends TextPattern implements AutoCloseable {
    }
 
    public TextMatcher matcher(String text) {
-      j_2.f("text", text);
+      Intrinsics.checkNotNullParameter(text, "text");
       return new OnigmoMatcher(this, text);
    }
 
@@ -52,7 +52,7 @@ public final class OnigmoPattern extends TextPattern implements AutoCloseable {
          return true;
       } else {
          OnigmoPattern otherPattern = other instanceof OnigmoPattern ? (OnigmoPattern) other : null;
-         return j_2.a(this.pattern, otherPattern != null ? otherPattern.pattern : null);
+         return Intrinsics.areEqual(this.pattern, otherPattern != null ? otherPattern.pattern : null);
       }
    }
 
@@ -73,7 +73,7 @@ public final class OnigmoPattern extends TextPattern implements AutoCloseable {
    }
 
    public int indexOf(String group) {
-      j_2.f("group", group);
+      Intrinsics.checkNotNullParameter(group, "group");
       return this.regex.groupIndex(group);
    }
 
@@ -116,7 +116,7 @@ public final class OnigmoPattern extends TextPattern implements AutoCloseable {
 
          String result = builder.toString();
 
-         j_2.e("toString(...)", result);
+         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
          return result;
       }
 

@@ -12,7 +12,7 @@ import unnamed.JavaClass;
 import unnamed.NameOrder;
 import unnamed.Reflection;
 import unnamed.StringUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts packages first, then classes, then methods, then every other node kind.
@@ -25,11 +25,11 @@ public final class NodeComparator implements Comparator<JavaNode>, Serializable 
     // Orders packages first, then classes, then methods, then the rest; equal kinds by name
     @Override
     public int compare(JavaNode lhs, JavaNode rhs) {
-        Intrinsics.b(lhs, "lhs");
-        Intrinsics.b(rhs, "rhs");
+        Intrinsics.checkNotNullParameter(lhs, "lhs");
+        Intrinsics.checkNotNullParameter(rhs, "rhs");
         // Nodes of the same runtime class compare by name using NameOrder.ORDER, so ties in kind
         // never fall through to the kind checks.
-        if (Intrinsics.a(Reflection.a(lhs.getClass()), Reflection.a(rhs.getClass()))) {
+        if (Intrinsics.areEqual(Reflection.a(lhs.getClass()), Reflection.a(rhs.getClass()))) {
             return StringUtils.getComparator(NameOrder.ORDER).compare(lhs.getName(), rhs.getName());
         } else if (lhs instanceof JavaPackage) {
             return -1;

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt__StringsKt;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaImport {
     public static final Companion Companion = new Companion(null);
@@ -22,7 +22,7 @@ public final class JavaImport {
     }
 
     public JavaImport(String qualifiedName) {
-        Intrinsics.checkParameterIsNotNull(qualifiedName, "qualifiedName");
+        Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         parse(qualifiedName);
     }
 
@@ -42,14 +42,14 @@ public final class JavaImport {
             return;
         }
         String substring = name.substring(indexOf + 1);
-        Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
         this.simpleName = substring;
         // Only a final segment of exactly "*" marks a wildcard. Name then loses the separator and
         // the "*".
         if (Intrinsics.areEqual((Object) this.simpleName, (Object) "*")) {
             this.wildcard = true;
             String substring2 = name.substring(0, indexOf);
-            Intrinsics.checkExpressionValueIsNotNull(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             this.name = substring2;
         }
     }

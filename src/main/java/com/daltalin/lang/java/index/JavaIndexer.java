@@ -29,7 +29,7 @@ import unnamed.CliParser;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DirectoryWatcher;
 import unnamed.FileSearch;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JavaClass;
 import unnamed.JavaClassFinder;
 import unnamed.LastIndexedTable;
@@ -54,7 +54,7 @@ public final class JavaIndexer implements Closeable {
      * still returns normally.
      */
     public JavaIndexer(File indexFile) {
-        Intrinsics.checkParameterIsNotNull(indexFile, "indexFile");
+        Intrinsics.checkNotNullParameter(indexFile, "indexFile");
         database = JavaClassFinder.INSTANCE.openDatabase(indexFile, SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
         context = new JavaContext();
         lastIndexed = new LastIndexedTable(database);
@@ -79,7 +79,7 @@ public final class JavaIndexer implements Closeable {
 
     public final void indexAar(File aarFile) {
 
-        Intrinsics.checkParameterIsNotNull(aarFile, "aarFile");
+        Intrinsics.checkNotNullParameter(aarFile, "aarFile");
         if (lastIndexed.getLastIndexed(aarFile) >= aarFile.lastModified()) {
             return;
         }
@@ -93,7 +93,7 @@ public final class JavaIndexer implements Closeable {
             }
             String etcDir = AppContext.Companion.getEtcDir();
             String name = aarFile.getName();
-            Intrinsics.checkExpressionValueIsNotNull(name, "aarFile.name");
+            Intrinsics.checkNotNullExpressionValue(name, "aarFile.name");
             // Extracts into a folder named after the file without ".aar", e.g. "lib.aar" becomes
             // etcDir/lib.
             File aarExtractDir = new File(etcDir, new Regex("\\.aar$").replace(name, ""));
@@ -113,7 +113,7 @@ public final class JavaIndexer implements Closeable {
     }
 
     public final void indexClass(File classFile) {
-        Intrinsics.checkParameterIsNotNull(classFile, "classFile");
+        Intrinsics.checkNotNullParameter(classFile, "classFile");
         if (lastIndexed.getLastIndexed(classFile) >= classFile.lastModified()) {
             return;
         }
@@ -152,7 +152,7 @@ public final class JavaIndexer implements Closeable {
     }
 
     public final void indexJar(File jarFile) {
-        Intrinsics.checkParameterIsNotNull(jarFile, "jarFile");
+        Intrinsics.checkNotNullParameter(jarFile, "jarFile");
         if (lastIndexed.getLastIndexed(jarFile) >= jarFile.lastModified()) {
             return;
         }
@@ -241,9 +241,9 @@ public final class JavaIndexer implements Closeable {
      * "x.jar" therefore goes to indexJar. Names with any other ending are ignored.
      */
     public final void indexFile(File file) {
-        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         String name = file.getName();
-        Intrinsics.checkExpressionValueIsNotNull(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         if (StringUtils.endsWith(name, ".java", false, 2, null)) {
             indexJava(file);
         } else if (StringUtils.endsWith(name, ".jar", false, 2, null)) {
@@ -268,7 +268,7 @@ public final class JavaIndexer implements Closeable {
      */
     public static final class JavaIndexerCli {
         public final void run(String[] args) {
-            Intrinsics.checkParameterIsNotNull(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             Option help = new Option("h", "help", false, "Show this help message");
             Option keep = new Option("k", "keep", false, "Keep reindexing files as they are changed");
 
@@ -339,7 +339,7 @@ public final class JavaIndexer implements Closeable {
                         DirectoryWatcher watcher = new DirectoryWatcher(input) {
                             @Override
                             public void onCreate(File file1) {
-                                Intrinsics.checkParameterIsNotNull(file1, "file");
+                                Intrinsics.checkNotNullParameter(file1, "file");
                                 if (file1.isDirectory()) {
                                     final DirectoryWatcher parent = this;
                                     DirectoryWatcher watcher = new DirectoryWatcher(file1) {
@@ -365,14 +365,14 @@ public final class JavaIndexer implements Closeable {
 
                             @Override
                             public void onDelete(File file1) {
-                                Intrinsics.checkParameterIsNotNull(file1, "file");
+                                Intrinsics.checkNotNullParameter(file1, "file");
                                 // Removes the deleted file's entries from the index.
                                 JavaClassFinder.INSTANCE.removeFile(file1, JavaIndexer.getDatabase(indexer));
                             }
 
                             @Override
                             public void onCloseWrite(File file1) {
-                                Intrinsics.checkParameterIsNotNull(file1, "file");
+                                Intrinsics.checkNotNullParameter(file1, "file");
                                 try {
                                     if (false) {
                                         throw (IOException) null;
@@ -390,13 +390,13 @@ public final class JavaIndexer implements Closeable {
 
                             @Override
                             public void onDelete(File file1) {
-                                Intrinsics.checkParameterIsNotNull(file1, "file");
+                                Intrinsics.checkNotNullParameter(file1, "file");
                                 JavaClassFinder.INSTANCE.removeFile(file1, JavaIndexer.getDatabase(indexer));
                             }
 
                             @Override
                             public void onCloseWrite(File file1) {
-                                Intrinsics.checkParameterIsNotNull(file1, "file");
+                                Intrinsics.checkNotNullParameter(file1, "file");
                                 try {
                                     if (false) {
                                         throw (IOException) null;

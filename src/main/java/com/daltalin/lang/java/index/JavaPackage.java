@@ -3,7 +3,7 @@ package com.daltalin.lang.java.index;
 import kotlin.text.StringsKt__StringsKt;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A package node. A dotted name is built as a chain of nested packages by the factory below.
@@ -13,7 +13,7 @@ public class JavaPackage extends JavaNode implements Mergeable {
 
     @Override
     public void merge(Object obj) {
-        Intrinsics.checkParameterIsNotNull(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         for (JavaNode child : ((JavaPackage) obj).getChildren()) {
             addChild(child);
         }
@@ -21,7 +21,7 @@ public class JavaPackage extends JavaNode implements Mergeable {
 
     public JavaPackage(JavaContext context) {
         super(context);
-        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public static final class JavaPackageFactory {
@@ -38,8 +38,8 @@ public class JavaPackage extends JavaNode implements Mergeable {
          * only child is "util". A name with no separator gives a single package.
          */
         public final JavaPackage create(JavaContext context, String packageName) {
-            Intrinsics.checkParameterIsNotNull(context, "context");
-            Intrinsics.checkParameterIsNotNull(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             JavaPackage pkg = new JavaPackage(context);
             int index = StringsKt__StringsKt.a(packageName, '.', 0, false, 6, null);
             if (index == -1) {
@@ -47,11 +47,11 @@ public class JavaPackage extends JavaNode implements Mergeable {
             }
 
             String substring = packageName.substring(0, index);
-            Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             pkg.setSimpleName(substring);
             if (index != packageName.length()) {
                 String substring2 = packageName.substring(index + 1);
-                Intrinsics.checkExpressionValueIsNotNull(substring2, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
                 pkg.addChild(create(context, substring2));
             }
             return pkg;

@@ -1,7 +1,7 @@
 package com.daltalin.lang.java.index;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only the name, so a separately built JavaPrimitive("int") equals INT.
@@ -11,7 +11,7 @@ public final class JavaPrimitive implements JavaType {
 
     public JavaPrimitive(String name) {
         super();
-        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -147,7 +147,7 @@ public final class JavaPrimitive implements JavaType {
          * as "Integer" or "int[]".
          */
         public final JavaPrimitive fromName(String name) {
-            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             if (Intrinsics.areEqual((Object) name, (Object) "char")) {
                 return getChar();
             } else if (Intrinsics.areEqual((Object) name, (Object) "byte")) {
@@ -174,7 +174,7 @@ public final class JavaPrimitive implements JavaType {
          * True for "void" as well, since fromName resolves it.
          */
         public final boolean isPrimitiveName(String name) {
-            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return this.fromName(name) != null;
         }
 

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JavaClass;
 
 /**
@@ -35,7 +35,7 @@ public final class TypeParameter extends JavaClass {
 	 */
 	@Override
 	public void setName(String value) {
-		Intrinsics.checkParameterIsNotNull(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		throw new UnsupportedOperationException();
 	}
 
@@ -57,7 +57,7 @@ public final class TypeParameter extends JavaClass {
 
 
 	public final void addBound(JavaClass bound) {
-		Intrinsics.checkParameterIsNotNull(bound, "bound");
+		Intrinsics.checkNotNullParameter(bound, "bound");
 		bounds.add(bound);
 	}
 
@@ -92,14 +92,14 @@ public final class TypeParameter extends JavaClass {
 
 	public TypeParameter(JavaContext context) {
 		super(context);
-		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.bounds = new ArrayList<>();
 	}
 
     public TypeParameter(JavaContext context, String name) {
 		this(context);
-		Intrinsics.checkParameterIsNotNull(context, "context");
-		Intrinsics.checkParameterIsNotNull(name, "name");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.setSimpleName(name);
 	}
 

@@ -2,7 +2,7 @@ package com.daltalin.lang.java.index;
 
 import java.util.Set;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JavaClass;
 
 /**
@@ -23,7 +23,7 @@ public final class WildcardType extends JavaClass {
 
 	@Override
 	public void setSimpleName(String value) {
-		Intrinsics.checkParameterIsNotNull(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		throw new UnsupportedOperationException("A wildcards name can't be changed from ?");
 	}
 
@@ -45,25 +45,25 @@ public final class WildcardType extends JavaClass {
 	 * was set.
 	 */
 	public final void setBound(JavaClass value) {
-		Intrinsics.checkParameterIsNotNull(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		this.bound = value;
 	}
 
 	public final void setLowerBound(JavaClass bound) {
-		Intrinsics.checkParameterIsNotNull(bound, "bound");
+		Intrinsics.checkNotNullParameter(bound, "bound");
 		setBound(bound);
 		this.boundType = BoundType.LOWER_BOUND;
 	}
 
 	public final void setUpperBound(JavaClass bound) {
-		Intrinsics.checkParameterIsNotNull(bound, "bound");
+		Intrinsics.checkNotNullParameter(bound, "bound");
 		setBound(bound);
 		this.boundType = BoundType.UPPER_BOUND;
 	}
 
 	@Override
 	public void setName(String value) {
-		Intrinsics.checkParameterIsNotNull(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		throw new UnsupportedOperationException();
 	}
 
@@ -82,7 +82,7 @@ public final class WildcardType extends JavaClass {
 		}
 
 		String result = name.toString();
-		Intrinsics.checkExpressionValueIsNotNull(result, "name.toString()");
+		Intrinsics.checkNotNullExpressionValue(result, "name.toString()");
 		return result;
 	}
 
@@ -109,7 +109,7 @@ public final class WildcardType extends JavaClass {
 		}
 
 		String result = qualifiedName.toString();
-		Intrinsics.checkExpressionValueIsNotNull(result, "qualifiedName.toString()");
+		Intrinsics.checkNotNullExpressionValue(result, "qualifiedName.toString()");
 		return result;
 	}
 
@@ -128,7 +128,7 @@ public final class WildcardType extends JavaClass {
 
 	public WildcardType(JavaContext context) {
 		super(context);
-		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 

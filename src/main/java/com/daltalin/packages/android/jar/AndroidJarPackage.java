@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import com.daltalin.core.TerminalEnvironment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidJarPackage {
 
@@ -22,8 +22,8 @@ public final class AndroidJarPackage {
      * object's lifetime.
      */
     public AndroidJarPackage(Context context, TerminalEnvironment terminalEnvironment) {
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("environment", terminalEnvironment);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(terminalEnvironment, "environment");
         this.context = context;
         this.environment = terminalEnvironment;
         this.preferences = ArchiveSearch.getPreferences(context);

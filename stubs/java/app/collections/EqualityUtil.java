@@ -1,7 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under the name the decompiled code uses (see app.collections.Intrinsics).
-package app.collections;
-
-public class EqualityUtil extends app.collections.Intrinsics {
-    protected EqualityUtil() {
-    }
-}

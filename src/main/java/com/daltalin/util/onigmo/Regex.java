@@ -1,23 +1,23 @@
 package com.daltalin.util.onigmo;
 
-import J6.m_2;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
-import L6.k_2;
+import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
 
 /**
  * Owns a native compiled regex at address; 0 means it has been closed.
  */
 public class Regex implements AutoCloseable {
    long address;
-   private final m_2 indexToNameMap;
-   private final k_2 nameToIndexMap;
+   private final Int2ObjectOpenHashMap<Object> indexToNameMap;
+   private final Object2IntOpenHashMap<Object> nameToIndexMap;
    final int groupCount;
 
    public Regex(String pattern) {
       // Hash table sized for 16 entries at load factor 0.75
-      k_2 map = new k_2(16, 0.75F);
+      Object2IntOpenHashMap<Object> map = new Object2IntOpenHashMap<>(16, 0.75F);
       this.nameToIndexMap = map;
-      this.indexToNameMap = new m_2();
+      this.indexToNameMap = new Int2ObjectOpenHashMap<>();
       // The group-name maps are set up before open so the native groupData can fill them through
       // addGroup.
       this.address = Regex.open(pattern);
@@ -54,8 +54,8 @@ public class Regex implements AutoCloseable {
     * Called from native code during groupData, once per named group.
     */
    private void addGroup(String name, int index) {
-      this.nameToIndexMap.c(index, name);
-      this.indexToNameMap.c(index, name);
+      this.nameToIndexMap.put(name, index);
+      this.indexToNameMap.put(index, name);
    }
 
    public void finalize() {
@@ -67,11 +67,11 @@ public class Regex implements AutoCloseable {
    }
 
    public int groupIndex(String name) {
-      return this.nameToIndexMap.b(name);
+      return this.nameToIndexMap.getInt(name);
    }
 
    public String groupName(int index) {
-      return (String) this.indexToNameMap.b(index);
+      return (String) this.indexToNameMap.get(index);
    }
 
    public int search(Region region, String text, int start, int range, int length,

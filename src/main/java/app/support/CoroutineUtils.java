@@ -126,9 +126,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonFactory;
-import json.JsonParser;
-import json.JsonReadFeature;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonParser;
 
 import layout.ArrangementSpec;
 import layout.Arrangements;
@@ -435,8 +434,8 @@ public abstract class CoroutineUtils implements StreamParser {
             try {
                 Intrinsics.checkNotNull(stream);
                 JsonFactory factory = new JsonFactory();
-                factory.enable(JsonReadFeature.ALLOW_COMMENTS);
-                factory.enable(JsonReadFeature.ALLOW_TRAILING_COMMA);
+                factory.enable(JsonParser.Feature.ALLOW_COMMENTS);
+                factory.enable(JsonParser.Feature.ALLOW_TRAILING_COMMA);
                 JsonParser parser = factory.createParser(stream);
                 try {
                     Intrinsics.checkNotNull(parser);

@@ -1,8 +1,7 @@
 package app.textmate;
 
-import S3.b_2;
-import S3.f;
-import S3.g_2;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonParser;
 import a.a_2;
 import app.holder2.GrammarJsonReader;
 import compat.StreamParser;
@@ -33,11 +32,11 @@ public final class JsonGrammarLoader implements StreamParser {
 
     @Override
     public final TextMateGrammar parse(InputStream inputStream) throws IOException {
-        b_2 factory = new b_2();
+        JsonFactory factory = new JsonFactory();
         // Comments and trailing commas are accepted, so grammars with either still load.
-        factory.k(f.ALLOW_COMMENTS);
-        factory.k(f.ALLOW_TRAILING_COMMA);
-        g_2 parser = factory.i(inputStream);
+        factory.enable(JsonParser.Feature.ALLOW_COMMENTS);
+        factory.enable(JsonParser.Feature.ALLOW_TRAILING_COMMA);
+        JsonParser parser = factory.createParser(inputStream);
         TextMateGrammar grammar;
         try {
             // Fails on a null parser before any reading.

@@ -32,8 +32,8 @@ import app.imagecache.CacheKey
 import app.imagecache.CacheValue
 import app.imagecache.StrongCache
 import app.imagecache.WeakCache
-import app.json.JsonNode
-import app.json.JsonNodeException
+import org.json.JSONObject
+import org.json.JSONException
 import app.keyinput.KeyCodes
 import app.keys.KeyCommandMapping
 import app.keys.ShortcutKeys
@@ -465,7 +465,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
                 val controller = core.controller
                 val task = LogWriteTask(controller, timestamp, message)
                 controller.worker.submit(task)
-            } catch (e: JsonNodeException) {
+            } catch (e: JSONException) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
             }
         }
@@ -682,8 +682,8 @@ class TaggedHolder(val kind: Int, var value: Any?) :
         @JvmStatic
         fun toEventJson(name: String, params: Bundle): String {
             // Starting constructing root level of the event.
-            val eventObject = JsonNode()
-            val parameterObject = JsonNode()
+            val eventObject = JSONObject()
+            val parameterObject = JSONObject()
             // Each parameter value is copied unchanged under its own key into the nested
             // "parameters" object.
             for (key in params.keySet()) {

@@ -3,18 +3,19 @@ package app.index;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class DeprecatedFieldVisitor extends org.objectweb.asm.i {
+public final class DeprecatedFieldVisitor extends org.objectweb.asm.FieldVisitor {
     public final ClassIndexVisitor parser;
     public final FieldNode target;
 
     public DeprecatedFieldVisitor(ClassIndexVisitor classIndexVisitor, FieldNode fieldNode) {
+        super(org.objectweb.asm.Opcodes.ASM9);
         this.parser = classIndexVisitor;
         this.target = fieldNode;
     }
 
     // A @Deprecated annotation replaces the field with a copy marked as deprecated.
-    @Override // org.objectweb.asm.i
-    public final org.objectweb.asm.a_2 visitAnnotation(String str, boolean z) {
+    @Override // org.objectweb.asm.FieldVisitor
+    public final org.objectweb.asm.AnnotationVisitor visitAnnotation(String str, boolean z) {
         g7.j_2.f("descriptor", str);
         ClassIndexVisitor classIndexVisitor = this.parser;
         classIndexVisitor.getClass();

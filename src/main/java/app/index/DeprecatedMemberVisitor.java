@@ -4,20 +4,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DeprecatedMemberVisitor extends org.objectweb.asm.l_2 {
+public final class DeprecatedMemberVisitor extends org.objectweb.asm.MethodVisitor {
     public final int kind;
     public final ClassIndexVisitor parser;
     public final MemberNode target;
 
     public DeprecatedMemberVisitor(ClassIndexVisitor classIndexVisitor, MemberNode memberNode, int i) {
+        super(org.objectweb.asm.Opcodes.ASM9);
         this.kind = i;
         this.parser = classIndexVisitor;
         this.target = memberNode;
     }
 
     // A @Deprecated annotation replaces the target with a copy marked as deprecated.
-    @Override // org.objectweb.asm.l_2
-    public final org.objectweb.asm.a_2 visitAnnotation(String str, boolean z) {
+    @Override // org.objectweb.asm.MethodVisitor
+    public final org.objectweb.asm.AnnotationVisitor visitAnnotation(String str, boolean z) {
         switch (this.kind) {
             case 0:
                 g7.j_2.f("descriptor", str);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import loader.ClassSource;
-import signature.ProductParamsBuilder;
+import org.objectweb.asm.signature.SignatureVisitor;
 import strings.FlingHelper;
 import text.HashUtil;
 import util.CoroutineUtilKt;
@@ -49,7 +49,7 @@ public final class ClassPathEntry implements ClassSource {
      * Parses one type starting at position, reports it to the builder and returns the index just
      * past it. For "Ljava/util/List<TE;>;" starting at 0 it returns 21.
      */
-    public static int parseType(String signature, int position, ProductParamsBuilder builder) {
+    public static int parseType(String signature, int position, SignatureVisitor builder) {
         int pos = position + 1;
         char typeChar = signature.charAt(position);
 
@@ -116,7 +116,7 @@ public final class ClassPathEntry implements ClassSource {
 
                             if (argChar == '*') {
                                 pos++;
-                                builder.visitUnboundedArgument();
+                                builder.visitTypeArgument();
                             } else {
                                 // '=' stands for an exact argument when no '+' or '-' wildcard
                                 // comes first.
@@ -180,7 +180,7 @@ public final class ClassPathEntry implements ClassSource {
      * Parses the root as a generic class or method signature. It throws on an empty root, because
      * charAt(0) fails.
      */
-    public final void parseSignature(ProductParamsBuilder builder) {
+    public final void parseSignature(SignatureVisitor builder) {
         String signature = this.root;
         int length = signature.length();
         int position = 0;
@@ -214,7 +214,7 @@ public final class ClassPathEntry implements ClassSource {
         // signature.
         if (signature.charAt(position) != '(') {
             // Class signature: superclass followed by interfaces
-            ProductParamsBuilder currentBuilder = builder.visitSuperclass();
+            SignatureVisitor currentBuilder = builder.visitSuperclass();
             while (true) {
                 position = parseType(signature, position, currentBuilder);
                 if (position >= length) {
@@ -233,7 +233,7 @@ public final class ClassPathEntry implements ClassSource {
         for (int current_position = parseType(signature, position, builder.visitReturnType()); current_position < length; ) {
             // Skips the '^' before each exception type.
             current_position++;
-            current_position = parseType(signature, current_position, (ProductParamsBuilder) builder.visitExceptionType());
+            current_position = parseType(signature, current_position, builder.visitExceptionType());
         }
     }
 

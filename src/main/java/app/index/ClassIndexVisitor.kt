@@ -1,7 +1,7 @@
 package app.index
 
 import app.functions.Function1
-import app.signature.SignatureParser
+import org.objectweb.asm.signature.SignatureReader
 import org.objectweb.asm.AnnotationVisitor
 import org.objectweb.asm.ClassVisitor
 import org.objectweb.asm.FieldVisitor
@@ -31,7 +31,7 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
                 val typeBuilder = TypeBuilder(0)
                 // The generic signature carries type parameters, superclass and interfaces;
                 // without it they come from the raw names with no type arguments.
-                SignatureParser(signature).resolve(typeBuilder)
+                SignatureReader(signature).accept(typeBuilder)
                 typeParameters = typeBuilder.typeParameters
                 superClass = typeBuilder.superClass as ClassType?
                 interfaceTypes = typeBuilder.interfaces
@@ -63,7 +63,7 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
                 lateinit var type: ComponentNode
                 // A field signature holds a single type, which the collector assigns before it is
                 // read below.
-                SignatureParser.readType(signature, 0, SignatureTypeBuilder(object : Function1 {
+                SignatureReader(signature).acceptType(SignatureTypeBuilder(object : Function1 {
                     override fun invoke(p1: Any?): Any? {
                         type = p1 as ComponentNode
                         return Unit
@@ -90,7 +90,7 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
             when {
                 signature != null -> {
                     val typeBuilder = TypeBuilder(1)
-                    SignatureParser(signature).resolve(typeBuilder)
+                    SignatureReader(signature).accept(typeBuilder)
                     typeParameters = typeBuilder.typeParameters
                     parameters = typeBuilder.interfaces
                 }
@@ -112,7 +112,7 @@ class ClassIndexVisitor : ClassVisitor(Opcodes.ASM9) {
             when {
                 signature != null -> {
                     val typeBuilder = TypeBuilder(1)
-                    SignatureParser(signature).resolve(typeBuilder)
+                    SignatureReader(signature).accept(typeBuilder)
                     typeParameters = typeBuilder.typeParameters
                     // A method signature always ends in a return type, so a missing primaryType is
                     // an error.

@@ -3,31 +3,32 @@ package app.index;
 import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.LambdaDispatcher;
 import app.lists.Strings;
-import app.signature.ProductParamsBuilder;
+import org.objectweb.asm.signature.SignatureVisitor;
 import java.util.ArrayList;
 import regex.StringExtensions;
 
 /**
  * Builds a ComponentNode from a signature parse and hands each finished type to sink.
  */
-public final class SignatureTypeBuilder extends ProductParamsBuilder {
+public final class SignatureTypeBuilder extends SignatureVisitor {
 
     public final f7.Function1 sink;
     public ClassType currentClass;
 
     public SignatureTypeBuilder(f7.Function1 type) {
+        super(org.objectweb.asm.Opcodes.ASM9);
         this.sink = type;
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final ProductParamsBuilder arrayType() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final SignatureVisitor visitArrayType() {
         // The nested builder reports the element type back here through the dispatcher, which
         // forms the array.
         return new SignatureTypeBuilder(new LambdaDispatcher(25, this));
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final void baseType(char descriptor) {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final void visitBaseType(char descriptor) {
         ComponentNode type;
         if (descriptor == 'B') {
             type = ByteType.INSTANCE;
@@ -53,16 +54,16 @@ public final class SignatureTypeBuilder extends ProductParamsBuilder {
         this.sink.invoke(type);
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final void classType(String name) {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final void visitClassType(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         // Internal names use '/' between packages and '$' for nested classes; both become '.',
         // e.g. java/util/Map$Entry gives java.util.Map.Entry.
         this.currentClass = new ClassType(StringExtensions.replaceChar(StringExtensions.replaceChar(name, '/', '.'), '$', '.'), Strings.emptyList);
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final void end() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final void visitEnd() {
         ClassType classType = this.currentClass;
         if (classType != null) {
             this.sink.invoke(classType);
@@ -72,13 +73,13 @@ public final class SignatureTypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final ProductParamsBuilder typeArgument(char variance) {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final SignatureVisitor visitTypeArgument(char variance) {
         return new SignatureTypeBuilder(new WildcardArgument(variance, this));
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final void typeArgument() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final void visitTypeArgument() {
         ArrayList arrayList = new ArrayList();
         ClassType classType = this.currentClass;
         if (classType == null) {
@@ -95,8 +96,8 @@ public final class SignatureTypeBuilder extends ProductParamsBuilder {
         this.currentClass = new ClassType(classType2.qualifiedName, arrayList);
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final void typeVariable(String name) {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final void visitTypeVariable(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         // Bounds are not known from the signature reference, so the variable is created with none.
         this.sink.invoke(new TypeVariable(name, Strings.emptyList));

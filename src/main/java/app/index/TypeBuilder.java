@@ -2,19 +2,20 @@ package app.index;
 
 import java.util.ArrayList;
 
-import app.signature.ProductParamsBuilder;
+import org.objectweb.asm.signature.SignatureVisitor;
 
 /**
  * Collects the header of a class signature; kind 0 records type parameters, super class and
  * interfaces through TypeHeaderAction, kind 1 routes method parameter, return and bound types to LayoutBounds.
  */
-public final class TypeBuilder extends ProductParamsBuilder {
+public final class TypeBuilder extends SignatureVisitor {
     public final int kind;
     public final ArrayList interfaces;
     public ComponentNode superClass;
     public final ArrayList typeParameters;
 
     public TypeBuilder(int i) {
+        super(org.objectweb.asm.Opcodes.ASM9);
         this.kind = i;
         switch (i) {
             case 1:
@@ -28,16 +29,16 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final void typeParameter(String str) {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final void visitFormalTypeParameter(String str) {
         g7.j_2.f("name", str);
         // A new type parameter starts with an empty bound list; bounds reported afterwards extend
         // it.
         this.typeParameters.add(new TypeVariable(str, S6.y_2.f));
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public ProductParamsBuilder superClassBuilder() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public SignatureVisitor visitSuperclass() {
         switch (this.kind) {
             case 0:
                 return new SignatureTypeBuilder(new TypeHeaderAction(this, 3));
@@ -46,8 +47,8 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final ProductParamsBuilder typeParameterBoundBuilder() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final SignatureVisitor visitClassBound() {
         switch (this.kind) {
             case 0:
                 return new SignatureTypeBuilder(new TypeHeaderAction(this, 1));
@@ -57,8 +58,8 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public final ProductParamsBuilder boundBuilder() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public final SignatureVisitor visitInterfaceBound() {
         switch (this.kind) {
             case 0:
                 return new SignatureTypeBuilder(new TypeHeaderAction(this, 2));
@@ -67,8 +68,8 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public ProductParamsBuilder interfaceBuilder() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public SignatureVisitor visitInterface() {
         switch (this.kind) {
             case 0:
                 return new SignatureTypeBuilder(new TypeHeaderAction(this, 0));
@@ -77,8 +78,8 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public ProductParamsBuilder typeArgumentBoundBuilder() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public SignatureVisitor visitReturnType() {
         switch (this.kind) {
             case 1:
                 return new SignatureTypeBuilder(new LayoutBounds(this, 1));
@@ -87,8 +88,8 @@ public final class TypeBuilder extends ProductParamsBuilder {
         }
     }
 
-    @Override // app.signature.ProductParamsBuilder
-    public ProductParamsBuilder typeArgumentBuilder() {
+    @Override // org.objectweb.asm.signature.SignatureVisitor
+    public SignatureVisitor visitParameterType() {
         switch (this.kind) {
             case 1:
                 return new SignatureTypeBuilder(new LayoutBounds(this, 0));

@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import java.io.Serializable;
 import java.util.Stack;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**Manages LIFO for Undo and Redo functionality should call functions undo and redo().

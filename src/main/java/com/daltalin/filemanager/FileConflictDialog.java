@@ -10,7 +10,7 @@ import com.evretor.ide.java.R;
 
 import java.io.File;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

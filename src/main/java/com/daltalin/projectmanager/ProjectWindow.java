@@ -4,7 +4,7 @@ import com.daltalin.filemanager.TreeFileWindow;
 
 import java.io.File;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectWindow extends TreeFileWindow {

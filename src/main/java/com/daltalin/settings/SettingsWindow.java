@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.daltalin.app.ui.Window;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingsWindow extends Window {
    public static final long serialVersionUID = 1L;

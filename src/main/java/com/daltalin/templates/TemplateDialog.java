@@ -16,7 +16,7 @@ import java.io.File;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package com.daltalin.workspace;
 import com.daltalin.app.core.AppContext;
 
 import unnamed.AppId;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MenuContributor;
 

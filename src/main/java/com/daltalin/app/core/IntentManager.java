@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import kotlin.text.Regex;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IntentFilter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MimeMatcher;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.daltalin.app.core.AppContext;
 import com.evretor.ide.java.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.DensityUtils;
 import unnamed.Unit2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

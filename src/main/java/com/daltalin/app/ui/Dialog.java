@@ -10,7 +10,7 @@ import com.evretor.ide.java.R;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Unit2;
 

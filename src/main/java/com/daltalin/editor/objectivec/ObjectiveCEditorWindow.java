@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.AppId;
 import unnamed.CollectionOverflow;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PossibleValues;
 import unnamed.PreferenceSetting;

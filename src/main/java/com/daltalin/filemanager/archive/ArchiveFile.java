@@ -16,7 +16,7 @@ import org.apache.commons.compress.archivers.ArchiveEntry;
 
 import unnamed.ArchiveInputStream;
 import unnamed.ArchiveStreamFactory;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Indexer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt__StringsKt;
 import unnamed.AtRuleTrigger;
 import unnamed.ClassTrigger;
 import unnamed.CollectionOverflow;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashTrigger;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameCompletion;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.AttributeTrigger;
 import unnamed.CollectionOverflow;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EndTagTrigger;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameCompletion;

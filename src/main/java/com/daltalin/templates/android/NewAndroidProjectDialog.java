@@ -18,7 +18,7 @@ import java.io.File;
 import kotlin.text.StringsKt__StringsKt;
 
 import unnamed.AndroidTemplates;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 

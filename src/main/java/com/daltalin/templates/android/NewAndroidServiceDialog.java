@@ -20,7 +20,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt__StringsKt;
 
 import unnamed.AndroidTemplates;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 

@@ -8,7 +8,7 @@ import com.daltalin.utils.UtilsKt;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RootRenderer;
 

@@ -4,7 +4,7 @@ import com.daltalin.text.Spanned;
 import com.daltalin.utils.Unit;
 
 import unnamed.BaseSpan;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaintState;

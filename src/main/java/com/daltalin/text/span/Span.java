@@ -4,7 +4,7 @@ import com.daltalin.text.Spannable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Span {

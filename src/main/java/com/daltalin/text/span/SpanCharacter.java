@@ -2,7 +2,7 @@ package com.daltalin.text.span;
 
 import java.util.LinkedList;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SpanCharacter extends Span {
     public static final Companion Companion = new Companion(null);

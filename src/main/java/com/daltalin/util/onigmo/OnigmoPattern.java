@@ -1,6 +1,6 @@
 package com.daltalin.util.onigmo;
 
-import app.collections.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import matching.ActionKind;
@@ -120,7 +120,7 @@ public final class OnigmoPattern extends TextPattern implements AutoCloseable {
          return result;
       }
 
-      public Companion(f marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

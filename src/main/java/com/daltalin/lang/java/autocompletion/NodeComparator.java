@@ -7,7 +7,7 @@ import com.daltalin.lang.java.index.JavaPackage;
 import java.io.Serializable;
 import java.util.Comparator;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JavaClass;
 import unnamed.NameOrder;
 import unnamed.Reflection;

@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaImport {

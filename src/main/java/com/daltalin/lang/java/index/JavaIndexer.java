@@ -26,7 +26,7 @@ import org.apache.commons.cli.ParseException;
 
 import unnamed.AarExtractor;
 import unnamed.CliParser;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DirectoryWatcher;
 import unnamed.FileSearch;
 import kotlin.jvm.internal.Intrinsics;

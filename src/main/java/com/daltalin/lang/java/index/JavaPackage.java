@@ -2,7 +2,7 @@ package com.daltalin.lang.java.index;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -40,7 +40,7 @@ import app.index.SelectorFunction;
 import app.samples.SampleHost;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -370,7 +370,7 @@ public final class AppActivity extends BaseActivity {
         ActivityProducer factoryProducer = new ActivityProducer(this, 0);
         // The view model is resolved lazily through viewModelLazy. The three producers are told
         // apart by their index argument 0, 1 and 2, and index 0 is passed as the factory producer.
-        this.viewModelLazy = new ViewModelDelegate(ClassRefs.forClass(AppViewModel.class), new ActivityProducer(this, 1), factoryProducer, new ActivityProducer(this, 2));
+        this.viewModelLazy = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(AppViewModel.class), new ActivityProducer(this, 1), factoryProducer, new ActivityProducer(this, 2));
         // Both callback maps are keyed by boxed request codes and exist before any lifecycle call
         // can need them.
         this.permissionCallbacks = new HashMap();

@@ -10,7 +10,7 @@ import java.util.Comparator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JavaClass;
 import unnamed.NameOrder;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class NodeComparator implements Comparator<JavaNode>, Serializable 
         Intrinsics.checkNotNullParameter(rhs, "rhs");
         // Nodes of the same runtime class compare by name using NameOrder.ORDER, so ties in kind
         // never fall through to the kind checks.
-        if (Intrinsics.areEqual(Reflection.a(lhs.getClass()), Reflection.a(rhs.getClass()))) {
+        if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(lhs.getClass()), Reflection.getOrCreateKotlinClass(rhs.getClass()))) {
             return StringUtils.getComparator(NameOrder.ORDER).compare(lhs.getName(), rhs.getName());
         } else if (lhs instanceof JavaPackage) {
             return -1;

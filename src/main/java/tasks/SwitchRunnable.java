@@ -1,6 +1,6 @@
 package tasks;
 
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.IOException;
 import java.net.ServerSocket;

@@ -2,7 +2,7 @@ package app.autocomplete;
 
 import java.util.Iterator;
 
-import app.collections.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.text.EditableText;
@@ -111,8 +111,8 @@ public final class DelimiterAction implements Function2 {
                 Intrinsics.checkNotNullParameter(textClip, "$clip");
                 // The BooleanRef makes the paste apply once even if this action is invoked
                 // repeatedly.
-                if (booleanRef.value) {
-                    booleanRef.value = false;
+                if (booleanRef.element) {
+                    booleanRef.element = false;
                     editableText2.replace(intValue, intValue2, textClip.text);
                 }
                 return Unit.INSTANCE;

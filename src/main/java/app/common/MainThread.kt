@@ -2,7 +2,7 @@ package app.common
 
 import android.os.Handler
 import android.os.Looper
-import app.collections.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.files.ResultRunnable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -17,8 +17,8 @@ object MainThread {
      */
     fun run(block: functions.Function0): Any? {
         if (Looper.myLooper() == Looper.getMainLooper()) return block.invoke()
-        val result = ObjectRef(0)
-        val throwable = ObjectRef(0)
+        val result = ObjectRef<Any?>()
+        val throwable = ObjectRef<Any?>()
         val done = AtomicBoolean(false)
         val lock = Object()
         // The lock is held from before posting until wait, so the runnable's notify cannot come

@@ -2,7 +2,7 @@ package app.cursor;
 
 import app.collections.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.collections.PropertyReference0Impl;
 import app.settings.LazyDelegate;
 import app.text.MutableSpannedText;

@@ -9,7 +9,7 @@ import android.util.Log;
 import app.autocomplete.AutoCompletionEngine;
 import app.autocomplete.CompletionState;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.files.AppUtils;
 import utils.ThreadUtils;
 import app.functions.Function0;

@@ -1,7 +1,7 @@
 package app.files;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.util.UtilsKt;
 import functions.Function0;
 

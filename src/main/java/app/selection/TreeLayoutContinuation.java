@@ -2,7 +2,7 @@ package app.selection;
 
 import app.settings.SettingsControllerFactory;
 
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.sync.Mutex;
 

@@ -1,6 +1,6 @@
 package app.spans
 
-import app.collections.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import app.text.InputEvent2
 import app.text.LineBreaksKt
 import app.text.SpannedSequence

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsKt;
 import text.span.LayoutWatcher;
@@ -395,7 +395,7 @@ public final class MutableSpan extends InputEvent2 {
         // upper 16 bits.
         String str = i == 0 ? "NO FLAGS" : null;
         if (str == null) {
-            IntRef intRef = new IntRef(0);
+            IntRef intRef = new IntRef();
             intRef.element = i;
             StringBuilder sb2 = new StringBuilder();
             String str2 = "NO_TYPE";

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.collections.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.editor.input.EditorInputConnection;

@@ -5,7 +5,7 @@ import app.autocomplete.ProblemAnalyzer;
 import app.autocomplete.ProblemSpan;
 import app.browser.FileUrlOpener;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.cursor.SelectionKt;
 import app.quaderen.DeclarationCollector;
 import app.dispatch.LambdaDispatcher;

@@ -3,7 +3,7 @@ package com.daltalin.core;
 import androidx.annotation.Keep;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.dispatch.ActionLambda;
 import regex.StringExtensions;
 import tasks.SwitchRunnable;
@@ -30,7 +30,7 @@ final class Client {
             // Port 0 lets the system pick a free port; the peer connects back to it for a second
             // stream.
             ServerSocket serverSocket = new ServerSocket(0);
-            ObjectRef objectRef = new ObjectRef(0);
+            ObjectRef objectRef = new ObjectRef();
             // This thread stores the accepted socket in objectRef, which is read after join.
             Thread thread = new Thread(new SwitchRunnable(objectRef, 8, serverSocket));
             thread.start();

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.MapsKt (putAll of pairs into a map) under the name the decompiled code uses;
-// the pairs are the library's kotlin.Pair or the code's app.lang.KeyValue.
+// the pairs are the library's kotlin.Pair.
 package app.util;
 
 import java.util.Map;
@@ -10,11 +10,7 @@ public final class MapBuilder {
 
     public static void putAll(Iterable pairs, Map map) {
         for (Object pair : pairs) {
-            if (pair instanceof app.lang.KeyValue) {
-                map.put(((app.lang.KeyValue) pair).first, ((app.lang.KeyValue) pair).second);
-            } else {
-                kotlin.collections.MapsKt.putAll(map, new kotlin.Pair[] {(kotlin.Pair) pair});
-            }
+            kotlin.collections.MapsKt.putAll(map, new kotlin.Pair[] {(kotlin.Pair) pair});
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.tuples.KeyValue;
+import kotlin.Pair;
 import app.ui.GestureEvent;
 import text.layout.EditorContext;
 import text.layout.LazyKeySpans;
@@ -132,7 +132,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
             }
             int indexAtX = textRenderer.getIndexAtX(x3);
             int left = (int) textRenderer.getX();
-            KeyValue keyValue2;
+            Pair keyValue2;
             // Only a long click inside the line's horizontal bounds selects a word; outside it
             // gives an empty selection at the hit index.
             if (i3 <= (int) textRenderer.getRight() && left <= i3) {
@@ -151,12 +151,12 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
                 }
                 // A word made of a single line break collapses to its start.
                 int end = following - preceding == 1 && LineBreaksKt.isLineBreakAt(preceding, mutableSpannedText) ? preceding : following;
-                keyValue2 = new KeyValue(new TextIndex(TextIndex.withAffinity(preceding, Affinity.DOWNSTREAM)), new TextIndex(TextIndex.withAffinity(end, Affinity.DOWNSTREAM)));
+                keyValue2 = new Pair(new TextIndex(TextIndex.withAffinity(preceding, Affinity.DOWNSTREAM)), new TextIndex(TextIndex.withAffinity(end, Affinity.DOWNSTREAM)));
             } else {
-                keyValue2 = new KeyValue(new TextIndex(indexAtX), new TextIndex(indexAtX));
+                keyValue2 = new Pair(new TextIndex(indexAtX), new TextIndex(indexAtX));
             }
-            int index = ((TextIndex) keyValue2.first).index;
-            int index2 = ((TextIndex) keyValue2.second).index;
+            int index = ((TextIndex) keyValue2.getFirst()).index;
+            int index2 = ((TextIndex) keyValue2.getSecond()).index;
             editorContext.invalidate();
             SelectionKt.setSelection(mutableSpannedText, index, index2, true);
             z = true;

@@ -2,7 +2,7 @@ package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import app.lang.KeyValue;
+import kotlin.Pair;
 import app.util.MapBuilder;
 import java.awt.font.TextAttribute;
 import java.text.AttributedCharacterIterator;
@@ -211,7 +211,7 @@ public final class AttributedTextIterator implements AttributedCharacterIterator
         ArrayList arrayList = new ArrayList();
         for (AttributedCharacterIterator.Attribute attribute : hashSet) {
             Object attribute2 = getAttribute(attribute);
-            KeyValue keyValue = attribute2 == null ? null : new KeyValue(attribute, attribute2);
+            Pair keyValue = attribute2 == null ? null : new Pair(attribute, attribute2);
             if (keyValue != null) {
                 arrayList.add(keyValue);
             }

@@ -49,7 +49,7 @@ import app.files.AppUtils;
 import app.text.paint.Color2;
 import app.text.paint.Coordinate;
 import kotlin.NoWhenBranchMatchedException;
-import app.tuples.KeyValue;
+import kotlin.Pair;
 
 
 import android.animation.AnimatorSet;
@@ -646,11 +646,11 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
         int i5 = location[1];
         Renderer o = editorContext.rendererAt(spannedText, this.cursor.getStartOffset());
         TextRenderer textRenderer = o instanceof TextRenderer ? (TextRenderer) o : null;
-        KeyValue pair = null;
+        Pair pair = null;
         // If the caret's renderer is not visible, the popup is centred horizontally at the view's
         // top.
         if (textRenderer == null || !textRenderer.isVisible()) {
-            pair = new KeyValue(Integer.valueOf((this.view.getWidth() - ((View) popupState.view).getMeasuredWidth()) / 2), Integer.valueOf(i5));
+            pair = new Pair(Integer.valueOf((this.view.getWidth() - ((View) popupState.view).getMeasuredWidth()) / 2), Integer.valueOf(i5));
         } else {
             Coordinate position = textRenderer.getCursorRect(this.cursor.getStartOffset());
             float j = editorContext.engine.cursorX;
@@ -669,13 +669,13 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
             }
             // If the selection runs past this renderer's end, the popup is centred horizontally.
             if (TextIndex.absolute(this.cursor.getEndOffset()) >= textRenderer.getEnd() && this.cursor.hasSelection()) {
-                pair = new KeyValue(Integer.valueOf((this.view.getWidth() - ((View) popupState.view).getMeasuredWidth()) / 2), Integer.valueOf(measuredHeight));
+                pair = new Pair(Integer.valueOf((this.view.getWidth() - ((View) popupState.view).getMeasuredWidth()) / 2), Integer.valueOf(measuredHeight));
             } else {
-                pair = new KeyValue(Integer.valueOf(i7), Integer.valueOf(measuredHeight));
+                pair = new Pair(Integer.valueOf(i7), Integer.valueOf(measuredHeight));
             }
         }
-        int intValue = ((Number) pair.first).intValue();
-        int intValue2 = ((Number) pair.second).intValue();
+        int intValue = ((Number) pair.getFirst()).intValue();
+        int intValue2 = ((Number) pair.getSecond()).intValue();
         if (!popupWindow2.isShowing()) {
             try {
                 // The window token may be gone, for example when the view has left its window. In

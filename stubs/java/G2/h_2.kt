@@ -22,7 +22,7 @@ class h_2(
         val data = request.data
         try {
             for (entry in loader.components.fetcherFactories) {
-                val pair = (entry as R6.f<*, *>).pair
+                val pair = entry as Pair<*, *>
                 val factory = pair.first
                 val type = pair.second as Class<*>
                 if (factory !is fetch.FetcherFactory || !type.isInstance(data)) {

@@ -1361,9 +1361,9 @@ public abstract class FileListUi {
                                     ArrayList fetcherFactories = new ArrayList<>();
                                     ArrayList decoderFactories = new ArrayList<>();
                                     H3.b_2 keyer = H3.d_2.a_3;
-                                    keyers.add(new R6.f(keyer, G3.b_2.class));
+                                    keyers.add(new kotlin.Pair(keyer, G3.b_2.class));
                                     H3.a_2 fetcherFactory = H3.d_2.b;
-                                    fetcherFactories.add(new R6.f(fetcherFactory, G3.b_2.class));
+                                    fetcherFactories.add(new kotlin.Pair(fetcherFactory, G3.b_2.class));
                                     decoderFactories.add(new I2.s_2());
                                     decoderFactories.add(new I2.u_2());
                                     // Each list is copied into the component registry. The lists

@@ -55,7 +55,7 @@ public final class ConnectionReaderTask implements f7.a_2 {
                     // Runs on every exit path, so the connection is always closed and the reader
                     // released.
                     http2Connection.b(connectionCode, errorCode, exception);
-                    I7.b_2.b(reader);
+                    okhttp3.internal._UtilCommonKt.closeQuietly(reader);
                 }
 
                 return kotlin.Unit.INSTANCE;

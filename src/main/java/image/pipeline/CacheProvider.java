@@ -19,9 +19,8 @@ import memory.CompositeCache;
 import memory.StrongCache;
 import memory.WeakCache;
 import misc.NoOpHandle;
-import paths.PathConverters;
-import storage.FileSystems;
-import storage.StoragePath;
+import okio.Path;
+import okio.FileSystem;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -115,7 +114,7 @@ public final class CacheProvider extends Lambda implements Function0 {
                     ImageDiskCache cache = SingletonCaches.diskCache;
                     if (cache == null) {
                         DiskCacheBuilder builder = new DiskCacheBuilder();
-                        builder.fileSystem = FileSystems.DEFAULT;
+                        builder.fileSystem = FileSystem.SYSTEM;
                         // Sizing inputs: a 0.02 share with a floor of 10485760 bytes (10 MB) and a
                         // ceiling of 262144000 bytes (250 MB).
                         builder.sizePercent = 0.02;
@@ -124,8 +123,8 @@ public final class CacheProvider extends Lambda implements Function0 {
                         // Disk operations run on the IO dispatcher.
                         builder.dispatcher = Dispatchers.getIO();
                         File cacheDir = FileOps.resolve(BitmapConfigs.cacheDir(context));
-                        String separator = StoragePath.SEPARATOR;
-                        builder.directory = PathConverters.fromFile(cacheDir);
+                        String separator = Path.DIRECTORY_SEPARATOR;
+                        builder.directory = Path.get(cacheDir);
                         cache = builder.build();
                         SingletonCaches.diskCache = cache;
                     }

@@ -6,7 +6,9 @@ import android.os.storage.StorageVolume;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ComposeNode;
-import app.async.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -27,6 +29,6 @@ public final class StorageStateCallback extends StorageManager.StorageVolumeCall
         Intrinsics.checkNotNullParameter(storageVolume, "volume");
         // Each change launches a separate load in the given scope; rapid changes can start several
         // loads that each overwrite the state.
-        Builders.launch(this.scope, null, null, new StorageListLoader(this.context, this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorageListLoader(this.context, this.state, null));
     }
 }

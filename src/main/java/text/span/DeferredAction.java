@@ -56,7 +56,9 @@ import chars.CharUtils;
 import collections.ArraysKt;
 import collections.CollectionsKt;
 import collections.EmptyList;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
 import functions.Function0;
@@ -213,7 +215,7 @@ public final class DeferredAction implements functions.Action0 {
                 Intrinsics.checkNotNullParameter(coroutineScope, "$scope");
                 BrowserWindow browserWindow = (BrowserWindow) obj3;
                 Intrinsics.checkNotNullParameter(browserWindow, "this$0");
-                Builders.launch$default(coroutineScope, null, null, new FileUrlOpener((String) obj, browserWindow, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileUrlOpener((String) obj, browserWindow, null));
                 return Unit.INSTANCE;
             case 8:
                 boolean z = false;

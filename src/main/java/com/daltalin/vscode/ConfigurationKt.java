@@ -35,7 +35,9 @@ import java.util.Iterator;
 import graphics.ColorUtils;
 import graphics.Color;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConfigurationKt {
 
@@ -159,7 +161,7 @@ public final class ConfigurationKt {
        } 
        // The launch is asynchronous, so the time logged next covers only theme loading, not
        // grammar setup.
-       Builders.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new GrammarRegistrySetup(themedEditorFactoryActivityHost, null), 3);
+       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GrammarRegistrySetup(themedEditorFactoryActivityHost, null));
        Log.i("vscode", "Loading themes took " + (UtilsKt.currentTimeMillis() - currentTime) + " ms");
    }
 }

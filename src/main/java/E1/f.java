@@ -1,6 +1,6 @@
 package E1;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.theme.LoadGrammar;
 import app.theme.TextMateSetup;
 import app.textmate.TextMateConfig;
@@ -37,7 +37,7 @@ public final class f extends Y6.i implements f7.c_2 {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0: {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String scopeName;
                 switch (this.kind) {
                     case 1:
@@ -69,7 +69,7 @@ public final class f extends Y6.i implements f7.c_2 {
                 return loaded;
             }
             case 1:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

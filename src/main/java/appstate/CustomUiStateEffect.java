@@ -34,7 +34,7 @@ public final class CustomUiStateEffect extends SuspendBlock implements Lambda2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.holder2.CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.state.shown(this.activity);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class PlainTextCoroutine extends Y6.i implements f7.e_2 {
 
     @Override // Y6.i
     public final Object v(Object result) {
-        B2.f.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FileOpener fileOpener = (FileOpener) this.context;
         g7.j_2.f("context", fileOpener);
         return new LanguageSupport(fileOpener, 4);

@@ -1,6 +1,6 @@
 package app.analyzer;
 
-import app.holder2.RenderContext;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class AnalysisRegistrar extends SuspendBlock implements BinaryFunct
     // Attaches a JavaAnalyzer span to the text, or removes the last one.
     @Override
     public final Object invokeSuspend(Object obj) {
-        RenderContext.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.add;
         SourceFileController sourceFileController = this.params;
         if (z) {

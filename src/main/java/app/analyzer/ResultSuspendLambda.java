@@ -1,6 +1,6 @@
 package app.analyzer;
 
-import app.holder2.RenderContext;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class ResultSuspendLambda extends SuspendBlock implements BinaryFun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the resumed value is a failure, before any work is done.
-        RenderContext.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FileOpener fileOpener = (FileOpener) this.receiver;
         Intrinsics.checkNotNullParameter(fileOpener, "context");
         return new LanguageSupport(fileOpener, 1);

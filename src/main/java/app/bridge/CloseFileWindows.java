@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 

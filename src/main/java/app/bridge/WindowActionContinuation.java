@@ -34,7 +34,7 @@ public final class WindowActionContinuation extends Y6.i implements Function2<Ob
 
     @Override
     public final Object v(Object result) {
-        B2.f.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.action.invoke();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -47,7 +47,7 @@ public final class FileUrlOpener extends SuspendLambda implements Function2 {
         Uri uri = Uri.parse(this.url);
         switch (this.label) {
             case 0:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!"file".equals(uri.getScheme())) {
                     view(context, uri);
                     return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class FileUrlOpener extends SuspendLambda implements Function2 {
                 }
                 break;
             case 1:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -2,7 +2,7 @@ package app.browser;
 
 import app.coroutines.ContinuationHandle;
 import app.functions.Callback2;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.suspend.SuspendBlock;
@@ -40,7 +40,7 @@ public final class PluginCollector extends SuspendBlock implements Callback2 {
 
     @Override
     public final Object resume(Object obj) {
-        CoroutineUtils.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FileOpener context = (FileOpener) this.result;
         ActivityHost config = this.config;
         Intrinsics.checkNotNull(config, "<this>");

@@ -5,7 +5,7 @@ import app.coroutines.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
 import app.headers.HttpServer;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.random.Random;
 
@@ -24,7 +24,7 @@ public final class ServerStarter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList alphabet = BasicAuthFileServer.ALPHANUMERIC;
         String username = RandomStrings.randomString();
         String password = RandomStrings.randomString();

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * The browser service: opens VIEW intents and URLs in a browser window, reusing a window that
@@ -102,7 +102,7 @@ public final class UrlIntentPlugin extends BaseScreen {
         UrlIntentPlugin plugin;
         switch (step.state) {
             case 0:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BasicAuthFileServer running = this.server;
                 if (running != null) {
                     return running;
@@ -118,7 +118,7 @@ public final class UrlIntentPlugin extends BaseScreen {
                 break;
             case 1:
                 plugin = step.second;
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 
 import com.daltalin.core.ActivityHost;
 import com.daltalin.core.FileOpener;
@@ -49,7 +49,7 @@ public final class ShellSessionCoroutine extends SuspendLambda implements Functi
 
 	@Override
 	public final Object invokeSuspend(Object o) {
-		CoroutineUtils.throwOnFailure(o);
+		ResultKt.throwOnFailure(o);
 		FileOpener opener = (FileOpener) scope;
 		Intrinsics.checkNotNullParameter(console, "<this>");
 		// Used only when no shell is stored under the console settings key.

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.text.MutableSpannedText;
 import app.text.SpanView;
 import app.util.UtilsKt;
@@ -60,7 +60,7 @@ public final class SpanApplier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         scope.invoke();
         ContinuationMark mark = priority.mark;
         UtilsKt.currentTimeMillis();

@@ -1,6 +1,6 @@
 package app.editor;
 
-import B2.f;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class LanguageSupportCreator extends i implements f7.e_2 {
 
 	@Override
 	public final Object v(Object result) {
-		f.Y(result);
+		ResultKt.throwOnFailure(result);
 		FileOpener coreContext = (FileOpener) this.context;
 		g7.j_2.f("context", coreContext);
 		// Always builds kind 0, whatever context is passed in.

@@ -2,7 +2,7 @@ package app.filemanager;
 
 import java.io.InputStream;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.io.Closeables;
 import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
@@ -43,7 +43,7 @@ public final class ArchiveNodeLoader extends SuspendLambda implements Function2 
 
     @Override
     public Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FileNode fileNode = this.node;
         Intrinsics.checkNotNullParameter(fileNode, "node");
         ArchiveInputStream archiveStream = ButtonKt.createArchiveStream(fileNode);

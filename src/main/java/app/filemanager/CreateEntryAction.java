@@ -32,7 +32,7 @@ public final class CreateEntryAction extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object v(Object obj) {
-        B2.f.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean created = false;
         try {
             int ordinal = this.kind.ordinal();

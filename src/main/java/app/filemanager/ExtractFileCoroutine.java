@@ -35,7 +35,7 @@ public final class ExtractFileCoroutine extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(Object obj) {
         try {
-            B2.f.Y(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             String baseDirPath = AppUtils.getTempDir(this.$context) + "/com.example.filemanager/files/";
             // Leading slashes are stripped so the entry path joins under the base folder.
             File file = new File(baseDirPath + p7.j_2.N(this.$entry.getPath(), "/"));

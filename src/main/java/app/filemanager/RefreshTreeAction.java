@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.filemanager.ExplorerStore;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineBuilders;
@@ -38,7 +38,7 @@ public final class RefreshTreeAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ExplorerStore store = state.store;
         store.getClass();
         kotlin.jvm.functions.Function2 block = (scope, cont) -> app.selection.RefreshContinuationKt.refresh(store,true, (kotlin.coroutines.Continuation) cont);

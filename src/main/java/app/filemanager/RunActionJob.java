@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.functions.Function0;
 import app.functions.Function2;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class RunActionJob extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any exception from the action propagates out of the coroutine unchanged.
         this.action.invoke();
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.filemanager;
 
 import android.content.SharedPreferences;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendLambda;
@@ -39,7 +39,7 @@ public final class SaveCaseSensitiveAction extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = this.prefs;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Unboxing the value throws NullPointerException if it is null, and a non-Boolean fails

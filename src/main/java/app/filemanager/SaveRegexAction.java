@@ -1,7 +1,7 @@
 package app.filemanager;
 
 import android.content.SharedPreferences;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendLambda;
@@ -38,7 +38,7 @@ public final class SaveRegexAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = this.prefs;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A null value throws NullPointerException while unboxing, before the editor is applied.

@@ -1,7 +1,7 @@
 package app.filemanager;
 
 import android.content.SharedPreferences;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
@@ -39,7 +39,7 @@ public final class SaveSearchPatternAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure, before any write happens.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = this.preferences;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // getValueState must hold a String or null; any other type fails the cast with

@@ -2,7 +2,7 @@ package app.filemanager;
 
 import android.content.Context;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 
 import app.editor.util.FailureDialogKt;
 import app.runtime.ComposeNode;
@@ -46,7 +46,7 @@ public final class StorageListLoader extends SuspendLambda implements Function2 
     @Override
     public Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure instead of proceeding with a stale list.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList list = FailureDialogKt.getStorageLocations(this.context);
         // Replacing the state value is what lets observers of the list see the reload.
         this.listState.setValue(list);

@@ -1,6 +1,6 @@
 package app.files;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.daltalin.util.android.FileOperationWorker;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class DeleteTempFileAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns whether delete succeeded; failure is not raised.
         return ((File) this.worker.stateLazy.getValue()).delete();
     }

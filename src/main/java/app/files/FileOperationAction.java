@@ -2,7 +2,7 @@ package app.files;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.filemanager.FileOperation;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.daltalin.util.android.FileOperationWorker;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class FileOperationAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The progress object carries the operation type, sources, destination and the counters
         // updated below.
         final FileOperation progress = this.worker.getProgress();

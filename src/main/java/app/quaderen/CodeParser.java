@@ -26,7 +26,7 @@ public final class CodeParser extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object v(Object obj) {
-        B2.f.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return StaticJavaParser.parse(this.$source);
     }
 }

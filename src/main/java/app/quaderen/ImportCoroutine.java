@@ -3,7 +3,7 @@ package app.quaderen;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.daltalin.core.FileOpener;
-import app.async.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.editor.LanguageSupport;
 import app.functions.Function2;
@@ -33,7 +33,7 @@ public final class ImportCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object arguments) {
         // Rethrows a failure handed in before any work is done.
-        CoroutineUtils.throwOnFailure(arguments);
+        ResultKt.throwOnFailure(arguments);
         FileOpener opener = (FileOpener) receiver;
         Intrinsics.checkNotNullParameter(opener, "context");
         return new LanguageSupport(opener, 2);

@@ -38,7 +38,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object v(Object obj) {
-        B2.f.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         p7.h_2 importPattern = ImportSectionUi.importPattern;
         X_2 importsHolder = this.$importsHolder;
         List list = (List) importsHolder.getValue();

@@ -50,7 +50,7 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object v(Object obj) {
-        B2.f.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CompilationUnit compilationUnit = this.$unit;
         g7.j_2.c(compilationUnit);
         // Read only to make sure ImportSectionUi's static patterns are initialized; the value

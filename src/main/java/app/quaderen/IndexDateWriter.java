@@ -46,7 +46,7 @@ public final class IndexDateWriter extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object v(Object obj) {
-        B2.f.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             JavaIndexer.rebuildIndex(this.owner, this.jarFile, this.indexFile);
             CoroutineUtils.classDatabase = new ClassDatabase(this.indexFile);

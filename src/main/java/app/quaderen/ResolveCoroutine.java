@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.editor.LanguageSupport;
 import com.daltalin.core.FileOpener;
-import app.async.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
 import app.suspend.SuspendLambda;
@@ -33,7 +33,7 @@ public final class ResolveCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object  arguments) {
         // A failed result passed in is rethrown before the receiver is used.
-        CoroutineUtils.throwOnFailure(arguments);
+        ResultKt.throwOnFailure(arguments);
         FileOpener opener = (FileOpener) receiver;
         Intrinsics.checkNotNullParameter(opener, "context");
         return new LanguageSupport(opener, 0);

@@ -6,7 +6,7 @@ import Y6.SuspendLambda;
 
 import N1.BaseActivity;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.holder2.TaggedPair;
 import app.textmate.RepositoryHolder;
 
@@ -50,7 +50,7 @@ public final class GrammarRegistrySetup extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows when the resumed result carries a failure, so a failed resume never replaces
         // the registry.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BaseActivity context = this.host.activity;
         // Reads the current registry; the value itself is not used.
         TaggedPair previous = TextMateSetup.grammars;

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.holder2.TaggedPair;
 import app.textmate.GrammarData;
 import app.textmate.TextMateConfig;
@@ -35,7 +35,7 @@ public final class LoadGrammar extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(Object result) {
         // Rethrows a failure delivered by the resumed call before any lookup is done.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TaggedPair taggedPair = TextMateSetup.grammars;
         TextMateGrammar textMateGrammar = null;
         // The registry must be set up before this runs; when it is unset, the call on the next

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.lambda.StringPalette;
 import app.compose.lambda.ViewSpan;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class KeyboardActionEffect extends SuspendBlock implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WindowContent windowContent = this.keyboardState;
         StringPalette recyclerspacingcontroller = this.controller;
         // Ordinal 0 shows the keyboard, 1 hides it, 2 leaves it unchanged.

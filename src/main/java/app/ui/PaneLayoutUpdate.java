@@ -64,7 +64,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here before any layout state is touched.
-        B2.CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WindowSizeClassPair windowSizeClassPair = this.layout;
         Log.i("com.daltalin.ui.Frame", "size: " + windowSizeClassPair);
         FrameState frameState = this.stateHolder;

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.RectF;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import frame.FrameState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +41,7 @@ public final class StoreWindowBoundsEffect extends SuspendBlock implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RectF rectF = (RectF) this.boundsState.getValue();
         // There is nothing to save until the bounds have been measured, so a null value leaves the
         // store untouched.

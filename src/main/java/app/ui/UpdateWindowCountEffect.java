@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class UpdateWindowCountEffect extends SuspendBlock implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The count is the list size at the time the effect runs, so an empty list stores 0.
         this.state.countState.setIntValue(this.windows.size());
         ForwardingLambda forwardingLambda = this.mode;

@@ -36,7 +36,7 @@ public final class MoveCategoryAction extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object v(Object result) {
-        B2.f.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         R.X_2 currentSelection = this.currentSelection;
         f7.c_2 value = (f7.c_2)currentSelection.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class PressActionEffect extends lambdas.SuspendBlock implements fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.holder2.CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }

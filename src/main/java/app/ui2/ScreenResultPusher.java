@@ -34,7 +34,7 @@ public final class ScreenResultPusher extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(Object result) {
         // Rethrows a failure carried in the resumed result before any navigation work starts.
-        B2.f.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ItemPicker picker = new ItemPicker(this.params, this.onSelect);
         W1.y_2 navController = this.navigator;
         navController.q.add(picker);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import B2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.holder2.SplitAxis;
 import app.holder2.PaneSplitState;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class SizeUpdateContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in by the resumed continuation before any state is written.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         B.u_2 sizeHolder = this.sizeSource;
         float width = sizeHolder.b();
         float height = sizeHolder.a();

@@ -35,7 +35,7 @@ public final class ContextCoroutine extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       // Run first so a failure carried in result surfaces before any work is done.
-      B2.f.Y(result);
+      kotlin.ResultKt.throwOnFailure(result);
       FileOpener context = (FileOpener)this.value;
       return new JavaIndexer(context, 1);
    }

@@ -35,7 +35,7 @@ public final class SettingsCoroutine extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       // Handles the incoming result before the context is read; the same order is used in
       // ContextCoroutine.
-      B2.f.Y(result);
+      kotlin.ResultKt.throwOnFailure(result);
       FileOpener context = (FileOpener)this.value;
       return new ProjectFileHandler(context, 1);
    }

@@ -10,7 +10,7 @@ import f7.e_2;
 
 import W6.d_2;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 
 import app.editor.LanguageSupport;
 
@@ -43,7 +43,7 @@ public final class ContextSuspendLambda extends ActionKind implements e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result before any work is done.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FileOpener context = (FileOpener) this.context;
         g7.j_2.f("context", context);
         // Builds the language support for the opened file with kind 6.

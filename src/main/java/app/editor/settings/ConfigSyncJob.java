@@ -1,6 +1,6 @@
 package app.editor.settings;
 
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.text.EditableText;
 import app.textmate.TextMateConfig;
 import app.textmate.TextMateGrammarSpan;
@@ -53,7 +53,7 @@ public final class ConfigSyncJob extends Y6.i implements f7.e_2 {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!this.enabled || this.loadConfig == null) {
                     obj = null;
                     break;
@@ -65,7 +65,7 @@ public final class ConfigSyncJob extends Y6.i implements f7.e_2 {
                 }
                 break;
             case 1:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.text.EditableText;
 import f7.Function2;
 import text.span.IdleTimer;
@@ -36,7 +36,7 @@ public final class IdlePauseCoroutine extends CoroutineLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EditableText editableText = this.text;
         editableText.getClass();
         Object lastSpanBefore = editableText.getLastSpanBefore(editableText.length(), IdleTimer.class);

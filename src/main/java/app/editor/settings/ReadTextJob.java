@@ -1,7 +1,7 @@
 package app.editor.settings;
 
 import app.filemanager2.FileManagerDialogs;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.io.Closeables;
 import app.text.EditableText;
 
@@ -41,7 +41,7 @@ public final class ReadTextJob extends Y6.i implements f7.e_2 {
     public final Object v(Object obj) {
         try {
 
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
 
             EditorWindow editorWindow = this.window;
             String content = editorWindow.initialText;

@@ -1,7 +1,7 @@
 package app.editor.settings;
 
 import app.autocomplete.AutoCompletionEngine;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.text.EditableText;
 
 /**
@@ -35,7 +35,7 @@ public final class ReplaceSpanAction extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(Object obj) {
 
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         if (this.engine != null) {
             // Attached over the whole text.

@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import app.code.indent.IndentProcessor;
 import app.code.indent.IndentRules;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.text.EditableText;
 
 import text.span.BaseSpan;
@@ -44,7 +44,7 @@ public final class RuleSyncJob extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(Object obj) {
 
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Each span is attached over the whole text before the rules are merged, so the merge
         // always sees the current IndentRules span.

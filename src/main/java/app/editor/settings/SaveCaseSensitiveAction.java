@@ -35,7 +35,7 @@ public final class SaveCaseSensitiveAction extends Y6.i implements functions.Act
 
     @Override
     public final Object v(Object $result) {
-        B2.f.Y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         SharedPreferences.Editor edit = this.$preferences.edit();
         edit.putBoolean("com.daltalin.editor.find.key.case_sensitive", ButtonKt.readCaseSensitive((runtime.MutableValue) this.$caseSensitive));
         // apply() commits asynchronously; a read straight after still sees the new value in

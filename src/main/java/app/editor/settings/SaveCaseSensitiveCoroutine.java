@@ -7,7 +7,7 @@ import runtime.MutableValue;
 import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import f7.Function2;
 import x7.CoroutineScope;
 
@@ -36,7 +36,7 @@ public final class SaveCaseSensitiveCoroutine extends CoroutineLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SharedPreferences.Editor editorEdit = this.preferences.edit();
         // The value is read when the coroutine runs, so a quick later toggle is saved by its own
         // run.

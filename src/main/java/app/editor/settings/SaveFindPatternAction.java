@@ -33,7 +33,7 @@ public final class SaveFindPatternAction extends Y6.i implements functions.Actio
 
     @Override
     public final Object v(Object $result) {
-        B2.f.Y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         SharedPreferences.Editor edit = this.$preferences.edit();
         edit.putString("com.daltalin.editor.find.key.pattern", (String) this.$pattern.getValueState());
         // apply() writes to disk asynchronously, so this step never blocks on storage.

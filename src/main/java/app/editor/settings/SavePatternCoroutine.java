@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.ui2.StateHolder;
 import f7.Function2;
 import x7.CoroutineScope;
@@ -35,7 +35,7 @@ public final class SavePatternCoroutine extends CoroutineLambda implements funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SharedPreferences.Editor editorEdit = this.preferences.edit();
         // The stored value is the pattern's current state at the time this runs, not at the time
         // it was created.

@@ -34,7 +34,7 @@ public final class SaveRegexAction extends Y6.i implements functions.Action2 {
 
     @Override
     public final Object v(Object $result) {
-        B2.f.Y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         SharedPreferences.Editor edit = this.$preferences.edit();
         edit.putBoolean("com.daltalin.editor.find.key.regex", ButtonKt.readRegexEnabled((runtime.MutableValue) this.$regex));
         // apply() persists asynchronously without blocking the caller.

@@ -7,7 +7,7 @@ import runtime.MutableValue;
 import kotlin.Unit;
 import W6.Continuation;
 import Y6.CoroutineLambda;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import f7.Function2;
 import x7.CoroutineScope;
 
@@ -36,7 +36,7 @@ public final class SaveRegexCoroutine extends CoroutineLambda implements functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SharedPreferences.Editor editorEdit = this.preferences.edit();
         // The flag is read at run time from the regex delegate.
         editorEdit.putBoolean("com.daltalin.editor.find.key.regex", ButtonKt.readRegexEnabled(this.regex));

@@ -33,7 +33,7 @@ public final class SaveReplacementAction extends Y6.i implements functions.Actio
 
     @Override
     public final Object v(Object $result) {
-        B2.f.Y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         SharedPreferences.Editor edit = this.$preferences.edit();
         // The state value is cast to String, so a non-string value fails here with a
         // ClassCastException.

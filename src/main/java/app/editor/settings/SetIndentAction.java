@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import app.code.indent.CodeIndenter;
 import app.code.indent.IndentMode;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.text.EditableText;
 
 /**
@@ -42,7 +42,7 @@ public final class SetIndentAction extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(Object obj) {
 
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         g7.j_2.f("text", this.text);
         // Only the last CodeIndenter found before the end of the text is updated.

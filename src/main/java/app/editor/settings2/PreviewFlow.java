@@ -33,7 +33,7 @@ public final class PreviewFlow extends i implements f7.e_2 {
 
     @Override // Y6.i
     public final Object v(Object obj) {
-        B2.f.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileOpener fileOpener = (FileOpener) result;
         g7.j_2.f("context", fileOpener);
         // The argument must be a non-null FileOpener, or the cast or the check fails.

@@ -3,7 +3,7 @@ package app.terminal.ui;
 import app.collections.ListUtils;
 import app.coroutines.ContinuationHandle;
 import app.functions.Callback2;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.suspend.SuspendBlock;
 import com.daltalin.core.FileOpener;
@@ -39,7 +39,7 @@ public final class CloseWindowsCoroutine extends SuspendBlock implements Callbac
 
     @Override
     public final Object resume(Object obj) {
-        CoroutineUtils.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FileOpener context = (FileOpener) this.result;
         // Only the first two terminal windows are kept; the rest are closed, e.g. five open
         // windows leave two.

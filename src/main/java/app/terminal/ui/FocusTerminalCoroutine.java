@@ -26,7 +26,7 @@ public final class FocusTerminalCoroutine extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(final Object o) {
         // Checks the resumed result first, so a failure is raised instead of requesting focus.
-        B2.f.Y(o);
+        kotlin.ResultKt.throwOnFailure(o);
         this.view.requestFocus();
         return kotlin.Unit.INSTANCE;
     }

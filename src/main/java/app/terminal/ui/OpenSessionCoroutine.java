@@ -39,7 +39,7 @@ public final class OpenSessionCoroutine extends Y6.i implements f7.e_2 {
         try {
             // Checks the resumed result first, so a failure passed in is raised before any session
             // is built.
-            B2.f.Y(o);
+            kotlin.ResultKt.throwOnFailure(o);
             final AbstractTerminalWindow window = this.window;
             window.getClass();
             final ShellConfig config = this.config;

@@ -2,7 +2,7 @@ package app.terminal.ui;
 
 import app.coroutines.ContinuationHandle;
 import app.functions.Callback2;
-import app.holder2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.params.ProductParamsBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class TerminalSessionCoroutine extends SuspendBlock implements Call
     @Override
     public final Object resume(Object obj) {
         // A failed resume value is rethrown before any state is read.
-        CoroutineUtils.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FileOpener context = (FileOpener) this.result;
         ActivityHost config = this.config;
         Intrinsics.checkNotNull(config, "<this>");

@@ -32,7 +32,7 @@ public final class ContextLoaderLambda extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(Object result) {
         // This rethrows a failure result before the context is used.
-        B2.f.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FileOpener fileOpener = (FileOpener) this.context;
         return new JavaIndexer(fileOpener, 2);
     }

@@ -31,7 +31,7 @@ public final class ContextProviderLambda extends Y6.i implements f7.e_2 {
     @Override
     public final Object v(Object result) {
         // A failed resumption propagates here instead of building the handler.
-        B2.f.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FileOpener fileOpener = (FileOpener) this.context;
         return new ProjectFileHandler(fileOpener, 2);
     }

@@ -66,7 +66,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            B2.f.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             x7.CoroutineScope scope = (x7.CoroutineScope) this.result;
             // This job advances progress on a timer while work runs. It is cancelled only on
             // success, at the end.

@@ -33,7 +33,7 @@ public final class IntentDispatchCoroutine extends Y6.i implements f7.e_2 {
 
     @Override
     public final Object v(Object obj) {
-        B2.f.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SettingsHost settingsHost = this.$host;
         // The queue is cleared only after every intent has been dispatched; if findReceiver
         // throws, the remaining intents stay queued.

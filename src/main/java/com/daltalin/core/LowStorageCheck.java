@@ -35,7 +35,7 @@ public final class LowStorageCheck extends Y6.SuspendLambda implements f7.Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B2.f.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AppUtils.showToastResId(this.context, 2131886338);
         // The threshold is 300,000,000 bytes, which is 300 MB in decimal units, not MiB.
         long free_space_required = 300L * 1000000;

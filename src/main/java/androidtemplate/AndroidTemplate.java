@@ -446,7 +446,7 @@ public abstract class AndroidTemplate {
                     + tab2 + "android:layout_height=\"wrap_content\"\n"
                     + tab2 + "android:text=\"Hello, World!\" />\n\n"
                     + "</LinearLayout>\n");
-            File mainActivity = new File(projectDir, "src/" + p7.q_2.p(packageValue, '.', '/') + "/MainActivity.java");
+            File mainActivity = new File(projectDir, "src/" + kotlin.text.StringsKt.replace(packageValue, '.', '/', false) + "/MainActivity.java");
             write(mainActivity, "package " + packageValue + ";\n\n"
                     + "import android.app.Activity;\n"
                     + "import android.os.Bundle;\n\n"

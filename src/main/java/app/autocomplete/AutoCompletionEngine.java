@@ -195,7 +195,7 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
             // Filtering is by name prefix; the false argument is passed to
             // StringExtensions.startsWith. For example, typing "ge" keeps "get" and "getName" but
             // drops "set".
-            if (StringExtensions.startsWith(completionItem.node.getName(), charSequence, false)) {
+            if (kotlin.text.StringsKt.startsWith(completionItem.node.getName(), charSequence, false)) {
                 filteredList.add(obj);
             }
         }

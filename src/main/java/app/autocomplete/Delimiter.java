@@ -3,7 +3,7 @@ package app.autocomplete;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.LineBreaksKt;
 import app.text.SpannedSequence;
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 
 /** @noinspection unused*/
 public final class Delimiter
@@ -55,7 +55,7 @@ public final class Delimiter
    public boolean isEndAt(SpannedSequence text, int pos)
    {
       Intrinsics.checkNotNullParameter(text, "text");
-      Character ch = CharAtKt.charAtOrNull(pos, text);
+      Character ch = StringsKt.getOrNull(text, pos);
       if(ch != null && ch == end && !CursorUtils.isInsideDelimiters(text, pos))
       {
          if(start == end)
@@ -71,7 +71,7 @@ public final class Delimiter
    public boolean isStartAt(SpannedSequence text, int pos)
    {
       Intrinsics.checkNotNullParameter(text, "text");
-      Character ch = CharAtKt.charAtOrNull(pos, text);
+      Character ch = StringsKt.getOrNull(text, pos);
       if(ch != null && ch == start && !CursorUtils.isInsideDelimiters(text, pos))
       {
          if(start == end)

@@ -12,7 +12,7 @@ import app.text.DeferredRangeCall;
 import app.text.LineBreaksKt;
 import app.text.MutableSpannedText;
 import app.text.TextIndex;
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 import text.span.BaseSpan;
 import text.span.EditorFunction;
 import text.span.LayoutWatcher;
@@ -134,7 +134,7 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 		{
 			// After a one-character deletion, pos holds the character now following the deleted
 			// one.
-			Character lastDeleted = CharAtKt.charAtOrNull(pos, text);
+			Character lastDeleted = StringsKt.getOrNull(text, pos);
 			Iterator<Delimiter> iterator = delimiters.iterator();
 			Delimiter candidate;
 			do
@@ -221,7 +221,7 @@ public final class DelimiterProcessor extends BaseSpan implements SpanChangeList
 
 	public final boolean matchDelimiterAt(MutableSpannedText text, int pos)
 	{
-		Character ch = CharAtKt.charAtOrNull(pos, text);
+		Character ch = StringsKt.getOrNull(text, pos);
 		if(ch == null)
 			return false;
 		char char_ = ch;

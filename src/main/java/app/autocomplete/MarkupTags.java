@@ -37,7 +37,7 @@ public abstract class MarkupTags {
             return null;
         }
         int i2 = findTagStart + 1;
-        Character charAtOrNull = p7.j_2.B(i2, charSequence);
+        Character charAtOrNull = kotlin.text.StringsKt.getOrNull(charSequence, i2);
         if (charAtOrNull != null && charAtOrNull.charValue() == '/') {
             i2 = findTagStart + 2;
         }
@@ -64,7 +64,7 @@ public abstract class MarkupTags {
     public static final int findTagStart(int i, CharSequence charSequence) {
         g7.j_2.f("text", charSequence);
         for (int i2 = i; i2 > -1; i2--) {
-            Character charAtOrNull = p7.j_2.B(i2, charSequence);
+            Character charAtOrNull = kotlin.text.StringsKt.getOrNull(charSequence, i2);
             if (charAtOrNull != null && charAtOrNull.charValue() == '<') {
                 return i2;
             }

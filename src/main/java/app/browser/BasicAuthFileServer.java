@@ -58,7 +58,7 @@ public final class BasicAuthFileServer extends HttpServer {
             }
             String str = (String) session.headers.get("authorization");
             if (str != null) {
-                String encoded = CharAtKt.removePrefix(str, "Basic ");
+                String encoded = kotlin.text.StringsKt.removePrefix(str, "Basic ");
                 Base64Decoder decoder = new Base64Decoder();
                 byte[] bytes = encoded.getBytes(StandardCharsets.UTF_8);
                 response = null;

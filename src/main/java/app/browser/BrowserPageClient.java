@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import com.daltalin.browser.BrowserWindow;
 
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class BrowserPageClient extends WebViewClient {
     public final BrowserView view;
@@ -22,7 +22,7 @@ public final class BrowserPageClient extends WebViewClient {
             browserWindow.getClass();
             browserWindow.urlState.setValue((Object) str);
             browserWindow.loadingVisible.setValue(Boolean.FALSE);
-            browserWindow.errorVisible.setValue(Boolean.valueOf(StringExtensions.startsWith(str, "file:", false)));
+            browserWindow.errorVisible.setValue(Boolean.valueOf(StringsKt.startsWith(str, "file:", false)));
             BrowserView browserView = browserWindow.webClient;
             browserWindow.progressVisible.setValue(Boolean.valueOf(browserView.webView.canGoBack()));
             browserWindow.findVisible.setValue(Boolean.valueOf(browserView.webView.canGoForward()));
@@ -36,7 +36,7 @@ public final class BrowserPageClient extends WebViewClient {
             browserWindow.getClass();
             browserWindow.urlState.setValue((Object) str);
             browserWindow.loadingVisible.setValue(Boolean.TRUE);
-            browserWindow.errorVisible.setValue(Boolean.valueOf(StringExtensions.startsWith(str, "file:", false)));
+            browserWindow.errorVisible.setValue(Boolean.valueOf(StringsKt.startsWith(str, "file:", false)));
         }
     }
 

@@ -43,7 +43,7 @@ import functions.Function0;
 import kotlin.Unit;
 import app.editor.util2.ButtonKt;
 import regex.StringExtensions;
-import regex.StringReplace;
+import kotlin.text.StringsKt;
 import subscription.PurchaseViewModel;
 import text.layout.RenderingEngine;
 import text.span.IdleTimer;
@@ -192,7 +192,7 @@ public final class ActionTask implements functions.Action0 {
                         while (it.hasNext()) {
                             String str = (String) it.next();
                             sb.append(str);
-                            Character chFirstChar = StringExtensions.firstChar(str);
+                            Character chFirstChar = StringsKt.firstOrNull(str);
                             if (chFirstChar == null || !Character.isLowerCase(chFirstChar.charValue())) {
                                 sb.append('.');
                             } else {
@@ -207,7 +207,7 @@ public final class ActionTask implements functions.Action0 {
                         StringBuilder sb2 = new StringBuilder();
                         FieldNode fieldNode = (FieldNode) memberNode;
                         // A field gives "pkg/Cls#name".
-                        sb2.append(StringReplace.replace(fieldNode.parent, '.', '/'));
+                        sb2.append(StringsKt.replace(fieldNode.parent, '.', '/', false));
                         sb2.append('#');
                         sb2.append(fieldNode.name);
                         joined = sb2.toString();
@@ -237,7 +237,7 @@ public final class ActionTask implements functions.Action0 {
                         }
                         // The constructor anchor uses the class's simple name, as in
                         // "pkg/Cls#Cls(int, String)".
-                        joined = StringReplace.replace(str2, '.', '/') + "#" + simpleName + "(" + joined3 + ")";
+                        joined = StringsKt.replace(str2, '.', '/', false) + "#" + simpleName + "(" + joined3 + ")";
                     } else {
                         if (!(memberNode instanceof MethodNode)) {
                             // Other member kinds open nothing.
@@ -263,7 +263,7 @@ public final class ActionTask implements functions.Action0 {
                             joined2 = "";
                         }
                         StringBuilder sb3 = new StringBuilder();
-                        sb3.append(StringReplace.replace(methodNode.parent, '.', '/'));
+                        sb3.append(StringsKt.replace(methodNode.parent, '.', '/', false));
                         sb3.append('#');
                         sb3.append(methodNode.name);
                         sb3.append('(');

@@ -102,8 +102,8 @@ public final class LanguageSupport extends UriHandler {
 					String output = kotlin.io.TextStreamsKt.readText(bufferedReader);
 					// The file is accepted as text when the probe output contains "ASCII" or
 					// "UTF". Any failure to run or read the probe counts as a rejection.
-					if (!p7.j_2.v(output, "ASCII", false)) {
-						if (!p7.j_2.v(output, "UTF", false)) return false;
+					if (!kotlin.text.StringsKt.contains(output, "ASCII", false)) {
+						if (!kotlin.text.StringsKt.contains(output, "UTF", false)) return false;
 					}
 					return true;
 				} catch (Throwable error) {
@@ -122,7 +122,7 @@ public final class LanguageSupport extends UriHandler {
 					String output2 = kotlin.io.TextStreamsKt.readText(bufferedReader2);
 					// Both "script" and "bin" must appear in the probe output. Matching only one
 					// of them is not enough.
-					if (!p7.j_2.v(output2, "script", false) || !p7.j_2.v(output2, "bin", false)) {
+					if (!kotlin.text.StringsKt.contains(output2, "script", false) || !kotlin.text.StringsKt.contains(output2, "bin", false)) {
 						return false;
 					}
 					return true;

@@ -38,7 +38,7 @@ public final class ExtractFileCoroutine extends Y6.i implements f7.e_2 {
             kotlin.ResultKt.throwOnFailure(obj);
             String baseDirPath = AppUtils.getTempDir(this.$context) + "/com.example.filemanager/files/";
             // Leading slashes are stripped so the entry path joins under the base folder.
-            File file = new File(baseDirPath + p7.j_2.N(this.$entry.getPath(), "/"));
+            File file = new File(baseDirPath + kotlin.text.StringsKt.removePrefix(this.$entry.getPath(), "/"));
             String canonicalBase = new File(baseDirPath).getCanonicalPath();
             // Comparing canonical paths with a trailing separator rejects ".." escapes and sibling
             // folders sharing the base as a prefix.

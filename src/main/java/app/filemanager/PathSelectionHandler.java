@@ -9,8 +9,7 @@ import compose.MutableState;
 import functions.Action1;
 import java.io.File;
 import kotlin.Unit;
-import regex.CharAtKt;
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Path callback whose input type depends on caseIndex: RootPath, String, String or File.
@@ -69,16 +68,16 @@ this.caseIndex = caseIndex;
                 fileNode.getClass();
                 // The target must be a strict ancestor of the current node; example: "/a" passes
                 // for "/a/b" but fails for "/ab".
-                if (StringExtensions.endsWith(pathString2, "/", false)) {
-                    if (!StringExtensions.startsWith(fileNode.getPath(), pathString2, false)) {
+                if (StringsKt.endsWith(pathString2, "/", false)) {
+                    if (!StringsKt.startsWith(fileNode.getPath(), pathString2, false)) {
                         throw new IllegalArgumentException(("Path '" + pathString2 + "' is not a parent of " + fileNode).toString());
                     }
-                } else if (!StringExtensions.startsWith(fileNode.getPath(), pathString2.concat("/"), false)) {
+                } else if (!StringsKt.startsWith(fileNode.getPath(), pathString2.concat("/"), false)) {
                     throw new IllegalArgumentException(("Path '" + pathString2 + "' is not a parent of " + fileNode).toString());
                 }
                 // Root "/" keeps its slash because parent paths are compared exactly.
-                if (!pathString2.equals("/") && StringExtensions.endsWith(pathString2, "/", false)) {
-                    pathString2 = CharAtKt.removeSuffix(pathString2, "/");
+                if (!pathString2.equals("/") && StringsKt.endsWith(pathString2, "/", false)) {
+                    pathString2 = StringsKt.removeSuffix(pathString2, "/");
                 }
                 // Goes up at least one level; a null parent before a match fails the not-null
                 // check.

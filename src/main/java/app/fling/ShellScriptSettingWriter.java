@@ -21,7 +21,7 @@ public final class ShellScriptSettingWriter implements f7.c_2 {
     @Override
     public final Object l(Object value) {
         if (this.kind == 0) {
-            Integer indent = regex.StringExtensions.toIntOrNull((String) value);
+            Integer indent = kotlin.text.StringsKt.toIntOrNull((String) value);
             if (indent == null) {
                 app.files.AppUtils.showToastResId(this.owner.context, 2131886341);
                 return false;

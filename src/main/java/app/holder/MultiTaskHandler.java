@@ -52,7 +52,7 @@ import app.transport.ActionGroup;
 
 import app.util.TextRange;
 import kotlin.jvm.internal.Intrinsics;
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 import app.screens.ScreensKt;
 
 import app.components.InstanceFactory;
@@ -267,10 +267,10 @@ public final class MultiTaskHandler implements InstanceFactory, StoreFunction, E
         Intrinsics.checkNotNullParameter(charSequence, "text");
         if (i != i2) {
             // An opening '<' that does not start a closing tag.
-            Character first = CharAtKt.charAtOrNull(i, charSequence);
+            Character first = StringsKt.getOrNull(charSequence, i);
             if (first != null && first.charValue() == '<') {
                 int i3 = i + 1;
-                Character next = CharAtKt.charAtOrNull(i3, charSequence);
+                Character next = StringsKt.getOrNull(charSequence, i3);
                 if (next == null || next.charValue() != '/') {
                     return new TextRange(i, i3);
                 }

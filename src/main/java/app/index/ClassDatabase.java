@@ -171,7 +171,7 @@ public final class ClassDatabase {
                 } else {
                     if (qualifiedName != null) {
                         g7.j_2.c(string);
-                        if (!p7.q_2.s(string, qualifiedName + ".", false)) {
+                        if (!kotlin.text.StringsKt.startsWith(string, qualifiedName + ".", false)) {
                             continue;
                         }
                     }

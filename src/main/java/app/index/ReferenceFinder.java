@@ -26,8 +26,7 @@ import app.lists.Strings;
 import app.names.ButtonKt;
 import app.optionals.OptionalsKt;
 import params.ProductParamsBuilder;
-import regex.CharAtKt;
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -214,7 +213,7 @@ public final class ReferenceFinder extends TreeVisitor {
      */
     public final String qualify(String simpleName) {
         // A name containing a dot is taken as already qualified.
-        if (CharAtKt.contains(simpleName, '.')) {
+        if (StringsKt.contains(simpleName, '.', false)) {
             return simpleName;
         }
         Iterator<ImportDeclaration> it =
@@ -243,7 +242,7 @@ public final class ReferenceFinder extends TreeVisitor {
                 String importName = importDeclaration.getNameAsString();
                 Intrinsics.checkNotNullExpressionValue(importName, "getNameAsString(...)");
                 // The leading dot stops a name like "Map" matching an import ending in "HashMap".
-                matches = StringExtensions.endsWith(importName, ".".concat(simpleName), false);
+                matches = StringsKt.endsWith(importName, ".".concat(simpleName), false);
             }
             if (matches) {
                 String importName2 = importDeclaration.getNameAsString();
@@ -434,7 +433,7 @@ public final class ReferenceFinder extends TreeVisitor {
             } else {
                 Intrinsics.checkNotNull(importName);
                 // Single-type import matches when its last segment equals the name.
-                if (!StringExtensions.endsWith(importName, "." + name, false)) {
+                if (!StringsKt.endsWith(importName, "." + name, false)) {
                     return;
                 }
                 classType = new ClassType(importName, noTypeArgs);
@@ -449,7 +448,7 @@ public final class ReferenceFinder extends TreeVisitor {
             obj = mutableList;
         } else {
             Intrinsics.checkNotNull(importName);
-            if (StringExtensions.endsWith(importName, "." + name, false)) {
+            if (StringsKt.endsWith(importName, "." + name, false)) {
                 // Static single import names a member, so the enclosing class's members are looked
                 // up instead.
                 String outerName = ButtonKt.outerName(importName);

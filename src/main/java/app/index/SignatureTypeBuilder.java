@@ -5,7 +5,7 @@ import app.dispatch.LambdaDispatcher;
 import app.lists.Strings;
 import org.objectweb.asm.signature.SignatureVisitor;
 import java.util.ArrayList;
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a ComponentNode from a signature parse and hands each finished type to sink.
@@ -59,7 +59,7 @@ public final class SignatureTypeBuilder extends SignatureVisitor {
         Intrinsics.checkNotNullParameter(name, "name");
         // Internal names use '/' between packages and '$' for nested classes; both become '.',
         // e.g. java/util/Map$Entry gives java.util.Map.Entry.
-        this.currentClass = new ClassType(StringExtensions.replaceChar(StringExtensions.replaceChar(name, '/', '.'), '$', '.'), Strings.emptyList);
+        this.currentClass = new ClassType(StringsKt.replace(StringsKt.replace(name, '/', '.', false), '$', '.', false), Strings.emptyList);
     }
 
     @Override // org.objectweb.asm.signature.SignatureVisitor

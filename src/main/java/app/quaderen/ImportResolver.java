@@ -28,7 +28,7 @@ import app.support.AppHelpers;
 import app.support.CoroutineUtils;
 import app.util.CharCursor;
 import app.chars.CharUtils;
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 import app.spans.SpanUtils;
 import app.editor.util.FailureDialogKt;
 import app.names.ButtonKt;
@@ -77,7 +77,7 @@ public final class ImportResolver {
         while (true) {
             // Counts the whitespace directly before the cursor; with at least one space and the
             // keyword before it, nothing has been typed yet, so the result is "".
-            Character character = CharAtKt.charAtOrNull(cursor.position - 1, (CharSequence) cursor.data);
+            Character character = StringsKt.getOrNull((CharSequence) cursor.data, cursor.position - 1);
             if (character == null || !CharUtils.isWhitespace(character)) {
                 break;
             }
@@ -302,7 +302,7 @@ public final class ImportResolver {
                     if (start != -1) {
                         // Gives the expression before the cursor without its trailing dot, so
                         // "foo.bar." becomes "foo.bar".
-                        qualifier = CharAtKt.trim(CharAtKt.removeSuffix(CharAtKt.trim(SpanUtils.substring(start, index, text)).toString(), ".")).toString();
+                        qualifier = StringsKt.trim(StringsKt.removeSuffix(StringsKt.trim(SpanUtils.substring(start, index, text)).toString(), ".")).toString();
                     } else {
                         qualifier = null;
                     }
@@ -418,7 +418,7 @@ public final class ImportResolver {
                     if (qualifier != null) {
                         ClassDatabase database = CoroutineUtils.classDatabase;
                         if (database != null) {
-                            candidates = toCandidates(CharAtKt.isBlank(qualifier) ? database.getMembers(null) : database.getMembers(qualifier), context);
+                            candidates = toCandidates(StringsKt.isBlank(qualifier) ? database.getMembers(null) : database.getMembers(qualifier), context);
                         }
                     }
                     return candidates;
@@ -443,7 +443,7 @@ public final class ImportResolver {
                 {
                     Intrinsics.checkNotNullParameter(text, "text");
                     // Member completion starts only right after a dot.
-                    Character character = CharAtKt.charAtOrNull(index - 1, text);
+                    Character character = StringsKt.getOrNull(text, index - 1);
                     return character != null && character.charValue() == '.';
                 }
             default:

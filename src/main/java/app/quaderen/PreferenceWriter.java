@@ -34,7 +34,7 @@ public final class PreferenceWriter implements f7.c_2 {
                 g7.j_2.f("it", str);
                 // Text that does not parse as an integer, such as an empty string, shows a toast
                 // and returns false, and nothing is stored. Returning true accepts the value.
-                Integer intOrNull = p7.q_2.t(str);
+                Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(str);
                 FileOpener fileOpener = languageSupport.context;
                 if (intOrNull == null) {
                     AppUtils.showToastResId(fileOpener, 2131886341);

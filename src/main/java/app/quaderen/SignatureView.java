@@ -79,8 +79,8 @@ public final class SignatureView implements ComposableView {
             // Packages and nodes outside the platform libraries only get an action when they have a source file
             boolean hasAction = !(memberNode.getDoc() == null
                     && (memberNode instanceof PackageNode
-                            || !p7.q_2.s(memberNode.getQualifiedName(), "android.", false)
-                                    && !p7.q_2.s(memberNode.getQualifiedName(), "java.", false)));
+                            || !kotlin.text.StringsKt.startsWith(memberNode.getQualifiedName(), "android.", false)
+                                    && !kotlin.text.StringsKt.startsWith(memberNode.getQualifiedName(), "java.", false)));
             composer.V(465133336);
             // The remembered action is rebuilt only when this view changed. Otherwise the same
             // instance is kept from one recomposition to the next.

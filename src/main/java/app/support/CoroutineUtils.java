@@ -153,7 +153,7 @@ import paths.PathParts;
 
 import app.ui3.CharUtils;
 
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 import regex.StringSearch;
 
 import regex2.ArchiveSearch;
@@ -177,7 +177,6 @@ import image.pipeline.SharedInstance;
 import sizing.FixedSize;
 
 
-import strings.StringUtil;
 
 import suspendimpl.BaseContinuationImpl;
 import suspendimpl.ContinuationImpl;
@@ -588,13 +587,13 @@ public abstract class CoroutineUtils implements StreamParser {
         for (int index = 0; index < size; index++) {
             String name = headers.name(index);
             String value = headers.value(index);
-            if (StringExtensions.equalsIgnoreCase(name, "Cache-Control")) {
+            if (StringsKt.equals(name, "Cache-Control", true)) {
                 if (headerValue == null) {
                     headerValue = value;
                 } else {
                     canUseHeaderValue = false;
                 }
-            } else if (StringExtensions.equalsIgnoreCase(name, "Pragma")) {
+            } else if (StringsKt.equals(name, "Pragma", true)) {
                 canUseHeaderValue = false;
             } else {
                 continue;
@@ -608,14 +607,14 @@ public abstract class CoroutineUtils implements StreamParser {
                         tokenEnd = value.length();
                         break;
                     }
-                    if (StringSearch.containsChar("=,;", value.charAt(tokenEnd))) {
+                    if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                         break;
                     }
                     tokenEnd++;
                 }
                 String directiveText = value.substring(pos, tokenEnd);
                 Intrinsics.checkNotNullExpressionValue(directiveText, "this as java.lang.String…ing(startIndex, endIndex)");
-                String directive = StringSearch.trim(directiveText).toString();
+                String directive = StringsKt.trim(directiveText).toString();
                 String parameter;
                 // Only '=' introduces a parameter. After ',' or ';', or at the end, the directive
                 // has none and parsing resumes past the separator.
@@ -650,14 +649,14 @@ public abstract class CoroutineUtils implements StreamParser {
                                 pos = value.length();
                                 break;
                             }
-                            if (StringSearch.containsChar(",;", value.charAt(pos))) {
+                            if (StringsKt.contains(",;", value.charAt(pos), false)) {
                                 break;
                             }
                             pos++;
                         }
                         String parameterText = value.substring(parameterStart, pos);
                         Intrinsics.checkNotNullExpressionValue(parameterText, "this as java.lang.String…ing(startIndex, endIndex)");
-                        parameter = StringSearch.trim(parameterText).toString();
+                        parameter = StringsKt.trim(parameterText).toString();
                     }
                 } else {
                     pos = tokenEnd + 1;
@@ -1486,7 +1485,7 @@ public abstract class CoroutineUtils implements StreamParser {
                 int next = index + 1;
                 // Requires at least one character before the dot (length at least name + 2), and
                 // the first match wins. An empty name never reaches this scan.
-                if (columnName.length() >= str.length() + 2 && (StringExtensions.endsWith(columnName, dotSuffix, false) || (columnName.charAt(0) == '`' && StringExtensions.endsWith(columnName, quotedSuffix, false)))) {
+                if (columnName.length() >= str.length() + 2 && (StringsKt.endsWith(columnName, dotSuffix, false) || (columnName.charAt(0) == '`' && StringsKt.endsWith(columnName, quotedSuffix, false)))) {
                     columnIndex = index;
                     break;
                 }
@@ -1506,7 +1505,7 @@ public abstract class CoroutineUtils implements StreamParser {
                 if (count > 0) {
                     sb.append(", ");
                 }
-                StringUtil.appendElement(sb, columnName, null);
+                StringsKt.appendElement(sb, columnName, null);
                 count++;
             }
             sb.append("");

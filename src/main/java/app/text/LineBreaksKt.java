@@ -3,7 +3,7 @@ package app.text;
 import kotlin.jvm.internal.Intrinsics;
 import format.Messages;
 import strings.HashUtil;
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 import java.text.BreakIterator;
 import java.util.regex.Pattern;
 
@@ -132,7 +132,7 @@ public abstract class LineBreaksKt {
      */
     public static final boolean isLineBreakAt(int index, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "<this>");
-        Character character = CharAtKt.charAtOrNull(index, charSequence);
+        Character character = StringsKt.getOrNull(charSequence, index);
         if (character != null) {
             char charValue = character.charValue();
             if (charValue == '\n' || charValue == 11) {

@@ -79,7 +79,7 @@ import screens.ScreensKt;
 
 
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import ui.Alignment;
 import ui.Modifier;
@@ -579,7 +579,7 @@ public final class ComposeScreenContent implements Function2 {
                             // a prefix of it followed by "/". The separator prevents "/a/bc" from
                             // matching a bookmark at "/a/b". The first match in list order wins,
                             // so with nested bookmarks the one listed earlier takes precedence.
-                            if (Intrinsics.areEqual(explorerState.currentNode().getPath(), bookmark.dir.getPath()) || StringsKt.s(explorerState.currentNode().getPath(), bookmark.dir.getPath() + "/", false)) {
+                            if (Intrinsics.areEqual(explorerState.currentNode().getPath(), bookmark.dir.getPath()) || StringsKt.startsWith(explorerState.currentNode().getPath(), bookmark.dir.getPath() + "/", false)) {
                                 obj3 = candidate;
                                 break;
                             }

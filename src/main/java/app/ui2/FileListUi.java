@@ -1436,7 +1436,7 @@ public abstract class FileListUi {
             String segmentPath = "/";
             String realPath;
             if (breadcrumbPath != null) {
-                realPath = p7.j_2.O(breadcrumbPath, "/");
+                realPath = kotlin.text.StringsKt.removeSuffix(breadcrumbPath, "/");
             } else {
                 realPath = null;
             }
@@ -1461,7 +1461,7 @@ public abstract class FileListUi {
                 cached = pathNodes;
                 // A root node "/" starts the trail only when the check on realPath fails.
                 // Otherwise the first split segment supplies the root.
-                if (!p7.j_2.T(realPath, '/')) {
+                if (!kotlin.text.StringsKt.startsWith(realPath, '/', false)) {
                     pathNodes.add(new PathNode("", "/"));
                 }
                 int count = segments.size();

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import compat.StreamParser;
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 import app.files.AppUtils;
 import utils.ThreadUtils;
 
@@ -52,7 +52,7 @@ public final class GrammarLoader implements Function0 {
                     }
                     // The extension check ignores case, so "x.JSON" also uses the JSON loader;
                     // every other name goes to the XML loader.
-                    StreamParser loader = StringExtensions.endsWith(file_path, ".json", false) ? JsonGrammarLoader.INSTANCE : XmlGrammarLoader.INSTANCE;
+                    StreamParser loader = StringsKt.endsWith(file_path, ".json", false) ? JsonGrammarLoader.INSTANCE : XmlGrammarLoader.INSTANCE;
                     InputStream istreamOpen = context_.getAssets().open("grammars/".concat(file_path));
                     TextMateGrammar result;
                     // The stream is closed on both paths; on failure closeFinally receives the

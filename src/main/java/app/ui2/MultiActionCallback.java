@@ -22,7 +22,7 @@ import lazy.ListScope;
 import lists.KeyLambda;
 import runtime.ComposeNode;
 import runtime.ValueState;
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 import app.files.AppUtils;
 
 /**
@@ -81,7 +81,7 @@ public final class MultiActionCallback implements functions.Action1 {
                 Checks.checkParameter("$url$delegate", urlState);
                 Checks.checkParameter("$this$KeyboardActions", KeyboardActions);
                 // A blank URL only shows a message; otherwise it is loaded and the dialog closes.
-                if (CharAtKt.isBlank((String) urlState.getValue())) {
+                if (StringsKt.isBlank((String) urlState.getValue())) {
                     AppUtils.showToastResId(context, 2131886311);
                 } else {
                     load.invoke((String) urlState.getValue());

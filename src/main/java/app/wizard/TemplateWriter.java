@@ -40,7 +40,7 @@ public final class TemplateWriter implements Function1 {
             File dir = (File)dirArg;
             // The name has its extension handled before ".xml" is appended again, so an entry such
             // as "main.xml" still yields "main.xml" and not a doubled extension.
-            File file = new File(dir, p7.j_2.O((String)this.name.valueState.getValue(), ".xml").concat(".xml"));
+            File file = new File(dir, kotlin.text.StringsKt.removeSuffix((String)this.name.valueState.getValue(), ".xml").concat(".xml"));
             boolean created;
             // Validation runs before anything is written; an existing file fails the predicate, so
             // a file is never overwritten and the result is false.
@@ -65,7 +65,7 @@ public final class TemplateWriter implements Function1 {
                      ),
                      "android:orientation=\"vertical\">\n",
                      builder
-                  ).append(p7.q_2.o(1, indent)).append('\n').toString()
+                  ).append(kotlin.text.StringsKt.repeat(indent, 1)).append('\n').toString()
                );
                // The child TextView is indented one level deeper than the root's attributes, at
                // level 2, and the layout is closed last.
@@ -88,7 +88,7 @@ public final class TemplateWriter implements Function1 {
                      ),
                      "android:text=\"Hello, World!\" />\n",
                      builder
-                  ).append(p7.q_2.o(1, indent)).append('\n').toString()
+                  ).append(kotlin.text.StringsKt.repeat(indent, 1)).append('\n').toString()
                ).append("</LinearLayout>").toString();
 
                // Missing parent directories are created first so that writing into a fresh folder
@@ -115,12 +115,12 @@ public final class TemplateWriter implements Function1 {
          }
          case 1: {
             File dir = (File)dirArg;
-            File file = new File(dir, p7.j_2.O((String)this.name.valueState.getValue(), ".java").concat(".java"));
+            File file = new File(dir, kotlin.text.StringsKt.removeSuffix((String)this.name.valueState.getValue(), ".java").concat(".java"));
             boolean created;
             if (!app.archive.ArchiveSearch.hasErrors(this.context, new FieldCheck[]{new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 1))})) {
                // The class name must match the file name without extension, or the written class
                // would not match its file.
-               String className = p7.j_2.O((String)this.name.valueState.getValue(), ".java");
+               String className = kotlin.text.StringsKt.removeSuffix((String)this.name.valueState.getValue(), ".java");
                String packageName = "";
                File parentFile = file.getParentFile();
                if (parentFile != null) {
@@ -132,13 +132,13 @@ public final class TemplateWriter implements Function1 {
                   String.valueOf(!ArchiveSearch.getPreferences(this.context).getBoolean("com.daltalin.lang.java.pref.use_tabs_for_indenting", false) ? ' ' : '\t'));
                StringBuilder builder = new StringBuilder();
                // A blank package gives a file in the default package, with no package line at all.
-               if (!p7.j_2.G(packageName)) {
+               if (!kotlin.text.StringsKt.isBlank(packageName)) {
                   builder.append("package " + packageName + ";\n");
                }
 
                builder.append("\nimport android.app.Activity;\nimport android.os.Bundle;\n\n");
                builder.append("public class " + className + " extends Activity {\n");
-               builder.append(p7.q_2.o(1, indent) + "\n");
+               builder.append(kotlin.text.StringsKt.repeat(indent, 1) + "\n");
                // Builds onCreate at member level 1 with its body at level 2, then closes the
                // class.
                String text = builder.append(
@@ -160,7 +160,7 @@ public final class TemplateWriter implements Function1 {
                      ),
                      "}\n",
                      builder
-                  ).append(p7.q_2.o(1, indent)).append('\n').toString()
+                  ).append(kotlin.text.StringsKt.repeat(indent, 1)).append('\n').toString()
                ).append("}").toString();
 
                try {
@@ -185,12 +185,12 @@ public final class TemplateWriter implements Function1 {
          }
          default: {
             File dir = (File)dirArg;
-            File file = new File(dir, p7.j_2.O((String)this.name.valueState.getValue(), ".java").concat(".java"));
+            File file = new File(dir, kotlin.text.StringsKt.removeSuffix((String)this.name.valueState.getValue(), ".java").concat(".java"));
             boolean created;
             // Kind 2 matches what FileMissingPredicate expects here; every kind there performs the
             // same check.
             if (!app.archive.ArchiveSearch.hasErrors(this.context, new FieldCheck[]{new FieldCheck(this.name, 2131886322, new FileMissingPredicate(file, 2))})) {
-               String className = p7.j_2.O((String)this.name.valueState.getValue(), ".java");
+               String className = kotlin.text.StringsKt.removeSuffix((String)this.name.valueState.getValue(), ".java");
                String packageName = "";
                File parentFile = file.getParentFile();
                if (parentFile != null) {
@@ -200,7 +200,7 @@ public final class TemplateWriter implements Function1 {
                String indent = p7.q_2.o(ArchiveSearch.getPreferences(this.context).getInt("com.daltalin.lang.java.pref.indent", 4),
                   String.valueOf(!ArchiveSearch.getPreferences(this.context).getBoolean("com.daltalin.lang.java.pref.use_tabs_for_indenting", false) ? ' ' : '\t'));
                StringBuilder builder = new StringBuilder();
-               if (!p7.j_2.G(packageName)) {
+               if (!kotlin.text.StringsKt.isBlank(packageName)) {
                   builder.append("package " + packageName + ";\n");
                }
 
@@ -216,9 +216,9 @@ public final class TemplateWriter implements Function1 {
                      ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "@Override\n", builder),
                      "public void onCreate() {\n",
                      builder
-                  ).append(p7.q_2.o(2, indent)).append('\n').toString()
+                  ).append(kotlin.text.StringsKt.repeat(indent, 2)).append('\n').toString()
                );
-               builder.append(ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString());
+               builder.append(ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(kotlin.text.StringsKt.repeat(indent, 1)).append('\n').toString());
                builder.append(
                   ToStringHelper.appendIndented(
                      indent,
@@ -238,7 +238,7 @@ public final class TemplateWriter implements Function1 {
                      ),
                      "}\n",
                      builder
-                  ).append(p7.q_2.o(1, indent)).append('\n').toString()
+                  ).append(kotlin.text.StringsKt.repeat(indent, 1)).append('\n').toString()
                );
                // onBind returns null, so the generated service does not support binding until it
                // is edited.
@@ -249,10 +249,10 @@ public final class TemplateWriter implements Function1 {
                      ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "@Override\n", builder),
                      "public IBinder onBind(Intent intent) {\n",
                      builder
-                  ).append(p7.q_2.o(2, indent)).append("return null;\n").toString()
+                  ).append(kotlin.text.StringsKt.repeat(indent, 2)).append("return null;\n").toString()
                );
-               builder.append(ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString());
-               builder.append(p7.q_2.o(1, indent) + "\n");
+               builder.append(ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(kotlin.text.StringsKt.repeat(indent, 1)).append('\n').toString());
+               builder.append(kotlin.text.StringsKt.repeat(indent, 1) + "\n");
                builder.append(
                   ToStringHelper.appendIndented(
                      indent,
@@ -260,10 +260,10 @@ public final class TemplateWriter implements Function1 {
                      ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "@Override\n", builder),
                      "public void onDestroy() {\n",
                      builder
-                  ).append(p7.q_2.o(2, indent)).append('\n').toString()
+                  ).append(kotlin.text.StringsKt.repeat(indent, 2)).append('\n').toString()
                );
                String text = builder.append(
-                  ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(p7.q_2.o(1, indent)).append('\n').toString()
+                  ToStringHelper.appendIndented(indent, 1, new StringBuilder(), "}\n", builder).append(kotlin.text.StringsKt.repeat(indent, 1)).append('\n').toString()
                ).append("}").toString();
 
                // The file is opened only after a successful write, so a failed write never opens a

@@ -16,7 +16,7 @@ import com.daltalin.core.FileOpener;
 
 import f7.c_2;
 
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class SettingsChangeHandler implements c_2 {
 
@@ -46,7 +46,7 @@ public final class SettingsChangeHandler implements c_2 {
                 g7.j_2.f("it", str);
                 // Indent input arrives as text; an unparsable value shows a toast, writes nothing
                 // and returns false.
-                Integer intOrNull = StringExtensions.toIntOrNull(str);
+                Integer intOrNull = StringsKt.toIntOrNull(str);
                 FileOpener context = uriHandler.context;
                 if (intOrNull == null) {
                     AppUtils.showToastResId(context, 2131886341);

@@ -16,7 +16,7 @@ import app.text.IntRangeAction;
 
 import app.autocomplete.MarkupTags;
 
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 
 import app.dispatch.SwitchLambda;
 
@@ -42,7 +42,7 @@ public final class XmlTagCompleter extends BaseSpan implements LayoutWatcher, Sp
         if (tagStart == -1) return;
 
         // Don't trigger for closing tags: </tag>
-        Character charAfterBracket = CharAtKt.getOrNull(tagStart + 1, text);
+        Character charAfterBracket = StringsKt.getOrNull(text, tagStart + 1);
         // A '/' right after '<' means a closing tag, which never gets a matching tag inserted.
         if (charAfterBracket != null && charAfterBracket == '/') return;
 
@@ -60,14 +60,14 @@ public final class XmlTagCompleter extends BaseSpan implements LayoutWatcher, Sp
 
             int checkPos = i + 1;
             boolean isOpen = true;
-            Character next = CharAtKt.getOrNull(checkPos, text);
+            Character next = StringsKt.getOrNull(text, checkPos);
             if (next != null && next == '/') {
                 isOpen = false;
                 checkPos++;
             }
             // The name match is case-insensitive and is a prefix test, so "<div" also counts for
             // "<divider".
-            if (CharAtKt.regionMatches(text, checkPos, openTagName, 0, openTagName.length(), true)) {
+            if (StringsKt.regionMatches(text, checkPos, openTagName, 0, openTagName.length(), true)) {
                 // Depth never goes below zero, so a stray closing tag cannot offset a later open
                 // one.
                 if (isOpen) depth++; else if (--depth < 0) depth = 0;

@@ -161,7 +161,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                                 next++;
                             }
                         }
-                        Character nextChar = CharAtKt.charAtOrNull(next, commentText);
+                        Character nextChar = kotlin.text.StringsKt.getOrNull(commentText, next);
                         closed = nextChar != null && nextChar.charValue() == '*';
                     }
                     if (!closed) {

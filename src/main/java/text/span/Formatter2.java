@@ -21,7 +21,7 @@ import sequences.CollectionUtils;
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
 import app.spans.SpanUtils;
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 import collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -350,7 +350,7 @@ public final class Formatter2 extends BaseSpan
     } else if (lockMode == 6) {
       spanStart = LineBreaksKt.lineStartBeforeSoft(start, v);
       spanEnd = LineBreaksKt.nextSoftBreakEnd(Math.max(end - 1, start), v);
-      Character wsChar = CharAtKt.charAtOrNull(spanEnd - 1, v);
+      Character wsChar = StringsKt.getOrNull(v, spanEnd - 1);
       includesSep = wsChar != null && wsChar.charValue() == '\u000b';
     } else {
       spanStart = start;

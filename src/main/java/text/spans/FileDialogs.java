@@ -62,7 +62,7 @@ import app.ui2.PathSetter;
 import app.ui2.ScreenContent2;
 import app.ui2.StateHolder;
 
-import regex.CharAtKt;
+import kotlin.text.StringsKt;
 import regex.StringExtensions;
 
 import app.ui.IconContentLambda;
@@ -345,7 +345,7 @@ public abstract class FileDialogs {
                 File file;
                 // Unlike the file dialog, a whitespace-only path also falls back to the default
                 // directory.
-                if (!CharAtKt.isBlank((CharSequence) currentPath)) {
+                if (!StringsKt.isBlank((CharSequence) currentPath)) {
                     String pathValue = (String) pathState.getValue();
                     file = new File(pathValue);
                 } else {
@@ -646,13 +646,13 @@ public abstract class FileDialogs {
                         ? ' ' : '\t'));
         StringBuilder encodedContentChannel = new StringBuilder();
         // A blank package name writes no package line.
-        if (!CharAtKt.isBlank(packageName)) {
+        if (!StringsKt.isBlank(packageName)) {
             encodedContentChannel.append("package " + packageName + ";\n");
         }
         encodedContentChannel.append("\n");
         // fileName goes into the declaration unchanged.
         encodedContentChannel.append("public class " + fileName + " {\n");
-        encodedContentChannel.append(StringExtensions.repeat(1, tabs) + "\n");
+        encodedContentChannel.append(StringsKt.repeat(tabs, 1) + "\n");
         // main is written at indent levels 1, 2 and 1 for its header, body and closing brace.
         if (addMain) {
             encodedContentChannel.append(ToStringHelper.appendIndented(tabs, 1,
@@ -660,7 +660,7 @@ public abstract class FileDialogs {
                             ToStringHelper.appendIndented(tabs, 1, new StringBuilder(),
                                     "public static void main(String[] args) {\n", encodedContentChannel),
                             "System.out.println(\"Hello, World!\");\n", encodedContentChannel),
-                    "}\n", encodedContentChannel).append(StringExtensions.repeat(1, tabs))
+                    "}\n", encodedContentChannel).append(StringsKt.repeat(tabs, 1))
                     .append('\n').toString());
         }
 

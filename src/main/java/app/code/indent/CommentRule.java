@@ -37,7 +37,7 @@ public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFl
                 indentEnd = lineStart;
             }
         }
-        Character first = p7.j_2.B(indentEnd, sequence);
+        Character first = kotlin.text.StringsKt.getOrNull(sequence, indentEnd);
         CommentMode startMode = CommentMode.COMMENT_START;
         if (first == null || first.charValue() != '/') {
             if (first != null && first.charValue() == '*' && lineStart > 0) {
@@ -55,7 +55,7 @@ public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFl
                 }
             }
         } else {
-            Character second = p7.j_2.B(indentEnd + 1, sequence);
+            Character second = kotlin.text.StringsKt.getOrNull(sequence, indentEnd + 1);
             if (second != null && second.charValue() == '*') {
                 String indent = sequence.subSequence(lineStart, indentEnd).toString();
                 return new CommentState(startMode, indent);

@@ -58,7 +58,7 @@ public final class IndentRangeFunction implements f7.e_2 {
                         }
                     }
                     String expectedIndent = codeIndenter.computeIndent(deleteStart, ranges);
-                    if (!p7.q_2.s(editableText.buffer.substring(deleteStart, indentEnd), expectedIndent, false)) {
+                    if (!kotlin.text.StringsKt.startsWith(editableText.buffer.substring(deleteStart, indentEnd), expectedIndent, false)) {
                         lineBreaks++;
                         index--;
                         continue;

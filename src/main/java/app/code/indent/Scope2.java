@@ -2,7 +2,7 @@ package app.code.indent;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * The set of hierarchically order names that define the scope.
@@ -17,7 +17,7 @@ public final class Scope2 {
 
         // A name is rejected only at its ends, so inner dots such as "a.b" are accepted; parents
         // are not checked.
-        if (StringChecks.startsWith(name, '.') || StringChecks.endsWith(name, '.')) {
+        if (StringsKt.startsWith(name, '.', false) || StringsKt.endsWith(name, '.', false)) {
             throw new IllegalArgumentException("The scope '" + name + "' can't start or end with a dot");
         }
 

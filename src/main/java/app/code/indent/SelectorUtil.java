@@ -44,7 +44,7 @@ public abstract class SelectorUtil {
             if (selectorLength >= scopeLength) {
                 return false;
             }
-            return scope.charAt(selectorLength) == '.' && p7.q_2.s(scope, selector, false);
+            return scope.charAt(selectorLength) == '.' && kotlin.text.StringsKt.startsWith(scope, selector, false);
         }
         // A selector starting with '.' is matched backwards against every prefix of the scope
         while (scopeLength > 0) {

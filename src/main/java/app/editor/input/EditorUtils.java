@@ -187,7 +187,7 @@ public abstract class EditorUtils {
         // conversion failure is only logged, and the event is still built without a character.
         if (keyEvent.getUnicodeChar() != 0) {
             try {
-                character = p7.j_2.z(new String(new int[]{keyEvent.getUnicodeChar()}, 0, 1));
+                character = kotlin.text.StringsKt.firstOrNull(new String(new int[]{keyEvent.getUnicodeChar()}, 0, 1));
             } catch (Exception e) {
                 e.printStackTrace();
             }

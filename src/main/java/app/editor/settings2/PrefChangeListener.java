@@ -38,7 +38,7 @@ public final class PrefChangeListener implements f7.c_2 {
                 String str = (String) obj;
                 g7.j_2.f("this$0", uriHandler);
                 g7.j_2.f("it", str);
-                Integer indent = q_2.t(str);
+                Integer indent = kotlin.text.StringsKt.toIntOrNull(str);
                 FileOpener context = uriHandler.context;
                 boolean accepted = false;
                 if (indent == null) {

@@ -352,7 +352,7 @@ public abstract class FailureDialogKt {
             if (depth == 0) {
                 String inner = current.substring(1, current.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                return Intrinsics.areEqual(textutil.StringsKt.trim(inner).toString(), other);
+                return Intrinsics.areEqual(kotlin.text.StringsKt.trim(inner).toString(), other);
             }
             return false;
         }
@@ -474,7 +474,7 @@ public abstract class FailureDialogKt {
         long selection = value.selection;
         extracted.selectionStart = textrange.TextRanges.getMin(selection);
         extracted.selectionEnd = textrange.TextRanges.getMax(selection);
-        extracted.flags = !textutil.StringsKt.containsChar(value.text.content, '\n') ? 1 : 0;
+        extracted.flags = !kotlin.text.StringsKt.contains(value.text.content, '\n', false) ? 1 : 0;
         return extracted;
     }
 
@@ -1092,8 +1092,8 @@ public abstract class FailureDialogKt {
                     Intrinsics.checkNotNull(description);
                     // Non-primary volumes are typed by a case-insensitive search of their
                     // description: "sd" is checked first, then "usb", otherwise unknown.
-                    storageType = textutil.StringsKt.containsText(description, "sd", true) ? StorageType.SD_CARD
-                            : textutil.StringsKt.containsText(description, "usb", true) ? StorageType.USB : StorageType.UNKNOWN;
+                    storageType = kotlin.text.StringsKt.contains(description, "sd", true) ? StorageType.SD_CARD
+                            : kotlin.text.StringsKt.contains(description, "usb", true) ? StorageType.USB : StorageType.UNKNOWN;
                 }
                 Intrinsics.checkNotNull(description);
                 builder.add(new StorageKey(directory, description, storageType));

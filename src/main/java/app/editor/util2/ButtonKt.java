@@ -226,7 +226,7 @@ import state.ToggleState;
 
 import streams.MappedSpliterator;
 
-import strings.StringMatching;
+import kotlin.text.StringsKt;
 import strings.StringSearch;
 import strings.TextCharsets;
 
@@ -446,7 +446,7 @@ public abstract class ButtonKt {
                     return null;
                 }
                 int next = pos + 2;
-                if (next <= limit && StringMatching.startsWithAt(input, pos, "::", false)) {
+                if (next <= limit && StringsKt.startsWith(input, "::", pos, false)) {
                     // "::" marks the run of zero groups
                     if (compress != -1) {
                         return null;
@@ -463,8 +463,8 @@ public abstract class ButtonKt {
                     groupOffset = next;
                 } else {
                     if (b != 0) {
-                        if (!StringMatching.startsWithAt(input, pos, ":", false)) {
-                            if (StringMatching.startsWithAt(input, pos, ".", false)) {
+                        if (!StringsKt.startsWith(input, ":", pos, false)) {
+                            if (StringsKt.startsWith(input, ".", pos, false)) {
                                 // embedded IPv4 suffix
                                 int v4Index;
                                 // The IPv4 text was first read as a hex group, so the write
@@ -1242,12 +1242,12 @@ public abstract class ButtonKt {
     public static final String canonicalHost(String host) {
         Checks.checkParamNotNull("<this>", host);
         int i = 0;
-        boolean hasColon = StringSearch.contains(host, ":", false);
+        boolean hasColon = StringsKt.contains(host, ":", false);
         String result = null;
         int longestRunOffset = -1;
         if (hasColon) {
             InetAddress inetAddress;
-            if (StringMatching.startsWith(host, "[", false) && StringMatching.endsWith(host, "]", false)) {
+            if (StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
                 inetAddress = parseIpv6Address(1, host.length() - 1, host);
             } else {
                 inetAddress = parseIpv6Address(0, host.length(), host);

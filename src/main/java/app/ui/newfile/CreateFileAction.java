@@ -61,7 +61,7 @@ public final class CreateFileAction implements f7.a_2 {
                 f0_2 nameState = name.valueState;
                 // Like the Java file action, this appends ".java" only once even if the user typed
                 // it.
-                File file = new File((String) path.valueState.getValue(), p7.j_2.O((String) nameState.getValue(), ".java").concat(".java"));
+                File file = new File((String) path.valueState.getValue(), kotlin.text.StringsKt.removeSuffix((String) nameState.getValue(), ".java").concat(".java"));
                 FieldCheck nameCheck = new FieldCheck(name, 2131886312, new SelectorFunction(15));
                 FieldCheck nameFormatCheck = new FieldCheck(name, 2131886323, new SelectorFunction(16));
                 FieldCheck pathCheck = new FieldCheck(path, 2131886312, new SelectorFunction(17));
@@ -82,11 +82,11 @@ public final class CreateFileAction implements f7.a_2 {
                         StringBuilder sb = new StringBuilder();
                         // A blank package omits the package line, so the file starts with an empty
                         // line.
-                        if (!p7.j_2.G(packageValue)) {
+                        if (!kotlin.text.StringsKt.isBlank(packageValue)) {
                             sb.append("package " + packageValue + ";\n");
                         }
                         // The body is a single indented empty line between the braces.
-                        String source = sb.append("\n").append("public interface " + interfaceName + " {\n").append(p7.q_2.o(1, indent) + "\n").append("}").toString();
+                        String source = sb.append("\n").append("public interface " + interfaceName + " {\n").append(kotlin.text.StringsKt.repeat(indent, 1) + "\n").append("}").toString();
                         try {
                             File parentFile = file.getParentFile();
                             if (parentFile != null) {
@@ -126,10 +126,10 @@ public final class CreateFileAction implements f7.a_2 {
                             File srcDir = new File(projectDir, "src");
                             if (srcDir.mkdir()) {
                                 File packageDir = null;
-                                if (!p7.j_2.G(packageValue)) {
+                                if (!kotlin.text.StringsKt.isBlank(packageValue)) {
                                     // Dots in the package become path separators. For example,
                                     // "a.b" becomes src/a/b.
-                                    packageDir = new File(srcDir, p7.q_2.p(packageValue, '.', '/'));
+                                    packageDir = new File(srcDir, kotlin.text.StringsKt.replace(packageValue, '.', '/', false));
                                 }
                                 // With no package, Main.java goes directly in src.
                                 if (packageDir == null || packageDir.mkdirs()) {

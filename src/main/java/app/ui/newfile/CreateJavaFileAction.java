@@ -50,7 +50,7 @@ public final class CreateJavaFileAction implements f7.a_2 {
         f0_2 nameState = this.name.valueState;
         // The name is normalised so the file ends in exactly one ".java". For example, "Foo" and
         // "Foo.java" both become Foo.java.
-        File file = new File((String) this.path.valueState.getValue(), p7.j_2.O((String) nameState.getValue(), ".java").concat(".java"));
+        File file = new File((String) this.path.valueState.getValue(), kotlin.text.StringsKt.removeSuffix((String) nameState.getValue(), ".java").concat(".java"));
         FieldCheck nameCheck = new FieldCheck(this.name, 2131886312, new SelectorFunction(20));
         FieldCheck nameFormatCheck = new FieldCheck(this.name, 2131886323, new SelectorFunction(21));
         FieldCheck pathCheck = new FieldCheck(this.path, 2131886312, new SelectorFunction(22));

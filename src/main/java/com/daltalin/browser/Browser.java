@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringOps;
+import kotlin.text.StringsKt;
 
 import utils.ActivityUtils;
 
@@ -66,9 +66,9 @@ public final class Browser extends Module {
     if (!Intrinsics.areEqual(uri.getScheme(), "http") &&
       !Intrinsics.areEqual(uri.getScheme(), "https")) {
       String path = uri.getPath();
-      if (path == null || !StringOps.endsWith(path, "html", false)) {
+      if (path == null || !StringsKt.endsWith(path, "html", false)) {
         path = uri.getPath();
-        if (path == null || !StringOps.endsWith(path, "htm", false)) {
+        if (path == null || !StringsKt.endsWith(path, "htm", false)) {
           return false;
         }
       }

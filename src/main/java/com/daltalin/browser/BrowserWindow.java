@@ -158,9 +158,9 @@ public final class BrowserWindow extends WindowContent {
                         }
                         entry = (String) iterator.next();
                     } while (!Intrinsics.areEqual(entry, mimeType)
-                            && (!Intrinsics.areEqual(entry, "audio/*") || !p7.q_2.s(mimeType, "audio/", false))
-                            && (!Intrinsics.areEqual(entry, "image/*") || !p7.q_2.s(mimeType, "image/", false))
-                            && (!Intrinsics.areEqual(entry, "video/*") || !p7.q_2.s(mimeType, "video/", false)));
+                            && (!Intrinsics.areEqual(entry, "audio/*") || !kotlin.text.StringsKt.startsWith(mimeType, "audio/", false))
+                            && (!Intrinsics.areEqual(entry, "image/*") || !kotlin.text.StringsKt.startsWith(mimeType, "image/", false))
+                            && (!Intrinsics.areEqual(entry, "video/*") || !kotlin.text.StringsKt.startsWith(mimeType, "video/", false)));
                     return accepts;
                 }
             }
@@ -365,8 +365,8 @@ public final class BrowserWindow extends WindowContent {
                     null, null, 65534));
             try {
                 String source = message.sourceId() + ":" + message.lineNumber();
-                if (p7.q_2.s(source, "file://", false)) {
-                    source = new File(p7.j_2.N(source, "file://")).getName();
+                if (kotlin.text.StringsKt.startsWith(source, "file://", false)) {
+                    source = new File(kotlin.text.StringsKt.removePrefix(source, "file://")).getName();
                 }
                 Intrinsics.checkNotNull(source);
                 builder.c(source);

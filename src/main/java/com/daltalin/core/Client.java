@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.dispatch.ActionLambda;
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 import tasks.SwitchRunnable;
 import threads.WorkerThread;
 
@@ -37,7 +37,7 @@ final class Client {
             OutputStream outputStream = socket.getOutputStream();
             // The header is the password, a newline, the local port in two bytes, the argument
             // count and each argument followed by a newline.
-            outputStream.write(StringExtensions.toBytes(password));
+            outputStream.write(StringsKt.encodeToByteArray(password));
             outputStream.write(10);
             // The port is written big-endian as two bytes, e.g. 40000 is written as 0x9C then
             // 0x40.
@@ -47,7 +47,7 @@ final class Client {
             // write keeps only the low 8 bits, so more than 255 arguments would wrap the count.
             outputStream.write(args.length);
             for (String arg : args) {
-                outputStream.write(StringExtensions.toBytes(arg));
+                outputStream.write(StringsKt.encodeToByteArray(arg));
                 outputStream.write(10);
             }
             // Blocks until the peer connects back; if no socket was stored, this fails with

@@ -185,9 +185,9 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                             } else {
                                 // An entry ending in .alif.link is written as a text file under
                                 // its name without that suffix.
-                                if (p7.q_2.endsWith(entryName, ".alif.link", false)) {
+                                if (kotlin.text.StringsKt.endsWith(entryName, ".alif.link", false)) {
                                     File file2 = resolveEntry(runner.root, 
-                                            p7.j_2.removeSuffix(entryName, ".alif.link"));
+                                            kotlin.text.StringsKt.removeSuffix(entryName, ".alif.link"));
                                     byte[] bytes = T4.h_2.readBytes(zipInputStream);
                                     ScreensKt.writeText(file2, new String(bytes, kotlin.text.Charsets.UTF_8));
                                 } else {
@@ -278,7 +278,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                     postInstallFiles = matches;
                     for (File file : rootFiles) {
                         String name = file.getName();
-                        if (p7.q_2.endsWith(name, ".alif.postinstall", false)) {
+                        if (kotlin.text.StringsKt.endsWith(name, ".alif.postinstall", false)) {
                             matches.add(file);
                         }
                     }

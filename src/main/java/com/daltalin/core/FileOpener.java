@@ -139,7 +139,7 @@ public final class FileOpener extends ContextWrapper {
     public final File getProjectDirectory(File file) {
         // Slashes in the absolute path become '@', so each project maps to a single flat directory
         // name. For example, /sdcard/a/b becomes @sdcard@a@b under system/projects/.
-        String r1 = file != null ? p7.q_2.p(file.getAbsolutePath(), '/', '@') : null;
+        String r1 = file != null ? kotlin.text.StringsKt.replace(file.getAbsolutePath(), '/', '@', false) : null;
         return new File(getFilesDir(), kotlin.jvm.internal.Intrinsics.stringPlus("system/projects/", r1));
     }
 

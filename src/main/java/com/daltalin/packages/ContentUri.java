@@ -6,7 +6,7 @@ import com.daltalin.core.FileOpener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import regex.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,6 +35,6 @@ public final class ContentUri {
         String string = context.toContentUri(new File((String) ArrayHelpers.single(args))).toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // No newline or flush is written after the URI.
-        outputStream.write(StringExtensions.toUtf8Bytes(string));
+        outputStream.write(StringsKt.encodeToByteArray(string));
     }
 }

@@ -93,7 +93,7 @@ public final class OnigmoPattern extends TextPattern implements AutoCloseable {
          StringBuilder builder;
          int i;
          // Patterns with no "\x" are returned untouched.
-         if (!p7.j_2.v(pattern, "\\x", false)) {
+         if (!kotlin.text.StringsKt.contains(pattern, "\\x", false)) {
             return pattern;
          }
          builder = new StringBuilder();
@@ -101,8 +101,8 @@ public final class OnigmoPattern extends TextPattern implements AutoCloseable {
          while (i < pattern.length()) {
             char c = pattern.charAt(i);
             // Rewrite \xHH as \x{HH} unless a brace already follows the 'x'
-            if (c == 'x' && p7.j_2.B(i - 1, pattern) != null && p7.j_2.B(i - 1, pattern).charValue() == '\\' &&
-                    (p7.j_2.B(i + 1, pattern) == null || p7.j_2.B(i + 1, pattern).charValue() != '{')) {
+            if (c == 'x' && kotlin.text.StringsKt.getOrNull(pattern, i - 1) != null && kotlin.text.StringsKt.getOrNull(pattern, i - 1).charValue() == '\\' &&
+                    (kotlin.text.StringsKt.getOrNull(pattern, i + 1) == null || kotlin.text.StringsKt.getOrNull(pattern, i + 1).charValue() != '{')) {
                builder.append("x{");
                builder.append(pattern.charAt(i + 1));
                i += 2;

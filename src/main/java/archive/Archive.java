@@ -2,8 +2,7 @@ package archive;
 
 import app.filemanager.FileEntry;
 import kotlin.jvm.internal.Intrinsics;
-import S6.q_2;
-import S6.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class Archive extends FileEntry {
         lastModified = delegate.getLastModified();
 
         // Top-level names: the part of each entry name before its first '/'
-        ArrayList topLevelNames = new ArrayList(s_2.I0(children));
+        ArrayList topLevelNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
 
         for(Object item : children) {
             ArchiveEntry it = (ArchiveEntry)item;
@@ -60,8 +59,8 @@ public final class Archive extends FileEntry {
             topLevelNames.add(topLevel);
         }
 
-        Iterable distinctNames = (Iterable)q_2.V0((List)topLevelNames);
-        ArrayList nodes = new ArrayList(s_2.I0(distinctNames));
+        Iterable distinctNames = (Iterable)CollectionsKt.distinct((List)topLevelNames);
+        ArrayList nodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctNames, 10));
 
         for(Object topName : distinctNames) {
             Intrinsics.checkNotNull(topName);

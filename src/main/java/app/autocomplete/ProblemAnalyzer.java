@@ -60,7 +60,7 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
             int i = 0;
             // Merges later problems with the same start and type into the earlier one.
             while (i < size) {
-                Object obj = S6.q_2.c1(i, problems);
+                Object obj = kotlin.collections.CollectionsKt.getOrNull(problems, i);
                 if (obj == null) break;
                 
                 Problem problem = (Problem) obj;

@@ -5,7 +5,7 @@ import com.daltalin.filemanager.FileWindow;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import continuations.SuspendLambda;
 

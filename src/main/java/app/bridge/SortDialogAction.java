@@ -37,7 +37,7 @@ public final class SortDialogAction implements Function0 {
                 g7.j_2.f("$context", context);
                 // The dialog index equals the SortField ordinal, so these four labels must follow
                 // that enum's declaration order.
-                List choices = S6.r_2.E0(new String[]{context.getString(2131886655), context.getString(2131886669), context.getString(2131886676), context.getString(2131886678)});
+                List choices = kotlin.collections.CollectionsKt.listOf(new String[]{context.getString(2131886655), context.getString(2131886669), context.getString(2131886676), context.getString(2131886678)});
                 String sortBy = ArchiveSearch.getAppPreferences(context).getString("com.daltalin.filemanager.pref.sort_by", "name");
                 SortField byName = SortField.NAME;
                 // Any stored value other than "size", "time" or "type" reads as NAME. This covers
@@ -67,7 +67,7 @@ public final class SortDialogAction implements Function0 {
             default: {
                 Context context = this.context;
                 g7.j_2.f("$context", context);
-                List choices = S6.r_2.E0(new String[]{context.getString(2131886608), context.getString(2131886632)});
+                List choices = kotlin.collections.CollectionsKt.listOf(new String[]{context.getString(2131886608), context.getString(2131886632)});
                 String sortOrder = ArchiveSearch.getAppPreferences(context).getString("com.daltalin.filemanager.pref.sort_order", "ascending");
                 SortOrder order = SortOrder.DESCENDING;
                 // Only the exact string "descending" gives DESCENDING. A missing key or any other

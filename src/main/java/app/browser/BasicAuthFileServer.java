@@ -9,7 +9,6 @@ import app.headers.Response;
 import app.headers.Session;
 import app.headers.Status;
 import app.lists.CollectionsKt;
-import app.lists.MutableCollections;
 import app.ranges.CharRange;
 import regex.CharAtKt;
 import kotlin.text.Charsets;
@@ -36,8 +35,8 @@ public final class BasicAuthFileServer extends HttpServer {
             letters = CollectionsKt.plus((Collection) (Object) lower, upper);
         } else {
             letters = new ArrayList<>();
-            MutableCollections.addAll(letters, lower);
-            MutableCollections.addAll(letters, upper);
+            kotlin.collections.CollectionsKt.addAll(letters, lower);
+            kotlin.collections.CollectionsKt.addAll(letters, upper);
         }
         ALPHANUMERIC = CollectionsKt.plus(letters, new CharRange('0', '9'));
     }

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import callbacks.FileListCallback;
-import app.lists.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class FileChooserCallback implements FileListCallback {
                 Intrinsics.checkNotNullParameter(valueCallback2, "$filePathCallback");
                 Intrinsics.checkNotNullParameter(list, "files");
                 List<File> list2 = list;
-                ArrayList arrayList = new ArrayList(Iterables.collectionSize(list2));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (File file2 : list2) {
                     arrayList.add(Uri.fromFile(file2));
                 }

@@ -4,8 +4,7 @@ import app.dispatch.SwitchLambda;
 
 import kotlin.Unit;
 
-import app.lists.CollectionsKt;
-import app.lists.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
@@ -60,9 +59,9 @@ public final class ConsoleSettingsClick implements Function0 {
 					int textSize = ArchiveSearch.getPreferences(context).getInt("com.daltalin.console.pref.text_size", 18);
 					// Sizes from 10 to 40 inclusive, 31 entries; a label list is built from them
 					// in the same order, so indices line up.
-					List sizes = CollectionsKt.u1(new IntRange(10, 40, 1));
+					List sizes = CollectionsKt.toList(new IntRange(10, 40, 1));
 					Iterable iterable = (Iterable) sizes;
-					ArrayList labels = new ArrayList(IterablesKt.I0(iterable));
+					ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 					for (Number number : (Iterable<Number>) iterable) {
 						labels.add(String.valueOf(number.intValue()));
 					}

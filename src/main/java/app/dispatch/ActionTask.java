@@ -31,7 +31,7 @@ import app.text.EditableText;
 import app.ui.WindowContent;
 import app.ui2.ProgressState;
 import app.ui2.ScreenNavigator;
-import app.lists.Iterables;
+import kotlin.collections.CollectionsKt;
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.R;
 import com.daltalin.core.AboutWindow;
@@ -216,7 +216,7 @@ public final class ActionTask implements functions.Action0 {
                         String str2 = constructorNode.parent;
                         String simpleName = ButtonKt.simpleNameOf(str2);
                         Iterable iterable = (Iterable) constructorNode.parameters;
-                        ArrayList arrayList = new ArrayList(Iterables.collectionSize(iterable));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (ParameterNode parameterNode : (Iterable<ParameterNode>) iterable) {
                             arrayList.add(SignatureView.typeToString(parameterNode.type, parameterNode.varArgs));
                         }
@@ -245,7 +245,7 @@ public final class ActionTask implements functions.Action0 {
                         }
                         MethodNode methodNode = (MethodNode) memberNode;
                         Iterable iterable2 = (Iterable) methodNode.parameters;
-                        ArrayList arrayList2 = new ArrayList(Iterables.collectionSize(iterable2));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                         for (ParameterNode parameterNode2 : (Iterable<ParameterNode>) iterable2) {
                             arrayList2.add(SignatureView.typeToString(parameterNode2.type, parameterNode2.varArgs));
                         }

@@ -172,7 +172,7 @@ public final class ContentScreen implements f7.e_2 {
                     // Selected paths are turned into File objects, pre-sized to the selection
                     // count; a selection of two paths yields two Files in iteration order.
                     Iterable custom = browserState.getSelection();
-                    ArrayList arrayList = new ArrayList(S6.s_2.I0(custom));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(custom, 10));
                     Iterator it = custom.iterator();
                     while (it.hasNext()) {
                         arrayList.add(new File((String) it.next()));

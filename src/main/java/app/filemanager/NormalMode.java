@@ -35,7 +35,7 @@ public final class NormalMode
 
         Iterable       source         = (Iterable) nodes;
         // The list is sized to the node count ahead of time, since every node gets added.
-        ArrayList list       = new ArrayList(S6.s_2.I0(source));
+        ArrayList list       = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (Object element : source) {
             list.add(((FileEntry) element).getPath());

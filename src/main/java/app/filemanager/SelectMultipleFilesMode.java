@@ -35,7 +35,7 @@ public final class SelectMultipleFilesMode
 
         // Keep only file nodes and collect their paths
         o7.g_2 filtered           = o7.k_2.k(
-                S6.q_2.T0(
+                kotlin.collections.CollectionsKt.asSequence(
                         (Iterable)
                                 nodes), node -> FileFilters.matches(FileScope.FILE, (FileEntry) node));
         Collection        path = (Collection) o7.k_2.p(

@@ -26,9 +26,8 @@ import buttons.ButtonKt;
 
 import chain.NodeChain;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
-import collections.IterableOps;
 
 import app.persistent.ActionKey;
 
@@ -903,7 +902,7 @@ public abstract class FileManagerDialogs {
                     String str2 = (String) stringPreference.getValue();
                     Intrinsics.checkNotNull(str2);
                     Iterable split = (Iterable) CharSearch.split(str2, new char[]{':'}, 0, 6);
-                    ArrayList files = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(split));
+                    ArrayList files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
                     for (String path : (Iterable<String>) split) {
                         files.add(new File(path));
                     }
@@ -970,7 +969,7 @@ public abstract class FileManagerDialogs {
     // Stores the distinct bookmarks, sorted and joined with ':'.
     public static final void saveBookmarks(SharedPreferences preferences, ArrayList list) {
         StringBuilder builder = new StringBuilder();
-        for (File file : (List<File>) IterableOps.sortedWith((Iterable) IterableOps.distinct(list), new EntryComparator(0))) {
+        for (File file : (List<File>) CollectionsKt.sortedWith((Iterable) CollectionsKt.distinct(list), new EntryComparator(0))) {
             builder.append(file.getPath());
             builder.append(':');
         }

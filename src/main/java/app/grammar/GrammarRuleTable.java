@@ -10,7 +10,7 @@ import java.util.List;
  * as that line's marker).
  */
 public abstract class GrammarRuleTable {
-    public static final List rules = S6.r_2.E0(new IndentRule[]{new IndentRule("shellscript.indent.rule.1", "{", "}"),
+    public static final List rules = kotlin.collections.CollectionsKt.listOf(new IndentRule[]{new IndentRule("shellscript.indent.rule.1", "{", "}"),
             new IndentRule("shellscript.indent.rule.2", "(", ")"),
             new IndentRule("shellscript.indent.rule.3", new p7.h_2("\\b(then|do)\\b"), new p7.h_2("\\bf(?=i\\b)|\\bd(?=one\\b)"))});
 }

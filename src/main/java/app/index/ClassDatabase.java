@@ -38,7 +38,7 @@ public final class ClassDatabase {
         String simpleName = ButtonKt.simpleName(qualifiedName);
         // The loop variable is not used in the query, so the same classes lookup runs up to four
         // times with the same answer.
-        for (String table : (List<String>) S6.r_2.E0(new String[]{"classes", "fields", "constructors", "methods"})) {
+        for (String table : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"classes", "fields", "constructors", "methods"})) {
             // Limit "1" stops at the first match, since only existence is asked.
             Cursor query = sQLiteDatabase.query("classes", (String[]) null, "parent=? AND name=?", new String[]{parentName, simpleName}, (String) null, (String) null, (String) null, "1");
             boolean found;

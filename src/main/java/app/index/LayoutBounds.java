@@ -43,10 +43,10 @@ public final class LayoutBounds implements f7.c_2 {
                 // Requires at least one type parameter to exist already. The new bound is combined
                 // with the last variable's existing bounds, and a new TypeVariable with that name
                 // is appended rather than replacing the old one.
-                TypeVariable typeVariable = (TypeVariable) S6.w_2.P0(arrayList);
+                TypeVariable typeVariable = (TypeVariable) kotlin.collections.CollectionsKt.removeLast(arrayList);
                 // The cast means a bound must be a ClassType; other component kinds throw
                 // ClassCastException.
-                arrayList.add(new TypeVariable(typeVariable.name, S6.q_2.k1((ClassType) obj, (Collection) typeVariable.bounds)));
+                arrayList.add(new TypeVariable(typeVariable.name, kotlin.collections.CollectionsKt.plus((Collection) typeVariable.bounds, (ClassType) obj)));
                 break;
             }
             default: {
@@ -54,8 +54,8 @@ public final class LayoutBounds implements f7.c_2 {
                 g7.j_2.f("this$0", builder);
                 g7.j_2.f("bound", (ComponentNode) obj);
                 ArrayList arr = builder.typeParameters;
-                TypeVariable last = (TypeVariable) S6.w_2.P0(arr);
-                arr.add(new TypeVariable(last.name, S6.q_2.k1((ClassType) obj, (Collection) last.bounds)));
+                TypeVariable last = (TypeVariable) kotlin.collections.CollectionsKt.removeLast(arr);
+                arr.add(new TypeVariable(last.name, kotlin.collections.CollectionsKt.plus((Collection) last.bounds, (ClassType) obj)));
                 break;
             }
         }

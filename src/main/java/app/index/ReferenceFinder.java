@@ -19,9 +19,7 @@ import com.github.javaparser.ast.visitor.TreeVisitor;
 
 import listbuilder.ListBuilderIterator;
 import kotlin.jvm.internal.Intrinsics;
-import app.lists.CollectionsKt;
-import app.lists.IterablesKt;
-import app.lists.ListsKt;
+import kotlin.collections.CollectionsKt;
 import app.lists.Strings;
 import app.names.ButtonKt;
 import app.optionals.OptionalsKt;
@@ -109,7 +107,7 @@ public final class ReferenceFinder extends TreeVisitor {
         StringBuilder sb = new StringBuilder();
         // Names were gathered innermost first, so walking backwards yields package first, e.g.
         // [Inner, Outer, com.x] gives "com.x.Outer.Inner." before the class name.
-        for (int lastIndex = ListsKt.lastIndex(names); -1 < lastIndex; lastIndex--) {
+        for (int lastIndex = CollectionsKt.getLastIndex(names); -1 < lastIndex; lastIndex--) {
             sb.append((String) names.get(lastIndex));
             sb.append('.');
         }
@@ -118,7 +116,7 @@ public final class ReferenceFinder extends TreeVisitor {
         Intrinsics.checkNotNullExpressionValue(qualifiedName, "toString(...)");
         Iterable typeParameters = classOrInterfaceDeclaration.getTypeParameters();
         Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
-        ArrayList arrayList = new ArrayList(IterablesKt.sizeOf(typeParameters));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
         Iterator it = typeParameters.iterator();
         while (it.hasNext()) {
             TypeParameter typeParameter = (TypeParameter) it.next();

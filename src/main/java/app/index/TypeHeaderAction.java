@@ -35,18 +35,18 @@ public final class TypeHeaderAction implements f7.c_2 {
                 // A bound always belongs to the most recently declared type parameter, so the last
                 // entry is rebuilt with the bound added; this requires typeParameter to have run
                 // first.
-                TypeVariable typeVariable = (TypeVariable) S6.w_2.P0(arrayList);
+                TypeVariable typeVariable = (TypeVariable) kotlin.collections.CollectionsKt.removeLast(arrayList);
                 // The rebuilt variable is appended, not swapped in, so the list holds the earlier
                 // entry followed by the one with the new bound.
-                arrayList.add(new TypeVariable(typeVariable.name, S6.q_2.k1((ClassType) componentNode, (Collection) typeVariable.bounds)));
+                arrayList.add(new TypeVariable(typeVariable.name, kotlin.collections.CollectionsKt.plus((Collection) typeVariable.bounds, (ClassType) componentNode)));
                 break;
             case 2:
                 TypeBuilder typeBuilder3 = this.owner;
                 g7.j_2.f("this$0", typeBuilder3);
                 g7.j_2.f("bound", componentNode);
                 ArrayList arrayList2 = typeBuilder3.typeParameters;
-                TypeVariable typeVariable2 = (TypeVariable) S6.w_2.P0(arrayList2);
-                arrayList2.add(new TypeVariable(typeVariable2.name, S6.q_2.k1((ClassType) componentNode, (Collection) typeVariable2.bounds)));
+                TypeVariable typeVariable2 = (TypeVariable) kotlin.collections.CollectionsKt.removeLast(arrayList2);
+                arrayList2.add(new TypeVariable(typeVariable2.name, kotlin.collections.CollectionsKt.plus((Collection) typeVariable2.bounds, (ClassType) componentNode)));
                 break;
             default:
                 TypeBuilder typeBuilder4 = this.owner;

@@ -22,7 +22,7 @@ public abstract class TypeResolver {
      * selector.
      */
     public static final ArrayList toParameters(NodeList parameters) {
-        ArrayList arr = new ArrayList(S6.s_2.I0(parameters));
+        ArrayList arr = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10));
         for (Object e : parameters) {
             Parameter p = (Parameter) e;
             Type type = p.getType();
@@ -93,7 +93,7 @@ public abstract class TypeResolver {
             // A type with no type arguments gets the shared list in S6.y_2.f instead of a new
             // empty list.
             if (nodeList != null) {
-                ArrayList resolvedArguments = new ArrayList(S6.s_2.I0(nodeList));
+                ArrayList resolvedArguments = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nodeList, 10));
                 for (Object argument : nodeList) {
                     g7.j_2.c(argument);
                     resolvedArguments.add(resolveType((Type) argument, selector));
@@ -118,7 +118,7 @@ public abstract class TypeResolver {
             g7.j_2.e("getNameAsString(...)", nameAsString);
             NodeList typeBound = ((TypeParameter) type).getTypeBound();
             g7.j_2.e("getTypeBound(...)", typeBound);
-            ArrayList arr = new ArrayList(S6.s_2.I0(typeBound));
+            ArrayList arr = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(typeBound, 10));
             for (Object e : typeBound) {
                 g7.j_2.c(e);
                 arr.add(resolveType((Type) e, selector));
@@ -133,14 +133,14 @@ public abstract class TypeResolver {
      * SelectorFunction(1).
      */
     public static final ArrayList toTypeParameters(NodeList typeParameters) {
-        ArrayList arr = new ArrayList(S6.s_2.I0(typeParameters));
+        ArrayList arr = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
         for (Object e : typeParameters) {
             TypeParameter p = (TypeParameter) e;
             String nameAsString = com.github.javaparser.ast.nodeTypes.z.b(p);
             g7.j_2.e("getNameAsString(...)", nameAsString);
             NodeList typeBound = p.getTypeBound();
             g7.j_2.e("getTypeBound(...)", typeBound);
-            ArrayList arr2 = new ArrayList(S6.s_2.I0(typeBound));
+            ArrayList arr2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(typeBound, 10));
             for (Object e2 : typeBound) {
                 g7.j_2.c(e2);
                 arr2.add(resolveType((Type) e2, new SelectorFunction(1)));

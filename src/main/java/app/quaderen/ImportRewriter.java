@@ -45,7 +45,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
         ArrayList arrayList;
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            arrayList = new ArrayList<>(S6.s_2.I0(iterable));
+            arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ImportRule importRule : (Iterable<ImportRule>) iterable) {
                 String str;
                 if (importRule instanceof MultipleImport) {
@@ -58,7 +58,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
                     }
                     // Only the first choice is written. The UI narrows ambiguous imports to one
                     // choice before this step runs.
-                    str = ((Resolution) S6.q_2.o1(((ResolvedImport) importRule).result)).qualifiedName;
+                    str = ((Resolution) kotlin.collections.CollectionsKt.single(((ResolvedImport) importRule).result)).qualifiedName;
                 }
                 arrayList.add(str);
             }
@@ -79,7 +79,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
             }
             // Imports are written sorted, so the output order does not depend on the order in
             // which they were found.
-            Iterator it = S6.q_2.p1(arrayList).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.sorted(arrayList).iterator();
             while (it.hasNext()) {
                 sb.append("import " + (String) it.next() + ";");
                 sb.append('\n');

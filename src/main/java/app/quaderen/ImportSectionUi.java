@@ -148,11 +148,11 @@ public abstract class ImportSectionUi {
             if (resolvedImport != null) {
                 composer.V(458031960);
                 Iterable results = (Iterable) resolvedImport.result;
-                ArrayList qualifiedNames = new ArrayList<>(S6.s_2.I0(results));
+                ArrayList qualifiedNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(results, 10));
                 for (Resolution resolution : (Iterable<Resolution>) results) {
                     qualifiedNames.add(resolution.qualifiedName);
                 }
-                List sortedNames = S6.q_2.p1(qualifiedNames);
+                List sortedNames = kotlin.collections.CollectionsKt.sorted(qualifiedNames);
                 composer.V(1677346933);
                 boolean changedImport = composer.i(resolvedImport);
                 Object rememberedValue5 = composer.K();
@@ -232,7 +232,7 @@ public abstract class ImportSectionUi {
      * whitespace.
      */
     public static final m7.g_2 findImportRegion(CharSequence charSequence) {
-        for (p7.h_2 regexPattern : (List<p7.h_2>) S6.r_2.E0(new p7.h_2[]{importPattern, packagePattern, leadingSpacePattern})) {
+        for (p7.h_2 regexPattern : (List<p7.h_2>) kotlin.collections.CollectionsKt.listOf(new p7.h_2[]{importPattern, packagePattern, leadingSpacePattern})) {
             regexPattern.getClass();
             g7.j_2.f("input", charSequence);
             Matcher matcher = regexPattern.f.matcher(charSequence);

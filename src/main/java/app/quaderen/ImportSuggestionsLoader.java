@@ -158,7 +158,7 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
             }
         }
         // Duplicate rules are collapsed here, so a repeated import statement is written only once.
-        List list = S6.q_2.V0(arrayList);
+        List list = kotlin.collections.CollectionsKt.distinct(arrayList);
         ArrayList arrayList2 = new ArrayList<>();
         for (String typeName : (HashSet<String>) hashSet) {
             ResolvedImport resolvedImport;
@@ -205,15 +205,15 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
                                 } while (!((ImportRule) ruleIterator.next()).matches(candidate.getQualifiedName()));
                                 break imported;
                             }
-                            int size = S6.s_2.I0(candidates);
+                            int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(candidates, 10);
                             ArrayList qualifiedNames = new ArrayList<>(size);
                             for (ClassNode candidate : (ArrayList<ClassNode>) candidates) {
                                 qualifiedNames.add(candidate.getQualifiedName());
                             }
                             // The same qualified name can appear in several rows, so candidates
                             // are deduplicated before becoming choices.
-                            Iterable distinctNames = (Iterable) S6.q_2.V0(qualifiedNames);
-                            int size2 = S6.s_2.I0(distinctNames);
+                            Iterable distinctNames = (Iterable) kotlin.collections.CollectionsKt.distinct(qualifiedNames);
+                            int size2 = kotlin.collections.CollectionsKt.collectionSizeOrDefault(distinctNames, 10);
                             ArrayList resolutions = new ArrayList<>(size2);
                             for (String qualifiedName : (Iterable<String>) distinctNames) {
                                 resolutions.add(new Resolution(qualifiedName));
@@ -235,8 +235,8 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
             }
         }
         ArrayList flattened = new ArrayList<>();
-        S6.q_2.s1(arrayList2, flattened);
+        kotlin.collections.CollectionsKt.toCollection(arrayList2, flattened);
         // Kept rules come first, followed by the new resolutions.
-        return S6.q_2.l1((Collection) list, flattened);
+        return kotlin.collections.CollectionsKt.plus((Collection) list, flattened);
     }
 }

@@ -2,7 +2,7 @@ package app.text;
 
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import text.span.LayoutWatcher;
 import text.span.BaseSpan;
 import text.span.SpanChangeListener;

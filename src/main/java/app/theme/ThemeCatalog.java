@@ -5,7 +5,7 @@ import java.util.List;
 import graphics.Color;
 import k0.D_2;
 
-import S6.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed list of bundled themes, in the order they are offered; it is built once when the class
@@ -51,6 +51,6 @@ public abstract class ThemeCatalog {
         long contrastOnPrimaryContainer = D_2.d(4290112511L);
         // Every slot in the high contrast entry is explicit, so its mask is the smallest one used
         // here. One Dark takes its container colours straight from the theme keys.
-        themes = r_2.E0(new ThemeFile[]{themeFile, themeFile2, themeFile3, themeFile4, themeFile5, themeFile6, themeFile7, themeFile8, themeFile9, themeFile10, themeFile11, themeFile12, new ThemeFile("Dark High Contrast", true, "hc_black.json", new Color(contrastPrimary), new Color(contrastOnPrimary), new Color(contrastPrimaryContainer), new Color(contrastOnPrimaryContainer), null, null, null, null, null, null, null, null, null, null, new Color(Color.b), new Color(Color.d), new Color(D_2.d(4285514719L)), new Color(Color.d), new Color(D_2.d(4285514719L)), 130944), new ThemeFile("One Dark", true, "OneDark.json", null, null, "activityBar.background", "activityBar.foreground", null, null, null, null, null, null, null, null, null, null, ColorRole.SURFACE, ColorRole.ON_SURFACE, new Color(Color.d), new Color(D_2.d(4289701027L)), null, 2228120)});
+        themes = CollectionsKt.listOf(new ThemeFile[]{themeFile, themeFile2, themeFile3, themeFile4, themeFile5, themeFile6, themeFile7, themeFile8, themeFile9, themeFile10, themeFile11, themeFile12, new ThemeFile("Dark High Contrast", true, "hc_black.json", new Color(contrastPrimary), new Color(contrastOnPrimary), new Color(contrastPrimaryContainer), new Color(contrastOnPrimaryContainer), null, null, null, null, null, null, null, null, null, null, new Color(Color.b), new Color(Color.d), new Color(D_2.d(4285514719L)), new Color(Color.d), new Color(D_2.d(4285514719L)), 130944), new ThemeFile("One Dark", true, "OneDark.json", null, null, "activityBar.background", "activityBar.foreground", null, null, null, null, null, null, null, null, null, null, ColorRole.SURFACE, ColorRole.ON_SURFACE, new Color(Color.d), new Color(D_2.d(4289701027L)), null, 2228120)});
     }
 }

@@ -94,6 +94,6 @@ public abstract class ThemePresets {
                 2850816);
 
         // The list keeps this order; it is built once when the class is first loaded.
-        themes = S6.r_2.E0(new ThemeFile[]{lightVs, lightModern, lightPlus, quietLight, solarizedLight, highContrastLight, oneLight});
+        themes = kotlin.collections.CollectionsKt.listOf(new ThemeFile[]{lightVs, lightModern, lightPlus, quietLight, solarizedLight, highContrastLight, oneLight});
     }
 }

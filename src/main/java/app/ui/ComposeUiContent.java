@@ -16,7 +16,7 @@ import appstate.CustomUiStateEffect;
 import appstate.DefaultUiState;
 import appstate.UiState;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.core.ScreenContent;
@@ -285,7 +285,7 @@ public final class ComposeUiContent implements Lambda2 {
                     SettingsWindow settingsWindow = (SettingsWindow) objV;
                     // The last entry on the settings stack gives the title. An empty stack falls
                     // back to a default string.
-                    ScreenEntry screenEntry = (ScreenEntry) CollectionUtils.lastOrNull(settingsWindow.state);
+                    ScreenEntry screenEntry = (ScreenEntry) CollectionsKt.lastOrNull(settingsWindow.state);
                     String title = screenEntry != null ? screenEntry.title : null;
                     composer8.startGroup(1197010251);
                     if (title == null) {

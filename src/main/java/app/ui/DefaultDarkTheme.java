@@ -9,7 +9,7 @@ import archive.ArchiveSearch;
 import syntax.theme.AllLanguages;
 import syntax.theme.GeneralColors;
 import syntax.theme.ThemePair;
-import iterables.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -45,7 +45,7 @@ public final class DefaultDarkTheme extends ThemeOption {
         Iterable iterable = (Iterable) AllLanguages.languages;
         // Presized to the language count when it can be determined; the list only grows past that
         // otherwise.
-        ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // One entry per language, in the order AllLanguages yields them.
         for (Iterator it = iterable.iterator(); it.hasNext(); ) {
             arrayList2.add(((ThemePair) it.next()).lightTheme());

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.ui2.WindowSizeClassPair;
 
 import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.NoItems;
 
 import com.daltalin.core.BaseScreen;
@@ -105,7 +105,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
         // The first entry fills a single slot, and the first two are used when two panes are
         // shown.
         WindowLayout layout = windowLayout;
-        List list = CollectionUtils.sortedWith(ArrayUtils.filterNotNull(new GroupState[]{firstGroup, secondGroup, thirdGroup}), (a, b) -> Long.compare(lastUse((GroupState) b, firstGroup, layout), lastUse((GroupState) a, firstGroup, layout)));
+        List list = CollectionsKt.sortedWith(ArrayUtils.filterNotNull(new GroupState[]{firstGroup, secondGroup, thirdGroup}), (a, b) -> Long.compare(lastUse((GroupState) b, firstGroup, layout), lastUse((GroupState) a, firstGroup, layout)));
         SlotLayout layoutBoundsImpl;
         // A lone group always fills a single slot, whatever layout the size class asked for.
         if (list.size() == 1) {
@@ -118,11 +118,11 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
             case 1:
                 // Only the first two groups are re-sorted here, so any third group is left out of
                 // a two-pane layout.
-                List sortedPair = CollectionUtils.sortedWith((Iterable) list.subList(0, 2), new WindowComparator2(1));
+                List sortedPair = CollectionsKt.sortedWith((Iterable) list.subList(0, 2), new WindowComparator2(1));
                 layoutBoundsImpl = new TwoHorizontalSlotsLayout((GroupState) sortedPair.get(0), (GroupState) sortedPair.get(1));
                 break;
             case 2:
-                List sortedPair2 = CollectionUtils.sortedWith((Iterable) list.subList(0, 2), new WindowComparator2(2));
+                List sortedPair2 = CollectionsKt.sortedWith((Iterable) list.subList(0, 2), new WindowComparator2(2));
                 // The pair is passed in reverse order, so the second sorted group takes the first
                 // slot.
                 layoutBoundsImpl = new TwoVerticalSlotsLayout((GroupState) sortedPair2.get(1), (GroupState) sortedPair2.get(0));

@@ -323,7 +323,7 @@ public final class ScreenLambda3 implements f7.f {
                     // (or clicking a group's rail item) therefore restarts the layout effect even
                     // when the size class is unchanged.
                     Iterable iterable = (Iterable) ((LinkedHashMap) stateHolder.groups).values();
-                    int capacity = S6.s_2.I0(iterable);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList ids = new ArrayList<>(capacity);
                     for (GroupState item : (Iterable<GroupState>) iterable) {
                         ids.add(Long.valueOf(item.getScrollOffset()));

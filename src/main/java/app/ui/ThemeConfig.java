@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fling.ColorPalette;
 import app.theme2.VSCodeTheme;
 import archive.ArchiveSearch;
-import collectionutils.IterableHelpers;
+import kotlin.collections.CollectionsKt;
 import graphics.ColorValue;
 import syntax.theme.AllLanguages;
 import syntax.theme.GeneralColors;
@@ -89,7 +89,7 @@ public final class ThemeConfig extends ScreenBase {
         Iterable languages = (Iterable)AllLanguages.languages;
         // Presized to the language count when it is known; an empty language list gives an empty
         // dark theme list.
-        ArrayList darkThemes = new ArrayList(IterableHelpers.sizeOrDefault(languages));
+        ArrayList darkThemes = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
         Iterator iterator = languages.iterator();
 
         // one dark theme per known language

@@ -184,7 +184,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
                 // when the page was alone. For any other page, the page before it is selected.
                 // Example: closing the 3rd of [A, B, C] selects B.
                 if (indexOf == 0) {
-                    WindowContent next = (WindowContent) S6.q_2.c1(1, arrayList);
+                    WindowContent next = (WindowContent) kotlin.collections.CollectionsKt.getOrNull(arrayList, 1);
                     groupState.setSelectedPage(next);
                 } else {
                     WindowContent previous = (WindowContent) arrayList.get(indexOf - 1);

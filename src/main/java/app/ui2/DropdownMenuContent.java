@@ -71,7 +71,7 @@ public final class DropdownMenuContent implements f7.f {
                 int size = arrayList.size();
                 // Merge groups with the same text and path into one entry
                 for (int i = 0; i < size; i++) {
-                    MenuEntry node = (MenuEntry) S6.q_2.c1(i, arrayList);
+                    MenuEntry node = (MenuEntry) kotlin.collections.CollectionsKt.getOrNull(arrayList, i);
                     if (node == null) {
                         break;
                     }
@@ -79,7 +79,7 @@ public final class DropdownMenuContent implements f7.f {
                         int i2 = i + 1;
                         while (i2 < arrayList.size()) {
                             int i3 = i2 + 1;
-                            MenuEntry other = (MenuEntry) S6.q_2.c1(i2, arrayList);
+                            MenuEntry other = (MenuEntry) kotlin.collections.CollectionsKt.getOrNull(arrayList, i2);
                             if (other == null) {
                                 break;
                             }
@@ -102,7 +102,7 @@ public final class DropdownMenuContent implements f7.f {
                 }
                 // The list is sorted in place after merging, so merged groups take part in the
                 // ordering.
-                S6.v_2.J0(arrayList);
+                kotlin.collections.CollectionsKt.sort(arrayList);
                 $this$Node.g0(itemsList);
             }
             List list = (List) itemsList;

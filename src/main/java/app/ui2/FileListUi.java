@@ -1518,7 +1518,7 @@ public abstract class FileListUi {
             e0.p_2 rowModifier = androidx.compose.foundation.layout.b_2.i(modifier2, 5, 0.0F, 2);
             // The initial scroll position comes from the node list, so a new path opens at the
             // position derived from its nodes.
-            C.B_2 listState = C.E_2.a(S6.r_2.D0(nodes), composer, 2);
+            C.B_2 listState = C.E_2.a(kotlin.collections.CollectionsKt.getLastIndex(nodes), composer, 2);
             composer.V(1431872334);
             // The items lambda captures nodes, the path, onClick and breadcrumbs. All four are
             // keys, so a new callback or list is never hidden by a stored lambda.

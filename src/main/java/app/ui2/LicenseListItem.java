@@ -89,7 +89,7 @@ public final class LicenseListItem implements f7.g_2 {
                 f3_2.b(title, null, 0L, T4.h_2.H(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0xC00, 0, 0x1FFF6);
                 $composer.V(-909124273);
                 // No separator after the last entry, so a list of one shows none.
-                if (index != S6.r_2.D0(list)) {
+                if (index != kotlin.collections.CollectionsKt.getLastIndex(list)) {
                     P.H0_2.b(t2.s_2.y(), "/", null, 0L, $composer, 0x30, 12);
                 }
                 s2.t_2.y($composer, false, false, true, false);

@@ -36,11 +36,11 @@ public final class ScreenNavigator {
             int targetIndex = currentIndex + 1;
             currentScreen = targetIndex < screens.size() ? (ScreenBase) screens.get(targetIndex) : null;
             if (currentScreen == null) {
-                currentScreen = (ScreenBase) S6.q_2.Z0(screens);
+                currentScreen = (ScreenBase) kotlin.collections.CollectionsKt.first(screens);
             }
         } else {
             // Throws if screens is empty, so the list must hold at least one route.
-            currentScreen = (ScreenBase) S6.q_2.Z0(screens);
+            currentScreen = (ScreenBase) kotlin.collections.CollectionsKt.first(screens);
         }
 
         g7.j_2.f("screen", currentScreen);

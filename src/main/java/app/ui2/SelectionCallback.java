@@ -5,7 +5,7 @@ import kotlin.Unit;
 import functions.Function1;
 import java.io.File;
 import java.util.List;
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter that forwards a selection; the variant picks the argument type and the value returned.

@@ -58,7 +58,7 @@ public final class StateUpdater implements f7.c_2 {
                 Iterable inputCollection = offsets;
                 // Initial capacity is the source size; for five nodes the new list holds five
                 // updated nodes in the same order.
-                ArrayList resultCollection = new ArrayList(S6.s_2.I0(inputCollection));
+                ArrayList resultCollection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(inputCollection, 10));
                 for (TreeNode item : (Iterable<TreeNode>) inputCollection) {
                     // Update flag 1 here, 0 in case 4; the two cases differ only in this value.
                     NodeExpansionTransform n1 = new NodeExpansionTransform(currentNode, 1);
@@ -77,7 +77,7 @@ public final class StateUpdater implements f7.c_2 {
                 g7.j_2.f("node", currentNode);
                 List offsets = (List) nodes.getValue();
                 Iterable inputCollection = offsets;
-                ArrayList resultCollection = new ArrayList(S6.s_2.I0(inputCollection));
+                ArrayList resultCollection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(inputCollection, 10));
                 for (TreeNode item : (Iterable<TreeNode>) inputCollection) {
                     NodeExpansionTransform n1 = new NodeExpansionTransform(currentNode, 0);
                     TreeNode newElement = item.transform(n1);

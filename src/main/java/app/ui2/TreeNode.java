@@ -49,7 +49,7 @@ public final class TreeNode {
     public final TreeNode transform(f7.c_2 transform) {
         TreeNode treeNode = (TreeNode) transform.l(this);
         Iterable<TreeNode> iterable = this.children;
-        ArrayList destination = new ArrayList(S6.s_2.I0(iterable));
+        ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             destination.add(transform.l(obj));
         }

@@ -27,7 +27,7 @@ import items.ItemRef;
 
 import listeners.ButtonClickListener;
 
-import lists.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import memory.MemoryKey;
 import memory.MemoryValue;
@@ -478,7 +478,7 @@ public final class CharCursor implements WeakCache, ViewCommand {
             // With zero or one entry, the key is dropped when the list is empty or its only bitmap
             // has been collected.
             if (entries.size() <= 1) {
-                WeakEntry first = (WeakEntry) ListOps.firstOrNull(entries);
+                WeakEntry first = (WeakEntry) CollectionsKt.firstOrNull(entries);
                 Bitmap bitmap = null;
                 Reference reference;
                 if (first != null && (reference = first.bitmap) != null) {

@@ -10,7 +10,7 @@ import app.settings.SelectorAdapter;
 
 import app.matchers.TokenMatcher;
 
-import app.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class DefaultBlockSpecs {
      * "element" indents between two token matchers by one level; "block" indents between '{' and
      * '}'.
      */
-    public static final List defaultSpecs = CollectionHelpers.listOf(new IndentRule[]{
+    public static final List defaultSpecs = CollectionsKt.listOf(new IndentRule[]{
         new IndentRule("element",
             new TokenMatcher(new MultiTaskHandler(10)),
             new TokenMatcher(new SelectorAdapter(7, new SelectorFunction(4))),

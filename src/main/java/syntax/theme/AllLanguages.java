@@ -13,7 +13,7 @@ public final class AllLanguages {
      * order of entries is kept, with the defaults first.
      */
     public static final List languages =
-            collections.ListUtil.ofArray(
+            kotlin.collections.CollectionsKt.listOf(
                     new SyntaxSchemeFactory[] {
                         LanguageDefaults.defaultToken,
                         XmlColors.palette,

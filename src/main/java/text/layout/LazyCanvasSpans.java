@@ -113,7 +113,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
                 Object cacher = this.state.f;
                 g7.j_2.c(cacher);
                 // Only the first Cursor2 is used; extra cursors are ignored here.
-                Cursor2 firstOrNull = (Cursor2) S6.q_2.b1(((SpanCacher) cacher).getSpans());
+                Cursor2 firstOrNull = (Cursor2) kotlin.collections.CollectionsKt.firstOrNull(((SpanCacher) cacher).getSpans());
                 TextIndex startPosition;
                 int position;
                 // Yields -1 when there is no cursor or it has no start position, so callers must

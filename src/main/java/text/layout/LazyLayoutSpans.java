@@ -121,7 +121,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                 Object cacher = state.f;
                 g7.j_2.c(cacher);
                 // Only the first ThemedSpan counts; with none attached the theme is null.
-                ThemedSpan span = (ThemedSpan) S6.q_2.b1(((SpanCacher) cacher).getSpans());
+                ThemedSpan span = (ThemedSpan) kotlin.collections.CollectionsKt.firstOrNull(((SpanCacher) cacher).getSpans());
                 return span != null ? span.getTheme() : null;
             }
             case 3: {
@@ -177,7 +177,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                 Object cacher = state.f;
                 g7.j_2.c(cacher);
                 // Returns the first CursorSettingsSpan, or null when none is attached.
-                return S6.q_2.b1(((SpanCacher) cacher).getSpans());
+                return kotlin.collections.CollectionsKt.firstOrNull(((SpanCacher) cacher).getSpans());
             }
         }
     }

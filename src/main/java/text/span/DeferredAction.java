@@ -54,7 +54,7 @@ import java.util.Map;
 import archive.ArchiveSearch;
 import chars.CharUtils;
 import collections.ArraysKt;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -67,7 +67,6 @@ import functions.Function2;
 import haptics.HapticFeedback;
 import haptics.HapticFeedbackImpl;
 import kotlin.Unit;
-import lists.ListUtils;
 import navigation.NavController;
 import runtime.ParcelableSnapshotMutableState;
 import sequences.CollectionUtils;
@@ -307,7 +306,7 @@ public final class DeferredAction implements functions.Action0 {
                             charList.add(Character.valueOf(str4.charAt(k)));
                         }
                     } else {
-                        chars = ListUtils.listOf(str4.charAt(0));
+                        chars = CollectionsKt.listOf(str4.charAt(0));
                     }
                 } else {
                     chars = EmptyList.INSTANCE;
@@ -318,7 +317,7 @@ public final class DeferredAction implements functions.Action0 {
                         keys.add(ch);
                     }
                 }
-                Collection uniqueKeys = (Collection) CollectionsKt.unique(keys);
+                Collection uniqueKeys = (Collection) CollectionsKt.distinct(keys);
                 char[] keyChars = new char[uniqueKeys.size()];
                 int index = 0;
                 Iterator iterator = uniqueKeys.iterator();

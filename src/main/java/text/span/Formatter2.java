@@ -22,7 +22,7 @@ import sequences.FilteredSequence;
 import sequences.MappedSequence;
 import app.spans.SpanUtils;
 import kotlin.text.StringsKt;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

@@ -392,7 +392,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
             }
 
             TreeNode root = anchor.getRoot();
-            TreeNode node = (TreeNode) S6.q_2.b1(root.children);
+            TreeNode node = (TreeNode) kotlin.collections.CollectionsKt.firstOrNull(root.children);
             if (node != null) {
                 // pre-order walk over the line tree below the root
                 loop:
@@ -460,7 +460,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
                         }
                     }
 
-                    TreeNode child = (TreeNode) S6.q_2.b1(node.children);
+                    TreeNode child = (TreeNode) kotlin.collections.CollectionsKt.firstOrNull(node.children);
                     if (child == null) {
                         child = (TreeNode) node.next;
                     }
@@ -494,7 +494,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Modification range = list.get(i);
-            for (int i2 = S6.r_2.D0(list); i2 > i; i2--) {
+            for (int i2 = kotlin.collections.CollectionsKt.getLastIndex(list); i2 > i; i2--) {
                 Modification range2 = list.get(i2);
                 if (overlapsOrAdjoins(range.start, range.end, range2.start, range2.end)) {
                     range.start = Math.min(range.start, range2.start);

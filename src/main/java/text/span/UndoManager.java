@@ -90,7 +90,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
                 action = new TextAction(
                         text,
                         oldStart,
-                        oldStart + newLength, spanRecorder.buffer, !changes.isEmpty() ? new BatchHolder(text, S6.q_2.m1(changes)) : null);
+                        oldStart + newLength, spanRecorder.buffer, !changes.isEmpty() ? new BatchHolder(text, kotlin.collections.CollectionsKt.reversed(changes)) : null);
                 pushUndo(action);
                 changes.clear();
             }
@@ -115,7 +115,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
             // Within 500 ms of the previous record, the action joins the top undo entry instead of
             // starting a new one.
             if(elapsed < mergeWindow) {
-                EditAction[] arr = (EditAction[]) S6.q_2.i1(undoStack);
+                EditAction[] arr = (EditAction[]) kotlin.collections.CollectionsKt.lastOrNull(undoStack);
                 toStore = null;
                 EditAction lastE;
                 if(arr != null && arr.length != 0) lastE = arr[arr.length - 1];
@@ -126,8 +126,8 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
                     BatchHolder newAction = (BatchHolder) action;
                     BatchHolder lastAction = (BatchHolder) lastE;
                     if(newAction.text == lastAction.text) {
-                        BatchHolder merged = new BatchHolder(newAction.text, S6.q_2.l1((Collection) newAction.changes, (Iterable) lastAction.changes));
-                        EditAction[] edits = (EditAction[]) S6.q_2.h1(undoStack);
+                        BatchHolder merged = new BatchHolder(newAction.text, kotlin.collections.CollectionsKt.plus((Collection) newAction.changes, (Iterable) lastAction.changes));
+                        EditAction[] edits = (EditAction[]) kotlin.collections.CollectionsKt.last(undoStack);
                         edits[S6.n_2.E0(edits)] = merged;
                         // The merged batch replaced the top entry in place, so nothing new is
                         // pushed.
@@ -135,9 +135,9 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
                     }
                 }
                 T6.c_2 list = s0.c_2.p();
-                EditAction[] previous = (EditAction[]) S6.w_2.Q0(undoStack);
+                EditAction[] previous = (EditAction[]) kotlin.collections.CollectionsKt.removeLastOrNull(undoStack);
                 if(previous != null) {
-                    S6.w_2.L0(list, previous);
+                    kotlin.collections.CollectionsKt.addAll(list, previous);
                 }
                 list.add(action);
                 toStore = (EditAction[]) s0.c_2.n(list).toArray(new EditAction[0]);
@@ -162,7 +162,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
      * Used by both undo and redo — they only differ in direction.
      */
     public final boolean replayStack(LinkedList<EditAction[]> source, LinkedList<EditAction[]> target) {
-        EditAction[] entry = (EditAction[]) S6.w_2.Q0(source);
+        EditAction[] entry = (EditAction[]) kotlin.collections.CollectionsKt.removeLastOrNull(source);
         // An empty stack is a no-op and reports false, so the key is still consumed by handleKey.
         if(entry == null) return false;
 
@@ -187,7 +187,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
         LinkedList<MutableSpannedText> toTask = new LinkedList<>();
         // Each text is opened as a nested edit in turn; the replay runs inside all of them so
         // every watcher sees one edit per text.
-        S6.q_2.s1(texts, toTask);
+        kotlin.collections.CollectionsKt.toCollection(texts, toTask);
         if(!toTask.isEmpty()) {
             toTask.pop().editNested(new DeferredSpanTask(toTask, 0, modifyAction));
         } else modifyAction.invoke();
@@ -257,7 +257,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
         if(!disabled && !spanRecorder.tracking) {
             ArrayList changes = spanRecorder.changes;
             if(!changes.isEmpty()) {
-                this.pushUndo(new BatchHolder(text, S6.q_2.m1(changes)));
+                this.pushUndo(new BatchHolder(text, kotlin.collections.CollectionsKt.reversed(changes)));
                 changes.clear();
             }
         }

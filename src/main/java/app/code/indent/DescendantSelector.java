@@ -1,7 +1,6 @@
 package app.code.indent;
 
-import collections.ListElements;
-import collections.ListIndices;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.Specificity;
@@ -51,17 +50,17 @@ public final class DescendantSelector extends Selector {
         List<String> selectors = this.selectors;
 
         // The final selector must match the scope itself before any parent is looked at.
-        if (!(SelectorUtil.selectorMatches(scope.name, (String) ListElements.last(selectors)))) {
+        if (!(SelectorUtil.selectorMatches(scope.name, (String) CollectionsKt.last(selectors)))) {
             return false;
         }
 
         List<String> parents = scope.parents;
         // Parents are searched from the last entry backwards, so the last parent is taken as the
         // closest one.
-        int parentIndex = ListIndices.lastIndex(parents);
+        int parentIndex = CollectionsKt.getLastIndex(parents);
 
         // Walk the remaining selectors from right to left; each one must match a parent further up.
-        int selectorIndex = ListIndices.lastIndex(selectors) - 1;
+        int selectorIndex = CollectionsKt.getLastIndex(selectors) - 1;
         while (-1 < selectorIndex) {
             String selector = selectors.get(selectorIndex);
 
@@ -70,7 +69,7 @@ public final class DescendantSelector extends Selector {
                 // The index is moved past the tested parent whether or not it matches, so one
                 // parent never satisfies two selectors.
                 int nextParentIndex = parentIndex - 1;
-                String parent = (String) ListElements.getOrNull(parentIndex, parents);
+                String parent = (String) CollectionsKt.getOrNull(parents, parentIndex);
                 // Running off the front of the parents, including when there are no parents, means
                 // a selector stayed unmatched.
                 if (parent == null) {

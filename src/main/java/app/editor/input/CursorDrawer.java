@@ -36,7 +36,7 @@ import app.ui.GestureEvent;
 
 import app.util.UtilsKt;
 import app.lists.ArrayExtensions;
-import app.lists.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import app.lists.SequenceWrapper;
 import app.sequences.FlatMappingSequence;
 import app.sequences.ItemSequence;
@@ -571,7 +571,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
             SequenceWrapper wrapped = new SequenceWrapper(2, marks);
             PriorityComparator comparator = new PriorityComparator(9);
             List items = Sequences.toList(wrapped);
-            ListExtensions.sortWith(items, comparator);
+            CollectionsKt.sortWith(items, comparator);
             for (Object item : items) {
                 Casts.verify(item);
                 arrayList.add(new ActionLabel(4));

@@ -10,9 +10,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.CollectionsKt;
-import app.support.ListIndexKt;
-import app.support.MutableListKt;
+import kotlin.collections.CollectionsKt;
 import app.text.BidiRuns;
 import app.text.CharArrayIterator;
 import app.text.LineBreaksKt;
@@ -258,7 +256,7 @@ public final class TextImage {
             Intrinsics.checkNotNull(f);
             float fFloatValue = f.floatValue();
             // Budget left for the last run after all earlier runs.
-            int lastIndex = ListIndexKt.getLastIndex(arrayList);
+            int lastIndex = CollectionsKt.getLastIndex(arrayList);
             for (int i2 = 0; i2 < lastIndex; i2++) {
                 fFloatValue -= ((TextRun) arrayList.get(i2)).width;
             }
@@ -272,7 +270,7 @@ public final class TextImage {
             // Nothing of the last run fits and it lies wholly past minEnd, so it is dropped and
             // the one before is retried; the first run is never removed here.
             if (i3 == start && start >= minEnd && arrayList.size() > 1) {
-                MutableListKt.removeLast(arrayList);
+                CollectionsKt.removeLast(arrayList);
                 continue;
             }
             if (i3 == i) {
@@ -280,7 +278,7 @@ public final class TextImage {
             }
             // The cut never goes before minEnd.
             int cut = i3 >= minEnd ? i3 : minEnd;
-            arrayList.set(ListIndexKt.getLastIndex(arrayList), TextRun.copyRange$default(textRun, cut, cut, 21));
+            arrayList.set(CollectionsKt.getLastIndex(arrayList), TextRun.copyRange$default(textRun, cut, cut, 21));
         }
         Object objLast = CollectionsKt.last(arrayList);
         int i4 = ((TextRun) objLast).end;
@@ -345,7 +343,7 @@ public final class TextImage {
                             i8 = i11;
                         }
                         TextRun textRunCopyRange2 = TextRun.copyRange$default(textRun2, i8, LineBreaksKt.contextOffset(i8, this.text), 21);
-                        arrayList.set(ListIndexKt.getLastIndex(arrayList), textRunCopyRange2);
+                        arrayList.set(CollectionsKt.getLastIndex(arrayList), textRunCopyRange2);
                         if (trailingRun != null) {
                             arrayList.add(trailingRun);
                         }
@@ -364,7 +362,7 @@ public final class TextImage {
                     return;
                 }
             }
-            MutableListKt.removeLast(arrayList);
+            CollectionsKt.removeLast(arrayList);
             objLast2 = CollectionsKt.last(arrayList);
         }
     }

@@ -65,7 +65,7 @@ public final class RuleSyncJob extends Y6.i implements f7.e_2 {
 
         // Existing rules come first, then the new ones; e.g. existing [a, b] plus given [c] gives
         // [a, b, c].
-        final List newRules = S6.q_2.V0(S6.q_2.l1((Collection) textRuleList, (Iterable) this.rules));
+        final List newRules = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus((Collection) textRuleList, (Iterable) this.rules));
 
         // Read again so the comparison uses the span that is attached right now.
         IndentRules lastRules = (IndentRules) this.text.getLastSpan(IndentRules.class);

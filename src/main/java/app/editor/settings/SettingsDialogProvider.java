@@ -34,9 +34,9 @@ public final class SettingsDialogProvider implements f7.a_2 {
                 g7.j_2.f("context", context);
                 // If no size is stored, 22 is used.
                 int fontSize = ArchiveSearch.getPreferences(context).getInt("com.daltalin.editor.pref.font_size", 22);
-                final List<Integer> sizes = S6.q_2.u1(new m7.g_2(10, 60, 1));
+                final List<Integer> sizes = kotlin.collections.CollectionsKt.toList(new m7.g_2(10, 60, 1));
                 Iterable<Number> iterable = (Iterable) sizes;
-                ArrayList<String> items = new ArrayList<String>(S6.s_2.I0(iterable));
+                ArrayList<String> items = new ArrayList<String>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Number number : iterable) {
                     items.add(String.valueOf(number.intValue()));
                 }
@@ -59,7 +59,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
 
                 // This list's positions must match the indexes PrefChangeListener case 3 expects,
                 // so any reordering has to change both.
-                List<String> list = S6.r_2.E0(fonts);
+                List<String> list = kotlin.collections.CollectionsKt.listOf(fonts);
 
                 String string = ArchiveSearch.getPreferences(ctx).getString("com.daltalin.editor.pref.font", "jetbrains-mono");
                 FontFamily fontFamily = FontFamilyParser.parse(string);
@@ -103,7 +103,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
 
                 // This list's positions must match PrefChangeListener case 2, which maps 0–3 to
                 // MONOSPACE, SANS_SERIF, SERIF and DEFAULT.
-                List<String> list2 = S6.r_2.E0(fonts2);
+                List<String> list2 = kotlin.collections.CollectionsKt.listOf(fonts2);
 
                 String str = ArchiveSearch.getPreferences(ctx2).getString("com.daltalin.editor.pref.font", "jetbrains-mono");
                 FontFamily fontFamily2 = FontFamilyParser.parse(str);

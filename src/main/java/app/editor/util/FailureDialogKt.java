@@ -53,8 +53,7 @@ import compose.TextMode;
 import json.ActionSet;
 import com.fasterxml.jackson.core.JsonToken;
 
-import collections.IterablesKt;
-import collections.TouchHandler;
+import kotlin.collections.CollectionsKt;
 
 import unit.CommentStyles;
 
@@ -542,7 +541,7 @@ public abstract class FailureDialogKt {
                 return result;
             }
             ListBuilder declared = (ListBuilder) database.getMembers(classType.qualifiedName);
-            ArrayList substituted = new ArrayList<>(IterablesKt.collectionSizeOrDefault(declared));
+            ArrayList substituted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(declared, 10));
             ListIterator iterator = declared.listIterator(0);
             while (true) {
                 ListBuilderIterator items = (ListBuilderIterator) iterator;
@@ -563,7 +562,7 @@ public abstract class FailureDialogKt {
                         }
                         MethodNode method = (MethodNode) member;
                         Iterable parameters = (Iterable) method.parameters;
-                        ArrayList resolvedParameters = new ArrayList<>(IterablesKt.collectionSizeOrDefault(parameters));
+                        ArrayList resolvedParameters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                         for (app.index.ParameterNode parameter : (Iterable<app.index.ParameterNode>) parameters) {
                             resolvedParameters.add(app.index.ParameterNode.copy(parameter, resolveTypeArguments(parameter.type, type, database), false, 5));
                         }
@@ -597,7 +596,7 @@ public abstract class FailureDialogKt {
                         visible.add(candidate);
                     }
                 }
-                TouchHandler.addAll(interfaceMembers, visible);
+                CollectionsKt.addAll(interfaceMembers, visible);
             }
             builder.addAll(interfaceMembers);
         } else {
@@ -3015,7 +3014,7 @@ public abstract class FailureDialogKt {
             if (index == -1) {
                 return type;
             }
-            resolved = (ComponentNode) collections.CollectionsKt.getOrNull(index, ownerType.typeArgs);
+            resolved = (ComponentNode) CollectionsKt.getOrNull(ownerType.typeArgs, index);
             if (resolved == null) {
                 return type;
             }
@@ -3027,7 +3026,7 @@ public abstract class FailureDialogKt {
             }
             app.index.ClassType classType = (app.index.ClassType) type;
             Iterable arguments = (Iterable) classType.typeArgs;
-            ArrayList list = new ArrayList<>(IterablesKt.collectionSizeOrDefault(arguments));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
             for (ComponentNode argument : (Iterable<ComponentNode>) arguments) {
                 list.add(resolveTypeArguments(argument, owner, database));
             }
@@ -3205,7 +3204,7 @@ public abstract class FailureDialogKt {
                     String name = com.github.javaparser.ast.nodeTypes.z.b(call);
                     // Overloads are picked by name and argument count only. The first match in
                     // member order wins, so the most derived declaration is taken.
-                    sequences.FilteringSequence methods = sequences.SequencesKt.filter(collections.CollectionsKt.asSequence((Iterable) collectMembers(scopeType, database)), new app.index.SelectorFunction(3));
+                    sequences.FilteringSequence methods = sequences.SequencesKt.filter(CollectionsKt.asSequence((Iterable) collectMembers(scopeType, database)), new app.index.SelectorFunction(3));
                     sequences.FilteringIterator iterator = new sequences.FilteringIterator(methods);
                     Object found;
                     MethodNode candidate;
@@ -3258,7 +3257,7 @@ public abstract class FailureDialogKt {
                     StringBuilder builder = new StringBuilder();
                     // Parts were collected from the rightmost name outward, so they are joined in
                     // reverse. a.b.C gives parts C, b, a and the name "a.b.C".
-                    for (int index = collections.ListsKt.lastIndex(builtParts); -1 < index; index--) {
+                    for (int index = CollectionsKt.getLastIndex(builtParts); -1 < index; index--) {
                         builder.append((String) builtParts.get(index));
                         if (index > 0) {
                             builder.append('.');
@@ -3284,7 +3283,7 @@ public abstract class FailureDialogKt {
                 }
                 String name = com.github.javaparser.ast.nodeTypes.z.b(access);
                 // Fields are matched by name only, and the first match wins.
-                sequences.FilteringSequence fields = sequences.SequencesKt.filter(collections.CollectionsKt.asSequence((Iterable) collectMembers(scopeType, database)), new app.index.SelectorFunction(2));
+                sequences.FilteringSequence fields = sequences.SequencesKt.filter(CollectionsKt.asSequence((Iterable) collectMembers(scopeType, database)), new app.index.SelectorFunction(2));
                 sequences.FilteringIterator iterator = new sequences.FilteringIterator(fields);
                 Object found;
                 do {

@@ -37,8 +37,7 @@ import buffer.TextBuffer;
 import checks.Checks;
 
 import collections.EmptyLists;
-import collections.Sizes;
-import collections.Sorting;
+import kotlin.collections.CollectionsKt;
 
 import com.daltalin.core.FileOpener;
 
@@ -2316,9 +2315,9 @@ public abstract class ButtonKt {
                 filtered.add(element);
             }
         }
-        Iterable sorted = (Iterable) Sorting.sortedWith(filtered, new ResultOrder());
+        Iterable sorted = (Iterable) CollectionsKt.sortedWith(filtered, new ResultOrder());
         // The list is presized from the sorted collection so it does not grow while filling.
-        ArrayList results = new ArrayList<>(Sizes.sizeOrDefault(sorted));
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (Symbol symbol : (Iterable<Symbol>) sorted) {
             Checks.checkParamNotNull("<this>", symbol);
             Checks.checkParamNotNull("context", context);

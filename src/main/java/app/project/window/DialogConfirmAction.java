@@ -92,7 +92,7 @@ public final class DialogConfirmAction implements functions.Action0 {
                 // The state is updated only when the removed project is the current directory. It
                 // is then set from the remaining file set. refresh runs in every case.
                 if (g7.j_2.a(spanMatcher.getCurrentDirectory(), file)) {
-                    ((R.f0_2) spanMatcher.state).setValue(S6.q_2.b1(fileSet));
+                    ((R.f0_2) spanMatcher.state).setValue(kotlin.collections.CollectionsKt.firstOrNull(fileSet));
                 }
                 spanMatcher.refresh();
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.terminal.ui;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.ContinuationHandle;
 import app.functions.Callback2;
 import kotlin.ResultKt;
@@ -44,7 +44,7 @@ public final class CloseWindowsCoroutine extends SuspendBlock implements Callbac
         // Only the first two terminal windows are kept; the rest are closed, e.g. five open
         // windows leave two.
         if (!context.isDarkTheme()) {
-            for (TerminalWindow terminalWindow : (List<TerminalWindow>) ListUtils.dropFirst(context.getWindowManager().getWindows(TerminalWindow.class), 2)) {
+            for (TerminalWindow terminalWindow : (List<TerminalWindow>) CollectionsKt.drop(context.getWindowManager().getWindows(TerminalWindow.class), 2)) {
                 terminalWindow.close();
             }
         }

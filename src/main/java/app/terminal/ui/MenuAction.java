@@ -1,7 +1,6 @@
 package app.terminal.ui;
 
-import app.collections.IterableUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.dispatch.SwitchLambda;
 import app.files.AppUtils;
 import app.functions.Callback0;
@@ -49,9 +48,9 @@ public final class MenuAction implements Callback0 {
                 Intrinsics.checkNotNull(context, "context");
                 int savedSize = ArchiveSearch.getPreferences(context).getInt("com.daltalin.terminal.pref.text_size", 18);
                 // text sizes 10..40 offered as choices
-                List sizes = ListUtils.toList(new NumberRange(10, 40, 1));
+                List sizes = CollectionsKt.toList(new NumberRange(10, 40, 1));
                 Iterable iterable = sizes;
-                ArrayList labels = new ArrayList(IterableUtils.sizeOf(iterable));
+                ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Number number : (Iterable<Number>) iterable) {
                     labels.add(String.valueOf(number.intValue()));
                 }

@@ -44,7 +44,7 @@ public final class OpenSessionCoroutine extends Y6.i implements f7.e_2 {
             window.getClass();
             final ShellConfig config = this.config;
             // First element of the command is the program, the rest are its arguments
-            final ShellTermSession session = new ShellTermSession(config.directory, (String) S6.q_2.Z0(config.command), (String[]) ((Collection) S6.q_2.W0((Iterable) config.command, 1)).toArray(new String[0]), config.environment, config.settings);
+            final ShellTermSession session = new ShellTermSession(config.directory, (String) kotlin.collections.CollectionsKt.first(config.command), (String[]) ((Collection) kotlin.collections.CollectionsKt.drop((Iterable) config.command, 1)).toArray(new String[0]), config.environment, config.settings);
             final String input = config.initialInput;
             // The initial input, when set, is written before the view is attached.
             if (input != null) {

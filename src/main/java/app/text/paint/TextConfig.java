@@ -2,7 +2,7 @@ package app.text.paint;
 
 import app.async.CoroutineUtilKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.text.BidiRuns;
 import app.text.TextDirection;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ContentLambda;
 
-import lists.ListOps;
+import kotlin.collections.CollectionsKt;
 
 import platform.PlatformUtils;
 
@@ -44,7 +44,7 @@ public final class Console extends Module {
   
   public Console(AppContext context) {
     super(context);
-    this.shellArgs = ListOps.listOf(
+    this.shellArgs = CollectionsKt.listOf(
       "/system/bin/sh"
     );
     // While not unlocked, whatever theme is stored is replaced by black-on-white (light) and

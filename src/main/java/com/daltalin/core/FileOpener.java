@@ -223,7 +223,7 @@ public final class FileOpener extends ContextWrapper {
         subscription.Feature feature2 = new subscription.Feature(context, 2131886350, 2131886352);
         subscription.Feature feature3 = new subscription.Feature(context, 2131886348, 2131886354);
 
-        List e0 = S6.r_2.E0(new Integer[]{2131886354, 2131886352});
+        List e0 = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131886354, 2131886352});
         List e02 = S6.r_2.E0(new subscription.Feature[]{
             feature, 
             feature2, 

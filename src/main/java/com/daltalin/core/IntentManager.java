@@ -10,7 +10,7 @@ import lists.GrowableListIterator;
 import params.ProductParamsBuilder;
 import utils.ArrayIterator;
 import utils.ArraysKt;
-import utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.ListIterator;
@@ -33,7 +33,7 @@ public final class IntentManager {
             receivers.addAll(app.getWindowManager().instancesOf(IntentReceiver.class));
             receivers.addAll((Collection) app.getServiceManager().services);
             // The sort is by descending priority, so the highest-priority receiver is tried first.
-            ListUtils.sortWith(receivers, PriorityComparator.INSTANCE);
+            CollectionsKt.sortWith(receivers, PriorityComparator.INSTANCE);
             ListIterator iterator = ProductParamsBuilder.toList(receivers).listIterator(0);
             Object receivedBy;
             IntentReceiver intentReceiver;

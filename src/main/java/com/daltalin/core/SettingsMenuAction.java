@@ -59,7 +59,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                     titles[0] = context.getString(2131886609);
                     titles[1] = context.getString(2131886658);
                     titles[2] = context.getString(2131886657);
-                    List list = S6.r_2.E0(titles);
+                    List list = kotlin.collections.CollectionsKt.listOf(titles);
                     // Any stored value other than "on" or "off", including a missing key, falls
                     // back to AUTO.
                     String string = R4.a_2.L(context).getString("com.daltalin.core.pref.dark_mode", "auto");
@@ -105,7 +105,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                     c0.q_2 screens = settingsWindow.state;
                     // Removes the element at the index returned for the list; this assumes the
                     // list is not empty when the action runs.
-                    screens.remove(S6.r_2.D0(screens));
+                    screens.remove(kotlin.collections.CollectionsKt.getLastIndex(screens));
                     return kotlin.Unit.INSTANCE;
                 }
         }

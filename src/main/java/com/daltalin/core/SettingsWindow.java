@@ -639,7 +639,7 @@ public final class SettingsWindow extends WindowContent {
             composer.P();
         } else {
             // Takes the last entry of the back stack, or null when the stack is empty.
-            ScreenEntry screenEntry = (ScreenEntry) S6.q_2.i1(state);
+            ScreenEntry screenEntry = (ScreenEntry) kotlin.collections.CollectionsKt.lastOrNull(state);
             r7.b_2 itemList = screenEntry != null ? screenEntry.path : null;
             if (itemList == null) {
                 itemList = UtilsKt.getDefaultMode();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import checks.Checks;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import com.daltalin.core.AppContext;
 import com.daltalin.core.Plugin;
@@ -73,7 +73,7 @@ public final class Editor extends Plugin {
                                         new MappedSequence(
                                                 Sequences
                                                         .filter(
-                                                                Iterables.asSequence(keySet),
+                                                                CollectionsKt.asSequence(keySet),
                                                                 PluginLambdas.editorKey),
                                                 new MetaDataValue(1, metaData),
                                                 2),

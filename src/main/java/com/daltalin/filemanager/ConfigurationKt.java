@@ -18,7 +18,7 @@ import app.editor.util.FailureDialogKt;
 
 import runtime.Composer;
 
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import preferences.ProductParamsBuilder;
 
@@ -70,7 +70,7 @@ public final class ConfigurationKt {
         }
         composer.endGroup(false);
         Iterable storageLocations = (Iterable) FailureDialogKt.rememberStorageLocations((compose.Composer) composer);
-        ArrayList arrayList = new ArrayList(IterablesKt.collectionSize(storageLocations));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(storageLocations, 10));
         // Each storage location becomes a bookmark, in the order the locations are given.
         for (StorageKey storageKey : (Iterable<StorageKey>) storageLocations) {
             arrayList.add(new Bookmark(storageKey.dir, storageKey.name));

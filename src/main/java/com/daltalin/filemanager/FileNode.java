@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionOverflow;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TreeNode;
@@ -49,7 +49,7 @@ public final class FileNode extends PathNode implements Serializable {
                     ++i;
                 }
             } else {
-                ret = CollectionOverflow.emptyList();
+                ret = CollectionsKt.emptyList();
             }
         } else {
             // A node that is not a directory uses the base class's children.

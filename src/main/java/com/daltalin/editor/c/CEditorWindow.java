@@ -11,7 +11,7 @@ import com.daltalin.utils.UtilsKt;
 import java.util.List;
 
 import unnamed.AppId;
-import unnamed.CollectionOverflow;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PossibleValues;
@@ -49,7 +49,7 @@ public class CEditorWindow extends CFamilyEditorWindow {
 
     @Override
     public List<SyntaxRule> getComments() {
-        return CollectionOverflow.listOf(new SyntaxRule[]{CommonLangUtilsKt.getLineComment(), CommonLangUtilsKt.getBlockComment()});
+        return CollectionsKt.listOf(new SyntaxRule[]{CommonLangUtilsKt.getLineComment(), CommonLangUtilsKt.getBlockComment()});
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CEditorWindow extends CFamilyEditorWindow {
 
     @Override
     public List<SyntaxRule> getQuotes() {
-        return CollectionOverflow.listOf(new SyntaxRule[]{CommonLangUtilsKt.getDoubleQuote(), CommonLangUtilsKt.getSingleQuote()});
+        return CollectionsKt.listOf(new SyntaxRule[]{CommonLangUtilsKt.getDoubleQuote(), CommonLangUtilsKt.getSingleQuote()});
     }
 
     @Override

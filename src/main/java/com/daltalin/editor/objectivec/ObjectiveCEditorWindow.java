@@ -11,7 +11,7 @@ import com.evretor.ide.java.R;
 import java.util.List;
 
 import unnamed.AppId;
-import unnamed.CollectionOverflow;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PossibleValues;
@@ -54,7 +54,7 @@ public final class ObjectiveCEditorWindow extends CEditorWindow {
 
     @Override
     public List<SyntaxRule> getComments() {
-        return CollectionOverflow.listOf(new SyntaxRule[]{CommonLangUtilsKt.getSingleLineComments(), CommonLangUtilsKt.getMultiLineComments()});
+        return CollectionsKt.listOf(new SyntaxRule[]{CommonLangUtilsKt.getSingleLineComments(), CommonLangUtilsKt.getMultiLineComments()});
     }
 
     // Uses the same indent-decrease rules as every other C-family language.
@@ -71,7 +71,7 @@ public final class ObjectiveCEditorWindow extends CEditorWindow {
     // Both ' and " delimit literals, so keywords inside them are not treated as code.
     @Override
     public List<SyntaxRule> getQuotes() {
-        return CollectionOverflow.listOf(new SyntaxRule[]{CommonLangUtilsKt.getSingleQuotes(), CommonLangUtilsKt.getDoubleQuotes()});
+        return CollectionsKt.listOf(new SyntaxRule[]{CommonLangUtilsKt.getSingleQuotes(), CommonLangUtilsKt.getDoubleQuotes()});
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.evretor.ide.java.R;
 import java.util.List;
 
 import unnamed.AppId;
-import unnamed.CollectionOverflow;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PossibleValues;
@@ -52,7 +52,7 @@ public final class SwiftEditorWindow extends CFamilyEditorWindow {
     // multi-line rule.
     @Override
     public List<SyntaxRule> getComments() {
-        return CollectionOverflow.listOf(new SyntaxRule[]{CommonLangUtilsKt.getSingleLineComments(), CommonLangUtilsKt.getNestableMultilineComments()});
+        return CollectionsKt.listOf(new SyntaxRule[]{CommonLangUtilsKt.getSingleLineComments(), CommonLangUtilsKt.getNestableMultilineComments()});
     }
 
     // Shares the C-family indentation rules because Swift uses braces in the same way.
@@ -69,7 +69,7 @@ public final class SwiftEditorWindow extends CFamilyEditorWindow {
     // Both ' and " delimit literals, so keywords inside them are not treated as code.
     @Override
     public List<SyntaxRule> getQuotes() {
-        return CollectionOverflow.listOf(new SyntaxRule[]{CommonLangUtilsKt.getSingleQuotes(), CommonLangUtilsKt.getDoubleQuotes()});
+        return CollectionsKt.listOf(new SyntaxRule[]{CommonLangUtilsKt.getSingleQuotes(), CommonLangUtilsKt.getDoubleQuotes()});
     }
 
 

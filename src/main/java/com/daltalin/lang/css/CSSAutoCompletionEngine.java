@@ -10,7 +10,7 @@ import kotlin.text.StringsKt__StringsKt;
 
 import unnamed.AtRuleTrigger;
 import unnamed.ClassTrigger;
-import unnamed.CollectionOverflow;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashTrigger;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class CSSAutoCompletionEngine extends TriggerableAutoCompletionEngi
         Intrinsics.checkNotNullParameter(window, "window");
         this.autoTrigger = true;
         // The trigger order here is the order returned by getSources.
-        this.triggers = CollectionOverflow.listOf(new TriggerableAutoCompletionEngine.CompletionSource[]{(TriggerableAutoCompletionEngine.CompletionSource)SelectorTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)ClassTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)HashTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)PseudoTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)AtRuleTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)ValueTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)PropertyTrigger.instance});
+        this.triggers = CollectionsKt.listOf(new TriggerableAutoCompletionEngine.CompletionSource[]{(TriggerableAutoCompletionEngine.CompletionSource)SelectorTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)ClassTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)HashTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)PseudoTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)AtRuleTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)ValueTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)PropertyTrigger.instance});
     }
 
     public static final class Companion {

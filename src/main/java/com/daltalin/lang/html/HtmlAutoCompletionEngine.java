@@ -7,7 +7,7 @@ import com.daltalin.lang.TriggerableAutoCompletionEngine;
 import java.util.List;
 
 import unnamed.AttributeTrigger;
-import unnamed.CollectionOverflow;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EndTagTrigger;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class HtmlAutoCompletionEngine extends TriggerableAutoCompletionEng
         this.autoTrigger = true;
         // EndTagTrigger is the only trigger created per engine, since it takes this engine; the
         // others are shared instances.
-        this.triggers = CollectionOverflow.listOf(new TriggerableAutoCompletionEngine.CompletionSource[]{(TriggerableAutoCompletionEngine.CompletionSource)TagTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)AttributeTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)(new EndTagTrigger(this))});
+        this.triggers = CollectionsKt.listOf(new TriggerableAutoCompletionEngine.CompletionSource[]{(TriggerableAutoCompletionEngine.CompletionSource)TagTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)AttributeTrigger.instance, (TriggerableAutoCompletionEngine.CompletionSource)(new EndTagTrigger(this))});
     }
 
     public static final class Companion {

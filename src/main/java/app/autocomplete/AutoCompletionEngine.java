@@ -15,7 +15,7 @@ import app.text.TextIndex;
 
 import regex.StringExtensions;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import kotlinx.collections.immutable.ImmutableList;
 

@@ -1,6 +1,6 @@
 package app.autocomplete;
 
-import app.arrays.ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.cursor.Cursor2;
 import app.cursor.SelectionKt;

@@ -3,7 +3,7 @@ package app.dispatch;
 import kotlin.jvm.internal.Intrinsics;
 import app.textmate.BeginEndRule;
 import app.textmate.BeginWhileRule;
-import collect.ArrayOps;
+import kotlin.collections.ArraysKt;
 import matching.TextPattern;
 import java.util.HashMap;
 import kotlin.NoWhenBranchMatchedException;
@@ -38,7 +38,7 @@ public final class RuleIndex {
                 Rule[] ruleEntryArr2 = (Rule[]) this.index.get(iIntValue);
                 if (ruleEntryArr2 != null) {
                     // Integer keys put the new entries first and the existing ones after.
-                    ruleEntryArr = (Rule[]) ArrayOps.plus(ruleEntryArr, ruleEntryArr2);
+                    ruleEntryArr = (Rule[]) ArraysKt.plus(ruleEntryArr, ruleEntryArr2);
                 }
                 this.index.put((Integer) key, ruleEntryArr);
             } else if (key instanceof String) {
@@ -75,7 +75,7 @@ public final class RuleIndex {
                     int index = nameList.indexOf((String) key);
                     Rule[] ruleEntryArr3 = (Rule[]) this.index.get(index);
                     if (ruleEntryArr3 != null) {
-                        ruleEntryArr = (Rule[]) ArrayOps.plus(ruleEntryArr3, ruleEntryArr);
+                        ruleEntryArr = (Rule[]) ArraysKt.plus(ruleEntryArr3, ruleEntryArr);
                     }
                     this.index.put(Integer.valueOf(index), ruleEntryArr);
                 }

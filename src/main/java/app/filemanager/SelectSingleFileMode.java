@@ -29,7 +29,7 @@ public final class SelectSingleFileMode
         if (FileFilters.matches(this.type, node)) {
             String[] paths = {node.getPath()};
             // A new one-element set is built from empty, so any earlier pick is dropped.
-            selection = v7.c_2.D.k((Collection) S6.n_2.n0(paths));
+            selection = v7.c_2.D.k((Collection) kotlin.collections.ArraysKt.asList(paths));
         }
 
         return selection;
@@ -61,7 +61,7 @@ public final class SelectSingleFileMode
         }
         String[] paths = {match.getPath()};
         // Only the first match in iteration order is kept; later matches are ignored.
-        return v7.c_2.D.k((Collection) S6.n_2.n0(paths));
+        return v7.c_2.D.k((Collection) kotlin.collections.ArraysKt.asList(paths));
     }
 
     @Override

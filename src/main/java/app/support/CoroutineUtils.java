@@ -1285,7 +1285,7 @@ public abstract class CoroutineUtils implements StreamParser {
     public static final Object[] insertPairAt(Object[] objArr, int index, Object obj, Object obj2) {
         Object[] objArr2 = new Object[objArr.length + 2];
         ArraysKt.copyIntoDefault(0, index, objArr, 6, objArr2);
-        ArraysKt.copyInto(index + 2, index, objArr, objArr.length, objArr2);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, index + 2, index, objArr.length);
         objArr2[index] = obj;
         objArr2[index + 1] = obj2;
         return objArr2;
@@ -1298,7 +1298,7 @@ public abstract class CoroutineUtils implements StreamParser {
     public static final Object[] removePairAt(Object[] objArr, int index) {
         Object[] objArr2 = new Object[objArr.length - 2];
         ArraysKt.copyIntoDefault(0, index, objArr, 6, objArr2);
-        ArraysKt.copyInto(index, index + 2, objArr, objArr.length, objArr2);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, index, index + 2, objArr.length);
         return objArr2;
     }
 
@@ -1308,7 +1308,7 @@ public abstract class CoroutineUtils implements StreamParser {
     public static final Object[] removeAt(Object[] objArr, int index) {
         Object[] objArr2 = new Object[objArr.length - 1];
         ArraysKt.copyIntoDefault(0, index, objArr, 6, objArr2);
-        ArraysKt.copyInto(index, index + 1, objArr, objArr.length, objArr2);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, index, index + 1, objArr.length);
         return objArr2;
     }
 

@@ -2,7 +2,7 @@ package app.text;
 
 import java.text.Bidi;
 import kotlin.jvm.internal.Intrinsics;
-import arrays.ArraysKt;
+import kotlin.collections.ArraysKt;
 import format.Messages;
 import strings.HashUtil;
 
@@ -100,7 +100,7 @@ public final class BidiRuns {
             if ((!isRunLtr || TextIndex.absolute(index) != runStart) && (!rtl || TextIndex.absolute(index) != runEnd)) {
                 // At a break inside the bidi range, the first step only flips affinity so the
                 // caret changes side of the break without moving.
-                if (TextIndex.absolute(index) != this.start && TextIndex.absolute(index) != this.end && ArraysKt.contains(TextIndex.absolute(index), breaks)) {
+                if (TextIndex.absolute(index) != this.start && TextIndex.absolute(index) != this.end && ArraysKt.contains(breaks, TextIndex.absolute(index))) {
                     if (isRunLtr && TextIndex.affinityOf(index) == Affinity.DOWNSTREAM) {
                         return new TextIndex(TextIndex.adjust$default(index, 0, Affinity.UPSTREAM, 1));
                     }
@@ -111,7 +111,7 @@ public final class BidiRuns {
                 // Otherwise steps one char within the run, backwards in LTR runs and forwards in
                 // RTL runs.
                 int offsetInRun = offsetInRun(isRunLtr ? TextIndex.absolute(index) - 1 : TextIndex.absolute(index) + 1, runIndexAt);
-                if (!ArraysKt.contains(TextIndex.absolute(offsetInRun), breaks)) {
+                if (!ArraysKt.contains(breaks, TextIndex.absolute(offsetInRun))) {
                     return new TextIndex(offsetInRun);
                 }
                 // If the new offset is itself a break, affinity is chosen from the direction of
@@ -160,7 +160,7 @@ public final class BidiRuns {
             boolean ltr = !isRunRtl;
             // Same shape as getNextBoundary with the run directions swapped.
             if ((!isRunRtl || TextIndex.absolute(index) != runStart) && (!ltr || TextIndex.absolute(index) != runEnd)) {
-                if (TextIndex.absolute(index) != this.start && TextIndex.absolute(index) != this.end && ArraysKt.contains(TextIndex.absolute(index), breaks)) {
+                if (TextIndex.absolute(index) != this.start && TextIndex.absolute(index) != this.end && ArraysKt.contains(breaks, TextIndex.absolute(index))) {
                     if (isRunRtl && TextIndex.affinityOf(index) == Affinity.DOWNSTREAM) {
                         return new TextIndex(TextIndex.adjust$default(index, 0, Affinity.UPSTREAM, 1));
                     }
@@ -169,7 +169,7 @@ public final class BidiRuns {
                     }
                 }
                 int offsetInRun = offsetInRun(isRunRtl ? TextIndex.absolute(index) - 1 : TextIndex.absolute(index) + 1, runIndexAt);
-                if (!ArraysKt.contains(TextIndex.absolute(offsetInRun), breaks)) {
+                if (!ArraysKt.contains(breaks, TextIndex.absolute(offsetInRun))) {
                     return new TextIndex(offsetInRun);
                 }
                 return new TextIndex(TextIndex.withAffinity(TextIndex.absolute(offsetInRun), TextIndex.absolute(index) >= TextIndex.absolute(offsetInRun) ? Affinity.DOWNSTREAM : Affinity.UPSTREAM));

@@ -1,6 +1,6 @@
 package app.textmate;
 
-import collections.ArrayOps;
+import kotlin.collections.ArraysKt;
 import archive.ArchiveEntryFilter;
 import app.dispatch.Anchor;
 import app.dispatch.CompositeRule;
@@ -135,7 +135,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
         // The list is reversed so replacement runs from the rightmost reference first. Earlier
         // offsets then stay valid. For example, with end "\\1x\\2" the reference at 3..5 is
         // replaced before the one at 0..2.
-        ArrayOps.reverse(this.captureRules);
+        ArraysKt.reverse(this.captureRules);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui2.WindowSizeClassPair;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import collections.NoItems;
 
@@ -105,7 +105,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
         // The first entry fills a single slot, and the first two are used when two panes are
         // shown.
         WindowLayout layout = windowLayout;
-        List list = CollectionsKt.sortedWith(ArrayUtils.filterNotNull(new GroupState[]{firstGroup, secondGroup, thirdGroup}), (a, b) -> Long.compare(lastUse((GroupState) b, firstGroup, layout), lastUse((GroupState) a, firstGroup, layout)));
+        List list = CollectionsKt.sortedWith(ArraysKt.filterNotNull(new GroupState[]{firstGroup, secondGroup, thirdGroup}), (a, b) -> Long.compare(lastUse((GroupState) b, firstGroup, layout), lastUse((GroupState) a, firstGroup, layout)));
         SlotLayout layoutBoundsImpl;
         // A lone group always fills a single slot, whatever layout the size class asked for.
         if (list.size() == 1) {

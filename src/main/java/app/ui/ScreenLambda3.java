@@ -494,7 +494,7 @@ public final class ScreenLambda3 implements f7.f {
                     f7.e_2 firstSlot = (f7.e_2) this.callback;
                     f7.e_2 secondSlot = (f7.e_2) this.source;
                     f7.e_2 thirdSlot = (f7.e_2) this.extra;
-                    List slots = S6.n_2.C0(new f7.e_2[]{firstSlot, secondSlot, thirdSlot});
+                    List slots = kotlin.collections.ArraysKt.filterNotNull(new f7.e_2[]{firstSlot, secondSlot, thirdSlot});
                     composerRef.V(-801459036);
                     // A single slot is drawn alone, with no dividers and no dependence on the
                     // measured size.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import collectionutils.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public abstract class SlotLayout {
 
     public SlotLayout(GroupState[] slotArray) {
         // Built once from the array given by the subclass constructor.
-        List slotList = ArrayHelpers.toList(slotArray);
+        List slotList = ArraysKt.toList(slotArray);
         this.slots = slotList;
     }
 }

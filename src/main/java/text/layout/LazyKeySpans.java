@@ -123,7 +123,7 @@ public final class LazyKeySpans implements j7.a_2 {
                 InputEvent2[] sorted = (InputEvent2[]) copy;
                 // Arrays of zero or one element are already in order, so the sort is skipped.
                 if (sorted.length > 1) {
-                    S6.n_2.M0(sorted, (java.util.Comparator) (a, b) -> Integer.compare(((InputEvent2) a).getStart(), ((InputEvent2) b).getStart()));
+                    kotlin.collections.ArraysKt.sortWith(sorted, (java.util.Comparator) (a, b) -> Integer.compare(((InputEvent2) a).getStart(), ((InputEvent2) b).getStart()));
                 }
                 return sorted;
             }

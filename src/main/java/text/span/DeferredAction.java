@@ -53,7 +53,7 @@ import java.util.Map;
 
 import archive.ArchiveSearch;
 import chars.CharUtils;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;

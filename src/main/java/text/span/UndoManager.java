@@ -128,7 +128,7 @@ public final class UndoManager extends BaseSpan implements LayoutWatcher, SpanCh
                     if(newAction.text == lastAction.text) {
                         BatchHolder merged = new BatchHolder(newAction.text, kotlin.collections.CollectionsKt.plus((Collection) newAction.changes, (Iterable) lastAction.changes));
                         EditAction[] edits = (EditAction[]) kotlin.collections.CollectionsKt.last(undoStack);
-                        edits[S6.n_2.E0(edits)] = merged;
+                        edits[kotlin.collections.ArraysKt.getLastIndex(edits)] = merged;
                         // The merged batch replaced the top entry in place, so nothing new is
                         // pushed.
                         break ONE;

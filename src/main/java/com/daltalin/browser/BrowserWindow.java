@@ -42,7 +42,7 @@ import R.r_2;
 import R.z0_2;
 
 import S6.c_2;
-import S6.n_2;
+import kotlin.collections.ArraysKt;
 
 import app.browser.BrowserScreens;
 import app.browser.BrowserView;
@@ -144,7 +144,7 @@ public final class BrowserWindow extends WindowContent {
         boolean accepts = true;
         // A directory, or a file whose ".ext" appears verbatim in the list, is accepted without a
         // MIME lookup. For example "photo.png" with ".png" listed is accepted here.
-        if (length != 0 && !file.isDirectory() && !n_2.q0(accepted, ".".concat(file.getExtension()))) {
+        if (length != 0 && !file.isDirectory() && !ArraysKt.contains(accepted, ".".concat(file.getExtension()))) {
             String mimeType = mimeTypes.getMimeTypeFromExtension(file.getExtension());
             l1: {
                 // An extension with no known MIME type is rejected whenever the list is non-empty.

@@ -9,7 +9,7 @@ import lists.GrowableList;
 import lists.GrowableListIterator;
 import params.ProductParamsBuilder;
 import utils.ArrayIterator;
-import utils.ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
@@ -55,7 +55,7 @@ public final class IntentManager {
                     if (receiverFilter != null) {
                         rejected: {
                             if (receiverFilter.action().length == 0
-                                    || intent.getAction() != null && ArraysKt.q0(receiverFilter.action(), intent.getAction())) {
+                                    || intent.getAction() != null && ArraysKt.contains(receiverFilter.action(), intent.getAction())) {
                                 if (receiverFilter.scheme().length != 0) {
                                     Uri uri = intent.getData();
                                     // When schemes are set, a missing URI or scheme rejects the
@@ -69,7 +69,7 @@ public final class IntentManager {
                                     if (uri2 != null) {
                                         scheme = uri2.getScheme();
                                     }
-                                    if (!ArraysKt.q0(schemes, scheme)) {
+                                    if (!ArraysKt.contains(schemes, scheme)) {
                                         break rejected;
                                     }
                                 }
@@ -101,7 +101,7 @@ public final class IntentManager {
                                     } while (!pattern.matcher(path).matches());
                                 }
                                 if (receiverFilter.mimeType().length == 0
-                                        || ArraysKt.q0(receiverFilter.mimeType(), intent.getType())) {
+                                        || ArraysKt.contains(receiverFilter.mimeType(), intent.getType())) {
                                     received = intentReceiver.receive(intent);
                                     break filtered;
                                 }

@@ -1,6 +1,6 @@
 package com.daltalin.packages;
 
-import arrays.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import com.daltalin.core.FileOpener;
 
@@ -32,7 +32,7 @@ public final class ContentUri {
         }
         // The argument is taken as a path, relative or absolute, without checking that the file
         // exists.
-        String string = context.toContentUri(new File((String) ArrayHelpers.single(args))).toString();
+        String string = context.toContentUri(new File((String) ArraysKt.single(args))).toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // No newline or flush is written after the URI.
         outputStream.write(StringsKt.encodeToByteArray(string));

@@ -2,7 +2,7 @@ package app.persistent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chars.CharUtils;
+import kotlin.text.CharsKt;
 
 /**
  * Mutable holder for one int; toString shows the value and this object's hash code in hex.
@@ -19,7 +19,7 @@ public final class IntBox {
     public final String toString() {
         int i = this.element;
         int hashCode = hashCode();
-        CharUtils.checkRadix(16);
+        CharsKt.checkRadix(16);
         String num = Integer.toString(hashCode, 16);
         Intrinsics.checkNotNullExpressionValue(num, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + i + ")@" + num;

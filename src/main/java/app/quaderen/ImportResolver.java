@@ -27,7 +27,7 @@ import app.text.LineBreaksKt;
 import app.support.AppHelpers;
 import app.support.CoroutineUtils;
 import app.util.CharCursor;
-import app.chars.CharUtils;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import app.spans.SpanUtils;
 import app.editor.util.FailureDialogKt;
@@ -78,7 +78,7 @@ public final class ImportResolver {
             // Counts the whitespace directly before the cursor; with at least one space and the
             // keyword before it, nothing has been typed yet, so the result is "".
             Character character = StringsKt.getOrNull((CharSequence) cursor.data, cursor.position - 1);
-            if (character == null || !CharUtils.isWhitespace(character)) {
+            if (character == null || !CharsKt.isWhitespace(character)) {
                 break;
             }
             spaceCount++;
@@ -111,7 +111,7 @@ public final class ImportResolver {
                             dotSeen = 1;
                             continue;
                         }
-                        if (CharUtils.isWhitespace(c)) {
+                        if (CharsKt.isWhitespace(c)) {
                             if (builder.length() > 0) {
                                 String part = builder.reverse().toString();
                                 Intrinsics.checkNotNullExpressionValue(part, "toString(...)");
@@ -162,7 +162,7 @@ public final class ImportResolver {
                     if (!cursor.hasPrevious()) {
                         break staticKeyword;
                     }
-                } while (CharUtils.isWhitespace(cursor.previous()));
+                } while (CharsKt.isWhitespace(cursor.previous()));
                 cursor.next();
             }
         }
@@ -190,7 +190,7 @@ public final class ImportResolver {
         int atSegmentStart = 1;
         while (cursor.hasPrevious()) {
             char c = cursor.previous();
-            if (!CharUtils.isWhitespace(c)) {
+            if (!CharsKt.isWhitespace(c)) {
                 if (c == '.') {
                     atSegmentStart = 1;
                 } else if (c == ')') {
@@ -216,7 +216,7 @@ public final class ImportResolver {
                     return cursor.position + 1;
                 }
             }
-            if (c != '.' && !CharUtils.isWhitespace(c)) {
+            if (c != '.' && !CharsKt.isWhitespace(c)) {
                 atSegmentStart = 0;
             }
         }

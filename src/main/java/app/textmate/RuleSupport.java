@@ -1,7 +1,7 @@
 package app.textmate;
 
 import builders.ListBuilder;
-import chars.CharClasses;
+import kotlin.text.CharsKt;
 import collect.ListBuilders;
 import matching.EmptyPattern;
 import matching.TextPattern;
@@ -115,7 +115,7 @@ public abstract class RuleSupport
                 indexOfWhitespace1=-1;
                 break;
             }
-            if(CharClasses.isWhitespace(text.charAt(indexOfWhitespace1)))
+            if(CharsKt.isWhitespace(text.charAt(indexOfWhitespace1)))
             {
                 break;
             }
@@ -142,7 +142,7 @@ public abstract class RuleSupport
                         nonWhitespace1=-1;
                         break;
                     }
-                    if (!CharClasses.isWhitespace(text.charAt(indexOfWhitespace1)))
+                    if (!CharsKt.isWhitespace(text.charAt(indexOfWhitespace1)))
                     {
                         nonWhitespace1=indexOfWhitespace1;
                         break;
@@ -159,7 +159,7 @@ public abstract class RuleSupport
                         indexOfWhitespace1=-1;
                         break;
                     }
-                    if (CharClasses.isWhitespace(text.charAt(indexOfWhitespace1)))
+                    if (CharsKt.isWhitespace(text.charAt(indexOfWhitespace1)))
                     {
                         break;
                     }

@@ -9,7 +9,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.chars.CharUtils;
+import kotlin.text.CharsKt;
 
 
 
@@ -95,12 +95,12 @@ public abstract class RuntimeUtils {
     }
 
     public static final String toUnsignedString(int i, int i2) {
-        CharUtils.checkRadix(i2);
+        CharsKt.checkRadix(i2);
         // Masking with 0xFFFFFFFF reads the int as unsigned, for example -1 becomes 4294967295, so
         // the result is never negative here.
         long j = i & 4294967295L;
         if (j >= 0) {
-            CharUtils.checkRadix(i2);
+            CharsKt.checkRadix(i2);
             String l = Long.toString(j, i2);
             Intrinsics.checkNotNullExpressionValue(l, "toString(...)");
             return l;
@@ -113,10 +113,10 @@ public abstract class RuntimeUtils {
             j2++;
             j3 -= i2;
         }
-        CharUtils.checkRadix(i2);
+        CharsKt.checkRadix(i2);
         String l2 = Long.toString(j2, i2);
         Intrinsics.checkNotNullExpressionValue(l2, "toString(...)");
-        CharUtils.checkRadix(i2);
+        CharsKt.checkRadix(i2);
         String l3 = Long.toString(j3, i2);
         Intrinsics.checkNotNullExpressionValue(l3, "toString(...)");
         return l2.concat(l3);

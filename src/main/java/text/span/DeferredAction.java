@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import archive.ArchiveSearch;
-import chars.CharUtils;
+import kotlin.text.CharsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
@@ -313,7 +313,7 @@ public final class DeferredAction implements functions.Action0 {
                 }
                 ArrayList keys = new ArrayList();
                 for (Object ch : (Iterable) chars) {
-                    if (!CharUtils.isWhitespace((Character) ch)) {
+                    if (!CharsKt.isWhitespace((Character) ch)) {
                         keys.add(ch);
                     }
                 }

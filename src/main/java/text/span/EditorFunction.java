@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Optional;
 
-import chars.CharClasses;
+import kotlin.text.CharsKt;
 import kotlin.NoWhenBranchMatchedException;
 import functions.Function1;
 import functions.Function2;
@@ -124,7 +124,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 if (start >= 0 && start < commentText.buffer.length()) {
                     while (min < commentText.buffer.length()) {
                         char c = commentText.buffer.charAt(min);
-                        if (!CharClasses.isWhitespace(c) || c == '\n' || c == 11) {
+                        if (!CharsKt.isWhitespace(c) || c == '\n' || c == 11) {
                             break;
                         }
                         min++;
@@ -155,7 +155,7 @@ public final class EditorFunction implements callbacks.ResultCallback {
                         if (next >= 0 && next < commentText.buffer.length()) {
                             while (next < commentText.buffer.length()) {
                                 char c = commentText.buffer.charAt(next);
-                                if (!CharClasses.isWhitespace(c) || c == '\n' || c == 11) {
+                                if (!CharsKt.isWhitespace(c) || c == '\n' || c == 11) {
                                     break;
                                 }
                                 next++;

@@ -16,7 +16,7 @@ import app.text.CharArrayIterator;
 import app.text.LineBreaksKt;
 import app.text.paint.TextConfig;
 import app.text.util.ToStringHelper;
-import app.util.CharUtils;
+import kotlin.text.CharsKt;
 
 /**
  * A snapshot of a line of text to be drawn, split into [TextRun]s.
@@ -206,14 +206,14 @@ public final class TextImage {
         char[] cArr = this.text;
         int length3 = cArr.length;
         int i14 = 0;
-        while (i14 < length3 && CharUtils.isWhitespace(cArr[i14])) {
+        while (i14 < length3 && CharsKt.isWhitespace(cArr[i14])) {
             i14++;
         }
         // Blank lines, or lines without a minimum end, are clamped to the maximum width.
         if (i14 < length3 && textConfig.minLength != 0) {
             this.fitWidth = this.width;
         } else {
-            this.fitWidth = CharUtils.coerceAtMost(this.width, f != null ? f.floatValue() : Float.MAX_VALUE);
+            this.fitWidth = kotlin.ranges.RangesKt.coerceAtMost(this.width, f != null ? f.floatValue() : Float.MAX_VALUE);
         }
         TextRun[] textRunArr3 = this.runs;
         // An empty run list has no height or ascent, so it fails here rather than yielding zero
@@ -285,7 +285,7 @@ public final class TextImage {
         int i5 = 0;
         // Counts whitespace right after the cut so it stays on this line instead of starting the
         // next.
-        for (int i6 = i4; i6 < this.text.length && CharUtils.isWhitespace(this.text[i6]); i6++) {
+        for (int i6 = i4; i6 < this.text.length && CharsKt.isWhitespace(this.text[i6]); i6++) {
             i5++;
         }
         // With no trailing space, the end moves back to the last line break strictly before the

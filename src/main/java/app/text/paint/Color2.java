@@ -1,7 +1,7 @@
 package app.text.paint;
 
 import app.format.MessageUtils;
-import app.strings.CharUtils;
+import kotlin.text.CharsKt;
 
 /**
  * Represents a color using red, green, and blue channels.
@@ -53,7 +53,7 @@ public final class Color2 {
    */
   public static int fromUnsignedLong(long color) {
     if (color < 0 || color >= 4294967296L) {
-      CharUtils.checkRadix(16);
+      CharsKt.checkRadix(16);
       // The message prints the rejected value in base 16, for example -1 prints as "-1".
       throw new IllegalArgumentException("Invalid color " + Long.toString(color, 16));
     }

@@ -3,7 +3,7 @@ package listeners;
 import app.autocomplete.CompletionState;
 import app.lists.ListOps;
 import app.text.MutableSpannedText;
-import app.util.CollectionUtils;
+import kotlin.sequences.SequencesKt;
 import text.span.BaseSpan;
 import text.span.SpanChangeListener;
 
@@ -26,7 +26,7 @@ public final class TextChangeListener extends BaseSpan implements SpanChangeList
     // Called once per watcher after every batch of span changes.
     @Override
     public void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
-        List providers = ListOps.toPersistentList((Iterable) CollectionUtils.toList(this.text.getAllSpans(CompletionState.class)));
+        List providers = ListOps.toPersistentList((Iterable) SequencesKt.toList(this.text.getAllSpans(CompletionState.class)));
         if (!providers.equals(this.state.getValue())) {
             this.state.setValue(providers);
         }

@@ -61,7 +61,7 @@ public final class CursorFocusTask implements Function0 {
                 // (updateSelection may have read the ranges before an edit moved the cursor).
                 o7.g_2 owned = o7.k_2.k(mutableSpannedText.getSpanRuns(CursorColorSpan.class), new SelectionOwnerFilter(cursor, 1));
                 ArrayList<Object> list = new ArrayList<>();
-                o7.k_2.o(owned, list);
+                kotlin.sequences.SequencesKt.toCollection(owned, list);
                 mutableSpannedText.batchEdit(new functions.Function0() {
                     @Override
                     public Object invoke() {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.autocomplete.KeyActionTask;
 import kotlin.NoWhenBranchMatchedException;
 import functions.Action1;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.text.Affinity;
 import app.text.EditableText;
 import app.text.KeyEvent2;
@@ -48,7 +48,7 @@ public final class CursorMoveAction implements Action1 {
             // below.
             if (spanKind == SpanKind.DOWN && !z) {
                 if (z8) {
-                    Collection<Cursor2> iterableP = (Collection<Cursor2>) SequenceUtils.toList(mutableSpannedText2.getAllSpans(Cursor2.class));
+                    Collection<Cursor2> iterableP = (Collection<Cursor2>) SequencesKt.toList(mutableSpannedText2.getAllSpans(Cursor2.class));
                     // With Shift but no cursor on the text, a cursor is placed at index 0 instead
                     // of extending anything.
                     if (iterableP.isEmpty()) {
@@ -63,7 +63,7 @@ public final class CursorMoveAction implements Action1 {
                 }
             } else if (spanKind == SpanKind.UP && !z) {
                 if (z8) {
-                    Collection<Cursor2> iterableP2 = (Collection<Cursor2>) SequenceUtils.toList(mutableSpannedText2.getAllSpans(Cursor2.class));
+                    Collection<Cursor2> iterableP2 = (Collection<Cursor2>) SequencesKt.toList(mutableSpannedText2.getAllSpans(Cursor2.class));
                     if (iterableP2.isEmpty()) {
                         SelectionKt.setCursor(mutableSpannedText2, TextIndex.withAffinity(0, Affinity.DOWNSTREAM));
                     } else {
@@ -76,7 +76,7 @@ public final class CursorMoveAction implements Action1 {
                 }
             } else if (spanKind == SpanKind.LEFT && !z) {
                 if (z8) {
-                    Collection<Cursor2> iterableP3 = (Collection<Cursor2>) SequenceUtils.toList(mutableSpannedText2.getAllSpans(Cursor2.class));
+                    Collection<Cursor2> iterableP3 = (Collection<Cursor2>) SequencesKt.toList(mutableSpannedText2.getAllSpans(Cursor2.class));
                     if (iterableP3.isEmpty()) {
                         SelectionKt.setCursor(mutableSpannedText2, TextIndex.withAffinity(0, Affinity.DOWNSTREAM));
                     } else {
@@ -89,7 +89,7 @@ public final class CursorMoveAction implements Action1 {
                 }
             } else if (spanKind == SpanKind.RIGHT && !z) {
                 if (z8) {
-                    Collection<Cursor2> iterableP4 = (Collection<Cursor2>) SequenceUtils.toList(mutableSpannedText2.getAllSpans(Cursor2.class));
+                    Collection<Cursor2> iterableP4 = (Collection<Cursor2>) SequencesKt.toList(mutableSpannedText2.getAllSpans(Cursor2.class));
                     if (iterableP4.isEmpty()) {
                         SelectionKt.setCursor(mutableSpannedText2, TextIndex.withAffinity(0, Affinity.DOWNSTREAM));
                     } else {
@@ -103,7 +103,7 @@ public final class CursorMoveAction implements Action1 {
             } else if (spanKind == SpanKind.HOME) {
                 // Home and End act with or without Ctrl, and on every cursor, taken as a list first:
                 // moving a cursor makes Formatter2 mark its ranges with spans on the same text.
-                for (Iterator it = SequenceUtils.toList(mutableSpannedText2.getAllSpans(Cursor2.class)).iterator(); it.hasNext();) {
+                for (Iterator it = SequencesKt.toList(mutableSpannedText2.getAllSpans(Cursor2.class)).iterator(); it.hasNext();) {
                     Cursor2 cursor25 = (Cursor2) it.next();
                     Boundary boundary = cursor25.lastMovedEdge;
                     // A null edge gives -1, which is handled like the end edge, so a fresh
@@ -139,7 +139,7 @@ public final class CursorMoveAction implements Action1 {
                     }
                 }
             } else if (spanKind == SpanKind.END) {
-                for (Iterator it2 = SequenceUtils.toList(mutableSpannedText2.getAllSpans(Cursor2.class)).iterator(); it2.hasNext();) {
+                for (Iterator it2 = SequencesKt.toList(mutableSpannedText2.getAllSpans(Cursor2.class)).iterator(); it2.hasNext();) {
                     Cursor2 cursor26 = (Cursor2) it2.next();
                     Boundary boundary2 = cursor26.lastMovedEdge;
                     int i11 = boundary2 == null ? -1 : BoundarySwitchMap.MAPPING[boundary2.ordinal()];

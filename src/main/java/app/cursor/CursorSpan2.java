@@ -16,7 +16,7 @@ import text.layout.TextRenderer;
 import properties.PropertyInfo;
 import app.editor.input.TextCanvasRenderer;
 import app.collections.PropertyReferenceImpl;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.settings.LazyDelegate;
 import text.span.BaseSpan;
 import text.span.CloneableSpan;
@@ -87,7 +87,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
         mutableSpannedText.setSpanWholeText(this, 0);
         // Cursors already on the text get drawers now, since onSpanInserted is only called for
         // later inserts.
-        Iterator it = ((List) SequenceUtils.toList(mutableSpannedText.getAllSpans(Cursor2.class))).iterator();
+        Iterator it = ((List) SequencesKt.toList(mutableSpannedText.getAllSpans(Cursor2.class))).iterator();
         while (it.hasNext()) {
             Cursor2 cursor2 = (Cursor2) it.next();
             CursorFactory[] cursorFactoryArr = (CursorFactory[]) this.factories.getValue(this, properties[1]);

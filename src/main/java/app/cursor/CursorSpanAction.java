@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import functions.Action0;
 import text.layout.EditorContext;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import text.span.BaseSpan;
 import app.text.MutableSpannedText;
 
@@ -95,7 +95,7 @@ public final class CursorSpanAction implements Action0 {
                 CursorSpan2 cursorSpan3 = this.owner;
                 // The cursors are copied to a list first, since setting spans inside the loop
                 // changes the text's spans.
-                Iterator it2 = ((List) SequenceUtils.toList(mutableSpannedText3.getAllSpans(Cursor2.class))).iterator();
+                Iterator it2 = ((List) SequencesKt.toList(mutableSpannedText3.getAllSpans(Cursor2.class))).iterator();
                 while (it2.hasNext()) {
                     mutableSpannedText3.setSpanWholeText(((CursorFactory) span3).create(cursorSpan3.context, mutableSpannedText3, (Cursor2) it2.next()), 0);
                 }

@@ -55,7 +55,7 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
         MutableSpannedText mutableSpannedText = this.text;
         // Only the marker with this engine's sequence is replaced, leaving markers from other
         // engines in place.
-        SpanMarker spanMarker = (SpanMarker) CollectionUtils.firstOrNull(CollectionUtils.filter(mutableSpannedText.getAllSpans(SpanMarker.class), new EngineRuleFilter(this, 0)));
+        SpanMarker spanMarker = (SpanMarker) kotlin.sequences.SequencesKt.firstOrNull(CollectionUtils.filter(mutableSpannedText.getAllSpans(SpanMarker.class), new EngineRuleFilter(this, 0)));
         if (spanMarker != null) {
             mutableSpannedText.removeSpan(spanMarker);
         }

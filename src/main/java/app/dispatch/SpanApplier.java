@@ -102,7 +102,7 @@ public final class SpanApplier extends SuspendLambda implements Function2 {
                     break;
                 }
             }
-            List spanActions = o7.k_2.p(o7.k_2.k(text.getSpanRuns(ActionSpan.class),
+            List spanActions = kotlin.sequences.SequencesKt.toList(o7.k_2.k(text.getSpanRuns(ActionSpan.class),
                     new PredicateLambda(0, spanState, hasHigh)));
             text.editNested(new ActionLambda(spanActions, text, 2));
         }

@@ -38,7 +38,7 @@ public final class SelectMultipleFilesMode
                 kotlin.collections.CollectionsKt.asSequence(
                         (Iterable)
                                 nodes), node -> FileFilters.matches(FileScope.FILE, (FileEntry) node));
-        Collection        path = (Collection) o7.k_2.p(
+        Collection        path = (Collection) kotlin.sequences.SequencesKt.toList(
                 new o7.q_2(filtered, node -> ((FileEntry) node).getPath(), 1));
 
         return ((v7.c_2) selection).k(path);

@@ -1,7 +1,7 @@
 package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
-import sequences.CollectionUtils;
+import kotlin.sequences.SequencesKt;
 import sequences.MappedSequence;
 import sequences.Sequence;
 import app.spans.SpanUtils;
@@ -88,7 +88,7 @@ public final class ReadOnlySpannedText implements SpannedSequence {
 
     @Override
     public final Object getLastSpanBefore(int offset, Class type) {
-        return CollectionUtils.lastOrNull(this.inner.store.getSpanSequence(0, offset, type));
+        return SequencesKt.lastOrNull(this.inner.store.getSpanSequence(0, offset, type));
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import functions.Function0;
 import functions.Function1;
 import pending.PendingOperations;
-import sequences.CollectionUtils;
+import kotlin.sequences.SequencesKt;
 import sequences.MappedSequence;
 import sequences.Sequence;
 import app.spans.SpanUtils;
@@ -131,7 +131,7 @@ public final class SpannableText implements MutableSpannedText {
     @Override
     public final Object getLastSpanBefore(int offset, Class type) {
         // Takes the last span found in 0 to offset, or null if none.
-        return CollectionUtils.lastOrNull(this.store.getSpanSequence(0, offset, type));
+        return SequencesKt.lastOrNull(this.store.getSpanSequence(0, offset, type));
     }
 
     @Override

@@ -13,7 +13,7 @@ import matching.TextPattern;
 import matching.Precedence;
 import kotlin.jvm.internal.Intrinsics;
 import sequences.MappedSequence;
-import sequences.SequenceOps;
+import kotlin.sequences.SequencesKt;
 import text.TextRegex;
 import util.DataClassSupport;
 
@@ -126,7 +126,7 @@ public final class BeginEndRule extends CompositeRule implements GrammarRule
         this.compiledEnd=endPattern instanceof OnigmoPattern ? (OnigmoPattern)endPattern : null;
 
         // Back-references found in the end pattern, kept in reverse order.
-        Object references=SequenceOps.toList(
+        Object references=SequencesKt.toList(
             new MappedSequence(TextRegex.findAll(RuleSupport.backReferencePattern, end), new ArchiveEntryFilter(end, 2), 1)
         );
         // Each BackReference records the group number and the start/end offsets of one

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import app.util.CollectionUtils;
+import kotlin.sequences.SequencesKt;
 
 import app.settings.ui.ToStringHelper;
 
@@ -301,7 +301,7 @@ public abstract class CharUtils {
             if (rememberedValue == ComposerSentinels.EMPTY) {
                 // The providers are read from the text's spans only on first composition. Later
                 // changes reach the UI only through the state.
-                rememberedValue = ComposeUtils.createState(ListOps.toPersistentList((Iterable) CollectionUtils.toList(mutableSpannedText.getAllSpans(CompletionState.class))), EmptyMarker.DEFAULT_POLICY);
+                rememberedValue = ComposeUtils.createState(ListOps.toPersistentList((Iterable) SequencesKt.toList(mutableSpannedText.getAllSpans(CompletionState.class))), EmptyMarker.DEFAULT_POLICY);
                 composer.updateRememberedValue(rememberedValue);
             }
             MapValue state = (ComposeNode) rememberedValue;

@@ -69,7 +69,7 @@ import haptics.HapticFeedbackImpl;
 import kotlin.Unit;
 import navigation.NavController;
 import runtime.ParcelableSnapshotMutableState;
-import sequences.CollectionUtils;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Function0 shared by several deferred callbacks; kind selects the branch, and first, second and
@@ -234,7 +234,7 @@ public final class DeferredAction implements functions.Action0 {
                 objectRef.f = mutableSpannedText.toString();
                 SpannedSequence spannedSequence = problemAnalyzer.text;
                 if (spannedSequence != null) {
-                    objectRef2.f = new ArrayList(CollectionUtils.toList(spannedSequence.getSpanRuns(ProblemSpan.class)));
+                    objectRef2.f = new ArrayList(SequencesKt.toList(spannedSequence.getSpanRuns(ProblemSpan.class)));
                 } else {
                     z = true;
                 }

@@ -103,7 +103,7 @@ public final class Formatter2 extends BaseSpan
     if (canSave) {
       SpannableEngine gapBuffer = text.buffer;
       spans =
-          CollectionUtils.toList(
+          kotlin.sequences.SequencesKt.toList(
               gapBuffer.getSpanSequence(start, start + 1, CloneableSpan.class));
     }
     formatSpans = spans;

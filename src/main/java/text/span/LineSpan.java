@@ -97,7 +97,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
 
     @Override
     public final void provide(MutableSpannedText text, List listeners) {
-        this.listeners = (ListenerRegistry[]) ((Collection) o7.k_2.p(o7.k_2.k(text.getAllSpans(ListenerRegistry.class), (kotlin.jvm.functions.Function1<Object, Boolean>) registry -> ((ListenerRegistry) registry).getType() == spanClass))).toArray(new ListenerRegistry[0]);
+        this.listeners = (ListenerRegistry[]) ((Collection) kotlin.sequences.SequencesKt.toList(o7.k_2.k(text.getAllSpans(ListenerRegistry.class), (kotlin.jvm.functions.Function1<Object, Boolean>) registry -> ((ListenerRegistry) registry).getType() == spanClass))).toArray(new ListenerRegistry[0]);
     }
 
     @Override

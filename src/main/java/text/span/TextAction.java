@@ -8,7 +8,7 @@ import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.text.TextIndex;
 import helpers.HashUtil;
-import sequences.CollectionUtils;
+import kotlin.sequences.SequencesKt;
 import sequences.MappedSequence;
 import strings.ToStringHelper;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class TextAction extends EditAction {
     // offsets shifted by the replace.
     MappedSequence spanList = text.getSpanRunsInRange(start, end, UndoSpanMarker.class);
     SwitchMapper mapper = new SwitchMapper(7);
-    List currentSpans = CollectionUtils.toList(new MappedSequence(spanList, mapper, 1));
+    List currentSpans = SequencesKt.toList(new MappedSequence(spanList, mapper, 1));
     Iterator iterator = currentSpans.iterator();
     while (iterator.hasNext()) {
       Object span = iterator.next();

@@ -41,7 +41,7 @@ import app.lists.SequenceWrapper;
 import app.sequences.FlatMappingSequence;
 import app.sequences.ItemSequence;
 import app.sequences.IteratorFunction;
-import app.sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 import app.compare.PriorityComparator;
 import app.casts.Casts;
 import app.files.AppUtils;
@@ -570,7 +570,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
             FlatMappingSequence marks = new FlatMappingSequence(rangeSequence, markCallback, iteratorFunction);
             SequenceWrapper wrapped = new SequenceWrapper(2, marks);
             PriorityComparator comparator = new PriorityComparator(9);
-            List items = Sequences.toList(wrapped);
+            List items = SequencesKt.toList(wrapped);
             CollectionsKt.sortWith(items, comparator);
             for (Object item : items) {
                 Casts.verify(item);

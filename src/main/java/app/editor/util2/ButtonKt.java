@@ -981,7 +981,7 @@ public abstract class ButtonKt {
             if (owner == null) {
                 View view = (View) composer.consume(CompositionLocals.localView);
                 Checks.checkParamNotNull("<this>", view);
-                owner = (DispatcherOwner) SeqOps.firstOrNull(SeqOps.mapNotNull(SeqOps.generate(view, ViewTreeLookups.PARENT), ViewTreeLookups.OWNER));
+                owner = (DispatcherOwner) kotlin.sequences.SequencesKt.firstOrNull(SeqOps.mapNotNull(SeqOps.generate(view, ViewTreeLookups.PARENT), ViewTreeLookups.OWNER));
             }
             composer.endGroup(false);
             if (owner == null) {

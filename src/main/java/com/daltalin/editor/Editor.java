@@ -67,7 +67,7 @@ public final class Editor extends Plugin {
         Bundle metaData = ContextUtils.getMetaData(context);
         Set<String> keySet = metaData.keySet();
         plugins =
-                Sequences.toList(
+                kotlin.sequences.SequencesKt.toList(
                         new MappedSequence(
                                 new MappedSequence(
                                         new MappedSequence(

@@ -63,7 +63,7 @@ public final class FileManager extends Plugin {
         Set<String> keySet = metaData.keySet();
         // Same manifest metadata pipeline as the editor plugins but with the file manager key
         // filter and its own metadata and factory variants; the list is fixed at construction.
-        this.items = Sequences.toList(new MappedSequence(new MappedSequence(new MappedSequence(Sequences.filter(CollectionsKt.asSequence(keySet), PluginLambdas.fileManagerKey), new MetaDataValue(2, metaData), 2), PluginLambdas.fileManagerEntry, 2), new PluginFactory(context, 6), 2));
+        this.items = kotlin.sequences.SequencesKt.toList(new MappedSequence(new MappedSequence(new MappedSequence(Sequences.filter(CollectionsKt.asSequence(keySet), PluginLambdas.fileManagerKey), new MetaDataValue(2, metaData), 2), PluginLambdas.fileManagerEntry, 2), new PluginFactory(context, 6), 2));
     }
 
     @Override

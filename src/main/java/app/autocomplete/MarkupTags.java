@@ -47,7 +47,7 @@ public abstract class MarkupTags {
             // neither appears, it runs to the end of the text.
             for (; findTagStart < length; findTagStart++) {
                 char charAt = charSequence.charAt(findTagStart);
-                if (charAt == '>' || m7.h_2.q(charAt)) {
+                if (charAt == '>' || kotlin.text.CharsKt.isWhitespace(charAt)) {
                     return charSequence.subSequence(i2, findTagStart).toString();
                 }
             }

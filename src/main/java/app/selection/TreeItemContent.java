@@ -28,7 +28,7 @@ import app.node.KeyHashSetter;
 import app.node.NodeFactory;
 import app.node.UiNode;
 import app.outline.ToStringHelper;
-import app.ranges.CharUtils;
+import kotlin.ranges.RangesKt;
 import app.runtime.Applier;
 import app.runtime.ComposeUtils;
 import app.runtime.Composer;
@@ -195,7 +195,7 @@ public final class TreeItemContent extends Lambda implements ActionProvider {
                     // Weight 1 with fill true makes the remaining row space go to the element that
                     // follows.
                     WeightModifiers.apply(composer,
-                            new LayoutWeightElement(CharUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true));
+                            new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
                     composer.startReplaceableGroup(2037775275);
                     // In this branch ctx must be a Context, because the menu action needs it.
                     Context context = (Context) ctx;

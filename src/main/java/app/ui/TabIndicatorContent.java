@@ -7,7 +7,7 @@ import kotlin.Unit;
 import foundation.LayoutLambda;
 import functions.ActionsSlot;
 import modifier.ModifierElement;
-import ranges.CharUtils;
+import kotlin.ranges.RangesKt;
 import runtime.Composer;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TabIndicatorContent implements ActionsSlot {
         if (!tabPositions.isEmpty()) {
             // The index is clamped to the valid tab range, so an out-of-range index marks the
             // nearest end. For example, index 7 with 3 tabs marks tab 2.
-            int selected = CharUtils.coerceIn(this.index, 0, tabPositions.size() - 1);
+            int selected = RangesKt.coerceIn(this.index, 0, tabPositions.size() - 1);
             TabIndicators indicators = TabIndicators.INSTANCE;
             TabPosition tabPosition = (TabPosition) tabPositions.get(selected);
             indicators.indicator(new ModifierElement(new LayoutLambda(5, tabPosition)), 0.0f, this.theme.updatedAt(), composer, 0, 2);

@@ -1,6 +1,6 @@
 package fonts.resolve;
 
-import app.ranges.CharUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adjusts requested font weights by a fixed delta. Family, weight and style pass through
@@ -27,7 +27,7 @@ public final class FontResolveInterceptor {
         // 0 and Integer.MAX_VALUE mean that no adjustment is applied.
         if (delta == 0 || delta == Integer.MAX_VALUE) return fontWeight;
         // Clamping keeps the result inside the range the FontWeight constructor accepts.
-        return new FontWeight(CharUtils.coerceIn(fontWeight.weight + delta, 1, 1000));
+        return new FontWeight(RangesKt.coerceIn(fontWeight.weight + delta, 1, 1000));
     }
 
     // data class AndroidFontResolveInterceptor(fontWeightAdjustment: Int)

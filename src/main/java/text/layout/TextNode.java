@@ -83,7 +83,7 @@ public final class TextNode {
                     }
                     Paint paint = textRun.paint;
                     // The x position is clamped into the line's fit width.
-                    float x = m7.h_2.j(!textRun.isRtl
+                    float x = kotlin.ranges.RangesKt.coerceIn(!textRun.isRtl
                             ? maxX + paint.getRunAdvance(textImage.text, textRun.start, textRun.end, textRun.contextStart, textRun.contextEnd, false, absolute)
                             : runEnd - paint.getRunAdvance(textImage.text, textRun.start, textRun.end, textRun.contextStart, textRun.contextEnd, true, absolute), 0.0f, fitWidth);
                     runPoint = new Coordinate(x, ascent + textRun.metrics.top);
@@ -94,7 +94,7 @@ public final class TextNode {
                         continue;
                     }
                     Paint paint = textRun.paint;
-                    float x = m7.h_2.j(!textRun.isRtl
+                    float x = kotlin.ranges.RangesKt.coerceIn(!textRun.isRtl
                             ? runStart + paint.getRunAdvance(textImage.text, textRun.start, textRun.end, textRun.contextStart, textRun.contextEnd, false, absolute)
                             : maxX - paint.getRunAdvance(textImage.text, textRun.start, textRun.end, textRun.contextStart, textRun.contextEnd, true, absolute), 0.0f, fitWidth);
                     runPoint = new Coordinate(x, ascent + textRun.metrics.top);
@@ -106,7 +106,7 @@ public final class TextNode {
                 // x is shifted by f and clamped to the paragraph's horizontal bounds. y is
                 // converted from line coordinates to paragraph coordinates using the paragraph's
                 // top and maxHeight.
-                return new Coordinate(m7.h_2.j(minX, textRenderer.getMinX(), textRenderer.getMaxX()), (this.paragraph.getTop() + this.paragraph.getMaxHeight()) - (f4 - f5));
+                return new Coordinate(kotlin.ranges.RangesKt.coerceIn(minX, textRenderer.getMinX(), textRenderer.getMaxX()), (this.paragraph.getTop() + this.paragraph.getMaxHeight()) - (f4 - f5));
             }
             throw new AssertionError();
         }
@@ -125,7 +125,7 @@ public final class TextNode {
         int startOffset = getStartOffset();
         TextImage textImage = this.layout;
         // An x outside the line is clamped, so some offset is always found.
-        float clamp = m7.h_2.j(f, 0.0f, textImage.fitWidth);
+        float clamp = kotlin.ranges.RangesKt.coerceIn(f, 0.0f, textImage.fitWidth);
         boolean rtl = textImage.rtl;
         float f2 = rtl ? 0.0f + textImage.fitWidth : 0.0f;
         for (TextRun textRun : textImage.runs) {

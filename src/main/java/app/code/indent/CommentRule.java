@@ -28,7 +28,7 @@ public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFl
                 int length = sequence.length();
                 for (indentEnd = lineStart; indentEnd < length; indentEnd++) {
                     char charAt = sequence.charAt(indentEnd);
-                    if (!m7.h_2.q(charAt) || charAt == '\n' || charAt == '\u000b') {
+                    if (!kotlin.text.CharsKt.isWhitespace(charAt) || charAt == '\n' || charAt == '\u000b') {
                         break scan;
                     }
                 }

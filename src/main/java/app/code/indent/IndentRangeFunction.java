@@ -32,7 +32,7 @@ public final class IndentRangeFunction implements f7.e_2 {
             if (-1 < index) {
                 char current = editableText.buffer.charAt(index);
                 if (current != '\n' && current != '\u000b') {
-                    if (m7.h_2.q(current)) {
+                    if (kotlin.text.CharsKt.isWhitespace(current)) {
                         index--;
                         continue;
                     }
@@ -48,7 +48,7 @@ public final class IndentRangeFunction implements f7.e_2 {
                             int length = editableText.buffer.length();
                             for (indentEnd = deleteStart; indentEnd < length; indentEnd++) {
                                 char charAt = editableText.buffer.charAt(indentEnd);
-                                if (!m7.h_2.q(charAt) || charAt == '\n' || charAt == '\u000b') {
+                                if (!kotlin.text.CharsKt.isWhitespace(charAt) || charAt == '\n' || charAt == '\u000b') {
                                     break scanIndent;
                                 }
                             }
@@ -75,7 +75,7 @@ public final class IndentRangeFunction implements f7.e_2 {
                     int length = editableText.buffer.length();
                     for (; position < length; position++) {
                         char charAt = editableText.buffer.charAt(position);
-                        if (!m7.h_2.q(charAt) || charAt == '\n' || charAt == '\u000b') {
+                        if (!kotlin.text.CharsKt.isWhitespace(charAt) || charAt == '\n' || charAt == '\u000b') {
                             break scanForward;
                         }
                     }

@@ -18,7 +18,7 @@ public abstract class SelectorUtil {
             int length = charSequence.length();
             for (indentEnd = lineStart; indentEnd < length; indentEnd++) {
                 char charAt = charSequence.charAt(indentEnd);
-                if (!m7.h_2.q(charAt) || charAt == '\n' || charAt == '\u000b') {
+                if (!kotlin.text.CharsKt.isWhitespace(charAt) || charAt == '\n' || charAt == '\u000b') {
                     return SpanUtils.substring(lineStart, indentEnd, charSequence);
                 }
             }

@@ -388,8 +388,8 @@ public final class EditorView extends View {
             // The fling position is clamped to 0..max scroll in logical units. For example, with
             // maxScrollX 300 a logical x of 350 is stored as 300. scrollTo still receives the raw
             // physical values, and onScrollChanged then snaps the view back.
-            this.currentScrollX = m7.h_2.k(EditorUtils.toLogicalSize(currentX), 0, getEngine().getMaxScrollX());
-            this.currentScrollY = m7.h_2.k(EditorUtils.toLogicalSize(currentY), 0, getEngine().getMaxScrollY());
+            this.currentScrollX = kotlin.ranges.RangesKt.coerceIn(EditorUtils.toLogicalSize(currentX), 0, getEngine().getMaxScrollX());
+            this.currentScrollY = kotlin.ranges.RangesKt.coerceIn(EditorUtils.toLogicalSize(currentY), 0, getEngine().getMaxScrollY());
             scrollTo(currentX, currentY);
         }
     }

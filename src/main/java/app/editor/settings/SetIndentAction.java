@@ -64,7 +64,7 @@ public final class SetIndentAction extends Y6.i implements f7.e_2 {
             char charAt = str.charAt(i);
 
             // Any character that fails this check rejects the whole indent with an exception.
-            if (!m7.h_2.q(charAt)) {
+            if (!kotlin.text.CharsKt.isWhitespace(charAt)) {
 
                 throw new IllegalArgumentException("the indent must be comprised of whitespaces");
             }

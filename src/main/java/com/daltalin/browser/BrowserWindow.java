@@ -521,7 +521,7 @@ public final class BrowserWindow extends WindowContent {
                             .toString();
                     throw new IllegalArgumentException(s.toString());
                 }
-                SidePanel(new LayoutWeightElement(m7.h_2.h(1.0F, Float.MAX_VALUE), true), composer,
+                SidePanel(new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), composer,
                         changed << 3 & 0x70);
             }
             ToStringHelper.endLayoutNode(composer, false, false, true, false);

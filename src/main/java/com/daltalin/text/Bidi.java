@@ -3,7 +3,7 @@ package com.daltalin.text;
 import com.daltalin.utils.UtilsKt;
 
 import unnamed.BidiCharIterator;
-import unnamed.IntMathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps {@link java.text.Bidi} for a range of a text; run offsets are shifted by the start
@@ -91,7 +91,7 @@ public final class Bidi {
     public int getRunCount() {
         // java.text.Bidi may report zero runs for empty text, so the count is forced to at least
         // 1.
-        return IntMathKt.coerceAtLeast(javaBidi.getRunCount(), 1);
+        return RangesKt.coerceAtLeast(javaBidi.getRunCount(), 1);
     }
 
     public int getRunEnd(int index) {

@@ -1,6 +1,6 @@
 package com.daltalin.app.util;
 
-import unnamed.Indices;
+import kotlin.ranges.RangesKt;
 
 /**
  * Read-only view of a text in reverse order; it reads the wrapped text on every access, so later
@@ -19,7 +19,7 @@ public final class ReversedText implements CharSequence {
    }
 
    public final int coerceIndex(int index) {
-      return Indices.coerce(index, this.length());
+      return RangesKt.coerceAtMost(index, this.length());
    }
 
    // Maps an index to its mirror position in the wrapped text.

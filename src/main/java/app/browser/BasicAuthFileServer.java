@@ -3,7 +3,7 @@ package app.browser;
 import app.codec.Base64Context;
 import app.codec.Base64Decoder;
 import kotlin.jvm.internal.Intrinsics;
-import app.files.FileOps;
+import kotlin.io.FilesKt;
 import app.headers.HttpServer;
 import app.headers.Response;
 import app.headers.Session;
@@ -94,7 +94,7 @@ public final class BasicAuthFileServer extends HttpServer {
             if (response == null) {
                 File file = new File(session.uri);
                 if (file.isFile()) {
-                    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileOps.getExtension(file));
+                    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
                     response = new Response(Status.OK, mimeType == null ? "application/octet-stream" : mimeType, new FileInputStream(file), -1L);
                 } else {
                     response = HttpServer.newResponse(Status.NOT_FOUND, "file not found");

@@ -59,11 +59,11 @@ public final class LanguageSupport extends UriHandler {
 				// Accepts only files with a "java" extension that sit under a source root that
 				// Projects can find. Non-file URIs, other extensions and loose files are all
 				// rejected.
-				return (file == null || !c7.l_2.u0(file).equals("java") || Projects.findSourceRoot(file) == null) ? false : true;
+				return (file == null || !kotlin.io.FilesKt.getExtension(file).equals("java") || Projects.findSourceRoot(file) == null) ? false : true;
 			case 1:
 				g7.j_2.f("uri", uri);
 				File file2 = AppUtils.getFileFromUri(uri);
-				if (file2 == null || !c7.l_2.u0(file2).equals("java")) {
+				if (file2 == null || !kotlin.io.FilesKt.getExtension(file2).equals("java")) {
 					return false;
 				}
 				// Walks from the file itself up to the filesystem root. A build script in any

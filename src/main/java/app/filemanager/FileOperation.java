@@ -10,7 +10,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
 import app.files.FileOperationType;
-import app.files.FileOps;
+import kotlin.io.FilesKt;
 import app.text.SpanMatcher;
 import support.Closeables;
 
@@ -60,7 +60,7 @@ public final class FileOperation implements Serializable {
             String baseTargetSequence;
             if (i == 0) {
                 baseTargetSequence = source.getName();
-            } else if (FileOps.getExtension(source).length() > 0) {
+            } else if (FilesKt.getExtension(source).length() > 0) {
                 String baseName = source.getName();
                 // The extension is stripped at the last dot, so "a.tar.gz" at i = 2 becomes "a.tar
                 // (2).gz".
@@ -71,7 +71,7 @@ public final class FileOperation implements Serializable {
                 baseTargetSequence = new StringBuilder()
                         .append(baseName)
                         .append(" (").append(i)
-                        .append(").").append(FileOps.getExtension(
+                        .append(").").append(FilesKt.getExtension(
                                 source))
                         .toString();
             } else {

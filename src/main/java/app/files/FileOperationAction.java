@@ -8,7 +8,7 @@ import com.daltalin.util.android.FileOperationWorker;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
-import io.FileOps;
+import kotlin.io.FilesKt;
 import io.FileTreeIterator;
 import io.FileTreeWalk;
 import io.TraversalOrder;
@@ -96,7 +96,7 @@ public final class FileOperationAction extends SuspendLambda implements Function
                     // Plain delete only handles files and empty folders; otherwise the tree is removed
                     // recursively.
                     if (!src.delete()) {
-                        FileOps.deleteRecursively(src);
+                        FilesKt.deleteRecursively(src);
                     }
                     progress.processedCount++;
                 }

@@ -24,7 +24,7 @@ import canvas.CanvasHolder;
 
 import app.persistent.ActionKey;
 
-import storage.FileOps;
+import kotlin.io.FilesKt;
 
 import compose.ComposeSetup;
 
@@ -256,10 +256,10 @@ public final class AppActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(activity, "<this>");
             // The temp directory is emptied and then recreated, so later runs find it present but
             // empty. The same is done for the terminal environment directory.
-            FileOps.clearDirectory(AppUtils.getTempDir(activity));
+            FilesKt.deleteRecursively(AppUtils.getTempDir(activity));
             AppUtils.getTempDir(activity).mkdirs();
             TerminalEnvironment terminalEnvironment = host.environment;
-            FileOps.clearDirectory(terminalEnvironment.tmp);
+            FilesKt.deleteRecursively(terminalEnvironment.tmp);
             terminalEnvironment.tmp.mkdirs();
         }
     }

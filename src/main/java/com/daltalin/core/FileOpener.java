@@ -310,7 +310,7 @@ public final class FileOpener extends ContextWrapper {
      * Handles APK installation as a special case.
      */
     public final void openFile(File file) {
-        if (c7.l_2.getExtension(file).equals("apk")) {
+        if (kotlin.io.FilesKt.getExtension(file).equals("apk")) {
             int sdkInt;
             try {
                 sdkInt = Build.VERSION.SDK_INT;
@@ -343,7 +343,7 @@ public final class FileOpener extends ContextWrapper {
             // This combines NEW_TASK with read and write URI grants.
             intent3.addFlags(268435459);
             Uri fileUri = Uri.fromFile(file);
-            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(c7.l_2.getExtension(file));
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.io.FilesKt.getExtension(file));
             intent3.setDataAndType(fileUri, mimeType);
             IntentManager manager = intentManager;
             if (manager == null) {

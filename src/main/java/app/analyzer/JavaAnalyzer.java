@@ -204,11 +204,11 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                             throw th2;
                         }
                     } catch (Throwable th3) {
-                        Closeables.closeFinally(fileOutputStream, th3);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, th3);
                         throw th3;
                     }
                 } catch (Throwable th4) {
-                    Closeables.closeFinally(byteArrayInputStream, th4);
+                    kotlin.io.CloseableKt.closeFinally(byteArrayInputStream, th4);
                     throw th4;
                 }
             } else {
@@ -251,11 +251,11 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                             throw th5;
                         }
                     } catch (Throwable th6) {
-                        Closeables.closeFinally(fileOutputStream2, th6);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream2, th6);
                         throw th6;
                     }
                 } catch (Throwable th7) {
-                    Closeables.closeFinally(byteArrayInputStream2, th7);
+                    kotlin.io.CloseableKt.closeFinally(byteArrayInputStream2, th7);
                     throw th7;
                 }
             }

@@ -3,7 +3,7 @@ package app.filemanager;
 import java.io.InputStream;
 
 import kotlin.ResultKt;
-import app.io.Closeables;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function2;
 import archive.Archive;
@@ -62,10 +62,10 @@ public final class ArchiveNodeLoader extends SuspendLambda implements Function2 
                 } catch (Throwable th) {
                     // The stream is closed with the original error attached, then the error is
                     // rethrown.
-                    Closeables.closeFinally(archiveStream, th);
+                    CloseableKt.closeFinally(archiveStream, th);
                     throw th;
                 }
-                Closeables.closeFinally(archiveStream, null);
+                CloseableKt.closeFinally(archiveStream, null);
             } catch (Throwable th) {
                 th.printStackTrace();
             }

@@ -68,13 +68,13 @@ public final class ExtractFileCoroutine extends Y6.i implements f7.e_2 {
                 } finally {
                     // Output is closed before input, each with any failure so a close error
                     // doesn't hide it.
-                    a.a_2.s(fileOutputStream, copyFailure);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, copyFailure);
                 }
             } catch (Throwable e) {
                 failure = e;
                 throw e;
             } finally {
-                a.a_2.s(inputStreamOpenStream, failure);
+                kotlin.io.CloseableKt.closeFinally(inputStreamOpenStream, failure);
             }
             return file;
         } catch (Throwable e) {

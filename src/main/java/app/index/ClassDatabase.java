@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 import app.names.ButtonKt;
 import params.ProductParamsBuilder;
 import app.support.AppHelpers;
@@ -49,10 +49,10 @@ public final class ClassDatabase {
                     throw th;
                 } finally {
                     // Closes the cursor while keeping the original failure as the one thrown.
-                    Closeables.closeFinally(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
-            Closeables.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
             if (found) {
                 return true;
             }
@@ -109,10 +109,10 @@ public final class ClassDatabase {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
             }
         }
-        Closeables.closeFinally(query, null);
+        CloseableKt.closeFinally(query, null);
         return classNode;
     }
 
@@ -204,10 +204,10 @@ public final class ClassDatabase {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        Closeables.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         T6.c_2 newListBuilder2 = ProductParamsBuilder.newListBuilder();
         // Packages come before classes; HashSet order means packages are not in any stable order.
         for (String packageName : (HashSet<String>) hashSet) {
@@ -241,10 +241,10 @@ public final class ClassDatabase {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
-            Closeables.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
             newListBuilder.addAll(arrayList2);
             ArrayList arrayList3 = new ArrayList();
             Cursor query2 = sQLiteDatabase.query("constructors", (String[]) null, "parent=?", new String[]{qualifiedName}, (String) null, (String) null, (String) null, (String) null);
@@ -270,10 +270,10 @@ public final class ClassDatabase {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(query2, th);
+                    CloseableKt.closeFinally(query2, th);
                 }
             }
-            Closeables.closeFinally(query2, null);
+            CloseableKt.closeFinally(query2, null);
             newListBuilder.addAll(arrayList3);
             ArrayList arrayList4 = new ArrayList();
             Cursor query3 = sQLiteDatabase.query("methods", (String[]) null, "parent=?", new String[]{qualifiedName}, (String) null, (String) null, (String) null, (String) null);
@@ -308,10 +308,10 @@ public final class ClassDatabase {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(query3, th);
+                    CloseableKt.closeFinally(query3, th);
                 }
             }
-            Closeables.closeFinally(query3, null);
+            CloseableKt.closeFinally(query3, null);
             newListBuilder.addAll(arrayList4);
         }
         return ProductParamsBuilder.buildList(newListBuilder);

@@ -110,10 +110,10 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
             try {
                 throw e;
             } finally {
-                a.a_2.s(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
-        a.a_2.s(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         // Throws IllegalArgumentException if none of the three region patterns matches, which ends
         // this step with no result.
         m7.g_2 findImportRegion = ImportSectionUi.findImportRegion(str);

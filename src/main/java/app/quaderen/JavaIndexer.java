@@ -79,7 +79,7 @@ public final class JavaIndexer extends BaseScreen {
                 // then rethrown to the outer catch, which logs it and passes it on to the caller.
                 throw th;
             } finally {
-                a.a_2.s(database, failure);
+                kotlin.io.CloseableKt.closeFinally(database, failure);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -443,15 +443,15 @@ public abstract class CoroutineUtils implements StreamParser {
                     // On failure, the parser is closed with the original error passed along, then
                     // the error is rethrown. On success it is closed normally. The stream is
                     // handled the same way one level out.
-                    Closeables.closeFinally(parser, parseError);
+                    kotlin.io.CloseableKt.closeFinally(parser, parseError);
                     throw parseError;
                 }
-                Closeables.closeFinally(parser, null);
+                kotlin.io.CloseableKt.closeFinally(parser, null);
             } catch (Throwable streamError) {
-                Closeables.closeFinally(stream, streamError);
+                kotlin.io.CloseableKt.closeFinally(stream, streamError);
                 throw streamError;
             }
-            Closeables.closeFinally(stream, null);
+            kotlin.io.CloseableKt.closeFinally(stream, null);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -2,7 +2,7 @@ package app.textmate;
 
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
-import a.a_2;
+import kotlin.io.CloseableKt;
 import app.holder2.GrammarJsonReader;
 import compat.StreamParser;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,10 +47,10 @@ public final class JsonGrammarLoader implements StreamParser {
                 throw th;
             } finally {
                 // The parser is closed with the failure attached, then the throwable propagates.
-                a_2.s(parser, th);
+                CloseableKt.closeFinally(parser, th);
             }
         }
-        a_2.s(parser, null);
+        CloseableKt.closeFinally(parser, null);
         return grammar;
     }
 }

@@ -223,10 +223,10 @@ public final class DispatchRunnable implements Runnable {
                 throw e;
             }
             finally {
-                Closeables.closeFinally(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
-        Closeables.closeFinally(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         BuildableSet pruned = DragKt.build(ids);
         if (!pruned.backing.isEmpty()) {
             // The cleanup statement must be prepared before any id is reported; a null here throws

@@ -2,7 +2,7 @@ package app.editor.settings;
 
 import app.filemanager2.FileManagerDialogs;
 import kotlin.ResultKt;
-import app.io.Closeables;
+import kotlin.io.CloseableKt;
 import app.text.EditableText;
 
 import com.daltalin.editor.EditorWindow;
@@ -71,10 +71,10 @@ public final class ReadTextJob extends Y6.i implements f7.e_2 {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(stream, th);
+                    CloseableKt.closeFinally(stream, th);
                 }
             }
-            Closeables.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
 
             return editableText;
 

@@ -531,10 +531,10 @@ public final class ViewIntentPlugin extends BaseScreen {
                                 }
                             } catch (Throwable th) {
                                 // Closes the cursor on both the failure path and the normal path.
-                                a.a_2.s(query, th);
+                                kotlin.io.CloseableKt.closeFinally(query, th);
                                 throw th;
                             }
-                            a.a_2.s(query, null);
+                            kotlin.io.CloseableKt.closeFinally(query, null);
                             file = found;
                         }
                     } catch (Exception e) {

@@ -123,13 +123,13 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                                     outputFailure = th;
                                     throw th;
                                 } finally {
-                                    a.a_2.closeFinally(outputStream, outputFailure);
+                                    kotlin.io.CloseableKt.closeFinally(outputStream, outputFailure);
                                 }
                             } catch (Throwable th) {
                                 inputFailure = th;
                                 throw th;
                             } finally {
-                                a.a_2.closeFinally(inputStream, inputFailure);
+                                kotlin.io.CloseableKt.closeFinally(inputStream, inputFailure);
                             }
                         } else if (!target.mkdirs()) {
                             throw new c7.c_2("Failed to create target directory.", source, target);
@@ -207,7 +207,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                                         outputFailure = th;
                                         throw th;
                                     } finally {
-                                        a.a_2.closeFinally(outputStream, outputFailure);
+                                        kotlin.io.CloseableKt.closeFinally(outputStream, outputFailure);
                                     }
                                     File parentFile5 = file3.getParentFile();
                                     String parentName = parentFile5 != null ? parentFile5.getName() : null;
@@ -229,7 +229,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         total = th2;
                         throw th2;
                     } finally {
-                        a.a_2.closeFinally(zipInputStream, total);
+                        kotlin.io.CloseableKt.closeFinally(zipInputStream, total);
                     }
                     if (entryCount < version) {
                         // If the archive had fewer entries than expected, the shortfall is added

@@ -61,7 +61,7 @@ public final class ExtractFileCoroutine extends Y6.i implements f7.e_2 {
                 Throwable copyFailure = null;
                 try {
                     // Copies with an 8192-byte buffer.
-                    T4.h_2.o(inputStreamOpenStream, fileOutputStream, 8192);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenStream, fileOutputStream, 8192);
                 } catch (Throwable e) {
                     copyFailure = e;
                     throw e;

@@ -26,7 +26,7 @@ public final class StreamCopier implements f7.a_2 {
                     g7.j_2.e("out", printStream);
                     // Copies through a buffer of 8192 bytes until the stream ends. The stream is
                     // not closed in this method.
-                    T4.h_2.o(inputStream, printStream, 8192);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStream, printStream, 8192);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
@@ -35,7 +35,7 @@ public final class StreamCopier implements f7.a_2 {
                     g7.j_2.c(inputStream);
                     PrintStream printStream = System.err;
                     g7.j_2.e("err", printStream);
-                    T4.h_2.o(inputStream, printStream, 8192);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStream, printStream, 8192);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -19,7 +19,7 @@ import runtime.LocalsMap;
 import runtime.NodeTreeApplier;
 import runtime.RestartScope;
 
-import maps.MapBuilder;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -417,7 +417,7 @@ public abstract class TerminalUiUtils {
             Intrinsics.checkNotNullExpressionValue(oldDatabase, "context.getDatabasePath(WORK_DATABASE_NAME)");
             File newDatabase = new File(NoBackupHelper.INSTANCE.noBackupDirectory(context), "androidx.work.workdb");
             String[] oldFiles = DatabaseConstants.FILE_SUFFIXES;
-            int capacity = MapBuilder.computeCapacity(oldFiles.length);
+            int capacity = MapsKt.mapCapacity(oldFiles.length);
             // The map starts at a capacity of at least 16 whatever the suffix count.
             Map dbFiles = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (String suffix : oldFiles) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.lists.Strings;
 import app.names.ButtonKt;
-import app.optionals.OptionalsKt;
+import kotlin.jvm.optionals.OptionalsKt;
 import params.ProductParamsBuilder;
 import kotlin.text.StringsKt;
 

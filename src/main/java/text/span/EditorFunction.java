@@ -32,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
 import functions.Function1;
 import functions.Function2;
 import kotlin.Unit;
-import optionals.OptionalUtils;
+import kotlin.jvm.optionals.OptionalsKt;
 import regex.CharAtKt;
 import sequences.CollectionUtils;
 import sequences.FilteredSequence;
@@ -211,13 +211,13 @@ public final class EditorFunction implements callbacks.ResultCallback {
                 Intrinsics.checkNotNullParameter(node, "from");
                 Optional begin = node.getBegin();
                 Intrinsics.checkNotNullExpressionValue(begin, "getBegin(...)");
-                Position position = (Position) OptionalUtils.orNull(begin);
+                Position position = (Position) OptionalsKt.getOrNull(begin);
                 // JavaParser positions are 1-based. Line 3, column 5 maps to the offset after the
                 // second line plus 4. A missing position gives -1.
                 int indexAfterLine = position != null ? LineBreaksKt.indexAfterLine(position.line - 1, str3) + (position.column - 1) : -1;
                 Optional end = node.getEnd();
                 Intrinsics.checkNotNullExpressionValue(end, "getEnd(...)");
-                Position position2 = (Position) OptionalUtils.orNull(end);
+                Position position2 = (Position) OptionalsKt.getOrNull(end);
                 arrayList2.add(new ParsedNode(memberNode, indexAfterLine, position2 != null ? LineBreaksKt.indexAfterLine(position2.line - 1, str3) + (position2.column - 1) : -1));
                 return Unit.INSTANCE;
             case 6:

@@ -800,7 +800,7 @@ public abstract class FailureDialogKt {
             }
             Optional optionalScope = ((NodeWithOptionalScope) node).getScope();
             Intrinsics.checkNotNullExpressionValue(optionalScope, "getScope(...)");
-            scope = (Expression) optionals.OptionalExt.orNull(optionalScope);
+            scope = (Expression) kotlin.jvm.optionals.OptionalsKt.getOrNull(optionalScope);
             if (scope == null) {
                 return null;
             }

@@ -27,7 +27,7 @@ import app.random.RandomSource;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
-import regex.TextCharsets;
+import kotlin.text.Charsets;
 
 import app.io.Closeables;
 
@@ -141,7 +141,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                 if (parentFile != null) {
                     parentFile.mkdirs();
                 }
-                byte[] bytes = str.getBytes(TextCharsets.UTF_8);
+                byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
                 try {
@@ -216,7 +216,7 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                 if (parentFile2 != null) {
                     parentFile2.mkdirs();
                 }
-                byte[] bytes2 = str.getBytes(TextCharsets.UTF_8);
+                byte[] bytes2 = str.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                 ByteArrayInputStream byteArrayInputStream2 = new ByteArrayInputStream(bytes2);
                 try {

@@ -98,7 +98,7 @@ public final class LanguageSupport extends UriHandler {
 					// Asks the "file" tool what kind of content the file holds.
 					InputStream inputStream = context.runCommand("file", "-L", file4.getPath()).getInputStream();
 					g7.j_2.e("getInputStream(...)", inputStream);
-					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, p7.a_2.a), 8192);
+					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8), 8192);
 					String output = kotlin.io.TextStreamsKt.readText(bufferedReader);
 					// The file is accepted as text when the probe output contains "ASCII" or
 					// "UTF". Any failure to run or read the probe counts as a rejection.
@@ -118,7 +118,7 @@ public final class LanguageSupport extends UriHandler {
 				try {
 					InputStream inputStream2 = context.runCommand("file", "-L", file5.getPath()).getInputStream();
 					g7.j_2.e("getInputStream(...)", inputStream2);
-					BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(inputStream2, p7.a_2.a), 8192);
+					BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(inputStream2, kotlin.text.Charsets.UTF_8), 8192);
 					String output2 = kotlin.io.TextStreamsKt.readText(bufferedReader2);
 					// Both "script" and "bin" must appear in the probe output. Matching only one
 					// of them is not enough.

@@ -58,7 +58,7 @@ public final class ReadTextJob extends Y6.i implements f7.e_2 {
                 String text = "";
 
                 if (stream != null) {
-                    Charset charset = p7.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                     text = FileManagerDialogs.readText(new BufferedReader(streamReader, 8192));
                 }

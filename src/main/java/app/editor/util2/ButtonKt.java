@@ -227,7 +227,7 @@ import streams.MappedSpliterator;
 
 import kotlin.text.StringsKt;
 import strings.StringSearch;
-import strings.TextCharsets;
+import kotlin.text.Charsets;
 
 import support.Helpers;
 
@@ -1294,7 +1294,7 @@ public abstract class ButtonKt {
                     buffer.writeHex((high & 0xff) << 8 | address[i + 1] & 0xff);
                     i += 2;
                 }
-                return buffer.readString(buffer.size, TextCharsets.UTF8);
+                return buffer.readString(buffer.size, Charsets.UTF_8);
             }
             if (address.length != 4) {
                 throw new AssertionError("Invalid IPv6 address: '" + host + "'");

@@ -24,7 +24,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 import utils.ThreadUtils;
 
-import collections.Strings;
+import kotlin.collections.EmptyList;
 
 import text.span.BaseSpan;
 import text.span.SpanFlag;
@@ -67,7 +67,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
         this.text = text;
         ThreadUtils.checkMainThread();
         this.engineState = ComposeUtils.mutableStateOf(null, StateMutationPolicy.INSTANCE);
-        this.completions = Strings.EMPTY;
+        this.completions = EmptyList.INSTANCE;
         this.suggestions = ComposeUtils.mutableStateOf(UtilsKt.getDefaultMode(), StateMutationPolicy.INSTANCE);
         this.visible = ComposeUtils.mutableStateOf(Boolean.FALSE, StateMutationPolicy.INSTANCE);
 
@@ -116,7 +116,7 @@ public final class CompletionState extends BaseSpan implements SpanOwner, SpanFl
         ThreadUtils.checkMainThread();
         this.pendingFuture = null;
 
-        List list = Strings.EMPTY;
+        List list = EmptyList.INSTANCE;
         ThreadUtils.checkMainThread();
         this.completions = list;
 

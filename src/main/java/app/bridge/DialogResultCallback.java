@@ -1,6 +1,6 @@
 package app.bridge;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import functions.Function1;
 

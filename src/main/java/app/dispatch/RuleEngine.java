@@ -2,7 +2,7 @@ package app.dispatch;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
-import collect.EmptyLists;
+import kotlin.collections.EmptyList;
 import sequences.CollectionUtils;
 import sync.MutexFactory;
 import sync.SemaphoreLock;
@@ -34,7 +34,7 @@ public final class RuleEngine extends BaseSpan implements SpanChangeListener, Sp
         this.key = key;
         this.mutex = MutexFactory.create();
         this.ruleList = new SpanCacher(mutableSpannedText, SpanProcessor.class);
-        this.matches = EmptyLists.EMPTY;
+        this.matches = EmptyList.INSTANCE;
         // The cache's invalidation count is recorded so later edits are checked only after the
         // cache has changed.
         this.lastVersion = this.ruleList.getInvalidations();

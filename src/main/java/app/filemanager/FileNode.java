@@ -46,7 +46,7 @@ public final class FileNode extends FileEntry {
 
   @Override
   public final Object getSource() {
-    Object result = NoItems.INSTANCE;
+    Object result = kotlin.collections.EmptyList.INSTANCE;
     // Files and unreadable directories, where listFiles returns null, both give NoItems rather
     // than an empty list.
     if (directory) {

@@ -27,7 +27,7 @@ import buttons.ButtonKt;
 import chain.NodeChain;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.persistent.ActionKey;
 

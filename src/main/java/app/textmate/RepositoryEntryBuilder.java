@@ -6,7 +6,7 @@ import app.editor.util.FailureDialogKt;
 import app.ui2.MultiActionCallback;
 import builders.MapBuilder;
 import c8.a_2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.EmptyMap;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

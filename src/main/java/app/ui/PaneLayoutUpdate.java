@@ -6,7 +6,7 @@ import app.ui2.WindowSizeClassPair;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import collections.NoItems;
+import kotlin.collections.EmptyList;
 
 import com.daltalin.core.BaseScreen;
 import com.daltalin.core.FileOpener;
@@ -153,7 +153,7 @@ public final class PaneLayoutUpdate extends SuspendLambda implements Lambda2 {
         List oldSlots;
         // With no earlier layout, every new slot counts as newly shown.
         if (previous == null || (oldSlots = previous.slots) == null) {
-            oldSlots = NoItems.INSTANCE;
+            oldSlots = EmptyList.INSTANCE;
         }
         Iterator it2 = oldSlots.iterator();
         FileOpener fileOpener;

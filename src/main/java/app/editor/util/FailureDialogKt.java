@@ -531,7 +531,7 @@ public abstract class FailureDialogKt {
         // then the superclass chain, then interfaces, so an override hides what it overrides.
         // Duplicates are not removed.
         boolean isClass = type instanceof app.index.ClassType;
-        List result = collections.EmptyList.instance;
+        List result = kotlin.collections.EmptyList.INSTANCE;
         ListBuilder builder;
         if (isClass) {
             app.index.ClassType classType = (app.index.ClassType) type;
@@ -1060,7 +1060,7 @@ public abstract class FailureDialogKt {
             StorageManager manager = contextcompat.ContextHelper.getSystemService(context, StorageManager.class);
             List storageVolumes;
             if (manager == null || (storageVolumes = manager.getStorageVolumes()) == null) {
-                storageVolumes = collections.EmptyList.instance;
+                storageVolumes = kotlin.collections.EmptyList.INSTANCE;
             }
             for (StorageVolume volume : (List<StorageVolume>) storageVolumes) {
                 Intrinsics.checkNotNull(volume);
@@ -2868,7 +2868,7 @@ public abstract class FailureDialogKt {
                         app.collections.w_2 endCapturesRef = new app.collections.w_2(0);
                         app.collections.w_2 whileCapturesRef = new app.collections.w_2(0);
                         app.collections.w_2 patternsRef = new app.collections.w_2(0);
-                        patternsRef.f = collections.EmptyList.instance;
+                        patternsRef.f = kotlin.collections.EmptyList.INSTANCE;
                         parseDict(reader, true,
                                 new app.textmate.BeginEndRuleReader(nameRef, (c8.a_2) reader, contentNameRef, matchRef, beginRef, endRef, applyEndLastRef, whileRef, includeRef, capturesRef, map, beginCapturesRef, endCapturesRef, whileCapturesRef, patternsRef));
                         // The rule shape follows which keys were set, checked in this order:

@@ -36,7 +36,7 @@ import buffer.TextBuffer;
 
 import checks.Checks;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import com.daltalin.core.FileOpener;
@@ -662,7 +662,7 @@ public abstract class ButtonKt {
      * took place, and raises IOException.
      */
     public static HandshakeInfo sessionHandshake(SSLSession session) throws IOException {
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         String cipherSuite = session.getCipherSuite();
         if (cipherSuite == null) {
             throw new IllegalStateException("cipherSuite == null".toString());

@@ -283,7 +283,7 @@ public final class DataInstaller extends Y6.SuspendLambda implements f7.Function
                         }
                     }
                 } else {
-                    postInstallFiles = S6.EmptyList.INSTANCE;
+                    postInstallFiles = kotlin.collections.EmptyList.INSTANCE;
                 }
                 for (Object item : postInstallFiles) {
                     File file = (File) item;

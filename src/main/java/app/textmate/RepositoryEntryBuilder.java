@@ -7,7 +7,7 @@ import app.ui2.MultiActionCallback;
 import builders.MapBuilder;
 import c8.a_2;
 import kotlin.collections.EmptyList;
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import xml.PlistParser;
@@ -57,14 +57,14 @@ public final class RepositoryEntryBuilder implements Function1 {
                 w_2 capturesHolder = new w_2(0);
                 // The captures holder starts as an empty map, so "captures" is never null when
                 // used as a fallback. The specific begin/end/while capture holders start null.
-                capturesHolder.f = EmptyMap.INSTANCE;
+                capturesHolder.f = MapsKt.emptyMap();
                 w_2 beginCapturesHolder = new w_2(0);
                 w_2 endCapturesHolder = new w_2(0);
                 w_2 whileCapturesHolder = new w_2(0);
                 w_2 patternsHolder = new w_2(0);
                 patternsHolder.f = EmptyList.INSTANCE;
                 w_2 repositoryHolder = new w_2(0);
-                repositoryHolder.f = EmptyMap.INSTANCE;
+                repositoryHolder.f = MapsKt.emptyMap();
                 FailureDialogKt.parseDict(lexer, false, new BeginEndIncludableReader(nameHolder, (a_2) lexer, contentNameHolder, matchHolder, beginHolder, endHolder, applyEndPatternLastHolder, whileHolder, includeHolder, capturesHolder, mainRepository, beginCapturesHolder, endCapturesHolder, whileCapturesHolder, patternsHolder, repositoryHolder));
                 // The rule kind is chosen by precedence: match, then while with begin, then begin
                 // with end, then include, else a pattern group.

@@ -1,7 +1,7 @@
 package app.textmate;
 
 import S6.y_2;
-import S6.z;
+import kotlin.collections.MapsKt;
 import app.editor.util.FailureDialogKt;
 import compat.StreamParser;
 import c8.a_2;
@@ -76,7 +76,7 @@ public final class XmlGrammarLoader implements StreamParser {
                     grammar = new TextMateGrammar((String) scopeName.f, (List) fileTypes.f, (String) foldingStartMarker.f, (String) foldingStopMarker.f, (List) patterns.f, (String) firstLineMatch.f, repository);
                 } else {
                     // the document ended without a plist element
-                    grammar = new TextMateGrammar(null, emptyList, null, null, emptyList, null, z.f);
+                    grammar = new TextMateGrammar(null, emptyList, null, null, emptyList, null, MapsKt.emptyMap());
                 }
                 return grammar;
             }

@@ -2863,7 +2863,7 @@ public abstract class FailureDialogKt {
                         app.collections.w_2 capturesRef = new app.collections.w_2(0);
                         // Captures and patterns start as empty collections, so rules built without
                         // those keys still get non-null values.
-                        capturesRef.f = collections.EmptyMap.instance;
+                        capturesRef.f = kotlin.collections.MapsKt.emptyMap();
                         app.collections.w_2 beginCapturesRef = new app.collections.w_2(0);
                         app.collections.w_2 endCapturesRef = new app.collections.w_2(0);
                         app.collections.w_2 whileCapturesRef = new app.collections.w_2(0);

@@ -58,7 +58,7 @@ import app.holder2.ThreadFlag;
 import app.jobs.JobQueue;
 import app.jobs.JobRunner;
 import app.jobs.ScheduledJob;
-import app.kcollections.VoidSet;
+import kotlin.collections.EmptySet;
 import app.measurement.ActivityMonitor;
 import app.measurement.BackgroundEvent;
 import app.measurement.ConfigFlag;
@@ -176,11 +176,11 @@ public final class DispatchRunnable implements Runnable {
                 }
             } catch (IllegalStateException e) {
                 Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                tables = VoidSet.INSTANCE;
+                tables = EmptySet.INSTANCE;
                 break l1;
             } catch (SQLiteException e) {
                 Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                tables = VoidSet.INSTANCE;
+                tables = EmptySet.INSTANCE;
                 break l1;
             } finally {
                 lock.unlock();

@@ -3,7 +3,7 @@
 // app.collections, app.function extend it): an implementation overrides either d or invoke.
 package f7;
 
-public interface Function0 extends kotlin.jvm.functions.Function0<Object>, R6.a_2 {
+public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
     default Object d() {
         return invoke();
     }

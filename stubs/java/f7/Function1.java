@@ -3,7 +3,7 @@
 // app.collections, app.function extend it): an implementation overrides either l or invoke.
 package f7;
 
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object>, R6.a_2 {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
     default Object l(Object p1) {
         return invoke(p1);
     }

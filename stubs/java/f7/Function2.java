@@ -3,7 +3,7 @@
 // app.collections, app.function extend it): an implementation overrides either h or invoke.
 package f7;
 
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, R6.a_2 {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     default Object h(Object p1, Object p2) {
         return invoke(p1, p2);
     }

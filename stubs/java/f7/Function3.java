@@ -3,7 +3,7 @@
 // app.collections, app.function extend it): an implementation overrides either f or invoke.
 package f7;
 
-public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object>, R6.a_2 {
+public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     default Object f(Object p1, Object p2, Object p3) {
         return invoke(p1, p2, p3);
     }

@@ -50,7 +50,7 @@ public final class Items {
                 0L, 0L, 0L, 0L, 0.0f, null, composer, 0, 0, 0);
         R.n0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new app.ui.ScreenContentLambda(files, root, onPick, (R6.a_2) onDismiss, changed, 16);
+            scope.d = new app.ui.ScreenContentLambda(files, root, onPick, (kotlin.Function) onDismiss, changed, 16);
         }
     }
 

@@ -1077,7 +1077,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenLambda2(list, (f7.a_2) function0, (R6.a_2) function02, i, 9);
+            endRestartGroup.block = new ScreenLambda2(list, (f7.a_2) function0, (kotlin.Function) function02, i, 9);
         }
     }
 

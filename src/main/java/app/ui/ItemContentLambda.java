@@ -14,7 +14,7 @@ public final class ItemContentLambda implements f7.e_2 {
    public final Object second;
    public final String label;
    public final boolean flag;
-   public final R6.a_2 lambda;
+   public final kotlin.Function lambda;
    public final int changed;
 
    public ItemContentLambda(RailScopeImpl scope, RailIcon icon, String label, boolean flag, f7.a_2 onClick, int changed) {

@@ -30,14 +30,14 @@ public final class ScreenContentLambda implements f7.e_2 {
    public final Object first;
    public final Object second;
    public final Object third;
-   public final R6.a_2 lambda;
+   public final kotlin.Function lambda;
    public final int changed;
 
    /**
     * Generic form. The caller picks kind, so it must match the types stored in first, second,
     * third and lambda.
     */
-   public ScreenContentLambda(Object first, Object second, Object third, R6.a_2 lambda, int changed, int kind) {
+   public ScreenContentLambda(Object first, Object second, Object third, kotlin.Function lambda, int changed, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;

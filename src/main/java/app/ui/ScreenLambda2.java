@@ -53,7 +53,7 @@ public final class ScreenLambda2 implements f7.e_2 {
      * Parameter order differs from the field order: third is stored before second, so callers pass
      * third in the second slot.
      */
-    public ScreenLambda2(Object first, f7.a_2 third, R6.a_2 second, int changed, int kind) {
+    public ScreenLambda2(Object first, f7.a_2 third, kotlin.Function second, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;

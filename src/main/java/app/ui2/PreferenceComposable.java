@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.jvm.internal.Intrinsics;
 import app.persistent.ActionKey;
 import app.settings.FileFilters;
-import core.ContentHolder;
+import kotlin.Function;
 import kotlin.Unit;
 import functions.ActionsSlot;
 import functions.Function0;
@@ -22,11 +22,11 @@ public final class PreferenceComposable implements Function2 {
     public final String subtitle;
     public final Function2 icon;
     public final int flags;
-    public final ContentHolder content;
+    public final Function content;
     public final int changed;
     public final int changed1;
 
-    public PreferenceComposable(CategoryTree categoryTree, String str, String str2, Function2 function2, int i, ContentHolder contentHolder, int i1, int i2, int i3) {
+    public PreferenceComposable(CategoryTree categoryTree, String str, String str2, Function2 function2, int i, Function contentHolder, int i1, int i2, int i3) {
         this.variant = i3;
         this.scope = categoryTree;
         this.title = str;

@@ -10,7 +10,7 @@ public final class TextGroupContent implements f7.e_2 {
     public final int kind;
     public final Object receiver;
     public final int param;
-    public final R6.a_2 lambda;
+    public final kotlin.Function lambda;
     public final f7.f content;
     public final int mask;
     public final String text;

@@ -7,7 +7,7 @@ import app.collections.Lambda;
 import app.quaderen.SignatureView;
 import app.text.EditableText;
 
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function4;
 import functions.Function0;
 
 import boxlayout.BoxKt;
@@ -43,7 +43,7 @@ import java.util.List;
  * Lazy-list item content for the suggestion at a given index: a clickable box wrapping the item's
  * own Content.
  */
-public final class CompletionItemRenderer extends Lambda implements ActionProvider {
+public final class CompletionItemRenderer extends Lambda implements Function4<Object, Object, Object, Object, Object> {
     public final List completionItems;
     public final AutoCompletionEngine engine;
     public final EditableText text;

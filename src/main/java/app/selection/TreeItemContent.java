@@ -13,7 +13,7 @@ import app.filemanager.FileContextAction;
 import app.filemanager.FileEntry;
 import app.filerow.FileRowContent;
 import app.filerow.FileSelectAction;
-import app.functions.ActionProvider;
+import kotlin.jvm.functions.Function4;
 import app.functions.ContentSlot;
 import app.functions.Function0;
 import app.lambdas.ComposableLambda;
@@ -52,7 +52,7 @@ import java.util.List;
  * Lazy-list item content. kind 0 hands a FileEntry to a content slot in LIST mode; any other kind
  * draws a file row with a selection button, the file name and a menu button.
  */
-public final class TreeItemContent extends Lambda implements ActionProvider {
+public final class TreeItemContent extends Lambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final List items;
     public final Object extra;

@@ -2,14 +2,14 @@ package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CoroutineUtilKt;
-import app.functions.ActionProvider;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import text.span.Span;
 
 /**
  * Recomputes a span's range after replacement according to its kind, then reports the new range.
  */
-public final class SpanAdjuster implements ActionProvider {
+public final class SpanAdjuster implements Function4 {
     public final SpannableEngine owner;
     public final CharSequence newText;
 
@@ -18,7 +18,7 @@ public final class SpanAdjuster implements ActionProvider {
         this.newText = replacedCharSequence;
     }
 
-    @Override // app.functions.ActionProvider
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Span span = (Span) obj;
         int iIntValue = ((Integer) obj2).intValue();

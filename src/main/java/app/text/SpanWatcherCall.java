@@ -1,14 +1,14 @@
 package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.functions.ActionProvider;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import text.span.LayoutWatcher;
 
 /**
  * Passes a removal on to a watcher; the three ints from the caller are unboxed but not used.
  */
-public final class SpanWatcherCall implements ActionProvider {
+public final class SpanWatcherCall implements Function4 {
     public final int end;
     public final int newLength;
     public final int start;
@@ -21,7 +21,7 @@ public final class SpanWatcherCall implements ActionProvider {
         this.newLength = i6;
     }
 
-    @Override // app.functions.ActionProvider
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LayoutWatcher layoutWatcher = (LayoutWatcher) obj;
         ((Integer) obj2).intValue();

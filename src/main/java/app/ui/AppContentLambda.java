@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function4;
 import functions.Function1;
 import functions.Function2;
 import runtime.ComposeUtils;
@@ -25,11 +25,11 @@ public final class AppContentLambda implements Function2 {
     public final boolean isFullscreen;
     public final Function1 changeCurrentWindow;
     public final Function1 changeFullscreenMode;
-    public final ActionProvider onLayout;
+    public final Function4 onLayout;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AppContentLambda(WindowEntry theme, OrderedItem windowState, List windows, WindowContent content, ForwardingLambda fullscreenMode, String title, Function2 navigationIcon, boolean isFullscreen, Function1 changeCurrentWindow, Function1 changeFullscreenMode, ActionProvider onLayout, int changedFlags, int defaultFlags) {
+    public AppContentLambda(WindowEntry theme, OrderedItem windowState, List windows, WindowContent content, ForwardingLambda fullscreenMode, String title, Function2 navigationIcon, boolean isFullscreen, Function1 changeCurrentWindow, Function1 changeFullscreenMode, Function4 onLayout, int changedFlags, int defaultFlags) {
         this.theme = theme;
         this.windowState = windowState;
         this.windows = windows;
@@ -66,7 +66,7 @@ public final class AppContentLambda implements Function2 {
         Intrinsics.checkNotNullParameter(changeCurrentWindow, "$changeCurrentWindow");
         Function1 changeFullscreenMode = this.changeFullscreenMode;
         Intrinsics.checkNotNullParameter(changeFullscreenMode, "$changeFullscreenMode");
-        ActionProvider onLayout = this.onLayout;
+        Function4 onLayout = this.onLayout;
         Intrinsics.checkNotNullParameter(onLayout, "$onLayout");
         // Re-invokes the content composable with the stored change flags.
         int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);

@@ -9,7 +9,7 @@ import app.support.AppHelpers;
 import app.ui2.CategoryTree;
 import app.editor.util2.ButtonKt;
 import com.daltalin.core.SettingsWindow;
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function4;
 import functions.Function1;
 import functions.Function2;
 import scaffolds.SubscriptionScaffold;
@@ -81,8 +81,8 @@ public final class WindowContentLambda implements Function2 {
                 kotlin.Unit unit4 = Unit.INSTANCE;
                 Intrinsics.checkNotNull((ExplorerState) this.target, "$state");
                 int changed4 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                // The content value goes through as an ActionProvider without a null check.
-                com.google.android.gms.internal.play_billing.B_2.x((ExplorerState) this.target, this.enabled, (ActionProvider) this.content, composer, changed4);
+                // The content value goes through as a Function4 without a null check.
+                com.google.android.gms.internal.play_billing.B_2.x((ExplorerState) this.target, this.enabled, (Function4) this.content, composer, changed4);
                 return unit4;
             case 4:
                 ((Number) obj2).intValue();

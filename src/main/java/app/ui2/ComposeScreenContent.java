@@ -26,7 +26,7 @@ import app.filemanager.FileOperation2;
 import app.filemanager.MoveOperation;
 import app.filemanager.ViewModeAction;
 
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function4;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
@@ -169,7 +169,7 @@ public final class ComposeScreenContent implements Function2 {
                     composer2.P();
                 } else {
                     x7.y_2 coroutineScope = (x7.y_2) this.secondary;
-                    ActionProvider actionProvider = (ActionProvider) this.primary;
+                    Function4 actionProvider = (Function4) this.primary;
                     P.z0_2 menuState = (P.z0_2) this.state;
                     // The menu body is wrapped in a composable lambda keyed 599654009. That key
                     // must stay stable across builds so the group can be matched on recomposition.

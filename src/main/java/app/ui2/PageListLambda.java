@@ -7,7 +7,7 @@ import com.daltalin.browser.BrowserWindow;
 import P.Text;
 import R.Composer;
 import kotlin.Unit;
-import f7.ActionProvider;
+import kotlin.jvm.functions.Function4;
 import app.collections.Lambda;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.ListIterator;
  * callback are cast to a different type in each branch, so the constructor's arguments must match
  * the branch the id selects.
  */
-public final class PageListLambda extends Lambda implements ActionProvider {
+public final class PageListLambda extends Lambda implements Function4<Object, Object, Object, Object, Object> {
     public final int switchIndex;
     public final Object source;
     public final Object callback;

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function4 under the name the decompiled code uses.
-package f7;
-
-public interface ActionProvider extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
-}

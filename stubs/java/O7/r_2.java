@@ -12,7 +12,7 @@ public class r_2 {
     }
 
     /** Closes the connection with a connection code, a code for each open stream, and the cause (may be null). */
-    public final void b(b_2 connectionCode, b_2 streamCode, IOException cause) {
-        connection.close$okhttp(connectionCode.served(), streamCode.served(), cause);
+    public final void b(okhttp3.internal.http2.ErrorCode connectionCode, okhttp3.internal.http2.ErrorCode streamCode, IOException cause) {
+        connection.close$okhttp(connectionCode, streamCode, cause);
     }
 }

@@ -36,8 +36,8 @@ public final class ConnectionReaderTask implements f7.a_2 {
                 O7.r_2 http2Connection = (O7.r_2)this.payload;
                 O7.v_2 reader = (O7.v_2)this.source;
 
-                O7.b_2 connectionCode = O7.b_2.INTERNAL_ERROR;
-                O7.b_2 errorCode = O7.b_2.INTERNAL_ERROR;
+                okhttp3.internal.http2.ErrorCode connectionCode = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR;
+                okhttp3.internal.http2.ErrorCode errorCode = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR;
                 IOException exception = null;
                 try {
                     reader.c(this);
@@ -45,12 +45,12 @@ public final class ConnectionReaderTask implements f7.a_2 {
                     while(reader.b(false, this)) {}
                     // A clean end closes the connection with NO_ERROR and CANCEL; an IOException
                     // gives PROTOCOL_ERROR for both; any other throwable keeps INTERNAL_ERROR.
-                    connectionCode = O7.b_2.NO_ERROR;
-                    errorCode = O7.b_2.CANCEL;
+                    connectionCode = okhttp3.internal.http2.ErrorCode.NO_ERROR;
+                    errorCode = okhttp3.internal.http2.ErrorCode.CANCEL;
                 } catch (IOException iOException) {
                     exception = iOException;
-                    connectionCode = O7.b_2.PROTOCOL_ERROR;
-                    errorCode = O7.b_2.PROTOCOL_ERROR;
+                    connectionCode = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR;
+                    errorCode = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR;
                 } finally {
                     // Runs on every exit path, so the connection is always closed and the reader
                     // released.

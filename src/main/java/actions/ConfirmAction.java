@@ -20,8 +20,8 @@ public final class ConfirmAction implements f7.a_2 {
 
     @Override
     public final Object d() {
-        g7.j_2.f("this$0", window);
-        g7.j_2.f("$showConfirm$delegate", showConfirm);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showConfirm, "$showConfirm$delegate");
         if (window.isModified() && !appext.Extensions.getPreferences(window.context).getBoolean("com.daltalin.editor.pref.auto_save", true)) {
             showConfirm.setValue(Boolean.TRUE);
         } else {

@@ -16,7 +16,7 @@ public final class CustomUiState extends UiState {
     public final f7.c_2 onShown;
 
     public CustomUiState(Content content, f7.c_2 onShown) {
-        g7.j_2.f("content", content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.onShown = onShown;
     }

@@ -19,8 +19,8 @@ public final class ArchiveNodes {
      * parent is the archive; the children's parent is the node.
      */
     public static final ArchiveNode createArchiveNode(String path, Archive archive) {
-        g7.j_2.f("path", path);
-        g7.j_2.f("archive", archive);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(archive, "archive");
         String prefix = path.endsWith("/") ? path : path + "/";
         ArchiveEntry entry = null;
         // Direct children only: entries below the prefix, cut at the next '/' after it.

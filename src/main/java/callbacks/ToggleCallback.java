@@ -30,7 +30,7 @@ public final class ToggleCallback implements f7.c_2 {
                 // (the row content of the list, drawn in ICONS mode) second.
                 C.i scope = (C.i) checked;
                 List items = (List) first;
-                g7.j_2.f("$this$LazyVerticalGrid", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
                 GridItemContent gridItemContent = new GridItemContent(items, (Z.a_2) second);
                 scope.g0(items.size(), null, null, new Z.a_2(-1139585537, gridItemContent, true));
                 return kotlin.Unit.INSTANCE;

@@ -11,7 +11,7 @@ public final class AboutDialogs {
     }
 
     public static final void show(Object onDismiss, R.q_2 composer, int changed) {
-        g7.j_2.f("onDismiss", onDismiss);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.V(-1201874541);
         Object remembered = composer.K();
         if (remembered == R.l_2.a) {

@@ -15,7 +15,7 @@ public final class DragKt {
      * them for a moment. The settings switch shows them again with the mask 7.
      */
     public static final void setFullScreen(Activity activity) {
-        g7.j_2.f("<this>", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
         Window window = activity.getWindow();
         // The bar controller depends on the platform level: API 30 and above have the insets
         // controller, older versions use the system UI flags of the decor view.

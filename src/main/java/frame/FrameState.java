@@ -49,8 +49,8 @@ public final class FrameState {
     public final app.holder2.PaneSplitState splitState = new app.holder2.PaneSplitState();
 
     public FrameState(FileOpener context, List items) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("items", items);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         LinkedHashMap groupMap = new LinkedHashMap();
         Iterator it = items.iterator();
@@ -73,7 +73,7 @@ public final class FrameState {
      * The state of the given group, or null when the group was not registered.
      */
     public static GroupState findGroup(FrameState frameState, OrderedItem group) {
-        g7.j_2.f("group", group);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "group");
         return (GroupState) frameState.groups.get(group);
     }
 
@@ -82,7 +82,7 @@ public final class FrameState {
      * last; null when none is placed there.
      */
     public static GroupState findGroup(FrameState frameState, ItemProvider placement) {
-        g7.j_2.f("placement", placement);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placement, "placement");
         GroupState found = null;
         for (Object value : frameState.groups.values()) {
             GroupState groupState = (GroupState) value;
@@ -98,7 +98,7 @@ public final class FrameState {
      * Whether the group sits in one of the slots of the current layout.
      */
     public final boolean isShown(OrderedItem group) {
-        g7.j_2.f("group", group);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "group");
         SlotLayout layout = (SlotLayout) this.layoutState.getValue();
         GroupState groupState = (GroupState) this.groups.get(group);
         if (layout == null || groupState == null) {
@@ -112,7 +112,7 @@ public final class FrameState {
      * fewer slots than groups, so the group of a window just shown gets a slot.
      */
     public final void refresh(OrderedItem group) {
-        g7.j_2.f("group", group);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "group");
         GroupState groupState = (GroupState) this.groups.get(group);
         if (groupState == null) {
             throw new IllegalStateException("The window group " + group + " is not registered");

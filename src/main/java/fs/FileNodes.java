@@ -15,13 +15,13 @@ public final class FileNodes {
      * directory. Directories get size -1, since File.length is unspecified for them.
      */
     public static final FileNode fromFile(File file) {
-        g7.j_2.f("<this>", file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "<this>");
         File absolute = file.getAbsoluteFile();
         boolean isDirectory = absolute.isDirectory();
         String name = absolute.getName();
-        g7.j_2.e("getName(...)", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         String path = absolute.getPath();
-        g7.j_2.e("getPath(...)", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         FileNode node = new FileNode(!isDirectory ? absolute.length() : -1L, absolute.lastModified(), name, path, isDirectory);
         node.file = absolute;
         return node;

@@ -9,8 +9,8 @@ public final class BillingClientKt {
     }
 
     public static final void EditUrlDialog(String url, f7.c_2 onConfirm, f7.a_2 onDismiss, R.q_2 composer, int changed) {
-        g7.j_2.f("onConfirm", onConfirm);
-        g7.j_2.f("onDismiss", onDismiss);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.W(-1580915027);
         // The edited text lives in the composition, starting from the URL the dialog opened with.
         composer.V(-1580914101);

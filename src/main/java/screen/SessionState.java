@@ -12,8 +12,8 @@ public final class SessionState {
     public final SettingsHost system;
 
     public SessionState(AppSession host, SettingsHost system) {
-        g7.j_2.f("host", host);
-        g7.j_2.f("system", system);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(system, "system");
         this.host = host;
         this.system = system;
     }
@@ -27,7 +27,7 @@ public final class SessionState {
             return false;
         }
         SessionState state = (SessionState) other;
-        return g7.j_2.a(this.host, state.host) && g7.j_2.a(this.system, state.system);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.host, state.host) && kotlin.jvm.internal.Intrinsics.areEqual(this.system, state.system);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ScreensKt {
      */
     public static void ScreenHost(PurchaseViewModel viewModel, Object modifier, List screens, ScreenBase startScreen,
             f7.Function1 onSelect, f7.Function1 onNavigate, f7.Function0 onBack, R.q_2 composer, int changed) {
-        g7.j_2.f("screens", screens);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screens, "screens");
         ScreenBase first = startScreen != null ? startScreen : (ScreenBase) screens.get(0);
         composer.V(-1482745362);
         Object remembered = composer.K();

@@ -32,7 +32,7 @@ public final class ShellScriptCoroutine extends Y6.i implements f7.e_2 {
     public final Object v(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         FileOpener fileOpener = (FileOpener) this.context;
-        g7.j_2.f("context", fileOpener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "context");
         return new LanguageSupport(fileOpener, 5);
     }
 }

@@ -26,7 +26,7 @@ public final class ContentUpdateLambda implements f7.Function2 {
         switch (this.variant) {
             case 15:
                 SettingsHost settingsHost = (SettingsHost) this.receiver;
-                g7.j_2.f("$tmp0_rcvr", settingsHost);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsHost, "$tmp0_rcvr");
                 // OR-ing 1 makes the rerun treat its inputs as changed.
                 settingsHost.ThemedContent((Z.a_2) this.content, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;

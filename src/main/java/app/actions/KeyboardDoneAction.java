@@ -20,7 +20,7 @@ public final class KeyboardDoneAction implements f7.c_2 {
 
     @Override
     public final Object l(Object scope) {
-        g7.j_2.f("$this$null", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
         if ((Boolean) this.onInput.l((String) this.valueHolder.getValue())) {
             this.onDone.d();
         }

@@ -40,18 +40,18 @@ public final class AutoCompletionTask implements f7.a_2 {
             case 0:
                 {
                     AutoCompletionEngine engine = this.engine;
-                    g7.j_2.f("this$0", engine);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "this$0");
                     EditableText text = this.text;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     engine.refreshCompletions(text);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     AutoCompletionEngine engine = this.engine;
-                    g7.j_2.f("this$0", engine);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "this$0");
                     EditableText text = this.text;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     CompletionState state = AutoCompletionEngine.getStateOf(text);
                     // Triggers are searched only when no completion items are currently shown.
                     if (state.getSuggestions().isEmpty()) {
@@ -122,7 +122,7 @@ public final class AutoCompletionTask implements f7.a_2 {
                                     // The completion job (kind 6): resolves the candidates off the main thread.
                                     DialogActions2 job = new DialogActions2(trigger, text, state, engine, 6);
                                     Future submitted = BackgroundTasks.executor.submit(job::d);
-                                    g7.j_2.e("submit(...)", submitted);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitted, "submit(...)");
                                     BackgroundTasks.ensureStarted();
                                     // The future is kept so the next trigger can cancel this job.
                                     state.pendingFuture = submitted;

@@ -34,18 +34,18 @@ public final class KeyActionTask implements f7.a_2 {
             case 0:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     // Returns the start of the completion anchor span.
                     return editableText.getSpanStart(CompletionMarker.MARKER);
                 }
             case 1:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     // Needs an UndoManager span covering the end of the text. Cases 1 and 3 move
                     // the undo stack onto the redo stack, which is undo.
                     Object o = editableText.getLastSpanBefore(editableText.length(), UndoManager.class);
-                    g7.j_2.c(o);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(o);
                     UndoManager undoManager = (UndoManager) o;
                     undoManager.replayStack(undoManager.undoStack, undoManager.redoStack);
                     return kotlin.Unit.INSTANCE;
@@ -53,10 +53,10 @@ public final class KeyActionTask implements f7.a_2 {
             case 2:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     // Cases 2 and 4 move the redo stack back onto the undo stack, which is redo.
                     Object o = editableText.getLastSpanBefore(editableText.length(), UndoManager.class);
-                    g7.j_2.c(o);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(o);
                     UndoManager undoManager = (UndoManager) o;
                     undoManager.replayStack(undoManager.redoStack, undoManager.undoStack);
                     return kotlin.Unit.INSTANCE;
@@ -64,9 +64,9 @@ public final class KeyActionTask implements f7.a_2 {
             case 3:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     Object o = editableText.getLastSpanBefore(editableText.length(), UndoManager.class);
-                    g7.j_2.c(o);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(o);
                     UndoManager undoManager = (UndoManager) o;
                     undoManager.replayStack(undoManager.undoStack, undoManager.redoStack);
                     return kotlin.Unit.INSTANCE;
@@ -74,9 +74,9 @@ public final class KeyActionTask implements f7.a_2 {
             case 4:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     Object o = editableText.getLastSpanBefore(editableText.length(), UndoManager.class);
-                    g7.j_2.c(o);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(o);
                     UndoManager undoManager = (UndoManager) o;
                     undoManager.replayStack(undoManager.redoStack, undoManager.undoStack);
                     return kotlin.Unit.INSTANCE;
@@ -84,35 +84,35 @@ public final class KeyActionTask implements f7.a_2 {
             case 5:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     SelectionKt.copy(editableText);
                     return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     SelectionKt.cut(editableText);
                     return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     SelectionKt.paste(editableText);
                     return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     SelectionKt.selectAll(editableText);
                     return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     RenderingEngine engine = AppHelpers.getTextEngine(editableText);
                     if (engine != null) {
                         SpanKind key;
@@ -128,7 +128,7 @@ public final class KeyActionTask implements f7.a_2 {
             case 10:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     RenderingEngine engine = AppHelpers.getTextEngine(editableText);
                     if (engine != null) {
                         SpanKind key;
@@ -141,7 +141,7 @@ public final class KeyActionTask implements f7.a_2 {
             case 11:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$text", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$text");
                     RenderingEngine engine = AppHelpers.getTextEngine(editableText);
                     if (engine != null) {
                         SpanKind key;
@@ -154,7 +154,7 @@ public final class KeyActionTask implements f7.a_2 {
             case 12:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$this_delete", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$this_delete");
                     RenderingEngine engine = AppHelpers.getTextEngine(editableText);
                     boolean isComposing = false;
                     if (engine != null) {
@@ -186,7 +186,7 @@ public final class KeyActionTask implements f7.a_2 {
             default:
                 {
                     EditableText editableText = this.text;
-                    g7.j_2.f("$this_forwardDelete", editableText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "$this_forwardDelete");
                     RenderingEngine engine = AppHelpers.getTextEngine(editableText);
                     boolean isComposing = false;
                     if (engine != null) {

@@ -9,21 +9,21 @@ public abstract class MarkupTags {
 
     // The patterns are compiled when the class loads; the compiled results are not kept.
     static {
-        g7.j_2.e("compile(...)", Pattern.compile("//.*?(\\n|\\z)"));
-        g7.j_2.e("compile(...)", Pattern.compile("(?s)/\\*.*?(\\*/|\\z)"));
-        g7.j_2.e("compile(...)", Pattern.compile("#.*?(?=//|$)", 8));
-        g7.j_2.e("compile(...)", Pattern.compile("'([^\n\r'\\\\]|\\\\.)*?'|'([^\n\r'\\\\]|\\\\.)*?(?=\n|\r|\\z)"));
-        g7.j_2.e("compile(...)", Pattern.compile("\"([^\n\r\"\\\\]|\\\\.)*?\"|\"([^\n\r\"\\\\]|\\\\.)*?(?=\n|\r|\\z)"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("//.*?(\\n|\\z)"), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("(?s)/\\*.*?(\\*/|\\z)"), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("#.*?(?=//|$)", 8), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("'([^\n\r'\\\\]|\\\\.)*?'|'([^\n\r'\\\\]|\\\\.)*?(?=\n|\r|\\z)"), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("\"([^\n\r\"\\\\]|\\\\.)*?\"|\"([^\n\r\"\\\\]|\\\\.)*?(?=\n|\r|\\z)"), "compile(...)");
         p7.h_2 singleQuoted = new p7.h_2("(?s)('.*?')|('.*)");
         p7.h_2 doubleQuoted = new p7.h_2("(?s)(\".*?\")|(\".*)");
-        g7.j_2.e("compile(...)", Pattern.compile("<(?!!--)[!\\w/]+>?|/?(?<!--)>"));
-        g7.j_2.e("compile(...)", Pattern.compile("[^\\s'\">/=]+?(?==)"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("<(?!!--)[!\\w/]+>?|/?(?<!--)>"), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("[^\\s'\">/=]+?(?==)"), "compile(...)");
         // Both quoted forms are spliced in through their string form, so the value must begin
         // right after an '=' (spaces allowed), in either quote style.
         String attributeValue = "(?<==)\\s*(" + singleQuoted + "|" + doubleQuoted + ")";
-        g7.j_2.f("pattern", attributeValue);
-        g7.j_2.e("compile(...)", Pattern.compile(attributeValue));
-        g7.j_2.e("compile(...)", Pattern.compile("(?s)(\\<\\!--.*?(--\\>))|(\\<\\!--.*)"));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attributeValue, "pattern");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile(attributeValue), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("(?s)(\\<\\!--.*?(--\\>))|(\\<\\!--.*)"), "compile(...)");
     }
 
     /**
@@ -31,7 +31,7 @@ public abstract class MarkupTags {
      * skipped, so a closing tag gives a bare name.
      */
     public static final String tagNameAt(int i, CharSequence charSequence) {
-        g7.j_2.f("text", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "text");
         int findTagStart = findTagStart(i, charSequence);
         if (findTagStart == -1) {
             return null;
@@ -62,7 +62,7 @@ public abstract class MarkupTags {
      * finds that tag.
      */
     public static final int findTagStart(int i, CharSequence charSequence) {
-        g7.j_2.f("text", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "text");
         for (int i2 = i; i2 > -1; i2--) {
             Character charAtOrNull = kotlin.text.StringsKt.getOrNull(charSequence, i2);
             if (charAtOrNull != null && charAtOrNull.charValue() == '<') {

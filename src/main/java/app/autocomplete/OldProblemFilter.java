@@ -26,13 +26,13 @@ public final class OldProblemFilter implements f7.c_2 {
                 {
                     Problem problem = (Problem) obj;
                     g7.w_2 oldProblemsRef = this.ref;
-                    g7.j_2.f("$oldProblems", oldProblemsRef);
-                    g7.j_2.f("problem", problem);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldProblemsRef, "$oldProblems");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(problem, "problem");
                     // The old-problems list must be set before this runs. If it is null, the
-                    // g7.j_2.l call fails.
+                    // Intrinsics.throwUninitializedPropertyAccessException call fails.
                     Object list = oldProblemsRef.f;
                     if (list == null) {
-                        g7.j_2.l("oldProblems");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("oldProblems");
                         throw null;
                     }
                     return S6.w_2.N0((List) list, new LambdaDispatcher(20, problem));
@@ -41,8 +41,8 @@ public final class OldProblemFilter implements f7.c_2 {
                 {
                     Object type2 = obj;
                     g7.w_2 typeRef = this.ref;
-                    g7.j_2.f("$type", typeRef);
-                    g7.j_2.f("type2", type2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeRef, "$type");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type2, "type2");
                     // Stores the value for the caller through the shared reference and returns the
                     // unit result.
                     typeRef.f = type2;

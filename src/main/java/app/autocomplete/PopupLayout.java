@@ -31,7 +31,7 @@ public final class PopupLayout {
             && this.posY == otherLayout.posY 
             && this.maxWidth == otherLayout.maxWidth 
             && this.maxHeight == otherLayout.maxHeight 
-            && g7.j_2.a(this.alignment, otherLayout.alignment);
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.alignment, otherLayout.alignment);
     }
 
     /**

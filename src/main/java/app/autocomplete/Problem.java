@@ -10,7 +10,7 @@ public final class Problem {
     public final ProblemType type;
 
     public Problem(String str, ProblemType problemType, int i, int i2) {
-        g7.j_2.f("message", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
         this.type = problemType;
         this.start = i;
@@ -27,7 +27,7 @@ public final class Problem {
         Problem otherProblem = (Problem) other;
         // The message, type, start and end all take part in equality, so two problems at the same
         // range with different messages count as different.
-        return g7.j_2.a(this.message, otherProblem.message) 
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, otherProblem.message) 
             && this.type == otherProblem.type 
             && this.start == otherProblem.start 
             && this.end == otherProblem.end;

@@ -37,7 +37,7 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
 
     /**
      * The posted action 8 must fill objectRef with the text before it is read. An unset value
-     * throws at the g7.j_2.l call.
+     * throws at the Intrinsics.throwUninitializedPropertyAccessException call.
      */
     public static final void runAnalysis(ProblemAnalyzer problemAnalyzer) {
         g7.w_2 objectRef = new g7.w_2(0);
@@ -45,13 +45,13 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
         BackgroundTasks.post(new DeferredAction(objectRef, problemAnalyzer, objectRef2, 8));
         Thread thread2 = problemAnalyzer.thread;
         if (thread2 == null) {
-            g7.j_2.l("thread");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thread");
             throw null;
         }
         if (!thread2.isInterrupted()) {
             String str = (String) objectRef.f;
             if (str == null) {
-                g7.j_2.l("string");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("string");
                 throw null;
             }
             // Works on a copy, so merging never changes the list that parseProblems returned.
@@ -74,7 +74,7 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
                         sb.append('\n');
                         sb.append(other.message);
                         String messageStr = sb.toString();
-                        g7.j_2.e("toString(...)", messageStr);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageStr, "toString(...)");
                         // The merged problem keeps the earlier start and type and takes the wider
                         // end. For example, (5..8 "a") and (5..12 "b") become (5..12 "a\nb").
                         problem = new Problem(messageStr, problem.type, problem.start, Math.max(problem.end, other.end));
@@ -89,7 +89,7 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
             // detached meanwhile are dropped.
             Thread t = problemAnalyzer.thread;
             if (t == null) {
-                g7.j_2.l("thread");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thread");
                 throw null;
             }
             if (t.isInterrupted()) return;
@@ -104,12 +104,12 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
 
     @Override
     public final void onTextCleared(EditableText editableText) {
-        g7.j_2.f("text", editableText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "text");
         Thread thread2 = this.thread;
         if (thread2 != null) {
             thread2.interrupt();
         } else {
-            g7.j_2.l("thread");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thread");
             throw null;
         }
     }
@@ -126,7 +126,7 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
 
     @Override
     public final void onAttach(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         // A second attach throws, because text and thread belong to the first attachment.
         if (this.text != null) {
             throw new IllegalStateException("This span can't be reused".toString());
@@ -138,14 +138,14 @@ public abstract class ProblemAnalyzer extends BaseSpan implements LayoutWatcher 
 
     @Override
     public final void onDetach(MutableSpannedText mutableSpannedText) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         // cancelled is set before the interrupt, so the worker sees the flag as soon as it wakes.
         this.cancelled = true;
         Thread thread2 = this.thread;
         if (thread2 != null) {
             thread2.interrupt();
         } else {
-            g7.j_2.l("thread");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("thread");
             throw null;
         }
         mutableSpannedText.batchEdit(new ActionLambda(mutableSpannedText, 22, this));

@@ -28,9 +28,9 @@ public final class ProblemFixAction implements f7.e_2 {
             case 0:
                 {
                     CompletionState state = this.state;
-                    g7.j_2.f("$tmp2_rcvr", state);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$tmp2_rcvr");
                     MutableSpannedText text = this.text;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     // The stored changed value is passed on with its lowest bit set.
                     state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                     return kotlin.Unit.INSTANCE;
@@ -38,27 +38,27 @@ public final class ProblemFixAction implements f7.e_2 {
             case 1:
                 {
                     CompletionState state = this.state;
-                    g7.j_2.f("$tmp4_rcvr", state);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$tmp4_rcvr");
                     MutableSpannedText text = this.text;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     CompletionState state = this.state;
-                    g7.j_2.f("$tmp6_rcvr", state);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$tmp6_rcvr");
                     MutableSpannedText text = this.text;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     CompletionState state = this.state;
-                    g7.j_2.f("$tmp8_rcvr", state);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$tmp8_rcvr");
                     MutableSpannedText text = this.text;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     state.renderCompletions(text, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }

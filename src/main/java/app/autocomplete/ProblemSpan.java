@@ -20,8 +20,8 @@ public final class ProblemSpan extends BaseSpan implements StyleApplier, SpanLif
     public final ProblemType type;
 
     public ProblemSpan(ProblemAnalyzer problemAnalyzer, String str, ProblemType problemType) {
-        g7.j_2.f("owner", problemAnalyzer);
-        g7.j_2.f("message", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(problemAnalyzer, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.owner = problemAnalyzer;
         this.message = str;
         this.type = problemType;
@@ -35,15 +35,15 @@ public final class ProblemSpan extends BaseSpan implements StyleApplier, SpanLif
             return false;
         }
         ProblemSpan otherSpan = (ProblemSpan) other;
-        return g7.j_2.a(this.owner, otherSpan.owner) 
-            && g7.j_2.a(this.message, otherSpan.message) 
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.owner, otherSpan.owner) 
+            && kotlin.jvm.internal.Intrinsics.areEqual(this.message, otherSpan.message) 
             && this.type == otherSpan.type;
     }
 
     @Override
     public final void applyStyle(EditorContext editorContext, SpannedSequence spannedSequence, CharacterPaint characterPaint) {
-        g7.j_2.f("context", editorContext);
-        g7.j_2.f("text", spannedSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spannedSequence, "text");
         // The colour is picked by ordinal. Adding a fourth ProblemType without a branch here makes
         // applyStyle throw kotlin.NoWhenBranchMatchedException.
         int ordinalInt = this.type.ordinal();

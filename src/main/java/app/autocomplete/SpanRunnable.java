@@ -25,9 +25,9 @@ public final class SpanRunnable implements f7.a_2 {
             case 0:
                 {
                     MutableSpannedText text = this.text;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     AutoCompletionEngine engine = this.engine;
-                    g7.j_2.f("this$0", engine);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "this$0");
                     // Removes the engine span from the text.
                     text.removeSpan(engine);
                     return kotlin.Unit.INSTANCE;
@@ -35,9 +35,9 @@ public final class SpanRunnable implements f7.a_2 {
             default:
                 {
                     AutoCompletionEngine engine = this.engine;
-                    g7.j_2.f("this$0", engine);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "this$0");
                     MutableSpannedText text = this.text;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     engine.refreshCompletions((EditableText) text);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -34,7 +34,7 @@ public final class SortDialogAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 Context context = this.context;
-                g7.j_2.f("$context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 // The dialog index equals the SortField ordinal, so these four labels must follow
                 // that enum's declaration order.
                 List choices = kotlin.collections.CollectionsKt.listOf(new String[]{context.getString(2131886655), context.getString(2131886669), context.getString(2131886676), context.getString(2131886678)});
@@ -42,7 +42,7 @@ public final class SortDialogAction implements Function0 {
                 SortField byName = SortField.NAME;
                 // Any stored value other than "size", "time" or "type" reads as NAME. This covers
                 // the default "name" and unknown strings.
-                int ordinal = (!g7.j_2.a(sortBy, "size") ? !g7.j_2.a(sortBy, "time") ? !g7.j_2.a(sortBy, "type") ? byName : SortField.TYPE : SortField.TIME : SortField.SIZE).ordinal();
+                int ordinal = (!kotlin.jvm.internal.Intrinsics.areEqual(sortBy, "size") ? !kotlin.jvm.internal.Intrinsics.areEqual(sortBy, "time") ? !kotlin.jvm.internal.Intrinsics.areEqual(sortBy, "type") ? byName : SortField.TYPE : SortField.TIME : SortField.SIZE).ordinal();
                 // Map the stored field onto the index selected in the dialog
                 int selected = 0;
                 if (ordinal != 0) {
@@ -66,13 +66,13 @@ public final class SortDialogAction implements Function0 {
             }
             default: {
                 Context context = this.context;
-                g7.j_2.f("$context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 List choices = kotlin.collections.CollectionsKt.listOf(new String[]{context.getString(2131886608), context.getString(2131886632)});
                 String sortOrder = ArchiveSearch.getAppPreferences(context).getString("com.daltalin.filemanager.pref.sort_order", "ascending");
                 SortOrder order = SortOrder.DESCENDING;
                 // Only the exact string "descending" gives DESCENDING. A missing key or any other
                 // value reads as ascending.
-                if (!g7.j_2.a(sortOrder, "descending")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(sortOrder, "descending")) {
                     order = SortOrder.ASCENDING;
                 }
                 int ordinal = order.ordinal();

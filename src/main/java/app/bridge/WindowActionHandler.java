@@ -38,8 +38,8 @@ public final class WindowActionHandler implements Function1 {
                 // The argument type must match kind; a mismatch throws ClassCastException here.
                 File it = (File) argument;
                 WindowContent this$0 = this.window;
-                g7.j_2.f("this$0", this$0);
-                g7.j_2.f("it", it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 FileOpener context = this$0.context;
                 context.openFile(it);
                 return Unit.INSTANCE;
@@ -47,14 +47,14 @@ public final class WindowActionHandler implements Function1 {
             default: {
                 FileConfiguration it = (FileConfiguration) argument;
                 WindowContent this$0 = this.window;
-                g7.j_2.f("this$0", this$0);
-                g7.j_2.f("it", it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 FileOpener context = this$0.context;
-                g7.j_2.f("context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 ListMode value = it.mode;
-                g7.j_2.f("value", value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 SharedPreferences preferences = ArchiveSearch.getAppPreferences(context);
-                g7.j_2.c(preferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor edit = preferences.edit();
                 // The list mode is written straight to its preference key. apply() updates the
                 // in-memory preferences at once and writes to disk in the background.

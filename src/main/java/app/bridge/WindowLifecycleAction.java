@@ -24,7 +24,7 @@ public final class WindowLifecycleAction implements functions.Action0 {
         switch (this.kind) {
             case 0: {
                 WindowContent this$0 = this.window;
-                g7.j_2.f("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FileOpener context = this$0.context;
                 // With two or more file windows already open and isDarkTheme() false, the
                 // subscription screen starts instead of a new window.
@@ -38,7 +38,7 @@ public final class WindowLifecycleAction implements functions.Action0 {
             // Any kind other than 0 closes this window.
             default: {
                 WindowContent this$0 = this.window;
-                g7.j_2.f("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.close();
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class WindowOperationHandler implements Function2 {
         switch (kind) {
             case 0: {
                 FileWindow this$0 = this.window;
-                g7.j_2.f("$tmp2_rcvr", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "$tmp2_rcvr");
                 // Bit 0 of the stored changed flags is always set before the value goes through
                 // R.r_2.W.
                 this$0.content((runtime.Composer) composer, R.r_2.W(this.changed | 1));
@@ -41,13 +41,13 @@ public final class WindowOperationHandler implements Function2 {
             }
             case 1: {
                 FileWindow this$0 = this.window;
-                g7.j_2.f("$tmp0_rcvr", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "$tmp0_rcvr");
                 this$0.bottomBar((runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 FileWindow this$0 = this.window;
-                g7.j_2.f("$tmp0_rcvr", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "$tmp0_rcvr");
                 this$0.topBar((runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return Unit.INSTANCE;
             }

@@ -34,14 +34,14 @@ public final class UrlIntentPlugin extends BaseScreen {
 
     public UrlIntentPlugin(FileOpener fileOpener, List list) {
         super(fileOpener);
-        g7.j_2.f("context", fileOpener);
-        g7.j_2.f("plugins", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "plugins");
         this.plugins = list;
     }
 
     @Override // com.daltalin.core.BaseScreen
     public final boolean receive(Intent intent) {
-        g7.j_2.f("intent", intent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         if (!"android.intent.action.VIEW".equals(intent.getAction())) {
             return false;
         }
@@ -53,7 +53,7 @@ public final class UrlIntentPlugin extends BaseScreen {
     }
 
     public final boolean openUrl(Uri uri) {
-        g7.j_2.f("uri", uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         // Non-web schemes pass only when the path ends in "html" or "htm"; the suffix has no
         // leading dot, so "xhtml" also passes.
         String scheme = uri.getScheme();

@@ -243,12 +243,12 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
 
     @Override
     public final void onTextRemoved(EditableText editableText, int i, int i2, int i3) {
-        g7.j_2.f("text", editableText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "text");
     }
 
     @Override
     public final void onTextCleared(EditableText editableText) {
-        g7.j_2.f("text", editableText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "text");
     }
 
     @Override

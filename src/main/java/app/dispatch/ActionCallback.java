@@ -43,7 +43,7 @@ public final class ActionCallback implements f7.e_2 {
                     second.intValue();
                     f7.e_2 action = (f7.e_2) captured;
                     // Fails fast if the captured action is null.
-                    g7.j_2.f("$action", action);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
                     action.h(first, second);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -52,9 +52,9 @@ public final class ActionCallback implements f7.e_2 {
                     AppSession host = (AppSession) p1;
                     SettingsHost system = (SettingsHost) p2;
                     AppActivity activity = (AppActivity) captured;
-                    g7.j_2.f("this$0", activity);
-                    g7.j_2.f("host", host);
-                    g7.j_2.f("system", system);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(system, "system");
                     Intent intent = activity.getIntent();
                     // Activities can start with no intent; in that case only the session state is
                     // updated.
@@ -65,7 +65,7 @@ public final class ActionCallback implements f7.e_2 {
                             // Reaching handle with an uninitialised manager is treated as a hard
                             // error rather than skipped.
                             if (intentManager == null) {
-                                g7.j_2.l("intentManager");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("intentManager");
                                 throw null;
                             }
                             intentManager.findReceiver(intent);
@@ -86,25 +86,25 @@ public final class ActionCallback implements f7.e_2 {
                     IndentSpanRange first = (IndentSpanRange) p1;
                     IndentSpanRange second = (IndentSpanRange) p2;
                     CharSequence text = (CharSequence) captured;
-                    g7.j_2.f("$this_getIndents", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$this_getIndents");
                     EndMarker firstEnd = first.end;
                     // A range with no end marker sorts as if it ends at the text length, so open
                     // ranges come after closed ones that end earlier.
                     int firstPosition = firstEnd != null ? firstEnd.position : text.length();
                     EndMarker secondEnd = second.end;
-                    int result = g7.j_2.g(firstPosition, secondEnd != null ? secondEnd.position : text.length());
+                    int result = kotlin.jvm.internal.Intrinsics.compare(firstPosition, secondEnd != null ? secondEnd.position : text.length());
                     // Ties on end position fall back to start offset. Example: ends 10 and 10,
                     // starts 4 and 2, gives a positive result.
-                    return result == 0 ? g7.j_2.g(first.start.position, second.start.position) : result;
+                    return result == 0 ? kotlin.jvm.internal.Intrinsics.compare(first.start.position, second.start.position) : result;
                 }
             case 3:
                 {
                     String title = (String) p1;
                     r7.b_2 path = (r7.b_2) p2;
                     SettingsWindow window = (SettingsWindow) captured;
-                    g7.j_2.f("this$0", window);
-                    g7.j_2.f("title", title);
-                    g7.j_2.f("path", path);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                     // Each call appends, so the same title and path added twice makes two entries.
                     ScreenEntry entry = new ScreenEntry(title, path);
                     window.state.add(entry);
@@ -115,7 +115,7 @@ public final class ActionCallback implements f7.e_2 {
                     ((Integer) p1).intValue();
                     ((Integer) p2).intValue();
                     f7.a_2 block = (f7.a_2) captured;
-                    g7.j_2.f("$block", block);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$block");
                     block.d();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -124,7 +124,7 @@ public final class ActionCallback implements f7.e_2 {
                     int x = (Integer) p1;
                     int y = (Integer) p2;
                     EditorView view = (EditorView) captured;
-                    g7.j_2.f("this$0", view);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                     // Both coordinates pass through scrollCoordinate before scrolling; the raw x
                     // and y are kept for the comparison below.
                     view.scrollTo(EditorUtils.toPhysicalSize(x), EditorUtils.toPhysicalSize(y));

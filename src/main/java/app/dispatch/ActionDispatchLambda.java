@@ -41,7 +41,7 @@ public final class ActionDispatchLambda implements functions.Action1 {
                 // The explorer's tree list: one item per tree item, keyed by its path, each row drawn
                 // by the row content (ScreenContent2 kind 3) as wide as the box around the list.
                 C.i scope = (C.i) arg;
-                g7.j_2.f("$this$LazyColumn", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 for (Object element : (java.util.List) this.first) {
                     app.selection.TreeItem item = (app.selection.TreeItem) element;
                     scope.item(item.node.getPath(), null, new Z.a_2(-1946093406, new app.ui2.ScreenContent2(this.second, item, this.third, 3), true));
@@ -52,7 +52,7 @@ public final class ActionDispatchLambda implements functions.Action1 {
                 // The explorer's search results: one item per file found so far, keyed by its path, each
                 // drawn by the row content in list mode as wide as the box around the list.
                 C.i scope = (C.i) arg;
-                g7.j_2.f("$this$LazyColumn", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 T0.e_2 width = new T0.e_2(((B.u_2) this.third).b());
                 for (Object element : ((app.selection.SearchState) this.first).results) {
                     app.filemanager.FileEntry node = (app.filemanager.FileEntry) element;

@@ -21,8 +21,8 @@ public final class ActionSpan extends BaseSpan implements TrackedSpan {
         if (this == other) return true;
         if (!(other instanceof ActionSpan)) return false;
         ActionSpan span = (ActionSpan) other;
-        if (!g7.j_2.a(this.id, span.id)) return false;
-        if (!g7.j_2.a(this.action, span.action)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, span.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, span.action)) return false;
         return true;
     }
 

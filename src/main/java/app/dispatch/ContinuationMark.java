@@ -11,8 +11,8 @@ public final class ContinuationMark extends DirtyMark {
      * Id and priority must be non-null; owner may be null.
      */
     public ContinuationMark(Object id, Object owner, Priority priority) {
-        g7.j_2.f("id", id);
-        g7.j_2.f("priority", priority);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priority, "priority");
         super();
         this.id = id;
         this.owner = owner;
@@ -41,8 +41,8 @@ public final class ContinuationMark extends DirtyMark {
         ContinuationMark mark = (ContinuationMark) other;
         // Two marks differing only in priority are not equal, so one id and owner can carry both a
         // HIGH and a LOW mark.
-        if (!g7.j_2.a(this.id, mark.id)) return false;
-        if (!g7.j_2.a(this.owner, mark.owner)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, mark.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner, mark.owner)) return false;
         return this.priority == mark.priority;
     }
 

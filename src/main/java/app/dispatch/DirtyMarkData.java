@@ -12,7 +12,7 @@ public final class DirtyMarkData {
      * Start and end are stored as given, with no ordering check.
      */
     public DirtyMarkData(DirtyMark mark, int start, int end) {
-        g7.j_2.f("mark", mark);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mark, "mark");
         this.mark = mark;
         this.start = start;
         this.end = end;
@@ -23,7 +23,7 @@ public final class DirtyMarkData {
         if (!(obj instanceof DirtyMarkData)) return false;
 
         DirtyMarkData other = (DirtyMarkData) obj;
-        if (!g7.j_2.a(this.mark, other.mark)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mark, other.mark)) return false;
         if (this.start != other.start) return false;
         if (this.end != other.end) return false;
 

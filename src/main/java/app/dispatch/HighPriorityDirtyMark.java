@@ -41,8 +41,8 @@ public final class HighPriorityDirtyMark extends DirtyMark {
         if (this == other) return true;
         if (!(other instanceof HighPriorityDirtyMark)) return false;
         HighPriorityDirtyMark mark = (HighPriorityDirtyMark) other;
-        if (!g7.j_2.a(this.id, mark.id)) return false;
-        if (!g7.j_2.a(this.owner, mark.owner)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, mark.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner, mark.owner)) return false;
         return true;
     }
 

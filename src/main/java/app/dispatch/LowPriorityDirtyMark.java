@@ -39,8 +39,8 @@ public final class LowPriorityDirtyMark extends DirtyMark {
         if (this == other) return true;
         if (!(other instanceof LowPriorityDirtyMark)) return false;
         LowPriorityDirtyMark mark = (LowPriorityDirtyMark) other;
-        if (!g7.j_2.a(this.id, mark.id)) return false;
-        if (!g7.j_2.a(this.owner, mark.owner)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, mark.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner, mark.owner)) return false;
         return true;
     }
 

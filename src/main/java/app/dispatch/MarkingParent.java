@@ -14,7 +14,7 @@ public final class MarkingParent {
     public final int level;
 
     public MarkingParent(MarkingParent parent, Rule rule, int level) {
-        g7.j_2.f("rule", rule);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rule, "rule");
         this.parent = parent;
         this.rule = rule;
         this.level = level;
@@ -40,8 +40,8 @@ public final class MarkingParent {
         MarkingParent other = (MarkingParent) obj;
         // Equality walks the whole parent chain, so two nodes match only if every ancestor matches
         // too.
-        if (!g7.j_2.a(this.parent, other.parent)) return false;
-        if (!g7.j_2.a(this.rule, other.rule)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parent, other.parent)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rule, other.rule)) return false;
         if (this.level != other.level) return false;
 
         return true;

@@ -17,7 +17,7 @@ public final class MarkingRegion implements Comparable {
      * Mark must be non-null; parent may be null. End is not checked against start.
      */
     public MarkingRegion(ContinuationMark mark, MarkingParent parent, int level, int start, int end) {
-        g7.j_2.f("mark", mark);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mark, "mark");
         this.mark = mark;
         this.parent = parent;
         this.level = level;
@@ -29,7 +29,7 @@ public final class MarkingRegion implements Comparable {
     @Override
     public final int compareTo(Object p1) {
         final MarkingRegion other = (MarkingRegion) p1;
-        g7.j_2.f("other", other);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
         final int compareTo;
         if ((compareTo = this.mark.priority.compareTo(other.mark.priority)) != 0) {
             // Negated so HIGH, declared after LOW, sorts first. Example: a HIGH mark at 50 comes
@@ -38,7 +38,7 @@ public final class MarkingRegion implements Comparable {
         }
         // Within one priority, an earlier start sorts first; equal starts compare as 0 whatever
         // their end or level.
-        return g7.j_2.g(this.start, other.start);
+        return kotlin.jvm.internal.Intrinsics.compare(this.start, other.start);
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class MarkingRegion implements Comparable {
         if (this == other) return true;
         if (!(other instanceof MarkingRegion)) return false;
         MarkingRegion region = (MarkingRegion) other;
-        if (!g7.j_2.a(this.mark, region.mark)) return false;
-        if (!g7.j_2.a(this.parent, region.parent)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mark, region.mark)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parent, region.parent)) return false;
         if (this.level != region.level) return false;
         if (this.start != region.start) return false;
         return this.end == region.end;

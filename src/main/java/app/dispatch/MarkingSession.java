@@ -20,8 +20,8 @@ public final class MarkingSession {
     public final RedrawCounterSpan counter;
 
     public MarkingSession(Long key, MutableSpannedText text, RuleGroup registry) {
-        g7.j_2.f("text", text);
-        g7.j_2.f("registry", registry);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registry, "registry");
         this.key = key;
         this.text = text;
         this.registry = registry;

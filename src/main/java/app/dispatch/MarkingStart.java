@@ -15,7 +15,7 @@ public final class MarkingStart {
      * Regions is not null-checked, but hashCode dereferences it.
      */
     public MarkingStart(String text, int modCount, List regions) {
-        g7.j_2.f("text", text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.modCount = modCount;
         this.regions = regions;
@@ -26,9 +26,9 @@ public final class MarkingStart {
         if (!(obj instanceof MarkingStart)) return false;
 
         MarkingStart other = (MarkingStart) obj;
-        if (!g7.j_2.a(this.text, other.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text)) return false;
         if (this.modCount != other.modCount) return false;
-        if (!g7.j_2.a(this.regions, other.regions)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regions, other.regions)) return false;
 
         return true;
     }

@@ -35,7 +35,7 @@ public final class MatchParent {
         if (this.transparent != other.transparent) return false;
         // Equality and hashing recurse through the whole previous chain, so cost grows with
         // nesting depth.
-        if (!g7.j_2.a(this.previous, other.previous)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.previous, other.previous)) return false;
         return true;
     }
 

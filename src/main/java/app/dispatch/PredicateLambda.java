@@ -21,7 +21,7 @@ public final class PredicateLambda implements f7.c_2 {
         switch (kind) {
             case 1: {
                 W1.C_2 options = (W1.C_2) arg;
-                g7.j_2.f("$this$navigate", options);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 String route = (String) captured;
                 // With the flag the current screen stays under the new one; without it (the
                 // connecting and loading screens) it is popped: popUpTo(route) { inclusive = true }.

@@ -16,8 +16,8 @@ public final class RegionEndSpan extends Span {
      * Parent and region must be non-null; hashCode relies on both.
      */
     public RegionEndSpan(MarkingParent parent, BeginEndRule region, int level) {
-        g7.j_2.f("parent", parent);
-        g7.j_2.f("region", region);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(region, "region");
         super();
         this.parent = parent;
         this.region = region;
@@ -34,8 +34,8 @@ public final class RegionEndSpan extends Span {
         if (this == other) return true;
         if (!(other instanceof RegionEndSpan)) return false;
         RegionEndSpan span = (RegionEndSpan) other;
-        if (!g7.j_2.a(this.parent, span.parent)) return false;
-        if (!g7.j_2.a(this.region, span.region)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parent, span.parent)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.region, span.region)) return false;
         // Spans with the same region and parent but different levels are distinct.
         return this.level == span.level;
     }

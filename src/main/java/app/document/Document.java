@@ -13,7 +13,7 @@ public final class Document extends FileEntry {
     public final FileNode node;
 
     public Document(FileNode node) {
-        g7.j_2.f("node", node);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
         this.node = node;
     }
 

@@ -54,14 +54,14 @@ public final class LanguageSupport extends UriHandler {
 		FileOpener context = this.context;
 		switch (kind) {
 			case 0:
-				g7.j_2.f("uri", uri);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
 				File file = AppUtils.getFileFromUri(uri);
 				// Accepts only files with a "java" extension that sit under a source root that
 				// Projects can find. Non-file URIs, other extensions and loose files are all
 				// rejected.
 				return (file == null || !kotlin.io.FilesKt.getExtension(file).equals("java") || Projects.findSourceRoot(file) == null) ? false : true;
 			case 1:
-				g7.j_2.f("uri", uri);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
 				File file2 = AppUtils.getFileFromUri(uri);
 				if (file2 == null || !kotlin.io.FilesKt.getExtension(file2).equals("java")) {
 					return false;
@@ -79,25 +79,25 @@ public final class LanguageSupport extends UriHandler {
 				// accept the same file.
 				return Projects.findSourceRoot(file2) == null;
 			case 2:
-				g7.j_2.f("uri", uri);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
 				// Matches on extension alone, so it also accepts every Java file that kinds 0 and
 				// 1 accept or reject.
 				return AppUtils.getFileExtension(context, uri).equals("java");
 			case 3:
-				g7.j_2.f("uri", uri);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
 				String extension = AppUtils.getFileExtension(context, uri);
 				return extension.equals("kt") || extension.equals("kts");
 			case 4:
-				g7.j_2.f("uri", uri);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
 				// A "txt" extension is accepted without inspecting content. Other files are probed
 				// only when the URI has the "file" scheme.
 				if (AppUtils.getFileExtension(context, uri).equals("txt")) return true;
-				if (!g7.j_2.a(uri.getScheme(), "file")) return false;
+				if (!kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "file")) return false;
 				File file4 = o1.a_2.i(uri);
 				try {
 					// Asks the "file" tool what kind of content the file holds.
 					InputStream inputStream = context.runCommand("file", "-L", file4.getPath()).getInputStream();
-					g7.j_2.e("getInputStream(...)", inputStream);
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
 					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8), 8192);
 					String output = kotlin.io.TextStreamsKt.readText(bufferedReader);
 					// The file is accepted as text when the probe output contains "ASCII" or
@@ -111,13 +111,13 @@ public final class LanguageSupport extends UriHandler {
 					return false;
 				}
 			case 5:
-				g7.j_2.f("uri", uri);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
 				if (AppUtils.getFileExtension(context, uri).equals("sh")) return true;
-				if (!g7.j_2.a(uri.getScheme(), "file")) return false;
+				if (!kotlin.jvm.internal.Intrinsics.areEqual(uri.getScheme(), "file")) return false;
 				File file5 = o1.a_2.i(uri);
 				try {
 					InputStream inputStream2 = context.runCommand("file", "-L", file5.getPath()).getInputStream();
-					g7.j_2.e("getInputStream(...)", inputStream2);
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream2, "getInputStream(...)");
 					BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(inputStream2, kotlin.text.Charsets.UTF_8), 8192);
 					String output2 = kotlin.io.TextStreamsKt.readText(bufferedReader2);
 					// Both "script" and "bin" must appear in the probe output. Matching only one
@@ -131,7 +131,7 @@ public final class LanguageSupport extends UriHandler {
 					return false;
 				}
 			default:
-				g7.j_2.f("uri", uri);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
 				break;
 		}
 		// The default branch is kind 6 and any out-of-range kind. It matches "xml" in any letter
@@ -146,46 +146,46 @@ public final class LanguageSupport extends UriHandler {
 		// mapped to 6.
 		switch (kind) {
 			case 0:
-				g7.j_2.f("uri", uri);
-				g7.j_2.f("text", text);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 				context = this.context;
-				g7.j_2.f("context", context);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 				return new SourceFileController(context, uri, text, 0);
 			case 1:
-				g7.j_2.f("uri", uri);
-				g7.j_2.f("text", text);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 				context = this.context;
-				g7.j_2.f("context", context);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 				return new SourceFileController(context, uri, text, 1);
 			case 2:
-				g7.j_2.f("uri", uri);
-				g7.j_2.f("text", text);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 				context = this.context;
-				g7.j_2.f("context", context);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 				return new SourceFileController(context, uri, text, 2);
 			case 3:
-				g7.j_2.f("uri", uri);
-				g7.j_2.f("text", text);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 				context = this.context;
-				g7.j_2.f("context", context);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 				return new SourceFileController(context, uri, text, 3);
 			case 4:
-				g7.j_2.f("uri", uri);
-				g7.j_2.f("text", text);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 				context = this.context;
-				g7.j_2.f("context", context);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 				return new SourceFileController(context, uri, text, 4);
 			case 5:
-				g7.j_2.f("uri", uri);
-				g7.j_2.f("text", text);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 				context = this.context;
-				g7.j_2.f("context", context);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 				return new SourceFileController(context, uri, text, 5);
 			default:
-				g7.j_2.f("uri", uri);
-				g7.j_2.f("text", text);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 				context = this.context;
-				g7.j_2.f("context", context);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 				return new SourceFileController(context, uri, text, 6);
 		}
 	}
@@ -196,7 +196,7 @@ public final class LanguageSupport extends UriHandler {
 		// settings.
 		switch (this.kind) {
 			case 2: {
-				g7.j_2.f("<this>", settings);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "<this>");
 				composer.W(2080012115);
 				// The low bits of dirty mark settings as changed, and the bits at 32/16 mark this
 				// instance. When neither changed and skipping is allowed, the body is skipped.
@@ -252,7 +252,7 @@ public final class LanguageSupport extends UriHandler {
 				break;
 			}
 			case 3: {
-				g7.j_2.f("<this>", settings);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "<this>");
 				composer.W(1278132080);
 				int dirty = ((changed & 6) == 0 ? (composer.i(settings) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? composer.g(this) ? 32 : 16 : 0);
 				if ((dirty & 19) != 18 || !composer.B()) {
@@ -300,7 +300,7 @@ public final class LanguageSupport extends UriHandler {
 				break;
 			}
 			case 5: {
-				g7.j_2.f("<this>", settings);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "<this>");
 				composer.W(-366633534);
 				int dirty = ((changed & 6) == 0 ? (composer.i(settings) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? composer.g(this) ? 32 : 16 : 0);
 				if ((dirty & 19) != 18 || !composer.B()) {
@@ -349,7 +349,7 @@ public final class LanguageSupport extends UriHandler {
 				break;
 			}
 			case 6: {
-				g7.j_2.f("<this>", settings);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "<this>");
 				composer.W(1307190814);
 				int dirty = ((changed & 6) == 0 ? (composer.i(settings) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? composer.g(this) ? 32 : 16 : 0);
 				if ((dirty & 19) != 18 || !composer.B()) {

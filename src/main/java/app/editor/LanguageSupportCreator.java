@@ -31,7 +31,7 @@ public final class LanguageSupportCreator extends i implements f7.e_2 {
 	public final Object v(Object result) {
 		ResultKt.throwOnFailure(result);
 		FileOpener coreContext = (FileOpener) this.context;
-		g7.j_2.f("context", coreContext);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreContext, "context");
 		// Always builds kind 0, whatever context is passed in.
 		return new LanguageSupport(coreContext, 0);
 	}

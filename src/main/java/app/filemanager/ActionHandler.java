@@ -32,11 +32,11 @@ public final class ActionHandler
         // Kinds 0 to 10 map to fixed actions; any other value falls through to GoTo.
         switch (kind) {
             case 0: {
-                g7.j_2.f(
-                        "$this_Rename",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Rename"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Rename(
                         receiver,
                         state,
@@ -47,11 +47,11 @@ public final class ActionHandler
             }
 
             case 1: {
-                g7.j_2.f(
-                        "$this_Bookmarks",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Bookmarks"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Bookmarks(
                         receiver,
                         state,
@@ -62,11 +62,11 @@ public final class ActionHandler
             }
 
             case 2: {
-                g7.j_2.f(
-                        "$this_Refresh",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Refresh"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Refresh(
                         receiver,
                         state,
@@ -77,11 +77,11 @@ public final class ActionHandler
             }
 
             case 3: {
-                g7.j_2.f(
-                        "$this_SelectAll",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_SelectAll"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.SelectAll(
                         receiver,
                         state,
@@ -92,11 +92,11 @@ public final class ActionHandler
             }
 
             case 4: {
-                g7.j_2.f(
-                        "$this_Storages",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Storages"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Storages(
                         receiver,
                         state,
@@ -107,11 +107,11 @@ public final class ActionHandler
             }
 
             case 5: {
-                g7.j_2.f(
-                        "$this_Delete",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Delete"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Delete(
                         receiver,
                         state,
@@ -122,11 +122,11 @@ public final class ActionHandler
             }
 
             case 6: {
-                g7.j_2.f(
-                        "$this_Search",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Search"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Search(
                         receiver,
                         state,
@@ -137,11 +137,11 @@ public final class ActionHandler
             }
 
             case 7: {
-                g7.j_2.f(
-                        "$this_Sorting",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Sorting"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Sorting(
                         receiver,
                         state,
@@ -154,11 +154,11 @@ public final class ActionHandler
             // Case 9 comes before case 8 here; the order of switch cases does not matter, only the
             // numbers do.
             case 9: {
-                g7.j_2.f(
-                        "$this_Forward",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Forward"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Forward(
                         receiver,
                         state,
@@ -169,11 +169,11 @@ public final class ActionHandler
             }
 
             case 8: {
-                g7.j_2.f(
-                        "$this_Back",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_Back"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.Back(
                         receiver,
                         state,
@@ -184,11 +184,11 @@ public final class ActionHandler
             }
 
             case 10: {
-                g7.j_2.f(
-                        "$this_DisplayMode",
-                        receiver
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                        receiver,
+                        "$this_DisplayMode"
                 );
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.DisplayMode(
                         receiver,
                         state,
@@ -199,8 +199,8 @@ public final class ActionHandler
             }
 
             default: {
-                g7.j_2.f("$this_GoTo", receiver);
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this_GoTo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerMenu.GoTo(
                         receiver,
                         state,

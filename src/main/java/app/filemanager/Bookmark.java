@@ -10,7 +10,7 @@ public final class Bookmark {
     public final String name;
 
     public Bookmark(File dir, String name) {
-        g7.j_2.f("dir", dir);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "dir");
         this.dir = dir;
         this.name = name;
     }
@@ -24,7 +24,7 @@ public final class Bookmark {
             return false;
         }
         Bookmark bookmark = (Bookmark) obj;
-        return g7.j_2.a(this.dir, bookmark.dir) && g7.j_2.a(this.name, bookmark.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.dir, bookmark.dir) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, bookmark.name);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class BookmarkList implements f7.c_2 {
                 List list = this.$bookmarks;
                 f7.c_2 onSelect = (f7.c_2) this.$onSelect;
                 f7.a_2 onDismissRequest = (f7.a_2) this.$onDismissRequest;
-                g7.j_2.f("$this$LazyColumn", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // One lazy item per list entry, with no key supplier in this variant.
                 int size = list.size();
                 ItemLambda itemLambda = new ItemLambda(3, list);
@@ -57,7 +57,7 @@ public final class BookmarkList implements f7.c_2 {
                 B.u_2 boxScope = (B.u_2) this.$onSelect;
                 TreeFrame frame = (TreeFrame) this.$onDismissRequest;
                 Z.a_2 content = (Z.a_2) this.$preferences;
-                g7.j_2.f("$this$LazyColumn", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // Variant 1 also supplies a key lambda built from SwitchMapper, unlike variant 0.
                 SwitchMapper switchMapper = new SwitchMapper(21);
                 int size = list.size();

@@ -11,8 +11,8 @@ public abstract class ByteUnits {
         DEFAULT_VALUE = 0;
         // The products are 1024² and 1024³, checked for null and then discarded.
         BigDecimal bigDecimalMultiply = new BigDecimal(1024).multiply(new BigDecimal(1024));
-        g7.j_2.e("multiply(...)", bigDecimalMultiply);
-        g7.j_2.e("multiply(...)", bigDecimalMultiply.multiply(new BigDecimal(1024)));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigDecimalMultiply, "multiply(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bigDecimalMultiply.multiply(new BigDecimal(1024)), "multiply(...)");
         new SparseArray<>();
     }
 }

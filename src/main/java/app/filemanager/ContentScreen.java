@@ -121,7 +121,7 @@ public final class ContentScreen implements f7.e_2 {
                     z0.h_2 setKeyHash = z0.i.i;
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored one, avoiding a redundant set on each recomposition.
-                    if (snapshotMutableIntStateOf.O || !g7.j_2.a(snapshotMutableIntStateOf.K(), Integer.valueOf(keyHash))) {
+                    if (snapshotMutableIntStateOf.O || !kotlin.jvm.internal.Intrinsics.areEqual(snapshotMutableIntStateOf.K(), Integer.valueOf(keyHash))) {
                         s2.t_2.v(keyHash, snapshotMutableIntStateOf, keyHash, setKeyHash);
                     }
                     s2.t_2.w(0, snapshotId, new R.z0_2(snapshotMutableIntStateOf), snapshotMutableIntStateOf, 2058660585);
@@ -255,7 +255,7 @@ public final class ContentScreen implements f7.e_2 {
                     R.r_2.U(snapshotMutableIntStateOf5, z0.i.f, columnPolicy);
                     R.r_2.U(snapshotMutableIntStateOf5, z0.i.e, localMap2);
                     z0.h_2 hashCode = z0.i.i;
-                    if (snapshotMutableIntStateOf5.O || !g7.j_2.a(snapshotMutableIntStateOf5.K(), Integer.valueOf(keyHash2))) {
+                    if (snapshotMutableIntStateOf5.O || !kotlin.jvm.internal.Intrinsics.areEqual(snapshotMutableIntStateOf5.K(), Integer.valueOf(keyHash2))) {
                         s2.t_2.v(keyHash2, snapshotMutableIntStateOf5, keyHash2, hashCode);
                     }
                     s2.t_2.w(0, sourceId, new R.z0_2(snapshotMutableIntStateOf5), snapshotMutableIntStateOf5, 2058660585);
@@ -308,7 +308,7 @@ public final class ContentScreen implements f7.e_2 {
                     }
                     R.r_2.U(snapshotMutableIntStateOf5, z0.i.f, rowPolicy);
                     R.r_2.U(snapshotMutableIntStateOf5, z0.i.e, localMap3);
-                    if (snapshotMutableIntStateOf5.O || !g7.j_2.a(snapshotMutableIntStateOf5.K(), Integer.valueOf(keyHash3))) {
+                    if (snapshotMutableIntStateOf5.O || !kotlin.jvm.internal.Intrinsics.areEqual(snapshotMutableIntStateOf5.K(), Integer.valueOf(keyHash3))) {
                         s2.t_2.v(keyHash3, snapshotMutableIntStateOf5, keyHash3, hashCode);
                     }
                     s2.t_2.w(0, factory13, new R.z0_2(snapshotMutableIntStateOf5), snapshotMutableIntStateOf5, 2058660585);

@@ -26,7 +26,7 @@ public final class CopyOperation extends FileOperation2 {
             return false;
         }
         CopyOperation copyOperation = (CopyOperation) obj;
-        return g7.j_2.a(this.files, copyOperation.files);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.files, copyOperation.files);
     }
 
     @Override // java.lang.Object

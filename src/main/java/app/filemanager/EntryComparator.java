@@ -57,7 +57,7 @@ public final class EntryComparator implements Comparator {
                 if (aIsDir3) {
                     legacy = SortComparators.defaultSort.compare(a23, b23);
                 } else {
-                    legacy = g7.j_2.h(a23.getLastModified(), b23.getLastModified());
+                    legacy = kotlin.jvm.internal.Intrinsics.compare(a23.getLastModified(), b23.getLastModified());
                 }
                 return legacy;
             case 4:
@@ -73,13 +73,13 @@ public final class EntryComparator implements Comparator {
                 }
                 // Only the time is reversed here, so directories still come first and keep the
                 // default order while files run newest first.
-                return -g7.j_2.h(a24.getLastModified(), b24.getLastModified());
+                return -kotlin.jvm.internal.Intrinsics.compare(a24.getLastModified(), b24.getLastModified());
             case 5:
                 FileNode a25 = (FileNode) a;
                 FileNode b25 = (FileNode) b;
                 boolean aIsDir5 = a25.isDirectory();
                 boolean bIsDir5 = b25.isDirectory();
-                return aIsDir5 != bIsDir5 ? -Boolean.compare(aIsDir5, bIsDir5) : g7.j_2.h(a25.getSize(), b25.getSize());
+                return aIsDir5 != bIsDir5 ? -Boolean.compare(aIsDir5, bIsDir5) : kotlin.jvm.internal.Intrinsics.compare(a25.getSize(), b25.getSize());
             case 6:
                 FileNode a26 = (FileNode) a;
                 FileNode b26 = (FileNode) b;
@@ -87,7 +87,7 @@ public final class EntryComparator implements Comparator {
                 boolean bIsDir6 = b26.isDirectory();
                 // Like mode 2, the whole result is negated, so files precede directories and
                 // larger sizes come first.
-                return -(aIsDir6 != bIsDir6 ? Boolean.compare(aIsDir6, bIsDir6) : g7.j_2.h(a26.getSize(), b26.getSize()));
+                return -(aIsDir6 != bIsDir6 ? Boolean.compare(aIsDir6, bIsDir6) : kotlin.jvm.internal.Intrinsics.compare(a26.getSize(), b26.getSize()));
             case 7:
                 FileNode a27 = (FileNode) a;
                 FileNode b27 = (FileNode) b;

@@ -13,13 +13,13 @@ public abstract class FileEntry {
             String name = getName();
             // Reading the field makes sure ByteUnits is initialized.
             int defaultValue = ByteUnits.DEFAULT_VALUE;
-            g7.j_2.f("name", name);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             int dotIndex = p7.j_2.I(6, name, ".");
             if (dotIndex != -1) {
                 // Skip the dot itself; "a.tar.gz" gives "gz", "file." gives "".
                 dotIndex++;
                 extension = name.substring(dotIndex);
-                g7.j_2.e("substring(...)", extension);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
             }
         }
         return extension;

@@ -27,7 +27,7 @@ public final class FileLabelContent implements f7.e_2 {
                 // Skips drawing only when nothing changed and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
                     String name = file.getName();
-                    g7.j_2.e("getName(...)", name);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Name at 18 sp, capped to one line.
                     f3_2.b(name, null, 0L, T4.h_2.H(18), null, M0.k_2.E, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
                 } else {

@@ -75,7 +75,7 @@ public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
             R.r_2.U(composer, z0.i.f, measurePolicy);
             R.r_2.U(composer, z0.i.e, localMap);
             z0.h_2 setCompositeKeyHash = z0.i.i;
-            if (composer.O || !g7.j_2.a(composer.K(), compositeKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                 s2.t_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             s2.t_2.w(0, materializedModifier, new R.z0_2(composer), composer, 2058660585);

@@ -13,7 +13,7 @@ public class FileObserverOwner {
     public final a_2 onChange;
 
     public FileObserverOwner(a_2 onChange) {
-        g7.j_2.f("onChange", onChange);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChange, "onChange");
         this.onChange = onChange;
     }
 

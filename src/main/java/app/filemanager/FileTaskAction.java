@@ -37,7 +37,7 @@ public final class FileTaskAction implements f7.a_2 {
                 Iterable iterable = (Iterable) this.$items;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (!g7.j_2.a((File) obj, (File) this.$file)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((File) obj, (File) this.$file)) {
                         arrayList.add(obj);
                     }
                 }

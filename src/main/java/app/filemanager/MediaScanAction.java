@@ -27,12 +27,12 @@ public final class MediaScanAction implements f7.a_2 {
         switch (this.variant) {
             case 0:
                 String path = file.getPath();
-                g7.j_2.e("getPath(...)", path);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 AppUtils.showToastText(context, path);
                 break;
             default:
                 String path2 = file.getPath();
-                g7.j_2.e("getPath(...)", path2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
                 AppUtils.showToastText(context, path2);
                 break;
         }

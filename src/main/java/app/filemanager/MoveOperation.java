@@ -26,7 +26,7 @@ public final class MoveOperation extends FileOperation2 {
             return false;
         }
         MoveOperation moveOperation = (MoveOperation) obj;
-        return g7.j_2.a(this.files, moveOperation.files);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.files, moveOperation.files);
     }
 
     @Override

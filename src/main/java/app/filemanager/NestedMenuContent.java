@@ -36,7 +36,7 @@ public final class NestedMenuContent
         R.q_2 $composer = (R.q_2) p2;
         int      x         = ((Number) p3).intValue();
 
-        g7.j_2.f("$this$NestedMenu", nodeTree);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "$this$NestedMenu");
 
         // Icons are shown only when showIcon is set; passing null leaves the item without an icon.
         Z.a_2 icon   = showIcon ? RowItemsKt.composable01 : null;

@@ -21,8 +21,8 @@ public final class NoOpFileAction
         R.q_2 $composer = (R.q_2) p3;
         ((Number) p4).intValue();
 
-        g7.j_2.f("<this>", nodeTree);
-        g7.j_2.f("it", file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
         // Only the arguments are checked for null; nothing is drawn.
         return kotlin.Unit.INSTANCE;
     }

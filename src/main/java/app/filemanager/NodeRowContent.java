@@ -43,7 +43,7 @@ public final class NodeRowContent
         R.q_2  $composer  = (R.q_2) p7;
         int $changed = ((Integer) p8).intValue();
 
-        g7.j_2.f("node", node);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
 
         // Change-tracking bits for each parameter, filled in where the caller left them open
         int flags = $changed;

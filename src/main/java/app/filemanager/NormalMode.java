@@ -21,8 +21,8 @@ public final class NormalMode
     @Override
     public r7.d_2 selectNode(FileEntry node,
                                     r7.d_2 selection) {
-        g7.j_2.f("node", node);
-        g7.j_2.f("selection", selection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
         // The path is added to the existing selection, so earlier picks are kept.
         return ((v7.c_2) selection).j(node.getPath());
     }
@@ -30,8 +30,8 @@ public final class NormalMode
     @Override
     public r7.d_2 selectNodes(Collection nodes,
                                      r7.d_2 selection) {
-        g7.j_2.f("nodes", nodes);
-        g7.j_2.f("selection", selection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "nodes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
 
         Iterable       source         = (Iterable) nodes;
         // The list is sized to the node count ahead of time, since every node gets added.

@@ -17,8 +17,8 @@ public final class SelectMultipleFilesMode
     @Override
     public r7.d_2 selectNode(FileEntry node,
                                     r7.d_2 selection) {
-        g7.j_2.f("node", node);
-        g7.j_2.f("selection", selection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
         // A node that is not a file leaves the selection unchanged, not cleared.
         if (FileFilters.matches(FileScope.FILE, node)) {
             selection = ((v7.c_2) selection).j(node.getPath());
@@ -30,8 +30,8 @@ public final class SelectMultipleFilesMode
     @Override
     public r7.d_2 selectNodes(Collection nodes,
                                      r7.d_2 selection) {
-        g7.j_2.f("nodes", nodes);
-        g7.j_2.f("selection", selection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "nodes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
 
         // Keep only file nodes and collect their paths
         o7.g_2 filtered           = o7.k_2.k(

@@ -24,8 +24,8 @@ public final class SelectSingleFileMode
     @Override
     public r7.d_2 selectNode(FileEntry node,
                                     r7.d_2 selection) {
-        g7.j_2.f("node", node);
-        g7.j_2.f("selection", selection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
         if (FileFilters.matches(this.type, node)) {
             String[] paths = {node.getPath()};
             // A new one-element set is built from empty, so any earlier pick is dropped.
@@ -40,8 +40,8 @@ public final class SelectSingleFileMode
                        r7.d_2 selection) {
         Object found;
         FileEntry candidate;
-        g7.j_2.f("nodes", nodes);
-        g7.j_2.f("selection", selection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "nodes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "selection");
 
         Iterator iterator = ((Iterable) nodes).iterator();
 

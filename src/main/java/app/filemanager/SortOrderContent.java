@@ -115,7 +115,7 @@ public final class SortOrderContent implements f7.e_2 {
                     z0.h_2 setHash = z0.i.i;
                     // The composite hash is written only on insert or when the stored value
                     // differs, avoiding a redundant write each recomposition.
-                    if (composer2.O || !g7.j_2.a(composer2.K(), columnHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), columnHash)) {
                         s2.t_2.v(columnHash, composer2, columnHash, setHash);
                     }
                     // Starts the column's content group; the final two closing calls at the end of
@@ -162,7 +162,7 @@ public final class SortOrderContent implements f7.e_2 {
                     }
                     R.r_2.U(composer2, setMeasurePolicy, nameRowPolicy);
                     R.r_2.U(composer2, setLocals, nameRowLocals);
-                    if (composer2.O || !g7.j_2.a(composer2.K(), nameRowHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), nameRowHash)) {
                         s2.t_2.v(nameRowHash, composer2, nameRowHash, setHash);
                     }
                     s2.t_2.w(0, nameRowContent, new R.z0_2(composer2), composer2, 2058660585);
@@ -216,7 +216,7 @@ public final class SortOrderContent implements f7.e_2 {
                     }
                     R.r_2.U(composer2, setMeasurePolicy, sizeRowPolicy);
                     R.r_2.U(composer2, setLocals, sizeRowLocals);
-                    if (composer2.O || !g7.j_2.a(composer2.K(), sizeRowHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), sizeRowHash)) {
                         s2.t_2.v(sizeRowHash, composer2, sizeRowHash, setHash);
                     }
                     s2.t_2.w(0, sizeRowContent, new R.z0_2(composer2), composer2, 2058660585);
@@ -264,7 +264,7 @@ public final class SortOrderContent implements f7.e_2 {
                     }
                     R.r_2.U(composer2, setMeasurePolicy, timeRowPolicy);
                     R.r_2.U(composer2, setLocals, timeRowLocals);
-                    if (composer2.O || !g7.j_2.a(composer2.K(), timeRowHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), timeRowHash)) {
                         s2.t_2.v(timeRowHash, composer2, timeRowHash, setHash);
                     }
                     s2.t_2.w(0, timeRowContent, new R.z0_2(composer2), composer2, 2058660585);
@@ -312,7 +312,7 @@ public final class SortOrderContent implements f7.e_2 {
                     }
                     R.r_2.U(composer2, setMeasurePolicy, typeRowPolicy);
                     R.r_2.U(composer2, setLocals, typeRowLocals);
-                    if (composer2.O || !g7.j_2.a(composer2.K(), typeRowHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), typeRowHash)) {
                         s2.t_2.v(typeRowHash, composer2, typeRowHash, setHash);
                     }
                     s2.t_2.w(0, typeRowContent, new R.z0_2(composer2), composer2, 2058660585);
@@ -367,7 +367,7 @@ public final class SortOrderContent implements f7.e_2 {
                     }
                     R.r_2.U(composer2, setMeasurePolicy, ascendingRowPolicy);
                     R.r_2.U(composer2, setLocals, ascendingRowLocals);
-                    if (composer2.O || !g7.j_2.a(composer2.K(), ascendingRowHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), ascendingRowHash)) {
                         s2.t_2.v(ascendingRowHash, composer2, ascendingRowHash, setHash);
                     }
                     s2.t_2.w(0, ascendingRowContent, new R.z0_2(composer2), composer2, 2058660585);
@@ -415,7 +415,7 @@ public final class SortOrderContent implements f7.e_2 {
                     }
                     R.r_2.U(composer2, setMeasurePolicy, descendingRowPolicy);
                     R.r_2.U(composer2, setLocals, descendingRowLocals);
-                    if (composer2.O || !g7.j_2.a(composer2.K(), descendingRowHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.K(), descendingRowHash)) {
                         s2.t_2.v(descendingRowHash, composer2, descendingRowHash, setHash);
                     }
                     s2.t_2.w(0, descendingRowContent, new R.z0_2(composer2), composer2, 2058660585);

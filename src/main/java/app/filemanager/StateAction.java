@@ -22,15 +22,15 @@ public final class StateAction
     public final Object d() {
         // kind 0 opens the node's file, any other kind reloads the node
         if (kind == 0) {
-            g7.j_2.f("$state", state);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
             // The cast assumes that kind 0 is used only with file-backed nodes; any other entry
             // throws ClassCastException here.
             File file = ((FileNode) node).getFile();
             state.pendingNode.setValue(file);
             state.clearSelection();
         } else {
-            g7.j_2.f("$state", state);
-            g7.j_2.f("$node", node);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "$node");
             ExplorerStore store = state.store;
             // The reload runs on the store's coroutine scope, so this returns before the node is
             // updated.

@@ -25,13 +25,13 @@ public final class StateUpdater
 
         switch (kind) {
             case 0: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isSearchActive.setValue(Boolean.TRUE);
                 unitInstance = kotlin.Unit.INSTANCE;
                 return unitInstance;
             }
             case 1: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerStore store = state.store;
 
                 kotlin.jvm.functions.Function2 refreshContinuation = (scope, cont) -> app.selection.RefreshContinuationKt.refresh(store, false, (kotlin.coroutines.Continuation) cont);
@@ -46,7 +46,7 @@ public final class StateUpdater
                 return unitInstance;
             }
             case 2: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ArrayList paths  = state.selectedFiles();
                 // The selected paths are appended to history; history is not cleared first, so
                 // earlier entries stay.
@@ -54,25 +54,25 @@ public final class StateUpdater
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isPasting.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isLoading.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.cancelMode();
                 return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ExplorerStore store = state.store;
 
                 kotlin.jvm.functions.Function2 selectionContinuation = (scope, cont) -> app.selection.SelectFirstContinuationKt.selectFirst(store, (kotlin.coroutines.Continuation) cont);
@@ -89,18 +89,18 @@ public final class StateUpdater
             }
 
             case 7: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isRenaming.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isBusy.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 // The selection is read before it is cleared, so the clipboard gets the paths as
                 // they were at the click.
                 ArrayList currentSelection = state.selectedFiles();
@@ -111,7 +111,7 @@ public final class StateUpdater
             }
 
             case 10: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 ArrayList selectedFile = state.selectedFiles();
                 state.clearSelection();
                 MoveOperation move = new MoveOperation(selectedFile);
@@ -119,40 +119,40 @@ public final class StateUpdater
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.history.clear();
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isSearchActive.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isPasting.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isBusy.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isLoading.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.isRenaming.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 FileEntry current = state.currentNode();
                 ExplorerStore store = state.store;
-                g7.j_2.f("node", current);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "node");
 
                 // The current node is read when the click happens, not when this updater is
                 // created.
@@ -168,32 +168,32 @@ public final class StateUpdater
             }
 
             case 18: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.cancelMode();
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.pendingNode.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.clearSelection();
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.clearSelection();
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 state.clipboard.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }
         }
-        g7.j_2.f("$state", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
         SettingsControllerFactory controllerFactory = (SettingsControllerFactory) state.store.controller;
         R.f0_2 selection = (R.f0_2) controllerFactory.overlay;
         selection.setValue(null);

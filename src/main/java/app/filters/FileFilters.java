@@ -14,8 +14,8 @@ public final class FileFilters {
 
     /** Whether node is of the kind scope admits: a file, a directory, or either. */
     public static boolean matches(FileScope scope, FileEntry node) {
-        g7.j_2.f("scope", scope);
-        g7.j_2.f("node", node);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
         switch (scope) {
             case FILE:
                 return !node.isDirectory();

@@ -21,7 +21,7 @@ public final class ClassDatabase {
     public final SQLiteDatabase database;
 
     public ClassDatabase(File file) {
-        g7.j_2.f("file", file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         // The second argument is passed straight to AppHelpers.openDatabase.
         this.database = AppHelpers.openDatabase(file, 1);
     }
@@ -31,9 +31,9 @@ public final class ClassDatabase {
      * name.
      */
     public final boolean hasClass(String qualifiedName) {
-        g7.j_2.f("qualifiedName", qualifiedName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         SQLiteDatabase sQLiteDatabase = this.database;
-        g7.j_2.f("db", sQLiteDatabase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
         String parentName = ButtonKt.parentName(qualifiedName);
         String simpleName = ButtonKt.simpleName(qualifiedName);
         // The loop variable is not used in the query, so the same classes lookup runs up to four
@@ -64,9 +64,9 @@ public final class ClassDatabase {
      * Returns the class with the given qualified name, or null when no row matches.
      */
     public final ClassNode findClass(String qualifiedName) {
-        g7.j_2.f("qualifiedName", qualifiedName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         SQLiteDatabase sQLiteDatabase = this.database;
-        g7.j_2.f("db", sQLiteDatabase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
         String parentName = ButtonKt.parentName(qualifiedName);
         String simpleName = ButtonKt.simpleName(qualifiedName);
         String[] strArr = {parentName, simpleName};
@@ -82,10 +82,10 @@ public final class ClassDatabase {
                 int columnIndex6 = query.getColumnIndex("doc");
                 int columnIndex7 = query.getColumnIndex("deprecated");
                 String string = query.getString(columnIndex);
-                g7.j_2.e("getString(...)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 int i = query.getInt(columnIndex2);
                 String string2 = query.getString(columnIndex3);
-                g7.j_2.e("getString(...)", string2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 List parseClassSignatures = AppHelpers.parseClassSignatures(string2);
                 String string3 = query.getString(columnIndex4);
                 ClassType classType;
@@ -97,7 +97,7 @@ public final class ClassDatabase {
                     classType = null;
                 }
                 String string4 = query.getString(columnIndex5);
-                g7.j_2.e("getString(...)", string4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 List parseClassTypes = AppHelpers.parseClassTypes(string4);
                 String string5 = query.getString(columnIndex6);
                 boolean z = query.getInt(columnIndex7) != 0;
@@ -123,7 +123,7 @@ public final class ClassDatabase {
      */
     public final T6.c_2 getMembers(String qualifiedName) {
         SQLiteDatabase sQLiteDatabase = this.database;
-        g7.j_2.f("db", sQLiteDatabase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
         T6.c_2 newListBuilder = ProductParamsBuilder.newListBuilder();
         Cursor cursor;
         if (qualifiedName != null) {
@@ -148,12 +148,12 @@ public final class ClassDatabase {
                 String string = cursor.getString(columnIndex);
                 // An exact parent match is a class directly inside this name; any other row only
                 // shows a deeper package.
-                if (g7.j_2.a(string, qualifiedName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(string, qualifiedName)) {
                     String string2 = cursor.getString(columnIndex2);
-                    g7.j_2.e("getString(...)", string2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     int i = cursor.getInt(columnIndex3);
                     String string3 = cursor.getString(columnIndex4);
-                    g7.j_2.e("getString(...)", string3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     List parseClassSignatures = AppHelpers.parseClassSignatures(string3);
                     String string4 = cursor.getString(columnIndex5);
                     ClassType classType;
@@ -163,14 +163,14 @@ public final class ClassDatabase {
                         classType = null;
                     }
                     String string5 = cursor.getString(columnIndex6);
-                    g7.j_2.e("getString(...)", string5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     List parseClassTypes = AppHelpers.parseClassTypes(string5);
                     String string6 = cursor.getString(columnIndex7);
                     boolean z = cursor.getInt(columnIndex8) != 0;
                     arrayList.add(new ClassNode(qualifiedName, string2, i, parseClassSignatures, classType, parseClassTypes, string6, z));
                 } else {
                     if (qualifiedName != null) {
-                        g7.j_2.c(string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
                         if (!kotlin.text.StringsKt.startsWith(string, qualifiedName + ".", false)) {
                             continue;
                         }
@@ -178,7 +178,7 @@ public final class ClassDatabase {
                     // Classes in nested packages only contribute the next package segment.
                     int indexOfChar;
                     if (qualifiedName == null) {
-                        g7.j_2.c(string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
                         // At the top level the first segment is kept, so "java.util" contributes
                         // "java".
                         indexOfChar = p7.j_2.D(string, '.', 0, false, 6);
@@ -186,7 +186,7 @@ public final class ClassDatabase {
                             indexOfChar = string.length();
                         }
                     } else {
-                        g7.j_2.c(string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
                         // Searching starts after the name and its dot, so under "java" the parent
                         // "java.util.concurrent" contributes "java.util".
                         indexOfChar = p7.j_2.D(string, '.', qualifiedName.length() + 1, false, 4);
@@ -195,7 +195,7 @@ public final class ClassDatabase {
                         }
                     }
                     String packageName = string.substring(0, indexOfChar);
-                    g7.j_2.e("substring(...)", packageName);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
                     // The set drops duplicates when many classes share one sub-package.
                     hashSet.add(packageName);
                 }
@@ -228,10 +228,10 @@ public final class ClassDatabase {
             try {
                 while (query.moveToNext()) {
                     String string7 = query.getString(columnIndex9);
-                    g7.j_2.e("getString(...)", string7);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     int i2 = query.getInt(columnIndex10);
                     String string8 = query.getString(columnIndex11);
-                    g7.j_2.e("getString(...)", string8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                     ComponentNode parseTypeSignature = AppHelpers.parseTypeSignature(AppHelpers.createScanner(0, string8));
                     String string9 = query.getString(columnIndex12);
                     boolean z2 = query.getInt(columnIndex13) != 0;
@@ -257,10 +257,10 @@ public final class ClassDatabase {
                 while (query2.moveToNext()) {
                     int i3 = query2.getInt(columnIndex14);
                     String string10 = query2.getString(columnIndex15);
-                    g7.j_2.e("getString(...)", string10);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                     List parseClassSignatures2 = AppHelpers.parseClassSignatures(string10);
                     String string11 = query2.getString(columnIndex16);
-                    g7.j_2.e("getString(...)", string11);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                     List parseTypeArguments = AppHelpers.parseTypeArguments(string11);
                     String string12 = query2.getString(columnIndex17);
                     boolean z3 = query2.getInt(columnIndex18) != 0;
@@ -287,18 +287,18 @@ public final class ClassDatabase {
             try {
                 while (query3.moveToNext()) {
                     String string13 = query3.getString(columnIndex19);
-                    g7.j_2.e("getString(...)", string13);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                     int i4 = query3.getInt(columnIndex20);
                     String string14 = query3.getString(columnIndex21);
-                    g7.j_2.e("getString(...)", string14);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
                     List parseClassSignatures3 = AppHelpers.parseClassSignatures(string14);
                     String string15 = query3.getString(columnIndex23);
-                    g7.j_2.e("getString(...)", string15);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                     List parseTypeArguments2 = AppHelpers.parseTypeArguments(string15);
                     // The return type is read after parameters but passed first after them,
                     // matching the MethodNode argument order.
                     String string16 = query3.getString(columnIndex22);
-                    g7.j_2.e("getString(...)", string16);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                     ComponentNode parseTypeSignature2 = AppHelpers.parseTypeSignature(AppHelpers.createScanner(0, string16));
                     String string17 = query3.getString(columnIndex24);
                     boolean z4 = query3.getInt(columnIndex25) != 0;

@@ -25,8 +25,8 @@ public final class ClassNode extends MemberNode {
      * null, as for a top-level class with no documented super type.
      */
     public ClassNode(String str, String str2, int i, List list, ClassType classType, List list2, String str3, boolean z) {
-        g7.j_2.f("typeParameters", list);
-        g7.j_2.f("interfaces", list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "typeParameters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "interfaces");
         this.parent = str;
         this.name = str2;
         this.modifiers = i;
@@ -72,7 +72,7 @@ public final class ClassNode extends MemberNode {
         ClassNode classNode = (ClassNode) obj;
         // The lists are compared by content, so two nodes built from separate parses of the same
         // row are equal.
-        return g7.j_2.a(this.parent, classNode.parent) && g7.j_2.a(this.name, classNode.name) && this.modifiers == classNode.modifiers && g7.j_2.a(this.typeParameters, classNode.typeParameters) && g7.j_2.a(this.superClass, classNode.superClass) && g7.j_2.a(this.interfaces, classNode.interfaces) && g7.j_2.a(this.doc, classNode.doc) && this.deprecated == classNode.deprecated;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.parent, classNode.parent) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, classNode.name) && this.modifiers == classNode.modifiers && kotlin.jvm.internal.Intrinsics.areEqual(this.typeParameters, classNode.typeParameters) && kotlin.jvm.internal.Intrinsics.areEqual(this.superClass, classNode.superClass) && kotlin.jvm.internal.Intrinsics.areEqual(this.interfaces, classNode.interfaces) && kotlin.jvm.internal.Intrinsics.areEqual(this.doc, classNode.doc) && this.deprecated == classNode.deprecated;
     }
 
     public final int hashCode() {

@@ -28,7 +28,7 @@ public final class ClassType extends ComponentNode {
             return false;
         }
         ClassType classType = (ClassType) obj;
-        return g7.j_2.a(this.qualifiedName, classType.qualifiedName) && g7.j_2.a(this.typeArgs, classType.typeArgs);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.qualifiedName, classType.qualifiedName) && kotlin.jvm.internal.Intrinsics.areEqual(this.typeArgs, classType.typeArgs);
     }
 
     public final int hashCode() {
@@ -43,17 +43,17 @@ public final class ClassType extends ComponentNode {
     }
 
     public ClassType(String str, List list) {
-        g7.j_2.f("qualifiedName", str);
-        g7.j_2.f("typeArgs", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "qualifiedName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "typeArgs");
         this.qualifiedName = str;
         this.typeArgs = list;
         // The simple name is the part after the last dot.
         int lastIndexOfChar = p7.j_2.J(str, '.', 0, 6);
         if (lastIndexOfChar != -1) {
             String substring = str.substring(0, lastIndexOfChar);
-            g7.j_2.e("substring(...)", substring);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str = str.substring(lastIndexOfChar + 1);
-            g7.j_2.e("substring(...)", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
         }
         this.simpleName = str;
     }

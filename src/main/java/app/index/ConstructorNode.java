@@ -21,8 +21,8 @@ public final class ConstructorNode extends MemberNode {
      * null.
      */
     public ConstructorNode(String str, int i, List list, List list2, String str2, boolean z) {
-        g7.j_2.f("parent", str);
-        g7.j_2.f("typeParameters", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "typeParameters");
         this.parent = str;
         this.modifiers = i;
         this.typeParameters = list;
@@ -64,7 +64,7 @@ public final class ConstructorNode extends MemberNode {
             return false;
         }
         ConstructorNode constructorNode = (ConstructorNode) obj;
-        return g7.j_2.a(this.parent, constructorNode.parent) && this.modifiers == constructorNode.modifiers && g7.j_2.a(this.typeParameters, constructorNode.typeParameters) && g7.j_2.a(this.parameters, constructorNode.parameters) && g7.j_2.a(this.doc, constructorNode.doc) && this.deprecated == constructorNode.deprecated;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.parent, constructorNode.parent) && this.modifiers == constructorNode.modifiers && kotlin.jvm.internal.Intrinsics.areEqual(this.typeParameters, constructorNode.typeParameters) && kotlin.jvm.internal.Intrinsics.areEqual(this.parameters, constructorNode.parameters) && kotlin.jvm.internal.Intrinsics.areEqual(this.doc, constructorNode.doc) && this.deprecated == constructorNode.deprecated;
     }
 
     public final int hashCode() {

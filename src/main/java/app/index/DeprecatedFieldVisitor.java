@@ -16,10 +16,10 @@ public final class DeprecatedFieldVisitor extends org.objectweb.asm.FieldVisitor
     // A @Deprecated annotation replaces the field with a copy marked as deprecated.
     @Override // org.objectweb.asm.FieldVisitor
     public final org.objectweb.asm.AnnotationVisitor visitAnnotation(String str, boolean z) {
-        g7.j_2.f("descriptor", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "descriptor");
         ClassIndexVisitor classIndexVisitor = this.parser;
         classIndexVisitor.getClass();
-        if (!g7.j_2.a(((ClassType) ClassIndexVisitor.parseType(str)).simpleName, "Deprecated")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(((ClassType) ClassIndexVisitor.parseType(str)).simpleName, "Deprecated")) {
             return null;
         }
         ArrayList arrayList = classIndexVisitor.classNodes;

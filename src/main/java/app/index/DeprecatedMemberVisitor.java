@@ -21,10 +21,10 @@ public final class DeprecatedMemberVisitor extends org.objectweb.asm.MethodVisit
     public final org.objectweb.asm.AnnotationVisitor visitAnnotation(String str, boolean z) {
         switch (this.kind) {
             case 0:
-                g7.j_2.f("descriptor", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "descriptor");
                 ClassIndexVisitor classIndexVisitor = this.parser;
                 classIndexVisitor.getClass();
-                if (g7.j_2.a(((ClassType) ClassIndexVisitor.parseType(str)).simpleName, "Deprecated")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ClassType) ClassIndexVisitor.parseType(str)).simpleName, "Deprecated")) {
                     // The search is by identity, not equals, so the exact instance added earlier
                     // is the one replaced even if an equal node also exists.
                     ArrayList arrayList = classIndexVisitor.classNodes;
@@ -44,11 +44,11 @@ public final class DeprecatedMemberVisitor extends org.objectweb.asm.MethodVisit
                     }
                     ConstructorNode constructorNode = (ConstructorNode) this.target;
                     String str2 = constructorNode.parent;
-                    g7.j_2.f("parent", str2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "parent");
                     List list = constructorNode.typeParameters;
-                    g7.j_2.f("typeParameters", list);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "typeParameters");
                     List list2 = constructorNode.parameters;
-                    g7.j_2.f("parameters", list2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "parameters");
                     // Nodes are immutable, so marking deprecated means building a copy with every
                     // other field unchanged.
                     arrayList.set(i, new ConstructorNode(str2, constructorNode.modifiers, list, list2, constructorNode.doc, true));
@@ -56,10 +56,10 @@ public final class DeprecatedMemberVisitor extends org.objectweb.asm.MethodVisit
                 }
                 return null;
             default:
-                g7.j_2.f("descriptor", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "descriptor");
                 ClassIndexVisitor classIndexVisitor2 = this.parser;
                 classIndexVisitor2.getClass();
-                if (g7.j_2.a(((ClassType) ClassIndexVisitor.parseType(str)).simpleName, "Deprecated")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ClassType) ClassIndexVisitor.parseType(str)).simpleName, "Deprecated")) {
                     ArrayList arrayList2 = classIndexVisitor2.classNodes;
                     Iterator it2 = arrayList2.iterator();
                     int i2 = 0;

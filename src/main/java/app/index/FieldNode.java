@@ -17,8 +17,8 @@ public final class FieldNode extends MemberNode {
      * hashCode later dereferences type.
      */
     public FieldNode(String parent, String name, int modifiers, ComponentNode type, String doc, boolean deprecated) {
-        g7.j_2.f("parent", parent);
-        g7.j_2.f("name", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         super();
         this.parent = parent;
         this.name = name;
@@ -40,10 +40,10 @@ public final class FieldNode extends MemberNode {
         ComponentNode t = (mask & 0x8) != 0 ? original.type : type;
         String doc = original.doc;
         boolean dep = (mask & 0x20) != 0 ? original.deprecated : deprecated;
-        g7.j_2.f("parent", parent);
-        g7.j_2.f("name", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         // Unlike the constructor, this path rejects a null type.
-        g7.j_2.f("type", t);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "type");
         return new FieldNode(parent, name, modifiers, t, doc, dep);
     }
 
@@ -77,11 +77,11 @@ public final class FieldNode extends MemberNode {
         if (this == obj) return true;
         if (!(obj instanceof FieldNode)) return false;
         FieldNode other = (FieldNode) obj;
-        if (!g7.j_2.a(this.parent, other.parent)) return false;
-        if (!g7.j_2.a(this.name, other.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parent, other.parent)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) return false;
         if (this.modifiers != other.modifiers) return false;
-        if (!g7.j_2.a(this.type, other.type)) return false;
-        if (!g7.j_2.a(this.doc, other.doc)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.doc, other.doc)) return false;
         return this.deprecated == other.deprecated;
     }
 

@@ -21,8 +21,8 @@ public final class LayoutBounds implements f7.c_2 {
         switch (this.kind) {
             case 0: {
                 TypeBuilder builder = this.builder;
-                g7.j_2.f("this$0", builder);
-                g7.j_2.f("type", (ComponentNode) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ComponentNode) obj, "type");
                 // Interfaces are stored as unnamed, non-varargs parameters so they can share the
                 // ParameterNode shape.
                 builder.interfaces.add(new ParameterNode((String) null, (ComponentNode) obj, false));
@@ -30,15 +30,15 @@ public final class LayoutBounds implements f7.c_2 {
             }
             case 1: {
                 TypeBuilder builder = this.builder;
-                g7.j_2.f("this$0", builder);
-                g7.j_2.f("type", (ComponentNode) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ComponentNode) obj, "type");
                 builder.superClass = (ComponentNode) obj;
                 break;
             }
             case 2: {
                 TypeBuilder builder = this.builder;
-                g7.j_2.f("this$0", builder);
-                g7.j_2.f("bound", (ComponentNode) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ComponentNode) obj, "bound");
                 ArrayList arrayList = builder.typeParameters;
                 // Requires at least one type parameter to exist already. The new bound is combined
                 // with the last variable's existing bounds, and a new TypeVariable with that name
@@ -51,8 +51,8 @@ public final class LayoutBounds implements f7.c_2 {
             }
             default: {
                 TypeBuilder builder = this.builder;
-                g7.j_2.f("this$0", builder);
-                g7.j_2.f("bound", (ComponentNode) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ComponentNode) obj, "bound");
                 ArrayList arr = builder.typeParameters;
                 TypeVariable last = (TypeVariable) kotlin.collections.CollectionsKt.removeLast(arr);
                 arr.add(new TypeVariable(last.name, kotlin.collections.CollectionsKt.plus((Collection) last.bounds, (ClassType) obj)));

@@ -22,9 +22,9 @@ public final class MethodNode extends MemberNode {
      * stored as given, though hashCode dereferences parameters and returnType.
      */
     public MethodNode(String parent, String name, int modifiers, List typeParameters, List parameters, ComponentNode returnType, String doc, boolean deprecated) {
-        g7.j_2.f("parent", parent);
-        g7.j_2.f("name", name);
-        g7.j_2.f("typeParameters", typeParameters);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeParameters, "typeParameters");
         super();
         this.parent = parent;
         this.name = name;
@@ -50,12 +50,12 @@ public final class MethodNode extends MemberNode {
         ComponentNode ret = (mask & 0x20) != 0 ? original.returnType : returnType;
         String doc = original.doc;
         boolean dep = (mask & 0x80) != 0 ? original.deprecated : deprecated;
-        g7.j_2.f("parent", parent);
-        g7.j_2.f("name", name);
-        g7.j_2.f("typeParameters", typeParameters);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeParameters, "typeParameters");
         // Unlike the constructor, this path rejects null parameters and a null returnType.
-        g7.j_2.f("parameters", params);
-        g7.j_2.f("returnType", ret);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "parameters");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ret, "returnType");
         return new MethodNode(parent, name, modifiers, typeParameters, params, ret, doc, dep);
     }
 
@@ -89,14 +89,14 @@ public final class MethodNode extends MemberNode {
         if (this == obj) return true;
         if (!(obj instanceof MethodNode)) return false;
         MethodNode other = (MethodNode) obj;
-        if (!g7.j_2.a(this.parent, other.parent)) return false;
-        if (!g7.j_2.a(this.name, other.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parent, other.parent)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) return false;
         if (this.modifiers != other.modifiers) return false;
         // The lists are compared with their own equals, so element order matters.
-        if (!g7.j_2.a(this.typeParameters, other.typeParameters)) return false;
-        if (!g7.j_2.a(this.parameters, other.parameters)) return false;
-        if (!g7.j_2.a(this.returnType, other.returnType)) return false;
-        if (!g7.j_2.a(this.doc, other.doc)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.typeParameters, other.typeParameters)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parameters, other.parameters)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.returnType, other.returnType)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.doc, other.doc)) return false;
         return this.deprecated == other.deprecated;
     }
 

@@ -10,7 +10,7 @@ public final class PackageNode extends MemberNode {
     public final String name;
 
     public PackageNode(String qualifiedName) {
-        g7.j_2.f("qualifiedName", qualifiedName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qualifiedName, "qualifiedName");
         super();
         // parent may be null (hashCode allows for it), and name must not be.
         this.parent = ButtonKt.packageName(qualifiedName);
@@ -50,8 +50,8 @@ public final class PackageNode extends MemberNode {
         if (this == obj) return true;
         if (!(obj instanceof PackageNode)) return false;
         PackageNode other = (PackageNode) obj;
-        if (!g7.j_2.a(this.parent, other.parent)) return false;
-        return g7.j_2.a(this.name, other.name);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parent, other.parent)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ParameterNode {
     public final boolean varArgs;
 
     public ParameterNode(String name, ComponentNode type, boolean varArgs) {
-        g7.j_2.f("type", type);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.type = type;
         this.varArgs = varArgs;
@@ -29,7 +29,7 @@ public final class ParameterNode {
         String name = original.name;
         ComponentNode t = (mask & 0x2) != 0 ? original.type : type;
         boolean varArgs1 = (mask & 0x4) != 0 ? original.varArgs : varArgs;
-        g7.j_2.f("type", t);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "type");
         return new ParameterNode(name, t, varArgs1);
     }
 
@@ -38,8 +38,8 @@ public final class ParameterNode {
         if (this == obj) return true;
         if (!(obj instanceof ParameterNode)) return false;
         ParameterNode other = (ParameterNode) obj;
-        if (!g7.j_2.a(this.name, other.name)) return false;
-        if (!g7.j_2.a(this.type, other.type)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type)) return false;
         return this.varArgs == other.varArgs;
     }
 

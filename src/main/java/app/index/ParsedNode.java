@@ -9,7 +9,7 @@ public final class ParsedNode {
     public final int end;
 
     public ParsedNode(MemberNode node, int start, int end) {
-        g7.j_2.f("node", node);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
         super();
         this.node = node;
         this.start = start;
@@ -22,7 +22,7 @@ public final class ParsedNode {
         if (!(obj instanceof ParsedNode)) return false;
         ParsedNode other = (ParsedNode) obj;
         // Two results are equal only if both the node and both positions match.
-        if (!g7.j_2.a(this.node, other.node)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.node, other.node)) return false;
         if (this.start != other.start) return false;
         return this.end == other.end;
     }

@@ -31,7 +31,7 @@ public final class TypeBuilder extends SignatureVisitor {
 
     @Override // org.objectweb.asm.signature.SignatureVisitor
     public final void visitFormalTypeParameter(String str) {
-        g7.j_2.f("name", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
         // A new type parameter starts with an empty bound list; bounds reported afterwards extend
         // it.
         this.typeParameters.add(new TypeVariable(str, S6.y_2.f));

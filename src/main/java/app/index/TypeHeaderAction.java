@@ -23,14 +23,14 @@ public final class TypeHeaderAction implements f7.c_2 {
         switch (i) {
             case 0:
                 TypeBuilder typeBuilder = this.owner;
-                g7.j_2.f("this$0", typeBuilder);
-                g7.j_2.f("it", componentNode);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeBuilder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentNode, "it");
                 typeBuilder.interfaces.add((ClassType) componentNode);
                 break;
             case 1:
                 TypeBuilder typeBuilder2 = this.owner;
-                g7.j_2.f("this$0", typeBuilder2);
-                g7.j_2.f("bound", componentNode);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeBuilder2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentNode, "bound");
                 ArrayList arrayList = typeBuilder2.typeParameters;
                 // A bound always belongs to the most recently declared type parameter, so the last
                 // entry is rebuilt with the bound added; this requires typeParameter to have run
@@ -42,16 +42,16 @@ public final class TypeHeaderAction implements f7.c_2 {
                 break;
             case 2:
                 TypeBuilder typeBuilder3 = this.owner;
-                g7.j_2.f("this$0", typeBuilder3);
-                g7.j_2.f("bound", componentNode);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeBuilder3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentNode, "bound");
                 ArrayList arrayList2 = typeBuilder3.typeParameters;
                 TypeVariable typeVariable2 = (TypeVariable) kotlin.collections.CollectionsKt.removeLast(arrayList2);
                 arrayList2.add(new TypeVariable(typeVariable2.name, kotlin.collections.CollectionsKt.plus((Collection) typeVariable2.bounds, (ClassType) componentNode)));
                 break;
             default:
                 TypeBuilder typeBuilder4 = this.owner;
-                g7.j_2.f("this$0", typeBuilder4);
-                g7.j_2.f("it", componentNode);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeBuilder4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentNode, "it");
                 typeBuilder4.superClass = (ClassType) componentNode;
                 break;
         }

@@ -26,7 +26,7 @@ public abstract class TypeResolver {
         for (Object e : parameters) {
             Parameter p = (Parameter) e;
             Type type = p.getType();
-            g7.j_2.e("getType(...)", type);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             ComponentNode node = resolveType(type, new SelectorFunction(1));
             // A varargs parameter's declared type is the element type, so it is wrapped in an
             // array; ParameterNode rejects varArgs on a non-array type.
@@ -43,13 +43,13 @@ public abstract class TypeResolver {
      * same selector down so every nested name is mapped the same way.
      */
     public static final ComponentNode resolveType(Type type, f7.Function1 selector) {
-        g7.j_2.f("resolver", selector);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selector, "resolver");
         ComponentNode result;
         if (type instanceof VoidType) {
             result = VoidType2.INSTANCE;
         } else if (type instanceof PrimitiveType) {
             PrimitiveType.Primitive primitive = ((PrimitiveType) type).getType();
-            g7.j_2.c(primitive);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(primitive);
             // Each primitive maps to a shared singleton, so primitive results can be compared by
             // identity.
             switch (primitive) {
@@ -82,12 +82,12 @@ public abstract class TypeResolver {
             }
         } else if (type instanceof ClassOrInterfaceType) {
             String nameWithScope = type.asClassOrInterfaceType().getNameWithScope();
-            g7.j_2.e("getNameWithScope(...)", nameWithScope);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameWithScope, "getNameWithScope(...)");
             // The written name, including any scope such as Outer.Inner, is handed to the
             // selector, and its result is stored as the class name.
             String qualifiedName = (String) selector.invoke(nameWithScope);
             Optional<NodeList<Type>> typeArguments = type.asClassOrInterfaceType().getTypeArguments();
-            g7.j_2.e("getTypeArguments(...)", typeArguments);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeArguments, "getTypeArguments(...)");
             NodeList nodeList = (NodeList) h.r_2.b(typeArguments);
             List resolvedParameters;
             // A type with no type arguments gets the shared list in S6.y_2.f instead of a new
@@ -95,7 +95,7 @@ public abstract class TypeResolver {
             if (nodeList != null) {
                 ArrayList resolvedArguments = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nodeList, 10));
                 for (Object argument : nodeList) {
-                    g7.j_2.c(argument);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(argument);
                     resolvedArguments.add(resolveType((Type) argument, selector));
                 }
                 resolvedParameters = resolvedArguments;
@@ -105,7 +105,7 @@ public abstract class TypeResolver {
             result = new ClassType(qualifiedName, resolvedParameters);
         } else if (type instanceof ArrayType) {
             Type componentType = type.asArrayType().getComponentType();
-            g7.j_2.e("getComponentType(...)", componentType);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(componentType, "getComponentType(...)");
             ComponentNode nested = resolveType(componentType, selector);
             result = new ArrayType2(nested);
         } else {
@@ -115,12 +115,12 @@ public abstract class TypeResolver {
                 throw new AssertionError("Unknown type " + type);
             }
             String nameAsString = com.github.javaparser.ast.nodeTypes.z.b((TypeParameter) type);
-            g7.j_2.e("getNameAsString(...)", nameAsString);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameAsString, "getNameAsString(...)");
             NodeList typeBound = ((TypeParameter) type).getTypeBound();
-            g7.j_2.e("getTypeBound(...)", typeBound);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeBound, "getTypeBound(...)");
             ArrayList arr = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(typeBound, 10));
             for (Object e : typeBound) {
-                g7.j_2.c(e);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(e);
                 arr.add(resolveType((Type) e, selector));
             }
             result = new TypeVariable(nameAsString, arr);
@@ -137,12 +137,12 @@ public abstract class TypeResolver {
         for (Object e : typeParameters) {
             TypeParameter p = (TypeParameter) e;
             String nameAsString = com.github.javaparser.ast.nodeTypes.z.b(p);
-            g7.j_2.e("getNameAsString(...)", nameAsString);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameAsString, "getNameAsString(...)");
             NodeList typeBound = p.getTypeBound();
-            g7.j_2.e("getTypeBound(...)", typeBound);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeBound, "getTypeBound(...)");
             ArrayList arr2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(typeBound, 10));
             for (Object e2 : typeBound) {
-                g7.j_2.c(e2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(e2);
                 arr2.add(resolveType((Type) e2, new SelectorFunction(1)));
             }
             arr.add(new TypeVariable(nameAsString, arr2));

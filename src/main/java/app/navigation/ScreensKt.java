@@ -14,8 +14,8 @@ public final class ScreensKt {
      * its screen (ScreenContent2 kind 0 draws the items).
      */
     public static void Screens(List screens, ScreenBase screen, W1.y_2 navController, R.q_2 composer, int changed) {
-        g7.j_2.f("screens", screens);
-        g7.j_2.f("navController", navController);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screens, "screens");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
         composer.W(-1130587452);
         if ((changed & 0x93) == 0x92 && composer.B()) {
             composer.P();

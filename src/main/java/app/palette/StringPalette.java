@@ -20,8 +20,8 @@ public final class StringPalette {
     }
 
     public static final void chooseTheme(FileOpener context, boolean dark, ThemePreferences settings) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("settings", settings);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "settings");
         List names = new ArrayList();
         // The order is the one ThemeSelector maps back: the enum order of ColorScheme2.
         for (ColorScheme2 scheme : ColorScheme2.values()) {

@@ -67,7 +67,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
         }
         if (arrayList != null) {
             EditableText editableText = this.$sourceText;
-            g7.j_2.f("code", editableText);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "code");
             m7.g_2 importRegion = ImportSectionUi.findImportRegion(editableText);
             int regionEnd = importRegion.getLast() + 1;
             // The leading newline, plus another when the region does not start at offset 0, leaves
@@ -90,7 +90,7 @@ public final class ImportRewriter extends Y6.i implements f7.e_2 {
                 sb.append('\n');
             }
             String string = sb.toString();
-            g7.j_2.e("toString(...)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             LineBreaksKt.replaceRange(editableText, regionStart, regionEnd, string);
             // Clearing the holder makes the holder-keyed effect settle, so the rewrite runs once
             // per result.

@@ -29,9 +29,9 @@ public final class ImportSectionRenderer implements f7.e_2 {
             case 0:
                 {
                     NodeTree tree = this.nodeTree;
-                    g7.j_2.f("$this_Import", tree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_Import");
                     EditableText text = this.editableText;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     // The low bit of the changed mask is forced on, so the re-invoked call treats
                     // its arguments as supplied by a recompose rather than as new.
                     ImportSectionUi.ImportSection(tree, text, composer, R.r_2.W(this.changed | 1));
@@ -40,9 +40,9 @@ public final class ImportSectionRenderer implements f7.e_2 {
             default:
                 {
                     NodeTree tree = this.nodeTree;
-                    g7.j_2.f("$this_Import", tree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_Import");
                     EditableText text = this.editableText;
-                    g7.j_2.f("$text", text);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                     ImportSectionUi.ImportSection(tree, text, composer, R.r_2.W(this.changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }

@@ -41,8 +41,8 @@ public abstract class ImportSectionUi {
     public static final p7.h_2 leadingSpacePattern = new p7.h_2("(^\\s*)");
 
     public static final void ImportSection(NodeTree nodeTree, EditableText editableText, R.q_2 composer, int i) {
-        g7.j_2.f("<this>", nodeTree);
-        g7.j_2.f("text", editableText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "text");
         composer.W(30277390);
         int i2;
         if ((i & 6) == 0) {
@@ -234,9 +234,9 @@ public abstract class ImportSectionUi {
     public static final m7.g_2 findImportRegion(CharSequence charSequence) {
         for (p7.h_2 regexPattern : (List<p7.h_2>) kotlin.collections.CollectionsKt.listOf(new p7.h_2[]{importPattern, packagePattern, leadingSpacePattern})) {
             regexPattern.getClass();
-            g7.j_2.f("input", charSequence);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "input");
             Matcher matcher = regexPattern.f.matcher(charSequence);
-            g7.j_2.e("matcher(...)", matcher);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             p7.e_2 match;
             if (!matcher.find(0)) {
                 match = null;

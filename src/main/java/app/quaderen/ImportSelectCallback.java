@@ -21,18 +21,18 @@ public final class ImportSelectCallback implements f7.a_2 {
             case 0:
                 {
                     f7.c_2 onSelect = this.$onSelect;
-                    g7.j_2.f("$onSelect", onSelect);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                     String str = this.$import;
-                    g7.j_2.f("$import", str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$import");
                     onSelect.l(str);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     f7.c_2 onSelect = this.$onSelect;
-                    g7.j_2.f("$onSelect", onSelect);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                     String str = this.$import;
-                    g7.j_2.f("$import", str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$import");
                     onSelect.l(str);
                     return kotlin.Unit.INSTANCE;
                 }

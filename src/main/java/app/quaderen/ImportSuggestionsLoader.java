@@ -52,20 +52,20 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
     public final Object v(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         CompilationUnit compilationUnit = this.$unit;
-        g7.j_2.c(compilationUnit);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(compilationUnit);
         // Read only to make sure ImportSectionUi's static patterns are initialized; the value
         // itself is unused.
         p7.h_2 importPattern = ImportSectionUi.importPattern;
         String str = this.$code;
-        g7.j_2.f("code", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "code");
         ClassDatabase classDatabase = this.$index;
-        g7.j_2.f("index", classDatabase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classDatabase, "index");
         // The visitor gathers the set of referenced simple type names into its target field.
         TypeNameCollector collector = new TypeNameCollector();
         collector.visitPreOrder(compilationUnit);
         HashSet hashSet = collector.target;
         Optional<PackageDeclaration> packageDeclaration = compilationUnit.getPackageDeclaration();
-        g7.j_2.e("getPackageDeclaration(...)", packageDeclaration);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageDeclaration, "getPackageDeclaration(...)");
         PackageDeclaration declaration = (PackageDeclaration) h.r_2.b(packageDeclaration);
         String packageName;
         if (declaration != null) {
@@ -74,7 +74,7 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
             packageName = null;
         }
         SQLiteDatabase db = classDatabase.database;
-        g7.j_2.f("db", db);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
         ArrayList allClasses = new ArrayList<>();
         // Loads every row of the classes table into memory; the resolution below scans this list
         // once per referenced type name.
@@ -91,16 +91,16 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
             while (cursor.moveToNext()) {
                 String parent = cursor.getString(parentIndex);
                 String name = cursor.getString(nameIndex);
-                g7.j_2.e("getString(...)", name);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 int modifiers = cursor.getInt(modifiersIndex);
                 String typeParametersText = cursor.getString(typeParametersIndex);
-                g7.j_2.e("getString(...)", typeParametersText);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typeParametersText, "getString(...)");
                 List typeParameters = AppHelpers.parseClassSignatures(typeParametersText);
                 String superClassText = cursor.getString(superClassIndex);
                 // A null super_class column yields a null superclass rather than a parse attempt.
                 ClassType superClass = superClassText != null ? (ClassType) AppHelpers.parseTypeSignature(AppHelpers.createScanner(0, superClassText)) : null;
                 String interfacesText = cursor.getString(interfacesIndex);
-                g7.j_2.e("getString(...)", interfacesText);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(interfacesText, "getString(...)");
                 List interfaces = AppHelpers.parseClassTypes(interfacesText);
                 String doc = cursor.getString(docIndex);
                 boolean deprecated = cursor.getInt(deprecatedIndex) != 0;
@@ -118,7 +118,7 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
         // this step with no result.
         m7.g_2 findImportRegion = ImportSectionUi.findImportRegion(str);
         Iterable imports = compilationUnit.getImports();
-        g7.j_2.e("getImports(...)", imports);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imports, "getImports(...)");
         ArrayList arrayList = new ArrayList<>();
         for (ImportDeclaration importDeclaration : (Iterable<ImportDeclaration>) imports) {
             importDeclaration.getClass();
@@ -127,28 +127,28 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
             // Wildcard imports are always kept, since their use cannot be checked by a plain name
             // search.
             if (importDeclaration.isAsterisk()) {
-                g7.j_2.c(nameOf);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(nameOf);
                 boolean isStatic = importDeclaration.isStatic();
                 importRule = new MultipleImport(nameOf, isStatic);
             } else {
                 String importedName = com.github.javaparser.ast.nodeTypes.r_2.a(importDeclaration);
-                g7.j_2.c(importedName);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(importedName);
                 // Word boundaries stop a short name from matching inside a longer identifier, e.g.
                 // "List" inside "ArrayList".
                 String regex = "\\b" + Pattern.quote(app.names.ButtonKt.simpleName(importedName)) + "\\b";
-                g7.j_2.f("pattern", regex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regex, "pattern");
                 Pattern pattern = Pattern.compile(regex);
-                g7.j_2.e("compile(...)", pattern);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 // The search starts at the end of the import region, so the import line itself
                 // never counts as a use.
                 int regionEnd = findImportRegion.getLast() + 1;
                 Matcher matcher = pattern.matcher(str);
-                g7.j_2.e("matcher(...)", matcher);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 // An explicit import is kept only if its name appears after the import region
                 if ((!matcher.find(regionEnd) ? null : new p7.e_2(matcher, str)) == null) {
                     importRule = null;
                 } else {
-                    g7.j_2.c(nameOf);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(nameOf);
                     boolean isStatic = importDeclaration.isStatic();
                     importRule = new SingleImport(nameOf, isStatic);
                 }
@@ -175,7 +175,7 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
                                     break notInPackage;
                                 }
                                 classNode = (ClassNode) iterator.next();
-                            } while (!g7.j_2.a(classNode.parent, packageName) || !g7.j_2.a(classNode.name, typeName));
+                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(classNode.parent, packageName) || !kotlin.jvm.internal.Intrinsics.areEqual(classNode.name, typeName));
                             break unresolved;
                         }
                     }
@@ -187,14 +187,14 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
                         if (!iterator.hasNext()) {
                             ArrayList candidates = new ArrayList<>();
                             for (Object next : allClasses) {
-                                if (g7.j_2.a(((ClassNode) next).name, typeName)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((ClassNode) next).name, typeName)) {
                                     candidates.add(next);
                                 }
                             }
                             candidateLoop: for (ClassNode candidate : (ArrayList<ClassNode>) candidates) {
                                 // A candidate in java.lang, or one already matched by a kept rule,
                                 // means no import is added for this name.
-                                if (g7.j_2.a(candidate.parent, "java.lang")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.parent, "java.lang")) {
                                     break imported;
                                 }
                                 Iterator ruleIterator = iterable.iterator();
@@ -226,7 +226,7 @@ public final class ImportSuggestionsLoader extends Y6.i implements f7.e_2 {
                             resolvedImport = new ResolvedImport(typeName, resolutions);
                             break resolve;
                         }
-                    } while (!g7.j_2.a(((ImportRule) iterator.next()).getPackageName(), typeName));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((ImportRule) iterator.next()).getPackageName(), typeName));
                 }
                 resolvedImport = null;
             }

@@ -51,7 +51,7 @@ public final class IndexDateWriter extends Y6.i implements f7.e_2 {
             JavaIndexer.rebuildIndex(this.owner, this.jarFile, this.indexFile);
             CoroutineUtils.classDatabase = new ClassDatabase(this.indexFile);
             SharedPreferences sharedPreferences = this.preferences;
-            g7.j_2.c(sharedPreferences);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
             // The timestamp is stored last, so if the rebuild or open fails it is never recorded
             // and the rebuild runs again on the next attach.

@@ -56,8 +56,8 @@ public final class JavaIndexer extends BaseScreen {
                 database.beginTransaction();
                 try {
                     AppHelpers.clearTables(database);
-                    g7.j_2.f("nodes", nodes);
-                    g7.j_2.f("file", file);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "nodes");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
                     // This nested transaction commits only as part of the outer one. If the outer
                     // one ends without being marked successful, every insert is rolled back.
                     database.beginTransaction();
@@ -91,7 +91,7 @@ public final class JavaIndexer extends BaseScreen {
     public void menu(NodeTree nodeTree, R.q_2 composer, int i) {
         switch (this.kind) {
             case 1: {
-                g7.j_2.f("<this>", nodeTree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "<this>");
                 composer.W(-2036499933);
                 int flags;
                 if ((i & 6) == 0) {
@@ -118,7 +118,7 @@ public final class JavaIndexer extends BaseScreen {
                 return;
             }
             case 2: {
-                g7.j_2.f("<this>", nodeTree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "<this>");
                 composer.W(615135682);
                 int flags;
                 if ((i & 6) == 0) {
@@ -152,7 +152,7 @@ public final class JavaIndexer extends BaseScreen {
         switch (this.kind) {
             case 0:
                 FileOpener fileOpener = this.context;
-                g7.j_2.f("context", fileOpener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "context");
                 File file = new File(fileOpener.getFilesDir(), "system/index/java");
                 TerminalEnvironment terminalEnvironment = fileOpener.processRunner;
                 // Move indexes from the old location into the files directory
@@ -168,7 +168,7 @@ public final class JavaIndexer extends BaseScreen {
                     }
                     file2.renameTo(file3);
                 }
-                g7.j_2.f("environment", terminalEnvironment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terminalEnvironment, "environment");
                 File file4 = new File(terminalEnvironment.lib, "android.jar");
                 File file5 = new File(fileOpener.getFilesDir(), "system/index/java");
                 File file6 = new File(file5, "core.index");

@@ -30,8 +30,8 @@ public final class PreferenceWriter implements f7.c_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                g7.j_2.f("this$0", languageSupport);
-                g7.j_2.f("it", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSupport, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // Text that does not parse as an integer, such as an empty string, shows a toast
                 // and returns false, and nothing is stored. Returning true accepts the value.
                 Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(str);
@@ -41,9 +41,9 @@ public final class PreferenceWriter implements f7.c_2 {
                     return Boolean.FALSE;
                 }
                 int intValue = intOrNull.intValue();
-                g7.j_2.f("context", fileOpener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "context");
                 SharedPreferences sharedPreferences = ArchiveSearch.getPreferences(fileOpener);
-                g7.j_2.c(sharedPreferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Only parseability is checked, so zero or negative widths are stored as given.
                 editor.putInt("com.daltalin.lang.java.pref.indent", intValue);
@@ -53,48 +53,48 @@ public final class PreferenceWriter implements f7.c_2 {
                 return Boolean.TRUE;
             case 1:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", languageSupport);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSupport, "this$0");
                 int i = LanguageSupport.KIND_THIRD;
                 FileOpener fileOpener2 = languageSupport.context;
-                g7.j_2.f("context", fileOpener2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener2, "context");
                 SharedPreferences preferences = ArchiveSearch.getPreferences(fileOpener2);
-                g7.j_2.c(preferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor editorEdit = preferences.edit();
                 editorEdit.putBoolean("com.daltalin.lang.java.pref.use_tabs_for_indenting", zBooleanValue);
                 editorEdit.apply();
                 return unit;
             case 2:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", languageSupport);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSupport, "this$0");
                 int i6 = LanguageSupport.KIND_THIRD;
                 FileOpener fileOpener3 = languageSupport.context;
-                g7.j_2.f("context", fileOpener3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener3, "context");
                 SharedPreferences preferences2 = ArchiveSearch.getPreferences(fileOpener3);
-                g7.j_2.c(preferences2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences2);
                 SharedPreferences.Editor editorEdit2 = preferences2.edit();
                 editorEdit2.putBoolean("com.daltalin.lang.java.pref.auto_delete_indent", zBooleanValue2);
                 editorEdit2.apply();
                 return unit;
             case 3:
                 boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", languageSupport);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSupport, "this$0");
                 int i7 = LanguageSupport.KIND_THIRD;
                 FileOpener fileOpener4 = languageSupport.context;
-                g7.j_2.f("context", fileOpener4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener4, "context");
                 SharedPreferences preferences3 = ArchiveSearch.getPreferences(fileOpener4);
-                g7.j_2.c(preferences3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences3);
                 SharedPreferences.Editor editorEdit3 = preferences3.edit();
                 editorEdit3.putBoolean("com.daltalin.lang.java.pref.syntax_highlighting", zBooleanValue3);
                 editorEdit3.apply();
                 return unit;
             case 4:
                 boolean zBooleanValue4 = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", languageSupport);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSupport, "this$0");
                 int i8 = LanguageSupport.KIND_THIRD;
                 FileOpener fileOpener5 = languageSupport.context;
-                g7.j_2.f("context", fileOpener5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener5, "context");
                 SharedPreferences preferences4 = ArchiveSearch.getPreferences(fileOpener5);
-                g7.j_2.c(preferences4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences4);
                 SharedPreferences.Editor editorEdit4 = preferences4.edit();
                 editorEdit4.putBoolean("com.daltalin.lang.java.pref.auto_completion", zBooleanValue4);
                 editorEdit4.apply();
@@ -102,12 +102,12 @@ public final class PreferenceWriter implements f7.c_2 {
             default:
                 // This case writes the code analysis key. Every kind of 5 or more ends up here.
                 boolean zBooleanValue5 = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", languageSupport);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageSupport, "this$0");
                 int i9 = LanguageSupport.KIND_THIRD;
                 FileOpener fileOpener6 = languageSupport.context;
-                g7.j_2.f("context", fileOpener6);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener6, "context");
                 SharedPreferences preferences5 = ArchiveSearch.getPreferences(fileOpener6);
-                g7.j_2.c(preferences5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences5);
                 SharedPreferences.Editor editorEdit5 = preferences5.edit();
                 editorEdit5.putBoolean("com.daltalin.lang.java.pref.code_analysis", zBooleanValue5);
                 editorEdit5.apply();

@@ -49,8 +49,8 @@ public final class SignatureView implements ComposableView {
     }
 
     public SignatureView(FileOpener context, MemberNode node) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("node", node);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
         this.context = context;
         this.node = node;
     }
@@ -94,7 +94,7 @@ public final class SignatureView implements ComposableView {
             }
             f7.a_2 action = (f7.a_2) remembered;
             composer.t(false);
-            g7.j_2.f("block", action);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "block");
             // With a null action the line is shown but cannot be activated. See the hasAction rule
             // above.
             com.google.android.gms.internal.play_billing.B_2.h(content, signature, hasAction ? action : null, composer, 6);
@@ -151,7 +151,7 @@ public final class SignatureView implements ComposableView {
             }
             sb.append(')');
             strA = sb.toString();
-            g7.j_2.e("toString(...)", strA);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
         } else if (memberNode instanceof MethodNode) {
             MethodNode methodNode = (MethodNode) memberNode;
             StringBuilder sb2 = new StringBuilder("(");
@@ -172,7 +172,7 @@ public final class SignatureView implements ComposableView {
             }
             sb2.append(')');
             strA = sb2.toString();
-            g7.j_2.e("toString(...)", strA);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strA, "toString(...)");
         }
         // Members that are neither constructors nor methods get no parentheses.
         if (strA == null) {
@@ -287,7 +287,7 @@ public final class SignatureView implements ComposableView {
                 }
                 string = sb.toString();
             }
-            g7.j_2.e("toString(...)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         }
         return string;
     }

@@ -20,7 +20,7 @@ public final class SpanMatcher {
     public final R.f0_2 state;
 
     public SpanMatcher(Context context) {
-        g7.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SharedPreferences preferences = ArchiveSearch.getPreferences(context);
         c0.q_2 projects = new c0.q_2();
@@ -52,7 +52,7 @@ public final class SpanMatcher {
      * Opens a project: it joins the list if it is new and becomes the root directory.
      */
     public final void setCurrentDirectory(File project) {
-        g7.j_2.f("project", project);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "project");
         c0.q_2 projects = this.files;
         if (!projects.contains(project)) {
             projects.add(project);

@@ -12,7 +12,7 @@ public final class SampleHost extends AppConfig {
     public final Context context;
 
     public SampleHost(Context context) {
-        g7.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -19,9 +19,9 @@ public final class BillingClientKt {
      * by its label under the key WindowProvider reads and dismisses the dialog (DeferredAction 2).
      */
     public static final void ThemeDialog(FileOpener context, WindowEntry theme, f7.a_2 onDismissRequest, R.q_2 composer, int changed) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("theme", theme);
-        g7.j_2.f("onDismissRequest", onDismissRequest);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         composer.V(-1087645332);
         WindowProvider provider = context.windowProvider;
         List themes = theme.isOpen() ? provider.darkThemes : provider.lightThemes;
@@ -41,9 +41,9 @@ public final class BillingClientKt {
      * the selected one, or any with a subscription; otherwise the subscription screen opens.
      */
     public static final void selectableItem(FileOpener context, String name, boolean selected, f7.a_2 onSelect, R.q_2 composer, int changed) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("name", name);
-        g7.j_2.f("onSelect", onSelect);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         composer.W(-1903482231);
         int dirty = changed;
         if ((changed & 48) == 0) {
@@ -76,7 +76,7 @@ public final class BillingClientKt {
             }
             R.r_2.U(composer, z0.i.f, rowPolicy);
             R.r_2.U(composer, z0.i.e, rowLocals);
-            if (composer.O || !g7.j_2.a(composer.K(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowHash)) {
                 s2.t_2.v(rowHash, composer, rowHash, z0.i.i);
             }
             s2.t_2.w(0, rowContent, new R.z0_2(composer), composer, 2058660585);

@@ -41,11 +41,11 @@ public final class LoadGrammar extends Y6.i implements f7.e_2 {
         // The registry must be set up before this runs; when it is unset, the call on the next
         // line raises and never returns.
         if (taggedPair == null) {
-            g7.j_2.l("grammars");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("grammars");
             throw null;
         }
         String scope = this.scopeName;
-        g7.j_2.f("scopeName", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scopeName");
         GrammarData grammarData = taggedPair.getScope(scope);
         if (grammarData != null) {
             textMateGrammar = grammarData.grammar;
@@ -56,7 +56,7 @@ public final class LoadGrammar extends Y6.i implements f7.e_2 {
         }
         TaggedPair registry = TextMateSetup.grammars;
         if (registry == null) {
-            g7.j_2.l("grammars");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("grammars");
             throw null;
         }
         TextMateConfig config = new TextMateConfig(textMateGrammar, registry);

@@ -169,25 +169,25 @@ public final class ThemeFile {
             divider = dividerColor;
         }
 
-        g7.j_2.f("primary", primary);
-        g7.j_2.f("onPrimary", onPrimary);
-        g7.j_2.f("primaryContainer", primaryContainer);
-        g7.j_2.f("onPrimaryContainer", onPrimaryContainer);
-        g7.j_2.f("secondary", secondary);
-        g7.j_2.f("onSecondary", onSecondary);
-        g7.j_2.f("secondaryContainer", secondaryContainer);
-        g7.j_2.f("onSecondaryContainer", onSecondaryContainer);
-        g7.j_2.f("tertiary", tertiary);
-        g7.j_2.f("onTertiary", onTertiary);
-        g7.j_2.f("tertiaryContainer", tertiaryContainer);
-        g7.j_2.f("onTertiaryContainer", onTertiaryContainer);
-        g7.j_2.f("background", background);
-        g7.j_2.f("onBackground", onBackground);
-        g7.j_2.f("surface", surface);
-        g7.j_2.f("onSurface", onSurface);
-        g7.j_2.f("activeTab", activeTab);
-        g7.j_2.f("inactiveTab", inactiveTab);
-        g7.j_2.f("divider", divider);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primary, "primary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPrimary, "onPrimary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primaryContainer, "primaryContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPrimaryContainer, "onPrimaryContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondary, "secondary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSecondary, "onSecondary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondaryContainer, "secondaryContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSecondaryContainer, "onSecondaryContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tertiary, "tertiary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTertiary, "onTertiary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tertiaryContainer, "tertiaryContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTertiaryContainer, "onTertiaryContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(background, "background");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackground, "onBackground");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surface, "surface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSurface, "onSurface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeTab, "activeTab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inactiveTab, "inactiveTab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(divider, "divider");
         this.name = name;
         this.dark = dark;
         this.file = file;
@@ -218,7 +218,7 @@ public final class ThemeFile {
      */
     public final VSCodeTheme loadTheme(Context context) throws IOException {
         String themesDir;
-        g7.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (this.dark) {
             themesDir = "themes/dark";
         } else {
@@ -243,7 +243,7 @@ public final class ThemeFile {
         ThemeFile themeFile = (ThemeFile) obj;
         // Compares every field, so two entries with the same name and file but different slot
         // colours are not equal.
-        return g7.j_2.a(this.name, themeFile.name) && this.dark == themeFile.dark && g7.j_2.a(this.file, themeFile.file) && g7.j_2.a(this.primary, themeFile.primary) && g7.j_2.a(this.onPrimary, themeFile.onPrimary) && g7.j_2.a(this.primaryContainer, themeFile.primaryContainer) && g7.j_2.a(this.onPrimaryContainer, themeFile.onPrimaryContainer) && g7.j_2.a(this.secondary, themeFile.secondary) && g7.j_2.a(this.onSecondary, themeFile.onSecondary) && g7.j_2.a(this.secondaryContainer, themeFile.secondaryContainer) && g7.j_2.a(this.onSecondaryContainer, themeFile.onSecondaryContainer) && g7.j_2.a(this.tertiary, themeFile.tertiary) && g7.j_2.a(this.onTertiary, themeFile.onTertiary) && g7.j_2.a(this.tertiaryContainer, themeFile.tertiaryContainer) && g7.j_2.a(this.onTertiaryContainer, themeFile.onTertiaryContainer) && g7.j_2.a(this.background, themeFile.background) && g7.j_2.a(this.onBackground, themeFile.onBackground) && g7.j_2.a(this.surface, themeFile.surface) && g7.j_2.a(this.onSurface, themeFile.onSurface) && g7.j_2.a(this.activeTab, themeFile.activeTab) && g7.j_2.a(this.inactiveTab, themeFile.inactiveTab) && g7.j_2.a(this.divider, themeFile.divider);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, themeFile.name) && this.dark == themeFile.dark && kotlin.jvm.internal.Intrinsics.areEqual(this.file, themeFile.file) && kotlin.jvm.internal.Intrinsics.areEqual(this.primary, themeFile.primary) && kotlin.jvm.internal.Intrinsics.areEqual(this.onPrimary, themeFile.onPrimary) && kotlin.jvm.internal.Intrinsics.areEqual(this.primaryContainer, themeFile.primaryContainer) && kotlin.jvm.internal.Intrinsics.areEqual(this.onPrimaryContainer, themeFile.onPrimaryContainer) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondary, themeFile.secondary) && kotlin.jvm.internal.Intrinsics.areEqual(this.onSecondary, themeFile.onSecondary) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryContainer, themeFile.secondaryContainer) && kotlin.jvm.internal.Intrinsics.areEqual(this.onSecondaryContainer, themeFile.onSecondaryContainer) && kotlin.jvm.internal.Intrinsics.areEqual(this.tertiary, themeFile.tertiary) && kotlin.jvm.internal.Intrinsics.areEqual(this.onTertiary, themeFile.onTertiary) && kotlin.jvm.internal.Intrinsics.areEqual(this.tertiaryContainer, themeFile.tertiaryContainer) && kotlin.jvm.internal.Intrinsics.areEqual(this.onTertiaryContainer, themeFile.onTertiaryContainer) && kotlin.jvm.internal.Intrinsics.areEqual(this.background, themeFile.background) && kotlin.jvm.internal.Intrinsics.areEqual(this.onBackground, themeFile.onBackground) && kotlin.jvm.internal.Intrinsics.areEqual(this.surface, themeFile.surface) && kotlin.jvm.internal.Intrinsics.areEqual(this.onSurface, themeFile.onSurface) && kotlin.jvm.internal.Intrinsics.areEqual(this.activeTab, themeFile.activeTab) && kotlin.jvm.internal.Intrinsics.areEqual(this.inactiveTab, themeFile.inactiveTab) && kotlin.jvm.internal.Intrinsics.areEqual(this.divider, themeFile.divider);
     }
 
     @Override

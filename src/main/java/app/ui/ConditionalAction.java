@@ -22,9 +22,9 @@ public final class ConditionalAction implements f7.a_2 {
         switch (this.kind) {
             case 0: {
                 com.daltalin.core.FileOpener fileOpener = this.context;
-                g7.j_2.f("$context", fileOpener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "$context");
                 f7.a_2 selectAction = this.onSelect;
-                g7.j_2.f("$onSelect", selectAction);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectAction, "$onSelect");
                 // With allowed false and isDarkTheme false, onSelect is never run and the
                 // subscription activity starts instead.
                 if (this.allowed || fileOpener.isDarkTheme()) {
@@ -37,9 +37,9 @@ public final class ConditionalAction implements f7.a_2 {
             }
             default: {
                 com.daltalin.core.FileOpener fileOpener = this.context;
-                g7.j_2.f("$context", fileOpener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "$context");
                 f7.a_2 selectAction = this.onSelect;
-                g7.j_2.f("$onSelect", selectAction);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectAction, "$onSelect");
                 if (this.allowed || fileOpener.isDarkTheme()) {
                     selectAction.d();
                 } else {

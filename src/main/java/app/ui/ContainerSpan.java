@@ -7,7 +7,7 @@ public final class ContainerSpan {
     public final GroupState state;
 
     public ContainerSpan(GroupState state) {
-        g7.j_2.f("state", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 }

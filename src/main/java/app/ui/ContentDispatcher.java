@@ -87,7 +87,7 @@ public final class ContentDispatcher implements f7.f {
                     RailScopeImpl scope = (RailScopeImpl) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$Rail", scope);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Rail");
                     // When the low two bits of the changed flags are clear, the caller did not say
                     // whether the receiver changed, so the receiver is compared here and bit 4
                     // (changed) or bit 2 (same) is set. Bit 8 picks between the two comparison
@@ -135,7 +135,7 @@ public final class ContentDispatcher implements f7.f {
                     NodeTree tree = (NodeTree) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$NestedMenu", tree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this$NestedMenu");
                     composer.V(163468080);
                     WindowController menuHost = (WindowController) this.captured;
                     // Every screen registered with the service manager adds its own menu entries;
@@ -158,7 +158,7 @@ public final class ContentDispatcher implements f7.f {
                     // group calls stay balanced.
                     if (!activity.isDarkTheme()) {
                         String string = activity.getString(2131886156);
-                        g7.j_2.e("getString(...)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         Z.a_2 key5 = IconLambdaCache.lambda5;
                         composer.V(163495650);
                         // Each WindowActionHandler is cached per menuHost and rebuilt only when
@@ -177,7 +177,7 @@ public final class ContentDispatcher implements f7.f {
                     }
                     composer.t(false);
                     String string2 = activity.getString(2131886179);
-                    g7.j_2.e("getString(...)", string2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Z.a_2 key6 = IconLambdaCache.lambda6;
                     composer.V(163506046);
                     boolean invalidateInstance2 = composer.i(menuHost);
@@ -191,7 +191,7 @@ public final class ContentDispatcher implements f7.f {
                     com.google.android.gms.internal.play_billing.B_2.u(tree, string2, key6, null, -2, false, windowActionHandler, composer,
                             itemFlags, 20);
                     String string3 = activity.getString(2131886215);
-                    g7.j_2.e("getString(...)", string3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Z.a_2 key7 = IconLambdaCache.lambda7;
                     composer.V(163515738);
                     boolean invalidateInstance3 = composer.i(menuHost);
@@ -210,7 +210,7 @@ public final class ContentDispatcher implements f7.f {
                     ScreenHolder holder = (ScreenHolder) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$OverflowMenu", holder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$OverflowMenu");
                     // 0x40 is ORed into the flags passed with the ExplorerState, on top of the
                     // receiver bits.
                     app.filemanager.ExplorerMenu.Storages(holder, (ExplorerState) this.captured, composer, flags & 0xe | 0x40);
@@ -220,7 +220,7 @@ public final class ContentDispatcher implements f7.f {
                     B.w_2 column = (B.w_2) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$Card", column);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Card");
                     // With mask 0x11, a value of 16 marks the receiver as unchanged; when skipping
                     // is allowed the whole card is left as it was.
                     if ((flags & 0x11) == 16 && composer.B()) {
@@ -255,7 +255,7 @@ public final class ContentDispatcher implements f7.f {
                         // The composite key hash is written to the node only on insert or when the
                         // stored value differs from it, which avoids redundant updates on
                         // recomposition.
-                        if (composer.O || !g7.j_2.a(composer.K(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             s2.t_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         s2.t_2.w(0, modifierComposable, new R.z0_2(composer), composer, 2058660585);
@@ -284,7 +284,7 @@ public final class ContentDispatcher implements f7.f {
                     CategoryTree screen = (CategoryTree) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$Screen", screen);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "$this$Screen");
                     int i = flags & 0xe;
                     // The console settings items are emitted in a fixed order, and that order is
                     // the order they show on screen.
@@ -299,7 +299,7 @@ public final class ContentDispatcher implements f7.f {
                     CategoryTree screen = (CategoryTree) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$Screen", screen);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "$this$Screen");
                     int i2 = flags & 0xe;
                     ViewIntentPlugin plugin = (ViewIntentPlugin) this.captured;
                     plugin.buildFontSection(screen, composer, i2);
@@ -320,7 +320,7 @@ public final class ContentDispatcher implements f7.f {
                     UnitConverter dialog = (UnitConverter) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("dialog", dialog);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                     if ((flags & 6) == 0) {
                         flags |= composer.g(dialog) ? 4 : 2;
                     }
@@ -398,7 +398,7 @@ public final class ContentDispatcher implements f7.f {
                     ScreenHolder holder = (ScreenHolder) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$FileManagerToolbar", holder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$FileManagerToolbar");
                     FileWindow window = (FileWindow) this.captured;
                     // The toolbar content is shown only for modes with ordinal 0 and 3. Ordinals 1
                     // and 2 open only an empty group, and an ordinal outside 0 to 3 throws.
@@ -434,7 +434,7 @@ public final class ContentDispatcher implements f7.f {
                     B.b0_2 row = (B.b0_2) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$TopAppBar", row);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$this$TopAppBar");
                     if ((flags & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
@@ -460,7 +460,7 @@ public final class ContentDispatcher implements f7.f {
                     ProjectDialog dialog = (ProjectDialog) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("dialog", dialog);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                     if ((flags & 6) == 0) {
                         flags |= composer.g(dialog) ? 4 : 2;
                     }
@@ -473,7 +473,7 @@ public final class ContentDispatcher implements f7.f {
                             composer.V(1814700717);
                             ActionKind renameDialog = (ActionKind) dialog;
                             String name = renameDialog.project.getName();
-                            g7.j_2.e("getName(...)", name);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                             composer.V(335639024);
                             boolean panelChanged = composer.i(projectPanel);
                             int dialogFlags = flags & 0xe;
@@ -560,7 +560,7 @@ public final class ContentDispatcher implements f7.f {
                     B.w_2 column = (B.w_2) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$Card", column);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Card");
                     if ((flags & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
@@ -589,7 +589,7 @@ public final class ContentDispatcher implements f7.f {
                         R.r_2.U(composer, z0.i.f, columnPolicy);
                         R.r_2.U(composer, z0.i.e, localMap);
                         z0.h_2 setKeyHash = z0.i.i;
-                        if (composer.O || !g7.j_2.a(composer.K(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             s2.t_2.v(keyHash, composer, keyHash, setKeyHash);
                         }
                         s2.t_2.w(0, content, new R.z0_2(composer), composer, 2058660585);
@@ -631,7 +631,7 @@ public final class ContentDispatcher implements f7.f {
                                 R.r_2.U(composer, z0.i.f, rowPolicy);
                                 R.r_2.U(composer, z0.i.e, rowLocalMap);
                                 z0.h_2 setRowKeyHash = z0.i.i;
-                                if (composer.O || !g7.j_2.a(composer.K(), rowKeyHash)) {
+                                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                                     s2.t_2.v(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                                 }
                                 s2.t_2.w(0, rowContent, new R.z0_2(composer), composer, 2058660585);
@@ -656,7 +656,7 @@ public final class ContentDispatcher implements f7.f {
                     NodeTree tree = (NodeTree) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$Group", tree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this$Group");
                     FileOpener context = ((JavaIndexer) this.captured).context;
                     File file = context.getCurrentDirectory();
                     // 0x40 marks an extra flag passed with the context and file. The current
@@ -669,7 +669,7 @@ public final class ContentDispatcher implements f7.f {
                     NodeTree tree = (NodeTree) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$Group", tree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this$Group");
                     FileOpener context = ((JavaIndexer) this.captured).context;
                     File file = context.getCurrentDirectory();
                     text.spans.FileDialogs.FileDialogHost(tree, context, file, (runtime.ComposeTracker) composer, flags & 0xe | 0x40);
@@ -679,7 +679,7 @@ public final class ContentDispatcher implements f7.f {
                     ScreenHolder holder = (ScreenHolder) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$OverflowMenu", holder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$OverflowMenu");
                     ((AbstractTerminalWindow) this.captured).renderActions(holder, (runtime.Composer) composer, flags & 0xe);
                     return unit;
                 }
@@ -687,7 +687,7 @@ public final class ContentDispatcher implements f7.f {
                     CategoryTree screen = (CategoryTree) facet;
                     R.q_2 composer = (R.q_2) $composer;
                     int flags = ((Number) $changed).intValue();
-                    g7.j_2.f("$this$Screen", screen);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "$this$Screen");
                     // Terminal settings are emitted as text size, key bar and theme, in that
                     // order.
                     int i3 = flags & 0xe;

@@ -24,8 +24,8 @@ public final class FullscreenEffectHandler implements f7.c_2 {
       case 0: {
          ForwardingLambda fullscreen = (ForwardingLambda)value;
          FrameState frame = this.frame;
-         g7.j_2.f("$frame", frame);
-         g7.j_2.f("fullscreen", fullscreen);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "$frame");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullscreen, "fullscreen");
          // NeutralAction clears fullscreen to null. Editable wraps the group, which must not be
          // null at that point. Any other type throws kotlin.NoWhenBranchMatchedException without changing frame.fullscreen.
          if(fullscreen instanceof NeutralAction) {
@@ -36,7 +36,7 @@ public final class FullscreenEffectHandler implements f7.c_2 {
             }
 
             GroupState group = this.group;
-            g7.j_2.c(group);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(group);
             Editable editable = (Editable)fullscreen;
             value = new FullscreenState(group, editable);
          }
@@ -47,8 +47,8 @@ public final class FullscreenEffectHandler implements f7.c_2 {
       default: {
          runtime.DisposableEffectScope effectScope = (runtime.DisposableEffectScope)value;
          FrameState frame = this.frame;
-         g7.j_2.f("$frame", frame);
-         g7.j_2.f("$this$DisposableEffect", effectScope);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "$frame");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
          // The value 3 selects the DisposableEffectLambda variant that receives frame and group.
          return new DisposableHandle(frame, 3, this.group);
       }

@@ -31,14 +31,14 @@ public final class IconContent implements f7.e_2 {
         switch (this.kind) {
             case 0:
                 RailIcon railIcon = (RailIcon) this.icon;
-                g7.j_2.f("$icon", railIcon);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(railIcon, "$icon");
                 // The stored flags get their low bit set before reaching the composable.
                 int changed = R.r_2.W(this.changedFlags | 1);
                 ButtonKt.railItemIcon(railIcon, this.label, this.selected, this.iconSize, composer, changed);
                 return unit;
             default:
                 o0.f image = (o0.f) this.icon;
-                g7.j_2.f("$icon", image);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "$icon");
                 ButtonKt.itemIcon(image, this.label, this.selected, this.iconSize, composer, R.r_2.W(this.changedFlags | 1));
                 return unit;
         }

@@ -33,7 +33,7 @@ public final class ItemContentLambda implements f7.e_2 {
       case 0: {
          R.q_2 composer = (R.q_2)arg1;
          FrameState frame = (FrameState)this.first;
-         g7.j_2.f("$frame", frame);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "$frame");
          f7.e_2 content = (f7.e_2)this.lambda;
          // Only frame is checked here. The group, label and content are passed on unchecked.
          boolean flag = this.flag;
@@ -43,13 +43,13 @@ public final class ItemContentLambda implements f7.e_2 {
       default: {
          R.q_2 composer = (R.q_2)arg1;
          RailScopeImpl scope = (RailScopeImpl)this.first;
-         g7.j_2.f("$this_Item", scope);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_Item");
          RailIcon icon = (RailIcon)this.second;
-         g7.j_2.f("$icon", icon);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "$icon");
          String label = this.label;
-         g7.j_2.f("$label", label);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "$label");
          f7.a_2 onClick = (f7.a_2)this.lambda;
-         g7.j_2.f("$onClick", onClick);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
          // flag is passed through unchanged as ToolbarItem's checked argument.
          ButtonKt.ToolbarItem(scope, icon, label, this.flag, (functions.Action0)onClick, (runtime.ComposeContext)composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;

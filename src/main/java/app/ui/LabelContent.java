@@ -27,13 +27,13 @@ public final class LabelContent implements f7.e_2 {
         switch (this.kind) {
             case 0:
                 String str = this.label;
-                g7.j_2.f("$label", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$label");
                 // The flags come first in this call and the low bit is always set.
                 ButtonKt.railLabel(R.r_2.W(this.changedFlags | 1), composer, str, this.selected);
                 return unit;
             default:
                 String str2 = this.label;
-                g7.j_2.f("$label", str2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$label");
                 ButtonKt.railItemLabel(R.r_2.W(this.changedFlags | 1), composer, str2, this.selected);
                 return unit;
         }

@@ -27,7 +27,7 @@ public final class LayoutBoundsHandler implements f7.g_2 {
          float right = ((Float)arg3).floatValue();
          float bottom = ((Float)arg4).floatValue();
          R.X_2 layout = (R.X_2)this.target;
-         g7.j_2.f("$layout$delegate", layout);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$layout$delegate");
          // The arguments arrive as left, top, right, bottom, which is the order the RectF
          // constructor takes.
          layout.setValue(new RectF(left, top, right, bottom));
@@ -39,8 +39,8 @@ public final class LayoutBoundsHandler implements f7.g_2 {
          int end = ((Integer)arg3).intValue();
          int flags = ((Integer)arg4).intValue();
          SpannableEngine owner = (SpannableEngine)this.target;
-         g7.j_2.f("this$0", owner);
-         g7.j_2.f("span", span);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(span, "span");
          // start, end and flags are passed on unchanged, and no range check is done here.
          owner.engine.obtain(span, start, end, flags);
          return kotlin.Unit.INSTANCE;

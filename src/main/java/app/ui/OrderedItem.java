@@ -46,13 +46,13 @@ public abstract class OrderedItem implements Comparable {
    @Override
    public final int compareTo(Object other) {
       OrderedItem item = (OrderedItem)other;
-      g7.j_2.f("other", item);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "other");
       int order = this.getOrder();
       int otherOrder = item.getOrder();
       int otherPositive = 0;
       int result;
       if(order != otherOrder) {
-         // When both orders are non-zero and share a sign, g7.j_2.g's result is kept. When the
+         // When both orders are non-zero and share a sign, Intrinsics.compare's result is kept. When the
          // signs differ, it is negated.
          if(order != 0 && otherOrder != 0) {
             if(order > 0) {
@@ -66,14 +66,14 @@ public abstract class OrderedItem implements Comparable {
             }
 
             if(result == otherPositive) {
-               result = g7.j_2.g(order, otherOrder);
+               result = kotlin.jvm.internal.Intrinsics.compare(order, otherOrder);
             } else {
-               result = -g7.j_2.g(order, otherOrder);
+               result = -kotlin.jvm.internal.Intrinsics.compare(order, otherOrder);
             }
          } else {
             // When exactly one order is 0, the result is also negated. Equal orders skip this
             // whole branch.
-            result = -g7.j_2.g(order, otherOrder);
+            result = -kotlin.jvm.internal.Intrinsics.compare(order, otherOrder);
          }
       } else {
          result = 0;
@@ -93,7 +93,7 @@ public abstract class OrderedItem implements Comparable {
     * Only checks context and stores nothing. Subclasses may override it.
     */
    public void bindContext(FileOpener context) {
-      g7.j_2.f("context", context);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public abstract int getGroup();

@@ -23,10 +23,10 @@ public final class RailIcon {
         }
         RailIcon railIcon = (RailIcon) obj;
         o0.f otherSelected = railIcon.selected;
-        if (!g7.j_2.a(this.selected, otherSelected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selected, otherSelected)) {
             return false;
         }
-        return g7.j_2.a(this.unselected, railIcon.unselected);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.unselected, railIcon.unselected);
     }
 
     @Override

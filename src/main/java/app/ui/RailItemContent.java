@@ -36,11 +36,11 @@ public final class RailItemContent implements f7.e_2 {
                 R.q_2 composer = (R.q_2) obj;
                 ((Integer) obj2).getClass();
                 RailIcon railIcon = (RailIcon) this.content;
-                g7.j_2.f("$icon", railIcon);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(railIcon, "$icon");
                 String str = this.label;
-                g7.j_2.f("$label", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$label");
                 A.l_2 interactionSourceBase = (A.l_2) this.interactionSource;
-                g7.j_2.f("$interactionSource", interactionSourceBase);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactionSourceBase, "$interactionSource");
                 // The low bit is forced on in the flags passed back to the composable, whatever
                 // the caller stored.
                 int changed = R.r_2.W(this.changedFlags | 1);
@@ -50,9 +50,9 @@ public final class RailItemContent implements f7.e_2 {
                 R.q_2 composer2 = (R.q_2) obj;
                 ((Integer) obj2).getClass();
                 RailIcon railIcon2 = (RailIcon) this.content;
-                g7.j_2.f("$icon", railIcon2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(railIcon2, "$icon");
                 A.l_2 interactionSourceBase2 = (A.l_2) this.interactionSource;
-                g7.j_2.f("$interactionSource", interactionSourceBase2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactionSourceBase2, "$interactionSource");
                 int changed2 = R.r_2.W(this.changedFlags | 1);
                 // Unlike kind 0, the label is passed on without a null check.
                 ButtonKt.railItem(railIcon2, this.label, this.selected, (A.m_2) interactionSourceBase2, composer2, changed2);
@@ -61,11 +61,11 @@ public final class RailItemContent implements f7.e_2 {
                 R.q_2 composer3 = (R.q_2) obj;
                 ((Integer) obj2).getClass();
                 FileOpener fileOpener = (FileOpener) this.content;
-                g7.j_2.f("$context", fileOpener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "$context");
                 String str2 = this.label;
-                g7.j_2.f("$name", str2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$name");
                 f7.a_2 onSelect = (f7.a_2) this.interactionSource;
-                g7.j_2.f("$onSelect", onSelect);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 BillingClientKt.selectableItem(fileOpener, str2, this.selected, onSelect, composer3, R.r_2.W(this.changedFlags | 1));
                 return unit;
         }

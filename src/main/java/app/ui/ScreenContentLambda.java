@@ -124,10 +124,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          FrameState state = (FrameState)this.second;
          String title = (String)this.third;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
-         g7.j_2.f("$context", context);
-         g7.j_2.f("$state", state);
-         g7.j_2.f("$title", title);
-         g7.j_2.f("$navigationIcon", navigationIcon);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
          // Every callee gets changed with its lowest bit forced on by the OR; the captured value
          // itself never changes.
          FailureDialogKt.titleBar(context, state, title, (Z.a_2)navigationIcon, composer, R.r_2.W(this.changed | 1));
@@ -139,10 +139,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
-         g7.j_2.f("$tmp0_rcvr", window);
-         g7.j_2.f("$scope", scope);
-         g7.j_2.f("$navigationIcon", navigationIcon);
-         g7.j_2.f("$actions", actions);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$scope");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
          window.topAppBar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -153,9 +153,9 @@ public final class ScreenContentLambda implements f7.e_2 {
          String defaultTitle = (String)this.third;
          f7.e_2 defaultNavigationIcon = (f7.e_2)this.lambda;
          // Unlike the other branches, window is passed on without a check.
-         g7.j_2.f("$this_WindowTopBar", scope);
-         g7.j_2.f("$defaultTitle", defaultTitle);
-         g7.j_2.f("$defaultNavigationIcon", defaultNavigationIcon);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_WindowTopBar");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultTitle, "$defaultTitle");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultNavigationIcon, "$defaultNavigationIcon");
          com.google.android.gms.internal.play_billing.B_2.K(scope, window, defaultTitle, defaultNavigationIcon, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -165,10 +165,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          List windows = (List)this.second;
          WindowContent currentWindow = (WindowContent)this.third;
          f7.c_2 changeCurrentWindow = (f7.c_2)this.lambda;
-         g7.j_2.f("$theme", theme);
-         g7.j_2.f("$windows", windows);
-         g7.j_2.f("$currentWindow", currentWindow);
-         g7.j_2.f("$changeCurrentWindow", changeCurrentWindow);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "$theme");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windows, "$windows");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentWindow, "$currentWindow");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeCurrentWindow, "$changeCurrentWindow");
          com.google.android.gms.internal.play_billing.B_2.J(theme, windows, currentWindow, changeCurrentWindow, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -180,9 +180,9 @@ public final class ScreenContentLambda implements f7.e_2 {
          f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
          // title is passed on unchecked, so only message and the two callbacks go through the
          // check.
-         g7.j_2.f("$message", message);
-         g7.j_2.f("$onConfirm", onConfirm);
-         g7.j_2.f("$onDismissRequest", onDismissRequest);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "$message");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
          ButtonKt.ConfirmDialog(title, message, (functions.Action0) onConfirm, (functions.Action0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -191,8 +191,8 @@ public final class ScreenContentLambda implements f7.e_2 {
          f7.c_2 onInput = (f7.c_2)this.first;
          f7.a_2 onDismissRequest = (f7.a_2)this.second;
          // lambda and third are passed on without checks; only the two callbacks are checked.
-         g7.j_2.f("$onInput", onInput);
-         g7.j_2.f("$onDismissRequest", onDismissRequest);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInput, "$onInput");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
          ButtonKt.InputDialog((functions.Action2) this.lambda, (String)this.third, (functions.Action1) onInput, (functions.Action0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -203,8 +203,8 @@ public final class ScreenContentLambda implements f7.e_2 {
          String subtitle = (String)this.first;
          f7.a_2 onClick = (f7.a_2)this.second;
          // subtitle and icon go through unchecked and may be null here.
-         g7.j_2.f("$title", title);
-         g7.j_2.f("$onClick", onClick);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
          FileFilters.textItem(title, subtitle, icon, onClick, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -212,8 +212,8 @@ public final class ScreenContentLambda implements f7.e_2 {
          R.q_2 composer = (R.q_2)arg1;
          f7.e_2 title = (f7.e_2)this.lambda;
          f7.a_2 onClick = (f7.a_2)this.third;
-         g7.j_2.f("$title", title);
-         g7.j_2.f("$onClick", onClick);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
          // The first slot is passed unchecked, next to the checked title and onClick.
          f7.e_2 secondSlot = (f7.e_2)this.second;
          FileFilters.slotItem((Z.a_2)title, (f7.e_2)this.first, secondSlot, onClick, composer, R.r_2.W(this.changed | 1));
@@ -226,8 +226,8 @@ public final class ScreenContentLambda implements f7.e_2 {
          f7.e_2 firstSlot = (f7.e_2)this.lambda;
          f7.e_2 secondSlot = (f7.e_2)this.third;
          // The two slot lambdas are passed unchecked.
-         g7.j_2.f("$activity", activity);
-         g7.j_2.f("$state", state);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
          app.panes.DragKt.VerticalPanes((com.daltalin.app.AppActivity) activity, state, (Z.a_2) firstSlot, (Z.a_2) secondSlot, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -237,10 +237,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          FileConfiguration config = (FileConfiguration)this.second;
          f7.c_2 onSelect = (f7.c_2)this.third;
          f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
-         g7.j_2.f("$dir", dir);
-         g7.j_2.f("$config", config);
-         g7.j_2.f("$onSelect", onSelect);
-         g7.j_2.f("$onDismissRequest", onDismissRequest);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "$dir");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
          FileManagerDialogs.showBookmarkDialog(dir, config, onSelect, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -250,10 +250,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
-         g7.j_2.f("$tmp3_rcvr", window);
-         g7.j_2.f("$this_TopBar", scope);
-         g7.j_2.f("$navigationIcon", navigationIcon);
-         g7.j_2.f("$actions", actions);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp3_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_TopBar");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -263,10 +263,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
-         g7.j_2.f("$tmp0_rcvr", window);
-         g7.j_2.f("$this_TopBar", scope);
-         g7.j_2.f("$navigationIcon", navigationIcon);
-         g7.j_2.f("$actions", actions);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_TopBar");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -276,10 +276,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
-         g7.j_2.f("$tmp0_rcvr", window);
-         g7.j_2.f("$this_TopBar", scope);
-         g7.j_2.f("$navigationIcon", navigationIcon);
-         g7.j_2.f("$actions", actions);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_TopBar");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -289,10 +289,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
-         g7.j_2.f("$tmp0_rcvr", window);
-         g7.j_2.f("$this_TopBar", scope);
-         g7.j_2.f("$navigationIcon", navigationIcon);
-         g7.j_2.f("$actions", actions);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_TopBar");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -302,10 +302,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
-         g7.j_2.f("$tmp0_rcvr", window);
-         g7.j_2.f("$this_TopBar", scope);
-         g7.j_2.f("$navigationIcon", navigationIcon);
-         g7.j_2.f("$actions", actions);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_TopBar");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -315,10 +315,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          EditableText text = (EditableText)this.second;
          ArrayList nodes = (ArrayList)this.third;
          f7.a_2 close = (f7.a_2)this.lambda;
-         g7.j_2.f("$tmp0_rcvr", controller);
-         g7.j_2.f("$text", text);
-         g7.j_2.f("$nodes", nodes);
-         g7.j_2.f("$close", close);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "$tmp0_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "$nodes");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(close, "$close");
          controller.renderTextList(text, nodes, close, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -328,9 +328,9 @@ public final class ScreenContentLambda implements f7.e_2 {
          File file = (File)this.second;
          f7.c_2 onOpen = (f7.c_2)this.third;
          f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
-         g7.j_2.f("$projects", projects);
-         g7.j_2.f("$onOpen", onOpen);
-         g7.j_2.f("$onDismissRequest", onDismissRequest);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projects, "$projects");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen, "$onOpen");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
          app.dialogs.Items.linkedItem(projects, file, onOpen, onDismissRequest, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -340,10 +340,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
-         g7.j_2.f("$tmp2_rcvr", window);
-         g7.j_2.f("$this_TopBar", scope);
-         g7.j_2.f("$navigationIcon", navigationIcon);
-         g7.j_2.f("$actions", actions);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp2_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_TopBar");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
@@ -355,10 +355,10 @@ public final class ScreenContentLambda implements f7.e_2 {
          CloseScope scope = (CloseScope)this.second;
          f7.e_2 navigationIcon = (f7.e_2)this.lambda;
          f7.f actions = (f7.f)this.third;
-         g7.j_2.f("$tmp0_rcvr", window);
-         g7.j_2.f("$this_TopBar", scope);
-         g7.j_2.f("$navigationIcon", navigationIcon);
-         g7.j_2.f("$actions", actions);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_TopBar");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "$navigationIcon");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
          window.toolbar(scope, navigationIcon, (Z.a_2)actions, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }

@@ -76,13 +76,13 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 com.daltalin.core.FileOpener context = (com.daltalin.core.FileOpener) this.first;
-                // Each g7.j_2.f call checks a captured value for null under its parameter name
+                // Each Intrinsics.checkNotNullParameter call checks a captured value for null under its parameter name
                 // before it is forwarded.
-                g7.j_2.f("$context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 app.ui.WindowEntry theme = (app.ui.WindowEntry) this.second;
-                g7.j_2.f("$theme", theme);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "$theme");
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
-                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 // ORing 1 into the stored flags before R.r_2.W marks the call as a forced
                 // re-invocation; the same step appears in every branch.
                 app.theme.BillingClientKt.ThemeDialog(context, theme, onDismissRequest, composer, R.r_2.W(this.changed | 1));
@@ -92,9 +92,9 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 o0.f imageVector = (o0.f) this.first;
-                g7.j_2.f("$imageVector", imageVector);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageVector, "$imageVector");
                 f7.a_2 action = (f7.a_2) this.third;
-                g7.j_2.f("$action", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
                 // The second value is a String with no null check, so a null label is passed
                 // through unchanged.
                 app.dialogs.FailureDialogKt.IconAction(imageVector, (String) this.second, action, composer, R.r_2.W(this.changed | 1));
@@ -104,9 +104,9 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 o0.f imageVector = (o0.f) this.first;
-                g7.j_2.f("$imageVector", imageVector);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageVector, "$imageVector");
                 f7.f content = (f7.f) this.third;
-                g7.j_2.f("$content", content);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
                 // The third value is checked as f7.f but handed over cast to Z.a_2, so it must be
                 // a Z.a_2 instance at runtime.
                 com.google.android.gms.internal.play_billing.B_2.w(imageVector, (String) this.second, (Z.a_2) content, composer, R.r_2.W(this.changed | 1));
@@ -116,9 +116,9 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 ScreenBase screen = (ScreenBase) this.first;
-                g7.j_2.f("$tmp0_rcvr", screen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "$tmp0_rcvr");
                 ScreenNavigator navigator = (ScreenNavigator) this.third;
-                g7.j_2.f("$navigator", navigator);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "$navigator");
                 screen.Actions((PurchaseViewModel) this.second, navigator, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -126,10 +126,10 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 List screens = (List) this.first;
-                g7.j_2.f("$screens", screens);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screens, "$screens");
                 ScreenBase screen = (ScreenBase) this.second;
                 W1.y_2 navController = (W1.y_2) this.third;
-                g7.j_2.f("$navController", navController);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 app.navigation.ScreensKt.Screens(screens, screen, navController, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -137,11 +137,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 r7.b_2 path = (r7.b_2) this.first;
-                g7.j_2.f("$path", path);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$path");
                 f7.e_2 onScreenChange = (f7.e_2) this.second;
-                g7.j_2.f("$onScreenChange", onScreenChange);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onScreenChange, "$onScreenChange");
                 f7.f content = (f7.f) this.third;
-                g7.j_2.f("$content", content);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
                 app.settings.FileFilters.Settings(path, onScreenChange, content, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -149,11 +149,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 r7.b_2 path = (r7.b_2) this.first;
-                g7.j_2.f("$path", path);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$path");
                 List nodes = (List) this.second;
-                g7.j_2.f("$nodes", nodes);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "$nodes");
                 f7.e_2 onScreenChange = (f7.e_2) this.third;
-                g7.j_2.f("$onScreenChange", onScreenChange);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onScreenChange, "$onScreenChange");
                 // The nodes list is cast to c0.q_2, so it must be that list type, not just any
                 // List.
                 app.paths.FileFilters.PathNodes(path, (c0.q_2) nodes, onScreenChange, composer, R.r_2.W(this.changed | 1));
@@ -163,11 +163,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 FileConfiguration config = (FileConfiguration) this.first;
-                g7.j_2.f("$config", config);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
                 f7.e_2 onSelect = (f7.e_2) this.second;
-                g7.j_2.f("$onSelect", onSelect);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
-                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 FileManagerDialogs.showSortDialog(config, onSelect, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -175,11 +175,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 FileConfiguration config = (FileConfiguration) this.first;
-                g7.j_2.f("$config", config);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
                 f7.c_2 onSelect = (f7.c_2) this.second;
-                g7.j_2.f("$onSelect", onSelect);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
-                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 FileManagerDialogs.showChoiceDialog(config, onSelect, onDismissRequest, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -187,13 +187,13 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 List files = (List) this.first;
-                g7.j_2.f("$files", files);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(files, "$files");
                 // Here onDelete lives in third and onDismissRequest in second; swapping them when
                 // constructing would swap the button actions.
                 f7.a_2 onDelete = (f7.a_2) this.third;
-                g7.j_2.f("$onDelete", onDelete);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
                 f7.a_2 onDismissRequest = (f7.a_2) this.second;
-                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 FileManagerDialogs.showDeleteDialog(files, onDelete, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -201,11 +201,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 File dir = (File) this.first;
-                g7.j_2.f("$dir", dir);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "$dir");
                 NewItemType mode = (NewItemType) this.second;
-                g7.j_2.f("$mode", mode);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "$mode");
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
-                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 FileManagerDialogs.showCreateDialog(dir, mode, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -213,20 +213,20 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 ExplorerState state = (ExplorerState) this.first;
-                g7.j_2.f("$state", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
                 FileConfiguration config = (FileConfiguration) this.second;
-                g7.j_2.f("$config", config);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
                 f7.f actions = (f7.f) this.third;
-                g7.j_2.f("$actions", actions);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
                 app.explorer.ButtonKt.Explorer(state, config, (Z.a_2) actions, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 ((Integer) flagsArg).intValue();
                 SettingsControllerFactory controllerFactory = (SettingsControllerFactory) this.first;
-                g7.j_2.f("$tmp2_rcvr", controllerFactory);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controllerFactory, "$tmp2_rcvr");
                 f7.c_2 filter = (f7.c_2) this.second;
-                g7.j_2.f("$filter", filter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "$filter");
                 // The comparator in third carries no null check before being forwarded.
                 controllerFactory.renderFilter(filter, (Comparator) this.third, (R.q_2) composerArg, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
@@ -235,20 +235,20 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 TreeFrame frame = (TreeFrame) this.first;
-                g7.j_2.f("$frame", frame);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "$frame");
                 List items = (List) this.second;
-                g7.j_2.f("$items", items);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$items");
                 f7.j_2 content = (f7.j_2) this.third;
-                g7.j_2.f("$content", content);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
                 app.support.CoroutineUtils.ComposeRecentItems(frame, items, (app.persistent.ActionKey) content, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 ((Integer) flagsArg).intValue();
                 ExplorerStore filterState = (ExplorerStore) this.first;
-                g7.j_2.f("$tmp0_rcvr", filterState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterState, "$tmp0_rcvr");
                 f7.c_2 filter = (f7.c_2) this.second;
-                g7.j_2.f("$filter", filter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "$filter");
                 filterState.update(filter, (Comparator) this.third, (R.q_2) composerArg, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -256,11 +256,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 BrowserWindow browserWindow = (BrowserWindow) this.first;
-                g7.j_2.f("$tmp3_rcvr", browserWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browserWindow, "$tmp3_rcvr");
                 B.b0_2 scope = (B.b0_2) this.second;
-                g7.j_2.f("$this_Actions", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_Actions");
                 f7.f actions = (f7.f) this.third;
-                g7.j_2.f("$actions", actions);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
                 browserWindow.DisplayContent(scope, (Z.a_2) actions, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -268,9 +268,9 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 f7.c_2 load = (f7.c_2) this.second;
-                g7.j_2.f("$load", load);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(load, "$load");
                 f7.a_2 onDismissRequest = (f7.a_2) this.third;
-                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 int changedFlags = R.r_2.W(this.changed | 1);
                 // The first value is forwarded as a String without a null check, unlike the other
                 // captured values. The dialog is the browser's address dialog (load = open the URL).
@@ -281,13 +281,13 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 AppActivity activity = (AppActivity) this.first;
-                g7.j_2.f("$activity", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 // removeSplash is read from third and onLoaded from second, the reverse of how
                 // requestScreen (the main content) takes them.
                 f7.a_2 removeSplash = (f7.a_2) this.third;
-                g7.j_2.f("$removeSplash", removeSplash);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeSplash, "$removeSplash");
                 f7.e_2 onLoaded = (f7.e_2) this.second;
-                g7.j_2.f("$onLoaded", onLoaded);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoaded, "$onLoaded");
                 screens.ActivityViews.requestScreen(activity, removeSplash, onLoaded, (runtime.UiComposer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -297,7 +297,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 // content is not null-checked here; only label is.
                 f7.e_2 content = (f7.e_2) this.first;
                 H0.f label = (H0.f) this.second;
-                g7.j_2.f("$label", label);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "$label");
                 com.google.android.gms.internal.play_billing.B_2.h(content, label, (f7.a_2) this.third, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -306,7 +306,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 ((Integer) flagsArg).getClass();
                 f7.e_2 content = (f7.e_2) this.first;
                 f7.e_2 label = (f7.e_2) this.second;
-                g7.j_2.f("$label", label);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "$label");
                 int changedFlags = R.r_2.W(this.changed | 1);
                 f7.e_2 trailing = (f7.e_2) this.third;
                 // Only label is null-checked; content and trailing pass through unchanged, and
@@ -318,11 +318,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 SourceFileController sourceFileController = (SourceFileController) this.first;
-                g7.j_2.f("$tmp0_rcvr", sourceFileController);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceFileController, "$tmp0_rcvr");
                 NodeTree menuScope = (NodeTree) this.second;
-                g7.j_2.f("$this_Menu", menuScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuScope, "$this_Menu");
                 f7.c_2 showBottom = (f7.c_2) this.third;
-                g7.j_2.f("$showBottom", showBottom);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showBottom, "$showBottom");
                 // Kinds 20 and 24 run the same call and differ only in the receiver's check name.
                 sourceFileController.renderToolbar(menuScope, showBottom, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
@@ -331,11 +331,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).getClass();
                 EditorWindow editorWindow = (EditorWindow) this.first;
-                g7.j_2.f("$tmp3_rcvr", editorWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow, "$tmp3_rcvr");
                 B.b0_2 scope = (B.b0_2) this.second;
-                g7.j_2.f("$this_Actions", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_Actions");
                 f7.f actions = (f7.f) this.third;
-                g7.j_2.f("$actions", actions);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "$actions");
                 editorWindow.DisplayContent(scope, (Z.a_2) actions, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -343,11 +343,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 FileManagerPluginHost pluginHost = (FileManagerPluginHost) this.first;
-                g7.j_2.f("$tmp0_rcvr", pluginHost);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginHost, "$tmp0_rcvr");
                 NodeTree scope = (NodeTree) this.second;
-                g7.j_2.f("$scope", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$scope");
                 File file = (File) this.third;
-                g7.j_2.f("$file", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
                 pluginHost.renderPlugins(scope, file, (compose.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -355,11 +355,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 List imports = (List) this.first;
-                g7.j_2.f("$imports", imports);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imports, "$imports");
                 f7.c_2 onSelect = (f7.c_2) this.second;
-                g7.j_2.f("$onSelect", onSelect);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 f7.a_2 onCancel = (f7.a_2) this.third;
-                g7.j_2.f("$onCancel", onCancel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "$onCancel");
                 ImportSectionUi.ImportSuggestionList(imports, onSelect, onCancel, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -367,11 +367,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 SourceFileController sourceFileController = (SourceFileController) this.first;
-                g7.j_2.f("$tmp1_rcvr", sourceFileController);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceFileController, "$tmp1_rcvr");
                 NodeTree menuScope = (NodeTree) this.second;
-                g7.j_2.f("$this_Menu", menuScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuScope, "$this_Menu");
                 f7.c_2 showBottom = (f7.c_2) this.third;
-                g7.j_2.f("$showBottom", showBottom);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showBottom, "$showBottom");
                 sourceFileController.renderToolbar(menuScope, showBottom, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -379,14 +379,14 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 File project = (File) this.first;
-                g7.j_2.f("$project", project);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "$project");
                 f7.a_2 onRemoveFromList = (f7.a_2) this.third;
-                g7.j_2.f("$onRemoveFromList", onRemoveFromList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRemoveFromList, "$onRemoveFromList");
                 // onDismissRequest comes from second and onRemoveFromList from third, reversed
                 // from the order of the dialog (app.dialogs.Items.actionItem, the project panel's
                 // remove-project dialog).
                 f7.a_2 onDismissRequest = (f7.a_2) this.second;
-                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 app.dialogs.Items.actionItem(project, onRemoveFromList, onDismissRequest, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -394,11 +394,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 SubscriptionPlans subscriptionPlans = (SubscriptionPlans) this.first;
-                g7.j_2.f("$tmp1_rcvr", subscriptionPlans);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionPlans, "$tmp1_rcvr");
                 BillingPeriod billingPeriod = (BillingPeriod) this.second;
-                g7.j_2.f("$type", billingPeriod);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingPeriod, "$type");
                 f7.c_2 onClick = (f7.c_2) this.third;
-                g7.j_2.f("$onClick", onClick);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 subscriptionPlans.PlanItem(billingPeriod, onClick, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -406,11 +406,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 ProjectFileHandler projectFileHandler = (ProjectFileHandler) this.first;
-                g7.j_2.f("$tmp0_rcvr", projectFileHandler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectFileHandler, "$tmp0_rcvr");
                 NodeTree menuScope = (NodeTree) this.second;
-                g7.j_2.f("$this_Menu", menuScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuScope, "$this_Menu");
                 File dir = (File) this.third;
-                g7.j_2.f("$dir", dir);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "$dir");
                 // Kinds 27 and 28 are identical; each kind keeps its own branch so the values stay
                 // interchangeable.
                 projectFileHandler.renderDirectoryContent(menuScope, dir, (compose.Composer) composer, R.r_2.W(this.changed | 1));
@@ -420,11 +420,11 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 ProjectFileHandler projectFileHandler = (ProjectFileHandler) this.first;
-                g7.j_2.f("$tmp0_rcvr", projectFileHandler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectFileHandler, "$tmp0_rcvr");
                 NodeTree menuScope = (NodeTree) this.second;
-                g7.j_2.f("$this_Menu", menuScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuScope, "$this_Menu");
                 File dir = (File) this.third;
-                g7.j_2.f("$dir", dir);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "$dir");
                 projectFileHandler.renderDirectoryContent(menuScope, dir, (compose.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -434,7 +434,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 R.q_2 composer = (R.q_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 com.daltalin.core.FileOpener context = (com.daltalin.core.FileOpener) this.first;
-                g7.j_2.f("$context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 // The terminal view and session are cast without null checks; only the context is
                 // checked.
                 app.terminal.ui2.TerminalUiUtils.renderExtraKeys(context, (TerminalView) this.second, (ShellTermSession) this.third, (runtime.ComposerCore) composer, R.r_2.W(this.changed | 1));

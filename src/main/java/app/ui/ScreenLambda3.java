@@ -76,7 +76,7 @@ public final class ScreenLambda3 implements f7.f {
         B.w_2 card = (B.w_2) scope;
         R.q_2 composerRef = (R.q_2) composer;
         int flags = ((Number) changed).intValue();
-        g7.j_2.f("$this$ElevatedCard", card);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "$this$ElevatedCard");
         // Skips recomposition only when the scope is unchanged (bits 0x11 equal 16) and skipping
         // is allowed.
         if ((flags & 0x11) == 16 && composerRef.B()) {
@@ -109,7 +109,7 @@ public final class ScreenLambda3 implements f7.f {
             z0.h_2 groupSetter = z0.i.i;
             // Records the composite key on a new node, or when the key stored in the slot differs
             // from the current one.
-            if (composerRef.O || !g7.j_2.a(composerRef.K(), groupKey)) {
+            if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), groupKey)) {
                 s2.t_2.v(groupKey, composerRef, groupKey, groupSetter);
             }
             s2.t_2.w(0, measured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -171,7 +171,7 @@ public final class ScreenLambda3 implements f7.f {
         B.w_2 card = (B.w_2) scope;
         R.q_2 composerRef = (R.q_2) composer;
         int flags = ((Number) changed).intValue();
-        g7.j_2.f("$this$ElevatedCard", card);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "$this$ElevatedCard");
         if ((flags & 0x11) == 16 && composerRef.B()) {
             composerRef.P();
         } else {
@@ -197,7 +197,7 @@ public final class ScreenLambda3 implements f7.f {
             R.r_2.U(composerRef, z0.i.f, columnPolicy);
             R.r_2.U(composerRef, z0.i.e, textMode);
             z0.h_2 groupSetter = z0.i.i;
-            if (composerRef.O || !g7.j_2.a(composerRef.K(), groupKey)) {
+            if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), groupKey)) {
                 s2.t_2.v(groupKey, composerRef, groupKey, groupSetter);
             }
             s2.t_2.w(0, measured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -242,7 +242,7 @@ public final class ScreenLambda3 implements f7.f {
                 B.u_2 scope = (B.u_2) first;
                 R.q_2 composerRef = (R.q_2) second;
                 int flags = ((Number) third).intValue();
-                g7.j_2.f("$this$BoxWithConstraints", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                 // Bit 4 or 2 records whether the scope argument changed. Body work is skipped only
                 // when nothing changed (bits 0x13 equal 18) and the composer allows skipping.
                 if ((((6 & flags) == 0 ? flags | (composerRef.g(scope) ? 4 : 2) : flags) & 0x13) == 18 && composerRef.B()) {
@@ -378,7 +378,7 @@ public final class ScreenLambda3 implements f7.f {
                         z0.h_2 setDensity = z0.i.e;
                         R.r_2.U(composerRef, setDensity, textMode);
                         z0.h_2 groupSetter = z0.i.i;
-                        if (composerRef.O || !g7.j_2.a(composerRef.K(), groupKey)) {
+                        if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), groupKey)) {
                             s2.t_2.v(groupKey, composerRef, groupKey, groupSetter);
                         }
                         s2.t_2.w(0, measured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -402,7 +402,7 @@ public final class ScreenLambda3 implements f7.f {
                         }
                         R.r_2.U(composerRef, setModifier, boxPolicy);
                         R.r_2.U(composerRef, setDensity, boxTextMode);
-                        if (composerRef.O || !g7.j_2.a(composerRef.K(), boxKey)) {
+                        if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), boxKey)) {
                             s2.t_2.v(boxKey, composerRef, boxKey, groupSetter);
                         }
                         s2.t_2.w(0, boxMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -466,7 +466,7 @@ public final class ScreenLambda3 implements f7.f {
                 B.u_2 scope = (B.u_2) first;
                 R.q_2 composerRef = (R.q_2) second;
                 int flags = ((Number) third).intValue();
-                g7.j_2.f("$this$BoxWithConstraints", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                 if ((flags & 6) == 0) {
                     flags |= composerRef.g(scope) ? 4 : 2;
                 }
@@ -551,7 +551,7 @@ public final class ScreenLambda3 implements f7.f {
                                     z0.h_2 setDensity = z0.i.e;
                                     R.r_2.U(composerRef, setDensity, textMode);
                                     z0.h_2 groupSetter = z0.i.i;
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), groupKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), groupKey)) {
                                         s2.t_2.v(groupKey, composerRef, groupKey, groupSetter);
                                     }
                                     s2.t_2.w(0, measured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -574,7 +574,7 @@ public final class ScreenLambda3 implements f7.f {
                                     }
                                     R.r_2.U(composerRef, setModifier, rowPolicy);
                                     R.r_2.U(composerRef, setDensity, rowTextMode);
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), rowKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), rowKey)) {
                                         s2.t_2.v(rowKey, composerRef, rowKey, groupSetter);
                                     }
                                     s2.t_2.w(0, rowMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -599,7 +599,7 @@ public final class ScreenLambda3 implements f7.f {
                                     }
                                     R.r_2.U(composerRef, setModifier, boxPolicy);
                                     R.r_2.U(composerRef, setDensity, boxTextMode);
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), boxKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), boxKey)) {
                                         s2.t_2.v(boxKey, composerRef, boxKey, groupSetter);
                                     }
                                     s2.t_2.w(0, boxMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -631,7 +631,7 @@ public final class ScreenLambda3 implements f7.f {
                                     }
                                     R.r_2.U(composerRef, setModifier, bottomPolicy);
                                     R.r_2.U(composerRef, setDensity, bottomTextMode);
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), bottomKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), bottomKey)) {
                                         s2.t_2.v(bottomKey, composerRef, bottomKey, groupSetter);
                                     }
                                     s2.t_2.w(0, bottomMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -661,7 +661,7 @@ public final class ScreenLambda3 implements f7.f {
                                     }
                                     R.r_2.U(composerRef, setModifier, rightPolicy);
                                     R.r_2.U(composerRef, setDensity, rightTextMode);
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), rightKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), rightKey)) {
                                         s2.t_2.v(rightKey, composerRef, rightKey, groupSetter);
                                     }
                                     s2.t_2.w(0, rightMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -696,7 +696,7 @@ public final class ScreenLambda3 implements f7.f {
                                     z0.h_2 setDensity = z0.i.e;
                                     R.r_2.U(composerRef, setDensity, textMode);
                                     z0.h_2 groupSetter = z0.i.i;
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), groupKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), groupKey)) {
                                         s2.t_2.v(groupKey, composerRef, groupKey, groupSetter);
                                     }
                                     s2.t_2.w(0, measured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -721,7 +721,7 @@ public final class ScreenLambda3 implements f7.f {
                                     }
                                     R.r_2.U(composerRef, setModifier, boxPolicy);
                                     R.r_2.U(composerRef, setDensity, boxTextMode);
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), boxKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), boxKey)) {
                                         s2.t_2.v(boxKey, composerRef, boxKey, groupSetter);
                                     }
                                     s2.t_2.w(0, boxMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -750,7 +750,7 @@ public final class ScreenLambda3 implements f7.f {
                                     }
                                     R.r_2.U(composerRef, setModifier, bottomPolicy);
                                     R.r_2.U(composerRef, setDensity, bottomTextMode);
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), bottomKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), bottomKey)) {
                                         s2.t_2.v(bottomKey, composerRef, bottomKey, groupSetter);
                                     }
                                     s2.t_2.w(0, bottomMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -785,7 +785,7 @@ public final class ScreenLambda3 implements f7.f {
                                     z0.h_2 setDensity = z0.i.e;
                                     R.r_2.U(composerRef, setDensity, textMode);
                                     z0.h_2 groupSetter = z0.i.i;
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), groupKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), groupKey)) {
                                         s2.t_2.v(groupKey, composerRef, groupKey, groupSetter);
                                     }
                                     s2.t_2.w(0, measured, new R.z0_2(composerRef), composerRef, 2058660585);
@@ -809,14 +809,14 @@ public final class ScreenLambda3 implements f7.f {
                                     }
                                     R.r_2.U(composerRef, setModifier, boxPolicy);
                                     R.r_2.U(composerRef, setDensity, boxTextMode);
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), boxKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), boxKey)) {
                                         s2.t_2.v(boxKey, composerRef, boxKey, groupSetter);
                                     }
                                     s2.t_2.w(0, boxMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
                                     // Lets the pair (second, third) reuse this column layout in
                                     // place of first.
                                     if (firstSlot == null) {
-                                        g7.j_2.c(secondSlot);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(secondSlot);
                                         firstSlot = secondSlot;
                                     }
                                     firstSlot.h(composerRef, 0);
@@ -844,11 +844,11 @@ public final class ScreenLambda3 implements f7.f {
                                     }
                                     R.r_2.U(composerRef, setModifier, rightPolicy);
                                     R.r_2.U(composerRef, setDensity, rightTextMode);
-                                    if (composerRef.O || !g7.j_2.a(composerRef.K(), rightKey)) {
+                                    if (composerRef.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerRef.K(), rightKey)) {
                                         s2.t_2.v(rightKey, composerRef, rightKey, groupSetter);
                                     }
                                     s2.t_2.w(0, rightMeasured, new R.z0_2(composerRef), composerRef, 2058660585);
-                                    g7.j_2.c(thirdSlot);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(thirdSlot);
                                     thirdSlot.h(composerRef, 0);
                                     composerRef.t(false);
                                     composerRef.t(true);
@@ -867,7 +867,7 @@ public final class ScreenLambda3 implements f7.f {
                 B.w_2 card = (B.w_2) first;
                 R.q_2 composerRef = (R.q_2) second;
                 int flags = ((Number) third).intValue();
-                g7.j_2.f("$this$DropdownMenu", card);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "$this$DropdownMenu");
                 if ((flags & 0x11) == 16 && composerRef.B()) {
                     composerRef.P();
                 } else {
@@ -898,7 +898,7 @@ public final class ScreenLambda3 implements f7.f {
                 B.b0_2 bar = (B.b0_2) first;
                 R.q_2 composerRef = (R.q_2) second;
                 int flags = ((Number) third).intValue();
-                g7.j_2.f("$this$TopAppBar", bar);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bar, "$this$TopAppBar");
                 if ((flags & 6) == 0) {
                     flags |= composerRef.g(bar) ? 4 : 2;
                 }
@@ -940,7 +940,7 @@ public final class ScreenLambda3 implements f7.f {
                 r7.b_2 items = (r7.b_2) first;
                 R.q_2 composerRef = (R.q_2) second;
                 int flags = ((Number) third).intValue();
-                g7.j_2.f("items", items);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
                 if ((flags & 6) == 0) {
                     flags |= ((8 & flags) == 0 ? composerRef.g(items) : composerRef.i(items)) ? 4 : 2;
                 }
@@ -989,7 +989,7 @@ public final class ScreenLambda3 implements f7.f {
                 B.u_2 scope = (B.u_2) first;
                 R.q_2 composerRef = (R.q_2) second;
                 int flags = ((Number) third).intValue();
-                g7.j_2.f("$this$BoxWithConstraints", scope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
                 if ((flags & 6) == 0) {
                     flags |= composerRef.g(scope) ? 4 : 2;
                 }
@@ -1031,7 +1031,7 @@ public final class ScreenLambda3 implements f7.f {
                 NodeTree nodes = (NodeTree) first;
                 R.q_2 composerRef = (R.q_2) second;
                 int flags = ((Number) third).intValue();
-                g7.j_2.f("$this$Group", nodes);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "$this$Group");
                 composerRef.V(-1158913608);
                 Object rememberedA = composerRef.K();
                 // Each visibility setter is remembered with no keys. It is built once, and later

@@ -163,7 +163,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
         ListIterator listIterator = windows.listIterator();
         while (listIterator.hasNext()) {
             Object window = listIterator.next();
-            if (g7.j_2.a(((WindowContent) window).group, groupState.group)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((WindowContent) window).group, groupState.group)) {
                 arrayList.add(window);
             }
         }
@@ -179,7 +179,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
         if (indexOf != -1) {
             windows.remove(this);
             WindowContent selected = null;
-            if (g7.j_2.a(groupState.getSelectedPage(), this)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(groupState.getSelectedPage(), this)) {
                 // For the first page, the page after it (index 1) becomes selected, or nothing
                 // when the page was alone. For any other page, the page before it is selected.
                 // Example: closing the 3rd of [A, B, C] selects B.
@@ -216,9 +216,9 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
             return 0;
         }
         if (order == 0 || order2 == 0 || (order > 0) != (order2 > 0)) {
-            return -g7.j_2.g(order, order2);
+            return -kotlin.jvm.internal.Intrinsics.compare(order, order2);
         }
-        return g7.j_2.g(order, order2);
+        return kotlin.jvm.internal.Intrinsics.compare(order, order2);
     }
 
     /**

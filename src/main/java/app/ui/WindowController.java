@@ -30,8 +30,8 @@ public final class WindowController {
      * The groups are the items the modules registered, in registration order.
      */
     public WindowController(FileOpener context, List items) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("items", items);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.windowManager = new FrameState(context, items);
     }
@@ -45,8 +45,8 @@ public final class WindowController {
      * fractions come back.
      */
     public static WindowController load(FileOpener context, ActivityHost host) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("host", host);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
         WindowController controller = new WindowController(context, host.initialItems);
         File file = stateFile(context);
         if (!file.exists()) {
@@ -133,7 +133,7 @@ public final class WindowController {
      * The open windows of the given class and its subclasses, in window order.
      */
     public final List getWindows(Class type) {
-        g7.j_2.f("type", type);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         ArrayList result = new ArrayList();
         Iterator it = this.windowManager.windows.iterator();
         while (it.hasNext()) {

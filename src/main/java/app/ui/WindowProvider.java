@@ -20,8 +20,8 @@ public final class WindowProvider {
     public final List lightThemes;
 
     public WindowProvider(AppSession session, ArrayList themes) {
-        g7.j_2.f("session", session);
-        g7.j_2.f("themes", themes);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themes, "themes");
         this.activity = session.activity;
         ArrayList dark = new ArrayList();
         ArrayList light = new ArrayList();

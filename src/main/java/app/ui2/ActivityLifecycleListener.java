@@ -27,12 +27,12 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        g7.j_2.f("activity", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        g7.j_2.f("activity", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Identity comparison, so a recreated instance of the same activity class does not match.
         if (activity == this.activity) {
@@ -47,7 +47,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        g7.j_2.f("activity", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity == this.activity) {
             f7.Function0 function = this.onPaused;
@@ -60,7 +60,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        g7.j_2.f("activity", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity == this.activity) {
             f7.Function0 function = this.onResumed;
@@ -73,13 +73,13 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        g7.j_2.f("activity", activity);
-        g7.j_2.f("outState", outState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        g7.j_2.f("activity", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity == this.activity) {
             f7.Function0 function = this.onStarted;
@@ -92,7 +92,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        g7.j_2.f("activity", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity == this.activity) {
             f7.Function0 function = this.onStopped;

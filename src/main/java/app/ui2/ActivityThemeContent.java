@@ -36,9 +36,9 @@ public final class ActivityThemeContent implements f7.e_2 {
         // skips its body on this recompose.
         int i = R.r_2.W(this.changed | 1);
 
-        g7.j_2.f("$activity", activity);
-        g7.j_2.f("$colorScheme", colorScheme);
-        g7.j_2.f("$content", content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorScheme, "$colorScheme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
         // The content is cast back to Z.a_2 because the constructor only accepts that type.
         CoroutineUtils.Theme(activity, this.darkTheme, this.dynamicColor, colorScheme, (Z.a_2) content, composer, i);
         return kotlin.Unit.INSTANCE;

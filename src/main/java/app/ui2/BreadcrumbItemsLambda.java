@@ -24,7 +24,7 @@ public final class BreadcrumbItemsLambda implements f7.c_2 {
 
     @Override
     public final Object l(Object scope) {
-        g7.j_2.f("$this$LazyRow", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
         ((androidx.compose.foundation.lazy.LazyListScope) scope).items(this.nodes.size(), null, null,
                 new Z.a_2(-1091073711, new LicenseListItem(this.nodes, this.path, this.onClick, this.breadcrumbs), true));
         return kotlin.Unit.INSTANCE;

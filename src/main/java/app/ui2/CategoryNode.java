@@ -14,8 +14,8 @@ public final class CategoryNode extends OrderedItem {
     public CategoryNode(String name, s7.a_2 path, int order) {
         super();
 
-        g7.j_2.f("name", name);
-        g7.j_2.f("path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
 
         this.name = name;
         this.path = path;
@@ -41,11 +41,11 @@ public final class CategoryNode extends OrderedItem {
         CategoryNode that2 = (CategoryNode)that;
         String that3 = that2.name;
 
-        if (!g7.j_2.a(this.name, that3)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that3)) {
             return false;
         }
 
-        if (!g7.j_2.a(this.path, that2.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, that2.path)) {
             return false;
         }
 

@@ -8,8 +8,8 @@ public final class CategoryTree {
     public final c0.q_2 nodes;
 
     public CategoryTree(s7.a_2 path, c0.q_2 nodes) {
-        g7.j_2.f("path", path);
-        g7.j_2.f("nodes", nodes);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "nodes");
 
         this.path = path;
         this.nodes = nodes;

@@ -34,9 +34,9 @@ public final class ClickableContent implements f7.e_2 {
         R.q_2 helperText = (R.q_2) optionsOffset;
         ((Integer) totalSpace).getClass();
         f7.e_2 content = this.content;
-        g7.j_2.f("$content", content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
         f7.a_2 function0 = this.onClick;
-        g7.j_2.f("$onClick", function0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$onClick");
         // flags gets bit 0 set before use, while extraFlags is passed through unchanged.
         int iChangedFlags = R.r_2.W(this.flags | 1);
         int i = this.extraFlags;

@@ -18,18 +18,18 @@ public final class ConfirmDismissAction implements f7.a_2 {
 		        final f7.a_2 primaryAction1 = this.primaryAction;
 		        // Both actions are checked for null before either runs, so a missing dismiss
 		        // handler fails before the primary action has any effect.
-		        g7.j_2.f("$onConfirm", (Object)primaryAction1);
+		        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)primaryAction1, "$onConfirm");
 		        final f7.a_2 onDismiss1 = this.onDismiss;
-		        g7.j_2.f("$onDismissRequest", (Object)onDismiss1);
+		        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)onDismiss1, "$onDismissRequest");
 		        primaryAction1.d();
 		        onDismiss1.d();
 		        return kotlin.Unit.INSTANCE;
         	}
        		default: {
 		        final f7.a_2 primaryAction2 = this.primaryAction;
-		        g7.j_2.f("$onRemoveFromList", (Object)primaryAction2);
+		        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)primaryAction2, "$onRemoveFromList");
 		        final f7.a_2 onDismiss2 = this.onDismiss;
-		        g7.j_2.f("$onDismissRequest", (Object)onDismiss2);
+		        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)onDismiss2, "$onDismissRequest");
 		        primaryAction2.d();
 		        onDismiss2.d();
 		        return kotlin.Unit.INSTANCE;

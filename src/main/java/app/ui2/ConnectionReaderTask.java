@@ -18,7 +18,7 @@ public final class ConnectionReaderTask implements f7.a_2 {
 
     public ConnectionReaderTask(O7.r_2 http2Connection, O7.v_2 http2Reader) {
         this.mode = 1;
-        g7.j_2.f("this$0", http2Connection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(http2Connection, "this$0");
         this.payload = http2Connection;
         this.source = http2Reader;
     }

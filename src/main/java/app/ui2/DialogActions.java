@@ -27,9 +27,9 @@ public final class DialogActions implements f7.a_2 {
                 f7.a_2 onDismiss = this.onDismiss;
                 R.T0_2 valueHolder = this.valueHolder;
 
-                g7.j_2.f("$onInput", onInput);
-                g7.j_2.f("$onDismissRequest", onDismiss);
-                g7.j_2.f("$value$delegate", valueHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInput, "$onInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "$onDismissRequest");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueHolder, "$value$delegate");
 
                 // The callback's Boolean result decides whether the dialog closes, so a rejected
                 // input keeps it open.
@@ -43,14 +43,14 @@ public final class DialogActions implements f7.a_2 {
                 f7.a_2 onDismiss = this.onDismiss;
                 R.T0_2 selectedProject = this.valueHolder;
 
-                g7.j_2.f("$onOpen", onOpen);
-                g7.j_2.f("$onDismissRequest", onDismiss);
-                g7.j_2.f("$selectedProject$delegate", selectedProject);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen, "$onOpen");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "$onDismissRequest");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedProject, "$selectedProject$delegate");
 
                 File file = (File) selectedProject.getValue();
                 // Throws if no project has been selected, so the open and dismiss calls never run
                 // with null.
-                g7.j_2.c(file);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(file);
                 onOpen.l(file);
                 // Dismiss follows the open call, so the dialog closes after the file has been
                 // handed over.

@@ -42,8 +42,8 @@ public final class DialogContent2 implements f7.e_2 {
         f7.f content = this.content;
         switch (helperText) {
             case 0:
-                g7.j_2.f("$action", helperText2);
-                g7.j_2.f("$content", content);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helperText2, "$action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
                 // In both branches flags gets bit 0 set before it is used as the changed value.
                 int lineTopMargin = R.r_2.W(selectedColor | 1);
                 boolean z = this.enabled;
@@ -52,8 +52,8 @@ public final class DialogContent2 implements f7.e_2 {
                 FailureDialogKt.Overlay(lineTopMargin, totalSpace2, (Z.a_2) content, this.colors, helperText2, z);
                 return kotlin.Unit.INSTANCE;
             default:
-                g7.j_2.f("$onDismissRequest", helperText2);
-                g7.j_2.f("$content", content);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helperText2, "$onDismissRequest");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
                 com.google.android.gms.internal.play_billing.B_2.v(R.r_2.W(selectedColor | 1), totalSpace2, (Z.a_2) content, this.colors, helperText2, this.enabled);
                 return kotlin.Unit.INSTANCE;
         }

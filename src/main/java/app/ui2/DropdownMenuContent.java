@@ -28,7 +28,7 @@ public final class DropdownMenuContent implements f7.f {
         B.w_2 $this$DropdownMenu = (B.w_2) optionsOffset;
         R.q_2 $this$Node = (R.q_2) totalSpace;
         int iIntValue = ((Number) helperText).intValue();
-        g7.j_2.f("$this$DropdownMenu", $this$DropdownMenu);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
         // The 17 mask checks bit 0 and bit 4; when only bit 4 is set and the composer can skip,
         // nothing is emitted.
         if ((iIntValue & 17) == 16 && $this$Node.B()) {
@@ -60,8 +60,8 @@ public final class DropdownMenuContent implements f7.f {
                         }
                     } else {
                         r7.b_2 selectedState4 = (r7.b_2) selectedState.getValue();
-                        g7.j_2.c(selectedState4);
-                        if (g7.j_2.a(path, selectedState4)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(selectedState4);
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(path, selectedState4)) {
                             mutableList.add(next);
                         }
                     }
@@ -86,7 +86,7 @@ public final class DropdownMenuContent implements f7.f {
                             if (other instanceof MenuGroup) {
                                 MenuGroup menuGroup = (MenuGroup) node;
                                 MenuGroup menuGroup2 = (MenuGroup) other;
-                                if (g7.j_2.a(menuGroup.text, menuGroup2.text) && g7.j_2.a(menuGroup.path, menuGroup2.path)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(menuGroup.text, menuGroup2.text) && kotlin.jvm.internal.Intrinsics.areEqual(menuGroup.path, menuGroup2.path)) {
                                     // The merged group keeps the first non-null icon and the first
                                     // nonzero order; the text and path are equal anyway.
                                     arrayList.set(i, new MenuGroup(menuGroup.text, (menuGroup.leadingIcon != null ? menuGroup : menuGroup2).leadingIcon, menuGroup.path, menuGroup.order != 0 ? menuGroup.order : menuGroup2.order));
@@ -122,7 +122,7 @@ public final class DropdownMenuContent implements f7.f {
                     ListIterator it3 = itemList.listIterator();
                     while (((T6.a_2) it3).hasNext()) {
                         Object next2 = it3.next();
-                        if (g7.j_2.a(((MenuEntry) next2).getPath(), path2)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((MenuEntry) next2).getPath(), path2)) {
                             mutableList2.add(next2);
                         }
                     }

@@ -27,7 +27,7 @@ public final class ExpandableItemContent implements f7.f {
         R.q_2 content = (R.q_2) composerArg;
         int i = ((Number) changedArg).intValue();
 
-        g7.j_2.f("$this$item", lazyListScope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$item");
         // When the 0x11 bits equal 16 and the composer reports it can skip, nothing has changed,
         // so the row is skipped.
         if ((i & 0x11) == 16 && content.B()) {
@@ -61,7 +61,7 @@ public final class ExpandableItemContent implements f7.f {
             z0.h_2 keyHashSetter = z0.i.i;
             // The key hash is written on first insert or when the stored value differs from the
             // current one.
-            if (content.O || !g7.j_2.a(content.K(), measurable)) {
+            if (content.O || !kotlin.jvm.internal.Intrinsics.areEqual(content.K(), measurable)) {
                 s2.t_2.v(measurable, content, measurable, keyHashSetter);
             }
             s2.t_2.w(0, modifierContent, new R.z0_2(content), content, 2058660585);

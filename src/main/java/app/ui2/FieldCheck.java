@@ -9,7 +9,7 @@ public final class FieldCheck {
     public final f7.Function1 check;
 
     public FieldCheck(StateHolder field, int errorMessage, f7.Function1 check) {
-        g7.j_2.f("field", field);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "field");
 
         this.field = field;
         this.errorMessage = errorMessage;
@@ -29,7 +29,7 @@ public final class FieldCheck {
         FieldCheck that2 = (FieldCheck)that;
         StateHolder that3 = that2.field;
 
-        if (!g7.j_2.a(this.field, that3)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.field, that3)) {
             return false;
         }
 
@@ -38,7 +38,7 @@ public final class FieldCheck {
         }
 
         // Equality relies on the check function's own equals, often identity for lambdas.
-        return g7.j_2.a(this.check, that2.check);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.check, that2.check);
     }
 
     @Override

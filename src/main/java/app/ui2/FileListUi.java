@@ -83,7 +83,7 @@ public abstract class FileListUi {
                 // The time of day is appended in every case. An example result is "1.2 MB, <today
                 // text>, 14:05".
                 cached = withDay.append(timeFormat.format(timestamp)).toString();
-                g7.j_2.e("toString(...)", cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cached, "toString(...)");
                 composer.g0(cached);
             }
             String details = (String) cached;
@@ -107,7 +107,7 @@ public abstract class FileListUi {
     public static final void FileRow(String name, String path, long timestampMs, long fileSize, boolean isDirectory,
             f7.a_2 thumbnailLoader, e0.p_2 modifier, f7.a_2 onLongClick, f7.a_2 onSelectedChange, R.q_2 composer,
             int changed) {
-        g7.j_2.f("name", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         composer.W(-274245511);
         int dirty;
         if ((changed & 6) == 0) {
@@ -176,9 +176,9 @@ public abstract class FileListUi {
             f7.c_2 onSelected, e0.p_2 modifier, R.q_2 composer, int changed, int changed2) {
         // name, onClick and onSelected must be non-null; the checks throw on null before any group
         // is opened.
-        g7.j_2.f("name", name);
-        g7.j_2.f("onClick", onClick);
-        g7.j_2.f("onSelected", onSelected);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelected, "onSelected");
         composer.W(-1218432990);
         int dirty;
         if ((changed & 6) == 0) {
@@ -293,7 +293,7 @@ public abstract class FileListUi {
             z0.h_2 setCompositeKeyHash = z0.i.i;
             // The composite key hash is written on insert or when it differs from the stored one,
             // so reused nodes keep a matching key.
-            if (composer.O || !g7.j_2.a(composer.K(), compositeKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                 s2.t_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             materializedModifier.f(new R.z0_2(composer), composer, 0);
@@ -327,8 +327,8 @@ public abstract class FileListUi {
      */
     public static final void FileIcon(String name, String path, boolean isDirectory, float size,
             f7.a_2 thumbnailLoader, R.q_2 composer, int changed) {
-        g7.j_2.f("name", name);
-        g7.j_2.f("path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         composer.W(-35544707);
         int dirty;
         if ((changed & 6) == 0) {
@@ -365,9 +365,9 @@ public abstract class FileListUi {
             String ext = G3.m_2.d(name);
             Locale root = Locale.ROOT;
             String lowerExt = ext.toLowerCase(root);
-            g7.j_2.e("toLowerCase(...)", lowerExt);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerExt, "toLowerCase(...)");
             String ext2 = G3.m_2.d(name).toLowerCase(root);
-            g7.j_2.e("toLowerCase(...)", ext2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ext2, "toLowerCase(...)");
             // Language- or format-specific icon first, generic file-type icon as fallback
             Integer colorIcon = null;
             // This is a switch on hashCode followed by equals. Different strings can share a hash:
@@ -1115,7 +1115,7 @@ public abstract class FileListUi {
             // Files without a known extension may still be makefiles
             if (colorIcon == null) {
                 String lowerName = name.toLowerCase(root);
-                g7.j_2.e("toLowerCase(...)", lowerName);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                 if (lowerName.equals("makefile")) {
                     colorIcon = Integer.valueOf((int) 2131230991);
                 }
@@ -1127,7 +1127,7 @@ public abstract class FileListUi {
                 iconRes = colorIcon.intValue();
             } else {
                 String ext3 = G3.m_2.d(name).toLowerCase(root);
-                g7.j_2.e("toLowerCase(...)", ext3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ext3, "toLowerCase(...)");
                 // String switch, keyed on the lower-case extension. Unknown extensions, including
                 // an empty extension, fall to the default icon.
                 switch (ext3) {
@@ -1411,7 +1411,7 @@ public abstract class FileListUi {
      */
     public static final void Breadcrumbs(e0.p_2 modifier, List breadcrumbs, String breadcrumbPath, f7.c_2 onClick,
             R.q_2 composer, int changed) {
-        g7.j_2.f("onClick", onClick);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.W(-306304718);
         // The modifier is always treated as "same" (6), so only breadcrumbs, the path and onClick
         // decide recomposition.
@@ -1470,7 +1470,7 @@ public abstract class FileListUi {
                     String pathSegment = (String) segments.get(index);
                     // An empty first segment keeps segmentPath at "/". If the segments are "",
                     // "a", "b", the nodes get the paths "/", "/a" and "/a/b".
-                    if (!g7.j_2.a(pathSegment, "") || index != 0) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(pathSegment, "") || index != 0) {
                         // Join the segments up to this one with "/"
                         Iterator iterator = segments.subList(0, index + 1).iterator();
                         if (!iterator.hasNext()) {

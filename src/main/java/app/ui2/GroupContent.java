@@ -37,8 +37,8 @@ public final class GroupContent implements f7.e_2 {
         int index = this.index;
         int color = this.color;
 
-        g7.j_2.f("$this_Group", scope);
-        g7.j_2.f("$content", content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_Group");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
         // The content is cast back to Z.a_2, the type the constructor required; bit 0 in changed
         // prevents skipping.
         B_2.q(scope, index, label, color, (Z.a_2) content, composer, R.r_2.W(changed | 1), defaultFlags);

@@ -43,8 +43,8 @@ public final class IconButtonContent implements f7.e_2 {
         f7.a_2 onRelease = this.onRelease;
         f7.a_2 onClick = this.onClick;
 
-        g7.j_2.f("$imageVector", imageVector);
-        g7.j_2.f("$onClick", onClick);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageVector, "$imageVector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
         // The imageVector and onClick must be non-null, and the other arguments may be null; bit 0
         // in changed stops the callee from skipping.
         FailureDialogKt.VectorIconButton(imageVector, contentDescription, colors, onPress, onRelease, onClick, composer, R.r_2.W(changed | 1), defaultFlags);

@@ -28,9 +28,9 @@ public final class ImageVectorIcon implements f7.e_2 {
         R.q_2 helperText = (R.q_2) optionsOffset;
         ((Integer) totalSpace).getClass();
         o0.f imageVector = this.icon;
-        g7.j_2.f("$imageVector", imageVector);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageVector, "$imageVector");
         f7.f content = this.content;
-        g7.j_2.f("$content", content);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
         // changed gets bit 0 set, while changedMask is passed through unchanged.
         int iChangedFlags = R.r_2.W(this.changed | 1);
         int i = this.changedMask;

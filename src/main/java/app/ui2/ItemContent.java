@@ -44,8 +44,8 @@ public final class ItemContent implements f7.e_2 {
         f7.a_2 onClick = this.onClick;
 
         // The scope and onClick must be non-null, and both icons may be null.
-        g7.j_2.f("$this_Item", scope);
-        g7.j_2.f("$onClick", onClick);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_Item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
         // Bit 0 in the changed mask makes the callee redraw; defaultFlags keeps the parameters the
         // caller left out on their defaults.
         B_2.t(scope, index, leadingIcon, trailingIcon, elevation, enabled, onClick, composer, R.r_2.W(changed | 1), defaultFlags);

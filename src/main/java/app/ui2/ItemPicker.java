@@ -22,7 +22,7 @@ public final class ItemPicker {
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             ScreenBase sc = (ScreenBase) iterator.next();
-            if (!g7.j_2.a(sc.name, navBackStackEntry.H)) continue;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(sc.name, navBackStackEntry.H)) continue;
             this.onMatch.l(sc);
             return;
         }

@@ -19,9 +19,9 @@ public final class LabelledButton implements f7.f {
                 B.b0_2 buttonScope = (B.b0_2) obj;
                 R.q_2 composer = (R.q_2) obj2;
                 int flags = ((Number) obj3).intValue();
-                // The button scope must be non-null; g7.j_2.f rejects null under the name
+                // The button scope must be non-null; Intrinsics.checkNotNullParameter rejects null under the name
                 // $this$Button.
-                g7.j_2.f("$this$Button", buttonScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Uses mask 17 and value 16, unlike the two-bit check in ScreenContent, because
                 // this lambda takes three arguments.
                 if ((flags & 17) != 16 || !composer.B()) {
@@ -35,7 +35,7 @@ public final class LabelledButton implements f7.f {
                 B.b0_2 buttonScope2 = (B.b0_2) obj;
                 R.q_2 composer2 = (R.q_2) obj2;
                 int flags2 = ((Number) obj3).intValue();
-                g7.j_2.f("$this$Button", buttonScope2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if ((flags2 & 17) != 16 || !composer2.B()) {
                     f3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     break;

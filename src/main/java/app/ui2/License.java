@@ -10,7 +10,7 @@ public final class License {
     public final String path;
 
     public License(String title, String path) {
-        g7.j_2.f("path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
 
         this.title = title;
         this.path = path;
@@ -26,9 +26,9 @@ public final class License {
             License that2 = (License)that;
             String that3 = that2.title;
 
-            if (!g7.j_2.a(this.title, that3)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that3)) {
                 return false;
-            } else if (!g7.j_2.a(this.path, that2.path)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, that2.path)) {
                 return false;
             } else {
                 return true;

@@ -29,7 +29,7 @@ public final class LicenseListItem implements f7.g_2 {
         int index = ((Number) obj2).intValue();
         R.q_2 $composer = (R.q_2)obj3;
         int $dirty = ((Number) obj4).intValue();
-        g7.j_2.f("$this$items", items);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // If the index slot is unmarked, it is recorded as changed (32) or unchanged (16); the
         // whole body is skipped only when nothing changed and the composer allows skipping.
         if (((($dirty & 0x30) == 0 ? $dirty | ($composer.e(index) ? 32 : 16) : $dirty) & 0x91) == 0x90 && $composer.B()) {
@@ -39,7 +39,7 @@ public final class LicenseListItem implements f7.g_2 {
             // Each element of licenses must be a PathNode, otherwise the cast below throws
             // ClassCastException.
             Object item = list.get(index);
-            g7.j_2.e("get(...)", item);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             PathNode entity = (PathNode)item;
             e0.m_2 properties = e0.m_2.b;
             $composer.V(822273733);
@@ -79,7 +79,7 @@ public final class LicenseListItem implements f7.g_2 {
                 R.r_2.U($composer, z0.i.f, measurePolicy);
                 R.r_2.U($composer, z0.i.e, compositionLocalMap);
                 z0.h_2 compositionIdSetter = z0.i.i;
-                if ($composer.O || !g7.j_2.a($composer.K(), compositionId)) {
+                if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.K(), compositionId)) {
                     s2.t_2.v(compositionId, $composer, compositionId, compositionIdSetter);
                 }
                 s2.t_2.w(0, materialized, new R.z0_2($composer), $composer, 2058660585);

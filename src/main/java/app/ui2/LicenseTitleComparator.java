@@ -18,9 +18,9 @@ public final class LicenseTitleComparator implements Comparator {
         Locale locale = Locale.ROOT;
 
         String lowercase = title.toLowerCase(locale);
-        g7.j_2.e("toLowerCase(...)", lowercase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
         String lowercase2 = ((License)obj2).title.toLowerCase(locale);
-        g7.j_2.e("toLowerCase(...)", lowercase2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowercase2, "toLowerCase(...)");
 
         return R4.a_2.v(lowercase, lowercase2);
     }

@@ -38,7 +38,7 @@ public final class LoaderContent implements f7.e_2 {
         boolean enabled = this.enabled;
         int style = this.style;
 
-        g7.j_2.f("$loader", loader);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "$loader");
         // Bit 0 is set in the changed mask so the callee redraws instead of skipping; defaultFlags
         // goes through untouched so omitted parameters keep their defaults.
         Closeables.LoaderText(str, enabled, colors, style, loader, composer, R.r_2.W(changed | 1), defaultFlags);

@@ -14,8 +14,8 @@ public final class MenuGroup implements MenuEntry {
 
     public MenuGroup(String text, f7.e_2 leadingIcon, s7.a_2 path, int order) {
         // The text and path must be non-null, and the icon may be null.
-        g7.j_2.f("text", text);
-        g7.j_2.f("path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         this.text = text;
         this.leadingIcon = leadingIcon;
         this.path = path;
@@ -37,13 +37,13 @@ public final class MenuGroup implements MenuEntry {
             return false;
         }
         MenuGroup menuGroup = (MenuGroup) obj;
-        if (!g7.j_2.a(this.text, menuGroup.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, menuGroup.text)) {
             return false;
         }
-        if (!g7.j_2.a(this.leadingIcon, menuGroup.leadingIcon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leadingIcon, menuGroup.leadingIcon)) {
             return false;
         }
-        if (!g7.j_2.a(this.path, menuGroup.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, menuGroup.path)) {
             return false;
         }
         // Every field takes part, so two groups that differ only in order are not equal.

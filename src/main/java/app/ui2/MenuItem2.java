@@ -17,9 +17,9 @@ public final class MenuItem2 implements MenuEntry {
 
     public MenuItem2(String text, f7.e_2 leadingIcon, f7.e_2 trailingIcon, boolean enabled,
                      f7.a_2 onClick, s7.a_2 path, int order) {
-        g7.j_2.f("text", text);
-        g7.j_2.f("onClick", onClick);
-        g7.j_2.f("path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         this.text = text;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
@@ -44,22 +44,22 @@ public final class MenuItem2 implements MenuEntry {
             return false;
         }
         MenuItem2 menuItem2 = (MenuItem2) obj;
-        if (!g7.j_2.a(this.text, menuItem2.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, menuItem2.text)) {
             return false;
         }
-        if (!g7.j_2.a(this.leadingIcon, menuItem2.leadingIcon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.leadingIcon, menuItem2.leadingIcon)) {
             return false;
         }
-        if (!g7.j_2.a(this.trailingIcon, menuItem2.trailingIcon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trailingIcon, menuItem2.trailingIcon)) {
             return false;
         }
         if (this.enabled != menuItem2.enabled) {
             return false;
         }
-        if (!g7.j_2.a(this.onClick, menuItem2.onClick)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onClick, menuItem2.onClick)) {
             return false;
         }
-        if (!g7.j_2.a(this.path, menuItem2.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, menuItem2.path)) {
             return false;
         }
         // All seven fields are compared, so even a different onClick instance makes two items

@@ -20,7 +20,7 @@ public final class MessageContent implements f7.e_2 {
     public final Object h(Object composerArg, Object changedArg) {
         R.q_2 composer = (R.q_2) composerArg;
         String text2 = this.message;
-        g7.j_2.f("$message", text2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text2, "$message");
         // Bit 0 is set in the changed mask so the callee redraws instead of skipping.
         FailureDialogKt.Message(text2, this.duration, composer, R.r_2.W(this.changed | 1));
         return kotlin.Unit.INSTANCE;

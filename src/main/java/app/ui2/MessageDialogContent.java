@@ -31,7 +31,7 @@ public final class MessageDialogContent implements f7.e_2 {
             case 0: {
                 R.q_2 composer = (R.q_2) composerArg;
                 String text = this.message;
-                g7.j_2.f("$message", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$message");
                 FailureDialogKt.MessageDialog(text, this.detail, this.onClick, composer, R.r_2.W(this.changed | 1), this.defaultFlags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class MessageDialogContent implements f7.e_2 {
                 functions.Function0 onDismissRequest = this.onClick;
                 // In this branch onClick acts as the dismiss callback and must be non-null, while
                 // message is not checked.
-                g7.j_2.f("$onDismissRequest", onDismissRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 // Bit 0 is set in the changed mask so the dialog redraws rather than skipping.
                 FileManagerDialogs.showConfirmDialog(this.message, this.detail, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1), this.defaultFlags);
                 return kotlin.Unit.INSTANCE;

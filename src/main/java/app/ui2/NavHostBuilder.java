@@ -31,9 +31,9 @@ public final class NavHostBuilder implements f7.c_2 {
                 List screensList = (List) screens;
                 ScreenNavigator navigator = (ScreenNavigator) host;
 
-                g7.j_2.f("$screens", screensList);
-                g7.j_2.f("$navigator", navigator);
-                g7.j_2.f("$this$NavHost", builder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screensList, "$screens");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "$navigator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
 
                 // Order follows the screens list, and each route name becomes the destination
                 // route, so names must be unique.
@@ -41,7 +41,7 @@ public final class NavHostBuilder implements f7.c_2 {
                     ScreenBase route = (ScreenBase) screenObj;
                     
                     String name = route.name;
-                    g7.j_2.e("<get-name>(...)", name);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "<get-name>(...)");
 
                     ComposableSlot nodeContent = new ComposableSlot(route, (PurchaseViewModel) flags, navigator, this.navigator);
                     // A restartable composable wraps the node content under a fixed key.
@@ -69,8 +69,8 @@ public final class NavHostBuilder implements f7.c_2 {
             default: {
                 s7.a_2 path = (s7.a_2) arg;
                 String title = (String) screens;
-                g7.j_2.f("$title", title);
-                g7.j_2.f("path", path);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 
                 String description = (String) flags;
                 f7.e_2 icon = (f7.e_2) host;

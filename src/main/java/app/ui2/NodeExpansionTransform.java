@@ -21,14 +21,14 @@ public final class NodeExpansionTransform implements f7.c_2 {
 
         switch (kind) {
             case 0:
-                g7.j_2.f("$node", node);
-                g7.j_2.f("it", it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "$node");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Matching is by identity, not equals, so only that exact instance is replaced;
                 // mask 7 keeps the node's children.
                 return it == node ? TreeNode.copy(it, null, false, 7) : it;
             default:
-                g7.j_2.f("$node", node);
-                g7.j_2.f("it", it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "$node");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it == node ? TreeNode.copy(it, null, true, 7) : it;
         }
     }

@@ -51,9 +51,9 @@ public final class NodeItemContent implements f7.e_2 {
                 R.q_2 $this$Node = (R.q_2) optionsOffset;
                 ((Integer) totalSpace).intValue();
                 NodeTree this_Node = (NodeTree) this.receiver;
-                g7.j_2.f("$this_Node", this_Node);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_Node, "$this_Node");
                 MenuEntry node = (MenuEntry) this.target;
-                g7.j_2.f("$node", node);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "$node");
                 // For kind 0, param carries the changed flags; for kind 1, mask does, so the two
                 // branches read the fields the other way round.
                 int iChangedFlags = R.r_2.W(this.param | 1);
@@ -63,11 +63,11 @@ public final class NodeItemContent implements f7.e_2 {
                 R.q_2 $this$Category = (R.q_2) optionsOffset;
                 ((Integer) totalSpace).getClass();
                 CategoryTree this_Category = (CategoryTree) this.receiver;
-                g7.j_2.f("$this_Category", this_Category);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_Category, "$this_Category");
                 String name = (String) this.target;
-                g7.j_2.f("$name", name);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$name");
                 f7.f content = (f7.f) this.payload;
-                g7.j_2.f("$content", content);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
                 int iChangedFlags2 = R.r_2.W(this.mask | 1);
                 FileFilters.Category(this_Category, name, this.param, (Z.a_2) content, $this$Category, iChangedFlags2);
                 return kotlin.Unit.INSTANCE;
@@ -77,11 +77,11 @@ public final class NodeItemContent implements f7.e_2 {
                 int helperText = ((Integer) optionsOffset).intValue();
                 int selectedColor = ((Integer) totalSpace).intValue();
                 g7.s_2 first = (g7.s_2) this.receiver;
-                g7.j_2.f("$firstCall", first);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "$firstCall");
                 EditableText editable = (EditableText) this.target;
-                g7.j_2.f("$editable", editable);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "$editable");
                 CharSequence value = (CharSequence) this.payload;
-                g7.j_2.f("$text", value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$text");
                 // The first call goes through replaceRange, passing param and mask, and clears the
                 // flag; every later call only deletes the same range.
                 if (first.f) {

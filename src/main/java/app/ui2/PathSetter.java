@@ -21,16 +21,16 @@ public final class PathSetter implements f7.c_2 {
             case 0: {
                 String value = (String) arg;
                 StateHolder field = this.holder;
-                g7.j_2.f("$field", field);
-                g7.j_2.f("it", value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "$field");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 field.setValueAndClearMessage(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 File file = (File) arg;
                 StateHolder file_holder = this.holder;
-                g7.j_2.f("$path", file_holder);
-                g7.j_2.f("it", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file_holder, "$path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                 
                 // Stores the path as given by the File, relative or absolute, without resolving
                 // it.
@@ -43,8 +43,8 @@ public final class PathSetter implements f7.c_2 {
             case 2: {
                 File file = (File) arg;
                 StateHolder file_holder = this.holder;
-                g7.j_2.f("$path", file_holder);
-                g7.j_2.f("it", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file_holder, "$path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                 
                 String path = file.getPath();
                 file_holder.setValueAndClearMessage(path);
@@ -53,8 +53,8 @@ public final class PathSetter implements f7.c_2 {
             case 3: {
                 File file = (File) arg;
                 StateHolder file_holder = this.holder;
-                g7.j_2.f("$path", file_holder);
-                g7.j_2.f("it", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file_holder, "$path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                 
                 String path = file.getPath();
                 file_holder.setValueAndClearMessage(path);
@@ -63,8 +63,8 @@ public final class PathSetter implements f7.c_2 {
             case 4: {
                 File file = (File) arg;
                 StateHolder file_holder = this.holder;
-                g7.j_2.f("$path", file_holder);
-                g7.j_2.f("it", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file_holder, "$path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                 
                 String path = file.getPath();
                 file_holder.setValueAndClearMessage(path);
@@ -73,8 +73,8 @@ public final class PathSetter implements f7.c_2 {
             default: {
                 File file = (File) arg;
                 StateHolder file_holder = this.holder;
-                g7.j_2.f("$path", file_holder);
-                g7.j_2.f("it", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file_holder, "$path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                 
                 String path = file.getPath();
                 file_holder.setValueAndClearMessage(path);

@@ -22,12 +22,12 @@ public final class PredicateLambda implements f7.c_2 {
         switch (helperText) {
             case 0:
                 MenuEntry it = (MenuEntry) optionsOffset;
-                g7.j_2.f("it", it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The comparison is by reference, so an equal but distinct entry does not match.
                 return Boolean.valueOf(it == ((MenuEntry) selectedColor));
             case 1:
                 OrderedItem it2 = (OrderedItem) optionsOffset;
-                g7.j_2.f("it", it2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 return Boolean.valueOf(it2 == ((OrderedItem) ((R.X_2) selectedColor).getValue()));
             default:
                 boolean z = ((Boolean) optionsOffset).booleanValue();

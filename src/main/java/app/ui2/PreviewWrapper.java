@@ -25,7 +25,7 @@ public final class PreviewWrapper implements f7.e_2 {
                     composer.P();
                 } else {
                     // Only this branch asserts that content is non-null before calling it.
-                    g7.j_2.c(content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(content);
                     // Passes changed flags 0, forcing the wrapped content to treat its inputs as
                     // unknown.
                     content.h(composer, 0);

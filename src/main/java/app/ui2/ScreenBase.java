@@ -10,10 +10,10 @@ public abstract class ScreenBase {
     public final String name = getClass().getSimpleName();
 
     /**
-     * Fails fast through g7.j_2.f when navigator is null; state is passed through unchecked.
+     * Fails fast through Intrinsics.checkNotNullParameter when navigator is null; state is passed through unchecked.
      */
     public final void Actions(PurchaseViewModel state, ScreenNavigator navigator, R.q_2 composer, int changed) {
-        g7.j_2.f("navigator", navigator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
         composer.W(1451974803);
         // When bit 0 of changed is clear and B() returns true, P() is called and nothing is drawn.
         if ((changed & 1) == 0 && composer.B()) {

@@ -161,7 +161,7 @@ public final class ScreenContent implements f7.e_2 {
                     z0.h_2 setKeyHash = z0.i.i;
                     // The key hash is written on first creation or when the stored value differs
                     // from P, so an unchanged hash is not rewritten on every pass.
-                    if (composer5.O || !g7.j_2.a(composer5.K(), keyHash)) {
+                    if (composer5.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.K(), keyHash)) {
                         s2.t_2.v(keyHash, composer5, keyHash, setKeyHash);
                     }
                     s2.t_2.w(0, update, new R.z0_2(composer5), composer5, 2058660585);
@@ -434,7 +434,7 @@ public final class ScreenContent implements f7.e_2 {
                         R.r_2.U(composer13, z0.i.f, measurePolicy);
                         R.r_2.U(composer13, z0.i.e, locals);
                         z0.h_2 setKeyHash = z0.i.i;
-                        if (composer13.O || !g7.j_2.a(composer13.K(), keyHash)) {
+                        if (composer13.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer13.K(), keyHash)) {
                             s2.t_2.v(keyHash, composer13, keyHash, setKeyHash);
                         }
                         s2.t_2.w(0, update, new R.z0_2(composer13), composer13, 2058660585);
@@ -480,7 +480,7 @@ public final class ScreenContent implements f7.e_2 {
                             R.r_2.U(composer13, z0.i.f, rowPolicy);
                             R.r_2.U(composer13, z0.i.e, rowLocals);
                             z0.h_2 setRowKeyHash = z0.i.i;
-                            if (composer13.O || !g7.j_2.a(composer13.K(), rowKeyHash)) {
+                            if (composer13.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer13.K(), rowKeyHash)) {
                                 s2.t_2.v(rowKeyHash, composer13, rowKeyHash, setRowKeyHash);
                             }
                             s2.t_2.w(0, rowUpdate, new R.z0_2(composer13), composer13, 2058660585);

@@ -55,7 +55,7 @@ public final class ScreenContent2 implements f7.f {
                 final B.b0_2 $this$NavigationBar = (B.b0_2) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                g7.j_2.f("$this$NavigationBar", $this$NavigationBar);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$NavigationBar, "$this$NavigationBar");
                 // When the caller has not reported whether the receiver changed (low bits 0), it
                 // is compared here and the result is folded in as 4 for changed or 2 for
                 // unchanged, keeping the mask consistent for the skip check below.
@@ -99,7 +99,7 @@ public final class ScreenContent2 implements f7.f {
                 final B.w_2 $this$ModalDrawerSheet = (B.w_2) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                g7.j_2.f("$this$ModalDrawerSheet", $this$ModalDrawerSheet);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$ModalDrawerSheet, "$this$ModalDrawerSheet");
                 if ((changed & 0x6) == 0x0) {
                     changed |= composer.g($this$ModalDrawerSheet) ? 4 : 2;
                 }
@@ -130,7 +130,7 @@ public final class ScreenContent2 implements f7.f {
                 final ScreenHolder receiver = (ScreenHolder) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
-                g7.j_2.f("$this$OverflowMenu", receiver);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$OverflowMenu");
                 // Only the receiver bits are kept and handed to every nested item, so each item
                 // sees the same change state for the shared receiver.
                 final int scopeChanged = changed & 0xE;
@@ -216,7 +216,7 @@ public final class ScreenContent2 implements f7.f {
                 final C.c_2 $this$item = (C.c_2) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
-                g7.j_2.f("$this$item", $this$item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ((changed & 0x11) == 0x10 && composer.B()) {
                     composer.P();
                 }
@@ -238,7 +238,7 @@ public final class ScreenContent2 implements f7.f {
                 final B.u_2 $this$BoxWithConstraints = (B.u_2) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                g7.j_2.f("$this$BoxWithConstraints", $this$BoxWithConstraints);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                 if ((changed & 0x6) == 0x0) {
                     changed |= composer.g($this$BoxWithConstraints) ? 4 : 2;
                 }
@@ -271,7 +271,7 @@ public final class ScreenContent2 implements f7.f {
                 final ScreenHolder containerSpan = (ScreenHolder) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
-                g7.j_2.f("$this$OverflowMenu", containerSpan);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(containerSpan, "$this$OverflowMenu");
                 final BrowserWindow browserWindow = (BrowserWindow) target;
                 final int scopeChanged = changed & 0xE;
                 Z.a_2 loadText;
@@ -450,7 +450,7 @@ public final class ScreenContent2 implements f7.f {
                 final B.u_2 $this$BoxWithConstraints = (B.u_2) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
-                g7.j_2.f("$this$BoxWithConstraints", $this$BoxWithConstraints);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
                 // The mask is completed and tested in one expression; the result is not stored, so
                 // the later code works without the updated mask.
                 if ((((changed & 0x6) == 0 ? changed | (composer.g($this$BoxWithConstraints) ? 4 : 2) : changed) & 0x13) == 0x12 && composer.B()) {
@@ -490,7 +490,7 @@ public final class ScreenContent2 implements f7.f {
                     final z0.h_2 setHash = z0.i.i;
                     // The composite hash is written only on insertion or when it differs from the
                     // stored value, avoiding redundant updates.
-                    if (composer.O || !g7.j_2.a(composer.K(), columnHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnHash)) {
                         s2.t_2.v(columnHash, composer, columnHash, setHash);
                     }
                     s2.t_2.w(0, columnContent, new R.z0_2(composer), composer, 2058660585);
@@ -515,7 +515,7 @@ public final class ScreenContent2 implements f7.f {
                     }
                     R.r_2.U(composer, setPolicy, toolbarPolicy);
                     R.r_2.U(composer, setLocals, toolbarLocals);
-                    if (composer.O || !g7.j_2.a(composer.K(), toolbarHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), toolbarHash)) {
                         s2.t_2.v(toolbarHash, composer, toolbarHash, setHash);
                     }
                     s2.t_2.w(0, toolbarContent, new R.z0_2(composer), composer, 2058660585);
@@ -547,7 +547,7 @@ public final class ScreenContent2 implements f7.f {
                     }
                     R.r_2.U(composer, setPolicy, popupPolicy);
                     R.r_2.U(composer, setLocals, popupLocals);
-                    if (composer.O || !g7.j_2.a(composer.K(), popupHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), popupHash)) {
                         s2.t_2.v(popupHash, composer, popupHash, setHash);
                     }
                     s2.t_2.w(0, popupBoxContent, new R.z0_2(composer), composer, 2058660585);
@@ -560,7 +560,7 @@ public final class ScreenContent2 implements f7.f {
                         final f7.f popupContent = (f7.f) popupState.getValue();
                         // The value is read a second time and null-checked again, because the
                         // state may be read separately from the check above.
-                        g7.j_2.c(popupContent);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(popupContent);
                         popupContent.f((app.editor.settings.WindowRef) owner, composer, 6);
                         composer.t(false);
                     }
@@ -587,7 +587,7 @@ public final class ScreenContent2 implements f7.f {
                 final NodeTree $this$Group = (NodeTree) scope;
                 final R.q_2 composer = (R.q_2) composerObject;
                 final int changed = ((Number) changedObject).intValue();
-                g7.j_2.f("$this$Group", $this$Group);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Group, "$this$Group");
                 composer.V(-514157026);
                 Object firstRemembered = composer.K();
                 // Each of the three group actions is created once per slot and keeps its first

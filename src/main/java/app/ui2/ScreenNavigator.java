@@ -26,7 +26,7 @@ public final class ScreenNavigator {
         if (currentRoute != null) {
             int currentIndex = -1;
             for (int i = 0; i < screens.size(); i++) {
-                if (g7.j_2.a(((ScreenBase) screens.get(i)).name, currentRoute)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ScreenBase) screens.get(i)).name, currentRoute)) {
                     currentIndex = i;
                     break;
                 }
@@ -43,12 +43,12 @@ public final class ScreenNavigator {
             currentScreen = (ScreenBase) kotlin.collections.CollectionsKt.first(screens);
         }
 
-        g7.j_2.f("screen", currentScreen);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentScreen, "screen");
         W1.h_2 navBackStackEntry = (W1.h_2) navController.g.G();
         final String currentBackStackRouteName = navBackStackEntry != null && navBackStackEntry.B != null ? navBackStackEntry.B.H : null;
 
         String name = currentScreen.name;
-        g7.j_2.e("<get-name>(...)", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "<get-name>(...)");
         // The predicate gets the route active before navigation and the direction, to decide how
         // the stack is popped.
         navController.i(name, new PredicateLambda(1, currentBackStackRouteName, isForward));

@@ -24,127 +24,127 @@ public final class StateResetAction implements f7.a_2 {
         // set NAME, so a different kind number does not always mean a different effect.
         switch (helperText) {
             case 0:
-                g7.j_2.f("$expanded$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$expanded$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                g7.j_2.f("$expanded$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$expanded$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                g7.j_2.f("$openLicense$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$openLicense$delegate");
                 // This is the only case that stores null rather than a Boolean or an enum
                 // constant.
                 state.setValue(null);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                g7.j_2.f("$expanded$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$expanded$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                g7.j_2.f("$expanded$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$expanded$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                g7.j_2.f("$showNewDirDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewDirDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                g7.j_2.f("$showNewFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewFileDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                g7.j_2.f("$showNewDirDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewDirDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                g7.j_2.f("$showNewFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewFileDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 9:
-                g7.j_2.f("$requestFileAccess$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$requestFileAccess$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 10:
-                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileAccessDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 11:
-                g7.j_2.f("$showNewBookmarkDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewBookmarkDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 12:
-                g7.j_2.f("$create$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$create$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 13:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 14:
-                g7.j_2.f("$selectedSortBy$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortBy$delegate");
                 state.setValue(SortField.NAME);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                g7.j_2.f("$selectedSortOrder$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortOrder$delegate");
                 state.setValue(SortOrder.ASCENDING);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                g7.j_2.f("$selectedSortOrder$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortOrder$delegate");
                 state.setValue(SortOrder.ASCENDING);
                 return kotlin.Unit.INSTANCE;
             case 17:
-                g7.j_2.f("$selectedSortOrder$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortOrder$delegate");
                 state.setValue(SortOrder.DESCENDING);
                 return kotlin.Unit.INSTANCE;
             case 18:
-                g7.j_2.f("$selectedSortOrder$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortOrder$delegate");
                 state.setValue(SortOrder.DESCENDING);
                 return kotlin.Unit.INSTANCE;
             case 19:
-                g7.j_2.f("$selectedSortBy$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortBy$delegate");
                 state.setValue(SortField.NAME);
                 return kotlin.Unit.INSTANCE;
             case 20:
-                g7.j_2.f("$selectedSortBy$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortBy$delegate");
                 state.setValue(SortField.SIZE);
                 return kotlin.Unit.INSTANCE;
             case 21:
-                g7.j_2.f("$selectedSortBy$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortBy$delegate");
                 state.setValue(SortField.SIZE);
                 return kotlin.Unit.INSTANCE;
             case 22:
-                g7.j_2.f("$selectedSortBy$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortBy$delegate");
                 state.setValue(SortField.TIME);
                 return kotlin.Unit.INSTANCE;
             case 23:
-                g7.j_2.f("$selectedSortBy$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortBy$delegate");
                 state.setValue(SortField.TIME);
                 return kotlin.Unit.INSTANCE;
             case 24:
-                g7.j_2.f("$selectedSortBy$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortBy$delegate");
                 state.setValue(SortField.TYPE);
                 return kotlin.Unit.INSTANCE;
             case 25:
-                g7.j_2.f("$selectedSortBy$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$selectedSortBy$delegate");
                 state.setValue(SortField.TYPE);
                 return kotlin.Unit.INSTANCE;
             case 26:
-                g7.j_2.f("$showUrlDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showUrlDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 27:
-                g7.j_2.f("$showUrlDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showUrlDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 28:
-                g7.j_2.f("$showUrlDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showUrlDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             // Any kind above 28, or any negative kind, falls through to this branch and sets the
             // URL dialog flag to TRUE.
             default:
-                g7.j_2.f("$showUrlDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showUrlDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
         }

@@ -23,24 +23,24 @@ public final class StateUpdater implements f7.c_2 {
             case 0: {
                 String value = (String) arg;
                 R.X_2 stringValue = this.state;
-                g7.j_2.f("$value$delegate", stringValue);
-                g7.j_2.f("it", value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringValue, "$value$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 stringValue.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 License license = (License) arg;
                 R.X_2 openLicense = this.state;
-                g7.j_2.f("$openLicense$delegate", openLicense);
-                g7.j_2.f("it", license);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openLicense, "$openLicense$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(license, "it");
                 openLicense.setValue(license);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 C.i lazyListScope = (C.i) arg;
                 R.X_2 nodes = this.state;
-                g7.j_2.f("$nodes$delegate", nodes);
-                g7.j_2.f("$this$LazyColumn", lazyListScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "$nodes$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 List currentNodes = (List) nodes.getValue();
                 StateUpdater updater3 = new StateUpdater(nodes, 3);
                 StateUpdater updater4 = new StateUpdater(nodes, 4);
@@ -52,8 +52,8 @@ public final class StateUpdater implements f7.c_2 {
             case 3: {
                 TreeNode currentNode = (TreeNode) arg;
                 R.X_2 nodes = this.state;
-                g7.j_2.f("$nodes$delegate", nodes);
-                g7.j_2.f("node", currentNode);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "$nodes$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentNode, "node");
                 List offsets = (List) nodes.getValue();
                 Iterable inputCollection = offsets;
                 // Initial capacity is the source size; for five nodes the new list holds five
@@ -73,8 +73,8 @@ public final class StateUpdater implements f7.c_2 {
             case 4: {
                 TreeNode currentNode = (TreeNode) arg;
                 R.X_2 nodes = this.state;
-                g7.j_2.f("$nodes$delegate", nodes);
-                g7.j_2.f("node", currentNode);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "$nodes$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentNode, "node");
                 List offsets = (List) nodes.getValue();
                 Iterable inputCollection = offsets;
                 ArrayList resultCollection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(inputCollection, 10));
@@ -89,30 +89,30 @@ public final class StateUpdater implements f7.c_2 {
             case 5: {
                 ((Boolean) arg).booleanValue();
                 R.X_2 isVisible = this.state;
-                g7.j_2.f("$showNewBookmarkDialog$delegate", isVisible);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isVisible, "$showNewBookmarkDialog$delegate");
                 isVisible.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ((Boolean) arg).booleanValue();
                 R.X_2 isVisible = this.state;
-                g7.j_2.f("$showFileDialog$delegate", isVisible);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isVisible, "$showFileDialog$delegate");
                 isVisible.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 String name = (String) arg;
                 R.X_2 value = this.state;
-                g7.j_2.f("$name$delegate", value);
-                g7.j_2.f("it", name);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$name$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "it");
                 value.setValue(name);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 I.X_2 keyboardAction = (I.X_2) arg;
                 R.X_2 isCreating = this.state;
-                g7.j_2.f("$create$delegate", isCreating);
-                g7.j_2.f("$this$KeyboardActions", keyboardAction);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isCreating, "$create$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyboardAction, "$this$KeyboardActions");
                 // Triggering the keyboard action only sets the create flag; the creation itself
                 // happens where that flag is observed.
                 isCreating.setValue(Boolean.TRUE);
@@ -121,8 +121,8 @@ public final class StateUpdater implements f7.c_2 {
             case 9: {
                 String file = (String) arg;
                 R.X_2 value = this.state;
-                g7.j_2.f("$path$delegate", value);
-                g7.j_2.f("it", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$path$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                 value.setValue(file);
                 return kotlin.Unit.INSTANCE;
             }
@@ -131,82 +131,82 @@ public final class StateUpdater implements f7.c_2 {
                 // delegate used in case 7.
                 N0.u_2 value = (N0.u_2) arg;
                 R.X_2 stateValue = this.state;
-                g7.j_2.f("$name$delegate", stateValue);
-                g7.j_2.f("it", value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateValue, "$name$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 stateValue.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Boolean value = (Boolean) arg;
                 R.X_2 caseSensitive = this.state;
-                g7.j_2.f("$caseSensitive$delegate", caseSensitive);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseSensitive, "$caseSensitive$delegate");
                 caseSensitive.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Boolean value = (Boolean) arg;
                 R.X_2 stateValue = this.state;
-                g7.j_2.f("$regex$delegate", stateValue);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateValue, "$regex$delegate");
                 stateValue.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 String url = (String) arg;
                 R.X_2 value = this.state;
-                g7.j_2.f("$url$delegate", value);
-                g7.j_2.f("it", url);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$url$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "it");
                 value.setValue(url);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 String input = (String) arg;
                 R.X_2 value = this.state;
-                g7.j_2.f("$input$delegate", value);
-                g7.j_2.f("it", input);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$input$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "it");
                 value.setValue(input);
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Boolean value = (Boolean) arg;
                 R.X_2 caseSensitive = this.state;
-                g7.j_2.f("$caseSensitive$delegate", caseSensitive);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseSensitive, "$caseSensitive$delegate");
                 caseSensitive.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 Boolean value = (Boolean) arg;
                 R.X_2 stateValue = this.state;
-                g7.j_2.f("$regex$delegate", stateValue);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateValue, "$regex$delegate");
                 stateValue.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 String replacement = (String) arg;
                 R.X_2 value = this.state;
-                g7.j_2.f("$replacement$delegate", value);
-                g7.j_2.f("it", replacement);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$replacement$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replacement, "it");
                 value.setValue(replacement);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Boolean value = (Boolean) arg;
                 R.X_2 caseSensitive = this.state;
-                g7.j_2.f("$caseSensitive$delegate", caseSensitive);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseSensitive, "$caseSensitive$delegate");
                 caseSensitive.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Boolean value = (Boolean) arg;
                 R.X_2 stateValue = this.state;
-                g7.j_2.f("$regex$delegate", stateValue);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateValue, "$regex$delegate");
                 stateValue.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 String numberInput = (String) arg;
                 R.X_2 value = this.state;
-                g7.j_2.f("$number$delegate", value);
-                g7.j_2.f("it", numberInput);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$number$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberInput, "it");
                 value.setValue(numberInput);
                 return kotlin.Unit.INSTANCE;
             }
@@ -214,7 +214,7 @@ public final class StateUpdater implements f7.c_2 {
                 Boolean value = (Boolean) arg;
                 value.booleanValue();
                 R.X_2 dontShowAgain = this.state;
-                g7.j_2.f("$dontShowAgain$delegate", dontShowAgain);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dontShowAgain, "$dontShowAgain$delegate");
                 dontShowAgain.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class StateUpdater implements f7.c_2 {
             default: {
                 ((Boolean) arg).booleanValue();
                 R.X_2 isVisible = this.state;
-                g7.j_2.f("$showFileDialog$delegate", isVisible);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isVisible, "$showFileDialog$delegate");
                 isVisible.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }

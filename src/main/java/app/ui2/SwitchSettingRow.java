@@ -31,11 +31,11 @@ public final class SwitchSettingRow implements f7.e_2 {
         R.q_2 $composer = (R.q_2)obj;
         ((Integer) obj2).intValue();
         CategoryTree setting = this.setting;
-        g7.j_2.f("$this_SwitchSetting", setting);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setting, "$this_SwitchSetting");
         String title = this.title;
-        g7.j_2.f("$title", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
         f7.c_2 onClick = onToggle;
-        g7.j_2.f("$onClick", onClick);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
         // Bit 1 is always forced on in updateFlags before the call.
         int updateFlags = R.r_2.W(this.updateFlags | 1);
         FileFilters.SwitchSetting(setting, title, subtitle, checked, iconRes, onClick, $composer, updateFlags, extraFlags);

@@ -44,11 +44,11 @@ public final class TextGroupContent implements f7.e_2 {
                 R.q_2 helperText = (R.q_2) totalSpace;
                 ((Integer) optionsOffset).getClass();
                 NodeTree this_Group = (NodeTree) this.receiver;
-                g7.j_2.f("$this_Group", this_Group);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_Group, "$this_Group");
                 String text = this.text;
-                g7.j_2.f("$text", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                 f7.f content = this.content;
-                g7.j_2.f("$content", content);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
                 // The stored mask is forced to have bit 0 set before it is passed on as the
                 // changed-flags value.
                 int iChangedFlags = R.r_2.W(this.mask | 1);
@@ -62,9 +62,9 @@ public final class TextGroupContent implements f7.e_2 {
                 R.q_2 $this$Node = (R.q_2) totalSpace;
                 ((Integer) optionsOffset).intValue();
                 CategoryTree this_Node = (CategoryTree) this.receiver;
-                g7.j_2.f("$this_Node", this_Node);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_Node, "$this_Node");
                 f7.c_2 function1 = (f7.c_2) this.lambda;
-                g7.j_2.f("$creator", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$creator");
                 // In this branch param, not mask, supplies the changed flags, and mask is passed
                 // through unchanged as the last argument.
                 int iChangedFlags2 = R.r_2.W(this.param | 1);

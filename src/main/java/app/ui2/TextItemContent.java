@@ -43,9 +43,9 @@ public final class TextItemContent implements f7.e_2 {
         int index = this.index;
         f7.a_2 onClick = this.onClick;
 
-        g7.j_2.f("$this_Item", scope);
-        g7.j_2.f("$text", text);
-        g7.j_2.f("$onClick", onClick);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_Item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
         // The scope, text and onClick must be non-null; bit 0 in changed forces a redraw, and
         // defaultFlags keeps the omitted parameters on their defaults.
         B_2.u(scope, text, leadingIcon, trailingIcon, index, enabled, onClick, composer, R.r_2.W(changed | 1), defaultFlags);

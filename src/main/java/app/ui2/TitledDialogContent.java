@@ -44,7 +44,7 @@ public final class TitledDialogContent implements f7.e_2 {
         int changed = this.changed;
         int defaultFlags = this.defaultFlags;
 
-        g7.j_2.f("$title", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
         // The title is cast back to Z.a_2 because only that type is accepted at construction; bit
         // 0 in the changed mask stops the callee from skipping.
         FailureDialogKt.TitledDialog((Z.a_2) title, modifier, leadingIcon, trailingIcon, actions,

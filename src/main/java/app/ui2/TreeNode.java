@@ -13,7 +13,7 @@ public final class TreeNode {
     public final boolean expanded;
 
     public TreeNode(f7.e_2 content, f7.a_2 onClick, List<TreeNode> children, boolean expanded) {
-        g7.j_2.f("children", children);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(children, "children");
         this.content = content;
         this.onClick = onClick;
         this.children = children;
@@ -36,9 +36,9 @@ public final class TreeNode {
             expanded = treeNode.expanded;
         }
         treeNode.getClass();
-        g7.j_2.f("content", content);
-        g7.j_2.f("onClick", onClick);
-        g7.j_2.f("children", children);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(children, "children");
         return new TreeNode(content, onClick, children, expanded);
     }
 
@@ -67,13 +67,13 @@ public final class TreeNode {
             return false;
         }
         TreeNode treeNode = (TreeNode) obj;
-        if (!g7.j_2.a(this.content, treeNode.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, treeNode.content)) {
             return false;
         }
-        if (!g7.j_2.a(this.onClick, treeNode.onClick)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onClick, treeNode.onClick)) {
             return false;
         }
-        return g7.j_2.a(this.children, treeNode.children) && this.expanded == treeNode.expanded;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.children, treeNode.children) && this.expanded == treeNode.expanded;
     }
 
     @Override

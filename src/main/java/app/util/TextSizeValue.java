@@ -11,7 +11,7 @@ public final class TextSizeValue {
     public final Unit unit;
 
     public TextSizeValue(float value, Unit unit) {
-        g7.j_2.f("unit", unit);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
         this.value = value;
         this.unit = unit;
     }

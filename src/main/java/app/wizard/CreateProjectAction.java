@@ -40,23 +40,23 @@ public final class CreateProjectAction implements f7.a_2 {
         // Every captured value is null-checked before use, so a missing argument fails here rather
         // than inside createProject.
         f7.a_2 onDismissRequest = this.$onDismissRequest;
-        g7.j_2.f("$onDismissRequest", onDismissRequest);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         StateHolder path = this.$path;
-        g7.j_2.f("$path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$path");
         StateHolder projectName = this.$projectName;
-        g7.j_2.f("$projectName", projectName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectName, "$projectName");
         FileOpener context = this.$context;
-        g7.j_2.f("$context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         StateHolder appName = this.$appName;
-        g7.j_2.f("$appName", appName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appName, "$appName");
         StateHolder packageName = this.$packageName;
-        g7.j_2.f("$packageName", packageName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "$packageName");
         StateHolder targetSdk = this.$targetSdk;
-        g7.j_2.f("$targetSdk", targetSdk);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetSdk, "$targetSdk");
         StateHolder minSdk = this.$minSdk;
-        g7.j_2.f("$minSdk", minSdk);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minSdk, "$minSdk");
         X_2 showFileAccessDialog = this.$showFileAccessDialog$delegate;
-        g7.j_2.f("$showFileAccessDialog$delegate", showFileAccessDialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showFileAccessDialog, "$showFileAccessDialog$delegate");
         // When createProject returns false the dialog stays open so the user can correct input or
         // grant file access through the passed dialog state.
         if (AndroidTemplate.createProject(path, projectName, context, appName, packageName, targetSdk, minSdk, showFileAccessDialog)) {

@@ -28,109 +28,109 @@ public final class DialogVisibilitySetter implements functions.Action0 {
             case 0:
                 // The name passed here only labels a null failure; the state written is always
                 // this.state, whatever dialog the name mentions.
-                g7.j_2.f("$showNewAndroidServiceDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewAndroidServiceDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                g7.j_2.f("$showNewAndroidLayoutDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewAndroidLayoutDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileAccessDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                g7.j_2.f("$showNewAndroidProjectDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewAndroidProjectDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                g7.j_2.f("$showNewAndroidActivityDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewAndroidActivityDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                g7.j_2.f("$showNewAndroidServiceDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewAndroidServiceDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                g7.j_2.f("$showNewAndroidLayoutDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewAndroidLayoutDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 9:
-                g7.j_2.f("$showNewJavaProjectDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewJavaProjectDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 10:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 11:
-                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileAccessDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 12:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 13:
-                g7.j_2.f("$showNewJavaClassDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewJavaClassDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 14:
-                g7.j_2.f("$showNewJavaInterfaceDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewJavaInterfaceDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileAccessDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 17:
-                g7.j_2.f("$showFileAccessDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileAccessDialog$delegate");
                 state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 18:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 19:
-                g7.j_2.f("$main$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$main$delegate");
                 // Assumes the state holds a non-null Boolean; a null or other type throws before
                 // the write.
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;
             case 20:
-                g7.j_2.f("$main$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$main$delegate");
                 state.setValue(!((Boolean) state.getValue()).booleanValue());
                 return kotlin.Unit.INSTANCE;
             case 21:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 22:
-                g7.j_2.f("$showFileDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showFileDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 23:
-                g7.j_2.f("$showNewJavaProjectDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewJavaProjectDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 24:
-                g7.j_2.f("$showNewJavaClassDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewJavaClassDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             default:
-                g7.j_2.f("$showNewJavaInterfaceDialog$delegate", state);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$showNewJavaInterfaceDialog$delegate");
                 state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
         }

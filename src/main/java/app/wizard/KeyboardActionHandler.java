@@ -40,24 +40,24 @@ public final class KeyboardActionHandler implements f7.c_2 {
         // The keyboard scope is only null-checked; it has no other use.
         I.X_2 scope = (I.X_2) scopeObj;
         f7.a_2 onDismissRequest = this.$onDismissRequest;
-        g7.j_2.f("$onDismissRequest", onDismissRequest);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         StateHolder path = this.$path;
-        g7.j_2.f("$path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$path");
         StateHolder projectName = this.$projectName;
-        g7.j_2.f("$projectName", projectName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectName, "$projectName");
         FileOpener context = this.$context;
-        g7.j_2.f("$context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         StateHolder appName = this.$appName;
-        g7.j_2.f("$appName", appName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appName, "$appName");
         StateHolder packageName = this.$packageName;
-        g7.j_2.f("$packageName", packageName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "$packageName");
         StateHolder targetSdk = this.$targetSdk;
-        g7.j_2.f("$targetSdk", targetSdk);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetSdk, "$targetSdk");
         StateHolder minSdk = this.$minSdk;
-        g7.j_2.f("$minSdk", minSdk);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minSdk, "$minSdk");
         X_2 showFileAccessDialog = this.$showFileAccessDialog$delegate;
-        g7.j_2.f("$showFileAccessDialog$delegate", showFileAccessDialog);
-        g7.j_2.f("$this$KeyboardActions", scope);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showFileAccessDialog, "$showFileAccessDialog$delegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
         // The dialog is dismissed only when creation reports success.
         if (AndroidTemplate.createProject(path, projectName, context, appName, packageName, targetSdk, minSdk, showFileAccessDialog)) {
             onDismissRequest.d();

@@ -86,7 +86,7 @@ public final class NewProjectForm implements f7.e_2 {
             z0.h_2 setCompositeKeyHash = z0.i.i;
             // The key hash is written only on insert or when it differs from the stored one, which
             // saves work on recomposition.
-            if (composer.O || !g7.j_2.a(composer.K(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                 t_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             t_2.w(0, materializer, new z0_2(composer), composer, 2058660585);

@@ -43,21 +43,21 @@ public final class TemplateWriter2 implements f7.e_2 {
                 // is ignored.
                 changed = r_2.W(this.$$changed | 1);
                 NodeTree templates = this.$this_Templates;
-                g7.j_2.f("$this_Templates", templates);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templates, "$this_Templates");
                 FileOpener context = this.$context;
-                g7.j_2.f("$context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 File dir = this.$dir;
-                g7.j_2.f("$dir", dir);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "$dir");
                 AndroidTemplate.TemplateEntry(templates, context, dir, composer, changed);
                 return kotlin.Unit.INSTANCE;
             default:
                 changed = r_2.W(this.$$changed | 1);
                 NodeTree templates2 = this.$this_Templates;
-                g7.j_2.f("$this_Templates", templates2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(templates2, "$this_Templates");
                 FileOpener context2 = this.$context;
-                g7.j_2.f("$context", context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$context");
                 File dir2 = this.$dir;
-                g7.j_2.f("$dir", dir2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir2, "$dir");
                 FileDialogs.FileDialogHost(templates2, context2, dir2, (runtime.ComposeTracker) composer, changed);
                 return kotlin.Unit.INSTANCE;
         }

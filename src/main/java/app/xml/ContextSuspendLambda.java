@@ -45,7 +45,7 @@ public final class ContextSuspendLambda extends ActionKind implements e_2 {
         // Rethrows a failure result before any work is done.
         ResultKt.throwOnFailure(obj);
         FileOpener context = (FileOpener) this.context;
-        g7.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Builds the language support for the opened file with kind 6.
         return new LanguageSupport(context, 6);
     }

@@ -42,8 +42,8 @@ public final class SettingsChangeHandler implements c_2 {
         switch (kind) {
             case 0:
                 String str = (String) obj;
-                g7.j_2.f("this$0", uriHandler);
-                g7.j_2.f("it", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriHandler, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // Indent input arrives as text; an unparsable value shows a toast, writes nothing
                 // and returns false.
                 Integer intOrNull = StringsKt.toIntOrNull(str);
@@ -53,9 +53,9 @@ public final class SettingsChangeHandler implements c_2 {
                     return false;
                 }
                 int intValue = intOrNull.intValue();
-                g7.j_2.f("context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = ArchiveSearch.getAppPreferences(context);
-                g7.j_2.c(sharedPreferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putInt("com.daltalin.xml.pref.indent", intValue);
                 // apply() writes asynchronously, so the new value may not be on disk when this
@@ -66,24 +66,24 @@ public final class SettingsChangeHandler implements c_2 {
                 break;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", uriHandler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriHandler, "this$0");
                 int i = LanguageSupport.KIND_THIRD;
                 FileOpener context2 = uriHandler.context;
-                g7.j_2.f("context", context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 SharedPreferences sharedPreferences2 = ArchiveSearch.getAppPreferences(context2);
-                g7.j_2.c(sharedPreferences2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences2);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putBoolean("com.daltalin.xml.pref.use_tabs_for_indenting", booleanValue);
                 edit2.apply();
                 return unit2;
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", uriHandler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriHandler, "this$0");
                 int i2 = LanguageSupport.KIND_THIRD;
                 FileOpener context3 = uriHandler.context;
-                g7.j_2.f("context", context3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "context");
                 SharedPreferences sharedPreferences3 = ArchiveSearch.getAppPreferences(context3);
-                g7.j_2.c(sharedPreferences3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences3);
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                 edit3.putBoolean("com.daltalin.xml.pref.auto_delete_indent", booleanValue2);
                 edit3.apply();
@@ -91,12 +91,12 @@ public final class SettingsChangeHandler implements c_2 {
             // Every kind other than 0, 1 and 2 lands here.
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", uriHandler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriHandler, "this$0");
                 int i3 = LanguageSupport.KIND_THIRD;
                 FileOpener context4 = uriHandler.context;
-                g7.j_2.f("context", context4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "context");
                 SharedPreferences sharedPreferences4 = ArchiveSearch.getAppPreferences(context4);
-                g7.j_2.c(sharedPreferences4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences4);
                 SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                 edit4.putBoolean("com.daltalin.xml.pref.syntax_highlighting", booleanValue3);
                 edit4.apply();

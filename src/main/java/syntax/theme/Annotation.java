@@ -23,10 +23,10 @@ public final class Annotation {
          return false;
       } else {
          Annotation that = (Annotation)other;
-         if (!g7.j_2.a(this.annotationAttributeName, that.annotationAttributeName)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.annotationAttributeName, that.annotationAttributeName)) {
             return false;
          } else {
-            return g7.j_2.a(this.annotationName, that.annotationName);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.annotationName, that.annotationName);
          }
       }
    }

@@ -22,11 +22,11 @@ public final class BraceTokens  {
         if (this != other) {
             if (other instanceof BraceTokens) {
                 final BraceTokens that = (BraceTokens)other;
-                if (!g7.j_2.a(this.curlyBrackets, that.curlyBrackets)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.curlyBrackets, that.curlyBrackets)) {
                     return false;
-                } else if (!g7.j_2.a(this.parentheses, that.parentheses)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentheses, that.parentheses)) {
                     return false;
-                } else if (!g7.j_2.a(this.squareBrackets, that.squareBrackets)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.squareBrackets, that.squareBrackets)) {
                     return false;
                 }
             } else {

@@ -33,16 +33,16 @@ public final class Breadcrumbs {
          return false;
       } else {
          Breadcrumbs that = (Breadcrumbs)other;
-         if (!g7.j_2.a(this.border, that.border)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.border, that.border)) {
             return false;
-         } else if (!g7.j_2.a(this.current, that.current)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.current, that.current)) {
             return false;
-         } else if (!g7.j_2.a(this.defaultColor, that.defaultColor)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultColor, that.defaultColor)) {
             return false;
-         } else if (!g7.j_2.a(this.hovered, that.hovered)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hovered, that.hovered)) {
             return false;
          } else {
-            return g7.j_2.a(this.inactive, that.inactive);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.inactive, that.inactive);
          }
       }
    }

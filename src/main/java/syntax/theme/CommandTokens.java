@@ -20,9 +20,9 @@ public final class CommandTokens {
         if (this != other) {
             if (other instanceof CommandTokens) {
                 final CommandTokens that = (CommandTokens)other;
-                if (!g7.j_2.a(this.genericCommand, that.genericCommand)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.genericCommand, that.genericCommand)) {
                     return false;
-                } else if (!g7.j_2.a(this.subshellCommand, that.subshellCommand)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subshellCommand, that.subshellCommand)) {
                     return false;
                 }
             } else {

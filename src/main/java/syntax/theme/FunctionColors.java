@@ -39,7 +39,7 @@ public final class FunctionColors {
     public final boolean equals(Object o) {
         if (this != o) {
             // The instanceof test also rejects null before any field is read.
-            return o instanceof FunctionColors && g7.j_2.a(constructorCall, ((FunctionColors) o).constructorCall) && g7.j_2.a(dynamicFunctionCall, ((FunctionColors) o).dynamicFunctionCall) && g7.j_2.a(extensionFunctionCall, ((FunctionColors) o).extensionFunctionCall) && g7.j_2.a(functionCall, ((FunctionColors) o).functionCall) && g7.j_2.a(functionDeclaration, ((FunctionColors) o).functionDeclaration) && g7.j_2.a(packageLevelFunctionCall, ((FunctionColors) o).packageLevelFunctionCall) && g7.j_2.a(suspendFunctionCall, ((FunctionColors) o).suspendFunctionCall);
+            return o instanceof FunctionColors && kotlin.jvm.internal.Intrinsics.areEqual(constructorCall, ((FunctionColors) o).constructorCall) && kotlin.jvm.internal.Intrinsics.areEqual(dynamicFunctionCall, ((FunctionColors) o).dynamicFunctionCall) && kotlin.jvm.internal.Intrinsics.areEqual(extensionFunctionCall, ((FunctionColors) o).extensionFunctionCall) && kotlin.jvm.internal.Intrinsics.areEqual(functionCall, ((FunctionColors) o).functionCall) && kotlin.jvm.internal.Intrinsics.areEqual(functionDeclaration, ((FunctionColors) o).functionDeclaration) && kotlin.jvm.internal.Intrinsics.areEqual(packageLevelFunctionCall, ((FunctionColors) o).packageLevelFunctionCall) && kotlin.jvm.internal.Intrinsics.areEqual(suspendFunctionCall, ((FunctionColors) o).suspendFunctionCall);
         }
         return true;
     }

@@ -27,7 +27,7 @@ public final class GuideColors {
     @Override
     public final int hashCode() {
         // Classic 31-multiplier fold in field order. Reordering the terms changes every hash, and
-        // a null field throws here even though equals tolerates it through g7.j_2.a.
+        // a null field throws here even though equals tolerates it through Intrinsics.areEqual.
         return (((((((hardWrapGuide.hashCode() * 31) + indentGuide.hashCode()) * 31) + indentGuideSelected.hashCode()) * 31) + matchedBraceGuide.hashCode()) * 31) + visualGuides.hashCode();
     }
 
@@ -36,7 +36,7 @@ public final class GuideColors {
         // The identity check comes first, so an object always equals itself without comparing any
         // fields.
         if (this != o) {
-            return o instanceof GuideColors && g7.j_2.a(hardWrapGuide, ((GuideColors) o).hardWrapGuide) && g7.j_2.a(indentGuide, ((GuideColors) o).indentGuide) && g7.j_2.a(indentGuideSelected, ((GuideColors) o).indentGuideSelected) && g7.j_2.a(matchedBraceGuide, ((GuideColors) o).matchedBraceGuide) && g7.j_2.a(visualGuides, ((GuideColors) o).visualGuides);
+            return o instanceof GuideColors && kotlin.jvm.internal.Intrinsics.areEqual(hardWrapGuide, ((GuideColors) o).hardWrapGuide) && kotlin.jvm.internal.Intrinsics.areEqual(indentGuide, ((GuideColors) o).indentGuide) && kotlin.jvm.internal.Intrinsics.areEqual(indentGuideSelected, ((GuideColors) o).indentGuideSelected) && kotlin.jvm.internal.Intrinsics.areEqual(matchedBraceGuide, ((GuideColors) o).matchedBraceGuide) && kotlin.jvm.internal.Intrinsics.areEqual(visualGuides, ((GuideColors) o).visualGuides);
         }
         return true;
     }

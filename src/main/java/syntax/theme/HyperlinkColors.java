@@ -30,7 +30,7 @@ public final class HyperlinkColors {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            return o instanceof HyperlinkColors && g7.j_2.a(followed, ((HyperlinkColors) o).followed) && g7.j_2.a(inactive, ((HyperlinkColors) o).inactive) && g7.j_2.a(reference, ((HyperlinkColors) o).reference) && g7.j_2.a(unfollowed, ((HyperlinkColors) o).unfollowed);
+            return o instanceof HyperlinkColors && kotlin.jvm.internal.Intrinsics.areEqual(followed, ((HyperlinkColors) o).followed) && kotlin.jvm.internal.Intrinsics.areEqual(inactive, ((HyperlinkColors) o).inactive) && kotlin.jvm.internal.Intrinsics.areEqual(reference, ((HyperlinkColors) o).reference) && kotlin.jvm.internal.Intrinsics.areEqual(unfollowed, ((HyperlinkColors) o).unfollowed);
         }
         return true;
     }

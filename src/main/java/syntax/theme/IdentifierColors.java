@@ -24,7 +24,7 @@ public final class IdentifierColors {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            return o instanceof IdentifierColors && g7.j_2.a(reassignedLocalVariable, ((IdentifierColors) o).reassignedLocalVariable);
+            return o instanceof IdentifierColors && kotlin.jvm.internal.Intrinsics.areEqual(reassignedLocalVariable, ((IdentifierColors) o).reassignedLocalVariable);
         }
         return true;
     }

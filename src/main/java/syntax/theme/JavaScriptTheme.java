@@ -135,32 +135,32 @@ public final class JavaScriptTheme extends SyntaxTheme {
          JavaScriptTheme that = (JavaScriptTheme)other;
          if (this.dark != that.dark) {
             return false;
-         } else if (!g7.j_2.a(this.badCharacter, that.badCharacter)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.badCharacter, that.badCharacter)) {
             return false;
-         } else if (!g7.j_2.a(this.bracesAndOperators, that.bracesAndOperators)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bracesAndOperators, that.bracesAndOperators)) {
             return false;
-         } else if (!g7.j_2.a(this.classes, that.classes)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.classes, that.classes)) {
             return false;
-         } else if (!g7.j_2.a(this.comments, that.comments)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.comments, that.comments)) {
             return false;
-         } else if (!g7.j_2.a(this.decorator, that.decorator)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.decorator, that.decorator)) {
             return false;
-         } else if (!g7.j_2.a(this.identifiers, that.identifiers)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.identifiers, that.identifiers)) {
             return false;
-         } else if (!g7.j_2.a(this.injectedLanguageFragment, that.injectedLanguageFragment)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.injectedLanguageFragment, that.injectedLanguageFragment)) {
             return false;
-         } else if (!g7.j_2.a(this.jsxClientComponent, that.jsxClientComponent)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.jsxClientComponent, that.jsxClientComponent)) {
             return false;
-         } else if (!g7.j_2.a(this.keyword, that.keyword)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyword, that.keyword)) {
             return false;
-         } else if (!g7.j_2.a(this.number, that.number)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.number, that.number)) {
             return false;
-         } else if (!g7.j_2.a(this.objects, that.objects)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.objects, that.objects)) {
             return false;
-         } else if (!g7.j_2.a(this.regularExpression, that.regularExpression)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regularExpression, that.regularExpression)) {
             return false;
          } else {
-            return g7.j_2.a(this.string, that.string);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.string, that.string);
          }
       }
    }

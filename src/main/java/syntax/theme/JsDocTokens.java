@@ -26,16 +26,16 @@ public final class JsDocTokens {
             return false;
         }
         final JsDocTokens that = (JsDocTokens)other;
-        if (!g7.j_2.a(this.tag, that.tag)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tag, that.tag)) {
             return false;
         }
-        if (!g7.j_2.a(this.tagNamePath, that.tagNamePath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tagNamePath, that.tagNamePath)) {
             return false;
         }
-        if (!g7.j_2.a(this.text, that.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!g7.j_2.a(this.type, that.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
         return true;

@@ -21,14 +21,14 @@ public final class KDocColors {
 
     @Override
     public final int hashCode() {
-        // The hash throws on a null field, whereas equals compares through g7.j_2.a.
+        // The hash throws on a null field, whereas equals compares through Intrinsics.areEqual.
         return (((kdocComment.hashCode() * 31) + kdocTag.hashCode()) * 31) + linkInKDocTag.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            return o instanceof KDocColors && g7.j_2.a(kdocComment, ((KDocColors) o).kdocComment) && g7.j_2.a(kdocTag, ((KDocColors) o).kdocTag) && g7.j_2.a(linkInKDocTag, ((KDocColors) o).linkInKDocTag);
+            return o instanceof KDocColors && kotlin.jvm.internal.Intrinsics.areEqual(kdocComment, ((KDocColors) o).kdocComment) && kotlin.jvm.internal.Intrinsics.areEqual(kdocTag, ((KDocColors) o).kdocTag) && kotlin.jvm.internal.Intrinsics.areEqual(linkInKDocTag, ((KDocColors) o).linkInKDocTag);
         }
         return true;
     }

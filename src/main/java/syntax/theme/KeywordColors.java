@@ -33,10 +33,10 @@ public final class KeywordColors {
     public final boolean equals(Object o) {
         if (this != o) {
             return o instanceof KeywordColors
-                    && g7.j_2.a(valKeyword, ((KeywordColors) o).valKeyword)
-                    && g7.j_2.a(varKeyword, ((KeywordColors) o).varKeyword)
-                    && g7.j_2.a(keyword, ((KeywordColors) o).keyword)
-                    && g7.j_2.a(modifier, ((KeywordColors) o).modifier);
+                    && kotlin.jvm.internal.Intrinsics.areEqual(valKeyword, ((KeywordColors) o).valKeyword)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(varKeyword, ((KeywordColors) o).varKeyword)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(keyword, ((KeywordColors) o).keyword)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(modifier, ((KeywordColors) o).modifier);
         }
         return true;
     }

@@ -29,9 +29,9 @@ public final class LineCoverageColors {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            return o instanceof LineCoverageColors && g7.j_2.a(full, ((LineCoverageColors) o).full)
-                    && g7.j_2.a(partial, ((LineCoverageColors) o).partial)
-                    && g7.j_2.a(uncovered, ((LineCoverageColors) o).uncovered);
+            return o instanceof LineCoverageColors && kotlin.jvm.internal.Intrinsics.areEqual(full, ((LineCoverageColors) o).full)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(partial, ((LineCoverageColors) o).partial)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(uncovered, ((LineCoverageColors) o).uncovered);
         }
         return true;
     }

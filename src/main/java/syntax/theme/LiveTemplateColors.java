@@ -31,9 +31,9 @@ public final class LiveTemplateColors {
     public final boolean equals(Object o) {
         if (this != o) {
             return o instanceof LiveTemplateColors
-                    && g7.j_2.a(activeSegment, ((LiveTemplateColors) o).activeSegment)
-                    && g7.j_2.a(inactiveSegment, ((LiveTemplateColors) o).inactiveSegment)
-                    && g7.j_2.a(templateVariable, ((LiveTemplateColors) o).templateVariable);
+                    && kotlin.jvm.internal.Intrinsics.areEqual(activeSegment, ((LiveTemplateColors) o).activeSegment)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(inactiveSegment, ((LiveTemplateColors) o).inactiveSegment)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(templateVariable, ((LiveTemplateColors) o).templateVariable);
         }
         return true;
     }

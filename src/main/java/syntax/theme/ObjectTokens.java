@@ -19,9 +19,9 @@ public final class ObjectTokens {
         if (this != other) {
             if (other instanceof ObjectTokens) {
                 final ObjectTokens that = (ObjectTokens)other;
-                if (!g7.j_2.a(this.method, that.method)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.method, that.method)) {
                     return false;
-                } else if (!g7.j_2.a(this.property, that.property)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.property, that.property)) {
                     return false;
                 }
             } else {

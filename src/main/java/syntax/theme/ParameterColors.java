@@ -21,7 +21,7 @@ public final class ParameterColors {
 
     @Override
     public final int hashCode() {
-        // A null field throws here, while equals still accepts null fields through g7.j_2.a.
+        // A null field throws here, while equals still accepts null fields through Intrinsics.areEqual.
         return (((lambdaExpressionDefaultParameter.hashCode() * 31) + parameter.hashCode()) * 31) + typeParameter.hashCode();
     }
 
@@ -29,9 +29,9 @@ public final class ParameterColors {
     public final boolean equals(Object o) {
         if (this != o) {
             return o instanceof ParameterColors
-                    && g7.j_2.a(lambdaExpressionDefaultParameter, ((ParameterColors) o).lambdaExpressionDefaultParameter)
-                    && g7.j_2.a(parameter, ((ParameterColors) o).parameter)
-                    && g7.j_2.a(typeParameter, ((ParameterColors) o).typeParameter);
+                    && kotlin.jvm.internal.Intrinsics.areEqual(lambdaExpressionDefaultParameter, ((ParameterColors) o).lambdaExpressionDefaultParameter)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(parameter, ((ParameterColors) o).parameter)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(typeParameter, ((ParameterColors) o).typeParameter);
         }
         return true;
     }

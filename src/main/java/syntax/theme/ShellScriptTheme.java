@@ -122,38 +122,38 @@ public final class ShellScriptTheme extends SyntaxTheme {
          ShellScriptTheme that = (ShellScriptTheme)other;
          if (this.dark != that.dark) {
             return false;
-         } else if (!g7.j_2.a(this.backquotes, that.backquotes)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backquotes, that.backquotes)) {
             return false;
-         } else if (!g7.j_2.a(this.braces, that.braces)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.braces, that.braces)) {
             return false;
-         } else if (!g7.j_2.a(this.commands, that.commands)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.commands, that.commands)) {
             return false;
-         } else if (!g7.j_2.a(this.conditionalOperators, that.conditionalOperators)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.conditionalOperators, that.conditionalOperators)) {
             return false;
-         } else if (!g7.j_2.a(this.functionDeclaration, that.functionDeclaration)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.functionDeclaration, that.functionDeclaration)) {
             return false;
-         } else if (!g7.j_2.a(this.hereDocuments, that.hereDocuments)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hereDocuments, that.hereDocuments)) {
             return false;
-         } else if (!g7.j_2.a(this.hereDocumentsEnd, that.hereDocumentsEnd)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hereDocumentsEnd, that.hereDocumentsEnd)) {
             return false;
-         } else if (!g7.j_2.a(this.hereDocumentsStart, that.hereDocumentsStart)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hereDocumentsStart, that.hereDocumentsStart)) {
             return false;
-         } else if (!g7.j_2.a(this.keyword, that.keyword)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.keyword, that.keyword)) {
             return false;
-         } else if (!g7.j_2.a(this.lineComment, that.lineComment)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lineComment, that.lineComment)) {
             return false;
-         } else if (!g7.j_2.a(this.number, that.number)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.number, that.number)) {
             return false;
-         } else if (!g7.j_2.a(this.rawString, that.rawString)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rawString, that.rawString)) {
             return false;
-         } else if (!g7.j_2.a(this.redirection, that.redirection)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.redirection, that.redirection)) {
             return false;
-         } else if (!g7.j_2.a(this.shebangComment, that.shebangComment)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shebangComment, that.shebangComment)) {
             return false;
-         } else if (!g7.j_2.a(this.string, that.string)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.string, that.string)) {
             return false;
          } else {
-            return g7.j_2.a(this.variables, that.variables);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.variables, that.variables);
          }
       }
    }

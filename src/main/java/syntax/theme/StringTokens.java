@@ -22,11 +22,11 @@ public final class StringTokens {
         if (this != other) {
             if (other instanceof StringTokens) {
                 final StringTokens that = (StringTokens)other;
-                if (!g7.j_2.a(this.escapeSequence, that.escapeSequence)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.escapeSequence, that.escapeSequence)) {
                     return false;
-                } else if (!g7.j_2.a(this.formatSpecifierInStringArgument, that.formatSpecifierInStringArgument)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formatSpecifierInStringArgument, that.formatSpecifierInStringArgument)) {
                     return false;
-                } else if (!g7.j_2.a(this.stringText, that.stringText)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stringText, that.stringText)) {
                     return false;
                 }
             } else {

@@ -28,15 +28,15 @@ public final class TemplateTokens {
         if (this != other) {
             if (other instanceof TemplateTokens) {
                 final TemplateTokens that = (TemplateTokens)other;
-                if (!g7.j_2.a(this.concept, that.concept)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.concept, that.concept)) {
                     return false;
-                } else if (!g7.j_2.a(this.deductionGuide, that.deductionGuide)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deductionGuide, that.deductionGuide)) {
                     return false;
-                } else if (!g7.j_2.a(this.dependentCode, that.dependentCode)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dependentCode, that.dependentCode)) {
                     return false;
-                } else if (!g7.j_2.a(this.type, that.type)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
                     return false;
-                } else if (!g7.j_2.a(this.value,  that.value)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value,  that.value)) {
                     return false;
                 }
             } else {

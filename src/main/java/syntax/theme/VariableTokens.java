@@ -22,11 +22,11 @@ public final class VariableTokens {
         if (this != other) {
             if (other instanceof VariableTokens) {
                 final VariableTokens that = (VariableTokens)other;
-                if (!g7.j_2.a(this.extern, that.extern)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extern, that.extern)) {
                     return false;
-                } else if (!g7.j_2.a(this.global, that.global)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.global, that.global)) {
                     return false;
-                } else if (!g7.j_2.a(this.local, that.local)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.local, that.local)) {
                     return false;
                 }
             } else {

@@ -57,18 +57,18 @@ public final class XmlColors extends SyntaxTheme {
         }
         return (o instanceof XmlColors)
                 && dark == ((XmlColors) o).dark
-                && g7.j_2.a(attributeName, ((XmlColors) o).attributeName)
-                && g7.j_2.a(attributeValue, ((XmlColors) o).attributeValue)
-                && g7.j_2.a(comment, ((XmlColors) o).comment)
-                && g7.j_2.a(customTagName, ((XmlColors) o).customTagName)
-                && g7.j_2.a(entityReference, ((XmlColors) o).entityReference)
-                && g7.j_2.a(injectedLanguageFragment, ((XmlColors) o).injectedLanguageFragment)
-                && g7.j_2.a(matchedTag, ((XmlColors) o).matchedTag)
-                && g7.j_2.a(namespacePrefix, ((XmlColors) o).namespacePrefix)
-                && g7.j_2.a(prologue, ((XmlColors) o).prologue)
-                && g7.j_2.a(tag, ((XmlColors) o).tag)
-                && g7.j_2.a(tagData, ((XmlColors) o).tagData)
-                && g7.j_2.a(tagName, ((XmlColors) o).tagName);
+                && kotlin.jvm.internal.Intrinsics.areEqual(attributeName, ((XmlColors) o).attributeName)
+                && kotlin.jvm.internal.Intrinsics.areEqual(attributeValue, ((XmlColors) o).attributeValue)
+                && kotlin.jvm.internal.Intrinsics.areEqual(comment, ((XmlColors) o).comment)
+                && kotlin.jvm.internal.Intrinsics.areEqual(customTagName, ((XmlColors) o).customTagName)
+                && kotlin.jvm.internal.Intrinsics.areEqual(entityReference, ((XmlColors) o).entityReference)
+                && kotlin.jvm.internal.Intrinsics.areEqual(injectedLanguageFragment, ((XmlColors) o).injectedLanguageFragment)
+                && kotlin.jvm.internal.Intrinsics.areEqual(matchedTag, ((XmlColors) o).matchedTag)
+                && kotlin.jvm.internal.Intrinsics.areEqual(namespacePrefix, ((XmlColors) o).namespacePrefix)
+                && kotlin.jvm.internal.Intrinsics.areEqual(prologue, ((XmlColors) o).prologue)
+                && kotlin.jvm.internal.Intrinsics.areEqual(tag, ((XmlColors) o).tag)
+                && kotlin.jvm.internal.Intrinsics.areEqual(tagData, ((XmlColors) o).tagData)
+                && kotlin.jvm.internal.Intrinsics.areEqual(tagName, ((XmlColors) o).tagName);
     }
 
     /**

@@ -15,7 +15,7 @@ public class ContainerNode extends Renderer {
 
     @Override
     public final void draw(TextCanvasRenderer textCanvasRenderer) {
-        g7.j_2.f("canvas", textCanvasRenderer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textCanvasRenderer, "canvas");
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ContainerNode extends Renderer {
         DragKt.collectRenderers(this.children, x, y, right, bottom, baseline, hashMap);
         // HashMap order is unspecified, so the order of layout calls must not matter.
         for (Object next : hashMap.values()) {
-            g7.j_2.e("next(...)", next);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             RendererData rendererData = (RendererData) next;
             rendererData.renderer.applyLayout(rendererData.rendererWidth, rendererData.rendererHeight, rendererData.rendererX, rendererData.rendererY, rendererData.rendererZ);
         }
@@ -88,7 +88,7 @@ public class ContainerNode extends Renderer {
         int i5 = 0;
         int i6 = 0;
         for (Object next2 : hashMap.values()) {
-            g7.j_2.e("next(...)", next2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
             RendererData rendererData = (RendererData) next2;
             int rendererX = rendererData.rendererX;
             int rendererY = rendererData.rendererY;

@@ -25,9 +25,9 @@ public final class EditorContext {
     public final MutableSpannedText text;
 
     public EditorContext(UiDispatcher host, RenderingEngine engine, MutableSpannedText text) {
-        g7.j_2.f("host", host);
-        g7.j_2.f("engine", engine);
-        g7.j_2.f("text", text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "engine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.host = host;
         this.engine = engine;
         this.text = text;

@@ -19,13 +19,13 @@ public final class InlineRendererController extends BaseSpan implements SpanChan
      * The map created here is not kept.
      */
     public InlineRendererController(EditorContext renderContext) {
-        g7.j_2.f("context", renderContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renderContext, "context");
         new MutableLongObjectMap();
     }
 
     @Override
     public final void onAttach(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         // Each controller attaches to one text at most. A second attach throws.
         if (!(!this.used)) {
             throw new IllegalStateException("Already used".toString());
@@ -40,7 +40,7 @@ public final class InlineRendererController extends BaseSpan implements SpanChan
             if (this.text != null) {
                 throw null;
             }
-            g7.j_2.l("text");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
     }
@@ -62,14 +62,14 @@ public final class InlineRendererController extends BaseSpan implements SpanChan
 
     @Override
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
-        g7.j_2.f("span", baseSpan);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseSpan, "span");
     }
 
     @Override
     public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
-        g7.j_2.f("span", baseSpan);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseSpan, "span");
     }
 
     @Override

@@ -125,8 +125,8 @@ public final class IntHeap {
 
     public IntHeap(EditorContext renderContext, MutableSpannedText mutableSpannedText, int i, int i2) {
         this.mode = 0;
-        g7.j_2.f("context", renderContext);
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renderContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         this.keys = mutableSpannedText;
         this.size = i;
         this.freeHead = i2;

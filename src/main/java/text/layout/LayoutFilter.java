@@ -13,7 +13,7 @@ public final class LayoutFilter implements f7.c_2 {
     @Override
     public final Object l(Object obj) {
         InputEvent2 inputEvent2 = (InputEvent2) obj;
-        g7.j_2.f("it", inputEvent2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputEvent2, "it");
         return Boolean.valueOf(!SpanUtils.isStartFlagged(inputEvent2) && !SpanUtils.isEndFlagged(inputEvent2) ? true : inputEvent2.getStart() == inputEvent2.getEnd());
     }
 }

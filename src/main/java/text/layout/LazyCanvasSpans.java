@@ -31,7 +31,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
     public final Object f(Object thisRef, n7.e_2 property) {
         switch (this.kind) {
             case 0: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 // The cacher is resolved once and kept in state.f; later calls skip the search.
                 if (this.state.f == null) {
                     SpannedSequence text = this.text;
@@ -46,7 +46,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, SpanRenderer.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, SpanRenderer.class));
                         // Reuses a cacher already attached for this span class so the text keeps
                         // only one per class.
                         if ((this.state.f = (SpanCacher) found) == null) {
@@ -58,11 +58,11 @@ public final class LazyCanvasSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = this.state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 return ((SpanCacher) cacher).getTypedSpans();
             }
             case 1: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (this.state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -74,7 +74,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, KeyBindingHandler.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, KeyBindingHandler.class));
                         if ((this.state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (this.state.f = new SpanCacher(text, KeyBindingHandler.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -84,12 +84,12 @@ public final class LazyCanvasSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = this.state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 // Key binding handlers are returned as ranges so callers know where each applies.
                 return ((SpanCacher) cacher).getSpanRanges();
             }
             default: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (this.state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -101,7 +101,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, Cursor2.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, Cursor2.class));
                         if ((this.state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (this.state.f = new SpanCacher(text, Cursor2.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -111,7 +111,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = this.state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 // Only the first Cursor2 is used; extra cursors are ignored here.
                 Cursor2 firstOrNull = (Cursor2) kotlin.collections.CollectionsKt.firstOrNull(((SpanCacher) cacher).getSpans());
                 TextIndex startPosition;

@@ -32,7 +32,7 @@ public final class LazyKeySpans implements j7.a_2 {
     public final Object f(Object thisRef, n7.e_2 property) {
         switch (kind) {
             case 0: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 // The cacher is resolved once and stored in state.f, so the search runs only on
                 // first access.
                 if (state.f == null) {
@@ -47,7 +47,7 @@ public final class LazyKeySpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, FocusSpan.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, FocusSpan.class));
                         // Reuses the attached cacher for this class if one exists, otherwise
                         // attaches a new one over the whole text.
                         if ((state.f = (SpanCacher) found) == null) {
@@ -59,11 +59,11 @@ public final class LazyKeySpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 return ((SpanCacher) cacher).getTypedSpans();
             }
             case 1: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -75,7 +75,7 @@ public final class LazyKeySpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, RenderingEngine.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, RenderingEngine.class));
                         if ((state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, RenderingEngine.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -85,7 +85,7 @@ public final class LazyKeySpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 Object[] spans = ((SpanCacher) cacher).getTypedSpans();
                 // The context is returned only when exactly one RenderingEngine is attached; zero
                 // or several give null.
@@ -93,7 +93,7 @@ public final class LazyKeySpans implements j7.a_2 {
                 return engine != null ? engine.context : null;
             }
             case 2: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -105,7 +105,7 @@ public final class LazyKeySpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, IndentSpan.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, IndentSpan.class));
                         if ((state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, IndentSpan.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -115,11 +115,11 @@ public final class LazyKeySpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 InputEvent2[] ranges = ((SpanCacher) cacher).getSpanRanges();
                 // Sorting works on a copy so the cacher's own range array keeps its order.
                 Object[] copy = Arrays.copyOf(ranges, ranges.length);
-                g7.j_2.e("copyOf(...)", copy);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
                 InputEvent2[] sorted = (InputEvent2[]) copy;
                 // Arrays of zero or one element are already in order, so the sort is skipped.
                 if (sorted.length > 1) {
@@ -128,7 +128,7 @@ public final class LazyKeySpans implements j7.a_2 {
                 return sorted;
             }
             default: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -140,7 +140,7 @@ public final class LazyKeySpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, CursorSpan.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, CursorSpan.class));
                         if ((state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, CursorSpan.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -150,7 +150,7 @@ public final class LazyKeySpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 return ((SpanCacher) cacher).getTypedSpans();
             }
         }

@@ -34,7 +34,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
         // value falls to CursorSettingsSpan.
         switch (kind) {
             case 0: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 // The cacher is resolved only on first access; later calls reuse state.f even if
                 // the text's spans change.
                 if (state.f == null) {
@@ -50,7 +50,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, EditMarker.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, EditMarker.class));
                         // Reusing an attached cacher lets every reader of the same text share one
                         // cache instead of stacking duplicates.
                         if ((state.f = (SpanCacher) found) == null) {
@@ -65,11 +65,11 @@ public final class LazyLayoutSpans implements j7.a_2 {
                 }
                 Object cacher = state.f;
                 // Reaching here state.f is always set by the branches above.
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 return ((SpanCacher) cacher).getTypedSpans();
             }
             case 1: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -81,7 +81,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, SpanMatcher.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, SpanMatcher.class));
                         if ((state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, SpanMatcher.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -91,13 +91,13 @@ public final class LazyLayoutSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 // Returns ranges rather than span objects, so callers get positions along with
                 // each match.
                 return ((SpanCacher) cacher).getSpanRanges();
             }
             case 2: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -109,7 +109,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, ThemedSpan.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, ThemedSpan.class));
                         if ((state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, ThemedSpan.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -119,13 +119,13 @@ public final class LazyLayoutSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 // Only the first ThemedSpan counts; with none attached the theme is null.
                 ThemedSpan span = (ThemedSpan) kotlin.collections.CollectionsKt.firstOrNull(((SpanCacher) cacher).getSpans());
                 return span != null ? span.getTheme() : null;
             }
             case 3: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -137,7 +137,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, SelectorNode.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, SelectorNode.class));
                         if ((state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, SelectorNode.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -147,13 +147,13 @@ public final class LazyLayoutSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 // Returns ranges rather than span objects, so callers get positions along with
                 // each selector.
                 return ((SpanCacher) cacher).getSpanRanges();
             }
             default: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -165,7 +165,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, CursorSettingsSpan.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, CursorSettingsSpan.class));
                         if ((state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, CursorSettingsSpan.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -175,7 +175,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 // Returns the first CursorSettingsSpan, or null when none is attached.
                 return kotlin.collections.CollectionsKt.firstOrNull(((SpanCacher) cacher).getSpans());
             }

@@ -29,7 +29,7 @@ public final class LazyTouchSpans implements j7.a_2 {
     public final Object f(Object thisRef, n7.e_2 property) {
         switch (this.kind) {
             case 0: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 // Resolution happens once; state.f then holds the cacher for every later call.
                 if (state.f == null) {
                     SpannedSequence text = this.text;
@@ -44,7 +44,7 @@ public final class LazyTouchSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, TextMarker.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, TextMarker.class));
                         // Attaches a new cacher over the whole text only when none for this class
                         // exists yet.
                         if ((state.f = (SpanCacher) found) == null) {
@@ -56,11 +56,11 @@ public final class LazyTouchSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 return ((SpanCacher) cacher).getTypedSpans();
             }
             default: {
-                g7.j_2.f("<unused var>", property);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");
                 if (state.f == null) {
                     SpannedSequence text = this.text;
                     if (text instanceof MutableSpannedText) {
@@ -72,7 +72,7 @@ public final class LazyTouchSpans implements j7.a_2 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!g7.j_2.a(((SpanCacher) found).spanClass, CursorFactory.class));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((SpanCacher) found).spanClass, CursorFactory.class));
                         if ((state.f = (SpanCacher) found) == null) {
                             SpanCacher created = (SpanCacher) (state.f = new SpanCacher(text, CursorFactory.class));
                             ((MutableSpannedText) text).setSpanWholeText((BaseSpan) created, 0);
@@ -82,7 +82,7 @@ public final class LazyTouchSpans implements j7.a_2 {
                     }
                 }
                 Object cacher = state.f;
-                g7.j_2.c(cacher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cacher);
                 return ((SpanCacher) cacher).getTypedSpans();
             }
         }

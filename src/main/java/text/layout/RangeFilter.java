@@ -18,7 +18,7 @@ public final class RangeFilter implements f7.c_2 {
     @Override
     public final Object l(Object obj) {
         InputEvent2 inputEvent2 = (InputEvent2) obj;
-        g7.j_2.f("it", inputEvent2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputEvent2, "it");
         boolean z = false;
         int start = inputEvent2.getStart();
         if (this.min <= start && start <= this.max) {

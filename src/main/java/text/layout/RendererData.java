@@ -46,7 +46,7 @@ public final class RendererData {
             return false;
         }
         RendererData rendererData = (RendererData) obj;
-        if (!g7.j_2.a(this.renderer, rendererData.renderer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.renderer, rendererData.renderer)) {
             return false;
         }
         if (this.rendererWidth != rendererData.rendererWidth) {
@@ -70,10 +70,10 @@ public final class RendererData {
         if (this.breakText != rendererData.breakText) {
             return false;
         }
-        if (!g7.j_2.a(this.anchor, rendererData.anchor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.anchor, rendererData.anchor)) {
             return false;
         }
-        return g7.j_2.a(this.anchoredRenderers, rendererData.anchoredRenderers);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.anchoredRenderers, rendererData.anchoredRenderers);
     }
 
     public final int hashCode() {

@@ -34,7 +34,7 @@ public final class TextSpanSet {
      * inlineRenderer is accepted but not stored.
      */
     public TextSpanSet(MutableSpannedText text, BlockRendererController owner, InlineRendererController inlineRenderer) {
-        g7.j_2.f("text", text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.owner = owner;
         // Each delegate gets its own state holder, so every span class caches its cacher

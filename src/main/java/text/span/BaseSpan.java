@@ -33,14 +33,14 @@ public abstract class BaseSpan {
     }
 
     public void onAttach(MutableSpannedText mutableSpannedText, int attributeStart, int textLength, int flags, boolean isReload) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
     }
 
     public void onDetachAt(MutableSpannedText mutableSpannedText, int attributeEnd, int attributeStart, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
     }
 
     public void onDetach(MutableSpannedText mutableSpannedText) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
     }
 }

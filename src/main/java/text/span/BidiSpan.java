@@ -17,7 +17,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
 
     public BidiSpan(MutableSpannedText mutableSpannedText) {
         super();
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         this.text = mutableSpannedText;
         this.layer = 7;
         this.type = Void.class;
@@ -27,7 +27,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
         Iterator it = mutableSpannedText.getAllSpans(TreeSpan.class).iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (g7.j_2.a(((TreeSpan) next).spanClass, Void.class)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((TreeSpan) next).spanClass, Void.class)) {
                 treeSpan = (TreeSpan) next;
                 break;
             }
@@ -43,7 +43,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
         Iterator it2 = mutableSpannedText.getAllSpans(LineSpan.class).iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            if (g7.j_2.a(((LineSpan) next2).spanClass, Void.class)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((LineSpan) next2).spanClass, Void.class)) {
                 lineSpan = (LineSpan) next2;
                 break;
             }
@@ -65,7 +65,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
 
     @Override
     public final void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         // Only the text given to the constructor may hold this span; any other text has it removed
         // and the attach fails.
         if (this.text != mutableSpannedText) {
@@ -141,7 +141,7 @@ public final class BidiSpan extends BaseSpan implements RangeObserver, SpanChang
 
     @Override
     public final void onAttach(MutableSpannedText mutableSpannedText, int attributeStart, int textLength, int flags, boolean isReload) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         // The cleanup is posted before the throw, so it still runs after this call fails.
         mutableSpannedText.post(new ActionLambda(mutableSpannedText, 5, this));
         throw new IllegalStateException("don't attach the span manually, use getInstance() to get an attached instance");

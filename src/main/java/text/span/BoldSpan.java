@@ -11,8 +11,8 @@ import text.layout.EditorContext;
 public final class BoldSpan extends StyleSpan implements StyleApplier {
     @Override
     public final void applyStyle(EditorContext editorContext, SpannedSequence spannedSequence, CharacterPaint characterPaint) {
-        g7.j_2.f("context", editorContext);
-        g7.j_2.f("text", spannedSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spannedSequence, "text");
         characterPaint.fontWeight = FontWeight.BOLD;
     }
 

@@ -64,7 +64,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
             WindowHolder windowHolder = this.windowHolder;
             if (windowHolder != null) {
                 EditorWindow window = (EditorWindow) windowHolder.window;
-                g7.j_2.f("this$0", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "this$0");
                 Boolean b = z;
                 window.hasSavedText.setValue(b);
                 this.visible = z;
@@ -91,7 +91,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
         } else {
             spannedSequence = this.text;
             if (spannedSequence == null) {
-                g7.j_2.l("text");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("text");
                 throw null;
             }
         }
@@ -113,7 +113,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
                     WindowHolder windowHolder = this.windowHolder;
                     if (windowHolder != null) {
                         EditorWindow window = (EditorWindow) windowHolder.window;
-                        g7.j_2.f("this$0", window);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "this$0");
                         Boolean b = z;
                         window.hasSavedText.setValue(b);
                         this.visible = z;
@@ -167,7 +167,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
 
     @Override
     public final void onAttach(MutableSpannedText mutableSpannedText, int i, int i2, int i3, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         // A timer is tied to one text, and its thread can be started only once.
         if (this.text != null) {
             throw new IllegalStateException("this object can't be reused");
@@ -178,7 +178,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
 
     @Override
     public final void onDetach(MutableSpannedText mutableSpannedText) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         this.executor.checkThread();
         // The flag is set before the interrupt so a waking thread sees it and stops checking.
         this.stopped = true;
@@ -202,14 +202,14 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
 
     @Override
     public final void onSpanAttached(MutableSpannedText mutableSpannedText, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
         this.executor.checkThread();
     }
 
     @Override
     public final void onSpanRemoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
-        g7.j_2.f("span", baseSpan);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseSpan, "span");
         if (affects(baseSpan, i3)) {
             touch();
         }
@@ -217,8 +217,8 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
 
     @Override
     public final void onSpansMoved(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, int i4, int i5, int i6, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
-        g7.j_2.f("span", baseSpan);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseSpan, "span");
         // Both calls test the same argument, so only i6 is ever checked.
         if (affects(baseSpan, i6) || affects(baseSpan, i6)) {
             touch();
@@ -227,8 +227,8 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
 
     @Override
     public final void onSpanResized(MutableSpannedText mutableSpannedText, BaseSpan baseSpan, int i, int i2, int i3, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
-        g7.j_2.f("span", baseSpan);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseSpan, "span");
         if (affects(baseSpan, i3)) {
             touch();
         }
@@ -241,13 +241,13 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
 
     @Override
     public final void onTextRemoved(EditableText editableText, int i, int i2, int i3) {
-        g7.j_2.f("text", editableText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "text");
         this.executor.checkThread();
     }
 
     @Override
     public final void onTextCleared(EditableText editableText) {
-        g7.j_2.f("text", editableText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "text");
         touch();
     }
 }

@@ -35,7 +35,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
         TreeSpan anchor = null;
         while (iterator.hasNext()) {
             TreeSpan candidate = (TreeSpan) iterator.next();
-            if (g7.j_2.a(candidate.spanClass, spanClass)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.spanClass, spanClass)) {
                 anchor = candidate;
                 break;
             }
@@ -135,7 +135,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
         } else {
             spanClass = null;
         }
-        return g7.j_2.a(this.spanClass, spanClass);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.spanClass, spanClass);
     }
 
     @Override

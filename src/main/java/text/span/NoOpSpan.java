@@ -16,16 +16,16 @@ public final class NoOpSpan extends BaseSpan implements SpanFlag, SpanLifecycle 
 
     @Override
     public final void onAttach(MutableSpannedText mutableSpannedText, int attributeStart, int textLength, int flags, boolean isReload) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
     }
 
     @Override
     public final void onDetachAt(MutableSpannedText mutableSpannedText, int attributeEnd, int attributeStart, boolean z) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
     }
 
     @Override
     public final void onDetach(MutableSpannedText mutableSpannedText) {
-        g7.j_2.f("text", mutableSpannedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableSpannedText, "text");
     }
 }

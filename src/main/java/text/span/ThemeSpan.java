@@ -22,8 +22,8 @@ public final class ThemeSpan extends ThemedSpan implements StyleApplier {
 
     @Override
     public final void applyStyle(EditorContext editorContext, SpannedSequence spannedSequence, CharacterPaint characterPaint) {
-        g7.j_2.f("context", editorContext);
-        g7.j_2.f("text", spannedSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spannedSequence, "text");
         // Nothing is written to the character paint by this span.
     }
 
@@ -47,7 +47,7 @@ public final class ThemeSpan extends ThemedSpan implements StyleApplier {
         if (!(obj instanceof ThemeSpan)) {
             return false;
         }
-        return g7.j_2.a(this.theme, ((ThemeSpan) obj).theme);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.theme, ((ThemeSpan) obj).theme);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ThunkTask implements f7.a_2 {
         switch (this.kind) {
             case 0: {
                 IdleTimer idleTimer = this.owner;
-                g7.j_2.f("this$0", idleTimer);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idleTimer, "this$0");
                 // The time is read before the thread check, so the poll stamp is taken as early as
                 // possible.
                 long nanoTime = System.nanoTime();
@@ -36,7 +36,7 @@ public final class ThunkTask implements f7.a_2 {
                     WindowHolder windowHolder = idleTimer.windowHolder;
                     if (windowHolder != null) {
                         EditorWindow window = (EditorWindow) windowHolder.window;
-                        g7.j_2.f("this$0", window);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "this$0");
                         Boolean b = z;
                         window.hasSavedText.setValue(b);
                         idleTimer.visible = z;
@@ -46,11 +46,11 @@ public final class ThunkTask implements f7.a_2 {
             }
             default: {
                 IdleTimer idleTimer2 = this.owner;
-                g7.j_2.f("this$0", idleTimer2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idleTimer2, "this$0");
                 long nanoTime2 = System.nanoTime();
                 MutableSpannedText mutableSpannedText = idleTimer2.text;
                 if (mutableSpannedText == null) {
-                    g7.j_2.l("text");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("text");
                     throw null;
                 }
                 // A read-only copy is made so the checker can read the text off the main thread

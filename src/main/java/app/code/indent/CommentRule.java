@@ -66,7 +66,7 @@ public final class CommentRule extends BaseSpan implements LayoutWatcher, SpanFl
 
     @Override // text.span.LayoutWatcher
     public final void onTextInserted(EditableText editableText, int start, int removedLength, int insertedLength) {
-        g7.j_2.f("text", editableText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableText, "text");
         if (!SpanUtils.INSTANCE.isTracked(editableText)) {
             return;
         }

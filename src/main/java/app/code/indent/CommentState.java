@@ -12,7 +12,7 @@ public final class CommentState {
 
     public CommentState(CommentMode mode, String indent) {
         // indent may be empty but never null; hashCode relies on that.
-        g7.j_2.f("indent", indent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indent, "indent");
         this.mode = mode;
         this.indent = indent;
     }
@@ -26,7 +26,7 @@ public final class CommentState {
         }
         CommentState commentState = (CommentState) obj;
         if (this.mode == commentState.mode) {
-            return g7.j_2.a(this.indent, commentState.indent);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.indent, commentState.indent);
         }
         return false;
     }

@@ -9,7 +9,7 @@ public final class EndMarker implements Boundary {
     public final int end;
 
     public EndMarker(IndentRule rule, int position, int end) {
-        g7.j_2.f("rule", rule);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rule, "rule");
         this.rule = rule;
         this.position = position;
         this.end = end;
@@ -34,7 +34,7 @@ public final class EndMarker implements Boundary {
         }
         EndMarker endMarker = (EndMarker) obj;
         // Two markers are equal only when rule, start and end all agree.
-        return g7.j_2.a(this.rule, endMarker.rule) && this.position == endMarker.position && this.end == endMarker.end;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rule, endMarker.rule) && this.position == endMarker.position && this.end == endMarker.end;
     }
 
     public final int hashCode() {

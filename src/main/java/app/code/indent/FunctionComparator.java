@@ -22,7 +22,7 @@ public final class FunctionComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 f7.e_2 function = (f7.e_2) this.target;
-                g7.j_2.f("$tmp0", function);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The function's result must be a Number; its int value is the comparison.
                 return ((Number) function.h(first, second)).intValue();
             default:

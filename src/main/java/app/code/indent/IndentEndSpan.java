@@ -21,7 +21,7 @@ public final class IndentEndSpan extends IndentSpan {
             return true;
         }
         // Spans with the same rule are equal whatever their position in the text.
-        return (obj instanceof IndentEndSpan) && g7.j_2.a(this.rule, ((IndentEndSpan) obj).rule);
+        return (obj instanceof IndentEndSpan) && kotlin.jvm.internal.Intrinsics.areEqual(this.rule, ((IndentEndSpan) obj).rule);
     }
 
     public final int hashCode() {

@@ -26,7 +26,7 @@ public final class IndentProcessor extends SpanProcessor implements SpanFlag {
     public final List rules;
 
     public IndentProcessor(List rules) {
-        g7.j_2.f("rules", rules);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rules, "rules");
         this.rules = rules;
     }
 

@@ -22,7 +22,7 @@ public final class IndentRangeFunction implements f7.e_2 {
     public final Object h(Object first, Object second) {
         int position = (Integer) first;
         CodeIndenter codeIndenter = this.codeIndenter;
-        g7.j_2.f("this$0", codeIndenter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(codeIndenter, "this$0");
         IndentSpanRange[] ranges = codeIndenter.collectIndentSpans();
         int index = position - 1;
         int lineBreaks = this.lineBreakSeen ? 1 : 0;

@@ -65,7 +65,7 @@ public final class IndentRule {
         RootSpan rootSpan = RootSpan.ROOT;
         // The RootSpan comparison is always true, so equality rests on name, patterns and the
         // three levels.
-        return rootSpan.equals(rootSpan) && g7.j_2.a(this.name, indentRule.name) && g7.j_2.a(this.start, indentRule.start) && g7.j_2.a(this.end, indentRule.end) && this.level == indentRule.level && this.startLevel == indentRule.startLevel && this.endLevel == indentRule.endLevel;
+        return rootSpan.equals(rootSpan) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, indentRule.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.start, indentRule.start) && kotlin.jvm.internal.Intrinsics.areEqual(this.end, indentRule.end) && this.level == indentRule.level && this.startLevel == indentRule.startLevel && this.endLevel == indentRule.endLevel;
     }
 
     public final int hashCode() {

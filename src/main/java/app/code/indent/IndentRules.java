@@ -12,7 +12,7 @@ public final class IndentRules extends BaseSpan {
     public final List rules;
 
     public IndentRules(List rules) {
-        g7.j_2.f("rules", rules);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rules, "rules");
         this.rules = rules;
     }
 

@@ -21,7 +21,7 @@ public final class IndentStartSpan extends IndentSpan {
             return true;
         }
         // Spans with the same rule are equal whatever their position in the text.
-        return (obj instanceof IndentStartSpan) && g7.j_2.a(this.rule, ((IndentStartSpan) obj).rule);
+        return (obj instanceof IndentStartSpan) && kotlin.jvm.internal.Intrinsics.areEqual(this.rule, ((IndentStartSpan) obj).rule);
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ public final class NameSelector extends Selector {
     public final int specificity;
 
     public NameSelector(String selector) {
-        g7.j_2.f("selector", selector);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selector, "selector");
         this.selector = selector;
         // Cached because sorting and style merging ask for it repeatedly.
         this.specificity = Specificity.compute(selector);
@@ -38,7 +38,7 @@ public final class NameSelector extends Selector {
         }
         NameSelector nameSelector = (NameSelector) obj;
         // Equality and hash use only the selector text; specificity follows from it.
-        return g7.j_2.a(this.selector, nameSelector.selector);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.selector, nameSelector.selector);
     }
 
     public final int hashCode() {

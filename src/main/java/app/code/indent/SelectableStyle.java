@@ -10,7 +10,7 @@ public final class SelectableStyle {
     public final Style style;
 
     public SelectableStyle(Selector selector, Style style) {
-        g7.j_2.f("style", style);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
         this.selector = selector;
         this.style = style;
     }
@@ -23,8 +23,8 @@ public final class SelectableStyle {
             return false;
         }
         SelectableStyle selectableStyle = (SelectableStyle) obj;
-        if (g7.j_2.a(this.selector, selectableStyle.selector)) {
-            return g7.j_2.a(this.style, selectableStyle.style);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.selector, selectableStyle.selector)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.style, selectableStyle.style);
         }
         return false;
     }

@@ -12,7 +12,7 @@ public abstract class Selector implements Comparable {
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
         Selector other = (Selector) obj;
-        g7.j_2.f("other", other);
-        return g7.j_2.g(getSpecificity(), other.getSpecificity());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "other");
+        return kotlin.jvm.internal.Intrinsics.compare(getSpecificity(), other.getSpecificity());
     }
 }

@@ -11,7 +11,7 @@ public abstract class SelectorUtil {
 
     // Leading whitespace of the line containing the given offset
     public static final String getIndentAt(int offset, CharSequence charSequence) {
-        g7.j_2.f("<this>", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int lineStart = LineBreaksKt.lineStartOf(offset, charSequence);
         int indentEnd;
         if (lineStart >= 0 && lineStart < charSequence.length()) {
@@ -30,8 +30,8 @@ public abstract class SelectorUtil {
     }
 
     public static final boolean selectorMatches(String scope, String selector) {
-        g7.j_2.f("scope", scope);
-        g7.j_2.f("selector", selector);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selector, "selector");
         if (selector.length() == 0) {
             return true;
         }
@@ -85,12 +85,12 @@ public abstract class SelectorUtil {
                     Style candidate = selectableStyle.style;
                     Selector selector = selectableStyle.selector;
                     if (best != null) {
-                        g7.j_2.f("other", selector);
-                        int comparison = g7.j_2.g(best.getSpecificity(), selector.getSpecificity());
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selector, "other");
+                        int comparison = kotlin.jvm.internal.Intrinsics.compare(best.getSpecificity(), selector.getSpecificity());
                         // A less specific match is skipped, an equally specific one is merged in
                         if (comparison >= 0) {
                             if (comparison == 0) {
-                                g7.j_2.c(merged);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(merged);
                                 boolean bold = merged.bold || candidate.bold;
                                 boolean italic = merged.italic || candidate.italic;
                                 boolean underline = merged.underline || candidate.underline;

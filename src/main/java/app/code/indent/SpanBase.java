@@ -22,7 +22,7 @@ public abstract class SpanBase extends BaseSpan implements SpanLifecycle {
         // A non-SpanBase argument compares its scope against null, so it is unequal unless this
         // scope is null.
         SpanBase other = obj instanceof SpanBase ? (SpanBase) obj : null;
-        return g7.j_2.a(this.scope, other != null ? other.scope : null);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.scope, other != null ? other.scope : null);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class StartMarker implements Boundary {
     public final int end;
 
     public StartMarker(IndentRule rule, int position, int end) {
-        g7.j_2.f("rule", rule);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rule, "rule");
         this.rule = rule;
         this.position = position;
         this.end = end;
@@ -37,7 +37,7 @@ public final class StartMarker implements Boundary {
         }
         StartMarker startMarker = (StartMarker) obj;
         // Equal only for the same rule and the same start and end offsets.
-        return g7.j_2.a(this.rule, startMarker.rule) && this.position == startMarker.position && this.end == startMarker.end;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rule, startMarker.rule) && this.position == startMarker.position && this.end == startMarker.end;
     }
 
     public final int hashCode() {

@@ -36,8 +36,8 @@ public final class Style {
             return false;
         }
         Style style = (Style) obj;
-        if (this.bold == style.bold && this.italic == style.italic && this.underline == style.underline && this.strikethrough == style.strikethrough && g7.j_2.a(this.foregroundColor, style.foregroundColor)) {
-            return g7.j_2.a(this.backgroundColor, style.backgroundColor);
+        if (this.bold == style.bold && this.italic == style.italic && this.underline == style.underline && this.strikethrough == style.strikethrough && kotlin.jvm.internal.Intrinsics.areEqual(this.foregroundColor, style.foregroundColor)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, style.backgroundColor);
         }
         return false;
     }

@@ -22,7 +22,7 @@ public abstract class StyledSpanBase extends SpanBase implements StyleApplier {
 
     @Override // text.span.StyleApplier
     public final void applyStyle(EditorContext editorContext, SpannedSequence spannedSequence, CharacterPaint characterPaint) {
-        g7.j_2.f("text", spannedSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spannedSequence, "text");
         Style style = this.style;
         if (style.bold) {
             characterPaint.fontWeight = FontWeight.BOLD;

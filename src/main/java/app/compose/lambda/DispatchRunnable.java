@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void runInvalidation() {
         Lock lock = ((TableTracker) this.target).database.closeLock.readLock();
-        g7.j_2.e("readWriteLock.readLock()", lock);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
         lock.lock();
         Set tables;
         l1: {
@@ -624,7 +624,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     final JobQueue queue = job.queue;
-                    g7.j_2.c(queue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(queue);
                     final JobRunner active = (JobRunner) this.target;
                     final boolean loggable = JobRunner.logger.isLoggable(Level.FINE);
                     long nanoTime;
@@ -652,13 +652,13 @@ public final class DispatchRunnable implements Runnable {
                         finally {
                             if (loggable) {
                                 queue.runner.backend.getClass();
-                                Closeables.logJob(job, queue, g7.j_2.k("failed a run in ", Closeables.formatDuration(System.nanoTime() - nanoTime)));
+                                Closeables.logJob(job, queue, kotlin.jvm.internal.Intrinsics.stringPlus("failed a run in ", Closeables.formatDuration(System.nanoTime() - nanoTime)));
                             }
                         }
                     }
                     if (loggable) {
                         queue.runner.backend.getClass();
-                        Closeables.logJob(job, queue, g7.j_2.k("finished run in ", Closeables.formatDuration(System.nanoTime() - nanoTime)));
+                        Closeables.logJob(job, queue, kotlin.jvm.internal.Intrinsics.stringPlus("finished run in ", Closeables.formatDuration(System.nanoTime() - nanoTime)));
                     }
                 }
             }

@@ -16,8 +16,8 @@ public final class OpenHelperConfig {
     public final boolean useNoBackup;
 
     public OpenHelperConfig(Context context, String name, N callback, boolean allowDataLoss, boolean useNoBackup) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("callback", callback);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

@@ -20,7 +20,7 @@ public abstract class EditorUtils {
      * modifiers.
      */
     public static final KeyEvent2 toKeyPress(KeyEvent keyEvent) {
-        g7.j_2.f("<this>", keyEvent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "<this>");
         SpanKind key;
         switch (keyEvent.getKeyCode()) {
             case 7:
@@ -222,8 +222,8 @@ public abstract class EditorUtils {
     public static final int findOffset(Paint paint, char[] text, int start, int end, int contextStart, int contextEnd, boolean isRtl, float left, float right, float x) {
         // x must lie inside the run's horizontal span [left, right], otherwise the call throws
         // before measuring anything.
-        g7.j_2.f("<this>", paint);
-        g7.j_2.f("text", text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         if (!(left <= x && x <= right)) {
             throw new IllegalArgumentException("The run doesn't contain the passed x position".toString());
         }

@@ -57,7 +57,7 @@ public final class EditorView extends View {
     public SpannedSequence text;
 
     public final void setText(SpannedSequence value) {
-        g7.j_2.f("value", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         text = value;
         // Replacing the engine detaches the old one from its text and closes it, so the old text
         // stops driving this view.
@@ -227,7 +227,7 @@ public final class EditorView extends View {
      * with false, whereas the color and typeface setters pass true.
      */
     public final void setTextSize(TextSizeValue value) {
-        g7.j_2.f("value", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         CharacterPaint characterPaint = this.textStyle;
         if (value.equals(characterPaint.fontSize)) {
             return;
@@ -272,7 +272,7 @@ public final class EditorView extends View {
         AndroidTypeface androidTypeface = characterPaint.typeface;
         // Typefaces are compared by their unwrapped Typeface, so setting the same one again does
         // nothing. A null value clears the wrapper.
-        if (g7.j_2.a(value, androidTypeface != null ? androidTypeface.typeface : null)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(value, androidTypeface != null ? androidTypeface.typeface : null)) {
             return;
         }
         characterPaint.typeface = value != null ? new AndroidTypeface(value) : null;
@@ -299,8 +299,8 @@ public final class EditorView extends View {
 
     public EditorView(Context context, int primaryColor, SpannedSequence spannedSequence) {
         super(context);
-        g7.j_2.f("context", context);
-        g7.j_2.f("text", spannedSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spannedSequence, "text");
         // The default padding is 5dp horizontally and 20dp vertically. super.setPadding is called
         // here so the engine update posted by the overridden setPadding is skipped, because the
         // engine does not exist yet.
@@ -417,7 +417,7 @@ public final class EditorView extends View {
 
     @Override
     public final InputConnection onCreateInputConnection(EditorInfo editorInfo) {
-        g7.j_2.f("outAttrs", editorInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorInfo, "outAttrs");
         SpannedSequence spannedStringBuilder = this.text;
         EditableText editableText = spannedStringBuilder instanceof EditableText ? (EditableText) spannedStringBuilder : null;
         if (editableText == null) {
@@ -436,7 +436,7 @@ public final class EditorView extends View {
      */
     @Override
     public final void onDraw(Canvas canvas) {
-        g7.j_2.f("canvas", canvas);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         canvas.save();
 
@@ -479,7 +479,7 @@ public final class EditorView extends View {
                 engine.getHost().checkThread();
 
                 Object documentRenderer = textElement.getLastSpan(BlockRendererController.class);
-                g7.j_2.c(documentRenderer);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(documentRenderer);
                 Renderer lineElement = ((BlockRendererController) documentRenderer).findRendererAt(new TextIndex(offset));
                 if (lineElement.hasLayout()) {
                     int lineTop = lineElement.getY();
@@ -517,7 +517,7 @@ public final class EditorView extends View {
                     engine.setCursorPosition(visualX, visualY);
                 }
                 TrackedIndex trackedIndex2 = engine.pendingSpan;
-                g7.j_2.c(trackedIndex2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(trackedIndex2);
                 trackedIndex2.unregister();
                 engine.pendingSpan = null;
             }
@@ -526,8 +526,8 @@ public final class EditorView extends View {
             if (engine.resolvedPaint == null) {
                 int defaultBackground = engine.getSpanStyle().backgroundColor;
                 DocumentPaint documentPaint = engine.resolvedPaint = new DocumentPaint(defaultBackground);
-                g7.j_2.f("context", editorContext);
-                g7.j_2.f("text", textElement);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorContext, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textElement, "text");
                 for (Iterator iterator = textElement.getAllSpans(ThemedSpan.class).iterator(); iterator.hasNext();) {
                     ThemedSpan themedSpan = (ThemedSpan) iterator.next();
                     VSCodeTheme theme = themedSpan.getTheme();
@@ -536,7 +536,7 @@ public final class EditorView extends View {
                 }
             }
             DocumentPaint cachedPaint = engine.resolvedPaint;
-            g7.j_2.c(cachedPaint);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(cachedPaint);
             int backgroundColor = cachedPaint.backgroundColor;
             Canvas targetCanvas = wrapper.canvas;
             if (targetCanvas != null) {
@@ -549,7 +549,7 @@ public final class EditorView extends View {
             int spans = spanSets.size();
             for (int spansi = 0; spansi < spans; spansi++) {
                 Object item = spanSets.get(spansi);
-                g7.j_2.e("get(...)", item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 TextSpanSet registeredSpanSet = (TextSpanSet) item;
                 SpanRenderer[] baseSpanRendererList = registeredSpanSet.getCanvasSpans();
 
@@ -564,7 +564,7 @@ public final class EditorView extends View {
                     int container = spanSets.size();
                     for (int continerSpansi = 0; continerSpansi < container; continerSpansi++) {
                         Object item = spanSets.get(continerSpansi);
-                        g7.j_2.e("get(...)", item);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         TextSpanSet registeredSpanSet = (TextSpanSet) item;
                         SpanRenderer[] baseSpanRendererList = registeredSpanSet.getCanvasSpans();
 
@@ -578,7 +578,7 @@ public final class EditorView extends View {
                     int container2 = spanSets.size();
                     for (int continerSpansi = 0; continerSpansi < container2; continerSpansi++) {
                         Object item = spanSets.get(continerSpansi);
-                        g7.j_2.e("get(...)", item);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         TextSpanSet registeredSpanSet = (TextSpanSet) item;
                         SpanRenderer[] baseSpanRendererList = registeredSpanSet.getCanvasSpans();
 
@@ -592,7 +592,7 @@ public final class EditorView extends View {
             spans = spanSets.size();
             for (int spansi = 0; spansi < spans; spansi++) {
                 Object item = spanSets.get(spansi);
-                g7.j_2.e("get(...)", item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 TextSpanSet registeredSpanSet = (TextSpanSet) item;
                 SpanRenderer[] baseSpanRendererList = registeredSpanSet.getCanvasSpans();
 
@@ -619,7 +619,7 @@ public final class EditorView extends View {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        g7.j_2.f("event", event);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
 
         // Every key callback goes to the same engine dispatch, so onKeyLongPress and onKeyMultiple
         // can route a key on top of its down and up events.
@@ -628,21 +628,21 @@ public final class EditorView extends View {
 
     @Override
     public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        g7.j_2.f("event", event);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
 
         return getEngine().onKeyEvent(EditorUtils.toKeyPress(event));
     }
 
     @Override
     public final boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent event) {
-        g7.j_2.f("event", event);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
 
         return getEngine().onKeyEvent(EditorUtils.toKeyPress(event));
     }
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        g7.j_2.f("event", event);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
 
         return getEngine().onKeyEvent(EditorUtils.toKeyPress(event));
     }
@@ -726,7 +726,7 @@ public final class EditorView extends View {
         if (registry == null) {
             // Throws when the engine is not yet assigned, for example if something calls this
             // during createEngine in the constructor.
-            g7.j_2.l("engine");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("engine");
             throw null;
         }
         return registry;
@@ -737,7 +737,7 @@ public final class EditorView extends View {
      */
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        g7.j_2.f("event", event);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // A new press takes focus and stops any running fling, so the content does not keep moving
         // under the finger.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -14,7 +14,7 @@ public final class EditorViewSpan extends BaseSpan implements SpanFlag, SpanLife
 
     public EditorViewSpan(EditorView editorView) {
         super();
-        g7.j_2.f("editorView", editorView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorView, "editorView");
         this.editorView = editorView;
     }
 
@@ -27,7 +27,7 @@ public final class EditorViewSpan extends BaseSpan implements SpanFlag, SpanLife
             return false;
         }
         EditorViewSpan otherSpan = (EditorViewSpan) other;
-        if (!g7.j_2.a(this.editorView, otherSpan.editorView)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.editorView, otherSpan.editorView)) {
             return false;
         }
         return true;

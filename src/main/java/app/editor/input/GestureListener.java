@@ -19,13 +19,13 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
      */
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        g7.j_2.f("e", motionEvent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
         return true;
     }
 
     @Override
     public final boolean onFling(MotionEvent firstEvent, MotionEvent secondEvent, float velocityX, float velocityY) {
-        g7.j_2.f("event2", secondEvent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondEvent, "event2");
         // The velocities are negated because a finger moving right or down scrolls the content
         // toward smaller offsets.
         int scrollVelocityX = -((int) velocityX);
@@ -44,7 +44,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        g7.j_2.f("event", motionEvent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "event");
         TouchHandler touchHandler = this.owner;
         if (!touchHandler.gesturesDisabled) {
             touchHandler.dispatchEvent(new LongClick(motionEvent.getX(), motionEvent.getY()));
@@ -53,7 +53,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        g7.j_2.f("event", motionEvent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "event");
         TouchHandler touchHandler = this.owner;
         if (!touchHandler.gesturesDisabled) {
             touchHandler.dispatchEvent(new Click(motionEvent.getX(), motionEvent.getY()));

@@ -22,7 +22,7 @@ public final class PerformanceLogAction implements f7.a_2 {
         switch (this.mode) {
             case 0:
                 FirstPerformanceMonitor firstPerformanceMonitor = this.owner;
-                g7.j_2.f("this$0", firstPerformanceMonitor);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstPerformanceMonitor, "this$0");
                 // The elapsed time is the current wall-clock milliseconds minus the stored start.
                 // A start of 1000 read at 1250 logs 250 ms.
                 long elapsedSpan = UtilsKt.currentTimeMillis() - firstPerformanceMonitor.data.spanStartTime;
@@ -30,7 +30,7 @@ public final class PerformanceLogAction implements f7.a_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 FirstPerformanceMonitor firstPerformanceMonitor2 = this.owner;
-                g7.j_2.f("this$0", firstPerformanceMonitor2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstPerformanceMonitor2, "this$0");
                 long elapsedText = UtilsKt.currentTimeMillis() - firstPerformanceMonitor2.data.textStartTime;
                 Log.i("PerformanceMonitor", "[SafeRun Text Performance] " + elapsedText + " ms");
                 return kotlin.Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class TextRun {
     public float width;
 
     public TextRun(TextImage text, int start, int end, int contextStart, int contextEnd, boolean isRtl, TextPaint paint) {
-        g7.j_2.f("paint", paint);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "paint");
         this.text = text;
         this.start = start;
         this.end = end;
@@ -54,7 +54,7 @@ public final class TextRun {
         this.length = end - start;
         this.contextLength = contextEnd - contextStart;
         char[] chars = text.text;
-        g7.j_2.f("text", chars);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chars, "text");
         // The full advance of [start, end) is measured within its context range. The context range
         // is needed so shaping at the run edges matches the text around it.
         this.advance = paint.getRunAdvance(chars, start, end, contextStart, contextEnd, isRtl, end);
@@ -69,14 +69,14 @@ public final class TextRun {
     }
 
     private static TextPaint createPaint(Context context, CharacterPaint characterPaint) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("paint", characterPaint);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(characterPaint, "paint");
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(characterPaint.color);
         textPaint.bgColor = characterPaint.backgroundColor;
         TextSizeValue textSizeValue = characterPaint.fontSize;
         com.daltalin.utils.Unit dimensionUnit = com.daltalin.utils.Unit.PX;
-        g7.j_2.f("<this>", textSizeValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textSizeValue, "<this>");
         textPaint.setTextSize(AppUtils.convertDimension(context, textSizeValue.value, textSizeValue.unit, dimensionUnit));
         AndroidTypeface androidTypeface = characterPaint.typeface;
         textPaint.setTypeface(androidTypeface != null ? androidTypeface.typeface : null);
@@ -152,7 +152,7 @@ public final class TextRun {
     }
 
     public final void draw(Canvas canvas, float x, float y) {
-        g7.j_2.f("canvas", canvas);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         Paint paint = this.background;
         TextImage textImage = this.text;
         if (paint != null) {

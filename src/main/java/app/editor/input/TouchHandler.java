@@ -37,8 +37,8 @@ public final class TouchHandler {
     private float lastY;
 
     public TouchHandler(Context context, EditorView view) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.editorView = view;
         this.pointer = new PointerState(this);
@@ -65,7 +65,7 @@ public final class TouchHandler {
 
     /** Hands the release that ends a drag to the spans. */
     public final boolean handleTap(Drop drop) {
-        g7.j_2.f("drop", drop);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drop, "drop");
         return dispatchEvent(drop);
     }
 
@@ -75,7 +75,7 @@ public final class TouchHandler {
      * each in text order. The first span that takes it ends the dispatch.
      */
     public final boolean dispatchEvent(GestureEvent event) {
-        g7.j_2.f("event", event);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         RenderingEngine engine = view.getEngine();
         GestureEvent local = toContent(event, engine);
         for (int pass = 0; pass < 2; pass++) {

@@ -16,7 +16,7 @@ public final class UiDispatcher extends Dispatcher {
     public final View view;
 
     public UiDispatcher(Context context, View view) {
-        g7.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.view = view;
         this.callbacks = new I1_2(this);

@@ -41,7 +41,7 @@ public final class EditorCallbacks implements functions.Action0 {
             case 0:
 
                 EditorWindow editorWindow = this.window;
-                g7.j_2.f("this$0", editorWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow, "this$0");
 
                 AppUtils.requestStoragePermission(editorWindow.context.session.activity);
                 return kotlin.Unit.INSTANCE;
@@ -49,14 +49,14 @@ public final class EditorCallbacks implements functions.Action0 {
             case 1:
 
                 EditorWindow editorWindow2 = this.window;
-                g7.j_2.f("this$0", editorWindow2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow2, "this$0");
                 editorWindow2.close();
                 return kotlin.Unit.INSTANCE;
 
             case 2:
 
                 EditorWindow editorWindow3 = this.window;
-                g7.j_2.f("this$0", editorWindow3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow3, "this$0");
                 // No content yet means there is nothing to save, so the action does nothing.
                 Object textCopy = LoadableKt.valueOrNull(editorWindow3.getContentState());
 
@@ -85,7 +85,7 @@ public final class EditorCallbacks implements functions.Action0 {
             case 3:
 
                 EditorWindow editorWindow4 = this.window;
-                g7.j_2.f("this$0", editorWindow4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow4, "this$0");
                 // Cases 3 to 5 each queue a different dialog; cases 8 to 10 clear it again.
                 EditorContentLambda dialogContent = new EditorContentLambda(editorWindow4, 0);
                 editorWindow4.setPendingDialog(new Z.a_2(292000917, dialogContent, true));
@@ -95,7 +95,7 @@ public final class EditorCallbacks implements functions.Action0 {
             case 4:
 
                 EditorWindow editorWindow5 = this.window;
-                g7.j_2.f("this$0", editorWindow5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow5, "this$0");
                 EditorContentLambda dialogContent2 = new EditorContentLambda(editorWindow5, 1);
                 editorWindow5.setPendingDialog(new Z.a_2(1994799564, dialogContent2, true));
 
@@ -104,7 +104,7 @@ public final class EditorCallbacks implements functions.Action0 {
             case 5:
 
                 EditorWindow editorWindow6 = this.window;
-                g7.j_2.f("this$0", editorWindow6);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow6, "this$0");
                 EditorContentLambda dialogContent3 = new EditorContentLambda(editorWindow6, 2);
                 editorWindow6.setPendingDialog(new Z.a_2(1586775949, dialogContent3, true));
 
@@ -113,35 +113,35 @@ public final class EditorCallbacks implements functions.Action0 {
             case 6:
 
                 EditorWindow editorWindow7 = this.window;
-                g7.j_2.f("this$0", editorWindow7);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow7, "this$0");
                 FailureDialogKt.saveShowCommonKeys(editorWindow7.context, false);
                 return kotlin.Unit.INSTANCE;
 
             case 7:
 
                 EditorWindow editorWindow8 = this.window;
-                g7.j_2.f("this$0", editorWindow8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow8, "this$0");
                 FailureDialogKt.saveShowCommonKeys(editorWindow8.context, true);
                 return kotlin.Unit.INSTANCE;
 
             case 8:
 
                 EditorWindow editorWindow9 = this.window;
-                g7.j_2.f("this$0", editorWindow9);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow9, "this$0");
                 editorWindow9.setPendingDialog(null);
                 return kotlin.Unit.INSTANCE;
 
             case 9:
 
                 EditorWindow editorWindow10 = this.window;
-                g7.j_2.f("this$0", editorWindow10);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow10, "this$0");
                 editorWindow10.setPendingDialog(null);
                 return kotlin.Unit.INSTANCE;
 
             case 10:
 
                 EditorWindow editorWindow11 = this.window;
-                g7.j_2.f("this$0", editorWindow11);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow11, "this$0");
                 editorWindow11.setPendingDialog(null);
                 return kotlin.Unit.INSTANCE;
 
@@ -156,7 +156,7 @@ public final class EditorCallbacks implements functions.Action0 {
             default:
 
                 final EditorWindow editorWindow13 = this.window;
-                g7.j_2.f("this$0", editorWindow13);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow13, "this$0");
                 Uri fileUri = editorWindow13.uri;
                 File directoryToOpen = null;
                 // A URI that does not map to a local file, or a file with no parent, leaves no
@@ -177,7 +177,7 @@ public final class EditorCallbacks implements functions.Action0 {
                 if (directoryToOpen == null) {
 
                     String uriStrWhenError = fileUri.toString();
-                    g7.j_2.e("toString(...)", uriStrWhenError);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriStrWhenError, "toString(...)");
 
                     Context viewContext = editorWindow13.context;
 
@@ -191,10 +191,10 @@ public final class EditorCallbacks implements functions.Action0 {
 
                     Context viewContext2 = editorWindow13.context;
                     String title = viewContext2.getString(2131886760);
-                    g7.j_2.e("getString(...)", title);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
                     String openText = viewContext2.getString(2131886190);
-                    g7.j_2.e("getString(...)", openText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openText, "getString(...)");
 
                     EditorResultCallback lambdaEditor = new EditorResultCallback(editorWindow13, 3);
                     DragKt.showFileDialog(editorWindow13.context, modeFile, title, openText, directoryToOpen, null, lambdaEditor, 32);

@@ -32,7 +32,7 @@ public final class EditorComposeCallback implements f7.e_2 {
             case 0:
 
                 EditorWindow editorWindow = this.window;
-                g7.j_2.f("$tmp1_rcvr", editorWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow, "$tmp1_rcvr");
                 // Bit 1 is set on the flags before they are passed on, as every case here does.
                 editorWindow.bottomBar(composer, R.r_2.W(this.changedFlags | 1));
 
@@ -41,7 +41,7 @@ public final class EditorComposeCallback implements f7.e_2 {
             case 1:
 
                 EditorWindow window2 = this.window;
-                g7.j_2.f("$tmp4_rcvr", window2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window2, "$tmp4_rcvr");
                 // Cases 1 and 2 both draw the main content.
                 window2.content(composer, R.r_2.W(this.changedFlags | 1));
 
@@ -50,7 +50,7 @@ public final class EditorComposeCallback implements f7.e_2 {
             case 2:
 
                 EditorWindow window = this.window;
-                g7.j_2.f("$tmp6_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp6_rcvr");
                 window.content(composer, R.r_2.W(this.changedFlags | 1));
 
                 return kotlin.Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class EditorComposeCallback implements f7.e_2 {
             case 3:
 
                 EditorWindow editorWindow2 = this.window;
-                g7.j_2.f("$tmp1_rcvr", editorWindow2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow2, "$tmp1_rcvr");
                 editorWindow2.overlay(composer, R.r_2.W(this.changedFlags | 1));
 
                 return kotlin.Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class EditorComposeCallback implements f7.e_2 {
             default:
 
                 EditorWindow editorWindow3 = this.window;
-                g7.j_2.f("$tmp0_rcvr", editorWindow3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorWindow3, "$tmp0_rcvr");
                 editorWindow3.topBar(composer, R.r_2.W(this.changedFlags | 1));
 
                 return kotlin.Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class EditorContentLambda implements f7.f {
 
             case 0:
 
-                g7.j_2.f("<this>", receiver);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
 
                 // Skip recomposition when nothing changed
                 if ((flags & 17) == 16 && composer.B()) {
@@ -43,7 +43,7 @@ public final class EditorContentLambda implements f7.f {
                     // The pending request must be set while this dialog shows; a null value fails
                     // here.
                     EditorView request = (EditorView) editorWindow.pendingAction.getValue();
-                    g7.j_2.c(request);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(request);
                     composer.V(-2065658911);
 
                     // The dismiss callback is remembered and built again only when the window
@@ -68,14 +68,14 @@ public final class EditorContentLambda implements f7.f {
 
             case 1:
 
-                g7.j_2.f("<this>", receiver);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
 
                 if ((flags & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
 
                     EditorView request2 = (EditorView) editorWindow.pendingAction.getValue();
-                    g7.j_2.c(request2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(request2);
                     composer.V(-2065646271);
 
                     boolean changedEditorWindow2 = composer.i(editorWindow);
@@ -96,14 +96,14 @@ public final class EditorContentLambda implements f7.f {
 
             default:
 
-                g7.j_2.f("<this>", receiver);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
 
                 if ((flags & 17) == 16 && composer.B()) {
                     composer.P();
                 } else {
 
                     EditorView request3 = (EditorView) editorWindow.pendingAction.getValue();
-                    g7.j_2.c(request3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(request3);
                     composer.V(-2065633663);
 
                     boolean changedEditorWindow3 = composer.i(editorWindow);

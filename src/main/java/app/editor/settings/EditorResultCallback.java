@@ -31,8 +31,8 @@ public final class EditorResultCallback implements f7.c_2 {
 
                 f7.f it = (f7.f) p0;
                 EditorWindow editor = this.window;
-                g7.j_2.f("this$0", editor);
-                g7.j_2.f("it", it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 editor.setPendingDialog(it);
                 return kotlin.Unit.INSTANCE;
 
@@ -40,8 +40,8 @@ public final class EditorResultCallback implements f7.c_2 {
 
                 SpannedSequence text = (SpannedSequence) p0;
                 EditorWindow editor2 = this.window;
-                g7.j_2.f("this$0", editor2);
-                g7.j_2.f("text", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                 // A write that throws is logged and reported as false rather than passed on.
                 boolean written;
                 try {
@@ -56,8 +56,8 @@ public final class EditorResultCallback implements f7.c_2 {
 
                 f7.f it2 = (f7.f) p0;
                 EditorWindow editor3 = this.window;
-                g7.j_2.f("this$0", editor3);
-                g7.j_2.f("it", it2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 editor3.setPendingDialog(it2);
                 return kotlin.Unit.INSTANCE;
 
@@ -66,7 +66,7 @@ public final class EditorResultCallback implements f7.c_2 {
                 // A null file means nothing was picked; the callback still returns true.
                 File pickedFile = (File) p0;
                 WindowContent window = this.window;
-                g7.j_2.f("this$0", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "this$0");
 
                 if (pickedFile != null) {
                     window.context.openFile(pickedFile);

@@ -77,7 +77,7 @@ public final class FindReplacePanel implements f7.f {
             z0.h_2 setCompoundHash = z0.i.i;
             // The compound key hash is rewritten only on insert or when it differs, which avoids
             // needless writes to the node on every recomposition.
-            if (($composer.O || !g7.j_2.a($composer.K(), compoundKeyHash$iv))) {
+            if (($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.K(), compoundKeyHash$iv))) {
                 s2.t_2.v(compoundKeyHash$iv, $composer, compoundKeyHash$iv, setCompoundHash);
             }
             s2.t_2.w(0, materializerOf$iv, new z0_2($composer), $composer, 2058660585);
@@ -126,7 +126,7 @@ public final class FindReplacePanel implements f7.f {
             }
             R.r_2.U($composer, setMeasurePolicy, rowMeasurePolicy);
             R.r_2.U($composer, setLocalMap, localMap$iv2);
-            if (($composer.O || !g7.j_2.a($composer.K(), compoundKeyHash$iv2))) {
+            if (($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.K(), compoundKeyHash$iv2))) {
                 s2.t_2.v(compoundKeyHash$iv2, $composer, compoundKeyHash$iv2, setCompoundHash);
             }
             s2.t_2.w(0, materializerOf$iv2, new z0_2($composer), $composer, 2058660585);
@@ -178,7 +178,7 @@ public final class FindReplacePanel implements f7.f {
             }
             R.r_2.U($composer, setMeasurePolicy, rowMeasurePolicy2);
             R.r_2.U($composer, setLocalMap, localMap$iv3);
-            if ($composer.O || !g7.j_2.a($composer.K(), compoundKeyHash$iv3)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.K(), compoundKeyHash$iv3)) {
                 s2.t_2.v(compoundKeyHash$iv3, $composer, compoundKeyHash$iv3, setCompoundHash);
             }
             s2.t_2.w(0, materializerOf$iv3, new z0_2($composer), $composer, 2058660585);
@@ -216,7 +216,7 @@ public final class FindReplacePanel implements f7.f {
             }
             R.r_2.U($composer, setMeasurePolicy, rowMeasurePolicy3);
             R.r_2.U($composer, setLocalMap, localMap$iv4);
-            if ($composer.O || !g7.j_2.a($composer.K(), compoundKeyHash$iv4)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.K(), compoundKeyHash$iv4)) {
                 s2.t_2.v(compoundKeyHash$iv4, $composer, compoundKeyHash$iv4, setCompoundHash);
             }
             s2.t_2.w(0, materializerOf$iv4, new z0_2($composer), $composer, 2058660585);

@@ -12,8 +12,8 @@ public final class GoToLineDialogKt {
     }
 
     public static final void GoToLineDialog(EditorView editorView, f7.a_2 onDismissRequest, R.q_2 composer, int changed) {
-        g7.j_2.f("editorView", editorView);
-        g7.j_2.f("onDismissRequest", onDismissRequest);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorView, "editorView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         composer.W(-1331478625);
         int dirty = changed;
         if ((changed & 6) == 0) {

@@ -30,11 +30,11 @@ public final class PrefChangeListener implements f7.c_2 {
             case 0:
                 // The value must be a Boolean here, or the cast throws.
                 boolean enabled = (Boolean) value;
-                g7.j_2.f("this$0", screen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 FileOpener context = screen.context;
-                g7.j_2.f("context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences preferences = ArchiveSearch.getPreferences(context);
-                g7.j_2.c(preferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("com.daltalin.editor.pref.auto_save", enabled);
                 // apply() does not wait for the write to reach storage, so the callback returns
@@ -43,18 +43,18 @@ public final class PrefChangeListener implements f7.c_2 {
                 return unit;
             case 1:
                 boolean enabled2 = (Boolean) value;
-                g7.j_2.f("this$0", screen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 FileOpener context2 = screen.context;
-                g7.j_2.f("context", context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 SharedPreferences preferences2 = ArchiveSearch.getPreferences(context2);
-                g7.j_2.c(preferences2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences2);
                 SharedPreferences.Editor editor2 = preferences2.edit();
                 editor2.putBoolean("com.daltalin.editor.pref.word_wrap", enabled2);
                 editor2.apply();
                 return unit;
             case 2:
                 int index = (Integer) value;
-                g7.j_2.f("this$0", screen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Index in the list without JetBrains Mono; anything else stays monospace
                 if (index != 1) {
                     if (index != 2) {
@@ -72,7 +72,7 @@ public final class PrefChangeListener implements f7.c_2 {
                 return unit;
             case 3:
                 int index2 = (Integer) value;
-                g7.j_2.f("this$0", screen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Index in the list that starts with JetBrains Mono
                 if (index2 != 1) {
                     if (index2 != 2) {
@@ -94,11 +94,11 @@ public final class PrefChangeListener implements f7.c_2 {
                 return unit;
             case 4:
                 boolean enabled4 = (Boolean) value;
-                g7.j_2.f("this$0", screen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 FileOpener context5 = screen.context;
-                g7.j_2.f("context", context5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context5, "context");
                 SharedPreferences preferences4 = ArchiveSearch.getPreferences(context5);
-                g7.j_2.c(preferences4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences4);
                 SharedPreferences.Editor editor4 = preferences4.edit();
                 editor4.putBoolean("com.daltalin.editor.pref.show_line_numbers", enabled4);
                 editor4.apply();
@@ -106,7 +106,7 @@ public final class PrefChangeListener implements f7.c_2 {
             // Any caseIndex of 5 or more lands here and sets key-bar visibility.
             default:
                 boolean enabled5 = (Boolean) value;
-                g7.j_2.f("this$0", screen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 FileOpener context6 = screen.context;
                 FailureDialogKt.saveShowCommonKeys(context6, enabled5);
                 return unit;

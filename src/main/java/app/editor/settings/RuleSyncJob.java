@@ -52,8 +52,8 @@ public final class RuleSyncJob extends Y6.i implements f7.e_2 {
             this.text.setSpanWholeText(span, 0);
         }
 
-        g7.j_2.f("<this>", this.text);
-        g7.j_2.f("rules", this.rules);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.text, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.rules, "rules");
         IndentRules textRules = (IndentRules) this.text.getLastSpan(IndentRules.class);
 
         // A text with no IndentRules span is treated as having an empty rule list.

@@ -44,7 +44,7 @@ public final class SetIndentAction extends Y6.i implements f7.e_2 {
 
         ResultKt.throwOnFailure(obj);
 
-        g7.j_2.f("text", this.text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.text, "text");
         // Only the last CodeIndenter found before the end of the text is updated.
         CodeIndenter codeIndenter = (CodeIndenter) this.text.getLastSpanBefore(this.text.length(), CodeIndenter.class);
 
@@ -54,7 +54,7 @@ public final class SetIndentAction extends Y6.i implements f7.e_2 {
         }
 
         String str = this.indent;
-        g7.j_2.f("value", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
 
         // The indent must be whitespace only and hold no line break; an empty string passes.
         int i = 0;

@@ -29,9 +29,9 @@ public final class SettingsDialogProvider implements f7.a_2 {
         switch (caseIndex) {
             case 0:
                 BaseScreen screen = owner;
-                g7.j_2.f("this$0", screen);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "this$0");
                 FileOpener context = screen.context;
-                g7.j_2.f("context", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // If no size is stored, 22 is used.
                 int fontSize = ArchiveSearch.getPreferences(context).getInt("com.daltalin.editor.pref.font_size", 22);
                 final List<Integer> sizes = kotlin.collections.CollectionsKt.toList(new m7.g_2(10, 60, 1));
@@ -47,7 +47,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ViewIntentPlugin handler = owner;
-                g7.j_2.f("this$0", handler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "this$0");
                 Context ctx = handler.context;
 
                 String[] fonts = new String[5];
@@ -92,7 +92,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 ViewIntentPlugin handler2 = owner;
-                g7.j_2.f("this$0", handler2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler2, "this$0");
                 Context ctx2 = handler2.context;
 
                 String[] fonts2 = new String[4];

@@ -30,74 +30,74 @@ public final class SettingsInvoker implements f7.e_2 {
                 ViewIntentPlugin plugin = handler;
                 // Argument checks run before the builder call, so a null handler or tree fails
                 // here rather than inside the builder.
-                g7.j_2.f("$tmp0_rcvr", plugin);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin, "$tmp0_rcvr");
                 CategoryTree categoryTree = settings;
-                g7.j_2.f("$this_Settings", categoryTree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree, "$this_Settings");
                 // Every branch sets the lowest bit of flags before passing it on, whatever bits
                 // the caller supplied.
                 plugin.settings(categoryTree, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ViewIntentPlugin plugin2 = handler;
-                g7.j_2.f("$tmp1_rcvr", plugin2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin2, "$tmp1_rcvr");
                 CategoryTree categoryTree2 = settings;
-                g7.j_2.f("$this_AutoSave", categoryTree2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree2, "$this_AutoSave");
                 plugin2.buildToggleItem(categoryTree2, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ViewIntentPlugin plugin3 = handler;
-                g7.j_2.f("$tmp0_rcvr", plugin3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin3, "$tmp0_rcvr");
                 CategoryTree categoryTree3 = settings;
-                g7.j_2.f("$this_Font", categoryTree3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree3, "$this_Font");
                 plugin3.buildFontSection(categoryTree3, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ViewIntentPlugin plugin4 = handler;
-                g7.j_2.f("$tmp1_rcvr", plugin4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin4, "$tmp1_rcvr");
                 CategoryTree categoryTree4 = settings;
-                g7.j_2.f("$this_FontSize", categoryTree4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree4, "$this_FontSize");
                 plugin4.buildFontSizeItem(categoryTree4, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 ViewIntentPlugin plugin5 = handler;
-                g7.j_2.f("$tmp5_rcvr", plugin5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin5, "$tmp5_rcvr");
                 CategoryTree categoryTree5 = settings;
-                g7.j_2.f("$this_FontNew", categoryTree5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree5, "$this_FontNew");
                 plugin5.buildFontDropdownModern(categoryTree5, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 ViewIntentPlugin plugin6 = handler;
-                g7.j_2.f("$tmp6_rcvr", plugin6);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin6, "$tmp6_rcvr");
                 CategoryTree categoryTree6 = settings;
-                g7.j_2.f("$this_FontOld", categoryTree6);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree6, "$this_FontOld");
                 plugin6.buildFontDropdownLegacy(categoryTree6, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
                 ViewIntentPlugin plugin7 = handler;
-                g7.j_2.f("$tmp1_rcvr", plugin7);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin7, "$tmp1_rcvr");
                 CategoryTree categoryTree7 = settings;
-                g7.j_2.f("$this_WordWrap", categoryTree7);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree7, "$this_WordWrap");
                 plugin7.buildAutoIndentItem(categoryTree7, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 ViewIntentPlugin plugin8 = handler;
-                g7.j_2.f("$tmp5_rcvr", plugin8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin8, "$tmp5_rcvr");
                 CategoryTree categoryTree8 = settings;
-                g7.j_2.f("$this_Keys", categoryTree8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree8, "$this_Keys");
                 plugin8.buildIndentRulesSection(categoryTree8, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 8:
                 ViewIntentPlugin plugin9 = handler;
-                g7.j_2.f("$tmp1_rcvr", plugin9);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin9, "$tmp1_rcvr");
                 CategoryTree categoryTree9 = settings;
-                g7.j_2.f("$this_ShowLineNumbers", categoryTree9);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree9, "$this_ShowLineNumbers");
                 plugin9.buildWrapItem(categoryTree9, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ViewIntentPlugin plugin10 = handler;
-                g7.j_2.f("$tmp1_rcvr", plugin10);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin10, "$tmp1_rcvr");
                 CategoryTree categoryTree10 = settings;
-                g7.j_2.f("$this_ShowKeyBar", categoryTree10);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree10, "$this_ShowKeyBar");
                 plugin10.buildHighlightItem(categoryTree10, composer, R.r_2.W(flags | 1));
                 return kotlin.Unit.INSTANCE;
         }

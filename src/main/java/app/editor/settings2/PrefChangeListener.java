@@ -36,8 +36,8 @@ public final class PrefChangeListener implements f7.c_2 {
             // true returned.
             case 0:
                 String str = (String) obj;
-                g7.j_2.f("this$0", uriHandler);
-                g7.j_2.f("it", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriHandler, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 Integer indent = kotlin.text.StringsKt.toIntOrNull(str);
                 FileOpener context = uriHandler.context;
                 boolean accepted = false;
@@ -45,9 +45,9 @@ public final class PrefChangeListener implements f7.c_2 {
                     AppUtils.showToastResId(context, 2131886341);
                 } else {
                     int indentValue = indent.intValue();
-                    g7.j_2.f("context", context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences appPreferences = ArchiveSearch.getAppPreferences(context);
-                    g7.j_2.c(appPreferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences);
                     SharedPreferences.Editor editorEdit = appPreferences.edit();
                     editorEdit.putInt("com.daltalin.lang.kotlin.pref.indent", indentValue);
                     // apply makes the value visible in memory at once but writes it to disk
@@ -60,12 +60,12 @@ public final class PrefChangeListener implements f7.c_2 {
             // kind 0 reports acceptance.
             case 1:
                 boolean useTabs = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", uriHandler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriHandler, "this$0");
                 int kindThird = LanguageSupport.KIND_THIRD;
                 FileOpener context2 = uriHandler.context;
-                g7.j_2.f("context", context2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 SharedPreferences appPreferences2 = ArchiveSearch.getAppPreferences(context2);
-                g7.j_2.c(appPreferences2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences2);
                 SharedPreferences.Editor editorEdit2 = appPreferences2.edit();
                 // Renaming a key leaves any value stored under the old key behind.
                 editorEdit2.putBoolean("com.daltalin.lang.kotlin.pref.use_tabs_for_indenting", useTabs);
@@ -73,12 +73,12 @@ public final class PrefChangeListener implements f7.c_2 {
                 return unit;
             case 2:
                 boolean autoDeleteIndent = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", uriHandler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriHandler, "this$0");
                 int kindThird2 = LanguageSupport.KIND_THIRD;
                 FileOpener context3 = uriHandler.context;
-                g7.j_2.f("context", context3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "context");
                 SharedPreferences appPreferences3 = ArchiveSearch.getAppPreferences(context3);
-                g7.j_2.c(appPreferences3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences3);
                 SharedPreferences.Editor editorEdit3 = appPreferences3.edit();
                 editorEdit3.putBoolean("com.daltalin.lang.kotlin.pref.auto_delete_indent", autoDeleteIndent);
                 editorEdit3.apply();
@@ -87,12 +87,12 @@ public final class PrefChangeListener implements f7.c_2 {
             // kind needs its own case before default.
             default:
                 boolean syntaxHighlighting = ((Boolean) obj).booleanValue();
-                g7.j_2.f("this$0", uriHandler);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uriHandler, "this$0");
                 int kindThird3 = LanguageSupport.KIND_THIRD;
                 FileOpener context4 = uriHandler.context;
-                g7.j_2.f("context", context4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "context");
                 SharedPreferences appPreferences4 = ArchiveSearch.getAppPreferences(context4);
-                g7.j_2.c(appPreferences4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(appPreferences4);
                 SharedPreferences.Editor editorEdit4 = appPreferences4.edit();
                 editorEdit4.putBoolean("com.daltalin.lang.kotlin.pref.syntax_highlighting", syntaxHighlighting);
                 editorEdit4.apply();

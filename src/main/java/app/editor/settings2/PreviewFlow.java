@@ -35,7 +35,7 @@ public final class PreviewFlow extends i implements f7.e_2 {
     public final Object v(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         FileOpener fileOpener = (FileOpener) result;
-        g7.j_2.f("context", fileOpener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "context");
         // The argument must be a non-null FileOpener, or the cast or the check fails.
         return new LanguageSupport(fileOpener, 3);
     }

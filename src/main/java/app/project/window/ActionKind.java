@@ -16,8 +16,8 @@ public final class ActionKind extends ProjectDialog {
     public final f7.a_2 onCancel;
 
     public ActionKind(File project, List defaultFiles, boolean details, f7.a_2 onConfirm, f7.a_2 onCancel) {
-        g7.j_2.f("project", project);
-        g7.j_2.f("defaultFiles", defaultFiles);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "project");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultFiles, "defaultFiles");
         this.project = project;
         this.defaultFiles = defaultFiles;
         this.details = details;

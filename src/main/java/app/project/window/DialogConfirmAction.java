@@ -33,15 +33,15 @@ public final class DialogConfirmAction implements functions.Action0 {
             case 0:
                 BaseScreen baseScreen2 = this.panel;
                 ProjectDialog unitConverter4 = this.dialog;
-                g7.j_2.f("this$0", baseScreen2);
-                g7.j_2.f("$dialog", unitConverter4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseScreen2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitConverter4, "$dialog");
                 FileOpener fileOpener = baseScreen2.context;
                 ActionKind actionKind = (ActionKind) unitConverter4;
                 File file2 = actionKind.project;
                 List list = actionKind.defaultFiles;
                 fileOpener.getClass();
-                g7.j_2.f("project", file2);
-                g7.j_2.f("defaultFiles", list);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file2, "project");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "defaultFiles");
                 // When the list is empty nothing is written and any existing default_files is
                 // kept. The directory switch and onConfirm still run.
                 if (!list.isEmpty()) {
@@ -60,7 +60,7 @@ public final class DialogConfirmAction implements functions.Action0 {
                             sb.append('\n');
                         }
                         String sb2 = sb.toString();
-                        g7.j_2.e("toString(...)", sb2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                         c7.l_2.x0(file3, sb2);
                     } catch (Exception e) {
                         // A write failure is only logged. The flow still changes the current
@@ -74,24 +74,24 @@ public final class DialogConfirmAction implements functions.Action0 {
             case 1:
                 ProjectPanel projectPanel2 = this.panel;
                 ProjectDialog unitConverter2 = this.dialog;
-                g7.j_2.f("this$0", projectPanel2);
-                g7.j_2.f("$dialog", unitConverter2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectPanel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitConverter2, "$dialog");
                 projectPanel2.menuContent.removeDialog(unitConverter2);
                 return Unit.INSTANCE;
             case 2:
                 BaseScreen baseScreen = this.panel;
                 ProjectDialog unitConverter3 = this.dialog;
-                g7.j_2.f("this$0", baseScreen);
-                g7.j_2.f("$dialog", unitConverter3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitConverter3, "$dialog");
                 SpanMatcher spanMatcher = baseScreen.context.coroutineScope;
                 File file = ((FileChangeEvent) unitConverter3).project;
                 spanMatcher.getClass();
-                g7.j_2.f("project", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "project");
                 c0.q_2 fileSet = (c0.q_2) spanMatcher.files;
                 fileSet.remove(file);
                 // The state is updated only when the removed project is the current directory. It
                 // is then set from the remaining file set. refresh runs in every case.
-                if (g7.j_2.a(spanMatcher.getCurrentDirectory(), file)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(spanMatcher.getCurrentDirectory(), file)) {
                     ((R.f0_2) spanMatcher.state).setValue(kotlin.collections.CollectionsKt.firstOrNull(fileSet));
                 }
                 spanMatcher.refresh();
@@ -99,8 +99,8 @@ public final class DialogConfirmAction implements functions.Action0 {
             default:
                 ProjectPanel projectPanel = this.panel;
                 ProjectDialog unitConverter = this.dialog;
-                g7.j_2.f("this$0", projectPanel);
-                g7.j_2.f("$dialog", unitConverter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectPanel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitConverter, "$dialog");
                 projectPanel.menuContent.removeDialog(unitConverter);
                 return Unit.INSTANCE;
         }

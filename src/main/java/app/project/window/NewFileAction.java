@@ -30,8 +30,8 @@ public final class NewFileAction implements Function4 {
                 File file = (File) obj2;
                 R.q_2 composer = (R.q_2) obj3;
                 int intValue = ((Number) obj4).intValue();
-                g7.j_2.f("$this$NewFile", nodeTree);
-                g7.j_2.f("it", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "$this$NewFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                 this.window.workspaceService.renderPlugins(nodeTree, file, (compose.Composer) composer, (intValue & 126) | 512);
                 return Unit.INSTANCE;
             default:
@@ -39,8 +39,8 @@ public final class NewFileAction implements Function4 {
                 File file2 = (File) obj2;
                 R.q_2 composer2 = (R.q_2) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                g7.j_2.f("$this$NewFile", nodeTree2);
-                g7.j_2.f("it", file2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree2, "$this$NewFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file2, "it");
                 this.window.workspaceService.renderPlugins(nodeTree2, file2, (compose.Composer) composer2, (intValue2 & 126) | 512);
                 return Unit.INSTANCE;
         }

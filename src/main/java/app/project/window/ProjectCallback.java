@@ -35,22 +35,22 @@ public final class ProjectCallback implements functions.Action1 {
             case 0:
                 File file = (File) obj;
                 WindowContent windowContent = this.window;
-                g7.j_2.f("this$0", windowContent);
-                g7.j_2.f("it", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowContent, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
                 windowContent.context.openFile(file);
                 return Unit.INSTANCE;
             case 1:
                 FileConfiguration fileConfiguration = (FileConfiguration) obj;
                 WindowContent windowContent2 = this.window;
-                g7.j_2.f("this$0", windowContent2);
-                g7.j_2.f("it", fileConfiguration);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowContent2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileConfiguration, "it");
                 FileOpener fileOpener = windowContent2.context;
-                g7.j_2.f("context", fileOpener);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "context");
                 ListMode listMode = fileConfiguration.mode;
-                g7.j_2.f("value", listMode);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listMode, "value");
                 SharedPreferences preferences = ArchiveSearch.getPreferences(fileOpener);
                 // Fails fast when ArchiveSearch gives no preferences, before anything is written.
-                g7.j_2.c(preferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString("com.daltalin.project.pref.show_files_as", listMode.value);
                 // apply() writes asynchronously, so a read straight after may still see the old
@@ -64,8 +64,8 @@ public final class ProjectCallback implements functions.Action1 {
             default:
                 File file2 = (File) obj;
                 WindowContent windowContent3 = this.window;
-                g7.j_2.f("this$0", windowContent3);
-                g7.j_2.f("file", file2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowContent3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file2, "file");
                 windowContent3.context.coroutineScope.setCurrentDirectory(file2);
                 return Boolean.TRUE;
         }

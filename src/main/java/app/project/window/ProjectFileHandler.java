@@ -26,8 +26,8 @@ public final class ProjectFileHandler extends FileManagerPlugin {
     public void renderDirectoryContent(final NodeTree nodeTree, final File file, compose.Composer composer, final int i) {
         switch (this.kind) {
             case 1:
-                g7.j_2.f("<this>", nodeTree);
-                g7.j_2.f("dir", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "dir");
                 composer.W(-1421310753);
                 // Bits 0..1 carry the change state of nodeTree. If the caller left them unset (0),
                 // they are filled from composer.i: 4 when it reports a change, 2 otherwise.
@@ -60,8 +60,8 @@ public final class ProjectFileHandler extends FileManagerPlugin {
                 endRestartGroup.d = new ScreenLambda2(this, nodeTree, file, i, 27);
                 return;
             case 2:
-                g7.j_2.f("<this>", nodeTree);
-                g7.j_2.f("dir", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "dir");
                 composer.W(-1819726298);
                 int i5 = (i & 6) == 0 ? (composer.i(nodeTree) ? 4 : 2) | i : i;
                 if ((i & 48) == 0) {
@@ -93,7 +93,7 @@ public final class ProjectFileHandler extends FileManagerPlugin {
     public boolean acceptsFile(File file) {
         switch (this.kind) {
             case 0:
-                g7.j_2.f("file", file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
                 boolean z = false;
                 // Only directories are accepted. A directory also adds an ActionKind dialog to the
                 // project panel, which requires ProjectPanel to be registered with the service

@@ -26,8 +26,8 @@ public final class ProjectPanel extends BaseScreen {
 
     public ProjectPanel(FileOpener fileOpener, List list) {
         super(fileOpener);
-        g7.j_2.f("context", fileOpener);
-        g7.j_2.f("plugins", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "plugins");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ProjectPanel extends BaseScreen {
 
     @Override
     public final void declareGroup(OrderedItem orderedItem) {
-        g7.j_2.f("group", orderedItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderedItem, "group");
         if (orderedItem instanceof FileManagerGroup) {
             FileOpener fileOpener = this.context;
             // The isEmpty check keeps a single ProjectWindow open. The show flag is true only when
@@ -62,7 +62,7 @@ public final class ProjectPanel extends BaseScreen {
 
     @Override
     public final void menu(NodeTree nodeTree, R.q_2 composer, int i) {
-        g7.j_2.f("<this>", nodeTree);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeTree, "<this>");
         composer.W(1727279431);
         int i2 = (i & 6) == 0 ? (composer.i(nodeTree) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {

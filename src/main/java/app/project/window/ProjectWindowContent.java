@@ -29,19 +29,19 @@ public final class ProjectWindowContent implements Function2 {
             case 0:
                 ProjectWindow projectWindow = this.window;
                 int i2 = this.flags;
-                g7.j_2.f("$tmp6_rcvr", projectWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectWindow, "$tmp6_rcvr");
                 projectWindow.content(composer, R.r_2.W(i2 | 1));
                 return Unit.INSTANCE;
             case 1:
                 ProjectWindow projectWindow2 = this.window;
                 int i3 = this.flags;
-                g7.j_2.f("$tmp0_rcvr", projectWindow2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectWindow2, "$tmp0_rcvr");
                 projectWindow2.bottomBar(composer, R.r_2.W(i3 | 1));
                 return Unit.INSTANCE;
             default:
                 ProjectWindow projectWindow3 = this.window;
                 int i4 = this.flags;
-                g7.j_2.f("$tmp0_rcvr", projectWindow3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectWindow3, "$tmp0_rcvr");
                 projectWindow3.topBar(composer, R.r_2.W(i4 | 1));
                 return Unit.INSTANCE;
         }

@@ -22,7 +22,7 @@ public final class ButtonLabelContent implements f7.f {
         switch (this.index) {
             case 0:
 
-                g7.j_2.f("$this$Button", buttonScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Here the skip test masks with 17, not 3, because bit 4 covers the button scope
                 // parameter. Drawing is skipped only when the result is 16 and the composer allows
                 // it.
@@ -34,7 +34,7 @@ public final class ButtonLabelContent implements f7.f {
                 return kotlin.Unit.INSTANCE;
             default:
 
-                g7.j_2.f("$this$Button", buttonScope);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((i & 17) == 16 && composer2.B()) {
                     composer2.P();
                 } else {

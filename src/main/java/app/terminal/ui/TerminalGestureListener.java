@@ -19,7 +19,7 @@ public final class TerminalGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        g7.j_2.f("e", e);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         final q0.b_2 listener1 = (q0.b_2) this.listener;
         listener1.a(0);
         this.window.setVisible(true);
@@ -27,7 +27,7 @@ public final class TerminalGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        g7.j_2.f("e", e);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         this.window.setVisible(false);
         // Returning true reports the tap as handled.
         return true;

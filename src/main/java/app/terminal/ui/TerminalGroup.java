@@ -39,7 +39,7 @@ public final class TerminalGroup extends OrderedItem {
     @Override
     public final void bindContext(final FileOpener context) {
         // Rejects a null context before any window lookup.
-        g7.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Opens a terminal only when none is open yet
         if (context.getWindowManager().getWindows(TerminalWindow.class).isEmpty()) {
             (new TerminalWindow(context)).show(true);

@@ -25,23 +25,23 @@ public final class TerminalKeyAction implements f7.e_2 {
         AbstractTerminalWindow abstractTerminalWindow = this.window;
         switch (i) {
             case 0:
-                g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp1_rcvr");
                 // Every branch sets bit 0 of the stored flags before the call.
                 int i2 = this.flags | 1;
                 abstractTerminalWindow.renderPasteButton((runtime.Composer) composer, R.r_2.W(i2));
                 break;
             case 1:
-                g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp1_rcvr");
                 int i3 = this.flags | 1;
                 abstractTerminalWindow.content((runtime.Composer) composer, R.r_2.W(i3));
                 break;
             case 2:
-                g7.j_2.f("$tmp3_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp3_rcvr");
                 int i4 = this.flags | 1;
                 abstractTerminalWindow.content((runtime.Composer) composer, R.r_2.W(i4));
                 break;
             default:
-                g7.j_2.f("$tmp0_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp0_rcvr");
                 int i5 = this.flags | 1;
                 abstractTerminalWindow.renderTerminal((runtime.Composer) composer, R.r_2.W(i5));
                 break;

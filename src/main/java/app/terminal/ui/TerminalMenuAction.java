@@ -32,39 +32,39 @@ public final class TerminalMenuAction implements f7.e_2 {
         AbstractTerminalWindow abstractTerminalWindow = this.window;
         switch (i) {
             case 0:
-                g7.j_2.f("$tmp0_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp0_rcvr");
                 ScreenHolder actuatorDetail = this.menu;
                 // The menu holder is checked for non-null on every branch before it is passed on.
-                g7.j_2.f("$this_OverflowMenu", actuatorDetail);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actuatorDetail, "$this_OverflowMenu");
                 // Bit 0 is forced on in the flags passed to each menu call.
                 int i2 = this.flags | 1;
                 abstractTerminalWindow.renderActions(actuatorDetail, composer, R.r_2.W(i2));
                 break;
             case 1:
-                g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp1_rcvr");
                 ScreenHolder actuatorDetail2 = this.menu;
-                g7.j_2.f("$this_Theme", actuatorDetail2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actuatorDetail2, "$this_Theme");
                 int i3 = this.flags | 1;
                 abstractTerminalWindow.renderResetButton(actuatorDetail2, composer, R.r_2.W(i3));
                 break;
             case 2:
-                g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp1_rcvr");
                 ScreenHolder actuatorDetail3 = this.menu;
-                g7.j_2.f("$this_Stop", actuatorDetail3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actuatorDetail3, "$this_Stop");
                 int i4 = this.flags | 1;
                 abstractTerminalWindow.renderCopyButton(actuatorDetail3, composer, R.r_2.W(i4));
                 break;
             case 3:
-                g7.j_2.f("$tmp2_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp2_rcvr");
                 ScreenHolder actuatorDetail4 = this.menu;
-                g7.j_2.f("$this_Keys", actuatorDetail4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actuatorDetail4, "$this_Keys");
                 int i5 = this.flags | 1;
                 abstractTerminalWindow.renderPasteAction(actuatorDetail4, composer, R.r_2.W(i5));
                 break;
             default:
-                g7.j_2.f("$tmp1_rcvr", abstractTerminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractTerminalWindow, "$tmp1_rcvr");
                 ScreenHolder actuatorDetail5 = this.menu;
-                g7.j_2.f("$this_Restart", actuatorDetail5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actuatorDetail5, "$this_Restart");
                 int i6 = this.flags | 1;
                 abstractTerminalWindow.renderStopButton(actuatorDetail5, composer, R.r_2.W(i6));
                 break;

@@ -25,19 +25,19 @@ public final class TerminalWindowAction implements f7.e_2 {
         TerminalWindow terminalWindow = this.window;
         switch (i) {
             case 0:
-                g7.j_2.f("$tmp0_rcvr", terminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terminalWindow, "$tmp0_rcvr");
                 // Sets bit 0 on the stored flags before passing them to the window call. Every
                 // branch does the same.
                 int i2 = this.flags | 1;
                 terminalWindow.bottomBar(composer, R.r_2.W(i2));
                 break;
             case 1:
-                g7.j_2.f("$tmp0_rcvr", terminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terminalWindow, "$tmp0_rcvr");
                 int i3 = this.flags | 1;
                 terminalWindow.topBar(composer, R.r_2.W(i3));
                 break;
             default:
-                g7.j_2.f("$tmp0_rcvr", terminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terminalWindow, "$tmp0_rcvr");
                 int i4 = this.flags | 1;
                 terminalWindow.Body((runtime.Composer) composer, R.r_2.W(i4));
                 break;

@@ -21,11 +21,11 @@ public final class TerminalWindowToggle implements f7.a_2 {
         TerminalWindow terminalWindow = this.window;
         switch (i) {
             case 0:
-                g7.j_2.f("this$0", terminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terminalWindow, "this$0");
                 terminalWindow.close();
                 return kotlin.Unit.INSTANCE;
             default:
-                g7.j_2.f("this$0", terminalWindow);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terminalWindow, "this$0");
                 // With two or more terminals already open and a light theme, the subscription
                 // screen is shown instead of a new window. Otherwise a window always opens.
                 final FileOpener activity = terminalWindow.context;

@@ -7,15 +7,15 @@ public final class ThemeResolver {
      */
     public static ColorScheme2 resolveTheme(final String name, final ColorScheme2 defaultScheme) {
         // The default must be non-null, even when the name matches.
-        g7.j_2.f("default", defaultScheme);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultScheme, "default");
         ColorScheme2 scheme = ColorScheme2.WHITE_ON_BLACK;
-        if (!g7.j_2.a(name, scheme.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, scheme.label)) {
             scheme = ColorScheme2.BLACK_ON_WHITE;
-            if (!g7.j_2.a(name, scheme.label)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(name, scheme.label)) {
                 scheme = ColorScheme2.WHITE_ON_BLUE;
-                if (!g7.j_2.a(name, scheme.label)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(name, scheme.label)) {
                     scheme = ColorScheme2.GREEN_ON_BLACK;
-                    if (!g7.j_2.a(name, scheme.label)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(name, scheme.label)) {
                         return defaultScheme;
                     }
                 }

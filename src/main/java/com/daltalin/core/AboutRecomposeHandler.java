@@ -24,7 +24,7 @@ public final class AboutRecomposeHandler implements f7.e_2 {
             case 0:
                 {
                     AboutWindow aboutWindow = window;
-                    g7.j_2.f("$tmp2_rcvr", aboutWindow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aboutWindow, "$tmp2_rcvr");
                     // Bit 0 forces the restarted call to recompose.
                     aboutWindow.content(composer, R.r_2.W(changed | 1));
                     return kotlin.Unit.INSTANCE;
@@ -32,14 +32,14 @@ public final class AboutRecomposeHandler implements f7.e_2 {
             case 1:
                 {
                     AboutWindow aboutWindow = window;
-                    g7.j_2.f("$tmp0_rcvr", aboutWindow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aboutWindow, "$tmp0_rcvr");
                     aboutWindow.bottomBar(composer, R.r_2.W(changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     AboutWindow aboutWindow = window;
-                    g7.j_2.f("$tmp0_rcvr", aboutWindow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aboutWindow, "$tmp0_rcvr");
                     aboutWindow.topBar(composer, R.r_2.W(changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }

@@ -8,7 +8,7 @@ public final class AssetArchiveFile extends ArchiveEntry2 {
 
     public AssetArchiveFile(String str) {
         super(str);
-        g7.j_2.f("asset", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "asset");
         this.asset = str;
     }
 
@@ -18,7 +18,7 @@ public final class AssetArchiveFile extends ArchiveEntry2 {
             return true;
         }
         // Equality compares only the asset name, ignoring any state the superclass holds.
-        return obj instanceof AssetArchiveFile ? g7.j_2.a(this.asset, ((AssetArchiveFile) obj).asset) : false;
+        return obj instanceof AssetArchiveFile ? kotlin.jvm.internal.Intrinsics.areEqual(this.asset, ((AssetArchiveFile) obj).asset) : false;
     }
 
     @Override

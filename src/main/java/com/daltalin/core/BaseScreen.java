@@ -15,7 +15,7 @@ public abstract class BaseScreen implements IntentReceiver {
     public final FileOpener context;
 
     public BaseScreen(FileOpener context) {
-        g7.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseScreen implements IntentReceiver {
      * Called when a window group newly gets a slot in the frame.
      */
     public void declareGroup(OrderedItem group) {
-        g7.j_2.f("group", group);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "group");
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class BaseScreen implements IntentReceiver {
 
     @Override
     public boolean receive(Intent intent) {
-        g7.j_2.f("intent", intent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         return false;
     }
 

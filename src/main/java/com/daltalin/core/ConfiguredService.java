@@ -28,11 +28,11 @@ public final class ConfiguredService implements Comparable {
             boolean othersPositive = others > 0;
             if (ownPositive == othersPositive) {
                // Same signs compare in ascending order, so 1 comes before 5 and -5 before -1.
-               return g7.j_2.g(own, others);
+               return kotlin.jvm.internal.Intrinsics.compare(own, others);
             }
          }
 
-         return -g7.j_2.g(own, others);
+         return -kotlin.jvm.internal.Intrinsics.compare(own, others);
       }
    }
 
@@ -50,7 +50,7 @@ public final class ConfiguredService implements Comparable {
          return false;
       }
       ConfiguredService otherService = (ConfiguredService) other;
-      if (!g7.j_2.a(this.service, otherService.service)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.service, otherService.service)) {
          return false;
       }
       // Equality includes the service, but compareTo looks at priority only, so two different

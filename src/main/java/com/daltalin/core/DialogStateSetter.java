@@ -22,139 +22,139 @@ public final class DialogStateSetter implements functions.Action0 {
         R.X_2 mutableState = this.delegate;
         switch (this.id) {
             case 0:
-                g7.j_2.f("$showMoreOpenSourceLicensesDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showMoreOpenSourceLicensesDialog$delegate");
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                g7.j_2.f("$showMoreOpenSourceLicensesDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showMoreOpenSourceLicensesDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 2:
-                g7.j_2.f("$showExitConfirmationDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showExitConfirmationDialog$delegate");
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 3:
-                g7.j_2.f("$showExitConfirmationDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showExitConfirmationDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 4:
-                g7.j_2.f("$showExitConfirmationDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showExitConfirmationDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 5:
-                g7.j_2.f("$showThemeDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showThemeDialog$delegate");
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 6:
-                g7.j_2.f("$showThemeDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showThemeDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 7:
-                g7.j_2.f("$showThemeDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showThemeDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 8:
-                g7.j_2.f("$showKeysDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showKeysDialog$delegate");
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 9:
-                g7.j_2.f("$showKeysDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showKeysDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 10:
-                g7.j_2.f("$showThemeDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showThemeDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 11:
-                g7.j_2.f("$showConfirmClosingDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showConfirmClosingDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 12:
-                g7.j_2.f("$showThemeDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showThemeDialog$delegate");
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 13:
-                g7.j_2.f("$caseSensitive$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$caseSensitive$delegate");
                 // Toggles by reading the current value through its getter and storing the
                 // negation.
                 mutableState.setValue(!ButtonKt.readCaseSensitive((MutableValue) mutableState));
                 return unit;
             case 14:
-                g7.j_2.f("$regex$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$regex$delegate");
                 mutableState.setValue(!ButtonKt.readRegexEnabled((MutableValue) mutableState));
                 return unit;
             case 15:
-                g7.j_2.f("$caseSensitive$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$caseSensitive$delegate");
                 // Uses the Alt getter, so this pair reads state from a different path than cases
                 // 13 and 14 while writing to the same kind of holder.
                 mutableState.setValue(!ButtonKt.readCaseFlag((MutableValue) mutableState));
                 return unit;
             case 16:
-                g7.j_2.f("$regex$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$regex$delegate");
                 mutableState.setValue(!ButtonKt.readRegexFlag((MutableValue) mutableState));
                 return unit;
             case 17:
-                g7.j_2.f("$importing$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$importing$delegate");
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 18:
-                g7.j_2.f("$imports$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$imports$delegate");
                 // Null clears the stored imports, not a boolean.
                 mutableState.setValue(null);
                 return unit;
             case 19:
-                g7.j_2.f("$showIndentPrompt$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showIndentPrompt$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 20:
                 {
                     // Cases 20, 22, 24 and 26 act the same way; only the id of their caller
                     // differs.
-                    g7.j_2.f("$showIndentPrompt$delegate", mutableState);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showIndentPrompt$delegate");
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }
             case 21:
-                g7.j_2.f("$showIndentPrompt$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showIndentPrompt$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 22:
                 {
-                    g7.j_2.f("$showIndentPrompt$delegate", mutableState);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showIndentPrompt$delegate");
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }
             case 23:
-                g7.j_2.f("$showIndentPrompt$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showIndentPrompt$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 24:
                 {
-                    g7.j_2.f("$showIndentPrompt$delegate", mutableState);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showIndentPrompt$delegate");
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }
             case 25:
-                g7.j_2.f("$showIndentPrompt$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showIndentPrompt$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 26:
                 {
-                    g7.j_2.f("$showIndentPrompt$delegate", mutableState);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showIndentPrompt$delegate");
                     mutableState.setValue(Boolean.TRUE);
                     return unit;
                 }
             case 27:
-                g7.j_2.f("$showFileDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showFileDialog$delegate");
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 28:
-                g7.j_2.f("$showNewAndroidProjectDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showNewAndroidProjectDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             // Any id above 28 lands here and closes the new activity dialog.
             default:
-                g7.j_2.f("$showNewAndroidActivityDialog$delegate", mutableState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$showNewAndroidActivityDialog$delegate");
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
         }

@@ -42,12 +42,12 @@ public final class IntentDispatchCoroutine extends Y6.i implements f7.e_2 {
             for (Intent intent : (ArrayList<Intent>) arrayList) {
                 ScreenContent screenContent = this.$settingsState;
                 screenContent.getClass();
-                g7.j_2.f("intent", intent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 IntentManager intentManager = screenContent.host.intentManager;
                 if (intentManager == null) {
                     // An unset intent manager raises an error here instead of silently dropping
                     // the intents.
-                    g7.j_2.l("intentManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("intentManager");
                     throw null;
                 }
                 intentManager.findReceiver(intent);

@@ -12,7 +12,7 @@ public final class NormalArchiveFile extends ArchiveEntry2 {
     public NormalArchiveFile(File file, String str) {
         // The path is given to the superclass without the null check applied to file.
         super(str);
-        g7.j_2.f("file", file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
         this.path = str;
     }
@@ -32,7 +32,7 @@ public final class NormalArchiveFile extends ArchiveEntry2 {
         }
         NormalArchiveFile other = (NormalArchiveFile) obj;
         // Both file and path must be equal.
-        return g7.j_2.a(this.file, other.file) && g7.j_2.a(this.path, other.path);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.file, other.file) && kotlin.jvm.internal.Intrinsics.areEqual(this.path, other.path);
     }
 
     @Override

@@ -36,13 +36,13 @@ public final class NormalFile extends FileEntry {
          return false;
       }
       NormalFile file = (NormalFile) other;
-      if (!g7.j_2.a(this.source, file.source)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.source, file.source)) {
          return false;
       }
-      if (!g7.j_2.a(this.dest, file.dest)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dest, file.dest)) {
          return false;
       }
-      return g7.j_2.a(this.path, file.path);
+      return kotlin.jvm.internal.Intrinsics.areEqual(this.path, file.path);
    }
 
    @Override

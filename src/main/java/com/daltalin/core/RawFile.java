@@ -35,13 +35,13 @@ public final class RawFile extends FileEntry {
          return false;
       }
       RawFile file = (RawFile) other;
-      if (!g7.j_2.a(this.source, file.source)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.source, file.source)) {
          return false;
       }
-      if (!g7.j_2.a(this.dest, file.dest)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dest, file.dest)) {
          return false;
       }
-      return g7.j_2.a(this.path, file.path);
+      return kotlin.jvm.internal.Intrinsics.areEqual(this.path, file.path);
    }
 
    @Override

@@ -5,8 +5,8 @@ public final class ScreenEntry {
     public final r7.b_2 path;
 
     public ScreenEntry(String title, r7.b_2 path) {
-        g7.j_2.f("title", title);
-        g7.j_2.f("path", path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         this.title = title;
         this.path = path;
     }
@@ -20,7 +20,7 @@ public final class ScreenEntry {
             return false;
         }
         ScreenEntry screenEntry = (ScreenEntry) obj;
-        return g7.j_2.a(this.title, screenEntry.title) && g7.j_2.a(this.path, screenEntry.path);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, screenEntry.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.path, screenEntry.path);
     }
 
     @Override

@@ -34,10 +34,10 @@ public final class ScriptFile extends InstallEntry {
          return false;
       }
       ScriptFile script = (ScriptFile) other;
-      if (!g7.j_2.a(this.file, script.file)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.file, script.file)) {
          return false;
       }
-      return g7.j_2.a(this.path, script.path);
+      return kotlin.jvm.internal.Intrinsics.areEqual(this.path, script.path);
    }
 
    @Override

@@ -28,9 +28,9 @@ public final class SectionRenderer implements f7.e_2 {
         switch (index) {
             case 0: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp0_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_LightTheme", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_LightTheme");
                 // Setting bit 1 forces the rerun to run in full instead of skipping; W then
                 // adjusts the bits before they go back in.
                 window.LightThemeSection(tree, composer, R.r_2.W(changedBits | 1));
@@ -38,65 +38,65 @@ public final class SectionRenderer implements f7.e_2 {
             }
             case 1: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp1_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp1_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_About", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_About");
                 window.AboutSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp1_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp1_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_CompactBar", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_CompactBar");
                 window.CompactBarSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp1_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp1_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_FullScreen", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_FullScreen");
                 window.FullScreenSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp4_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp4_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_DarkMode", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_DarkMode");
                 window.DarkModeSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp0_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_DarkTheme", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_DarkTheme");
                 window.DarkThemeSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp1_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp1_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_MultiWindow", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_MultiWindow");
                 window.MultiWindowSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp0_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp0_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_AppSettings", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_AppSettings");
                 window.AppSettingsSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp1_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp1_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_GoPremium", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_GoPremium");
                 window.GoPremiumSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }
@@ -104,9 +104,9 @@ public final class SectionRenderer implements f7.e_2 {
             // section needs its own case added before this default.
             default: {
                 SettingsWindow window = this.window;
-                g7.j_2.f("$tmp1_rcvr", window);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "$tmp1_rcvr");
                 CategoryTree tree = this.scope;
-                g7.j_2.f("$this_ConfirmBeforeExitingApp", tree);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tree, "$this_ConfirmBeforeExitingApp");
                 window.ConfirmExitSection(tree, composer, R.r_2.W(changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             }

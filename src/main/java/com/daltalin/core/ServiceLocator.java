@@ -16,7 +16,7 @@ public final class ServiceLocator {
     public final List<BaseScreen> services;
 
     public ServiceLocator(List<BaseScreen> services) {
-        g7.j_2.f("services", services);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
         this.services = services;
     }
 
@@ -24,7 +24,7 @@ public final class ServiceLocator {
      * The first service of the given class. Throws when no such service was configured.
      */
     public final Object get(Class type) {
-        g7.j_2.f("type", type);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         Iterator it = this.services.iterator();
         while (it.hasNext()) {
             Object service = it.next();

@@ -27,7 +27,7 @@ public final class SettingsCategoryContent implements f7.f {
         switch (id) {
             case 0:
                 {
-                    g7.j_2.f("$this$Category", categoryTree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree, "$this$Category");
                     // Only the changed bits for the receiver are passed on to the children.
                     int i = intValue & 0xe;
                     SettingsWindow settingsWindow = window;
@@ -44,7 +44,7 @@ public final class SettingsCategoryContent implements f7.f {
                 }
             case 1:
                 {
-                    g7.j_2.f("$this$Category", categoryTree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree, "$this$Category");
                     int i = intValue & 0xe;
                     SettingsWindow settingsWindow = window;
                     settingsWindow.AboutSection(categoryTree, composer, i);
@@ -53,7 +53,7 @@ public final class SettingsCategoryContent implements f7.f {
                 }
             case 2:
                 {
-                    g7.j_2.f("$this$Screen", categoryTree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree, "$this$Screen");
                     String stringResource = P7.l_2.O(composer, 2131886607);
                     SettingsWindow settingsWindow;
                     // The fixed keys keep each lambda's identity stable across recompositions, so
@@ -67,7 +67,7 @@ public final class SettingsCategoryContent implements f7.f {
                 }
             default:
                 {
-                    g7.j_2.f("$this$Settings", categoryTree);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryTree, "$this$Settings");
                     int i = intValue & 0xe;
                     SettingsWindow settingsWindow = window;
                     settingsWindow.AppSettingsSection(categoryTree, composer, i);

@@ -38,10 +38,10 @@ public final class SettingsHost {
     public final ArrayList pendingIntents;
 
     public SettingsHost(AppSession appSession, TerminalEnvironment environment, AppConfig appConfig, ActivityHost activityHost) {
-        g7.j_2.f("host", appSession);
-        g7.j_2.f("environment", environment);
-        g7.j_2.f("appConfig", appConfig);
-        g7.j_2.f("config", activityHost);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSession, "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environment, "environment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityHost, "config");
         this.host = appSession;
         this.environment = environment;
         this.appConfig = appConfig;

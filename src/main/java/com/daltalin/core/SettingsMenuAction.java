@@ -27,7 +27,7 @@ public final class SettingsMenuAction implements f7.a_2 {
             case 0:
                 {
                     WindowContent content = window;
-                    g7.j_2.f("this$0", content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "this$0");
                     FileOpener fileOpener = content.context;
                     // The scan stops at the first item that is an AboutWindow, so at most one
                     // about window is brought forward rather than a second being opened.
@@ -54,7 +54,7 @@ public final class SettingsMenuAction implements f7.a_2 {
                 {
                     String[] titles = new String[3];
                     SettingsWindow settingsWindow = window;
-                    g7.j_2.f("this$0", settingsWindow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsWindow, "this$0");
                     Context context = settingsWindow.context;
                     titles[0] = context.getString(2131886609);
                     titles[1] = context.getString(2131886658);
@@ -65,9 +65,9 @@ public final class SettingsMenuAction implements f7.a_2 {
                     String string = R4.a_2.L(context).getString("com.daltalin.core.pref.dark_mode", "auto");
                     DarkMode.Companion.getClass();
                     DarkMode darkMode = DarkMode.ON;
-                    if (!g7.j_2.a(string, "on")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(string, "on")) {
                         darkMode = DarkMode.OFF;
-                        if (!g7.j_2.a(string, "off")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(string, "off")) {
                             darkMode = DarkMode.AUTO;
                         }
                     }
@@ -94,14 +94,14 @@ public final class SettingsMenuAction implements f7.a_2 {
             case 2:
                 {
                     WindowContent content = window;
-                    g7.j_2.f("this$0", content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "this$0");
                     content.context.startSubscriptionActivity();
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     SettingsWindow settingsWindow = window;
-                    g7.j_2.f("this$0", settingsWindow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsWindow, "this$0");
                     c0.q_2 screens = settingsWindow.state;
                     // Removes the element at the index returned for the list; this assumes the
                     // list is not empty when the action runs.

@@ -37,11 +37,11 @@ public final class SettingsPrefSetter implements f7.c_2 {
             case 0:
                 {
                     boolean booleanValue = (Boolean) o;
-                    g7.j_2.f("this$0", content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "this$0");
                     AppActivity activity = content.context.session.activity;
-                    g7.j_2.f("context", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
                     SharedPreferences preferences = R4.a_2.L(activity);
-                    g7.j_2.c(preferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("com.daltalin.core.pref.compact_bar", booleanValue);
                     // apply() writes asynchronously, so a read straight after this may still see
@@ -53,11 +53,11 @@ public final class SettingsPrefSetter implements f7.c_2 {
             case 1:
                 {
                     boolean booleanValue = (Boolean) o;
-                    g7.j_2.f("this$0", content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "this$0");
                     Activity activity = content.context.session.activity;
-                    g7.j_2.f("activity", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     SharedPreferences preferences = R4.a_2.L(activity);
-                    g7.j_2.c(preferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("com.daltalin.core.pref.full_screen", booleanValue);
                     editor.apply();
@@ -89,11 +89,11 @@ public final class SettingsPrefSetter implements f7.c_2 {
             case 2:
                 {
                     boolean booleanValue = (Boolean) o;
-                    g7.j_2.f("this$0", content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "this$0");
                     AppActivity activity = content.context.session.activity;
-                    g7.j_2.f("context", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
                     SharedPreferences preferences = R4.a_2.L(activity);
-                    g7.j_2.c(preferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("com.daltalin.core.pref.multi_window", booleanValue);
                     editor.apply();
@@ -102,7 +102,7 @@ public final class SettingsPrefSetter implements f7.c_2 {
             case 3:
                 {
                     int intValue = (Integer) o;
-                    g7.j_2.f("this$0", content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "this$0");
                     // Index 1 becomes ON, 2 becomes OFF, and 0 or any unexpected index becomes
                     // AUTO. This is not the enum ordinal used to build the dialog.
                     DarkMode darkMode = intValue != 1 ? intValue != 2 ? DarkMode.AUTO : DarkMode.OFF : DarkMode.ON;
@@ -112,11 +112,11 @@ public final class SettingsPrefSetter implements f7.c_2 {
             default:
                 {
                     boolean booleanValue = (Boolean) o;
-                    g7.j_2.f("this$0", content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "this$0");
                     AppActivity activity = content.context.session.activity;
-                    g7.j_2.f("context", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
                     SharedPreferences preferences = R4.a_2.L(activity);
-                    g7.j_2.c(preferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("com.daltalin.core.pref.confirm_before_exiting_app", booleanValue);
                     editor.apply();

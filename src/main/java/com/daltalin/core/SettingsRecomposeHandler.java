@@ -24,7 +24,7 @@ public final class SettingsRecomposeHandler implements f7.e_2 {
             case 0:
                 {
                     SettingsWindow settingsWindow = window;
-                    g7.j_2.f("$tmp1_rcvr", settingsWindow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsWindow, "$tmp1_rcvr");
                     // Setting bit 0 on the saved changed flags forces the recomposition to happen
                     // rather than be skipped.
                     settingsWindow.content(composer, R.r_2.W(changed | 1));
@@ -33,14 +33,14 @@ public final class SettingsRecomposeHandler implements f7.e_2 {
             case 1:
                 {
                     SettingsWindow settingsWindow = window;
-                    g7.j_2.f("$tmp0_rcvr", settingsWindow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsWindow, "$tmp0_rcvr");
                     settingsWindow.bottomBar(composer, R.r_2.W(changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     SettingsWindow settingsWindow = window;
-                    g7.j_2.f("$tmp0_rcvr", settingsWindow);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsWindow, "$tmp0_rcvr");
                     settingsWindow.topBar(composer, R.r_2.W(changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }

@@ -33,7 +33,7 @@ public final class SettingsWindow extends WindowContent {
 
     public SettingsWindow(FileOpener context) {
         super(context, MainGroup.INSTANCE, SlotVisibility.HIDE);
-        g7.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void AboutSection(CategoryTree categoryTree, R.q_2 composer, final int changed) {
@@ -584,8 +584,8 @@ public final class SettingsWindow extends WindowContent {
 
     @Override
     public final void toolbar(CloseScope closeScope, f7.e_2 navigationIcon, Z.a_2 actionKey, R.q_2 composer, final int changed) {
-        g7.j_2.f("<this>", closeScope);
-        g7.j_2.f("navigationIcon", navigationIcon);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeScope, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationIcon, "navigationIcon");
         composer.W(165437945);
         int dirty;
         // Bit pair 6 is unused because closeScope is not read in the body; pairs 48, 384 and 3072
@@ -672,8 +672,8 @@ public final class SettingsWindow extends WindowContent {
      * empty back stack.
      */
     public static final SettingsWindow restore(FileOpener context, ContentMap savedState) {
-        g7.j_2.f("context", context);
-        g7.j_2.f("savedState", savedState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedState, "savedState");
         return new SettingsWindow(context);
     }
 }

@@ -21,9 +21,9 @@ public final class StreamCopier implements f7.a_2 {
             case 0:
                 {
                     InputStream inputStream = this.stream;
-                    g7.j_2.c(inputStream);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream);
                     PrintStream printStream = System.out;
-                    g7.j_2.e("out", printStream);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(printStream, "out");
                     // Copies through a buffer of 8192 bytes until the stream ends. The stream is
                     // not closed in this method.
                     kotlin.io.ByteStreamsKt.copyTo(inputStream, printStream, 8192);
@@ -32,9 +32,9 @@ public final class StreamCopier implements f7.a_2 {
             default:
                 {
                     InputStream inputStream = this.stream;
-                    g7.j_2.c(inputStream);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(inputStream);
                     PrintStream printStream = System.err;
-                    g7.j_2.e("err", printStream);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(printStream, "err");
                     kotlin.io.ByteStreamsKt.copyTo(inputStream, printStream, 8192);
                     return kotlin.Unit.INSTANCE;
                 }

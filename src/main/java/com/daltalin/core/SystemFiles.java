@@ -40,13 +40,13 @@ public final class SystemFiles {
          return false;
       }
       SystemFiles otherFiles = (SystemFiles) other;
-      if (!g7.j_2.a(this.files, otherFiles.files)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.files, otherFiles.files)) {
          return false;
       }
-      if (!g7.j_2.a(this.archives, otherFiles.archives)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.archives, otherFiles.archives)) {
          return false;
       }
-      if (!g7.j_2.a(this.installScripts, otherFiles.installScripts)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.installScripts, otherFiles.installScripts)) {
          return false;
       }
       return this.size == otherFiles.size;

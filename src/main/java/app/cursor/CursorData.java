@@ -37,7 +37,9 @@ public final class CursorData {
         if (!TextIndex.equalsImpl0(this.start, otherStart)) {
             return false;
         }
-        return TextIndex.equalsImpl0(this.end, cursorData.end) && Intrinsics.areEqual(this.lastX, cursorData.lastX) && this.lastMovedEdge == cursorData.lastMovedEdge && this.show == cursorData.show;
+        // The (Object) cast keeps areEqual(Object, Object), as before: the Float overload compares with ==
+        // (NaN unequal to itself, -0f equal to 0f).
+        return TextIndex.equalsImpl0(this.end, cursorData.end) && Intrinsics.areEqual((Object) this.lastX, cursorData.lastX) && this.lastMovedEdge == cursorData.lastMovedEdge && this.show == cursorData.show;
     }
 
     @Override

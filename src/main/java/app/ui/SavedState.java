@@ -35,7 +35,9 @@ public final class SavedState implements java.io.Serializable {
             return false;
         }
         SavedState savedState = (SavedState) obj;
-        return Intrinsics.areEqual(this.windows, savedState.windows) && Intrinsics.areEqual(this.openWindows, savedState.openWindows) && Intrinsics.areEqual(this.openGroups, savedState.openGroups) && Intrinsics.areEqual(this.horizontal, savedState.horizontal) && Intrinsics.areEqual(this.vertical, savedState.vertical);
+        // The (Object) cast keeps areEqual(Object, Object), as before: the Float overload compares with ==
+        // (NaN unequal to itself, -0f equal to 0f).
+        return Intrinsics.areEqual(this.windows, savedState.windows) && Intrinsics.areEqual(this.openWindows, savedState.openWindows) && Intrinsics.areEqual(this.openGroups, savedState.openGroups) && Intrinsics.areEqual((Object) this.horizontal, savedState.horizontal) && Intrinsics.areEqual((Object) this.vertical, savedState.vertical);
     }
 
     @Override

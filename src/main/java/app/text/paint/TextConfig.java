@@ -91,7 +91,9 @@ public final class TextConfig {
     if (!Intrinsics.areEqual(text, other.text)) return false;
     if (!Intrinsics.areEqual(runs, other.runs)) return false;
     if (baseDirection != other.baseDirection) return false;
-    if (!Intrinsics.areEqual(maxWidth, other.maxWidth)) return false;
+    // The (Object) cast keeps areEqual(Object, Object), as before: the Float overload compares with ==
+    // (NaN unequal to itself, -0f equal to 0f).
+    if (!Intrinsics.areEqual((Object) maxWidth, other.maxWidth)) return false;
     if (minLength != other.minLength) return false;
     return true;
   }

@@ -15,7 +15,7 @@ class ObserveRequestLambda(val bounds: LayoutBounds) {
         }
         // Requests feed the loader under the SUSPEND overflow strategy, so a full buffer suspends
         // the producer.
-        val flow: d_2 = m_2(t_2(loadImage, null), requests, kotlin.coroutines.EmptyCoroutineContext, -2, z7.a_2.SUSPEND)
+        val flow: d_2 = m_2(t_2(loadImage, null), requests, kotlin.coroutines.EmptyCoroutineContext, -2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
         flow.a(UnitConverter(bounds))
     }
 }

@@ -111,7 +111,7 @@ public final class MeasurementApi {
         Object scopedContext = continuation2.getResult();
         // The suspension marker must be passed through unchanged so the caller suspends; any
         // completed value is reported as Unit.
-        if (scopedContext == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (scopedContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return scopedContext;
         } else {
             return Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class MeasurementApi {
         );
         Object scopedContext = continuation2.getResult();
         // Passes the suspension marker through; otherwise the result is mapped to Unit.
-        if (scopedContext == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (scopedContext == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return scopedContext;
         } else {
             return Unit.INSTANCE;

@@ -70,7 +70,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import continuations.InterceptorKey;
 
 import coroutines.CompletedFailure;
 import coroutines.CoroutineBuilders;
@@ -402,10 +401,10 @@ public abstract class CoroutineUtils implements StreamParser {
         if (continuationImpl != null) {
             continuation = continuationImpl.intercepted;
             if (continuation == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(InterceptorKey.KEY);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(ContinuationInterceptor.Key);
                 Continuation result;
                 if (interceptor != null) {
-                    // The interceptor found under InterceptorKey must be a Dispatcher. Any other
+                    // The interceptor found under ContinuationInterceptor.Key must be a Dispatcher. Any other
                     // interceptor type fails this cast.
                     Dispatcher dispatcher = (Dispatcher) interceptor;
                     result = new DispatchedContinuation(dispatcher, continuationImpl);

@@ -20,7 +20,7 @@ class m_2(
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow,
-) : A7.d_2 {
+) : Flow<Any?> {
     private val target: Flow<Any?>
 
     init {

@@ -1,6 +1,6 @@
 package app.image
 
-import A7.d_2
+import kotlinx.coroutines.flow.Flow
 import A7.t_2
 import B7.m_2
 import app.compose.lambda.FileEntry
@@ -15,7 +15,7 @@ class ObserveRequestLambda(val bounds: LayoutBounds) {
         }
         // Requests feed the loader under the SUSPEND overflow strategy, so a full buffer suspends
         // the producer.
-        val flow: d_2 = m_2(t_2(loadImage, null), requests, kotlin.coroutines.EmptyCoroutineContext, -2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
-        flow.a(UnitConverter(bounds))
+        val flow: Flow<Any?> = m_2(t_2(loadImage, null), requests, kotlin.coroutines.EmptyCoroutineContext, -2, kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
+        flow.collect(UnitConverter(bounds))
     }
 }

@@ -9,7 +9,7 @@ class DelayedHideAction(
     suspend fun invoke() {
         // Waits one second before hiding, so cancelling within that second skips both calls.
         delay(1000)
-        y7.d_2.c()
+        kotlinx.coroutines.android.awaitFrame()
         onHide.a()
     }
 }

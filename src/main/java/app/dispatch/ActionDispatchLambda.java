@@ -56,7 +56,7 @@ public final class ActionDispatchLambda implements functions.Action1 {
                 T0.e_2 width = new T0.e_2(((B.u_2) this.third).b());
                 for (Object element : ((app.selection.SearchState) this.first).results) {
                     app.filemanager.FileEntry node = (app.filemanager.FileEntry) element;
-                    f7.f row = (item, composer, changed) -> ((f7.j_2) this.second).c(app.selection.ListMode.LIST, node, null, 0, false, width, composer, 27654);
+                    f7.f row = (item, composer, changed) -> ((kotlin.jvm.functions.Function8) this.second).invoke(app.selection.ListMode.LIST, node, null, 0, false, width, composer, 27654);
                     scope.item(node.getPath(), null, new Z.a_2(1419716034, row, true));
                 }
                 return kotlin.Unit.INSTANCE;

@@ -58,7 +58,7 @@ public final class ButtonKt {
         Function1<Object, Object> filter = (Function1<Object, Object>) rules[0];
         @SuppressWarnings("unchecked")
         Comparator<Object> comparator = (Comparator<Object>) rules[1];
-        f7.j_2 row = (f7.j_2) rules[2];
+        kotlin.jvm.functions.Function8 row = (kotlin.jvm.functions.Function8) rules[2];
         state.store.update(filter, comparator, composer, 0);
         // A file picked to be loaded is read (an archive is browsed into, any other file opened).
         Object picked = toLoad.getValue();
@@ -98,7 +98,7 @@ public final class ButtonKt {
             if (search != null) {
                 // A search shows the files it finds instead of the folder's rows, each drawn as a row.
                 search.Content(composer, 0);
-                app.support.CoroutineUtils.ComposeStateContent(search, Z.f.b(composer, 1419716034, (f7.j_2) (mode, node, children, level, expanded, width, c5, flags5) -> {
+                app.support.CoroutineUtils.ComposeStateContent(search, Z.f.b(composer, 1419716034, (kotlin.jvm.functions.Function8) (mode, node, children, level, expanded, width, c5, flags5) -> {
                     row(row, config.mode, new TreeItem((FileEntry) node, kotlinx.collections.immutable.ExtensionsKt.persistentListOf(), 0, false), composer);
                     return Unit.INSTANCE;
                 }), (runtime.Composer) composer, 0);
@@ -137,8 +137,8 @@ public final class ButtonKt {
     }
 
     /** A row of the list, drawn by the rows' lambda (a click opens the node or picks it, a long click selects it). */
-    private static void row(f7.j_2 row, ListMode mode, TreeItem item, R.q_2 composer) {
-        row.c(mode, item.node, app.lists.ListOps.toPersistentList(item.children), item.level, item.expanded, new T0.e_2(16.0f), composer, 0);
+    private static void row(kotlin.jvm.functions.Function8 row, ListMode mode, TreeItem item, R.q_2 composer) {
+        row.invoke(mode, item.node, app.lists.ListOps.toPersistentList(item.children), item.level, item.expanded, new T0.e_2(16.0f), composer, 0);
     }
 
     /** Hidden files (name starting with a dot) only when config shows them, then config's filter. */

@@ -9,7 +9,7 @@ import app.ui2.DialogActions2;
  * them until the state or node changes.
  */
 public final class NodeRowContent
-        implements f7.j_2 {
+        implements kotlin.jvm.functions.Function8 {
     public final ExplorerState state;
     public final FileConfiguration settings;
     public final f7.c_2 onAction;
@@ -26,7 +26,7 @@ public final class NodeRowContent
     }
 
     @Override
-    public final Object c(Object p1,
+    public final Object invoke(Object p1,
                          Object p2,
                          Object p3,
                          Object p4,

@@ -36,7 +36,7 @@ public final class ListItemContent implements f7.g_2 {
         } else {
             TreeItem item = (TreeItem) this.items.get(index);
             T0.e_2 width = new T0.e_2(this.boxScope.b());
-            ((f7.j_2) this.content).c(ListMode.LIST, item.node, item.children, item.level, item.expanded, width, composer, 0);
+            ((kotlin.jvm.functions.Function8) this.content).invoke(ListMode.LIST, item.node, item.children, item.level, item.expanded, width, composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

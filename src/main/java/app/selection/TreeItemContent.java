@@ -14,7 +14,7 @@ import app.filemanager.FileEntry;
 import app.filerow.FileRowContent;
 import app.filerow.FileSelectAction;
 import kotlin.jvm.functions.Function4;
-import app.functions.ContentSlot;
+import kotlin.jvm.functions.Function8;
 import app.functions.Function0;
 import app.lambdas.ComposableLambda;
 import app.layout.Arrangements;
@@ -97,7 +97,7 @@ public final class TreeItemContent extends Lambda implements Function4<Object, O
                     float spacing = ((Density) ctx).getDensity();
                     ItemSpacing cfg = new ItemSpacing(spacing);
                     Integer n3 = 28038;
-                    ((ContentSlot) extra).invoke(mode, entry, null, n, n2, cfg, composer, n3);
+                    ((Function8) extra).invoke(mode, entry, null, n, n2, cfg, composer, n3);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();

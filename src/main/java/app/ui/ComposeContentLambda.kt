@@ -132,7 +132,7 @@ class ComposeContentLambda(
                 val listState = state.countState
                 composer.V(1419713277)
                 val stateChanged = composer.i(state)
-                val content = capture as f7.j_2
+                val content = capture as Function<*>
                 val invalid = ((changed and 14) == 4) or (stateChanged or composer.g(content))
                 var remembered = composer.K()
                 // The lambda is rebuilt only when an input differs or the slot still holds the

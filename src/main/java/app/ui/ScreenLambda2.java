@@ -238,7 +238,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "$frame");
                 List items = (List) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$items");
-                f7.j_2 content = (f7.j_2) this.third;
+                kotlin.jvm.functions.Function8 content = (kotlin.jvm.functions.Function8) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
                 app.support.CoroutineUtils.ComposeRecentItems(frame, items, (app.persistent.ActionKey) content, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;

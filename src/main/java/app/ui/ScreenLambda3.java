@@ -960,7 +960,7 @@ public final class ScreenLambda3 implements f7.f {
                         // Ordinals 0, 1 and 2 (ListMode ICONS, LIST, TREE) select the icon grid, the
                         // list and the tree. Any other mode throws.
                         int ordinal = ((ListMode) this.target).ordinal();
-                        f7.j_2 content = (f7.j_2) this.extra;
+                        kotlin.jvm.functions.Function8 content = (kotlin.jvm.functions.Function8) this.extra;
                         ExplorerStore state = (ExplorerStore) this.callback;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -1005,7 +1005,7 @@ public final class ScreenLambda3 implements f7.f {
                     // Otherwise clicks would act on stale data.
                     boolean changedItems = composerRef.i((List) this.source) | ((flags & 0xe) != 4 ? false : true) | composerRef.i((Context) this.callback)
                             | composerRef.i(frame);
-                    f7.j_2 content = (f7.j_2) this.extra;
+                    kotlin.jvm.functions.Function8 content = (kotlin.jvm.functions.Function8) this.extra;
                     boolean changedContent = changedItems | composerRef.g(content);
                     Object rememberedA = composerRef.K();
                     if (changedContent || rememberedA == empty) {

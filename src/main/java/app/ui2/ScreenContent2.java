@@ -230,7 +230,7 @@ public final class ScreenContent2 implements f7.f {
                     // The dimension comes from the box scope, so the row's size follows the
                     // constraints measured for the enclosing box.
                     final T0.e_2 dp = new T0.e_2(((B.u_2) owner).b());
-                    ((f7.j_2) target).c(list, entry, property.children, 0, value, dp, composer, 27654);
+                    ((kotlin.jvm.functions.Function8) target).invoke(list, entry, property.children, 0, value, dp, composer, 27654);
                 }
                 return unit;
             }
@@ -251,7 +251,7 @@ public final class ScreenContent2 implements f7.f {
                     composer.V(1635045186);
                     final r7.b_2 items = (r7.b_2) state;
                     final boolean itemsChanged = composer.i(items);
-                    final f7.j_2 content = (f7.j_2) owner;
+                    final kotlin.jvm.functions.Function8 content = (kotlin.jvm.functions.Function8) owner;
                     // The content lambda is rebuilt if the items, the content, or the box receiver
                     // changed; the receiver check reads bit value 4 from the incoming mask rather
                     // than comparing the object again.

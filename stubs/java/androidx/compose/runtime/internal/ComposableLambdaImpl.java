@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (Compose for Android is not
 // served): a composable lambda kept under a key; calling it runs the wrapped function inside a
 // restart group of that key. The composer is the second-to-last argument. It is also the Kotlin function
-// types under the names the decompiled code gives them (functions.Action2 the lowest Function2 name, f7.f Function3, f7.j_2 Function8), up to 8
+// types under the names the decompiled code gives them (functions.Action2 the lowest Function2 name, f7.f Function3), up to 8
 // arguments (the composable rows of 8 arguments).
 package androidx.compose.runtime.internal;
 
@@ -12,7 +12,7 @@ public class ComposableLambdaImpl implements kotlin.jvm.functions.Function2<Obje
         kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>,
         kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>,
         kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object>,
-        kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>, functions.Action2, f7.f, f7.j_2 {
+        kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>, functions.Action2, f7.f, kotlin.jvm.functions.Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public final int key;
     public Object function;
 
@@ -76,9 +76,8 @@ public class ComposableLambdaImpl implements kotlin.jvm.functions.Function2<Obje
         return call(p1, p2, p3, p4, p5, composer, changed);
     }
 
-    /** Function8 (f7.j_2's invoke hands on to it). */
     @Override
-    public final Object c(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object composer, Object changed) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object composer, Object changed) {
         return call(p1, p2, p3, p4, p5, p6, composer, changed);
     }
 }

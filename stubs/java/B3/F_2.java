@@ -2,7 +2,7 @@
 // code uses: kind 11 reads again whether storage is accessible (H3.d_2.f) into its state.
 package B3;
 
-public class F_2 implements f7.a_2 {
+public class F_2 implements kotlin.jvm.functions.Function0 {
     public final android.content.Context context;
     public final int kind;
     public final R.T0_2 state;
@@ -14,7 +14,7 @@ public class F_2 implements f7.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         ((R.X_2) this.state).setValue(Boolean.valueOf(H3.d_2.f(this.context)));
         return kotlin.Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ package G3;
 
 public class b_2 {
     public final String path;
-    public final f7.a_2 loader;
+    public final kotlin.jvm.functions.Function0 loader;
 
-    public b_2(String path, f7.a_2 loader) {
+    public b_2(String path, kotlin.jvm.functions.Function0 loader) {
         this.path = path;
         this.loader = loader;
     }

@@ -37,7 +37,7 @@ public class l_2 {
     }
 
     /** LifecycleResumeEffect-like refresh: runs onResume when composed (the stand-in host has no lifecycle to follow). */
-    public static void i(f7.a_2 onResume, Composer composer, int changed) {
-        onResume.d();
+    public static void i(kotlin.jvm.functions.Function0 onResume, Composer composer, int changed) {
+        onResume.invoke();
     }
 }

@@ -10,7 +10,7 @@ public class a_2 {
 
     /** IconButton(icon, contentDescription, interactionSource, onLongClick, onDoubleClick, onClick) */
     public static void a(o0.f icon, String contentDescription, Object interactionSource, Object onLongClick,
-            Object onDoubleClick, f7.a_2 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            Object onDoubleClick, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.dialogs.FailureDialogKt.VectorIconButton(icon, contentDescription, interactionSource, onLongClick, onDoubleClick,
                 onClick, composer, changed, defaults);
     }

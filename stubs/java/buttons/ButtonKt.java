@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 public class ButtonKt {
     /** BackHandler(enabled, onBack); bit 0 of defaults leaves enabled at true. */
     public static void a(boolean enabled, Object onBack, Composer composer, int changed, int defaults) {
-        functions.Action0 action = onBack instanceof functions.Action0 a ? a : new functions.Action0() {
+        kotlin.jvm.functions.Function0 action = onBack instanceof kotlin.jvm.functions.Function0 a ? a : new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 return Composer.invokeLambda(onBack);

@@ -33,7 +33,7 @@ public class FailureDialogKt {
     public static void menuItem(Object scope, Object text, Object onClick, Object modifier, Object icon,
             Object trailing, Object checked, Composer composer, int changed, int defaults) {
         if (scope instanceof app.ui2.MenuController menu && onClick != null) {
-            onClick = new app.dispatch.MenuItemClick(menu, 10, (functions.Function0) onClick);
+            onClick = new app.dispatch.MenuItemClick(menu, 10, (kotlin.jvm.functions.Function0) onClick);
         }
         Slots.emit(composer, new LayoutNode("MenuItem").prop("checked", checked).handler("onClick", onClick), null,
                 text, "icon", icon, "trailing", trailing);

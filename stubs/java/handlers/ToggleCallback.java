@@ -3,7 +3,7 @@
 // not served).
 package handlers;
 
-public final class ToggleCallback implements functions.Action0 {
+public final class ToggleCallback implements kotlin.jvm.functions.Function0 {
     public final functions.Action1 onValueChange;
     public final boolean value;
     public final int kind;

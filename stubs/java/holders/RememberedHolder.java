@@ -4,6 +4,6 @@ package holders;
 
 public class RememberedHolder {
 
-    public RememberedHolder(functions.Action0 onDispose) {
+    public RememberedHolder(kotlin.jvm.functions.Function0 onDispose) {
     }
 }

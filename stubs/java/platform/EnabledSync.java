@@ -2,7 +2,7 @@
 // decompiled code uses: pushes enabled into the callback after each composition.
 package platform;
 
-public final class EnabledSync implements functions.Action0 {
+public final class EnabledSync implements kotlin.jvm.functions.Function0 {
     private final backhandler.BackCallback callback;
     private final boolean enabled;
 

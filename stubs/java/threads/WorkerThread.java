@@ -3,14 +3,14 @@
 package threads;
 
 public final class WorkerThread extends Thread {
-    private final f7.a_2 block;
+    private final kotlin.jvm.functions.Function0 block;
 
-    public WorkerThread(int unused, f7.a_2 block) {
+    public WorkerThread(int unused, kotlin.jvm.functions.Function0 block) {
         this.block = block;
     }
 
     @Override
     public void run() {
-        block.d();
+        block.invoke();
     }
 }

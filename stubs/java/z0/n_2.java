@@ -4,9 +4,9 @@ package z0;
 
 import androidx.compose.ui.node.LayoutNode;
 
-public class n_2 implements f7.a_2 {
+public class n_2 implements kotlin.jvm.functions.Function0 {
     @Override
-    public Object d() {
+    public Object invoke() {
         return new LayoutNode("Layout");
     }
 }

@@ -21,7 +21,7 @@ public final class ItemRowLambda implements f7.f {
         if ((((Number) changed).intValue() & 0x51) == 16 && composer.B()) {
             composer.P();
         } else {
-            f7.a_2 onClick = () -> {
+            kotlin.jvm.functions.Function0 onClick = () -> {
                 this.onSelect.l(this.entry);
                 return kotlin.Unit.INSTANCE;
             };

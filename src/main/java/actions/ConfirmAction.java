@@ -7,7 +7,7 @@ import com.daltalin.editor.EditorWindow;
  * (the dialog flag is set and the dialog closes or keeps the window); any other window closes at once
  * (with auto-save on, its removal saves the text). The editor builds it with kind 23.
  */
-public final class ConfirmAction implements f7.a_2 {
+public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
     public final EditorWindow window;
     public final int kind;
     public final R.X_2 showConfirm;
@@ -19,7 +19,7 @@ public final class ConfirmAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showConfirm, "$showConfirm$delegate");
         if (window.isModified() && !appext.Extensions.getPreferences(window.context).getBoolean("com.daltalin.editor.pref.auto_save", true)) {

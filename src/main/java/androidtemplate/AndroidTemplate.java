@@ -142,7 +142,7 @@ public abstract class AndroidTemplate {
      * The hide action of a dialog flag, remembered once in its own group: DialogVisibilitySetter
      * kinds 0 (service) and 1 (layout), DialogStateSetter kinds 28 (project) and 29 (activity).
      */
-    private static f7.a_2 hideAction(ComposeNode flag, int kind, int key, R.q_2 $composer) {
+    private static kotlin.jvm.functions.Function0 hideAction(ComposeNode flag, int kind, int key, R.q_2 $composer) {
         $composer.startReplaceGroup(key);
         Object it$iv = $composer.rememberedValue();
         if (it$iv == ComposerValues.EMPTY) {
@@ -150,25 +150,25 @@ public abstract class AndroidTemplate {
             $composer.updateRememberedValue(it$iv);
         }
         $composer.endGroup(false);
-        return (f7.a_2) it$iv;
+        return (kotlin.jvm.functions.Function0) it$iv;
     }
 
     /** New layout: a name and a folder; TemplateWriter kind 0 writes name.xml there and opens it. */
-    public static final void LayoutDialog(final FileOpener context, final File dir, final f7.Function0 onDismissRequest,
+    public static final void LayoutDialog(final FileOpener context, final File dir, final kotlin.jvm.functions.Function0 onDismissRequest,
                                           final R.q_2 $composer, int $changed) {
         // 2131886775 = R.string.new_android_layout
         templateFileDialog(context, dir, onDismissRequest, $composer, $changed, -1929150461, 0, 2131886775, 0);
     }
 
     /** New activity: TemplateWriter kind 1 writes an Activity class, its package taken from the folder. */
-    public static final void ActivityDialog(final FileOpener context, final File dir, final f7.Function0 onDismissRequest,
+    public static final void ActivityDialog(final FileOpener context, final File dir, final kotlin.jvm.functions.Function0 onDismissRequest,
                                             final R.q_2 $composer, int $changed) {
         // 2131886773 = R.string.new_android_activity
         templateFileDialog(context, dir, onDismissRequest, $composer, $changed, 628012866, 1, 2131886773, 1);
     }
 
     /** New service: TemplateWriter kind 2 writes a Service class, its package taken from the folder. */
-    public static final void ServiceDialog(final FileOpener context, final File dir, final f7.Function0 onDismissRequest,
+    public static final void ServiceDialog(final FileOpener context, final File dir, final kotlin.jvm.functions.Function0 onDismissRequest,
                                            final R.q_2 $composer, int $changed) {
         // 2131886774 = R.string.new_android_service
         templateFileDialog(context, dir, onDismissRequest, $composer, $changed, -1108620411, 2, 2131886774, 2);
@@ -180,7 +180,7 @@ public abstract class AndroidTemplate {
      * once the writer reports the file written and opened).
      * restartKind is the DialogContent case that restarts the calling dialog.
      */
-    private static void templateFileDialog(final FileOpener context, final File dir, final f7.Function0 onDismissRequest,
+    private static void templateFileDialog(final FileOpener context, final File dir, final kotlin.jvm.functions.Function0 onDismissRequest,
                                            final R.q_2 $composer, int $changed, int key, final int writerKind,
                                            final int titleId, int restartKind) {
         $composer.startRestartGroup(key);
@@ -209,7 +209,7 @@ public abstract class AndroidTemplate {
             $composer.endGroup(false);
             FileManagerDialogs.showNameDialog(P7.l_2.O($composer, titleId), dir, name$delegate,
                     ConfigurationKt.buildViewState((runtime.Composer) $composer), new TemplateWriter(name$delegate, context, writerKind),
-                    (functions.Function0) onDismissRequest, $composer, 0);
+                    (kotlin.jvm.functions.Function0) onDismissRequest, $composer, 0);
         }
 
         RecomposeScope endRestartGroup$iv = $composer.endRestartGroup();
@@ -240,13 +240,13 @@ public abstract class AndroidTemplate {
             state$iv1 = new DialogVisibilitySetter(showFileDialog$delegate, 3);
             $composer.updateRememberedValue(state$iv1);
         }
-        f7.a_2 onCancel$iv = (f7.a_2) state$iv1;
+        kotlin.jvm.functions.Function0 onCancel$iv = (kotlin.jvm.functions.Function0) state$iv1;
         $composer.endGroup(false);
         FileManagerDialogs.showPathPicker(null, initialPath, config, onFileSelected$iv, onCancel$iv, $composer, 25088);
     }
 
     /** A folder field: the path text and a folder button that runs onPick (the dialog shows its picker). */
-    public static final void PathField(final StateHolder path, final f7.a_2 onPick, final R.q_2 $composer, int $changed) {
+    public static final void PathField(final StateHolder path, final kotlin.jvm.functions.Function0 onPick, final R.q_2 $composer, int $changed) {
         f7.e_2 folderButton = (buttonComposer, changed) -> {
             R.q_2 c = (R.q_2) buttonComposer;
             Buttons.iconButton(onPick, null, true, null, null, null, null, null, null,
@@ -274,7 +274,7 @@ public abstract class AndroidTemplate {
      * app.wizard.ProjectDialogContent (both run createProject through CreateProjectAction /
      * KeyboardActionHandler).
      */
-    public static final void ProjectFileDialog(final FileOpener context, final File dir, final f7.Function0 onDismissRequest,
+    public static final void ProjectFileDialog(final FileOpener context, final File dir, final kotlin.jvm.functions.Function0 onDismissRequest,
                                                final R.q_2 $composer, int $changed) {
         $composer.startRestartGroup(-601385402);
         int $dirty;
@@ -291,9 +291,9 @@ public abstract class AndroidTemplate {
         if (($dirty1 & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            // The form's actions take the dismiss action as an f7.a_2: TemplateEntry passes one (a
+            // The form's actions take the dismiss action as a kotlin.jvm.functions.Function0: TemplateEntry passes one (a
             // DialogVisibilitySetter), and DialogContent hands the same object back on restart.
-            f7.a_2 dismiss = (f7.a_2) onDismissRequest;
+            kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) onDismissRequest;
             $composer.startReplaceGroup(-601383198);
             EmptyMarker empty = ComposerValues.EMPTY;
             StateHolder projectName$delegate = rememberField("", $composer, empty);
@@ -352,7 +352,7 @@ public abstract class AndroidTemplate {
                     it$iv = new DialogVisibilitySetter(showFileAccessDialog$delegate, 2);
                     $composer.updateRememberedValue(it$iv);
                 }
-                f7.a_2 onDismiss$iv = (f7.a_2) it$iv;
+                kotlin.jvm.functions.Function0 onDismiss$iv = (kotlin.jvm.functions.Function0) it$iv;
                 $composer.endGroup(false);
                 FileManagerDialogs.showConfirmDialog(null, P7.l_2.O($composer, 2131886313), onDismiss$iv, $composer, 384, 1);
             }

@@ -7,11 +7,11 @@ import app.editor.util2.ButtonKt;
  */
 public final class BackHandlerRestart implements f7.e_2 {
     public final boolean enabled;
-    public final functions.Action0 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int changed;
     public final int defaults;
 
-    public BackHandlerRestart(boolean enabled, functions.Action0 onBack, int changed, int defaults) {
+    public BackHandlerRestart(boolean enabled, kotlin.jvm.functions.Function0 onBack, int changed, int defaults) {
         this.enabled = enabled;
         this.onBack = onBack;
         this.changed = changed;

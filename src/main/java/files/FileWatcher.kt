@@ -9,6 +9,6 @@ import java.io.File
  * [file]. [started] is true while [observer] is watching.
  */
 class FileWatcher(callback: () -> Unit, file: File) {
-    val observer = FileChangeObserver(FileObserverOwner(f7.a_2 { callback() }), file)
+    val observer = FileChangeObserver(FileObserverOwner({ callback() }), file)
     var started = false
 }

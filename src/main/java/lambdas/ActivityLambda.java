@@ -6,7 +6,7 @@ import com.daltalin.subscription.SubscriptionActivity;
  * No-argument lambdas of the subscription activity in one class; kind selects the body. Kind 1 closes
  * the paywall; kinds 3 and 4 are the view-model store and creation-extras producers of its viewModels() delegate.
  */
-public final class ActivityLambda implements f7.a_2 {
+public final class ActivityLambda implements kotlin.jvm.functions.Function0 {
     public final SubscriptionActivity activity;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class ActivityLambda implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 1:
                 // The paywall's close: the activity ends with no result (RESULT_CANCELED).

@@ -41,7 +41,7 @@ object Closeables {
             coroutineContext.ensureActive()
             var applied = false
             // The spans go on in one edit on the main thread, where the editor's text takes its edits.
-            withContext(Dispatchers.Main) { text.batchEdit(object : functions.Function0 {
+            withContext(Dispatchers.Main) { text.batchEdit(object : Function0<Any?> {
                 override fun invoke(): Any? {
                 // Only a result of the text as it is now is applied.
                 if (text.length == content.length && text.getTextRange(0, text.length) == content) {

@@ -5,11 +5,11 @@ package panels;
  * closes the dialog.
  */
 public final class ConfirmButton implements f7.e_2 {
-    public final functions.Action0 onConfirm;
-    public final functions.Action0 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
     public final int kind;
 
-    public ConfirmButton(functions.Action0 onConfirm, functions.Action0 onDismissRequest, int kind) {
+    public ConfirmButton(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismissRequest, int kind) {
         this.onConfirm = onConfirm;
         this.onDismissRequest = onDismissRequest;
         this.kind = kind;
@@ -21,7 +21,7 @@ public final class ConfirmButton implements f7.e_2 {
         if ((((Number) p1).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
-            f7.a_2 onClick = () -> {
+            kotlin.jvm.functions.Function0 onClick = () -> {
                 this.onConfirm.invoke();
                 this.onDismissRequest.invoke();
                 return kotlin.Unit.INSTANCE;

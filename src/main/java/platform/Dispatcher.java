@@ -7,7 +7,7 @@ package platform;
 public abstract class Dispatcher {
     public abstract boolean isOnMainThread();
 
-    public abstract void runOnMain(f7.a_2 action);
+    public abstract void runOnMain(kotlin.jvm.functions.Function0 action);
 
     /**
      * Throws unless called on the main thread; text and layout state may only change there.

@@ -8,7 +8,7 @@ public final class BillingClientKt {
     private BillingClientKt() {
     }
 
-    public static final void EditUrlDialog(String url, f7.c_2 onConfirm, f7.a_2 onDismiss, R.q_2 composer, int changed) {
+    public static final void EditUrlDialog(String url, f7.c_2 onConfirm, kotlin.jvm.functions.Function0 onDismiss, R.q_2 composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.W(-1580915027);
@@ -21,9 +21,9 @@ public final class BillingClientKt {
         }
         R.f0_2 text = (R.f0_2) remembered;
         composer.t(false);
-        f7.a_2 confirm = () -> {
+        kotlin.jvm.functions.Function0 confirm = () -> {
             onConfirm.l(text.getValue());
-            onDismiss.d();
+            onDismiss.invoke();
             return kotlin.Unit.INSTANCE;
         };
         f7.c_2 onValueChange = value -> {

@@ -37,7 +37,7 @@ public final class ScreensKt {
      * paywall) is not called here.
      */
     public static void ScreenHost(PurchaseViewModel viewModel, Object modifier, List screens, ScreenBase startScreen,
-            f7.Function1 onSelect, f7.Function1 onNavigate, f7.Function0 onBack, R.q_2 composer, int changed) {
+            f7.Function1 onSelect, f7.Function1 onNavigate, kotlin.jvm.functions.Function0 onBack, R.q_2 composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screens, "screens");
         ScreenBase first = startScreen != null ? startScreen : (ScreenBase) screens.get(0);
         composer.V(-1482745362);
@@ -45,7 +45,7 @@ public final class ScreensKt {
         if (remembered == R.l_2.a) {
             W1.y_2 navController = new nav.NavigationController();
             navController.g.add(new W1.h_2(new W1.t_2(first.name), null));
-            remembered = new ScreenNavigator(navController, (f7.a_2) onBack, screens, (f7.c_2) onNavigate);
+            remembered = new ScreenNavigator(navController, (kotlin.jvm.functions.Function0) onBack, screens, (f7.c_2) onNavigate);
             composer.g0(remembered);
         }
         ScreenNavigator navigator = (ScreenNavigator) remembered;

@@ -98,7 +98,7 @@ public final class PaywallScreen extends ScreenBase {
                         }
                         $composer.t(false);
 
-                        FailureDialogKt.showDialog(stringResource, null, (f7.a_2) shouldDismiss, $composer, 0, 2);
+                        FailureDialogKt.showDialog(stringResource, null, (kotlin.jvm.functions.Function0) shouldDismiss, $composer, 0, 2);
                     }
 
                     break;

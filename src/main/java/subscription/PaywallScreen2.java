@@ -16,7 +16,7 @@ import dialog.FailureDialogKt;
 
 import navbar.NavigatorBar;
 
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import f7.Function2;
 
 import kotlin.Unit;

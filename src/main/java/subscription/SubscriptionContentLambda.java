@@ -10,7 +10,7 @@ import P.q2_2;
 
 import R.T_2;
 
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import f7.Function1;
 import f7.Function2;
 

@@ -285,7 +285,7 @@ public final class SubscriptionPlans extends ScreenBase {
                 value = new ActionLambda(onPlanSelected, 27, billingPeriod);
                 composer.g0(value);
             }
-            f7.a_2 param = (f7.a_2) value;
+            kotlin.jvm.functions.Function0 param = (kotlin.jvm.functions.Function0) value;
             composer.t(false);
 
             s0_2.a(param, buttonMod, false, buttonShape, null, null, null, null, null,

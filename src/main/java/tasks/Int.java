@@ -32,7 +32,7 @@ public final class Int {
         edits.add(new Scheduled(priority, action, start, end));
         if (first) {
             List<Scheduled> batch = edits;
-            text.batchEdit(new functions.Function0() {
+            text.batchEdit(new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     pending.remove(text);

@@ -10,7 +10,7 @@ import app.terminal.ui.SessionState;
 
 import com.daltalin.terminal.AbstractTerminalWindow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**

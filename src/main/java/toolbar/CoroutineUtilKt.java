@@ -33,7 +33,7 @@ public final class CoroutineUtilKt {
             ((androidx.compose.foundation.lazy.LazyListScope) listScope).items(keys.length(), null, null,
                     new Z.a_2(-1187405523, (f7.g_2) (itemScope, index, itemComposer, itemChanged) -> {
                         String key = String.valueOf(keys.charAt(((Number) index).intValue()));
-                        f7.a_2 onClick = () -> {
+                        kotlin.jvm.functions.Function0 onClick = () -> {
                             new app.editor.settings.InsertCharAction(text, key.charAt(0)).invoke();
                             return kotlin.Unit.INSTANCE;
                         };

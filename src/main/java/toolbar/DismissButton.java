@@ -4,10 +4,10 @@ package toolbar;
  * Dismiss button of a dialog: a text button with the dismiss label that runs onDismissRequest.
  */
 public final class DismissButton implements f7.e_2 {
-    public final functions.Action0 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
     public final int kind;
 
-    public DismissButton(functions.Action0 onDismissRequest, int kind) {
+    public DismissButton(kotlin.jvm.functions.Function0 onDismissRequest, int kind) {
         this.onDismissRequest = onDismissRequest;
         this.kind = kind;
     }

@@ -11,11 +11,11 @@ public final class SwitchRowRestart implements f7.e_2 {
     public final RailIcon icon;
     public final String label;
     public final boolean checked;
-    public final functions.Action0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public SwitchRowRestart(RailIcon icon, String label, boolean checked, functions.Action0 onClick, int changed, int kind) {
+    public SwitchRowRestart(RailIcon icon, String label, boolean checked, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
         this.icon = icon;
         this.label = label;
         this.checked = checked;

@@ -5,10 +5,10 @@ package toolbar;
  * runs (the row's owner flips the value itself). kind 0 is SwitchItem's, 1 LabeledSwitchRow's.
  */
 public final class ToggleHandler implements functions.Action1 {
-    public final functions.Action0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int kind;
 
-    public ToggleHandler(functions.Action0 onClick, int kind) {
+    public ToggleHandler(kotlin.jvm.functions.Function0 onClick, int kind) {
         this.onClick = onClick;
         this.kind = kind;
     }

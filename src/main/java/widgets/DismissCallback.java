@@ -5,10 +5,10 @@ package widgets;
  * dropped.
  */
 public final class DismissCallback implements functions.Function1 {
-    public final functions.Function0 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
     public final int kind;
 
-    public DismissCallback(functions.Function0 onDismissRequest, int kind) {
+    public DismissCallback(kotlin.jvm.functions.Function0 onDismissRequest, int kind) {
         this.onDismissRequest = onDismissRequest;
         this.kind = kind;
     }

@@ -8,10 +8,10 @@ package app.actions;
 public final class KeyboardDoneAction implements f7.c_2 {
     public final int kind;
     public final f7.c_2 onInput;
-    public final f7.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final R.X_2 valueHolder;
 
-    public KeyboardDoneAction(f7.c_2 onInput, f7.a_2 onDone, R.X_2 valueHolder, int kind) {
+    public KeyboardDoneAction(f7.c_2 onInput, kotlin.jvm.functions.Function0 onDone, R.X_2 valueHolder, int kind) {
         this.kind = kind;
         this.onInput = onInput;
         this.onDone = onDone;
@@ -22,7 +22,7 @@ public final class KeyboardDoneAction implements f7.c_2 {
     public final Object l(Object scope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
         if ((Boolean) this.onInput.l((String) this.valueHolder.getValue())) {
-            this.onDone.d();
+            this.onDone.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ import java.util.concurrent.Future;
  * Variant 0 refreshes completions. Any other variant looks for a trigger near the cursor and
  * starts a completion job.
  */
-public final class AutoCompletionTask implements f7.a_2 {
+public final class AutoCompletionTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final AutoCompletionEngine engine;
     public final EditableText text;
@@ -35,7 +35,7 @@ public final class AutoCompletionTask implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {
@@ -121,7 +121,7 @@ public final class AutoCompletionTask implements f7.a_2 {
                                     state.engineState.setValue(engine);
                                     // The completion job (kind 6): resolves the candidates off the main thread.
                                     DialogActions2 job = new DialogActions2(trigger, text, state, engine, 6);
-                                    Future submitted = BackgroundTasks.executor.submit(job::d);
+                                    Future submitted = BackgroundTasks.executor.submit(job::invoke);
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitted, "submit(...)");
                                     BackgroundTasks.ensureStarted();
                                     // The future is kept so the next trigger can cancel this job.

@@ -8,7 +8,7 @@ import app.quaderen.SignatureView;
 import app.text.EditableText;
 
 import kotlin.jvm.functions.Function4;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import boxlayout.BoxKt;
 

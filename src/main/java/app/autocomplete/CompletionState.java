@@ -11,7 +11,7 @@ import app.text.EditableText;
 import app.text.MutableSpannedText;
 import app.util.UtilsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

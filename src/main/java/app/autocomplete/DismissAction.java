@@ -3,7 +3,7 @@ package app.autocomplete;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -19,7 +19,7 @@ import text.span.UndoManager;
 /**
  * Runs one editor action, chosen by variant, on the text.
  */
-public final class KeyActionTask implements f7.a_2 {
+public final class KeyActionTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final EditableText text;
 
@@ -29,7 +29,7 @@ public final class KeyActionTask implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {

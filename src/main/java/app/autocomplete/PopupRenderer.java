@@ -5,7 +5,7 @@ import app.editor.input.EditorView;
 import app.filemanager2.FileManagerDialogs;
 import app.text.EditableText;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 
 import runtime.ComposeUtils;

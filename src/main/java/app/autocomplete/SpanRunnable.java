@@ -4,7 +4,7 @@ import app.text.EditableText;
 import app.text.MutableSpannedText;
 
 // Lambda that removes a span or refreshes completions.
-public final class SpanRunnable implements f7.a_2 {
+public final class SpanRunnable implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final AutoCompletionEngine engine;
     public final MutableSpannedText text;
@@ -20,7 +20,7 @@ public final class SpanRunnable implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 {

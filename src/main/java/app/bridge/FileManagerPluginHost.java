@@ -27,7 +27,7 @@ import compose.Composer;
 import compose.EmptyValue;
 import compose.RecomposeScopeImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.daltalin.filemanager.FileWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class WindowLifecycleAction implements functions.Action0 {
+public final class WindowLifecycleAction implements Function0 {
 
     public final int kind;
 

@@ -22,7 +22,7 @@ import app.runtime.SlotDefaults;
 import kotlin.Unit;
 import app.outline.ComposeOutlines;
 import app.screens.ScreensKt;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function3;
 import app.graphics.ImageVector;

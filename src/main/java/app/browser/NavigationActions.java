@@ -6,10 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.daltalin.browser.BrowserWindow;
 
-import app.functions.Function0;
 import kotlin.Unit;
 
-public final class NavigationActions implements functions.Action0 {
+public final class NavigationActions implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final BrowserWindow this$0;
 

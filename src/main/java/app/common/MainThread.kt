@@ -15,7 +15,7 @@ object MainThread {
      * error rethrown here. On the main thread itself the block runs at once. An interrupt while
      * waiting throws InterruptedException.
      */
-    fun run(block: functions.Function0): Any? {
+    fun run(block: Function0<Any?>): Any? {
         if (Looper.myLooper() == Looper.getMainLooper()) return block.invoke()
         val result = ObjectRef<Any?>()
         val throwable = ObjectRef<Any?>()

@@ -20,7 +20,7 @@ import app.files.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ranges.IntRange;
 

@@ -24,7 +24,7 @@ import com.daltalin.core.FileOpener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 
 import app.settings.FileFilters;

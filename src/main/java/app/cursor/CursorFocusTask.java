@@ -5,7 +5,7 @@ import app.text.TextIndex;
 import app.text.InputEvent2;
 import kotlin.ranges.IntRange;
 import kotlin.NoWhenBranchMatchedException;
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import text.layout.BlockRendererController;
 import text.layout.Renderer;
@@ -62,7 +62,7 @@ public final class CursorFocusTask implements Function0 {
                 o7.g_2 owned = o7.k_2.k(mutableSpannedText.getSpanRuns(CursorColorSpan.class), new SelectionOwnerFilter(cursor, 1));
                 ArrayList<Object> list = new ArrayList<>();
                 kotlin.sequences.SequencesKt.toCollection(owned, list);
-                mutableSpannedText.batchEdit(new functions.Function0() {
+                mutableSpannedText.batchEdit(new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         for (Object run : list) {

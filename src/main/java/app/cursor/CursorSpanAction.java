@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import text.layout.EditorContext;
 import kotlin.sequences.SequencesKt;
 import text.span.BaseSpan;
@@ -15,7 +15,7 @@ import app.text.MutableSpannedText;
  * Deferred work for a CursorSpan2, chosen by which constructor ran; the argument order of the
  * three constructors alone picks the kind.
  */
-public final class CursorSpanAction implements Action0 {
+public final class CursorSpanAction implements Function0 {
 
     // 0 removes the drawers of a cursor, 1 adds drawers for a cursor, 2 adds a factory's drawers for every cursor.
     public final int kind;

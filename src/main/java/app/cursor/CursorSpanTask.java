@@ -1,7 +1,7 @@
 package app.cursor;
 
 import app.text.MutableSpannedText;
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**

@@ -7,7 +7,7 @@ import app.text.InputEvent2
  * whose span is a selection span of that cursor); kind 2 is a task that removes every selection
  * span of the cursor from its text.
  */
-class SelectionOwnerFilter(val owner: Cursor2, val kind: Int) : functions.Function0, functions.Function1 {
+class SelectionOwnerFilter(val owner: Cursor2, val kind: Int) : Function0<Any?>, functions.Function1 {
 
   override fun invoke(p1: Any?): Any? {
     val span = (p1 as InputEvent2).key

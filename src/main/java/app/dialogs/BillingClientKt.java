@@ -10,11 +10,11 @@ public final class BillingClientKt {
     private BillingClientKt() {
     }
 
-    public static final void showStandardDialog(FileOpener context, f7.a_2 onDismissRequest, R.q_2 composer, int changed) {
+    public static final void showStandardDialog(FileOpener context, kotlin.jvm.functions.Function0 onDismissRequest, R.q_2 composer, int changed) {
         app.theme.BillingClientKt.ThemeDialog(context, context.windowProvider.getDarkEntry(composer), onDismissRequest, composer, changed);
     }
 
-    public static final void showAlternateDialog(FileOpener context, f7.a_2 onDismissRequest, R.q_2 composer, int changed) {
+    public static final void showAlternateDialog(FileOpener context, kotlin.jvm.functions.Function0 onDismissRequest, R.q_2 composer, int changed) {
         app.theme.BillingClientKt.ThemeDialog(context, context.windowProvider.getLightEntry(composer), onDismissRequest, composer, changed);
     }
 }

@@ -114,9 +114,9 @@ public final class ActionCallback implements f7.e_2 {
                 {
                     ((Integer) p1).intValue();
                     ((Integer) p2).intValue();
-                    f7.a_2 block = (f7.a_2) captured;
+                    kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) captured;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$block");
-                    block.d();
+                    block.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
             default:

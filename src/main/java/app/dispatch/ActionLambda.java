@@ -16,7 +16,7 @@ import java.util.List;
  * No-argument actions of several callers in one class; kind selects the body, first and second
  * are the two captured values.
  */
-public final class ActionLambda implements f7.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final Object first;
 
     public final int kind;
@@ -30,7 +30,7 @@ public final class ActionLambda implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // A detached span drops the dirty marks it still owns on the text, and the spans its
@@ -102,8 +102,8 @@ public final class ActionLambda implements f7.a_2 {
             }
             case 13: {
                 // Clicking an item closes the menu, then runs the item's action.
-                ((f7.a_2) first).d();
-                ((MenuItem2) second).onClick.d();
+                ((kotlin.jvm.functions.Function0) first).invoke();
+                ((MenuItem2) second).onClick.invoke();
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
@@ -127,7 +127,7 @@ public final class ActionLambda implements f7.a_2 {
             case 19: {
                 // The storage access dialog's confirm button asks for the access, then closes it.
                 app.files.AppUtils.requestStoragePermission((Activity) first);
-                ((f7.a_2) second).d();
+                ((kotlin.jvm.functions.Function0) second).invoke();
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {

@@ -39,7 +39,6 @@ import com.daltalin.core.FileOpener;
 import com.daltalin.core.ScreenContent;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import dialogs.DragKt;
-import functions.Function0;
 import kotlin.Unit;
 import app.editor.util2.ButtonKt;
 import regex.StringExtensions;
@@ -58,7 +57,7 @@ import java.util.List;
  * One callback type for many actions; kind picks the action and target must be of the type that
  * case casts to.
  */
-public final class ActionTask implements functions.Action0 {
+public final class ActionTask implements kotlin.jvm.functions.Function0 {
 
     public ActionTask(int kind, Object obj) {
         this.kind = kind;

@@ -3,7 +3,7 @@ package app.dispatch;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.MutableSpannedText;
 import coroutines.Dispatcher;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.holder.TaggedHolder;
 import kotlin.Unit;
 import sync.Mutex;

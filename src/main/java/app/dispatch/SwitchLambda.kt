@@ -262,7 +262,7 @@ class SwitchLambda(
             // negative.
             host.menuContent.removeDialog(dialog)
             if (!confirmed) {
-                (dialog as ConfirmDialog).onCancel.d()
+                (dialog as ConfirmDialog).onCancel.invoke()
             }
             Unit
         }

@@ -237,7 +237,7 @@ public final class LanguageSupport extends UriHandler {
 							composer.g0(onDismissValue);
 						}
 						composer.t(false);
-						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (functions.Action0) onDismissValue, (runtime.ComposeContext) composer, 24966);
+						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (kotlin.jvm.functions.Function0) onDismissValue, (runtime.ComposeContext) composer, 24966);
 					}
 				} else {
 					composer.P();
@@ -287,7 +287,7 @@ public final class LanguageSupport extends UriHandler {
 							composer.g0(onDismissValue);
 						}
 						composer.t(false);
-						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (functions.Action0) onDismissValue, (runtime.ComposeContext) composer, 24966);
+						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (kotlin.jvm.functions.Function0) onDismissValue, (runtime.ComposeContext) composer, 24966);
 					}
 				} else {
 					composer.P();
@@ -336,7 +336,7 @@ public final class LanguageSupport extends UriHandler {
 							composer.g0(onDismissValue);
 						}
 						composer.t(false);
-						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (functions.Action0) onDismissValue, (runtime.ComposeContext) composer, 24966);
+						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (kotlin.jvm.functions.Function0) onDismissValue, (runtime.ComposeContext) composer, 24966);
 					}
 				} else {
 					composer.P();
@@ -385,7 +385,7 @@ public final class LanguageSupport extends UriHandler {
 							composer.g0(onDismissValue);
 						}
 						composer.t(false);
-						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (functions.Action0) onDismissValue, (runtime.ComposeContext) composer, 24966);
+						ButtonKt.InputDialog(dialogTitle, indentText, onIndentChange, (kotlin.jvm.functions.Function0) onDismissValue, (runtime.ComposeContext) composer, 24966);
 					}
 				} else {
 					composer.P();

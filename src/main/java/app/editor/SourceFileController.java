@@ -191,7 +191,7 @@ public final class SourceFileController {
                         remembered = new ActionTask(6, this);
                         composer.g0(remembered);
                     }
-                    f7.a_2 onClick = (f7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     FailureDialogKt.IconAction(icon, label, null, null, null, onClick, composer, 0, 28);
                 }
@@ -223,7 +223,7 @@ public final class SourceFileController {
                         remembered = new ActionTask(7, this);
                         composer.g0(remembered);
                     }
-                    f7.a_2 onClick = (f7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     FailureDialogKt.IconAction(icon, label, null, null, null, onClick, composer, 0, 28);
                 }
@@ -254,7 +254,7 @@ public final class SourceFileController {
         }
     }
 
-    public void renderTextList(EditableText editableText, ArrayList arrayList, f7.a_2 function0, R.q_2 composer, int n) {
+    public void renderTextList(EditableText editableText, ArrayList arrayList, kotlin.jvm.functions.Function0 function0, R.q_2 composer, int n) {
         composer.W(-1582657596);
         int dirty;
         // One two-bit slot per argument: 0x6 for the text, 0x30 for the list, 0x180 for the
@@ -540,7 +540,7 @@ public final class SourceFileController {
                             remembered = new DeferredAction(this, context, function1, 12);
                             composer.g0(remembered);
                         }
-                        f7.a_2 function0 = (f7.a_2) remembered;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
                         composer.t(false);
                         B_2.t(nodeTree, 2131886161, icon, null, 101, false, function0, composer, nodeTreeBits | 0x6180, 20);
                     }

@@ -41,7 +41,7 @@ public final class BookmarkList implements f7.c_2 {
             case 0: {
                 List list = this.$bookmarks;
                 f7.c_2 onSelect = (f7.c_2) this.$onSelect;
-                f7.a_2 onDismissRequest = (f7.a_2) this.$onDismissRequest;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.$onDismissRequest;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 // One lazy item per list entry, with no key supplier in this variant.
                 int size = list.size();
@@ -73,7 +73,7 @@ public final class BookmarkList implements f7.c_2 {
     /**
      * Variant 0: callbacks and preferences for the bookmark rows.
      */
-    public BookmarkList(List list, f7.c_2 onSelect, f7.a_2 onDismissRequest, Context context, SharedPreferences sharedPreferences) {
+    public BookmarkList(List list, f7.c_2 onSelect, kotlin.jvm.functions.Function0 onDismissRequest, Context context, SharedPreferences sharedPreferences) {
         this.variant = 0;
         this.$bookmarks = list;
         this.$onSelect = onSelect;

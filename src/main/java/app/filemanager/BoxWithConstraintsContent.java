@@ -11,7 +11,7 @@ import app.persistent.RenderContext;
 import app.ui.ActionCallback;
 import app.ui2.ScreenContent;
 import app.functions.ActionsSlot;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import kotlin.Unit;
 import app.runtime.Composer;

@@ -44,7 +44,7 @@ public final class ContentScreen implements f7.e_2 {
      * Builds the kind 2 body, which reads context, callback, preferences, getWizardDepth and
      * composeNode from these exact slots.
      */
-    public ContentScreen(Context context, f7.c_2 callback, SharedPreferences sharedPreferences, f7.a_2 getWizardDepth, R.X_2 composeNode) {
+    public ContentScreen(Context context, f7.c_2 callback, SharedPreferences sharedPreferences, kotlin.jvm.functions.Function0 getWizardDepth, R.X_2 composeNode) {
         this.kind = 2;
         this.primary = context;
         this.secondary = callback;
@@ -70,7 +70,7 @@ public final class ContentScreen implements f7.e_2 {
      * Builds the kind 3 body; state holds the popup whose paddings position the surface, and the
      * other four slots feed the ScreenLambda content.
      */
-    public ContentScreen(PopupLayout popupLayout, r7.b_2 source, AutoCompletionEngine autoCompletionEngine, EditableText editableText, f7.a_2 getWizardDepth) {
+    public ContentScreen(PopupLayout popupLayout, r7.b_2 source, AutoCompletionEngine autoCompletionEngine, EditableText editableText, kotlin.jvm.functions.Function0 getWizardDepth) {
         this.kind = 3;
         this.state = popupLayout;
         this.primary = source;
@@ -135,12 +135,12 @@ public final class ContentScreen implements f7.e_2 {
                     // Bitwise or rather than short-circuit so every argument is checked and
                     // recorded on each pass; skipping one would desynchronise the remembered
                     // slots.
-                    boolean invalid = snapshotMutableIntStateOf.i((List) this.state) | snapshotMutableIntStateOf.i((Context) this.primary) | snapshotMutableIntStateOf.g((f7.c_2) this.secondary) | snapshotMutableIntStateOf.g((f7.a_2) this.quaternary) | snapshotMutableIntStateOf.i((SharedPreferences) this.tertiary);
+                    boolean invalid = snapshotMutableIntStateOf.i((List) this.state) | snapshotMutableIntStateOf.i((Context) this.primary) | snapshotMutableIntStateOf.g((f7.c_2) this.secondary) | snapshotMutableIntStateOf.g((kotlin.jvm.functions.Function0) this.quaternary) | snapshotMutableIntStateOf.i((SharedPreferences) this.tertiary);
                     Object remembered = snapshotMutableIntStateOf.K();
                     // The list content is rebuilt only when an input changed or nothing was
                     // remembered yet, so the same instance survives unrelated recompositions.
                     if (invalid || remembered == R.l_2.a) {
-                        remembered = new BookmarkList((List) this.state, (f7.c_2) this.secondary, (f7.a_2) this.quaternary, (Context) this.primary, (SharedPreferences) this.tertiary);
+                        remembered = new BookmarkList((List) this.state, (f7.c_2) this.secondary, (kotlin.jvm.functions.Function0) this.quaternary, (Context) this.primary, (SharedPreferences) this.tertiary);
                         snapshotMutableIntStateOf.g0(remembered);
                     }
                     f7.c_2 listContent = (f7.c_2) remembered;
@@ -191,7 +191,7 @@ public final class ContentScreen implements f7.e_2 {
                     remembered2 = new DeferredAction((functions.Function1) this.secondary, targetModifier, (functions.Function1) this.quaternary, 6);
                     snapshotMutableIntStateOf2.g0(remembered2);
                 }
-                functions.Function0 onClick = (functions.Function0) remembered2;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered2;
                 snapshotMutableIntStateOf2.t(false);
                 P.s0_2.a(onClick, null, enabled, null, null, null, null, null, null, Z.f.b(snapshotMutableIntStateOf2, 1184296056, new LabelledButton((String) this.tertiary, 1)), snapshotMutableIntStateOf2, 805306368, 506);
                 return kotlin.Unit.INSTANCE;
@@ -202,13 +202,13 @@ public final class ContentScreen implements f7.e_2 {
                     return kotlin.Unit.INSTANCE;
                 }
                 snapshotMutableIntStateOf3.V(-92227560);
-                boolean fling2 = snapshotMutableIntStateOf3.i((Context) this.primary) | snapshotMutableIntStateOf3.g((app.functions.Function1) this.secondary) | snapshotMutableIntStateOf3.i((SharedPreferences) this.tertiary) | snapshotMutableIntStateOf3.g((functions.Function0) this.quaternary);
+                boolean fling2 = snapshotMutableIntStateOf3.i((Context) this.primary) | snapshotMutableIntStateOf3.g((app.functions.Function1) this.secondary) | snapshotMutableIntStateOf3.i((SharedPreferences) this.tertiary) | snapshotMutableIntStateOf3.g((kotlin.jvm.functions.Function0) this.quaternary);
                 Object remembered3 = snapshotMutableIntStateOf3.K();
                 if (fling2 || remembered3 == R.l_2.a) {
-                    remembered3 = new TaskAction((Context) this.primary, (app.functions.Function1) this.secondary, (SharedPreferences) this.tertiary, (functions.Function0) this.quaternary, this.state, 0);
+                    remembered3 = new TaskAction((Context) this.primary, (app.functions.Function1) this.secondary, (SharedPreferences) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, this.state, 0);
                     snapshotMutableIntStateOf3.g0(remembered3);
                 }
-                app.functions.Function0 onDialogClick = (app.functions.Function0) remembered3;
+                kotlin.jvm.functions.Function0 onDialogClick = (kotlin.jvm.functions.Function0) remembered3;
                 snapshotMutableIntStateOf3.t(false);
                 // The defaults mask 510 leaves enabled at its default (true); the label is the go-to button's.
                 P.s0_2.a(onDialogClick, null, false, null, null, null, null, null, null, ActionKeys.gotoButtonContent, snapshotMutableIntStateOf3, 805306368, 510);
@@ -224,7 +224,7 @@ public final class ContentScreen implements f7.e_2 {
                     e0.p_2 paddedModifier = androidx.compose.foundation.layout.c_2.k(e0.m_2.b, 0.0f, 0.0f, FailureDialogKt.pxToDp(snapshotMutableIntStateOf4, popup.maxWidth), FailureDialogKt.pxToDp(snapshotMutableIntStateOf4, popup.maxHeight), 3);
                     e0.p_2 surfaceModifier = androidx.compose.foundation.layout.b_2.i(paddedModifier, 10, 0.0f, 2);
                     long surfaceColor = ((P.k0_2) snapshotMutableIntStateOf4.m(P.m0_2.a)).n;
-                    q2_2.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, 0.0f, null, Z.f.b(snapshotMutableIntStateOf4, -541118001, new ScreenLambda((List) this.primary, (AutoCompletionEngine) this.secondary, (EditableText) this.tertiary, (f7.Function0) this.quaternary, 4)), snapshotMutableIntStateOf4, 12582912, 122);
+                    q2_2.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, 0.0f, null, Z.f.b(snapshotMutableIntStateOf4, -541118001, new ScreenLambda((List) this.primary, (AutoCompletionEngine) this.secondary, (EditableText) this.tertiary, (kotlin.jvm.functions.Function0) this.quaternary, 4)), snapshotMutableIntStateOf4, 12582912, 122);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -274,7 +274,7 @@ public final class ContentScreen implements f7.e_2 {
                         remembered4 = new DialogVisibilitySetter((R.X_2) this.quaternary, 18);
                         snapshotMutableIntStateOf5.g0(remembered4);
                     }
-                    f7.a_2 toggleAction = (f7.a_2) remembered4;
+                    kotlin.jvm.functions.Function0 toggleAction = (kotlin.jvm.functions.Function0) remembered4;
                     snapshotMutableIntStateOf5.t(false);
                     androidtemplate.AndroidTemplate.PathField((StateHolder) this.secondary, toggleAction, snapshotMutableIntStateOf5, 48);
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
@@ -284,7 +284,7 @@ public final class ContentScreen implements f7.e_2 {
                         remembered5 = new DialogVisibilitySetter((R.X_2) this.tertiary, 19);
                         snapshotMutableIntStateOf5.g0(remembered5);
                     }
-                    f7.a_2 rowClick = (f7.a_2) remembered5;
+                    kotlin.jvm.functions.Function0 rowClick = (kotlin.jvm.functions.Function0) remembered5;
                     snapshotMutableIntStateOf5.t(false);
                     // The whole row is clickable, so tapping the label also triggers the setter
                     // bound to the tertiary state, the same state that drives the checkbox.
@@ -321,7 +321,7 @@ public final class ContentScreen implements f7.e_2 {
                         remembered6 = new DialogVisibilitySetter((R.X_2) this.tertiary, 20);
                         snapshotMutableIntStateOf5.g0(remembered6);
                     }
-                    f7.a_2 checkedChange = (f7.a_2) remembered6;
+                    kotlin.jvm.functions.Function0 checkedChange = (kotlin.jvm.functions.Function0) remembered6;
                     snapshotMutableIntStateOf5.t(false);
                     X1_2.a(checked, checkedChange, null, false, null, null, snapshotMutableIntStateOf5, 48);
                     f3_2.b(P7.l_2.O(snapshotMutableIntStateOf5, 2131886390), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, snapshotMutableIntStateOf5, 0, 0, 131070);

@@ -44,7 +44,7 @@ public final class DialogAction implements Function2 {
         // dialogs and as the target of the rename dialog.
         Intrinsics.checkNotNullParameter(file, "$dir");
         Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
-        FileManagerDialogs.showCreateDirDialog(file, (functions.Function0) onDismissRequest, composer,
+        FileManagerDialogs.showCreateDirDialog(file, (Function0) onDismissRequest, composer,
                 RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.INSTANCE;
     }
@@ -52,7 +52,7 @@ public final class DialogAction implements Function2 {
     public Object invokeRename(Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(file, "$file");
         Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
-        FileManagerDialogs.showFileInfoDialog(file, (functions.Function0) onDismissRequest, composer,
+        FileManagerDialogs.showFileInfoDialog(file, (Function0) onDismissRequest, composer,
                 RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.INSTANCE;
     }
@@ -60,7 +60,7 @@ public final class DialogAction implements Function2 {
     public Object invokeNewFolder(Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(file, "$dir");
         Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
-        FileManagerDialogs.showCreateFileDialog(file, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(
+        FileManagerDialogs.showCreateFileDialog(file, (Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(
                 changedFlags | 0b1));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.filemanager;
 
 import app.fling.FlingKt;
 import app.ui.ActionCallback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
 import kotlin.Unit;

@@ -47,7 +47,7 @@ public final class ExplorerMenu {
         item(menu, state, RENAME, "Rename", "Filled.DriveFileRenameOutline", () -> {
             List<FileEntry> picked = state.selectedFiles();
             if (picked.size() == 1) {
-                new StateAction(state, picked.get(0), 0).d();
+                new StateAction(state, picked.get(0), 0).invoke();
             }
             return kotlin.Unit.INSTANCE;
         }, composer, changed);
@@ -168,8 +168,8 @@ public final class ExplorerMenu {
         }
         state.clipboard.setValue(null);
         afterOperations(new File(activity.getFilesDir(), "operations"), () -> {
-            new StateUpdater(state, 1).d();
-            return new StateUpdater(state, 17).d();
+            new StateUpdater(state, 1).invoke();
+            return new StateUpdater(state, 17).invoke();
         });
     }
 
@@ -193,21 +193,21 @@ public final class ExplorerMenu {
             FileManagerDialogs.showDeleteDialog(files, new Action(() -> {
                 state.clearSelection();
                 afterOperations(queued, new StateUpdater(state, 17));
-            }), new Action(() -> new StateUpdater(state, 11).d()), composer, 0);
+            }), new Action(() -> new StateUpdater(state, 11).invoke()), composer, 0);
         }
         Object renamed = state.pendingNode.getValue();
         if (renamed instanceof File file) {
             FileManagerDialogs.showFileInfoDialog(file, new Action(() -> {
-                new StateUpdater(state, 19).d();
-                new StateUpdater(state, 17).d();
+                new StateUpdater(state, 19).invoke();
+                new StateUpdater(state, 17).invoke();
             }), composer, 0);
         }
         if (Boolean.TRUE.equals(state.isSearchActive.getValue())) {
             FileManagerDialogs.showSearchDialog(new PathSelectionHandler(state, 0),
-                    new Action(() -> new StateUpdater(state, 12).d()), composer, 0);
+                    new Action(() -> new StateUpdater(state, 12).invoke()), composer, 0);
         }
         Object dialog = state.openDialog.getValue();
-        functions.Function0 onDismiss = new Action(() -> state.openDialog.setValue(null));
+        kotlin.jvm.functions.Function0 onDismiss = new Action(() -> state.openDialog.setValue(null));
         if (dialog == ExplorerState.MenuDialog.BOOKMARKS) {
             FileManagerDialogs.showBookmarkDialog(new File(state.currentNode().getPath()), config,
                     new PathSelectionHandler(state, 3), onDismiss, composer, 0);
@@ -230,7 +230,7 @@ public final class ExplorerMenu {
      * after the delete dialog's confirm, or copies or moves them after a paste, and removes the
      * operation it was queued with from the queue folder when it ends.
      */
-    private static void afterOperations(File queued, f7.a_2 action) {
+    private static void afterOperations(File queued, kotlin.jvm.functions.Function0 action) {
         Thread waiting = new Thread(() -> {
             String[] left;
             while ((left = queued.list()) != null && left.length > 0) {
@@ -240,7 +240,7 @@ public final class ExplorerMenu {
                     return;
                 }
             }
-            action.d();
+            action.invoke();
         });
         waiting.setDaemon(true);
         waiting.start();
@@ -259,9 +259,9 @@ public final class ExplorerMenu {
         f7.e_2 list = (c, ch) -> {
             for (Object location : locations) {
                 StorageKey storage = (StorageKey) location;
-                f7.a_2 onClick = () -> {
+                kotlin.jvm.functions.Function0 onClick = () -> {
                     state.openNode(FileNodes.fromFile(storage.dir));
-                    onDismiss.d();
+                    onDismiss.invoke();
                     return kotlin.Unit.INSTANCE;
                 };
                 P.s0_2.a(onClick, null, true, null, null, null, null, null, null, storage.name, (R.q_2) c, 805306368,
@@ -273,8 +273,8 @@ public final class ExplorerMenu {
                 0L, 0.0f, null, composer, 0, 0, 0);
     }
 
-    /** A dialog's plain callback (the dialogs take it under both of its names). */
-    private static final class Action implements functions.Function0, f7.a_2 {
+    /** A dialog's plain callback. */
+    private static final class Action implements kotlin.jvm.functions.Function0 {
         private final Runnable body;
 
         Action(Runnable body) {
@@ -282,14 +282,9 @@ public final class ExplorerMenu {
         }
 
         @Override
-        public Object d() {
+        public Object invoke() {
             body.run();
             return kotlin.Unit.INSTANCE;
-        }
-
-        @Override
-        public Object invoke() {
-            return d();
         }
     }
 
@@ -332,7 +327,7 @@ public final class ExplorerMenu {
     }
 
     /** The action that marks the menu dialog open. */
-    private static f7.a_2 open(ExplorerState state, ExplorerState.MenuDialog dialog) {
+    private static kotlin.jvm.functions.Function0 open(ExplorerState state, ExplorerState.MenuDialog dialog) {
         return () -> {
             state.openDialog.setValue(dialog);
             return kotlin.Unit.INSTANCE;
@@ -341,10 +336,10 @@ public final class ExplorerMenu {
 
     /** One menu item: the label and icon; a click runs the action and closes the menu. */
     private static void item(ScreenHolder menu, ExplorerState state, int kind, String label, String icon,
-            f7.a_2 action, R.q_2 composer, int changed) {
+            kotlin.jvm.functions.Function0 action, R.q_2 composer, int changed) {
         composer.startRestartGroup(-1404130000 + kind);
-        f7.a_2 onClick = () -> {
-            action.d();
+        kotlin.jvm.functions.Function0 onClick = () -> {
+            action.invoke();
             menu.composition.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         };
@@ -356,7 +351,7 @@ public final class ExplorerMenu {
     }
 
     /** One top bar button: the icon, described by the label. */
-    private static void button(String label, String icon, f7.a_2 onClick, R.q_2 composer, int changed) {
+    private static void button(String label, String icon, kotlin.jvm.functions.Function0 onClick, R.q_2 composer, int changed) {
         composer.V(label.hashCode());
         f7.e_2 content = (c, ch) -> {
             P.H0_2.b(new vector.VectorIcon(icon), label, null, 0L, (Composer) c, 0, 12);

@@ -5,7 +5,7 @@ import app.ui.ArchiveItem;
 import app.ui2.StateHolder;
 import app.runtime.Composer;
 import app.runtime.ComposeUtils;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import kotlin.Unit;
 import app.drag.DragKt;

@@ -15,13 +15,13 @@ import java.util.List;
  */
 public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
     public final Context $context;
-    public final f7.a_2 $onDismissRequest;
+    public final kotlin.jvm.functions.Function0 $onDismissRequest;
     public final f7.c_2 $onSelect;
     public final SharedPreferences $preferences;
     public final List $bookmarks;
     public final List $files;
 
-    public FileListItemContent(List files, f7.c_2 onSelect, f7.a_2 onDismissRequest, Context context, SharedPreferences sharedPreferences, List bookmarks) {
+    public FileListItemContent(List files, f7.c_2 onSelect, kotlin.jvm.functions.Function0 onDismissRequest, Context context, SharedPreferences sharedPreferences, List bookmarks) {
         super(4);
         this.$files = files;
         this.$onSelect = onSelect;
@@ -95,7 +95,7 @@ public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
             composer.V(-970516511);
             f7.c_2 onSelect = this.$onSelect;
             boolean selectChanged = composer.g(onSelect) | composer.i(file);
-            f7.a_2 onDismissRequest = this.$onDismissRequest;
+            kotlin.jvm.functions.Function0 onDismissRequest = this.$onDismissRequest;
             boolean clickChanged = selectChanged | composer.g(onDismissRequest);
             Object onClickValue = composer.K();
             // The click action is rebuilt when the callback, file or dismiss callback changes, so
@@ -104,7 +104,7 @@ public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
                 onClickValue = new SelectAndDismissAction(onSelect, file, onDismissRequest);
                 composer.g0(onClickValue);
             }
-            f7.a_2 onClick = (f7.a_2) onClickValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onClickValue;
             Object onLongClickValue = a2.a_2.l(-970510461, composer, false);
             // Long-press and hide actions depend only on the remembered flag, so they are created
             // once.
@@ -112,7 +112,7 @@ public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
                 onLongClickValue = new SetFlagAction(showInfo, 0);
                 composer.g0(onLongClickValue);
             }
-            f7.a_2 onLongClick = (f7.a_2) onLongClickValue;
+            kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) onLongClickValue;
             composer.t(false);
             FailureDialogKt.FailureDialog(headline, null, icon, null, supporting, onClick, onLongClick, composer, 1597830, 10);
             boolean showInfoVisible = (Boolean) showInfo.getValue();
@@ -122,7 +122,7 @@ public final class FileListItemContent extends g7.k_2 implements f7.g_2 {
                 onHideValue = new SetFlagAction(showInfo, 1);
                 composer.g0(onHideValue);
             }
-            f7.a_2 onHide = (f7.a_2) onHideValue;
+            kotlin.jvm.functions.Function0 onHide = (kotlin.jvm.functions.Function0) onHideValue;
             composer.t(false);
             // The dialog content gets the preferences and bookmarks so it can rewrite the saved
             // list.

@@ -2,7 +2,7 @@ package app.filemanager;
 
 import java.io.File;
 
-import f7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Receives the events of a {@link FileChangeObserver}. Each event has its own callback, empty
@@ -10,9 +10,9 @@ import f7.a_2;
  */
 public class FileObserverOwner {
 
-    public final a_2 onChange;
+    public final Function0 onChange;
 
-    public FileObserverOwner(a_2 onChange) {
+    public FileObserverOwner(Function0 onChange) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onChange, "onChange");
         this.onChange = onChange;
     }

@@ -14,7 +14,7 @@ import app.text.TextIndex;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class FileTaskAction implements f7.a_2 {
+public final class FileTaskAction implements kotlin.jvm.functions.Function0 {
     public final Object $file;
     public final Object $items;
     public final int variant;
@@ -30,7 +30,7 @@ public final class FileTaskAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 ((R.X_2) this.$txtState).setValue(Boolean.FALSE);
@@ -44,7 +44,7 @@ public final class FileTaskAction implements f7.a_2 {
                 FileManagerDialogs.saveBookmarks((SharedPreferences) this.$extra, arrayList);
                 break;
             default:
-                f7.a_2 onDone = (f7.a_2) this.$extra;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.$extra;
                 EditableText editableText = (EditableText) this.$txtState;
                 try {
                     int tokenStart = ((AutoCompletionEngine) this.$file).getTokenStart(editableText);
@@ -59,7 +59,7 @@ public final class FileTaskAction implements f7.a_2 {
                     }
                 } finally {
                     // onDone runs even if the edit throws.
-                    onDone.d();
+                    onDone.invoke();
                 }
                 break;
         }

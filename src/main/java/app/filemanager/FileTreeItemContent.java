@@ -5,7 +5,7 @@ import app.screens.ScreensKt;
 import app.selection.ListMode;
 import compose.ComposeUtils;
 import compose.Composer;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import kotlin.Unit;

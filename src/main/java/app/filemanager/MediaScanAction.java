@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Both variants show the file path as a toast.
  */
-public final class MediaScanAction implements f7.a_2 {
+public final class MediaScanAction implements kotlin.jvm.functions.Function0 {
     public final File $file;
     public final Context $this_scanMedia;
     public final int variant;
@@ -21,7 +21,7 @@ public final class MediaScanAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         File file = this.$file;
         Context context = this.$this_scanMedia;
         switch (this.variant) {

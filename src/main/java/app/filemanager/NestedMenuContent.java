@@ -59,7 +59,7 @@ public final class NestedMenuContent
                 null,
                 1,
                 false,
-                (f7.a_2) onClick,
+                (kotlin.jvm.functions.Function0) onClick,
                 $composer,
                 0xe & x | 0x186000,
                 0x14
@@ -82,7 +82,7 @@ public final class NestedMenuContent
                 null,
                 2,
                 false,
-                (f7.a_2) onClick2,
+                (kotlin.jvm.functions.Function0) onClick2,
                 $composer,
                 0xe & x | 0x186000,
                 0x14

@@ -1,7 +1,7 @@
 package app.filemanager;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a node stream; every case does the same thing.

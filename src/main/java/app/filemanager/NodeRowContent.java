@@ -92,7 +92,7 @@ public final class NodeRowContent
                 $composer.g0(updated);
             }
 
-            f7.a_2 onClick = (f7.a_2) updated;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) updated;
             $composer.t(false);
 
             $composer.V(1522211949);

@@ -1,7 +1,7 @@
 package app.filemanager;
 
 import kotlin.ResultKt;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

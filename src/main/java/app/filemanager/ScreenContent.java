@@ -5,7 +5,7 @@ import app.fling.FlingPanel;
 import app.ui2.StateHolder;
 import compose.ComposeNode;
 import compose.Composer;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import kotlin.Unit;

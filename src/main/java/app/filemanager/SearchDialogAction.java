@@ -44,14 +44,14 @@ public final class SearchDialogAction implements Function2 {
         Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         // Bit 0 is forced on so the dialog is told to recompose regardless of the captured flags;
         // the changed argument from the caller is unused.
-        FileManagerDialogs.showSearchDialog((functions.Function1) action, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
+        FileManagerDialogs.showSearchDialog((functions.Function1) action, (Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.INSTANCE;
     }
 
     public Object invokeGo(Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(action, "$onGo");
         Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
-        FileManagerDialogs.showGotoDialog((functions.Function1) action, (functions.Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
+        FileManagerDialogs.showGotoDialog((functions.Function1) action, (Function0) onDismissRequest, composer, RecomposeScopeImplKt.W(changedFlags | 0b1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.ui2.FieldCheck;
 import app.ui2.StateHolder;
 import app.dispatch.SwitchMapper;
 import app.archive.ArchiveSearch;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import kotlin.Unit;
 import kotlin.text.Regex;
@@ -32,13 +32,13 @@ public final class SearchOrPermissionAction implements Function0 {
     public final StateHolder entry;
 
     public final Function1 onConfirm;
-    public final functions.Function0 onDismissRequest;
+    public final Function0 onDismissRequest;
     public final Object state;
 
     /**
      * Search form: caseSensitive lands in dialogState and regex in state.
      */
-    public SearchOrPermissionAction(StateHolder pattern, Context context, Function1 function1, functions.Function0 function0, ComposeNode caseSensitive, ComposeNode regex) {
+    public SearchOrPermissionAction(StateHolder pattern, Context context, Function1 function1, Function0 function0, ComposeNode caseSensitive, ComposeNode regex) {
         this.kind = 1;
         this.entry = pattern;
         this.context = context;
@@ -51,7 +51,7 @@ public final class SearchOrPermissionAction implements Function0 {
     /**
      * Create form: showDialog lands in dialogState and path in state.
      */
-    public SearchOrPermissionAction(StateHolder name, StateHolder path, ComposeNode showDialog, Context context, functions.Function0 function0, Function1 function1) {
+    public SearchOrPermissionAction(StateHolder name, StateHolder path, ComposeNode showDialog, Context context, Function0 function0, Function1 function1) {
         this.kind = 0;
         this.onDismissRequest = function0;
         this.context = context;
@@ -66,7 +66,7 @@ public final class SearchOrPermissionAction implements Function0 {
         kotlin.Unit unit = Unit.INSTANCE;
         Object state = this.state;
         ComposeNode dialogState = this.dialogState;
-        functions.Function0 onDismissRequest = this.onDismissRequest;
+        Function0 onDismissRequest = this.onDismissRequest;
         Function1 onConfirm = this.onConfirm;
         Context context = this.context;
         StateHolder entry = this.entry;

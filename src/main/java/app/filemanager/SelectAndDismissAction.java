@@ -2,22 +2,22 @@ package app.filemanager;
 
 import java.io.File;
 
-public final class SelectAndDismissAction implements f7.a_2 {
+public final class SelectAndDismissAction implements kotlin.jvm.functions.Function0 {
     public final File $file;
-    public final f7.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final f7.c_2 $onSelect;
 
-    public SelectAndDismissAction(f7.c_2 onSelect, File file, f7.a_2 onDismiss) {
+    public SelectAndDismissAction(f7.c_2 onSelect, File file, kotlin.jvm.functions.Function0 onDismiss) {
         this.$onSelect = onSelect;
         this.$file = file;
         this.$onDismiss = onDismiss;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Select runs before dismiss.
         this.$onSelect.l(this.$file);
-        this.$onDismiss.d();
+        this.$onDismiss.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.filemanager;
 /**
  * Variant 0 sets the flag true, any other variant sets it false.
  */
-public final class SetFlagAction implements f7.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final R.X_2 $showInfo$delegate;
 
@@ -13,7 +13,7 @@ public final class SetFlagAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         R.X_2 showInfoState = this.$showInfo$delegate;
         switch (this.variant) {
             case 0:

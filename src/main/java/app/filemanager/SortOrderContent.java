@@ -133,14 +133,14 @@ public final class SortOrderContent implements f7.e_2 {
                     if (nameRowClick == emptyMarker) {
                         // Clicking anywhere on the row selects the field, not only on the radio
                         // button.
-                        nameRowClick = (f7.a_2) () -> {
+                        nameRowClick = (kotlin.jvm.functions.Function0) () -> {
                             fieldState.setValue(SortField.NAME);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(nameRowClick);
                     }
                     composer2.t(false);
-                    e0.p_2 nameRowModifier = androidx.compose.foundation.a_2.e(fillElement, (f7.a_2) nameRowClick);
+                    e0.p_2 nameRowModifier = androidx.compose.foundation.a_2.e(fillElement, (kotlin.jvm.functions.Function0) nameRowClick);
                     e0.f verticalAlignment = e0.b_2.G;
                     composer2.V(693286680);
                     // Each option is a full-width row with centered vertical alignment holding a
@@ -174,14 +174,14 @@ public final class SortOrderContent implements f7.e_2 {
                     if (nameRadioClick == emptyMarker) {
                         // The radio button gets its own remembered lambda with the same effect as
                         // the row click, so both targets select NAME.
-                        nameRadioClick = (f7.a_2) () -> {
+                        nameRadioClick = (kotlin.jvm.functions.Function0) () -> {
                             fieldState.setValue(SortField.NAME);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(nameRadioClick);
                     }
                     composer2.t(false);
-                    X1_2.a(nameSelected, (f7.a_2) nameRadioClick, null, false, null, null, composer2, 48);
+                    X1_2.a(nameSelected, (kotlin.jvm.functions.Function0) nameRadioClick, null, false, null, null, composer2, 48);
                     f3_2.b(P7.l_2.O(composer2, 2131886655), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     // Closes the row opened above; without it the next row would nest inside this
                     // one.
@@ -190,14 +190,14 @@ public final class SortOrderContent implements f7.e_2 {
                     Object sizeRowClick = composer2.K();
                     if (sizeRowClick == emptyMarker) {
                         // Same row pattern as NAME, selecting SIZE.
-                        sizeRowClick = (f7.a_2) () -> {
+                        sizeRowClick = (kotlin.jvm.functions.Function0) () -> {
                             fieldState.setValue(SortField.SIZE);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(sizeRowClick);
                     }
                     composer2.t(false);
-                    e0.p_2 sizeRowModifier = androidx.compose.foundation.a_2.e(fillElement, (f7.a_2) sizeRowClick);
+                    e0.p_2 sizeRowModifier = androidx.compose.foundation.a_2.e(fillElement, (kotlin.jvm.functions.Function0) sizeRowClick);
                     composer2.V(693286680);
                     x0.H_2 sizeRowPolicy = B.a0.a(B.i.a, verticalAlignment, composer2);
                     composer2.V(-1323940314);
@@ -224,28 +224,28 @@ public final class SortOrderContent implements f7.e_2 {
                     composer2.V(1344564754);
                     Object sizeRadioClick = composer2.K();
                     if (sizeRadioClick == emptyMarker) {
-                        sizeRadioClick = (f7.a_2) () -> {
+                        sizeRadioClick = (kotlin.jvm.functions.Function0) () -> {
                             fieldState.setValue(SortField.SIZE);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(sizeRadioClick);
                     }
                     composer2.t(false);
-                    X1_2.a(sizeSelected, (f7.a_2) sizeRadioClick, null, false, null, null, composer2, 48);
+                    X1_2.a(sizeSelected, (kotlin.jvm.functions.Function0) sizeRadioClick, null, false, null, null, composer2, 48);
                     f3_2.b(P7.l_2.O(composer2, 2131886669), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     s2.t_2.y(composer2, false, true, false, false);
                     composer2.V(2017469459);
                     Object timeRowClick = composer2.K();
                     if (timeRowClick == emptyMarker) {
                         // Same row pattern, selecting TIME.
-                        timeRowClick = (f7.a_2) () -> {
+                        timeRowClick = (kotlin.jvm.functions.Function0) () -> {
                             fieldState.setValue(SortField.TIME);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(timeRowClick);
                     }
                     composer2.t(false);
-                    e0.p_2 timeRowModifier = androidx.compose.foundation.a_2.e(fillElement, (f7.a_2) timeRowClick);
+                    e0.p_2 timeRowModifier = androidx.compose.foundation.a_2.e(fillElement, (kotlin.jvm.functions.Function0) timeRowClick);
                     composer2.V(693286680);
                     x0.H_2 timeRowPolicy = B.a0.a(B.i.a, verticalAlignment, composer2);
                     composer2.V(-1323940314);
@@ -272,28 +272,28 @@ public final class SortOrderContent implements f7.e_2 {
                     composer2.V(1344580882);
                     Object timeRadioClick = composer2.K();
                     if (timeRadioClick == emptyMarker) {
-                        timeRadioClick = (f7.a_2) () -> {
+                        timeRadioClick = (kotlin.jvm.functions.Function0) () -> {
                             fieldState.setValue(SortField.TIME);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(timeRadioClick);
                     }
                     composer2.t(false);
-                    X1_2.a(timeSelected, (f7.a_2) timeRadioClick, null, false, null, null, composer2, 48);
+                    X1_2.a(timeSelected, (kotlin.jvm.functions.Function0) timeRadioClick, null, false, null, null, composer2, 48);
                     f3_2.b(P7.l_2.O(composer2, 2131886676), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     s2.t_2.y(composer2, false, true, false, false);
                     composer2.V(2017485587);
                     Object typeRowClick = composer2.K();
                     if (typeRowClick == emptyMarker) {
                         // Same row pattern, selecting TYPE.
-                        typeRowClick = (f7.a_2) () -> {
+                        typeRowClick = (kotlin.jvm.functions.Function0) () -> {
                             fieldState.setValue(SortField.TYPE);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(typeRowClick);
                     }
                     composer2.t(false);
-                    e0.p_2 typeRowModifier = androidx.compose.foundation.a_2.e(fillElement, (f7.a_2) typeRowClick);
+                    e0.p_2 typeRowModifier = androidx.compose.foundation.a_2.e(fillElement, (kotlin.jvm.functions.Function0) typeRowClick);
                     composer2.V(693286680);
                     x0.H_2 typeRowPolicy = B.a0.a(B.i.a, verticalAlignment, composer2);
                     composer2.V(-1323940314);
@@ -320,14 +320,14 @@ public final class SortOrderContent implements f7.e_2 {
                     composer2.V(1344597010);
                     Object typeRadioClick = composer2.K();
                     if (typeRadioClick == emptyMarker) {
-                        typeRadioClick = (f7.a_2) () -> {
+                        typeRadioClick = (kotlin.jvm.functions.Function0) () -> {
                             fieldState.setValue(SortField.TYPE);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(typeRadioClick);
                     }
                     composer2.t(false);
-                    X1_2.a(typeSelected, (f7.a_2) typeRadioClick, null, false, null, null, composer2, 48);
+                    X1_2.a(typeSelected, (kotlin.jvm.functions.Function0) typeRadioClick, null, false, null, null, composer2, 48);
                     f3_2.b(P7.l_2.O(composer2, 2131886678), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     s2.t_2.y(composer2, false, true, false, false);
                     // Twenty units of space separate the field group from the order group.
@@ -341,14 +341,14 @@ public final class SortOrderContent implements f7.e_2 {
                     if (ascendingRowClick == emptyMarker) {
                         // Row click for ascending order; writes into selectedOrder, leaving
                         // selectedField untouched.
-                        ascendingRowClick = (f7.a_2) () -> {
+                        ascendingRowClick = (kotlin.jvm.functions.Function0) () -> {
                             orderState.setValue(SortOrder.ASCENDING);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(ascendingRowClick);
                     }
                     composer2.t(false);
-                    e0.p_2 ascendingRowModifier = androidx.compose.foundation.a_2.e(fillElement, (f7.a_2) ascendingRowClick);
+                    e0.p_2 ascendingRowModifier = androidx.compose.foundation.a_2.e(fillElement, (kotlin.jvm.functions.Function0) ascendingRowClick);
                     composer2.V(693286680);
                     x0.H_2 ascendingRowPolicy = B.a0.a(B.i.a, verticalAlignment, composer2);
                     composer2.V(-1323940314);
@@ -375,28 +375,28 @@ public final class SortOrderContent implements f7.e_2 {
                     composer2.V(1344618714);
                     Object ascendingRadioClick = composer2.K();
                     if (ascendingRadioClick == emptyMarker) {
-                        ascendingRadioClick = (f7.a_2) () -> {
+                        ascendingRadioClick = (kotlin.jvm.functions.Function0) () -> {
                             orderState.setValue(SortOrder.ASCENDING);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(ascendingRadioClick);
                     }
                     composer2.t(false);
-                    X1_2.a(ascendingSelected, (f7.a_2) ascendingRadioClick, null, false, null, null, composer2, 48);
+                    X1_2.a(ascendingSelected, (kotlin.jvm.functions.Function0) ascendingRadioClick, null, false, null, null, composer2, 48);
                     f3_2.b(P7.l_2.O(composer2, 2131886608), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     s2.t_2.y(composer2, false, true, false, false);
                     composer2.V(2017523836);
                     Object descendingRowClick = composer2.K();
                     if (descendingRowClick == emptyMarker) {
                         // Same row pattern, selecting DESCENDING.
-                        descendingRowClick = (f7.a_2) () -> {
+                        descendingRowClick = (kotlin.jvm.functions.Function0) () -> {
                             orderState.setValue(SortOrder.DESCENDING);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(descendingRowClick);
                     }
                     composer2.t(false);
-                    e0.p_2 descendingRowModifier = androidx.compose.foundation.a_2.e(fillElement, (f7.a_2) descendingRowClick);
+                    e0.p_2 descendingRowModifier = androidx.compose.foundation.a_2.e(fillElement, (kotlin.jvm.functions.Function0) descendingRowClick);
                     composer2.V(693286680);
                     x0.H_2 descendingRowPolicy = B.a0.a(B.i.a, verticalAlignment, composer2);
                     composer2.V(-1323940314);
@@ -423,14 +423,14 @@ public final class SortOrderContent implements f7.e_2 {
                     composer2.V(1344635835);
                     Object descendingRadioClick = composer2.K();
                     if (descendingRadioClick == emptyMarker) {
-                        descendingRadioClick = (f7.a_2) () -> {
+                        descendingRadioClick = (kotlin.jvm.functions.Function0) () -> {
                             orderState.setValue(SortOrder.DESCENDING);
                             return kotlin.Unit.INSTANCE;
                         };
                         composer2.g0(descendingRadioClick);
                     }
                     composer2.t(false);
-                    X1_2.a(descendingSelected, (f7.a_2) descendingRadioClick, null, false, null, null, composer2, 48);
+                    X1_2.a(descendingSelected, (kotlin.jvm.functions.Function0) descendingRadioClick, null, false, null, null, composer2, 48);
                     f3_2.b(P7.l_2.O(composer2, 2131886632), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     // Closes the descending row.
                     s2.t_2.y(composer2, false, true, false, false);

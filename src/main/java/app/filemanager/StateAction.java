@@ -7,7 +7,7 @@ import java.io.File;
  * Click action for one node; kind picks between opening its file and reloading it.
  */
 public final class StateAction
-        implements f7.a_2 {
+        implements kotlin.jvm.functions.Function0 {
     public final ExplorerState state;
 
     public final FileEntry node;
@@ -19,7 +19,7 @@ public final class StateAction
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // kind 0 opens the node's file, any other kind reloads the node
         if (kind == 0) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");

@@ -9,7 +9,7 @@ import app.settings.SettingsControllerFactory;
  * value clears the settings overlay.
  */
 public final class StateUpdater
-        implements f7.a_2 {
+        implements kotlin.jvm.functions.Function0 {
     public final ExplorerState state;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class StateUpdater
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         kotlin.Unit unitInstance;
 
         switch (kind) {

@@ -2,7 +2,7 @@ package app.filemanager;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.selection.ListMode;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class ViewModeAction implements Function0 {
     public final int kind;
     public final Function1 onSelect;
-    public final functions.Function0 onDismissRequest;
+    public final Function0 onDismissRequest;
 
-    public ViewModeAction(Function1 function1, functions.Function0 function0, int i) {
+    public ViewModeAction(Function1 function1, Function0 function0, int i) {
         this.kind = i;
         this.onSelect = function1;
         this.onDismissRequest = function0;
@@ -27,7 +27,7 @@ public final class ViewModeAction implements Function0 {
             case 0:
                 Function1 function1 = this.onSelect;
                 Intrinsics.checkNotNullParameter(function1, "$onSelect");
-                functions.Function0 function0 = this.onDismissRequest;
+                Function0 function0 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter(function0, "$onDismissRequest");
                 // The mode is applied before dismissing, so the selection is delivered even if
                 // dismissal tears down the caller.
@@ -37,7 +37,7 @@ public final class ViewModeAction implements Function0 {
             case 1:
                 Function1 function12 = this.onSelect;
                 Intrinsics.checkNotNullParameter(function12, "$onSelect");
-                functions.Function0 function02 = this.onDismissRequest;
+                Function0 function02 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter(function02, "$onDismissRequest");
                 function12.invoke(ListMode.ICONS);
                 function02.invoke();
@@ -45,7 +45,7 @@ public final class ViewModeAction implements Function0 {
             case 2:
                 Function1 function13 = this.onSelect;
                 Intrinsics.checkNotNullParameter(function13, "$onSelect");
-                functions.Function0 function03 = this.onDismissRequest;
+                Function0 function03 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter(function03, "$onDismissRequest");
                 function13.invoke(ListMode.LIST);
                 function03.invoke();
@@ -53,7 +53,7 @@ public final class ViewModeAction implements Function0 {
             case 3:
                 Function1 function14 = this.onSelect;
                 Intrinsics.checkNotNullParameter(function14, "$onSelect");
-                functions.Function0 function04 = this.onDismissRequest;
+                Function0 function04 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter(function04, "$onDismissRequest");
                 function14.invoke(ListMode.LIST);
                 function04.invoke();
@@ -61,7 +61,7 @@ public final class ViewModeAction implements Function0 {
             case 4:
                 Function1 function15 = this.onSelect;
                 Intrinsics.checkNotNullParameter(function15, "$onSelect");
-                functions.Function0 function05 = this.onDismissRequest;
+                Function0 function05 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter(function05, "$onDismissRequest");
                 function15.invoke(ListMode.TREE);
                 function05.invoke();
@@ -70,7 +70,7 @@ public final class ViewModeAction implements Function0 {
             default:
                 Function1 function16 = this.onSelect;
                 Intrinsics.checkNotNullParameter(function16, "$onSelect");
-                functions.Function0 function06 = this.onDismissRequest;
+                Function0 function06 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter(function06, "$onDismissRequest");
                 function16.invoke(ListMode.TREE);
                 function06.invoke();

@@ -99,7 +99,7 @@ import focus.FocusTarget;
 
 import foundation.BoxKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 
@@ -1077,7 +1077,7 @@ public abstract class FileManagerDialogs {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenLambda2(list, (f7.a_2) function0, (kotlin.Function) function02, i, 9);
+            endRestartGroup.block = new ScreenLambda2(list, (kotlin.jvm.functions.Function0) function0, (kotlin.Function) function02, i, 9);
         }
     }
 

@@ -33,7 +33,7 @@ public final class BackgroundTasks {
     }
 
     /** Runs action on the main thread and waits for it; its result is returned. */
-    public static Object post(functions.Function0 action) {
+    public static Object post(kotlin.jvm.functions.Function0 action) {
         return MainThread.INSTANCE.run(action);
     }
 }

@@ -39,7 +39,7 @@ public final class FileFilters {
      * A clickable list row: the title as headline, the subtitle (may be null) below it and the icon
      * (may be null) in front (ScreenContentLambda kind 6 restarts it).
      */
-    public static final void textItem(String title, String subtitle, f7.e_2 icon, f7.a_2 onClick, R.q_2 composer, int changed) {
+    public static final void textItem(String title, String subtitle, f7.e_2 icon, kotlin.jvm.functions.Function0 onClick, R.q_2 composer, int changed) {
         f7.e_2 headline = (c, flags) -> {
             P.f3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (R.q_2) c, 0, 0, 131070);
             return kotlin.Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class FileFilters {
      * A clickable list row of composable slots: title as headline, supporting (may be null) below
      * it and leading (may be null) in front (ScreenContentLambda kind 7 restarts it).
      */
-    public static final void slotItem(Z.a_2 title, f7.e_2 supporting, f7.e_2 leading, f7.a_2 onClick, R.q_2 composer, int changed) {
+    public static final void slotItem(Z.a_2 title, f7.e_2 supporting, f7.e_2 leading, kotlin.jvm.functions.Function0 onClick, R.q_2 composer, int changed) {
         Q3.a_2.i(title, androidx.compose.foundation.a_2.e(e0.m_2.b, onClick), leading, supporting, null, null, null, composer, 0, 116);
     }
 }

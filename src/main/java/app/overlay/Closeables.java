@@ -17,7 +17,7 @@ public final class Closeables {
             return;
         }
         String message = (String) queue.get(0);
-        f7.a_2 onClick = () -> {
+        kotlin.jvm.functions.Function0 onClick = () -> {
             List rest = new ArrayList((List) messages.getValue());
             rest.remove(message);
             messages.setValue(rest);

@@ -37,7 +37,7 @@ public final class FileFilters {
                 PathNodes(category.path.j(category.name), nodes, onScreenChange, composer, 0);
             } else if (node instanceof ScreenNode) {
                 ScreenNode screen = (ScreenNode) node;
-                f7.a_2 onClick = () -> {
+                kotlin.jvm.functions.Function0 onClick = () -> {
                     onScreenChange.h(screen.title, screen.path.j(screen.title));
                     return kotlin.Unit.INSTANCE;
                 };

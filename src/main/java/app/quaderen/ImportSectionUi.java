@@ -90,7 +90,7 @@ public abstract class ImportSectionUi {
                 rememberedValue3 = new DialogStateSetter(requested, 17);
                 composer.g0(rememberedValue3);
             }
-            f7.a_2 onClick = (f7.a_2) rememberedValue3;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue3;
             composer.t(false);
             com.google.android.gms.internal.play_billing.B_2.t(nodeTree, 2131886164, icon, null, 100, false, onClick, composer,
                     i2 & 0xe | 0x186180, 20);
@@ -171,7 +171,7 @@ public abstract class ImportSectionUi {
                     rememberedValue6 = new DialogStateSetter(holder, 18);
                     composer.g0(rememberedValue6);
                 }
-                f7.a_2 onDismiss = (f7.a_2) rememberedValue6;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedValue6;
                 composer.t(false);
                 // Choices are shown sorted. The constant 384 marks onDismiss as stable so it is
                 // not compared again.
@@ -200,7 +200,7 @@ public abstract class ImportSectionUi {
         }
     }
 
-    public static final void ImportSuggestionList(List list, f7.c_2 onSelect, f7.a_2 onDismiss, R.q_2 composer, int i) {
+    public static final void ImportSuggestionList(List list, f7.c_2 onSelect, kotlin.jvm.functions.Function0 onDismiss, R.q_2 composer, int i) {
         composer.W(677573107);
         int i1;
         if ((i & 6) == 0) {

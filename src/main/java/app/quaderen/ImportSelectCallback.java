@@ -4,7 +4,7 @@ package app.quaderen;
  * Click handler that passes its fixed import string to onSelect. The class id only tells call
  * sites apart; both branches behave identically.
  */
-public final class ImportSelectCallback implements f7.a_2 {
+public final class ImportSelectCallback implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final f7.c_2 $onSelect;
     public final String $import;
@@ -16,7 +16,7 @@ public final class ImportSelectCallback implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 {

@@ -92,7 +92,7 @@ public final class SignatureView implements ComposableView {
                 remembered = new ActionTask(13, this);
                 composer.g0(remembered);
             }
-            f7.a_2 action = (f7.a_2) remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             composer.t(false);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "block");
             // With a null action the line is shown but cannot be activated. See the hasAction rule

@@ -78,10 +78,10 @@ public final class ScreensKt {
     /** One row of the file explorer, drawn by nodeRow (whose restart block this is). */
     public static void renderFileTreeItem(app.filemanager.ExplorerState state, app.filemanager.FileConfiguration config,
             app.selection.ListMode mode, app.filemanager.FileEntry node, ui.Modifier colors, int depth, boolean expanded,
-            float indentWidth, functions.Function0 onClick, functions.Function1 onExpanded, functions.Function1 onSelected,
+            float indentWidth, kotlin.jvm.functions.Function0 onClick, functions.Function1 onExpanded, functions.Function1 onSelected,
             compose.Composer composer, int changed, int changedDefault) {
         composer.startRestartGroup(-1283207563);
-        nodeRow(state, config, mode, node, null, depth, expanded, indentWidth, (f7.a_2) onClick, (f7.c_2) onExpanded,
+        nodeRow(state, config, mode, node, null, depth, expanded, indentWidth, (kotlin.jvm.functions.Function0) onClick, (f7.c_2) onExpanded,
                 (f7.c_2) onSelected, composer, changed, changedDefault);
         runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -99,7 +99,7 @@ public final class ScreensKt {
      */
     public static void nodeRow(app.filemanager.ExplorerState state, app.filemanager.FileConfiguration settings,
             app.selection.ListMode mode, app.filemanager.FileEntry node, r7.b_2 children, int level, boolean expanded,
-            float indent, f7.a_2 onClick, f7.c_2 onExpand, f7.c_2 onSelect, R.q_2 composer, int changed, int defaults) {
+            float indent, kotlin.jvm.functions.Function0 onClick, f7.c_2 onExpand, f7.c_2 onSelect, R.q_2 composer, int changed, int defaults) {
         composer.startRestartGroup(1522191161);
         boolean selected = state.getSelection().contains(node.getPath());
         boolean selecting = !state.getSelection().isEmpty();
@@ -131,7 +131,7 @@ public final class ScreensKt {
     }
 
     private static void fileRow(app.filemanager.FileEntry node, boolean folder, boolean selecting, boolean selected,
-            f7.a_2 onClick, f7.c_2 onSelect, R.q_2 composer) {
+            kotlin.jvm.functions.Function0 onClick, f7.c_2 onSelect, R.q_2 composer) {
         app.ui2.FileListUi.SelectableFileRow(node.getName(), node.getPath(), node.getLastModified(), node.getSize(), folder,
                 null, selecting, selected, onClick, onSelect, e0.m_2.b, composer, 0, 0);
     }

@@ -15,7 +15,7 @@ import app.filerow.FileRowContent;
 import app.filerow.FileSelectAction;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function8;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lambdas.ComposableLambda;
 import app.layout.Arrangements;
 import app.layout.Density;

@@ -16,7 +16,7 @@ import app.ui2.PathNodeFactory;
 import app.ui2.PredicateLambda;
 import app.ui2.SettingNodeFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public final class FileFilters {
     public static void Setting(CategoryTree tree, String title, String subtitle, Object icon, int order, Object onClick, Composer composer, int changed, int defaults) {
         composer.V(title.hashCode());
         node(tree, remember(composer, () -> new SettingNodeFactory(text(title), subtitle == null ? null : text(subtitle), (Function2) icon,
-                onClick instanceof Function0 click ? click : (f7.a_2) () -> Composer.invokeLambda(onClick), order), title, subtitle, icon, order, onClick), composer);
+                onClick instanceof Function0 click ? click : (kotlin.jvm.functions.Function0) () -> Composer.invokeLambda(onClick), order), title, subtitle, icon, order, onClick), composer);
         composer.t(false);
     }
 
@@ -94,7 +94,7 @@ public final class FileFilters {
                 (f7.e_2) (c, ch) -> {
                     P.y2_2.a(checked, onChange, null, null, true, null, null, (Composer) c, 0);
                     return kotlin.Unit.INSTANCE;
-                }, (f7.a_2) () -> Composer.invokeLambda(onChange, !checked), order), title, subtitle, checked, order, onChange), composer);
+                }, (kotlin.jvm.functions.Function0) () -> Composer.invokeLambda(onChange, !checked), order), title, subtitle, checked, order, onChange), composer);
         composer.t(false);
     }
 

@@ -159,7 +159,7 @@ object SpanUtils {
      * that have not run, both kept by identity (a text's hash follows its spans, which the edit changes).
      */
     private val userActions = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<app.text.MutableSpannedText, Boolean>())
-    private val keyedTasks = java.util.IdentityHashMap<app.text.MutableSpannedText, HashMap<Any, f7.Function0>>()
+    private val keyedTasks = java.util.IdentityHashMap<app.text.MutableSpannedText, HashMap<Any, Function0<Any?>>>()
 
     /**
      * Runs [block] over [text] as one user action: one nested edit during which [isTracked] is true
@@ -169,7 +169,7 @@ object SpanUtils {
     fun runUserAction(text: app.text.MutableSpannedText, block: (app.text.MutableSpannedText) -> Any?): Any? {
         check(userActions.add(text)) { "userRun() can't be recursively called" }
         try {
-            return text.editNested(object : functions.Function0 {
+            return text.editNested(object : Function0<Any?> {
                 override fun invoke(): Any? = block(text)
             })
         } finally {
@@ -186,12 +186,12 @@ object SpanUtils {
      * under the same [key] that hasn't run yet is replaced, so only the newest runs.
      */
     @JvmStatic
-    fun put(text: app.text.MutableSpannedText, key: Any, task: f7.Function0) {
+    fun put(text: app.text.MutableSpannedText, key: Any, task: Function0<Any?>) {
         val pending = synchronized(keyedTasks) { keyedTasks.getOrPut(text) { HashMap() } }
         val queued = pending.containsKey(key)
         pending[key] = task
         if (!queued) {
-            text.batchEdit(object : functions.Function0 {
+            text.batchEdit(object : Function0<Any?> {
                 override fun invoke(): Any? = synchronized(keyedTasks) {
                     pending.remove(key).also { if (pending.isEmpty()) keyedTasks.remove(text) }
                 }?.invoke()

@@ -89,7 +89,7 @@ import app.filemanager.FileOperation;
 
 import app.files.FileOperationType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 

@@ -6,7 +6,7 @@ import app.cursor.Cursor2;
 import app.cursor.CurrentLineSpan;
 import app.cursor.SelectionKt;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import text.span.DeferredAction;
 import text.span.MarkSpan;
 import text.span.TextDirectionSpan;

@@ -60,7 +60,7 @@ class EditableText(text: CharSequence) :
 
     override fun getSpanRunsInRange(start: Int, end: Int, type: Class<*>): sequences.MappedSequence = buffer.getSpans(start, end, type)
 
-    override fun batchEdit(block: functions.Function0) {
+    override fun batchEdit(block: Function0<Any?>) {
         buffer.enqueueOperation(block)
     }
 
@@ -72,7 +72,7 @@ class EditableText(text: CharSequence) :
 
     override fun containsSpan(span: Any): Boolean = buffer.hasSpan(span)
 
-    override fun editNested(block: functions.Function0): Any? = buffer.unsafeRun(block)
+    override fun editNested(block: Function0<Any?>): Any? = buffer.unsafeRun(block)
 
     override val length: Int
         get() = buffer.length()

@@ -1,7 +1,7 @@
 package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import pending.PendingOperations;
 import kotlin.sequences.SequencesKt;

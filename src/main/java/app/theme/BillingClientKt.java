@@ -18,7 +18,7 @@ public final class BillingClientKt {
      * dialog, one selectableItem row each, the given theme's selected; a row's pick stores that theme
      * by its label under the key WindowProvider reads and dismisses the dialog (DeferredAction 2).
      */
-    public static final void ThemeDialog(FileOpener context, WindowEntry theme, f7.a_2 onDismissRequest, R.q_2 composer, int changed) {
+    public static final void ThemeDialog(FileOpener context, WindowEntry theme, kotlin.jvm.functions.Function0 onDismissRequest, R.q_2 composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
@@ -40,7 +40,7 @@ public final class BillingClientKt {
      * its name; a click on the row or the radio selects it through ConditionalAction (kinds 0 and 1):
      * the selected one, or any with a subscription; otherwise the subscription screen opens.
      */
-    public static final void selectableItem(FileOpener context, String name, boolean selected, f7.a_2 onSelect, R.q_2 composer, int changed) {
+    public static final void selectableItem(FileOpener context, String name, boolean selected, kotlin.jvm.functions.Function0 onSelect, R.q_2 composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "onSelect");

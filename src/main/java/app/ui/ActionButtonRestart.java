@@ -6,11 +6,11 @@ package app.ui;
 public final class ActionButtonRestart implements f7.e_2 {
     public final vector.ImageVector icon;
     public final String label;
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changed;
     public final int kind;
 
-    public ActionButtonRestart(vector.ImageVector icon, String label, functions.Function0 action, int changed, int kind) {
+    public ActionButtonRestart(vector.ImageVector icon, String label, kotlin.jvm.functions.Function0 action, int changed, int kind) {
         this.icon = icon;
         this.label = label;
         this.action = action;

@@ -32,7 +32,7 @@ import composable.ComposableLambdas;
 import dialogs.FailureDialogKt;
 import app.editor.settings.EditorCallbacks;
 import kotlin.NoWhenBranchMatchedException;
-import function.Lambda0;
+import kotlin.jvm.functions.Function0;
 import function.Lambda2;
 import graphics.ColorUtils;
 import graphics.ColorValue;
@@ -225,7 +225,7 @@ public final class ComposeUiContent implements Lambda2 {
                             remembered = new ActionTask(5, appActivity);
                             composer6.updateRememberedValue(remembered);
                         }
-                        Lambda0 action = (Lambda0) remembered;
+                        Function0 action = (Function0) remembered;
                         composer6.endGroup(false);
                         composer6.startGroup(-495458069);
                         boolean changed2 = composer6.changedInstance(appActivity);
@@ -272,7 +272,7 @@ public final class ComposeUiContent implements Lambda2 {
                         remembered4 = new ActionTask(10, screen);
                         composer7.updateRememberedValue(remembered4);
                     }
-                    Lambda0 onClick = (Lambda0) remembered4;
+                    Function0 onClick = (Function0) remembered4;
                     composer7.endGroup(false);
                     Buttons.iconButton(onClick, null, false, null, null, null, null, null, null, DialogLambdas.buttonContent, composer7, 805306368, 510);
                 }
@@ -317,7 +317,7 @@ public final class ComposeUiContent implements Lambda2 {
                         remembered5 = new EditorCallbacks(editorWindow, 12);
                         composer10.updateRememberedValue(remembered5);
                     }
-                    Lambda0 onTitleClick = (Lambda0) remembered5;
+                    Function0 onTitleClick = (Function0) remembered5;
                     composer10.endGroup(false);
                     UiModifier modifier = ClickableKt.clickable(baseModifier, onTitleClick);
                     composer10.startGroup(-1542620305);
@@ -406,7 +406,7 @@ public final class ComposeUiContent implements Lambda2 {
                         remembered6 = new ActionTask(16, panelPage);
                         composer12.updateRememberedValue(remembered6);
                     }
-                    Lambda0 onBack = (Lambda0) remembered6;
+                    Function0 onBack = (Function0) remembered6;
                     composer12.endGroup(false);
                     FailureDialogKt.iconAction(arrowBack, description, null, null, null, onBack, composer12, 0, 28);
                 }

@@ -122,11 +122,11 @@ public final class ContentDispatcher implements f7.f {
                                 remembered = new RailItemAction(isSel, state, child);
                                 composer.g0(remembered);
                             }
-                            f7.a_2 action = (f7.a_2) remembered;
+                            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                             composer.t(false);
                             // Only the receiver bits (mask 0xe) of the incoming flags are passed
                             // on to the rail item.
-                            app.editor.util2.ButtonKt.ToolbarItem(scope, icon, str, isSel, (functions.Action0) action, (runtime.ComposeContext) (Object) composer, flags & 0xe);
+                            app.editor.util2.ButtonKt.ToolbarItem(scope, icon, str, isSel, (kotlin.jvm.functions.Function0) action, (runtime.ComposeContext) (Object) composer, flags & 0xe);
                         }
                     }
                     return unit;
@@ -170,7 +170,7 @@ public final class ContentDispatcher implements f7.f {
                             remembered = new WindowActionHandler(menuHost, 0);
                             composer.g0(remembered);
                         }
-                        f7.a_2 action = (f7.a_2) remembered;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                         composer.t(false);
                         com.google.android.gms.internal.play_billing.B_2.u(tree, string, key5, null, -3, false, action, composer,
                                 itemFlags, 20);
@@ -186,7 +186,7 @@ public final class ContentDispatcher implements f7.f {
                         remembered2 = new WindowActionHandler(menuHost, 1);
                         composer.g0(remembered2);
                     }
-                    f7.a_2 windowActionHandler = (f7.a_2) remembered2;
+                    kotlin.jvm.functions.Function0 windowActionHandler = (kotlin.jvm.functions.Function0) remembered2;
                     composer.t(false);
                     com.google.android.gms.internal.play_billing.B_2.u(tree, string2, key6, null, -2, false, windowActionHandler, composer,
                             itemFlags, 20);
@@ -200,7 +200,7 @@ public final class ContentDispatcher implements f7.f {
                         remembered3 = new WindowActionHandler(menuHost, 2);
                         composer.g0(remembered3);
                     }
-                    f7.a_2 windowActionHandler2 = (f7.a_2) remembered3;
+                    kotlin.jvm.functions.Function0 windowActionHandler2 = (kotlin.jvm.functions.Function0) remembered3;
                     composer.t(false);
                     com.google.android.gms.internal.play_billing.B_2.u(tree, string3, key7, null, -1, false, windowActionHandler2, composer,
                             itemFlags, 20);
@@ -441,7 +441,7 @@ public final class ContentDispatcher implements f7.f {
                         o0.f icon = Q5.b_2.Q();
                         String str4 = P7.l_2.O(composer, 2131886126);
                         composer.V(-973561910);
-                        f7.a_2 onClick = (f7.a_2) this.captured;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.captured;
                         // The CallbackAction wraps the captured onClick and is rebuilt only when
                         // that lambda is a different instance.
                         boolean invalid = composer.g(onClick);
@@ -450,7 +450,7 @@ public final class ContentDispatcher implements f7.f {
                             remembered = new CallbackAction(onClick, 3);
                             composer.g0(remembered);
                         }
-                        f7.a_2 action = (f7.a_2) remembered;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                         composer.t(false);
                         FailureDialogKt.show(icon, str4, null, null, null, action, composer, 0, 28);
                     }
@@ -485,7 +485,7 @@ public final class ContentDispatcher implements f7.f {
                                 value5 = new DialogConfirmAction(projectPanel, dialog, 0);
                                 composer.g0(value5);
                             }
-                            f7.a_2 function0 = (f7.a_2) value5;
+                            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) value5;
                             composer.t(false);
                             composer.V(335645478);
                             boolean invalid2 = composer.i(projectPanel) | dialogFlags == 4;
@@ -519,7 +519,7 @@ public final class ContentDispatcher implements f7.f {
                                 value8 = new DialogConfirmAction(projectPanel, dialog, 1);
                                 composer.g0(value8);
                             }
-                            f7.a_2 function02 = (f7.a_2) value8;
+                            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) value8;
                             composer.t(false);
                             Items.linkedItem(state, context.rootDirectory, function15, function02, composer, 0);
                         } else {
@@ -539,7 +539,7 @@ public final class ContentDispatcher implements f7.f {
                                 value9 = new DialogConfirmAction(projectPanel, dialog, 2);
                                 composer.g0(value9);
                             }
-                            f7.a_2 function03 = (f7.a_2) value9;
+                            kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) value9;
                             composer.t(false);
                             composer.V(335680013);
                             boolean invalid2 = composer.i(projectPanel) | dialogFlags == 4;
@@ -548,7 +548,7 @@ public final class ContentDispatcher implements f7.f {
                                 value10 = new DialogConfirmAction(projectPanel, dialog, 3);
                                 composer.g0(value10);
                             }
-                            f7.a_2 function04 = (f7.a_2) value10;
+                            kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) value10;
                             composer.t(false);
                             Items.actionItem(fileChangeEvent.project, function03, function04, composer, 0);
                         }

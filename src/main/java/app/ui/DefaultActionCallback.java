@@ -2,12 +2,12 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that sends a fixed visibility action to the tab state.
  */
-public final class DefaultActionCallback implements Callback0 {
+public final class DefaultActionCallback implements Function0 {
 
     // selects which action is sent
     public final int relationship;

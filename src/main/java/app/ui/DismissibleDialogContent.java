@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.internal.Intrinsics;
 import billing.BillingClientKt;
 import com.daltalin.core.FileOpener;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.autocomplete.PreviewComposables;
 import app.browser.BrowserLambdas;
-import app.collections.Function0;
+import kotlin.jvm.functions.Function0;
 import app.collections.Function2;
 import app.quaderen.ToolbarLambdas;
 import app.editor.EditorLambdas;

@@ -17,7 +17,7 @@ public final class ItemContentLambda implements f7.e_2 {
    public final kotlin.Function lambda;
    public final int changed;
 
-   public ItemContentLambda(RailScopeImpl scope, RailIcon icon, String label, boolean flag, f7.a_2 onClick, int changed) {
+   public ItemContentLambda(RailScopeImpl scope, RailIcon icon, String label, boolean flag, kotlin.jvm.functions.Function0 onClick, int changed) {
       this.kind = 1;
       this.first = scope;
       this.second = icon;
@@ -48,10 +48,10 @@ public final class ItemContentLambda implements f7.e_2 {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "$icon");
          String label = this.label;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "$label");
-         f7.a_2 onClick = (f7.a_2)this.lambda;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.lambda;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
          // flag is passed through unchanged as ToolbarItem's checked argument.
-         ButtonKt.ToolbarItem(scope, icon, label, this.flag, (functions.Action0)onClick, (runtime.ComposeContext)composer, R.r_2.W(this.changed | 1));
+         ButtonKt.ToolbarItem(scope, icon, label, this.flag, (kotlin.jvm.functions.Function0)onClick, (runtime.ComposeContext)composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
       }

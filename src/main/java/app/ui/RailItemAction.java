@@ -6,7 +6,7 @@ import frame.FrameState;
  * Click on a group's rail item: the group's selected window is shown, which also gives the group
  * a slot of the layout; a group without a window is only marked as used last.
  */
-public final class RailItemAction implements functions.Action0 {
+public final class RailItemAction implements kotlin.jvm.functions.Function0 {
     public final FrameState state;
     public final OrderedItem group;
 
@@ -20,7 +20,7 @@ public final class RailItemAction implements functions.Action0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         GroupState groupState = FrameState.findGroup(this.state, this.group);
         WindowContent page = groupState != null ? groupState.getSelectedPage() : null;
         if (page != null) {

@@ -6,7 +6,7 @@ import widgets.ButtonKt;
 
 /**
  * One class serves three composables; kind picks which one, and the meaning of content and
- * interactionSource depends on it: RailIcon and A.l_2 for kinds 0 and 1, FileOpener and f7.a_2
+ * interactionSource depends on it: RailIcon and A.l_2 for kinds 0 and 1, FileOpener and kotlin.jvm.functions.Function0
  * otherwise.
  */
 public final class RailItemContent implements f7.e_2 {
@@ -64,7 +64,7 @@ public final class RailItemContent implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileOpener, "$context");
                 String str2 = this.label;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$name");
-                f7.a_2 onSelect = (f7.a_2) this.interactionSource;
+                kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) this.interactionSource;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 BillingClientKt.selectableItem(fileOpener, str2, this.selected, onSelect, composer3, R.r_2.W(this.changedFlags | 1));
                 return unit;

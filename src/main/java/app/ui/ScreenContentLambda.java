@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements f7.e_2 {
     * Fixed to kind 5. The title string goes in third and the content lambda in lambda, matching
     * what case 5 reads.
     */
-   public ScreenContentLambda(f7.e_2 lambda, String third, f7.c_2 first, f7.a_2 second, int changed) {
+   public ScreenContentLambda(f7.e_2 lambda, String third, f7.c_2 first, kotlin.jvm.functions.Function0 second, int changed) {
       this.kind = 5;
       this.lambda = lambda;
       this.third = third;
@@ -73,10 +73,10 @@ public final class ScreenContentLambda implements f7.e_2 {
    }
 
    /**
-    * Fixed to kind 4. Both callbacks are f7.a_2: onConfirm is stored in second and
+    * Fixed to kind 4. Both callbacks are kotlin.jvm.functions.Function0: onConfirm is stored in second and
     * onDismissRequest in lambda.
     */
-   public ScreenContentLambda(String third, String first, f7.a_2 second, f7.a_2 lambda, int changed) {
+   public ScreenContentLambda(String third, String first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 lambda, int changed) {
       this.kind = 4;
       this.third = third;
       this.first = first;
@@ -89,7 +89,7 @@ public final class ScreenContentLambda implements f7.e_2 {
     * Fixed to kind 6. The subtitle is stored in first and the title in third, so the two strings
     * are not in parameter order.
     */
-   public ScreenContentLambda(String third, String first, f7.e_2 lambda, f7.a_2 second, int changed) {
+   public ScreenContentLambda(String third, String first, f7.e_2 lambda, kotlin.jvm.functions.Function0 second, int changed) {
       this.kind = 6;
       this.third = third;
       this.first = first;
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements f7.e_2 {
     * Fixed to kind 7. The title slot in lambda is a Z.a_2, which case 7 casts back before calling
     * slotItem.
     */
-   public ScreenContentLambda(Z.a_2 lambda, f7.e_2 first, f7.e_2 second, f7.a_2 third, int changed) {
+   public ScreenContentLambda(Z.a_2 lambda, f7.e_2 first, f7.e_2 second, kotlin.jvm.functions.Function0 third, int changed) {
       this.kind = 7;
       this.lambda = lambda;
       this.first = first;
@@ -176,24 +176,24 @@ public final class ScreenContentLambda implements f7.e_2 {
          R.q_2 composer = (R.q_2)arg1;
          String message = (String)this.first;
          String title = (String)this.third;
-         f7.a_2 onConfirm = (f7.a_2)this.second;
-         f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
+         kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0)this.second;
+         kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0)this.lambda;
          // title is passed on unchecked, so only message and the two callbacks go through the
          // check.
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "$message");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
-         ButtonKt.ConfirmDialog(title, message, (functions.Action0) onConfirm, (functions.Action0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
+         ButtonKt.ConfirmDialog(title, message, (kotlin.jvm.functions.Function0) onConfirm, (kotlin.jvm.functions.Function0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
       case 5: {
          R.q_2 composer = (R.q_2)arg1;
          f7.c_2 onInput = (f7.c_2)this.first;
-         f7.a_2 onDismissRequest = (f7.a_2)this.second;
+         kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0)this.second;
          // lambda and third are passed on without checks; only the two callbacks are checked.
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInput, "$onInput");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
-         ButtonKt.InputDialog((functions.Action2) this.lambda, (String)this.third, (functions.Action1) onInput, (functions.Action0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
+         ButtonKt.InputDialog((functions.Action2) this.lambda, (String)this.third, (functions.Action1) onInput, (kotlin.jvm.functions.Function0) onDismissRequest, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
          return kotlin.Unit.INSTANCE;
       }
       case 6: {
@@ -201,7 +201,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          String title = (String)this.third;
          f7.e_2 icon = (f7.e_2)this.lambda;
          String subtitle = (String)this.first;
-         f7.a_2 onClick = (f7.a_2)this.second;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.second;
          // subtitle and icon go through unchecked and may be null here.
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
@@ -211,7 +211,7 @@ public final class ScreenContentLambda implements f7.e_2 {
       case 7: {
          R.q_2 composer = (R.q_2)arg1;
          f7.e_2 title = (f7.e_2)this.lambda;
-         f7.a_2 onClick = (f7.a_2)this.third;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.third;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
          // The first slot is passed unchecked, next to the checked title and onClick.
@@ -236,7 +236,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          File dir = (File)this.first;
          FileConfiguration config = (FileConfiguration)this.second;
          f7.c_2 onSelect = (f7.c_2)this.third;
-         f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
+         kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0)this.lambda;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "$dir");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          SourceFileController controller = (SourceFileController)this.first;
          EditableText text = (EditableText)this.second;
          ArrayList nodes = (ArrayList)this.third;
-         f7.a_2 close = (f7.a_2)this.lambda;
+         kotlin.jvm.functions.Function0 close = (kotlin.jvm.functions.Function0)this.lambda;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "$tmp0_rcvr");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodes, "$nodes");
@@ -327,7 +327,7 @@ public final class ScreenContentLambda implements f7.e_2 {
          List projects = (List)this.first;
          File file = (File)this.second;
          f7.c_2 onOpen = (f7.c_2)this.third;
-         f7.a_2 onDismissRequest = (f7.a_2)this.lambda;
+         kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0)this.lambda;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projects, "$projects");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen, "$onOpen");
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");

@@ -48,8 +48,8 @@ public final class ScreenLambda implements f7.Function2 {
      */
     public ScreenLambda(Activity activity,
             List items,
-            f7.Function0 onSelect,
-            f7.Function0 onCancel) {
+            kotlin.jvm.functions.Function0 onSelect,
+            kotlin.jvm.functions.Function0 onCancel) {
         this.variant = 1;
         this.second = activity;
         this.first = items;
@@ -61,7 +61,7 @@ public final class ScreenLambda implements f7.Function2 {
      * Variant 5 puts menuItems in fourth and searchQuery in third; case 5 relies on that swap.
      */
     public ScreenLambda(SharedPreferences sharedPreferences,
-            f7.Function0 onBack,
+            kotlin.jvm.functions.Function0 onBack,
             f7.Function1 menuItems,
             R.X_2 searchQuery) {
         this.variant = 5;
@@ -77,7 +77,7 @@ public final class ScreenLambda implements f7.Function2 {
      */
     public ScreenLambda(File file,
             f7.Function1 onFileChange,
-            f7.Function0 requestFocus,
+            kotlin.jvm.functions.Function0 requestFocus,
             R.X_2 currentFile) {
         this.variant = 6;
         this.first = file;
@@ -120,7 +120,7 @@ public final class ScreenLambda implements f7.Function2 {
                             value = new ActionLambda(windowCloseCallback, 9, windowContent);
                             composer.g0(value);
                         }
-                        f7.Function0 onClose = (f7.Function0) value;
+                        kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) value;
                         // Closes the group opened by V just above; V and t must stay paired or
                         // group bookkeeping breaks.
                         composer.t(false);
@@ -145,9 +145,9 @@ public final class ScreenLambda implements f7.Function2 {
                     boolean contextChanged = composer2.i(context);
                     List items = (List) this.first;
                     boolean itemsChanged = contextChanged | composer2.i(items);
-                    f7.Function0 onSelect = (f7.Function0) this.third;
+                    kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) this.third;
                     boolean selectChanged = itemsChanged | composer2.g(onSelect);
-                    f7.Function0 onCancel = (f7.Function0) this.fourth;
+                    kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) this.fourth;
                     boolean cancelChanged = selectChanged | composer2.g(onCancel);
                     Object value2 = composer2.K();
                     if (cancelChanged || value2 == R.l_2.a) {
@@ -156,7 +156,7 @@ public final class ScreenLambda implements f7.Function2 {
                         value2 = new DialogActions2(context, items, onSelect, onCancel);
                         composer2.g0(value2);
                     }
-                    f7.Function0 confirm = (f7.Function0) value2;
+                    kotlin.jvm.functions.Function0 confirm = (kotlin.jvm.functions.Function0) value2;
                     composer2.t(false);
                     P.s0_2.a(confirm, null, false, null, null, null,
                             null, null, null, ActionKeys.listButtonContent, composer2, 805306368, 510);
@@ -172,7 +172,7 @@ public final class ScreenLambda implements f7.Function2 {
                     boolean context2Changed = composer3.i(context2);
                     File directory = (File) this.second;
                     boolean directoryChanged = context2Changed | composer3.i(directory);
-                    f7.Function0 onSelect2 = (f7.Function0) this.third;
+                    kotlin.jvm.functions.Function0 onSelect2 = (kotlin.jvm.functions.Function0) this.third;
                     boolean select2Changed = directoryChanged | composer3.g(onSelect2);
                     Object value3 = composer3.K();
                     if (select2Changed || value3 == R.l_2.a) {
@@ -181,7 +181,7 @@ public final class ScreenLambda implements f7.Function2 {
                         value3 = new DialogActions2(context2, directory, onSelect2, (R.X_2) this.fourth, 2);
                         composer3.g0(value3);
                     }
-                    f7.Function0 confirm2 = (f7.Function0) value3;
+                    kotlin.jvm.functions.Function0 confirm2 = (kotlin.jvm.functions.Function0) value3;
                     composer3.t(false);
                     P.s0_2.a(confirm2, null, false, null, null, null,
                             null, null, null, ActionKeys.fileButtonContent, composer3, 805306368, 510);
@@ -195,7 +195,7 @@ public final class ScreenLambda implements f7.Function2 {
                     composer4.V(1532724041);
                     f7.Function2 items2 = (f7.Function2) this.first;
                     boolean items2Changed = composer4.g(items2);
-                    f7.Function0 onSelect3 = (f7.Function0) this.second;
+                    kotlin.jvm.functions.Function0 onSelect3 = (kotlin.jvm.functions.Function0) this.second;
                     boolean select3Changed = items2Changed | composer4.g(onSelect3);
                     Object value4 = composer4.K();
                     if (select3Changed || value4 == R.l_2.a) {
@@ -204,7 +204,7 @@ public final class ScreenLambda implements f7.Function2 {
                                 (R.X_2) this.third, (R.X_2) this.fourth, 3);
                         composer4.g0(value4);
                     }
-                    f7.Function0 confirm3 = (f7.Function0) value4;
+                    kotlin.jvm.functions.Function0 confirm3 = (kotlin.jvm.functions.Function0) value4;
                     composer4.t(false);
                     P.s0_2.a(confirm3, null, false, null, null, null,
                             null, null, null, ActionKeys.callbackButtonContent, composer4, 805306368, 510);
@@ -222,7 +222,7 @@ public final class ScreenLambda implements f7.Function2 {
                     boolean engineChanged = undoRedoChanged | composer5.i(autoCompletionEngine);
                     EditableText editor = (EditableText) this.third;
                     boolean editorChanged = engineChanged | composer5.i(editor);
-                    f7.Function0 requestSave = (f7.Function0) this.fourth;
+                    kotlin.jvm.functions.Function0 requestSave = (kotlin.jvm.functions.Function0) this.fourth;
                     boolean saveChanged = editorChanged | composer5.g(requestSave);
                     Object value5 = composer5.K();
                     if (saveChanged || value5 == R.l_2.a) {
@@ -246,7 +246,7 @@ public final class ScreenLambda implements f7.Function2 {
                     composer6.V(-1515883765);
                     SharedPreferences prefs = (SharedPreferences) this.first;
                     boolean prefsChanged = composer6.i(prefs);
-                    f7.Function0 onBack = (f7.Function0) this.second;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.second;
                     boolean backChanged = prefsChanged | composer6.g(onBack);
                     f7.Function1 menuItems = (f7.Function1) this.fourth;
                     boolean menuChanged = backChanged | composer6.g(menuItems);
@@ -256,7 +256,7 @@ public final class ScreenLambda implements f7.Function2 {
                         value6 = new DialogActions2(prefs, onBack, menuItems, (R.X_2) this.third, 8);
                         composer6.g0(value6);
                     }
-                    f7.Function0 onActionClick2 = (f7.Function0) value6;
+                    kotlin.jvm.functions.Function0 onActionClick2 = (kotlin.jvm.functions.Function0) value6;
                     composer6.t(false);
                     P.s0_2.a(onActionClick2, null, false, null, null, null,
                             null, null, null, ProjectComposables.preferencesButtonContent, composer6, 805306368, 510);
@@ -277,17 +277,17 @@ public final class ScreenLambda implements f7.Function2 {
                     composer7.V(-1485503081);
                     f7.Function1 onFileChange = (f7.Function1) this.fourth;
                     boolean fileChangeChanged = composer7.g(onFileChange);
-                    f7.Function0 requestFocus = (f7.Function0) this.second;
+                    kotlin.jvm.functions.Function0 requestFocus = (kotlin.jvm.functions.Function0) this.second;
                     boolean focusChanged = fileChangeChanged | composer7.g(requestFocus);
                     Object value7 = composer7.K();
                     if (focusChanged || value7 == R.l_2.a) {
                         value7 = new DialogActions(
                                 (f7.c_2) onFileChange,
-                                (f7.a_2) requestFocus,
+                                (kotlin.jvm.functions.Function0) requestFocus,
                                 currentFile, 1);
                         composer7.g0(value7);
                     }
-                    f7.Function0 confirm4 = (f7.Function0) value7;
+                    kotlin.jvm.functions.Function0 confirm4 = (kotlin.jvm.functions.Function0) value7;
                     composer7.t(false);
                     // Unlike the other cases the enabled argument is supplied, so its default bit
                     // is cleared: 506 instead of 510.

@@ -53,7 +53,7 @@ public final class ScreenLambda2 implements f7.e_2 {
      * Parameter order differs from the field order: third is stored before second, so callers pass
      * third in the second slot.
      */
-    public ScreenLambda2(Object first, f7.a_2 third, kotlin.Function second, int changed, int kind) {
+    public ScreenLambda2(Object first, kotlin.jvm.functions.Function0 third, kotlin.Function second, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -81,7 +81,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 app.ui.WindowEntry theme = (app.ui.WindowEntry) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "$theme");
-                f7.a_2 onDismissRequest = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 // ORing 1 into the stored flags before R.r_2.W marks the call as a forced
                 // re-invocation; the same step appears in every branch.
@@ -93,7 +93,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 ((Integer) flagsArg).intValue();
                 o0.f imageVector = (o0.f) this.first;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageVector, "$imageVector");
-                f7.a_2 action = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
                 // The second value is a String with no null check, so a null label is passed
                 // through unchanged.
@@ -166,7 +166,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
                 f7.e_2 onSelect = (f7.e_2) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
-                f7.a_2 onDismissRequest = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 FileManagerDialogs.showSortDialog(config, onSelect, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$config");
                 f7.c_2 onSelect = (f7.c_2) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
-                f7.a_2 onDismissRequest = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 FileManagerDialogs.showChoiceDialog(config, onSelect, onDismissRequest, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
@@ -190,9 +190,9 @@ public final class ScreenLambda2 implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(files, "$files");
                 // Here onDelete lives in third and onDismissRequest in second; swapping them when
                 // constructing would swap the button actions.
-                f7.a_2 onDelete = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
-                f7.a_2 onDismissRequest = (f7.a_2) this.second;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 FileManagerDialogs.showDeleteDialog(files, onDelete, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dir, "$dir");
                 NewItemType mode = (NewItemType) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "$mode");
-                f7.a_2 onDismissRequest = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 FileManagerDialogs.showCreateDialog(dir, mode, onDismissRequest, (runtime.Composer) composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
@@ -269,7 +269,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 ((Integer) flagsArg).intValue();
                 f7.c_2 load = (f7.c_2) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(load, "$load");
-                f7.a_2 onDismissRequest = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 int changedFlags = R.r_2.W(this.changed | 1);
                 // The first value is forwarded as a String without a null check, unlike the other
@@ -284,7 +284,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 // removeSplash is read from third and onLoaded from second, the reverse of how
                 // requestScreen (the main content) takes them.
-                f7.a_2 removeSplash = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 removeSplash = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeSplash, "$removeSplash");
                 f7.e_2 onLoaded = (f7.e_2) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLoaded, "$onLoaded");
@@ -298,7 +298,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 f7.e_2 content = (f7.e_2) this.first;
                 H0.f label = (H0.f) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "$label");
-                com.google.android.gms.internal.play_billing.B_2.h(content, label, (f7.a_2) this.third, composer, R.r_2.W(this.changed | 1));
+                com.google.android.gms.internal.play_billing.B_2.h(content, label, (kotlin.jvm.functions.Function0) this.third, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
@@ -358,7 +358,7 @@ public final class ScreenLambda2 implements f7.e_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imports, "$imports");
                 f7.c_2 onSelect = (f7.c_2) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
-                f7.a_2 onCancel = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "$onCancel");
                 ImportSectionUi.ImportSuggestionList(imports, onSelect, onCancel, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
@@ -380,12 +380,12 @@ public final class ScreenLambda2 implements f7.e_2 {
                 ((Integer) flagsArg).intValue();
                 File project = (File) this.first;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "$project");
-                f7.a_2 onRemoveFromList = (f7.a_2) this.third;
+                kotlin.jvm.functions.Function0 onRemoveFromList = (kotlin.jvm.functions.Function0) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRemoveFromList, "$onRemoveFromList");
                 // onDismissRequest comes from second and onRemoveFromList from third, reversed
                 // from the order of the dialog (app.dialogs.Items.actionItem, the project panel's
                 // remove-project dialog).
-                f7.a_2 onDismissRequest = (f7.a_2) this.second;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
                 app.dialogs.Items.actionItem(project, onRemoveFromList, onDismissRequest, composer, R.r_2.W(this.changed | 1));
                 return kotlin.Unit.INSTANCE;

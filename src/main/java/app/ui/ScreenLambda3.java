@@ -153,11 +153,11 @@ public final class ScreenLambda3 implements f7.f {
                 rememberedC = new DeferredAction(context, editor, node, 11);
                 composerRef.g0(rememberedC);
             }
-            functions.Function0 firstAction = (functions.Function0) rememberedC;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedC;
             composerRef.t(false);
             P.s0_2.g(firstAction, null, false, null, null, SettingsLambdas.applyLabel, composerRef, 196608, 30);
             Z.a_2 secondAction = SettingsLambdas.closeLabel;
-            P.s0_2.g((f7.a_2) this.callback, null, false, null, null, secondAction, composerRef, 196608, 30);
+            P.s0_2.g((kotlin.jvm.functions.Function0) this.callback, null, false, null, null, secondAction, composerRef, 196608, 30);
             s2.t_2.y(composerRef, false, true, false, false);
         }
         return kotlin.Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class ScreenLambda3 implements f7.f {
                 s2.t_2.v(groupKey, composerRef, groupKey, groupSetter);
             }
             s2.t_2.w(0, measured, new R.z0_2(composerRef), composerRef, 2058660585);
-            P.Q_2.b(ActionLambdas.title, null, null, Z.f.b(composerRef, -1896926810, new ContentDispatcher(8, (f7.a_2) this.extra)), null, null, composerRef, 3078, 118);
+            P.Q_2.b(ActionLambdas.title, null, null, Z.f.b(composerRef, -1896926810, new ContentDispatcher(8, (kotlin.jvm.functions.Function0) this.extra)), null, null, composerRef, 3078, 118);
             List list = (List) this.target;
             // An empty list shows the fixed message resource instead of the list.
             if (list.isEmpty()) {
@@ -888,7 +888,7 @@ public final class ScreenLambda3 implements f7.f {
                         rememberedA = new FileTaskAction(file, node, list, preferences, 0);
                         composerRef.g0(rememberedA);
                     }
-                    f7.a_2 onClick = (f7.a_2) rememberedA;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedA;
                     composerRef.t(false);
                     P.s0_2.d(action, onClick, null, ActionKeys.itemIcon, null, false, null, null, null, composerRef, 3078, 500);
                 }
@@ -1042,7 +1042,7 @@ public final class ScreenLambda3 implements f7.f {
                     rememberedA = new DialogVisibilitySetter(node, 5);
                     composerRef.g0(rememberedA);
                 }
-                f7.a_2 firstAction = (f7.a_2) rememberedA;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedA;
                 composerRef.t(false);
                 // This combines the group's change bits with fixed bits for the constant arguments
                 // of each menu entry.
@@ -1058,7 +1058,7 @@ public final class ScreenLambda3 implements f7.f {
                     rememberedB = new DialogVisibilitySetter(node, 6);
                     composerRef.g0(rememberedB);
                 }
-                f7.a_2 secondAction = (f7.a_2) rememberedB;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedB;
                 composerRef.t(false);
                 com.google.android.gms.internal.play_billing.B_2.t(nodes, 2131886108, null, null, 2, false, secondAction, composerRef,
                         bits, 22);
@@ -1070,7 +1070,7 @@ public final class ScreenLambda3 implements f7.f {
                     rememberedC = new DialogVisibilitySetter(node, 7);
                     composerRef.g0(rememberedC);
                 }
-                f7.a_2 thirdAction = (f7.a_2) rememberedC;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) rememberedC;
                 composerRef.t(false);
                 com.google.android.gms.internal.play_billing.B_2.u(nodes, label, null, null, 3, false, thirdAction, composerRef, bits, 22);
                 String label1 = P7.l_2.O(composerRef, 2131886173);
@@ -1081,7 +1081,7 @@ public final class ScreenLambda3 implements f7.f {
                     rememberedD = new DialogVisibilitySetter(node, 8);
                     composerRef.g0(rememberedD);
                 }
-                f7.a_2 fourthAction = (f7.a_2) rememberedD;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) rememberedD;
                 composerRef.t(false);
                 com.google.android.gms.internal.play_billing.B_2.u(nodes, label1, null, null, 4, false, fourthAction, composerRef, bits, 22);
                 return unit;

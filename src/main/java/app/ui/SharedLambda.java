@@ -23,7 +23,7 @@ public final class SharedLambda implements f7.e_2 {
         int changed = R.r_2.W(this.changed | 1);
         switch (this.kind) {
             case 1:
-                app.editor.util.FailureDialogKt.OnPressAction((functions.Function0) first, (interaction.MutableInteractionSource) second, composer, changed);
+                app.editor.util.FailureDialogKt.OnPressAction((kotlin.jvm.functions.Function0) first, (interaction.MutableInteractionSource) second, composer, changed);
                 break;
             default:
                 app.editor.util.FailureDialogKt.ErrorMessage((com.daltalin.util.Loadable.Result.Failure) first, (String) second, composer, changed);

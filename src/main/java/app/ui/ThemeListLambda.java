@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.collections.Function0;
+import kotlin.jvm.functions.Function0;
 import app.collections.Function1;
 import app.collections.Function2;
 import app.fling.Switches;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.daltalin.core.DarkMode;
 import com.daltalin.core.FileOpener;

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.daltalin.core.SettingsWindow;
 
-import function.Lambda0;
 import kotlin.Unit;
 
 import java.util.ListIterator;
@@ -15,7 +14,7 @@ import java.util.ListIterator;
  * Zero-argument action chosen by type: 0 opens the menu, 1 opens the store developer page, and any
  * other value opens settings.
  */
-public final class WindowActionHandler implements functions.Action0 {
+public final class WindowActionHandler implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final WindowController owner;
 

@@ -243,7 +243,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
                 composer.g0(action);
             }
             composer.t(false);
-            FailureDialogKt.IconAction(icon, description, null, null, null, (f7.a_2) action, composer, 0, 28);
+            FailureDialogKt.IconAction(icon, description, null, null, null, (kotlin.jvm.functions.Function0) action, composer, 0, 28);
         }
         R.n0_2 v = composer.v();
         if (v != null) {
@@ -275,8 +275,8 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
         } else {
             o0.f icon;
             String description;
-            f7.a_2 secondaryAction;
-            f7.a_2 action;
+            kotlin.jvm.functions.Function0 secondaryAction;
+            kotlin.jvm.functions.Function0 action;
             int scopeFlags = i10 & 14;
             if (scope.modeState.getValue() instanceof Editable) {
                 composer.V(-420042270);
@@ -332,7 +332,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
                     remembered = new DefaultActionCallback(scope, 2);
                     composer.g0(remembered);
                 }
-                secondaryAction = (f7.a_2) remembered;
+                secondaryAction = (kotlin.jvm.functions.Function0) remembered;
                 composer.t(false);
                 composer.V(-1399017583);
                 boolean changed2 = scopeFlags == 4 || ((i10 & 8) != 0 && composer.i(scope));
@@ -341,7 +341,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
                     remembered2 = new DefaultActionCallback(scope, 3);
                     composer.g0(remembered2);
                 }
-                action = (f7.a_2) remembered2;
+                action = (kotlin.jvm.functions.Function0) remembered2;
                 composer.t(false);
             } else {
                 composer.V(-420353603);
@@ -394,7 +394,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
                     remembered = new DefaultActionCallback(scope, 0);
                     composer.g0(remembered);
                 }
-                secondaryAction = (f7.a_2) remembered;
+                secondaryAction = (kotlin.jvm.functions.Function0) remembered;
                 composer.t(false);
                 composer.V(-1399027719);
                 boolean changed2 = scopeFlags == 4 || ((i10 & 8) != 0 && composer.i(scope));
@@ -403,7 +403,7 @@ public abstract class WindowContent implements IntentReceiver, Comparable {
                     remembered2 = new DefaultActionCallback(scope, 1);
                     composer.g0(remembered2);
                 }
-                action = (f7.a_2) remembered2;
+                action = (kotlin.jvm.functions.Function0) remembered2;
                 composer.t(false);
             }
             FailureDialogKt.IconAction(icon, description, null, null, secondaryAction, action, composer, 0, 12);

@@ -4,14 +4,14 @@ package app.ui2;
  * Restart block of CoroutineUtils.ProvideActivityContent: composes it again with the same handlers.
  */
 public final class ActivityContentLambda implements f7.e_2 {
-    public final functions.Function0 firstHandler;
-    public final functions.Function0 callback;
-    public final functions.Function0 thirdHandler;
-    public final functions.Function0 fourthHandler;
-    public final functions.Function0 fifthHandler;
+    public final kotlin.jvm.functions.Function0 firstHandler;
+    public final kotlin.jvm.functions.Function0 callback;
+    public final kotlin.jvm.functions.Function0 thirdHandler;
+    public final kotlin.jvm.functions.Function0 fourthHandler;
+    public final kotlin.jvm.functions.Function0 fifthHandler;
     public final int changed;
 
-    public ActivityContentLambda(functions.Function0 firstHandler, functions.Function0 callback, functions.Function0 thirdHandler, functions.Function0 fourthHandler, functions.Function0 fifthHandler, int changed) {
+    public ActivityContentLambda(kotlin.jvm.functions.Function0 firstHandler, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 thirdHandler, kotlin.jvm.functions.Function0 fourthHandler, kotlin.jvm.functions.Function0 fifthHandler, int changed) {
         this.firstHandler = firstHandler;
         this.callback = callback;
         this.thirdHandler = thirdHandler;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.lambda.DisposableHandle;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import runtime.DisposableEffectScope;
 

@@ -10,13 +10,13 @@ import android.os.Bundle;
  */
 public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
     public final Activity activity;
-    public final f7.Function0 onStarted;
-    public final f7.Function0 onResumed;
-    public final f7.Function0 onPaused;
-    public final f7.Function0 onStopped;
-    public final f7.Function0 onDestroyed;
+    public final kotlin.jvm.functions.Function0 onStarted;
+    public final kotlin.jvm.functions.Function0 onResumed;
+    public final kotlin.jvm.functions.Function0 onPaused;
+    public final kotlin.jvm.functions.Function0 onStopped;
+    public final kotlin.jvm.functions.Function0 onDestroyed;
 
-    public ActivityLifecycleListener(Activity activity, f7.Function0 onStarted, f7.Function0 onResumed, f7.Function0 onPaused, f7.Function0 onStopped, f7.Function0 onDestroyed) {
+    public ActivityLifecycleListener(Activity activity, kotlin.jvm.functions.Function0 onStarted, kotlin.jvm.functions.Function0 onResumed, kotlin.jvm.functions.Function0 onPaused, kotlin.jvm.functions.Function0 onStopped, kotlin.jvm.functions.Function0 onDestroyed) {
         this.activity = activity;
         this.onStarted = onStarted;
         this.onResumed = onResumed;
@@ -36,11 +36,11 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
         // Identity comparison, so a recreated instance of the same activity class does not match.
         if (activity == this.activity) {
-            f7.Function0 function = this.onDestroyed;
+            kotlin.jvm.functions.Function0 function = this.onDestroyed;
 
             // Every callback is optional; a null one is skipped.
             if (function != null) {
-                function.d();
+                function.invoke();
             }
         }
     }
@@ -50,10 +50,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity == this.activity) {
-            f7.Function0 function = this.onPaused;
+            kotlin.jvm.functions.Function0 function = this.onPaused;
 
             if (function != null) {
-                function.d();
+                function.invoke();
             }
         }
     }
@@ -63,10 +63,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity == this.activity) {
-            f7.Function0 function = this.onResumed;
+            kotlin.jvm.functions.Function0 function = this.onResumed;
 
             if (function != null) {
-                function.d();
+                function.invoke();
             }
         }
     }
@@ -82,10 +82,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity == this.activity) {
-            f7.Function0 function = this.onStarted;
+            kotlin.jvm.functions.Function0 function = this.onStarted;
 
             if (function != null) {
-                function.d();
+                function.invoke();
             }
         }
     }
@@ -95,10 +95,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity == this.activity) {
-            f7.Function0 function = this.onStopped;
+            kotlin.jvm.functions.Function0 function = this.onStopped;
 
             if (function != null) {
-                function.d();
+                function.invoke();
             }
         }
     }

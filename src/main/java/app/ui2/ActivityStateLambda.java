@@ -7,7 +7,7 @@ import R.ComposeUtils;
 import R.Composer;
 import kotlin.Unit;
 import Z.ActionKey;
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import f7.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import s2.FileFilters;

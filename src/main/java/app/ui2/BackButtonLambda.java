@@ -4,11 +4,11 @@ package app.ui2;
  * Restart block of CoroutineUtils.ComposeBackButton (kind 0): composes it again with the same arguments.
  */
 public final class BackButtonLambda implements f7.e_2 {
-    public final functions.Function0 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changed;
     public final int kind;
 
-    public BackButtonLambda(functions.Function0 callback, int changed, int kind) {
+    public BackButtonLambda(kotlin.jvm.functions.Function0 callback, int changed, int kind) {
         this.callback = callback;
         this.changed = changed;
         this.kind = kind;

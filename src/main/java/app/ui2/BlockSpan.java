@@ -7,14 +7,14 @@ public final class BlockSpan implements f7.e_2 {
     public final long timestampMs;
     public final long fileSize;
     public final boolean isDirectory;
-    public final f7.a_2 thumbnailLoader;
+    public final kotlin.jvm.functions.Function0 thumbnailLoader;
     public final e0.p_2 modifier;
-    public final f7.a_2 onLongClick;
-    public final f7.a_2 onSelectedChange;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onSelectedChange;
     public final int changed;
 
     public BlockSpan(String name, String path, long timestampMs, long fileSize, boolean isDirectory,
-            f7.a_2 thumbnailLoader, e0.p_2 modifier, f7.a_2 onLongClick, f7.a_2 onSelectedChange, int changed) {
+            kotlin.jvm.functions.Function0 thumbnailLoader, e0.p_2 modifier, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onSelectedChange, int changed) {
         this.name = name;
         this.path = path;
         this.timestampMs = timestampMs;

@@ -11,13 +11,13 @@ public final class ClickableContent implements f7.e_2 {
     public final int flags;
     public final A.m_2 shape;
     public final float width;
-    public final f7.a_2 trailing;
-    public final f7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 trailing;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
-    public final f7.a_2 leading;
+    public final kotlin.jvm.functions.Function0 leading;
     public final int extraFlags;
 
-    public ClickableContent(Z.a_2 function2, String str, float width, A.m_2 shape, f7.a_2 function0, f7.a_2 function02, f7.a_2 function03, int i, int i2) {
+    public ClickableContent(Z.a_2 function2, String str, float width, A.m_2 shape, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i, int i2) {
         this.content = function2;
         this.text = str;
         this.width = width;
@@ -35,7 +35,7 @@ public final class ClickableContent implements f7.e_2 {
         ((Integer) totalSpace).getClass();
         f7.e_2 content = this.content;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
-        f7.a_2 function0 = this.onClick;
+        kotlin.jvm.functions.Function0 function0 = this.onClick;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$onClick");
         // flags gets bit 0 set before use, while extraFlags is passed through unchanged.
         int iChangedFlags = R.r_2.W(this.flags | 1);

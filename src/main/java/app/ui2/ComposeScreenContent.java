@@ -27,7 +27,7 @@ import app.filemanager.MoveOperation;
 import app.filemanager.ViewModeAction;
 
 import kotlin.jvm.functions.Function4;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 
@@ -152,7 +152,7 @@ public final class ComposeScreenContent implements Function2 {
                     // remembered instance is reused, so the button is not handed a new lambda on
                     // every recomposition.
                     if (changed || remembered == ComposerConstants.Empty) {
-                        remembered = new DialogActions((f7.c_2) function1, (f7.a_2) function0, (MutableState) this.state, 0);
+                        remembered = new DialogActions((f7.c_2) function1, (kotlin.jvm.functions.Function0) function0, (MutableState) this.state, 0);
                         composer.g0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -427,7 +427,7 @@ public final class ComposeScreenContent implements Function2 {
                     }
                     Function0 reset = (Function0) remembered;
                     composer10.t(false);
-                    androidtemplate.AndroidTemplate.PathField((StateHolder) this.secondary, (f7.a_2) reset, composer10, 48);
+                    androidtemplate.AndroidTemplate.PathField((StateHolder) this.secondary, (kotlin.jvm.functions.Function0) reset, composer10, 48);
                     ToStringHelper.endGroups(composer10, false, true, false, false);
                 }
                 return Unit.INSTANCE;

@@ -1,37 +1,37 @@
 package app.ui2;
 
-public final class ConfirmDismissAction implements f7.a_2 {
-    public final f7.a_2 primaryAction;
-    public final f7.a_2 onDismiss;
+public final class ConfirmDismissAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int caseIndex;
 
-    public ConfirmDismissAction(f7.a_2 primaryAction, f7.a_2 onDismiss, int caseIndex) {
+    public ConfirmDismissAction(kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 onDismiss, int caseIndex) {
         this.caseIndex = caseIndex;
         this.primaryAction = primaryAction;
         this.onDismiss = onDismiss;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.caseIndex) {
         	case 0: {
-		        final f7.a_2 primaryAction1 = this.primaryAction;
+		        final kotlin.jvm.functions.Function0 primaryAction1 = this.primaryAction;
 		        // Both actions are checked for null before either runs, so a missing dismiss
 		        // handler fails before the primary action has any effect.
 		        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)primaryAction1, "$onConfirm");
-		        final f7.a_2 onDismiss1 = this.onDismiss;
+		        final kotlin.jvm.functions.Function0 onDismiss1 = this.onDismiss;
 		        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)onDismiss1, "$onDismissRequest");
-		        primaryAction1.d();
-		        onDismiss1.d();
+		        primaryAction1.invoke();
+		        onDismiss1.invoke();
 		        return kotlin.Unit.INSTANCE;
         	}
        		default: {
-		        final f7.a_2 primaryAction2 = this.primaryAction;
+		        final kotlin.jvm.functions.Function0 primaryAction2 = this.primaryAction;
 		        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)primaryAction2, "$onRemoveFromList");
-		        final f7.a_2 onDismiss2 = this.onDismiss;
+		        final kotlin.jvm.functions.Function0 onDismiss2 = this.onDismiss;
 		        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)onDismiss2, "$onDismissRequest");
-		        primaryAction2.d();
-		        onDismiss2.d();
+		        primaryAction2.invoke();
+		        onDismiss2.invoke();
 		        return kotlin.Unit.INSTANCE;
         	}
         }

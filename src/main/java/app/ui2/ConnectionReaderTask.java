@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * mode 0 delivers a License to a callback; mode 1 runs an HTTP/2 read loop.
  */
-public final class ConnectionReaderTask implements f7.a_2 {
+public final class ConnectionReaderTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object payload;
     public final Object source;
@@ -24,7 +24,7 @@ public final class ConnectionReaderTask implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch(mode) {
             case 0:
             {

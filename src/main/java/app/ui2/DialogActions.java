@@ -6,13 +6,13 @@ import java.io.File;
  * Confirm handler: kind 0 submits the typed text and closes only on acceptance; any other kind
  * opens the selected file and always closes.
  */
-public final class DialogActions implements f7.a_2 {
+public final class DialogActions implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final f7.c_2 onInput; // onInput callback or onOpen callback
-    public final f7.a_2 onDismiss; // dismiss callback
+    public final kotlin.jvm.functions.Function0 onDismiss; // dismiss callback
     public final R.X_2 valueHolder; // value holder or selected project holder
 
-    public DialogActions(f7.c_2 onInput, f7.a_2 onDismiss, R.X_2 valueHolder, int kind) {
+    public DialogActions(f7.c_2 onInput, kotlin.jvm.functions.Function0 onDismiss, R.X_2 valueHolder, int kind) {
         this.kind = kind;
         this.onInput = onInput;
         this.onDismiss = onDismiss;
@@ -20,11 +20,11 @@ public final class DialogActions implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 f7.c_2 onInput = this.onInput;
-                f7.a_2 onDismiss = this.onDismiss;
+                kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
                 R.T0_2 valueHolder = this.valueHolder;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInput, "$onInput");
@@ -34,13 +34,13 @@ public final class DialogActions implements f7.a_2 {
                 // The callback's Boolean result decides whether the dialog closes, so a rejected
                 // input keeps it open.
                 if ((Boolean) onInput.l((String) valueHolder.getValue())) {
-                    onDismiss.d();
+                    onDismiss.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 f7.c_2 onOpen = this.onInput;
-                f7.a_2 onDismiss = this.onDismiss;
+                kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
                 R.T0_2 selectedProject = this.valueHolder;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpen, "$onOpen");
@@ -54,7 +54,7 @@ public final class DialogActions implements f7.a_2 {
                 onOpen.l(file);
                 // Dismiss follows the open call, so the dialog closes after the file has been
                 // handed over.
-                onDismiss.d();
+                onDismiss.invoke();
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -43,7 +43,7 @@ class DialogActions2 private constructor(
     val primary: Any?,
     val secondary: Any?,
     val tertiary: Any?
-) : f7.a_2 {
+) : Function0<Any?> {
 
     constructor(activity: Context, files: List<*>, onDelete: () -> Any?, onDismissRequest: () -> Any?) : this(1, activity, files, onDelete, onDismissRequest)
     /**
@@ -58,7 +58,7 @@ class DialogActions2 private constructor(
      */
     constructor(editorView: EditorView, context: Context, originalText: MutableState<*>, replacement: MutableState<*>) : this(7, originalText, replacement, editorView, context)
 
-    override fun d(): Any? {
+    override fun invoke(): Any? {
         run()
         return Unit
     }

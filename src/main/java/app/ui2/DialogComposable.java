@@ -5,7 +5,7 @@ import app.filemanager.FileConfiguration;
 import app.filemanager2.FileManagerDialogs;
 import app.support.CoroutineUtils;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import java.io.File;

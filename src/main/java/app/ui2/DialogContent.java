@@ -8,10 +8,10 @@ import app.project.window.WindowComposables;
  */
 public final class DialogContent implements f7.e_2 {
     public final int kind;
-    public final f7.a_2 content;
-    public final f7.a_2 dismissAction;
+    public final kotlin.jvm.functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 dismissAction;
 
-    public DialogContent(f7.a_2 content, f7.a_2 dismissAction, int kind) {
+    public DialogContent(kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 dismissAction, int kind) {
         this.kind = kind;
         this.content = content;
         this.dismissAction = dismissAction;
@@ -39,7 +39,7 @@ public final class DialogContent implements f7.e_2 {
                         localValue = new ConfirmDismissAction(content, dismissAction, 0);
                         composer.g0(localValue);
                     }
-                    f7.a_2 confirmDismissAction = (f7.a_2) localValue;
+                    kotlin.jvm.functions.Function0 confirmDismissAction = (kotlin.jvm.functions.Function0) localValue;
                     composer.t(false);
                     P.s0_2.a(confirmDismissAction, null, false, null, null, null, null, null, null, UnitConverter.buttonContent, composer, 805306368, 510);
                 }
@@ -58,7 +58,7 @@ public final class DialogContent implements f7.e_2 {
                         localValue = new ConfirmDismissAction(content, dismissAction, 1);
                         composer.g0(localValue);
                     }
-                    f7.a_2 confirmDismissAction = (f7.a_2) localValue;
+                    kotlin.jvm.functions.Function0 confirmDismissAction = (kotlin.jvm.functions.Function0) localValue;
                     composer.t(false);
                     P.s0_2.a(confirmDismissAction, null, false, null, null, null, null, null, null, WindowComposables.buttonContent, composer, 805306368, 510);
                 }

@@ -8,13 +8,13 @@ import app.widgets.FailureDialogKt;
  */
 public final class DialogContent2 implements f7.e_2 {
     public final int kind;
-    public final f7.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final e0.p_2 colors;
     public final int flags;
     public final f7.f content;
     public final boolean enabled;
 
-    public DialogContent2(f7.a_2 function0, e0.p_2 consoleMessageHolder, boolean enabled, Z.a_2 content, int i) {
+    public DialogContent2(kotlin.jvm.functions.Function0 function0, e0.p_2 consoleMessageHolder, boolean enabled, Z.a_2 content, int i) {
         this.kind = 0;
         this.content = content;
         this.action = function0;
@@ -23,7 +23,7 @@ public final class DialogContent2 implements f7.e_2 {
         this.flags = i;
     }
 
-    public DialogContent2(boolean z, f7.a_2 function0, e0.p_2 consoleMessageHolder, Z.a_2 content, int i) {
+    public DialogContent2(boolean z, kotlin.jvm.functions.Function0 function0, e0.p_2 consoleMessageHolder, Z.a_2 content, int i) {
         this.kind = 1;
         this.enabled = z;
         this.action = function0;
@@ -37,7 +37,7 @@ public final class DialogContent2 implements f7.e_2 {
         int helperText = this.kind;
         R.q_2 totalSpace2 = (R.q_2) optionsOffset;
         ((Integer) totalSpace).getClass();
-        f7.a_2 helperText2 = this.action;
+        kotlin.jvm.functions.Function0 helperText2 = this.action;
         int selectedColor = this.flags;
         f7.f content = this.content;
         switch (helperText) {

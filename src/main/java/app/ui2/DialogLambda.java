@@ -41,7 +41,7 @@ public final class DialogLambda implements Function2 {
             }
             case 1: {
                 R.q_2 composer = (R.q_2) obj;
-                FileManagerDialogs.showNameDialog((String) first, (File) second, (StateHolder) third, (FileConfiguration) fourth, (functions.Function1) fifth, (functions.Function0) sixth, composer, R.r_2.W(changed | 1));
+                FileManagerDialogs.showNameDialog((String) first, (File) second, (StateHolder) third, (FileConfiguration) fourth, (functions.Function1) fifth, (Function0) sixth, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {

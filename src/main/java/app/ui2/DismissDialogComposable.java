@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.CoroutineUtils;
 import kotlin.Unit;
 import dialogs.BillingClientKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;

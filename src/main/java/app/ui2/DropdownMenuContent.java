@@ -12,11 +12,11 @@ import java.util.ListIterator;
  */
 public final class DropdownMenuContent implements f7.f {
     public final boolean expanded;
-    public final f7.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final c0.q_2 items;
     public final R.X_2 selectedState;
 
-    public DropdownMenuContent(boolean expanded, c0.q_2 itemList, R.X_2 composeNode, f7.a_2 function0) {
+    public DropdownMenuContent(boolean expanded, c0.q_2 itemList, R.X_2 composeNode, kotlin.jvm.functions.Function0 function0) {
         this.expanded = expanded;
         this.items = itemList;
         this.selectedState = composeNode;
@@ -137,7 +137,7 @@ public final class DropdownMenuContent implements f7.f {
                             actionsSlotRememberedValue = new ActionLambda(path2, 12, selectedState);
                             $this$Node.g0(actionsSlotRememberedValue);
                         }
-                        f7.a_2 function0 = (f7.a_2) actionsSlotRememberedValue;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) actionsSlotRememberedValue;
                         $this$Node.t(false);
                         P.s0_2.d(function2RememberLambda, function0, null, ((MenuGroup) node2).leadingIcon, IconContentHolder.iconContent, false, null, null, null, $this$Node, 24582, 484);
                     }
@@ -152,11 +152,11 @@ public final class DropdownMenuContent implements f7.f {
                     boolean zChangedInstance = $this$Node.i(node2) | zChanged3;
                     Object psiRange = $this$Node.K();
                     if (zChangedInstance || psiRange == empty) {
-                        f7.a_2 function02 = this.action;
+                        kotlin.jvm.functions.Function0 function02 = this.action;
                         psiRange = new ActionLambda(function02, 13, croppedRange);
                         $this$Node.g0(psiRange);
                     }
-                    f7.a_2 function03 = (f7.a_2) psiRange;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) psiRange;
                     $this$Node.t(false);
                     P.s0_2.d(function2RememberLambda2, function03, null, function2, ((MenuItem2) node2).trailingIcon, ((MenuItem2) node2).enabled, null, null, null, $this$Node, 6, 452);
                     $this$Node.t(false);

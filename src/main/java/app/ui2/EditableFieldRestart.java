@@ -6,7 +6,7 @@ package app.ui2;
 public final class EditableFieldRestart implements f7.e_2 {
     public final app.ui2.MenuController value;
     public final functions.Function2 label;
-    public final functions.Function0 onValueChange;
+    public final kotlin.jvm.functions.Function0 onValueChange;
     public final modifiers.Modifier modifier;
     public final functions.Function2 leadingIcon;
     public final functions.Function2 trailingIcon;
@@ -14,7 +14,7 @@ public final class EditableFieldRestart implements f7.e_2 {
     public final int changed;
     public final int defaults;
 
-    public EditableFieldRestart(app.ui2.MenuController value, functions.Function2 label, functions.Function0 onValueChange, modifiers.Modifier modifier, functions.Function2 leadingIcon, functions.Function2 trailingIcon, boolean enabled, int changed, int defaults) {
+    public EditableFieldRestart(app.ui2.MenuController value, functions.Function2 label, kotlin.jvm.functions.Function0 onValueChange, modifiers.Modifier modifier, functions.Function2 leadingIcon, functions.Function2 trailingIcon, boolean enabled, int changed, int defaults) {
         this.value = value;
         this.label = label;
         this.onValueChange = onValueChange;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 /** The click of a row of the licenses list: hands its license to onSelect (which opens it). */
-public final class EntryClickAction implements f7.Function0 {
+public final class EntryClickAction implements kotlin.jvm.functions.Function0 {
     public final f7.Function1 onSelect;
     public final License entry;
 

@@ -6,12 +6,12 @@ package app.ui2;
 public final class ErrorBannerRestart implements f7.e_2 {
     public final String message;
     public final String retryLabel;
-    public final functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int changed;
     public final int defaults;
     public final int kind;
 
-    public ErrorBannerRestart(String message, String retryLabel, functions.Function0 onRetry, int changed, int defaults, int kind) {
+    public ErrorBannerRestart(String message, String retryLabel, kotlin.jvm.functions.Function0 onRetry, int changed, int defaults, int kind) {
         this.message = message;
         this.retryLabel = retryLabel;
         this.onRetry = onRetry;

@@ -86,7 +86,7 @@ public final class ExpandableItemContent implements f7.f {
                 method = new DeferredAction(node, (StateUpdater) expandTransform, (StateUpdater) collapseTransform, 5);
                 content.g0(method);
             }
-            f7.a_2 coordinate = (f7.a_2) method;
+            kotlin.jvm.functions.Function0 coordinate = (kotlin.jvm.functions.Function0) method;
             content.t(false);
             P.s0_2.g(coordinate, fillWidth, false, null, null, Z.f.b(content, 23906531, new ComposeUiContent(1, node)), content, 196608, 28);
             Integer changedFlags = 0;

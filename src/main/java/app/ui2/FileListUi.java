@@ -105,7 +105,7 @@ public abstract class FileListUi {
      * callbacks are passed, the drawn row always uses the default modifier and no callbacks.
      */
     public static final void FileRow(String name, String path, long timestampMs, long fileSize, boolean isDirectory,
-            f7.a_2 thumbnailLoader, e0.p_2 modifier, f7.a_2 onLongClick, f7.a_2 onSelectedChange, R.q_2 composer,
+            kotlin.jvm.functions.Function0 thumbnailLoader, e0.p_2 modifier, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onSelectedChange, R.q_2 composer,
             int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         composer.W(-274245511);
@@ -132,8 +132,8 @@ public abstract class FileListUi {
         int dirty2 = ((0x30000 & changed) == 0 ? dirty | (composer.i(thumbnailLoader) ? 131072 : 65536) : dirty)
                 | 0x6d80000;
         e0.p_2 modifier2;
-        f7.a_2 onLongClick2;
-        f7.a_2 onSelectedChange2;
+        kotlin.jvm.functions.Function0 onLongClick2;
+        kotlin.jvm.functions.Function0 onSelectedChange2;
         // Skips only when all six real parameters report "same" and bit 0 is clear.
         if ((dirty2 & 0x2492493) == 38347922 && composer.B()) {
             composer.P();
@@ -172,7 +172,7 @@ public abstract class FileListUi {
      * covers only the modifier.
      */
     public static final void SelectableFileRow(String name, String path, long timestampMs, long fileSize,
-            boolean isDirectory, f7.a_2 thumbnailLoader, boolean selected, boolean isSelectable, f7.a_2 onClick,
+            boolean isDirectory, kotlin.jvm.functions.Function0 thumbnailLoader, boolean selected, boolean isSelectable, kotlin.jvm.functions.Function0 onClick,
             f7.c_2 onSelected, e0.p_2 modifier, R.q_2 composer, int changed, int changed2) {
         // name, onClick and onSelected must be non-null; the checks throw on null before any group
         // is opened.
@@ -251,7 +251,7 @@ public abstract class FileListUi {
                 composer.g0(selectionChange);
                 cached2 = selectionChange;
             }
-            f7.a_2 onClickAction = (f7.a_2) cached2;
+            kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) cached2;
             composer.t(false);
             // Long click is applied before the background, so the ripple and click area include
             // the background.
@@ -326,7 +326,7 @@ public abstract class FileListUi {
      * it, a thumbnail is loaded with that icon as placeholder.
      */
     public static final void FileIcon(String name, String path, boolean isDirectory, float size,
-            f7.a_2 thumbnailLoader, R.q_2 composer, int changed) {
+            kotlin.jvm.functions.Function0 thumbnailLoader, R.q_2 composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         composer.W(-35544707);
@@ -1568,7 +1568,7 @@ public abstract class FileListUi {
             cached2 = new B3.F_2(context, 11, storageAccessible);
             composer.g0(cached2);
         }
-        f7.a_2 refresh = (f7.a_2) cached2;
+        kotlin.jvm.functions.Function0 refresh = (kotlin.jvm.functions.Function0) cached2;
         composer.t(false);
         P7.l_2.i(refresh, composer, 0);
         // Reading the value here makes the caller recompose whenever the state is updated.

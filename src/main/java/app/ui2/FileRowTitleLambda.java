@@ -5,9 +5,9 @@ public final class FileRowTitleLambda implements f7.e_2 {
     public final String name;
     public final String path;
     public final boolean isDirectory;
-    public final f7.a_2 thumbnailLoader;
+    public final kotlin.jvm.functions.Function0 thumbnailLoader;
 
-    public FileRowTitleLambda(String name, String path, boolean isDirectory, f7.a_2 thumbnailLoader) {
+    public FileRowTitleLambda(String name, String path, boolean isDirectory, kotlin.jvm.functions.Function0 thumbnailLoader) {
         this.name = name;
         this.path = path;
         this.isDirectory = isDirectory;

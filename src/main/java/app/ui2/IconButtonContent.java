@@ -9,14 +9,14 @@ public final class IconButtonContent implements f7.e_2 {
     public final o0.f imageVector;
     public final String contentDescription;
     public final A.m_2 colors;
-    public final f7.a_2 onPress;
-    public final f7.a_2 onRelease;
-    public final f7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onPress;
+    public final kotlin.jvm.functions.Function0 onRelease;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaultFlags;
 
     public IconButtonContent(o0.f imageVector, String contentDescription, A.m_2 interactionSource,
-                             f7.a_2 onPress, f7.a_2 onRelease, f7.a_2 onClick,
+                             kotlin.jvm.functions.Function0 onPress, kotlin.jvm.functions.Function0 onRelease, kotlin.jvm.functions.Function0 onClick,
                              int changed, int defaultFlags) {
         this.imageVector = imageVector;
         this.contentDescription = contentDescription;
@@ -39,9 +39,9 @@ public final class IconButtonContent implements f7.e_2 {
         int defaultFlags = this.defaultFlags;
         String contentDescription = this.contentDescription;
         A.m_2 colors = this.colors;
-        f7.a_2 onPress = this.onPress;
-        f7.a_2 onRelease = this.onRelease;
-        f7.a_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function0 onPress = this.onPress;
+        kotlin.jvm.functions.Function0 onRelease = this.onRelease;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageVector, "$imageVector");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");

@@ -6,10 +6,10 @@ package app.ui2;
 public final class IconContentActionRestart implements f7.e_2 {
     public final float size;
     public final lambdas.ComposableLambda content;
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changed;
 
-    public IconContentActionRestart(float size, lambdas.ComposableLambda content, functions.Function0 action, int changed) {
+    public IconContentActionRestart(float size, lambdas.ComposableLambda content, kotlin.jvm.functions.Function0 action, int changed) {
         this.size = size;
         this.content = content;
         this.action = action;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import runtime.ComposeUtils;
@@ -61,7 +61,7 @@ public final class ItemComposable implements Function2 {
         ConsoleMessageHolder consoleMessageHolder = this.colors;
         // Argument order must match SelectableFileRow exactly; the two long values go straight
         // through as from and to.
-        FileListUi.SelectableFileRow(str, this.subtitle, this.from, this.to, this.enabled, (f7.a_2) this.onLongClick, this.isHighlighted, z, (f7.a_2) function0, (f7.c_2) function1, consoleMessageHolder, composer, i, i1);
+        FileListUi.SelectableFileRow(str, this.subtitle, this.from, this.to, this.enabled, (kotlin.jvm.functions.Function0) this.onLongClick, this.isHighlighted, z, (kotlin.jvm.functions.Function0) function0, (f7.c_2) function1, consoleMessageHolder, composer, i, i1);
         return Unit.INSTANCE;
     }
 }

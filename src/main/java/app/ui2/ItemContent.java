@@ -12,12 +12,12 @@ public final class ItemContent implements f7.e_2 {
     public final f7.e_2 trailingIcon;
     public final int elevation;
     public final boolean enabled;
-    public final f7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaultFlags;
 
     public ItemContent(NodeTree scope, int index, f7.e_2 leadingIcon, f7.e_2 trailingIcon,
-                       int elevation, boolean enabled, f7.a_2 onClick, int changed, int defaultFlags) {
+                       int elevation, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags) {
         this.scope = scope;
         this.index = index;
         this.leadingIcon = leadingIcon;
@@ -41,7 +41,7 @@ public final class ItemContent implements f7.e_2 {
         boolean enabled = this.enabled;
         int index = this.index;
         int elevation = this.elevation;
-        f7.a_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
 
         // The scope and onClick must be non-null, and both icons may be null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_Item");

@@ -8,13 +8,13 @@ public final class LabeledActionButtonRestart implements f7.e_2 {
     public final String label;
     public final float size;
     public final interaction.MutableInteractionSource interactionSource;
-    public final functions.Function0 onLongClick;
-    public final functions.Function0 onDoubleClick;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onDoubleClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public LabeledActionButtonRestart(lambdas.ComposableLambda icon, String label, float size, interaction.MutableInteractionSource interactionSource, functions.Function0 onLongClick, functions.Function0 onDoubleClick, functions.Function0 onClick, int changed, int defaults) {
+    public LabeledActionButtonRestart(lambdas.ComposableLambda icon, String label, float size, interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDoubleClick, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.icon = icon;
         this.label = label;
         this.size = size;

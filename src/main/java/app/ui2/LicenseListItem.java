@@ -56,7 +56,7 @@ public final class LicenseListItem implements f7.g_2 {
                 $composer.g0(it);
             }
             $composer.t(false);
-            e0.p_2 $this$clickable$iv$iv = androidx.compose.foundation.a_2.e(properties, (f7.a_2)it);
+            e0.p_2 $this$clickable$iv$iv = androidx.compose.foundation.a_2.e(properties, (kotlin.jvm.functions.Function0)it);
             e0.f alignment = e0.b_2.G;
             $composer.V(693286680);
             x0.H_2 measurePolicy = B.a0.a(B.i.a, alignment, $composer);

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.navigation.ScreensKt;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import java.util.List;
 import runtime.Composer;
@@ -47,7 +47,7 @@ public final class ListComposable implements Function2 {
                     String str2 = (String) this.subtitle;
                     float f = 48;
                     // A null subtitle falls back to the title, and the size is 48.
-                    FileListUi.FileIcon(str, str2 == null ? str : str2, this.visible, f, (f7.a_2) this.onClick, composer, 3072);
+                    FileListUi.FileIcon(str, str2 == null ? str : str2, this.visible, f, (kotlin.jvm.functions.Function0) this.onClick, composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,12 +9,12 @@ public final class ListItemRestart implements f7.e_2 {
     public final functions.Function2 leading;
     public final functions.Function2 supporting;
     public final functions.Function2 trailing;
-    public final functions.Function0 onClick;
-    public final functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final int changed;
     public final int defaults;
 
-    public ListItemRestart(lambdas.ComposableLambda content, modifiers.Modifier modifier, functions.Function2 leading, functions.Function2 supporting, functions.Function2 trailing, functions.Function0 onClick, functions.Function0 onLongClick, int changed, int defaults) {
+    public ListItemRestart(lambdas.ComposableLambda content, modifiers.Modifier modifier, functions.Function2 leading, functions.Function2 supporting, functions.Function2 trailing, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int changed, int defaults) {
         this.content = content;
         this.modifier = modifier;
         this.leading = leading;

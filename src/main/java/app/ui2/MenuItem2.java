@@ -11,12 +11,12 @@ public final class MenuItem2 implements MenuEntry {
     public final f7.e_2 leadingIcon;
     public final f7.e_2 trailingIcon;
     public final boolean enabled;
-    public final f7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final s7.a_2 path;
     public final int order;
 
     public MenuItem2(String text, f7.e_2 leadingIcon, f7.e_2 trailingIcon, boolean enabled,
-                     f7.a_2 onClick, s7.a_2 path, int order) {
+                     kotlin.jvm.functions.Function0 onClick, s7.a_2 path, int order) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");

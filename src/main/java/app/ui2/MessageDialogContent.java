@@ -12,11 +12,11 @@ public final class MessageDialogContent implements f7.e_2 {
     public final int kind;
     public final String message;
     public final String detail;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaultFlags;
 
-    public MessageDialogContent(String message, String detail, functions.Function0 onClick, int changed, int defaultFlags, int kind) {
+    public MessageDialogContent(String message, String detail, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags, int kind) {
         this.kind = kind;
         this.message = message;
         this.detail = detail;
@@ -37,7 +37,7 @@ public final class MessageDialogContent implements f7.e_2 {
             }
             default: {
                 R.q_2 composer = (R.q_2) composerArg;
-                functions.Function0 onDismissRequest = this.onClick;
+                kotlin.jvm.functions.Function0 onDismissRequest = this.onClick;
                 // In this branch onClick acts as the dismiss callback and must be non-null, while
                 // message is not checked.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");

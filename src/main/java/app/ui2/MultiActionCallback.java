@@ -122,7 +122,7 @@ public final class MultiActionCallback implements functions.Action1 {
                 Checks.checkParameter("$engine", engine);
                 app.text.EditableText text = (app.text.EditableText) this.callback;
                 Checks.checkParameter("$text", text);
-                functions.Function0 onDismissRequest = (functions.Function0) this.state;
+                Function0 onDismissRequest = (Function0) this.state;
                 Checks.checkParameter("$onDismissRequest", onDismissRequest);
                 Checks.checkParameter("$this$LazyColumn", LazyColumn);
                 int size2 = completions.size();

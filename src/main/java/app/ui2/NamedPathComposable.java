@@ -41,7 +41,7 @@ public final class NamedPathComposable implements Function2 {
         boolean z = this.enabled;
         // Enabled and weight pass through unchanged; the icon callback is forwarded as-is for the
         // callee to invoke.
-        FileListUi.FileIcon(nameValue, pathValue, z, this.weight, (f7.a_2) function0, composer, iUpdateChangedFlags);
+        FileListUi.FileIcon(nameValue, pathValue, z, this.weight, (Function0) function0, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import P7.Resources;
 import R.Composer;
 import R.MutableValue;
 import kotlin.Unit;
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import f7.Function1;
 import f7.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -63,7 +63,7 @@ public final class PageListLambda extends Lambda implements Function4<Object, Ob
                         remembered = new EntryClickAction(onSelect, entry);
                         composer.updateRememberedValue(remembered);
                     }
-                    f7.Function0 onClick = (f7.Function0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.end(false);
                     e0.p_2 itemModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.e(modifier, onClick)
                             .then(androidx.compose.foundation.layout.c_2.a), 5);

@@ -6,7 +6,7 @@ import app.settings.FileFilters;
 import kotlin.Function;
 import kotlin.Unit;
 import functions.ActionsSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect of OnPressAction: runs the action once, when a press of the interaction source starts.
  */
 public final class PressActionEffect extends lambdas.SuspendBlock implements functions.Function2 {
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public PressActionEffect(functions.Function0 action, Continuation continuation) {
+    public PressActionEffect(kotlin.jvm.functions.Function0 action, Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }

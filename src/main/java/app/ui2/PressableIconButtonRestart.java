@@ -4,13 +4,13 @@ package app.ui2;
  * Restart block of PressableIconButton: composes it again with the same arguments.
  */
 public final class PressableIconButtonRestart implements f7.e_2 {
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final modifiers.Modifier modifier;
     public final boolean enabled;
     public final lambdas.ComposableLambda content;
     public final int changed;
 
-    public PressableIconButtonRestart(functions.Function0 action, modifiers.Modifier modifier, boolean enabled, lambdas.ComposableLambda content, int changed) {
+    public PressableIconButtonRestart(kotlin.jvm.functions.Function0 action, modifiers.Modifier modifier, boolean enabled, lambdas.ComposableLambda content, int changed) {
         this.action = action;
         this.modifier = modifier;
         this.enabled = enabled;

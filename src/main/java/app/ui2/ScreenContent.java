@@ -118,7 +118,7 @@ public final class ScreenContent implements f7.e_2 {
                         remembered = new MediaScanAction(context, file, 0);
                         composer4.g0(remembered);
                     }
-                    f7.a_2 onClick = (f7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     // Closes the group opened by V(-1342772644); the V/t calls must stay paired or
                     // later slots are read at the wrong place.
                     composer4.t(false);
@@ -231,7 +231,7 @@ public final class ScreenContent implements f7.e_2 {
                     composer8.V(805620740);
                     Activity activity = (Activity) this.subject;
                     boolean activityChanged = composer8.i(activity);
-                    f7.a_2 callback = (f7.a_2) this.argument;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.argument;
                     // Here the callback is compared with g rather than i, unlike the activity; a
                     // new ActionLambda is made when either differs.
                     boolean changed = activityChanged | composer8.g(callback);
@@ -240,7 +240,7 @@ public final class ScreenContent implements f7.e_2 {
                         remembered = new ActionLambda(activity, 19, callback);
                         composer8.g0(remembered);
                     }
-                    f7.a_2 onClick = (f7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer8.t(false);
                     P.s0_2.a(onClick, null, false, null, null, null, null, null, null, ActionKeys.buttonLabel, composer8, 805306368, 510);
                     break;
@@ -274,7 +274,7 @@ public final class ScreenContent implements f7.e_2 {
                                 remembered = new StateUpdater(explorerState, 21);
                                 composer9.g0(remembered);
                             }
-                            f7.a_2 onClick = (f7.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             composer9.t(false);
                             FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer9, 0, 28);
                             composer9.t(false);
@@ -289,7 +289,7 @@ public final class ScreenContent implements f7.e_2 {
                                 remembered = new StateUpdater(explorerState, 22);
                                 composer9.g0(remembered);
                             }
-                            f7.a_2 onClick = (f7.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             composer9.t(false);
                             FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer9, 0, 28);
                             composer9.t(false);
@@ -307,7 +307,7 @@ public final class ScreenContent implements f7.e_2 {
                                 remembered = new StateUpdater(explorerState, 23);
                                 composer9.g0(remembered);
                             }
-                            f7.a_2 onClick = (f7.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             composer9.t(false);
                             FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer9, 0, 28);
                             composer9.t(false);
@@ -365,7 +365,7 @@ public final class ScreenContent implements f7.e_2 {
                         remembered = new StateResetAction(state, 29);
                         composer11.g0(remembered);
                     }
-                    f7.a_2 onClick = (f7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer11.t(false);
                     // Passes 2 and 1 in the slots following the font weight arguments, together
                     // with the 3120 flags for this text call.
@@ -398,7 +398,7 @@ public final class ScreenContent implements f7.e_2 {
                             remembered = new SettingsMenuAction(settingsWindow, 3);
                             composer12.g0(remembered);
                         }
-                        f7.a_2 onClick = (f7.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer12.t(false);
                         FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer12, 0, 28);
                         composer12.t(false);
@@ -455,7 +455,7 @@ public final class ScreenContent implements f7.e_2 {
                                 rememberedRow = new ImportSelectCallback(onSelect, item, 0);
                                 composer13.g0(rememberedRow);
                             }
-                            f7.a_2 onRowClick = (f7.a_2) rememberedRow;
+                            kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) rememberedRow;
                             composer13.t(false);
                             e0.p_2 rowModifier = androidx.compose.foundation.a_2.e(fillWidth, onRowClick);
                             e0.f alignment = e0.b_2.G;
@@ -491,7 +491,7 @@ public final class ScreenContent implements f7.e_2 {
                                 rememberedSelect = new ImportSelectCallback(onSelect, item, 1);
                                 composer13.g0(rememberedSelect);
                             }
-                            f7.a_2 onSelectClick = (f7.a_2) rememberedSelect;
+                            kotlin.jvm.functions.Function0 onSelectClick = (kotlin.jvm.functions.Function0) rememberedSelect;
                             composer13.t(false);
                             // The radio button is always shown unselected; selection is only
                             // reported through onSelect.
@@ -566,7 +566,7 @@ public final class ScreenContent implements f7.e_2 {
                             remembered = new TerminalLambda(terminalWindow, 6);
                             composer16.g0(remembered);
                         }
-                        functions.Function0 onClick = (functions.Function0) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer16.t(false);
                         FailureDialogKt.LabeledIconButton((vector.ImageVector) icon, label, null, null, null, onClick, (compose.Composer) composer16, 0, 28);
                         composer16.t(false);

@@ -86,7 +86,7 @@ public final class ScreenContent2 implements f7.f {
                             remembered = new DeferredAction(navController, screen, current, 4);
                             composer.g0(remembered);
                         }
-                        final f7.a_2 onClick = (f7.a_2) remembered;
+                        final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.t(false);
                         // Only the receiver bits of the incoming mask are passed through, combined
                         // with constant flags for the remaining arguments.
@@ -120,7 +120,7 @@ public final class ScreenContent2 implements f7.f {
                         remembered = new ActionLambda((C7.e_2) coroutineScope, 14, drawerState);
                         composer.g0(remembered);
                     }
-                    final f7.a_2 onClose = (f7.a_2) remembered;
+                    final kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     ((f7.g_2) target).r($this$ModalDrawerSheet, onClose, composer, changed & 0xE);
                 }
@@ -275,7 +275,7 @@ public final class ScreenContent2 implements f7.f {
                 final BrowserWindow browserWindow = (BrowserWindow) target;
                 final int scopeChanged = changed & 0xE;
                 Z.a_2 loadText;
-                f7.a_2 loadAction;
+                kotlin.jvm.functions.Function0 loadAction;
                 Z.a_2 loadIcon;
                 // The first menu item swaps text, icon and action depending on loadingVisible, so
                 // exactly one of the two variants is shown at a time.
@@ -291,7 +291,7 @@ public final class ScreenContent2 implements f7.f {
                         remembered = new NavigationActions(browserWindow, 1);
                         composer.g0(remembered);
                     }
-                    loadAction = (f7.a_2) remembered;
+                    loadAction = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     loadIcon = BrowserMenuContent.loadingIcon;
                 }
@@ -305,7 +305,7 @@ public final class ScreenContent2 implements f7.f {
                         remembered = new NavigationActions(browserWindow, 2);
                         composer.g0(remembered);
                     }
-                    loadAction = (f7.a_2) remembered;
+                    loadAction = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     loadIcon = BrowserMenuContent.idleIcon;
                 }
@@ -323,7 +323,7 @@ public final class ScreenContent2 implements f7.f {
                         remembered = new NavigationActions(browserWindow, 3);
                         composer.g0(remembered);
                     }
-                    final f7.a_2 progressAction = (f7.a_2) remembered;
+                    final kotlin.jvm.functions.Function0 progressAction = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     FailureDialogKt.menuItem(containerSpan, progressText, progressAction, null, BrowserMenuContent.progressIcon, null, false, composer, scopeChanged | 0x6030, 52);
                 }
@@ -338,7 +338,7 @@ public final class ScreenContent2 implements f7.f {
                         remembered = new NavigationActions(browserWindow, 4);
                         composer.g0(remembered);
                     }
-                    final f7.a_2 findAction = (f7.a_2) remembered;
+                    final kotlin.jvm.functions.Function0 findAction = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     FailureDialogKt.menuItem(containerSpan, findText, findAction, null, BrowserMenuContent.findIcon, null, false, composer, scopeChanged | 0x6030, 52);
                 }
@@ -352,7 +352,7 @@ public final class ScreenContent2 implements f7.f {
                     rememberedToggle = new StateResetAction((R.X_2) owner, 28);
                     composer.g0(rememberedToggle);
                 }
-                final f7.a_2 toggleAction = (f7.a_2) rememberedToggle;
+                final kotlin.jvm.functions.Function0 toggleAction = (kotlin.jvm.functions.Function0) rememberedToggle;
                 composer.t(false);
                 final Z.a_2 toggleIcon = BrowserMenuContent.toggleStateIcon;
                 FailureDialogKt.menuItem(containerSpan, toggleText, toggleAction, null, toggleIcon, null, false, composer, scopeChanged | 0x61B0, 52);
@@ -385,7 +385,7 @@ public final class ScreenContent2 implements f7.f {
                         rememberedAction = new DeferredAction((C7.e_2) coroutineScope, s, browserWindow, 7);
                         composer.g0(rememberedAction);
                     }
-                    final f7.a_2 stringAction = (f7.a_2) rememberedAction;
+                    final kotlin.jvm.functions.Function0 stringAction = (kotlin.jvm.functions.Function0) rememberedAction;
                     composer.t(false);
                     FailureDialogKt.menuItem(containerSpan, stringText, stringAction, null, BrowserMenuContent.stringActionIcon, null, false, composer, scopeChanged | 0x6030, 52);
                 }
@@ -400,7 +400,7 @@ public final class ScreenContent2 implements f7.f {
                     rememberedSubmenu = new ActionLambda(browserWindow, 20, containerSpan);
                     composer.g0(rememberedSubmenu);
                 }
-                final f7.a_2 submenuAction = (f7.a_2) rememberedSubmenu;
+                final kotlin.jvm.functions.Function0 submenuAction = (kotlin.jvm.functions.Function0) rememberedSubmenu;
                 composer.t(false);
                 FailureDialogKt.menuItem(containerSpan, submenuText, submenuAction, null, BrowserMenuContent.submenuIcon, Z.f.b(composer, -1456551288, new ScreenContent(browserWindow, 9, containerSpan)), false, composer, scopeChanged | 0x36030, 36);
                 // Show and hide panel items are mutually exclusive, chosen by the current
@@ -415,7 +415,7 @@ public final class ScreenContent2 implements f7.f {
                         remembered = new NavigationActions(browserWindow, 5);
                         composer.g0(remembered);
                     }
-                    final f7.a_2 showPanelAction = (f7.a_2) remembered;
+                    final kotlin.jvm.functions.Function0 showPanelAction = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     FailureDialogKt.menuItem(containerSpan, showPanelText, showPanelAction, null, BrowserMenuContent.showPanelIcon, null, false, composer, scopeChanged | 0x6030, 52);
                 }
@@ -429,7 +429,7 @@ public final class ScreenContent2 implements f7.f {
                         remembered = new NavigationActions(browserWindow, 6);
                         composer.g0(remembered);
                     }
-                    final f7.a_2 hidePanelAction = (f7.a_2) remembered;
+                    final kotlin.jvm.functions.Function0 hidePanelAction = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     FailureDialogKt.menuItem(containerSpan, hidePanelText, hidePanelAction, null, BrowserMenuContent.hidePanelIcon, null, false, composer, scopeChanged | 0x6030, 52);
                 }
@@ -596,7 +596,7 @@ public final class ScreenContent2 implements f7.f {
                     firstRemembered = new DialogVisibilitySetter((R.X_2) target, 23);
                     composer.g0(firstRemembered);
                 }
-                final f7.a_2 firstAction = (f7.a_2) firstRemembered;
+                final kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstRemembered;
                 composer.t(false);
                 // All three items share the same flags, built from the receiver bits and fixed
                 // constant bits.
@@ -608,7 +608,7 @@ public final class ScreenContent2 implements f7.f {
                     secondRemembered = new DialogVisibilitySetter((R.X_2) state, 24);
                     composer.g0(secondRemembered);
                 }
-                final f7.a_2 secondAction = (f7.a_2) secondRemembered;
+                final kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondRemembered;
                 composer.t(false);
                 com.google.android.gms.internal.play_billing.B_2.t($this$Group, 2131886125, null, null, 2, false, secondAction, composer, flags, 22);
                 // The third item takes a string resolved here rather than a resource id, which is
@@ -620,7 +620,7 @@ public final class ScreenContent2 implements f7.f {
                     thirdRemembered = new DialogVisibilitySetter((R.X_2) owner, 25);
                     composer.g0(thirdRemembered);
                 }
-                final f7.a_2 thirdAction = (f7.a_2) thirdRemembered;
+                final kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) thirdRemembered;
                 composer.t(false);
                 com.google.android.gms.internal.play_billing.B_2.u($this$Group, label, null, null, 3, false, thirdAction, composer, flags, 22);
                 return unit;

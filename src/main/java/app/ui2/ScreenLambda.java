@@ -51,7 +51,7 @@ public final class ScreenLambda implements Function2 {
                 R.q_2 composer = (R.q_2) obj;
                 // Or-ing 1 into changed sets the force bit so the restarted call always recomposes
                 // instead of trusting stale change flags.
-                screens.ScreensKt.ScreenHost((PurchaseViewModel) first, second, (List) third, (ScreenBase) fourth, (f7.Function1) onSelect, (f7.Function1) onDismissRequest, (f7.Function0) fifth, composer, R.r_2.W(changed | 1));
+                screens.ScreensKt.ScreenHost((PurchaseViewModel) first, second, (List) third, (ScreenBase) fourth, (f7.Function1) onSelect, (f7.Function1) onDismissRequest, (Function0) fifth, composer, R.r_2.W(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -5,11 +5,11 @@ import java.util.List;
 
 public final class ScreenNavigator {
     public final W1.y_2 navController;
-    public final f7.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final List screens;
     public final f7.c_2 onRouteChanged;
 
-    public ScreenNavigator(W1.y_2 navController, f7.a_2 onBack, List screens, f7.c_2 onRouteChanged) {
+    public ScreenNavigator(W1.y_2 navController, kotlin.jvm.functions.Function0 onBack, List screens, f7.c_2 onRouteChanged) {
         this.navController = navController;
         this.onBack = onBack;
         this.screens = screens;

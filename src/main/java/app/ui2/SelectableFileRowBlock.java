@@ -7,17 +7,17 @@ public final class SelectableFileRowBlock implements f7.e_2 {
     public final long timestampMs;
     public final long fileSize;
     public final boolean isDirectory;
-    public final f7.a_2 thumbnailLoader;
+    public final kotlin.jvm.functions.Function0 thumbnailLoader;
     public final boolean selected;
     public final boolean isSelectable;
-    public final f7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final f7.c_2 onSelected;
     public final e0.p_2 modifier;
     public final int changed;
     public final int changed2;
 
     public SelectableFileRowBlock(String name, String path, long timestampMs, long fileSize, boolean isDirectory,
-            f7.a_2 thumbnailLoader, boolean selected, boolean isSelectable, f7.a_2 onClick, f7.c_2 onSelected,
+            kotlin.jvm.functions.Function0 thumbnailLoader, boolean selected, boolean isSelectable, kotlin.jvm.functions.Function0 onClick, f7.c_2 onSelected,
             e0.p_2 modifier, int changed, int changed2) {
         this.name = name;
         this.path = path;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -47,7 +47,7 @@ public final class SettingComposable implements Function2 {
         Function0 function0 = this.onClickAction;
         Function0 function02 = this.onLongClick;
         // Both onClickAction and onLongClick may be null and are passed through unchanged.
-        FileListUi.FileRow(str, this.subtitle, this.from, this.to, this.enabled, (f7.a_2) this.onClick, this.colors, (f7.a_2) function0, (f7.a_2) function02, composer, i);
+        FileListUi.FileRow(str, this.subtitle, this.from, this.to, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, this.colors, (kotlin.jvm.functions.Function0) function0, (kotlin.jvm.functions.Function0) function02, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.filemanager.SortOrder;
  * kind selects one fixed assignment to the shared state holder; each case writes a constant, so
  * running the action twice gives the same result.
  */
-public final class StateResetAction implements f7.a_2 {
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final R.X_2 state;
 
@@ -17,7 +17,7 @@ public final class StateResetAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int helperText = this.kind;
         R.X_2 state = this.state;
         // Several kinds write the same value, for example 0 and 3 both set TRUE and 14 and 19 both

@@ -24,7 +24,7 @@ public final class TextFieldContent implements f7.e_2 {
     }
 
     // Text field variant: input callback, done callback and the text state
-    public TextFieldContent(f7.c_2 onInput, f7.a_2 onDone, R.X_2 state) {
+    public TextFieldContent(f7.c_2 onInput, kotlin.jvm.functions.Function0 onDone, R.X_2 state) {
         this.kind = 2;
         this.screen = onInput;
         this.host = onDone;
@@ -83,7 +83,7 @@ public final class TextFieldContent implements f7.e_2 {
                     boolean changed = composer.g(screen) | composer.g(host);
                     Object actionsLocal = composer.K();
                     if (changed || actionsLocal == R.l_2.a) {
-                        actionsLocal = new KeyboardDoneAction((f7.c_2) screen, (f7.a_2) host, state, 1);
+                        actionsLocal = new KeyboardDoneAction((f7.c_2) screen, (kotlin.jvm.functions.Function0) host, state, 1);
                         composer.g0(actionsLocal);
                     }
                     f7.c_2 keyboardActions = (f7.c_2) actionsLocal;

@@ -12,12 +12,12 @@ public final class TextItemContent implements f7.e_2 {
     public final f7.e_2 trailingIcon;
     public final int index;
     public final boolean enabled;
-    public final f7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaultFlags;
 
     public TextItemContent(NodeTree scope, String text, f7.e_2 leadingIcon, f7.e_2 trailingIcon,
-                           int index, boolean enabled, f7.a_2 onClick, int changed, int defaultFlags) {
+                           int index, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags) {
         this.scope = scope;
         this.text = text;
         this.leadingIcon = leadingIcon;
@@ -41,7 +41,7 @@ public final class TextItemContent implements f7.e_2 {
         int defaultFlags = this.defaultFlags;
         boolean enabled = this.enabled;
         int index = this.index;
-        f7.a_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this_Item");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");

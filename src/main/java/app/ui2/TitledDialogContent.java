@@ -11,14 +11,14 @@ public final class TitledDialogContent implements f7.e_2 {
     public final f7.e_2 leadingIcon;
     public final f7.e_2 trailingIcon;
     public final f7.e_2 actions;
-    public final f7.a_2 onDismiss;
-    public final f7.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final int changed;
     public final int defaultFlags;
 
     public TitledDialogContent(Z.a_2 title, e0.p_2 modifier, f7.e_2 leadingIcon,
-                               f7.e_2 trailingIcon, f7.e_2 actions, f7.a_2 onDismiss,
-                               f7.a_2 onConfirm, int changed, int defaultFlags) {
+                               f7.e_2 trailingIcon, f7.e_2 actions, kotlin.jvm.functions.Function0 onDismiss,
+                               kotlin.jvm.functions.Function0 onConfirm, int changed, int defaultFlags) {
         this.title = title;
         this.modifier = modifier;
         this.leadingIcon = leadingIcon;
@@ -39,8 +39,8 @@ public final class TitledDialogContent implements f7.e_2 {
         f7.e_2 leadingIcon = this.leadingIcon;
         f7.e_2 trailingIcon = this.trailingIcon;
         f7.e_2 actions = this.actions;
-        f7.a_2 onDismiss = this.onDismiss;
-        f7.a_2 onConfirm = this.onConfirm;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
         int changed = this.changed;
         int defaultFlags = this.defaultFlags;
 

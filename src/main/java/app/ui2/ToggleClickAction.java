@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 
 /**
@@ -24,7 +24,7 @@ public final class ToggleClickAction implements Function0 {
         this.onClick = function0;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Clicks through when neither flag is set, otherwise toggles the selection
         switch (this.variant) {

@@ -8,11 +8,11 @@ import java.util.List;
  */
 public final class TreeNode {
     public final f7.e_2 content;
-    public final f7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final List<TreeNode> children;
     public final boolean expanded;
 
-    public TreeNode(f7.e_2 content, f7.a_2 onClick, List<TreeNode> children, boolean expanded) {
+    public TreeNode(f7.e_2 content, kotlin.jvm.functions.Function0 onClick, List<TreeNode> children, boolean expanded) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(children, "children");
         this.content = content;
         this.onClick = onClick;
@@ -28,7 +28,7 @@ public final class TreeNode {
     public static TreeNode copy(TreeNode treeNode, ArrayList list, boolean expanded, int mask) {
         List children = list;
         f7.e_2 content = treeNode.content;
-        f7.a_2 onClick = treeNode.onClick;
+        kotlin.jvm.functions.Function0 onClick = treeNode.onClick;
         if ((mask & 4) != 0) {
             children = treeNode.children;
         }

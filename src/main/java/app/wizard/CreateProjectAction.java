@@ -12,7 +12,7 @@ import com.daltalin.core.FileOpener;
  * Click action for the create button: tries to create the project and closes the dialog only on
  * success.
  */
-public final class CreateProjectAction implements f7.a_2 {
+public final class CreateProjectAction implements kotlin.jvm.functions.Function0 {
     public final StateHolder $appName;
     public final FileOpener $context;
     public final StateHolder $minSdk;
@@ -21,9 +21,9 @@ public final class CreateProjectAction implements f7.a_2 {
     public final StateHolder $projectName;
     public final X_2 $showFileAccessDialog$delegate;
     public final StateHolder $targetSdk;
-    public final f7.a_2 $onDismissRequest;
+    public final kotlin.jvm.functions.Function0 $onDismissRequest;
 
-    public CreateProjectAction(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, FileOpener context, f7.a_2 onDismissRequest) {
+    public CreateProjectAction(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, FileOpener context, kotlin.jvm.functions.Function0 onDismissRequest) {
         this.$onDismissRequest = onDismissRequest;
         this.$path = path;
         this.$projectName = projectName;
@@ -35,11 +35,11 @@ public final class CreateProjectAction implements f7.a_2 {
         this.$showFileAccessDialog$delegate = showFileAccessDialog;
     }
 
-    @Override // f7.a_2
-    public final Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Every captured value is null-checked before use, so a missing argument fails here rather
         // than inside createProject.
-        f7.a_2 onDismissRequest = this.$onDismissRequest;
+        kotlin.jvm.functions.Function0 onDismissRequest = this.$onDismissRequest;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         StateHolder path = this.$path;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$path");
@@ -60,7 +60,7 @@ public final class CreateProjectAction implements f7.a_2 {
         // When createProject returns false the dialog stays open so the user can correct input or
         // grant file access through the passed dialog state.
         if (AndroidTemplate.createProject(path, projectName, context, appName, packageName, targetSdk, minSdk, showFileAccessDialog)) {
-            onDismissRequest.d();
+            onDismissRequest.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

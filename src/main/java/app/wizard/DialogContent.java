@@ -4,7 +4,7 @@ import com.daltalin.core.FileOpener;
 
 import java.io.File;
 
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import f7.Function2;
 
@@ -56,13 +56,13 @@ public final class DialogContent implements Function2 {
             AndroidTemplate.ProjectFileDialog(this.context, this.dir, this.onDismissRequest, composer, R.r_2.W(this.flags | 1));
             return kotlin.Unit.INSTANCE;
          case 4:
-            FileDialogs.renameDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
+            FileDialogs.renameDialog(this.context, this.dir, (kotlin.jvm.functions.Function0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
             return kotlin.Unit.INSTANCE;
          case 5:
-            FileDialogs.newFileDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
+            FileDialogs.newFileDialog(this.context, this.dir, (kotlin.jvm.functions.Function0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
             return kotlin.Unit.INSTANCE;
          default:
-            FileDialogs.newFolderDialog(this.context, this.dir, (functions.Action0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
+            FileDialogs.newFolderDialog(this.context, this.dir, (kotlin.jvm.functions.Function0) this.onDismissRequest, (runtime.ComposeTracker) composer, R.r_2.W(this.flags | 1));
             return kotlin.Unit.INSTANCE;
       }
    }

@@ -6,7 +6,7 @@ import R.X_2;
  * One callback class serves many dialog flags: kind picks which flag the shared state stands for
  * and whether d() shows, hides or flips it.
  */
-public final class DialogVisibilitySetter implements functions.Action0 {
+public final class DialogVisibilitySetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final X_2 state;
 
@@ -19,8 +19,8 @@ public final class DialogVisibilitySetter implements functions.Action0 {
         this.state = state;
     }
 
-    @Override // f7.a_2
-    public final Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         X_2 state = this.state;
         // Kinds 0-3, 9-17 hide a dialog; 4-8, 18, 21-24 and default show one; 19 and 20 flip the
         // value. Several kinds repeat one action, so renumbering must keep every caller's number.

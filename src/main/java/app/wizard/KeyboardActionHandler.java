@@ -21,9 +21,9 @@ public final class KeyboardActionHandler implements f7.c_2 {
     public final StateHolder $projectName;
     public final X_2 $showFileAccessDialog$delegate;
     public final StateHolder $targetSdk;
-    public final f7.a_2 $onDismissRequest;
+    public final kotlin.jvm.functions.Function0 $onDismissRequest;
 
-    public KeyboardActionHandler(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, FileOpener context, f7.a_2 onDismissRequest) {
+    public KeyboardActionHandler(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, FileOpener context, kotlin.jvm.functions.Function0 onDismissRequest) {
         this.$onDismissRequest = onDismissRequest;
         this.$path = path;
         this.$projectName = projectName;
@@ -39,7 +39,7 @@ public final class KeyboardActionHandler implements f7.c_2 {
     public final Object l(Object scopeObj) {
         // The keyboard scope is only null-checked; it has no other use.
         I.X_2 scope = (I.X_2) scopeObj;
-        f7.a_2 onDismissRequest = this.$onDismissRequest;
+        kotlin.jvm.functions.Function0 onDismissRequest = this.$onDismissRequest;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "$onDismissRequest");
         StateHolder path = this.$path;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$path");
@@ -60,7 +60,7 @@ public final class KeyboardActionHandler implements f7.c_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
         // The dialog is dismissed only when creation reports success.
         if (AndroidTemplate.createProject(path, projectName, context, appName, packageName, targetSdk, minSdk, showFileAccessDialog)) {
-            onDismissRequest.d();
+            onDismissRequest.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -36,9 +36,9 @@ public final class NewProjectForm implements f7.e_2 {
     public final X_2 $showFileAccessDialog$delegate;
     public final X_2 $showFileDialog$delegate;
     public final StateHolder $targetSdk;
-    public final f7.a_2 $onDismissRequest;
+    public final kotlin.jvm.functions.Function0 $onDismissRequest;
 
-    public NewProjectForm(StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, StateHolder path, FileOpener context, f7.a_2 onDismissRequest, X_2 showFileAccessDialog, X_2 showFileDialog) {
+    public NewProjectForm(StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, StateHolder path, FileOpener context, kotlin.jvm.functions.Function0 onDismissRequest, X_2 showFileAccessDialog, X_2 showFileDialog) {
         this.$projectName = projectName;
         this.$appName = appName;
         this.$packageName = packageName;
@@ -126,7 +126,7 @@ public final class NewProjectForm implements f7.e_2 {
                 composer.g0(showFileDialogAction);
             }
             composer.t(false);
-            androidtemplate.AndroidTemplate.PathField(path, (f7.a_2) showFileDialogAction, composer, 48);
+            androidtemplate.AndroidTemplate.PathField(path, (kotlin.jvm.functions.Function0) showFileDialogAction, composer, 48);
             // Closes the groups and the column node opened above; the open and close calls must
             // stay paired.
             t_2.y(composer, false, true, false, false);

@@ -16,13 +16,13 @@ public final class ProjectDialogContent implements f7.e_2 {
     public final FileOpener $context;
     public final StateHolder $minSdk;
     public final StateHolder $packageName;
-    public final f7.a_2 $onDismissRequest;
+    public final kotlin.jvm.functions.Function0 $onDismissRequest;
     public final StateHolder $path;
     public final StateHolder $projectName;
     public final X_2 $showFileAccessDialog$delegate;
     public final StateHolder $targetSdk;
 
-    public ProjectDialogContent(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, FileOpener context, f7.a_2 onDismissRequest) {
+    public ProjectDialogContent(StateHolder path, StateHolder projectName, StateHolder appName, StateHolder packageName, StateHolder targetSdk, StateHolder minSdk, X_2 showFileAccessDialog, FileOpener context, kotlin.jvm.functions.Function0 onDismissRequest) {
         this.$path = path;
         this.$projectName = projectName;
         this.$context = context;
@@ -36,7 +36,7 @@ public final class ProjectDialogContent implements f7.e_2 {
 
     @Override // f7.e_2
     public final Object h(Object composerObj, Object changedObj) {
-        f7.a_2 onClick;
+        kotlin.jvm.functions.Function0 onClick;
         R.q_2 composer = (R.q_2) composerObj;
         // Low bits equal to 2 mean no input changed; if the composer can skip, the whole body is
         // skipped.
@@ -60,7 +60,7 @@ public final class ProjectDialogContent implements f7.e_2 {
                 remembered = new CreateProjectAction(this.$path, this.$projectName, this.$appName, this.$packageName, this.$targetSdk, this.$minSdk, this.$showFileAccessDialog$delegate, this.$context, this.$onDismissRequest);
                 composer.g0(remembered);
             }
-            onClick = (f7.a_2) remembered;
+            onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.t(false);
             // The mask 805306368 and the default bits 510 describe which arguments were given;
             // they must stay in step with the argument list.

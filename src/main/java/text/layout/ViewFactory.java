@@ -1,6 +1,6 @@
 package text.layout;
 
-public final class ViewFactory implements f7.a_2 {
+public final class ViewFactory implements kotlin.jvm.functions.Function0 {
     public final RenderingEngine $owner;
     public final float $x;
     public final float $y;
@@ -15,7 +15,7 @@ public final class ViewFactory implements f7.a_2 {
      * Hit-tests the owning engine at the point captured when this factory was built.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         RenderingEngine owner = this.$owner;
         return owner.hitTest($x, $y);
     }

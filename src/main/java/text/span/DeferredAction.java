@@ -61,7 +61,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import haptics.HapticFeedback;
@@ -75,7 +75,7 @@ import kotlin.sequences.SequencesKt;
  * Function0 shared by several deferred callbacks; kind selects the branch, and first, second and
  * third hold its captured values.
  */
-public final class DeferredAction implements functions.Action0 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -124,7 +124,7 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
                 // when no input came after the text was copied.
                 this.executor.runOnMain(() -> {
                     if (this.lastInput <= pollStamp) {
-                        new ThunkTask(this, 0).d();
+                        new ThunkTask(this, 0).invoke();
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -134,8 +134,8 @@ public final class IdleTimer extends BaseSpan implements LayoutWatcher, SpanChan
     }
 
     /** Runs task on the main thread and waits for its result. */
-    private Object callOnMain(f7.a_2 task) {
-        java.util.concurrent.FutureTask<Object> future = new java.util.concurrent.FutureTask<>(task::d);
+    private Object callOnMain(kotlin.jvm.functions.Function0 task) {
+        java.util.concurrent.FutureTask<Object> future = new java.util.concurrent.FutureTask<>(task::invoke);
         this.executor.runOnMain(() -> {
             future.run();
             return kotlin.Unit.INSTANCE;

@@ -117,7 +117,7 @@ public final class LineSpan extends BaseSpan implements SpanProvider, SpanListen
     @Override
     public final void onAttach(MutableSpannedText parent, int start, int end, int flags, boolean includeWholeText) {
         LineSpan span = this;
-        parent.batchEdit(new functions.Function0() {
+        parent.batchEdit(new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 parent.removeSpan(span);

@@ -6,7 +6,7 @@ import app.autocomplete.CompletionMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.cursor.CursorSettings;
 import app.cursor.CursorSpans;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.text.EditableText;
 import app.text.MutableSpannedText;

@@ -9,7 +9,7 @@ import com.daltalin.editor.EditorWindow;
  * Runs one of two jobs for its owning timer, picked by kind: 0 records a poll on the main thread,
  * any other value takes a snapshot of the text.
  */
-public final class ThunkTask implements f7.a_2 {
+public final class ThunkTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final IdleTimer owner;
 
@@ -19,7 +19,7 @@ public final class ThunkTask implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 IdleTimer idleTimer = this.owner;

@@ -29,7 +29,7 @@ import app.wizard.TemplateWriter2;
 
 import fileio.FileText;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import geometry.ConstantsHolder;
 
@@ -81,7 +81,7 @@ public abstract class FileDialogs {
     public static final void newFileDialog(
             final FileOpener context,
             final File dir,
-            final Action0 dismiss,
+            final Function0 dismiss,
             final ComposeTracker $composer, int $changed) {
         $composer.startRestartGroup(251169825);
         int $dirty;
@@ -195,7 +195,7 @@ public abstract class FileDialogs {
                     it$iv = new DialogVisibilitySetter(showFileNameErrorDialog$delegate, 11);
                     $composer.updateRememberedValue(it$iv);
                 }
-                Action0 onDismiss$iv = (Action0) it$iv;
+                Function0 onDismiss$iv = (Function0) it$iv;
                 $composer.endGroup(false);
                 FileManagerDialogs.showConfirmDialog(null, string, onDismiss$iv, $composer, 384, 1);
             }
@@ -227,7 +227,7 @@ public abstract class FileDialogs {
                     state$iv7 = new DialogVisibilitySetter(showFilePicker$delegate, 12);
                     $composer.updateRememberedValue(state$iv7);
                 }
-                Action0 onCancel$iv = (Action0) state$iv7;
+                Function0 onCancel$iv = (Function0) state$iv7;
                 $composer.endGroup(false);
                 FileManagerDialogs.showPathPicker(null, initialPath, config, onFileSelected$iv,
                         onCancel$iv, $composer, 25088);
@@ -247,7 +247,7 @@ public abstract class FileDialogs {
      */
     public static final void newFolderDialog(
             final FileOpener context,
-            final File dir, final Action0 dismiss,
+            final File dir, final Function0 dismiss,
             final ComposeTracker $composer,
             int $changed) {
         $composer.startRestartGroup(-1717679040);
@@ -333,7 +333,7 @@ public abstract class FileDialogs {
                     it$iv = new DialogVisibilitySetter(showFileNameErrorDialog$delegate, 15);
                     $composer.updateRememberedValue(it$iv);
                 }
-                Action0 onDismiss$iv = (Action0) it$iv;
+                Function0 onDismiss$iv = (Function0) it$iv;
                 $composer.endGroup(false);
                 FileManagerDialogs.showConfirmDialog(null, s, onDismiss$iv, $composer, 384, 1);
             }
@@ -365,7 +365,7 @@ public abstract class FileDialogs {
                     state$iv6 = new DialogVisibilitySetter(showFilePicker$delegate, 16);
                     $composer.updateRememberedValue(state$iv6);
                 }
-                Action0 onCancel$iv = (Action0) state$iv6;
+                Function0 onCancel$iv = (Function0) state$iv6;
                 $composer.endGroup(false);
                 FileManagerDialogs.showPathPicker(null, file, config,
                         onFileSelected$iv,
@@ -385,7 +385,7 @@ public abstract class FileDialogs {
      * starts at f, and later f values do not reset it.
      */
     public static final void renameDialog(final FileOpener context, final File
-            f, final Action0 dismiss,
+            f, final Function0 dismiss,
             final ComposeTracker $composer,
                                           int $changed) {
         $composer.startRestartGroup(-693614752);
@@ -462,7 +462,7 @@ public abstract class FileDialogs {
                     it$iv = new DialogVisibilitySetter(showFileNameErrorDialog$delegate, 17);
                     $composer.updateRememberedValue(it$iv);
                 }
-                Action0 onDismiss$iv = (Action0) it$iv;
+                Function0 onDismiss$iv = (Function0) it$iv;
                 $composer.endGroup(false);
                 FileManagerDialogs.showConfirmDialog(null, s, onDismiss$iv, $composer,
                         384, 1);
@@ -488,7 +488,7 @@ public abstract class FileDialogs {
                     state$iv6 = new DialogVisibilitySetter(showFilePicker$delegate, 10);
                     $composer.updateRememberedValue(state$iv6);
                 }
-                Action0 onCancel$iv = (Action0) state$iv6;
+                Function0 onCancel$iv = (Function0) state$iv6;
                 $composer.endGroup(false);
                 FileManagerDialogs.showPathPicker(null, f2, config, onFileSelected$iv, onCancel$iv, $composer,
                         25088);
@@ -570,7 +570,7 @@ public abstract class FileDialogs {
                     it$iv = new DialogVisibilitySetter(showRenameDialog$delegate, 9);
                     $composer.updateRememberedValue(it$iv);
                 }
-                Action0 dismiss$iv = (Action0) it$iv;
+                Function0 dismiss$iv = (Function0) it$iv;
                 $composer.endGroup(false);
                 CacheLoader companion = FileOpener.Companion;
                 // Shifting right by 3 moves context to bits 1 to 3 and dir to bits 4 to 6, the
@@ -592,7 +592,7 @@ public abstract class FileDialogs {
                     it$iv = new DialogVisibilitySetter(showNewFileDialog$delegate, 13);
                     $composer.updateRememberedValue(it$iv);
                 }
-                Action0 dismiss$iv = (Action0) it$iv;
+                Function0 dismiss$iv = (Function0) it$iv;
                 $composer.endGroup(false);
                 CacheLoader companion = FileOpener.Companion;
                 int $changed$iv = $dirty1 >> 3;
@@ -607,7 +607,7 @@ public abstract class FileDialogs {
                     it$iv = new DialogVisibilitySetter(showNewFolderDialog$delegate, 14);
                     $composer.updateRememberedValue(it$iv);
                 }
-                Action0 dismiss$iv = (Action0) it$iv;
+                Function0 dismiss$iv = (Function0) it$iv;
                 $composer.endGroup(false);
                 CacheLoader companion = FileOpener.Companion;
                 int $changed$iv = $dirty1 >> 3;
@@ -692,7 +692,7 @@ public abstract class FileDialogs {
         return (long) value << 32 | 0 & 0xffffffffL;
     }
 
-    public static final RememberedHolder newOnDismissHolder(final Action0 cancel) {
+    public static final RememberedHolder newOnDismissHolder(final Function0 cancel) {
         return new RememberedHolder(cancel);
     }
 

@@ -2,7 +2,7 @@
 // the name the decompiled code uses (Compose for Android is not served; the renderer is not rebuilt, so lazy layout only keeps what it is given): yields the intervals' current value.
 package app.compose.lambda;
 
-public class MappedLambda implements functions.Function0 {
+public class MappedLambda implements kotlin.jvm.functions.Function0 {
     public final compose.DerivedState intervals;
     public final int kind;
     public final Object state;

@@ -7,7 +7,7 @@ import text.span.MarkSpan;
 /**
  * Supplies the current offset of a mark as a TextIndex with the given affinity.
  */
-public final class MarkPositionProvider implements f7.a_2 {
+public final class MarkPositionProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Affinity affinity;
@@ -25,7 +25,7 @@ public final class MarkPositionProvider implements f7.a_2 {
 
     // Kind 0 resolves the end mark, any other kind the start mark; both read the span start
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Read on every call, so the offset follows later edits that move the mark.

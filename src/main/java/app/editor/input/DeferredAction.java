@@ -2,7 +2,7 @@ package app.editor.input;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.text.MutableSpannedText;
 

@@ -2,7 +2,7 @@ package app.editor.input;
 
 import android.widget.PopupWindow;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument function to the popup's dismiss callback.

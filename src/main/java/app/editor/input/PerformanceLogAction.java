@@ -8,7 +8,7 @@ import app.util.UtilsKt;
  * A single action class serves two timing logs. Mode 0 measures from the monitor's span start
  * time, and any other mode measures from its text start time.
  */
-public final class PerformanceLogAction implements f7.a_2 {
+public final class PerformanceLogAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final FirstPerformanceMonitor owner;
 
@@ -18,7 +18,7 @@ public final class PerformanceLogAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 FirstPerformanceMonitor firstPerformanceMonitor = this.owner;

@@ -3,7 +3,7 @@ package app.editor.input;
 import android.animation.AnimatorSet;
 import android.widget.PopupWindow;
 import kotlin.jvm.internal.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.holder2.PopupState;
 import kotlin.Unit;
 import app.util.UtilsKt;

@@ -3,7 +3,7 @@ package app.editor.input;
 import kotlin.jvm.internal.Intrinsics;
 import app.cursor.SelectionKt;
 import app.spans.SpanUtils;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.ranges.CharUtils;
 import app.ranges.IndexRange;

@@ -29,7 +29,7 @@ public final class UiDispatcher extends Dispatcher {
     }
 
     @Override
-    public final void runOnMain(f7.a_2 action) {
+    public final void runOnMain(kotlin.jvm.functions.Function0 action) {
         this.handler.post(new A0.A_2(action, 6));
     }
 }

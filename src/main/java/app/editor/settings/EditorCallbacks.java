@@ -21,7 +21,7 @@ import java.io.File;
 /**
  * One callback class for many editor actions; the variant chosen at construction picks the action.
  */
-public final class EditorCallbacks implements functions.Action0 {
+public final class EditorCallbacks implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
@@ -34,7 +34,7 @@ public final class EditorCallbacks implements functions.Action0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         switch (variant) {
 

@@ -61,7 +61,7 @@ public final class EditorContentLambda implements f7.f {
                     // Closes the group opened with V above; the two calls must stay paired.
                     composer.t(false);
                     int stability = EditorView.STABILITY;
-                    ButtonKt.FindOptionsDialog(request, (functions.Action0) dismissAction, (runtime.ComposeContext) composer, 8);
+                    ButtonKt.FindOptionsDialog(request, (kotlin.jvm.functions.Function0) dismissAction, (runtime.ComposeContext) composer, 8);
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class EditorContentLambda implements f7.f {
 
                     composer.t(false);
                     int stability2 = EditorView.STABILITY;
-                    ButtonKt.ReplaceDialog(request2, (functions.Action0) dismissAction2, (runtime.ComposeContext) composer, 8);
+                    ButtonKt.ReplaceDialog(request2, (kotlin.jvm.functions.Function0) dismissAction2, (runtime.ComposeContext) composer, 8);
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class EditorContentLambda implements f7.f {
 
                     composer.t(false);
                     int stability3 = EditorView.STABILITY;
-                    GoToLineDialogKt.GoToLineDialog(request3, (f7.a_2) settingsResult, composer, 8);
+                    GoToLineDialogKt.GoToLineDialog(request3, (kotlin.jvm.functions.Function0) settingsResult, composer, 8);
                 }
 
                 return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import R.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.editor.input.EditorView;
-import f7.Function0;
+import kotlin.jvm.functions.Function0;
 import f7.Function2;
 
 /**
@@ -38,7 +38,7 @@ public final class EditorDialog implements Function2 {
                 // OR-ing in 1 forces the nested call to recompose rather than skip, since this is
                 // a restart of the same content.
                 int flags = R.r_2.W(this.changedFlags | 1);
-                ButtonKt.FindOptionsDialog(editorView, (functions.Action0) function0, (runtime.ComposeContext) composer, flags);
+                ButtonKt.FindOptionsDialog(editorView, (kotlin.jvm.functions.Function0) function0, (runtime.ComposeContext) composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -48,7 +48,7 @@ public final class EditorDialog implements Function2 {
                 Function0 function02 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter(function02, "$onDismissRequest");
                 int flags2 = R.r_2.W(this.changedFlags | 1);
-                ButtonKt.ReplaceDialog(editorView2, (functions.Action0) function02, (runtime.ComposeContext) composer2, flags2);
+                ButtonKt.ReplaceDialog(editorView2, (kotlin.jvm.functions.Function0) function02, (runtime.ComposeContext) composer2, flags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
@@ -58,7 +58,7 @@ public final class EditorDialog implements Function2 {
                 Function0 function03 = this.onDismissRequest;
                 Intrinsics.checkNotNullParameter(function03, "$onDismissRequest");
                 int flags3 = R.r_2.W(this.changedFlags | 1);
-                GoToLineDialogKt.GoToLineDialog(editorView3, (f7.a_2) function03, composer3, flags3);
+                GoToLineDialogKt.GoToLineDialog(editorView3, (kotlin.jvm.functions.Function0) function03, composer3, flags3);
                 return Unit.INSTANCE;
         }
     }

@@ -6,13 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.editor.input.EditorView;
 import app.ui2.StateHolder;
-import f7.Function0;
 
 /**
  * Search step action: kind 0 finds the next match, any other kind finds the previous one, both
  * with the current options.
  */
-public final class FindAction implements functions.Action0 {
+public final class FindAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EditorView editorView;
     public final StateHolder pattern;
@@ -27,8 +26,8 @@ public final class FindAction implements functions.Action0 {
         this.regexDelegate = composeNode2;
     }
 
-    @Override // f7.Function0
-    public final Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 EditorView editorView = this.editorView;

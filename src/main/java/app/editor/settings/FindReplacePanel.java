@@ -28,9 +28,9 @@ public final class FindReplacePanel implements f7.f {
     public final R.X_2 $caseSensitive$delegate;
     public final R.X_2 $regex$delegate;
     public final EditorView $editorView;
-    public final f7.a_2 $onFindClick;
+    public final kotlin.jvm.functions.Function0 $onFindClick;
 
-    public FindReplacePanel(StateHolder pattern, R.X_2 caseSensitive, R.X_2 regex, EditorView editorView, f7.a_2 onFindClick) {
+    public FindReplacePanel(StateHolder pattern, R.X_2 caseSensitive, R.X_2 regex, EditorView editorView, kotlin.jvm.functions.Function0 onFindClick) {
         this.$pattern = pattern;
         this.$caseSensitive$delegate = caseSensitive;
         this.$regex$delegate = regex;
@@ -101,7 +101,7 @@ public final class FindReplacePanel implements f7.f {
                 obj = new DialogStateSetter(caseSensitive, 13);
                 $composer.g0(obj);
             }
-            f7.a_2 onCaseSensitiveClick = (f7.a_2) obj;
+            kotlin.jvm.functions.Function0 onCaseSensitiveClick = (kotlin.jvm.functions.Function0) obj;
             // Closes the replaceable group opened just above; group start and end calls must stay
             // paired or slot positions shift.
             $composer.t(false);
@@ -157,7 +157,7 @@ public final class FindReplacePanel implements f7.f {
                 obj4 = new DialogStateSetter(regex, 14);
                 $composer.g0(obj4);
             }
-            f7.a_2 onRegexClick = (f7.a_2) obj4;
+            kotlin.jvm.functions.Function0 onRegexClick = (kotlin.jvm.functions.Function0) obj4;
             $composer.t(false);
             e0.p_2 modifier3 = androidx.compose.foundation.a_2.e(fillMaxWidth, onRegexClick);
             $composer.V(693286680);
@@ -233,7 +233,7 @@ public final class FindReplacePanel implements f7.f {
                 obj4b = new FindAction(editorView, pattern, caseSensitive, regex, 0);
                 $composer.g0(obj4b);
             }
-            f7.a_2 findAction = (f7.a_2) obj4b;
+            kotlin.jvm.functions.Function0 findAction = (kotlin.jvm.functions.Function0) obj4b;
             $composer.t(false);
             s0_2.g(findAction, null, false, null, null, FindReplaceSingletons.findContent, $composer, 196608, 30);
             // Spacer between buttons, sized from the row scope modifier.
@@ -248,7 +248,7 @@ public final class FindReplacePanel implements f7.f {
                 obj5 = new FindAction(editorView, pattern, caseSensitive, regex, 1);
                 $composer.g0(obj5);
             }
-            f7.a_2 replaceAction = (f7.a_2) obj5;
+            kotlin.jvm.functions.Function0 replaceAction = (kotlin.jvm.functions.Function0) obj5;
             $composer.t(false);
             s0_2.g(replaceAction, null, false, null, null, FindReplaceSingletons.replaceContent, $composer, 196608, 30);
             // Two closes: the first ends the button row, the second ends the outer column.

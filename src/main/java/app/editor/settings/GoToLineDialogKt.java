@@ -11,7 +11,7 @@ public final class GoToLineDialogKt {
     private GoToLineDialogKt() {
     }
 
-    public static final void GoToLineDialog(EditorView editorView, f7.a_2 onDismissRequest, R.q_2 composer, int changed) {
+    public static final void GoToLineDialog(EditorView editorView, kotlin.jvm.functions.Function0 onDismissRequest, R.q_2 composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorView, "editorView");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         composer.W(-1331478625);

@@ -4,7 +4,7 @@ import app.text.EditableText;
 
 import checks.Checks;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import app.spans.SpanUtils;
 /**
  * Deferred action that inserts one fixed character into the given text when invoked.
  */
-public final class InsertCharAction implements Lambda0 {
+public final class InsertCharAction implements Function0 {
     public final EditableText text;
     public final char ch;
 

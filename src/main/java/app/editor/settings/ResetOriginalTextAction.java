@@ -8,7 +8,7 @@ import app.ui2.StateHolder;
  * Click action shared by Find (kind 0, the next match) and Previous (any other kind, the match
  * before). It reads the case and regex states at click time; replacing is DialogActions2's.
  */
-public final class ResetOriginalTextAction implements f7.a_2 {
+public final class ResetOriginalTextAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final R.X_2 $caseSensitive$delegate;
     public final EditorView $editorView;
@@ -26,7 +26,7 @@ public final class ResetOriginalTextAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Any kind other than 0 falls through to the backward search, so an unexpected value
         // searches rather than failing.
         switch (this.kind) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Opens a single-choice dialog for a font size or font setting, chosen by caseIndex.
  */
-public final class SettingsDialogProvider implements f7.a_2 {
+public final class SettingsDialogProvider implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final ViewIntentPlugin owner;
 
@@ -24,7 +24,7 @@ public final class SettingsDialogProvider implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         switch (caseIndex) {
             case 0:

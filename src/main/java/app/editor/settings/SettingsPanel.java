@@ -75,10 +75,10 @@ public final class SettingsPanel implements ActionsSlot {
     public final ComposeNode toggleTwo;
     public final EditorView sizeValue;
     public final Context context;
-    public final f7.a_2 onReset;
+    public final kotlin.jvm.functions.Function0 onReset;
     public final ComposeNode otherValue;
 
-    public SettingsPanel(StateHolder state, ComposeNode textValue, ComposeNode toggleOne, ComposeNode toggleTwo, EditorView sizeValue, Context context, f7.a_2 onReset, ComposeNode otherValue) {
+    public SettingsPanel(StateHolder state, ComposeNode textValue, ComposeNode toggleOne, ComposeNode toggleTwo, EditorView sizeValue, Context context, kotlin.jvm.functions.Function0 onReset, ComposeNode otherValue) {
         this.input = state;
         this.textValue = textValue;
         this.toggleOne = toggleOne;
@@ -171,7 +171,7 @@ public final class SettingsPanel implements ActionsSlot {
                 toggleOneClick = new DialogStateSetter(toggleStateOne, 15);
                 composer.updateRememberedValue(toggleOneClick);
             }
-            f7.a_2 onToggleOneClick = (f7.a_2) toggleOneClick;
+            kotlin.jvm.functions.Function0 onToggleOneClick = (kotlin.jvm.functions.Function0) toggleOneClick;
             composer.endGroup(false);
             ModifierChain toggleOneModifier = androidx.compose.foundation.a_2.e(fillElement, onToggleOneClick);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -223,7 +223,7 @@ public final class SettingsPanel implements ActionsSlot {
                 toggleTwoClick = new DialogStateSetter(toggleStateTwo, 16);
                 composer.updateRememberedValue(toggleTwoClick);
             }
-            f7.a_2 onToggleTwoClick = (f7.a_2) toggleTwoClick;
+            kotlin.jvm.functions.Function0 onToggleTwoClick = (kotlin.jvm.functions.Function0) toggleTwoClick;
             composer.endGroup(false);
             ModifierChain toggleTwoModifier = androidx.compose.foundation.a_2.e(fillElement, onToggleTwoClick);
             composer.startGroup(693286680);
@@ -301,7 +301,7 @@ public final class SettingsPanel implements ActionsSlot {
                 firstAction = new ResetOriginalTextAction(editorView, state, toggleStateOne, toggleStateTwo, other, 0);
                 composer.updateRememberedValue(firstAction);
             }
-            f7.a_2 onFirstClick = (f7.a_2) firstAction;
+            kotlin.jvm.functions.Function0 onFirstClick = (kotlin.jvm.functions.Function0) firstAction;
             composer.endGroup(false);
             P.s0_2.g(onFirstClick, null, false, null, null, PanelContent.optionButtonContent, composer, 196608, 30);
             s0.c_2.f(composer, a2.a_2.z(row, emptyModifier));
@@ -316,7 +316,7 @@ public final class SettingsPanel implements ActionsSlot {
                 dialogAction = new DialogActions2(editorView, context, other, textState);
                 composer.updateRememberedValue(dialogAction);
             }
-            f7.a_2 onDialogClick = (f7.a_2) dialogAction;
+            kotlin.jvm.functions.Function0 onDialogClick = (kotlin.jvm.functions.Function0) dialogAction;
             composer.endGroup(false);
             P.s0_2.g(onDialogClick, null, false, null, null, PanelContent.dialogButtonContent, composer, 196608, 30);
             s0.c_2.f(composer, a2.a_2.z(row, emptyModifier));
@@ -330,7 +330,7 @@ public final class SettingsPanel implements ActionsSlot {
                 secondAction = new ResetOriginalTextAction(editorView, state, toggleStateOne, toggleStateTwo, other, 1);
                 composer.updateRememberedValue(secondAction);
             }
-            f7.a_2 onSecondClick = (f7.a_2) secondAction;
+            kotlin.jvm.functions.Function0 onSecondClick = (kotlin.jvm.functions.Function0) secondAction;
             composer.endGroup(false);
             P.s0_2.g(onSecondClick, null, false, null, null, PanelContent.secondOptionButtonContent, composer, 196608, 30);
             // The first call closes the button row; the second closes the outer scrollable column.

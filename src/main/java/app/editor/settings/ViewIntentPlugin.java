@@ -190,7 +190,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 remembered = new SettingsDialogProvider(this, 1);
                 composer.g0(remembered);
             }
-            f7.Function0 onClick = (f7.Function0) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.t(false);
             FileFilters.SettingsClickItem(categoryTree, title, resolveString, null, 1, onClick, composer, (dirty & 14) | 24576, 4);
         } else {
@@ -238,7 +238,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 remembered = new SettingsDialogProvider(this, 2);
                 composer.g0(remembered);
             }
-            f7.Function0 onClick = (f7.Function0) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.t(false);
             FileFilters.SettingsClickItem(categoryTree, title, resolveString, null, 1, onClick, composer, (dirty & 14) | 24576, 4);
         } else {
@@ -272,7 +272,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 remembered = new SettingsDialogProvider(this, 0);
                 composer.g0(remembered);
             }
-            f7.Function0 onClick = (f7.Function0) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.t(false);
             FileFilters.SettingsClickItem(categoryTree, title, num, null, 2, onClick, composer, (dirty & 14) | 24576, 4);
         } else {
@@ -336,7 +336,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                 rememberedOnClick = new DialogStateSetter(showDialog, 8);
                 composer.g0(rememberedOnClick);
             }
-            f7.Function0 onClick = (f7.Function0) rememberedOnClick;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedOnClick;
             composer.t(false);
             FileFilters.SettingsClickItem(categoryTree, title, summary, null, 0, onClick, composer, (dirty & 14) | 221184, 4);
             // The edit buffer is seeded from the rules when the dialog is first composed and
@@ -355,7 +355,7 @@ public final class ViewIntentPlugin extends BaseScreen {
                     rememberedOnDismiss = new DialogStateSetter(showDialog, 9);
                     composer.g0(rememberedOnDismiss);
                 }
-                f7.Function0 onDismiss = (f7.Function0) rememberedOnDismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedOnDismiss;
                 composer.t(false);
                 P.F_2.a(onDismiss, Z.f.b(composer, 1685698098, new ComposeScreenContent(this, (runtime.MutableState) editedRules, (runtime.MutableState) showDialog, 7)), null, null, null, SettingsDefaults.NOOP, Z.f.b(composer, 1981801783, new PageContentLambda((R.MutableValue) editedRules, 6)), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }

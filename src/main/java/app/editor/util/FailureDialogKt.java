@@ -1321,7 +1321,7 @@ public abstract class FailureDialogKt {
      * unchanged since the last composition. Bits the caller already set in changed are trusted and
      * not checked again. A defaulted parameter gets both bits (6), so it never counts as changed.
      */
-    public static final void LabeledIconButton(ImageVector icon, String label, interaction.MutableInteractionSource interactionSource, functions.Function0 onLongClick, functions.Function0 onDoubleClick, functions.Function0 onClick, Composer composer, int changed, int defaults) {
+    public static final void LabeledIconButton(ImageVector icon, String label, interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDoubleClick, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(198057134);
         int dirty;
@@ -1345,7 +1345,7 @@ public abstract class FailureDialogKt {
             source = interactionSource;
         }
         int longClickDefault = defaults & 8;
-        functions.Function0 longClick;
+        kotlin.jvm.functions.Function0 longClick;
         if (longClickDefault != 0) {
             dirty |= 0xc00;
             longClick = onLongClick;
@@ -1356,7 +1356,7 @@ public abstract class FailureDialogKt {
             longClick = onLongClick;
         }
         int doubleClickDefault = defaults & 0x10;
-        functions.Function0 doubleClick;
+        kotlin.jvm.functions.Function0 doubleClick;
         if (doubleClickDefault != 0) {
             dirty |= 0x6000;
             doubleClick = onDoubleClick;
@@ -1430,7 +1430,7 @@ public abstract class FailureDialogKt {
     /**
      * Size defaults to 40, and the ripple radius is half of it.
      */
-    public static final void LabeledActionButton(ComposableLambda icon, String label, float size, interaction.MutableInteractionSource interactionSource, functions.Function0 onLongClick, functions.Function0 onDoubleClick, functions.Function0 onClick, Composer composer,
+    public static final void LabeledActionButton(ComposableLambda icon, String label, float size, interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDoubleClick, kotlin.jvm.functions.Function0 onClick, Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(2043970383);
@@ -1456,7 +1456,7 @@ public abstract class FailureDialogKt {
             dirty |= composer.changedInstance(onLongClick) ? 16384 : 8192;
         }
         int doubleClickDefault = defaults & 0x20;
-        functions.Function0 doubleClick;
+        kotlin.jvm.functions.Function0 doubleClick;
         if (doubleClickDefault != 0) {
             dirty |= 0x30000;
             doubleClick = onDoubleClick;
@@ -1492,7 +1492,7 @@ public abstract class FailureDialogKt {
                 remembered = new app.ui2.DialogActions2(onLongClick, label, hapticFeedback, context, 0);
                 composer.updateRememberedValue(remembered);
             }
-            functions.Function0 longClick = (functions.Function0) remembered;
+            kotlin.jvm.functions.Function0 longClick = (kotlin.jvm.functions.Function0) remembered;
             composer.endGroup(false);
             Modifier clickable = androidx.compose.foundation.a_2.g(background, interactionSource, indication, longClick, doubleClick, onClick, 60);
             Alignment alignment = Alignments.topStart;
@@ -1734,7 +1734,7 @@ public abstract class FailureDialogKt {
      * Defaults bit 2 takes retryLabel from resources and clears its slot (0x70), so it isn't
      * treated as changed.
      */
-    public static final void ErrorBanner(String message, String retryLabel, functions.Function0 onRetry, Composer composer, int changed, int defaults) {
+    public static final void ErrorBanner(String message, String retryLabel, kotlin.jvm.functions.Function0 onRetry, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(message, "message");
         composer.startRestartGroup(102072868);
         int dirty;
@@ -1958,9 +1958,9 @@ public abstract class FailureDialogKt {
      * only when a click or long-click handler is given; with only a long click, a no-op click is
      * passed.
      */
-    public static final void SettingsListItem(ComposableLambda content, Modifier modifier, functions.Function2 leading, functions.Function2 supporting, functions.Function2 trailing, functions.Function0 onClick, functions.Function0 onLongClick, Composer composer,
+    public static final void SettingsListItem(ComposableLambda content, Modifier modifier, functions.Function2 leading, functions.Function2 supporting, functions.Function2 trailing, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, Composer composer,
             int changed, int defaults) {
-        functions.Function0 click = onClick;
+        kotlin.jvm.functions.Function0 click = onClick;
         composer.startRestartGroup(-1533441394);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2631,7 +2631,7 @@ public abstract class FailureDialogKt {
                 openValue = new app.ui2.StateResetAction(expanded, 0);
                 composer.updateRememberedValue(openValue);
             }
-            functions.Function0 open = (functions.Function0) openValue;
+            kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) openValue;
             composer.endGroup(false);
             // Defaults 28 (4 | 8 | 16) let LabeledIconButton supply its own interaction source,
             // long click and double click.
@@ -2644,7 +2644,7 @@ public abstract class FailureDialogKt {
                 dismissValue = new app.ui2.StateResetAction(expanded, 1);
                 composer.updateRememberedValue(dismissValue);
             }
-            functions.Function0 dismiss = (functions.Function0) dismissValue;
+            kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissValue;
             composer.endGroup(false);
             SurfaceComposable.DropdownMenu(isExpanded, dismiss, menuModifier, 0L, null, null, ComposableLambdas.composableLambda(composer, -2096099759, new app.ui.MenuItemsContent(menuContent, 1, controller)), composer, 1572912,
                     56);
@@ -2656,7 +2656,7 @@ public abstract class FailureDialogKt {
         }
     }
 
-    public static final void EditableField(app.ui2.MenuController value, functions.Function2 label, functions.Function0 onValueChange, Modifier modifier, functions.Function2 leadingIcon, functions.Function2 trailingIcon, boolean enabled, Composer composer,
+    public static final void EditableField(app.ui2.MenuController value, functions.Function2 label, kotlin.jvm.functions.Function0 onValueChange, Modifier modifier, functions.Function2 leadingIcon, functions.Function2 trailingIcon, boolean enabled, Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(value, "<this>");
         Intrinsics.checkNotNullParameter(label, "text");
@@ -2703,7 +2703,7 @@ public abstract class FailureDialogKt {
                 clickValue = new app.dispatch.MenuItemClick(value, 10, onValueChange);
                 composer.updateRememberedValue(clickValue);
             }
-            functions.Function0 click = (functions.Function0) clickValue;
+            kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) clickValue;
             composer.endGroup(false);
             fieldModifier = companion;
             enabled = true;
@@ -2716,7 +2716,7 @@ public abstract class FailureDialogKt {
     }
 
     // Runs the action once the interaction source reports a press.
-    public static final void OnPressAction(functions.Function0 action, interaction.MutableInteractionSource interactionSource, Composer composer, int changed) {
+    public static final void OnPressAction(kotlin.jvm.functions.Function0 action, interaction.MutableInteractionSource interactionSource, Composer composer, int changed) {
         // The effect exists only while the press state reads true, so it launches when a press
         // starts and is cancelled when it ends. It is keyed on Unit: a new action rebuilds the
         // remembered lambda but doesn't restart an effect already running.
@@ -2757,7 +2757,7 @@ public abstract class FailureDialogKt {
         return builder.build();
     }
 
-    public static final void IconLabelAction(ImageVector icon, String label, functions.Function0 action, Composer composer, int changed) {
+    public static final void IconLabelAction(ImageVector icon, String label, kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(action, "action");
         composer.startRestartGroup(2140315316);
         int dirty;
@@ -2797,7 +2797,7 @@ public abstract class FailureDialogKt {
         return builder.build();
     }
 
-    public static final void IconContentAction(float size, ComposableLambda content, functions.Function0 action, Composer composer, int changed) {
+    public static final void IconContentAction(float size, ComposableLambda content, kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(action, "action");
         composer.startRestartGroup(725445280);
         int dirty = changed | 6;
@@ -2952,7 +2952,7 @@ public abstract class FailureDialogKt {
         }
     }
 
-    public static final void PressableIconButton(int changed, Composer composer, ComposableLambda content, Modifier modifier, functions.Function0 action, boolean enabled) {
+    public static final void PressableIconButton(int changed, Composer composer, ComposableLambda content, Modifier modifier, kotlin.jvm.functions.Function0 action, boolean enabled) {
         Intrinsics.checkNotNullParameter(action, "action");
         composer.startRestartGroup(-264690681);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(action) ? 4 : 2) | changed : changed) | 0x1b0;

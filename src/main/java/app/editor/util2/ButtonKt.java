@@ -67,7 +67,7 @@ import app.editor.settings.SaveReplacementAction;
 
 import fonts.Weights;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import functions.Action1;
 import functions.Action2;
 
@@ -929,7 +929,7 @@ public abstract class ButtonKt {
      * is pushed into it after each composition, and onBack is read through rememberUpdated, so new
      * values take effect without registering again.
      */
-    public static final void BackHandlerEffect(boolean enabled, Action0 onBack, ComposeContext composer, int changed, int defaults) {
+    public static final void BackHandlerEffect(boolean enabled, Function0 onBack, ComposeContext composer, int changed, int defaults) {
         composer.startRestartGroup(-361453782);
         int enabledDefault = defaults & 1;
         int dirty;
@@ -970,7 +970,7 @@ public abstract class ButtonKt {
                 composer.updateRemembered(syncer);
             }
             composer.endGroup(false);
-            Effects.sideEffect((Action0) syncer, composer);
+            Effects.sideEffect((Function0) syncer, composer);
             LocalKey ownerKey = BackLocals.localOwner;
             composer.startGroup(-2068013981);
             // The dispatcher owner is looked up in order: the composition local, then the view's
@@ -1043,7 +1043,7 @@ public abstract class ButtonKt {
         }
     }
 
-    public static final void SwitchItem(RailIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void SwitchItem(RailIcon icon, String label, boolean checked, Function0 onClick, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(294474131);
         // Each parameter owns a three-bit slot of changed: 6 for the first, then 48, 384, 3072 and
@@ -1200,7 +1200,7 @@ public abstract class ButtonKt {
         }
     }
 
-    public static final void ConfirmDialog(String title, String message, Action0 onConfirm, Action0 onDismissRequest, ComposeContext composer, int changed) {
+    public static final void ConfirmDialog(String title, String message, Function0 onConfirm, Function0 onDismissRequest, ComposeContext composer, int changed) {
         Checks.checkParamNotNull("message", message);
         Checks.checkParamNotNull("onConfirm", onConfirm);
         Checks.checkParamNotNull("onDismissRequest", onDismissRequest);
@@ -1392,7 +1392,7 @@ public abstract class ButtonKt {
      * when first remembered. After that, each change relaunches an effect keyed on the new value
      * that writes it back.
      */
-    public static final void FindOptionsDialog(EditorView editor, Action0 onDismissRequest, ComposeContext composer, int changed) {
+    public static final void FindOptionsDialog(EditorView editor, Function0 onDismissRequest, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("onDismissRequest", onDismissRequest);
         composer.startRestartGroup(-1491497208);
@@ -1494,7 +1494,7 @@ public abstract class ButtonKt {
      * Replace dialog, built like FindOptionsDialog. It also persists the replacement text and
      * holds a status value that starts as null.
      */
-    public static final void ReplaceDialog(EditorView editor, Action0 onDismissRequest, ComposeContext composer, int changed) {
+    public static final void ReplaceDialog(EditorView editor, Function0 onDismissRequest, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("onDismissRequest", onDismissRequest);
         composer.startRestartGroup(1331555810);
@@ -1617,7 +1617,7 @@ public abstract class ButtonKt {
         return ((Boolean) value.getValue()).booleanValue();
     }
 
-    public static final void LabeledSwitchRow(RailIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void LabeledSwitchRow(RailIcon icon, String label, boolean checked, Function0 onClick, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(-152013029);
         if ((changed & 6) == 0) {
@@ -1909,7 +1909,7 @@ public abstract class ButtonKt {
      * Chooses the row layout from scope.style. Ordinals 0, 1 and 2 select LabeledSwitchRow,
      * ClickableSwitchRow and SwitchItem; any other ordinal throws.
      */
-    public static final void ToolbarItem(RailScopeImpl scope, RailIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void ToolbarItem(RailScopeImpl scope, RailIcon icon, String label, boolean checked, Function0 onClick, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("<this>", scope);
         Checks.checkParamNotNull("icon", icon);
@@ -2023,7 +2023,7 @@ public abstract class ButtonKt {
      * Text input dialog. The input is seeded from initialValue only when first remembered, so
      * later changes to initialValue do not reset it.
      */
-    public static final void InputDialog(f7.e_2 title, String initialValue, f7.c_2 onInput, Action0 onDismissRequest, ComposeContext composer, int changed) {
+    public static final void InputDialog(f7.e_2 title, String initialValue, f7.c_2 onInput, Function0 onDismissRequest, ComposeContext composer, int changed) {
         int dirty;
         Checks.checkParamNotNull("onInput", onInput);
         Checks.checkParamNotNull("onDismissRequest", onDismissRequest);
@@ -2149,7 +2149,7 @@ public abstract class ButtonKt {
      * Toolbar item whose tap calls onClick and whose long press runs ShowLabelAction with the
      * label.
      */
-    public static final void ClickableSwitchRow(RailIcon icon, String label, boolean checked, Action0 onClick, ComposeContext composer, int changed) {
+    public static final void ClickableSwitchRow(RailIcon icon, String label, boolean checked, Function0 onClick, ComposeContext composer, int changed) {
         int dirty;
         composer.startRestartGroup(-595043078);
         if ((changed & 6) == 0) {
@@ -2189,7 +2189,7 @@ public abstract class ButtonKt {
                 rememberedAction = new DeferredAction(haptics, context, label, 1);
                 composer.updateRemembered(rememberedAction);
             }
-            Action0 onLongClick = (Action0) rememberedAction;
+            Function0 onLongClick = (Function0) rememberedAction;
             composer.endGroup(false);
             UiModifier modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.a_2.g(emptyModifier, interactions, null, onLongClick, null, onClick, 188), 45, 0.0f, 2);
             HorizontalAlign align = Alignments.centerHorizontally;

@@ -12,10 +12,10 @@ public final class ActionKind extends ProjectDialog {
     public final File project;
     public final List defaultFiles;
     public final boolean details;
-    public final f7.a_2 onConfirm;
-    public final f7.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
-    public ActionKind(File project, List defaultFiles, boolean details, f7.a_2 onConfirm, f7.a_2 onCancel) {
+    public ActionKind(File project, List defaultFiles, boolean details, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "project");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultFiles, "defaultFiles");
         this.project = project;

@@ -16,7 +16,7 @@ import java.util.List;
  * Closure for a dialog button. kind 0 confirms an ActionKind, kind 2 removes a project through a
  * FileChangeEvent, and kind 1 and every other kind just dismiss the dialog.
  */
-public final class DialogConfirmAction implements functions.Action0 {
+public final class DialogConfirmAction implements Function0 {
     public final int kind;
     public final ProjectDialog dialog;
     public final ProjectPanel panel;
@@ -69,7 +69,7 @@ public final class DialogConfirmAction implements functions.Action0 {
                     }
                 }
                 fileOpener.coroutineScope.setCurrentDirectory(file2);
-                actionKind.onConfirm.d();
+                actionKind.onConfirm.invoke();
                 return Unit.INSTANCE;
             case 1:
                 ProjectPanel projectPanel2 = this.panel;

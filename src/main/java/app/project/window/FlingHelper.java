@@ -4,7 +4,7 @@ package app.project.window;
  * No-argument callbacks of the project panel's dialogs; kind 1 does nothing (a dialog opened by
  * the file manager needs no extra step on confirm or dismiss).
  */
-public final class FlingHelper implements f7.a_2 {
+public final class FlingHelper implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public FlingHelper(int kind) {
@@ -12,7 +12,7 @@ public final class FlingHelper implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 1:
                 return kotlin.Unit.INSTANCE;

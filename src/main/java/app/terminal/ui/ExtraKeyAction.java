@@ -1,6 +1,6 @@
 package app.terminal.ui;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.terminal.ui2.TerminalUiUtils;
 import kotlin.Unit;
 import com.daltalin.util.terminal.EmulatorView;
@@ -9,7 +9,7 @@ import com.daltalin.util.terminal.TerminalView;
 /**
  * Extra-key bar button; variant selects which fixed key code is sent to the view.
  */
-public final class ExtraKeyAction implements Callback0 {
+public final class ExtraKeyAction implements Function0 {
     public final int variant;
     public final TerminalView view;
 

@@ -3,7 +3,7 @@ package app.terminal.ui;
 import kotlin.collections.CollectionsKt;
 import app.dispatch.SwitchLambda;
 import app.files.AppUtils;
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.palette.StringPalette;
 import app.prefs.ArchiveSearch;
 import app.ranges.NumberRange;
@@ -19,7 +19,7 @@ import java.util.List;
  * Click handler for the settings rows: 0 picks the light theme, 1 the dark theme, others open the
  * text size dialog.
  */
-public final class MenuAction implements Callback0 {
+public final class MenuAction implements Function0 {
     public final int variant;
     public final SettingsScreen screen;
 

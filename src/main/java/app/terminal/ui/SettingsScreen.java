@@ -6,7 +6,7 @@ import app.compose.Marker;
 import app.compose.ScopeUpdate;
 import app.compose.UiComposer;
 import app.dispatch.LambdaDispatcher;
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Callback1;
 import app.groups.CoroutineUtilKt;
 import app.persistent.LambdaFactory;
@@ -141,7 +141,7 @@ public final class SettingsScreen extends BaseScreen {
                 remembered = new MenuAction(this, 2);
                 composer.updateRememberedValue(remembered);
             }
-            Callback0 onClick = (Callback0) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.endGroup(false);
             FileFilters.Setting(scope, summary, title, null, 0, onClick, composer, dirty & 14, 12);
         } else {
@@ -196,7 +196,7 @@ public final class SettingsScreen extends BaseScreen {
                 remembered = new MenuAction(this, 0);
                 composer.updateRememberedValue(remembered);
             }
-            Callback0 function0 = (Callback0) remembered;
+            Function0 function0 = (Function0) remembered;
             composer.endGroup(false);
             // Only the scope bits are forwarded to the row items.
             int scopeFlags = dirty & 14;
@@ -227,7 +227,7 @@ public final class SettingsScreen extends BaseScreen {
                 remembered2 = new MenuAction(this, 1);
                 composer.updateRememberedValue(remembered2);
             }
-            Callback0 function02 = (Callback0) remembered2;
+            Function0 function02 = (Function0) remembered2;
             composer.endGroup(false);
             FileFilters.Setting(scope, str2, str3, null, 0, function02, composer, scopeFlags, 12);
         } else {

@@ -6,7 +6,7 @@ import com.daltalin.terminal.TerminalWindow;
 /**
  * Action with no arguments. Kind 0 closes the window, and any other kind opens another terminal.
  */
-public final class TerminalWindowToggle implements f7.a_2 {
+public final class TerminalWindowToggle implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TerminalWindow window;
 
@@ -16,7 +16,7 @@ public final class TerminalWindowToggle implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int i = this.kind;
         TerminalWindow terminalWindow = this.window;
         switch (i) {

@@ -80,7 +80,7 @@ import vectors.ArrowDownwardIcon;
 import buttons.ActionButtons;
 import resources.StringResources;
 import canvas.ColorValue;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import theme.Util;
 import attrs.ThemeResolver;
 import content.ColorResources;
@@ -190,7 +190,7 @@ public abstract class TerminalUiUtils {
                 it = new ExtraKeyAction(terminalView, 0);
                 composer.updateRememberedValue(it);
             }
-            Callback0 function0 = (Callback0) it;
+            Function0 function0 = (Function0) it;
             // Closes the replaceable group opened for this remembered callback; every start needs
             // exactly one matching end before the next button.
             composer.end(false);
@@ -204,7 +204,7 @@ public abstract class TerminalUiUtils {
                 it2 = new ExtraKeyAction(terminalView, 4);
                 composer.updateRememberedValue(it2);
             }
-            Callback0 function02 = (Callback0) it2;
+            Function0 function02 = (Function0) it2;
             composer.end(false);
             ActionButtons.IconActionButton(settings, stringResource2, function02, composer, 0);
             VectorIcon arrowUpward = ArrowUpwardIcon.build();
@@ -216,7 +216,7 @@ public abstract class TerminalUiUtils {
                 it3 = new ExtraKeyAction(terminalView, 5);
                 composer.updateRememberedValue(it3);
             }
-            Callback0 function03 = (Callback0) it3;
+            Function0 function03 = (Function0) it3;
             composer.end(false);
             ActionButtons.IconActionButton(arrowUpward, stringResource3, function03, composer, 0);
             VectorIcon arrowDownward = ArrowDownwardIcon.build();
@@ -228,7 +228,7 @@ public abstract class TerminalUiUtils {
                 it4 = new ExtraKeyAction(terminalView, 6);
                 composer.updateRememberedValue(it4);
             }
-            Callback0 function04 = (Callback0) it4;
+            Function0 function04 = (Function0) it4;
             composer.end(false);
             ActionButtons.IconActionButton(arrowDownward, stringResource4, function04, composer, 0);
             VectorIcon keyboardTab = ActionButtons.getKeyboardTabIcon();
@@ -240,7 +240,7 @@ public abstract class TerminalUiUtils {
                 it5 = new ExtraKeyAction(terminalView, 7);
                 composer.updateRememberedValue(it5);
             }
-            Callback0 function05 = (Callback0) it5;
+            Function0 function05 = (Function0) it5;
             composer.end(false);
             ActionButtons.IconActionButton(keyboardTab, stringResource5, function05, composer, 0);
             // Read once, so all text-labelled buttons below share the same content color.
@@ -252,7 +252,7 @@ public abstract class TerminalUiUtils {
                 it6 = new ExtraKeyAction(terminalView, 8);
                 composer.updateRememberedValue(it6);
             }
-            Callback0 function06 = (Callback0) it6;
+            Function0 function06 = (Function0) it6;
             composer.end(false);
             SurfaceComposable.surface(function06, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(composer, 1230863898, new KeyLabelButton(freshContentColor, 6)), composer, 805306368, 510);
             composer.startReplaceableGroup(2015006322);
@@ -262,7 +262,7 @@ public abstract class TerminalUiUtils {
                 it7 = new ExtraKeyAction(terminalView, 9);
                 composer.updateRememberedValue(it7);
             }
-            Callback0 function07 = (Callback0) it7;
+            Function0 function07 = (Function0) it7;
             composer.end(false);
             ActionButtons.ToggleActionItem(3072, composer, ComposableLambdaFactory.composableLambda(composer, 635035115, new KeyLabelButton(freshContentColor, 7)), null, function07, false);
             composer.startReplaceableGroup(2015010613);
@@ -272,7 +272,7 @@ public abstract class TerminalUiUtils {
                 it8 = new ExtraKeyAction(terminalView, 10);
                 composer.updateRememberedValue(it8);
             }
-            Callback0 function08 = (Callback0) it8;
+            Function0 function08 = (Function0) it8;
             composer.end(false);
             SurfaceComposable.surface(function08, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(composer, -1571490493, new KeyLabelButton(freshContentColor, 2)), composer, 805306368, 510);
             composer.startReplaceableGroup(2015015028);
@@ -282,7 +282,7 @@ public abstract class TerminalUiUtils {
                 it9 = new ExtraKeyAction(terminalView, 1);
                 composer.updateRememberedValue(it9);
             }
-            Callback0 function09 = (Callback0) it9;
+            Function0 function09 = (Function0) it9;
             composer.end(false);
             SurfaceComposable.surface(function09, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(composer, -1808108318, new KeyLabelButton(freshContentColor, 3)), composer, 805306368, 510);
             composer.startReplaceableGroup(2015019667);
@@ -292,7 +292,7 @@ public abstract class TerminalUiUtils {
                 it10 = new ExtraKeyAction(terminalView, 2);
                 composer.updateRememberedValue(it10);
             }
-            Callback0 function010 = (Callback0) it10;
+            Function0 function010 = (Function0) it10;
             composer.end(false);
             ActionButtons.ToggleActionItem(3072, composer, ComposableLambdaFactory.composableLambda(composer, 1362666708, new KeyLabelButton(freshContentColor, 4)), null, function010, false);
             composer.startReplaceableGroup(2015024309);
@@ -302,7 +302,7 @@ public abstract class TerminalUiUtils {
                 it11 = new ExtraKeyAction(terminalView, 3);
                 composer.updateRememberedValue(it11);
             }
-            Callback0 function011 = (Callback0) it11;
+            Function0 function011 = (Function0) it11;
             composer.end(false);
             ActionButtons.ToggleActionItem(3072, composer, ComposableLambdaFactory.composableLambda(composer, 1126048883, new KeyLabelButton(freshContentColor, 5)), null, function011, false);
             // The first call closes the row and the second the column; they must match the order

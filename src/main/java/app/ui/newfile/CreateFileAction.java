@@ -25,19 +25,19 @@ import com.daltalin.core.FileOpener;
 import java.io.File;
 
 // Variant 0 creates a Java interface file; any other variant creates a project with a Main class.
-public final class CreateFileAction implements f7.a_2 {
+public final class CreateFileAction implements kotlin.jvm.functions.Function0 {
     /**
      * Only 0 selects the interface path. Every other value creates a project.
      */
     public final int variant;
-    public final f7.a_2 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
     public final StateHolder path;
     public final StateHolder name;
     public final FileOpener context;
     public final StateHolder packageName;
     public final X_2 showFileAccessDialog;
 
-    public CreateFileAction(int i, StateHolder path, StateHolder name, StateHolder packageName, X_2 showFileAccessDialog, FileOpener fileOpener, f7.a_2 onDismissRequest) {
+    public CreateFileAction(int i, StateHolder path, StateHolder name, StateHolder packageName, X_2 showFileAccessDialog, FileOpener fileOpener, kotlin.jvm.functions.Function0 onDismissRequest) {
         this.variant = i;
         this.onDismissRequest = onDismissRequest;
         this.path = path;
@@ -48,13 +48,13 @@ public final class CreateFileAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         X_2 showFileAccessDialog = this.showFileAccessDialog;
         StateHolder packageName = this.packageName;
         StateHolder name = this.name;
         StateHolder path = this.path;
-        f7.a_2 onDismissRequest = this.onDismissRequest;
+        kotlin.jvm.functions.Function0 onDismissRequest = this.onDismissRequest;
         switch (this.variant) {
             case 0: {
                 FileOpener fileOpener = this.context;
@@ -103,7 +103,7 @@ public final class CreateFileAction implements f7.a_2 {
                             // is shown.
                             return unit;
                         }
-                        onDismissRequest.d();
+                        onDismissRequest.invoke();
                     }
                 }
                 return unit;
@@ -138,7 +138,7 @@ public final class CreateFileAction implements f7.a_2 {
                                         // The project opens with Main.java as its only initial
                                         // file, and only after Main was written.
                                         fileOpener.openProject(projectDir, s0.c_2.I(mainFile));
-                                        onDismissRequest.d();
+                                        onDismissRequest.invoke();
                                         return unit;
                                     }
                                 }

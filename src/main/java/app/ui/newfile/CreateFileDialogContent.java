@@ -16,14 +16,14 @@ public final class CreateFileDialogContent implements f7.e_2 {
     public final StateHolder name;
     public final StateHolder packageName;
     public final X_2 showFileAccessDialog;
-    public final f7.a_2 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
     /**
      * 0 builds the interface confirm button, and any other value builds the project confirm
      * button. This must match the CreateFileAction variant created below.
      */
     public final int variant;
 
-    public CreateFileDialogContent(int i, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, X_2 showFileAccessDialog, FileOpener fileOpener, f7.a_2 onDismissRequest) {
+    public CreateFileDialogContent(int i, StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, X_2 showFileAccessDialog, FileOpener fileOpener, kotlin.jvm.functions.Function0 onDismissRequest) {
         this.variant = i;
         this.path = stateHolder;
         this.name = stateHolder2;
@@ -54,7 +54,7 @@ public final class CreateFileDialogContent implements f7.e_2 {
                         remembered = new CreateFileAction(0, this.path, this.name, this.packageName, this.showFileAccessDialog, this.context, this.onDismissRequest);
                         composer.g0(remembered);
                     }
-                    f7.a_2 onClick = (f7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     s0_2.a(onClick, null, false, null, null, null, null, null, null, DialogButtonLambdas.interfaceConfirm, composer, 805306368, 510);
                 }
@@ -72,7 +72,7 @@ public final class CreateFileDialogContent implements f7.e_2 {
                         remembered = new CreateFileAction(1, this.path, this.name, this.packageName, this.showFileAccessDialog, this.context, this.onDismissRequest);
                         composer.g0(remembered);
                     }
-                    f7.a_2 onClick = (f7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.t(false);
                     s0_2.a(onClick, null, false, null, null, null, null, null, null, DialogButtonLambdas.projectConfirm, composer, 805306368, 510);
                 }

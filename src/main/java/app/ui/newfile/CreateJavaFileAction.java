@@ -25,16 +25,16 @@ import java.io.File;
  * This is the click action for the Java file dialog. It validates inputs, checks storage access,
  * writes the class, then closes the dialog.
  */
-public final class CreateJavaFileAction implements f7.a_2 {
+public final class CreateJavaFileAction implements kotlin.jvm.functions.Function0 {
     public final FileOpener context;
     public final StateHolder path;
     public final StateHolder name;
     public final StateHolder packageName;
     public final X_2 showFileAccessDialog;
     public final X_2 main;
-    public final f7.a_2 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
 
-    public CreateJavaFileAction(StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, X_2 showFileAccessDialog, X_2 main, FileOpener fileOpener, f7.a_2 onDismissRequest) {
+    public CreateJavaFileAction(StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, X_2 showFileAccessDialog, X_2 main, FileOpener fileOpener, kotlin.jvm.functions.Function0 onDismissRequest) {
         this.onDismissRequest = onDismissRequest;
         this.path = stateHolder;
         this.name = stateHolder2;
@@ -45,7 +45,7 @@ public final class CreateJavaFileAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         FileOpener fileOpener = this.context;
         f0_2 nameState = this.name.valueState;
         // The name is normalised so the file ends in exactly one ".java". For example, "Foo" and
@@ -65,7 +65,7 @@ public final class CreateJavaFileAction implements f7.a_2 {
                 AppUtils.showToastResId(fileOpener, 2131886329);
             } else {
                 // The dialog closes only after a successful write.
-                this.onDismissRequest.d();
+                this.onDismissRequest.invoke();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -17,9 +17,9 @@ public final class CreateJavaFileDialog implements f7.e_2 {
     public final StateHolder packageName;
     public final X_2 showFileAccessDialog;
     public final X_2 main;
-    public final f7.a_2 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
 
-    public CreateJavaFileDialog(StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, X_2 showFileAccessDialog, X_2 main, FileOpener fileOpener, f7.a_2 onDismissRequest) {
+    public CreateJavaFileDialog(StateHolder stateHolder, StateHolder stateHolder2, StateHolder stateHolder3, X_2 showFileAccessDialog, X_2 main, FileOpener fileOpener, kotlin.jvm.functions.Function0 onDismissRequest) {
         this.path = stateHolder;
         this.name = stateHolder2;
         this.context = fileOpener;
@@ -46,7 +46,7 @@ public final class CreateJavaFileDialog implements f7.e_2 {
                 remembered = new CreateJavaFileAction(this.path, this.name, this.packageName, this.showFileAccessDialog, this.main, this.context, this.onDismissRequest);
                 composer.g0(remembered);
             }
-            f7.a_2 onClick = (f7.a_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.t(false);
             // The button renders the javaFileConfirm label. The two integers are the composer
             // flags and the default mask for the unset parameters.

@@ -49,7 +49,7 @@ public final class FileDialogButtons implements f7.e_2 {
         field(name, nameLabel, null, composer);
         field(packageName, packageLabel, null, composer);
         // The folder button only raises the picker flag; the dialog shows the picker while it is set.
-        f7.a_2 openPicker = () -> {
+        kotlin.jvm.functions.Function0 openPicker = () -> {
             showFilePicker.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         };

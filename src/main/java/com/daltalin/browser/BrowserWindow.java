@@ -278,7 +278,7 @@ public final class BrowserWindow extends WindowContent {
                     dismissAction = new StateResetAction(showUrlDialog, 26);
                     composer.g0(dismissAction);
                 }
-                f7.a_2 onDismiss = (f7.a_2) dismissAction;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                 composer.t(false);
                 BillingClientKt.EditUrlDialog(url, onConfirm, onDismiss, composer, 384);
             }
@@ -431,7 +431,7 @@ public final class BrowserWindow extends WindowContent {
                 backAction = new NavigationActions(this, 0);
                 composer.g0(backAction);
             }
-            f7.a_2 onBack = (f7.a_2) backAction;
+            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backAction;
             composer.t(false);
             Q5.b_2.a(booleanValue, onBack, composer, 0, 0);
             // Column with the web view area and, when shown, the side panel below it.
@@ -657,7 +657,7 @@ public final class BrowserWindow extends WindowContent {
                     dismissAction = new StateResetAction(showUrlDialog, 27);
                     composer.g0(dismissAction);
                 }
-                f7.a_2 onDismiss = (f7.a_2) dismissAction;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                 composer.t(false);
                 BillingClientKt.EditUrlDialog(url, onConfirm, onDismiss, composer, 384);
             }

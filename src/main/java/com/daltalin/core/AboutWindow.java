@@ -13,7 +13,7 @@ import fling.EscapeSequenceStyles;
 import fling.TextComposables;
 import fling.TypeScale;
 import fling.TypeScaleLocals;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import graphics.Colors;
 import graphics.SolidFill;

@@ -5,22 +5,22 @@ import java.net.SocketException;
 /**
  * Wraps an action and picks what happens after it runs by the kind code.
  */
-public final class CallbackAction implements f7.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final f7.a_2 action;
+   public final kotlin.jvm.functions.Function0 action;
 
-   public CallbackAction(f7.a_2 action, int kind) {
+   public CallbackAction(kotlin.jvm.functions.Function0 action, int kind) {
       this.kind = kind;
       this.action = action;
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             // Runs the action, ignoring socket errors, and then ends the process
             try {
-               this.action.d();
+               this.action.invoke();
             } catch (Exception e) {
                // Only socket errors are swallowed here; any other exception still propagates and
                // the process is not ended.
@@ -34,13 +34,13 @@ public final class CallbackAction implements f7.a_2 {
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
          case 1:
             // Kinds 1, 2 and any other value all just run the action and return the unit value.
-            this.action.d();
+            this.action.invoke();
             return kotlin.Unit.INSTANCE;
          case 2:
-            this.action.d();
+            this.action.invoke();
             return kotlin.Unit.INSTANCE;
          default:
-            this.action.d();
+            this.action.invoke();
             return kotlin.Unit.INSTANCE;
       }
    }

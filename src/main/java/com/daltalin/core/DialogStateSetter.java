@@ -7,7 +7,7 @@ import runtime.MutableValue;
  * Each id sets or toggles one Compose state: TRUE opens a dialog, FALSE closes it, and 13 to 16
  * invert the search flags.
  */
-public final class DialogStateSetter implements functions.Action0 {
+public final class DialogStateSetter implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final R.X_2 delegate;
 
@@ -17,7 +17,7 @@ public final class DialogStateSetter implements functions.Action0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         R.X_2 mutableState = this.delegate;
         switch (this.id) {

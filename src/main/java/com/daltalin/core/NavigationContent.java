@@ -9,7 +9,7 @@ import effects.Closeables;
 import app.fling.ColorPalette;
 import app.fling.ColorPalettes;
 import fling.Surfaces;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;

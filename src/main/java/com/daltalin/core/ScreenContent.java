@@ -3,7 +3,7 @@ package com.daltalin.core;
 import buttons.ButtonKt;
 import composable.ContentLambdas;
 import fling.KeywordStyles2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.FileFilters;
 import app.ui2.PageContentLambda;
 import regions.BeaconRegion;

@@ -12,7 +12,7 @@ import java.util.ListIterator;
  * Each id selects one settings action: 0 opens the about window, 1 shows the dark mode picker, 2
  * opens the premium screen, and any other id pops the last entry of the window's state list.
  */
-public final class SettingsMenuAction implements f7.a_2 {
+public final class SettingsMenuAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final SettingsWindow window;
 
@@ -22,7 +22,7 @@ public final class SettingsMenuAction implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (id) {
             case 0:
                 {

@@ -63,7 +63,7 @@ public final class SettingsWindow extends WindowContent {
                 mNextSlot = new SettingsMenuAction(this, 0);
                 composer.g0(mNextSlot);
             }
-            f7.a_2 onClick = (f7.a_2) mNextSlot;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) mNextSlot;
             // Closes the group opened by V just above; every V must be matched by t(false) or the
             // slot table falls out of step.
             composer.t(false);
@@ -267,7 +267,7 @@ public final class SettingsWindow extends WindowContent {
                 mNextSlot = new SettingsMenuAction(this, 1);
                 composer.g0(mNextSlot);
             }
-            f7.a_2 onClick = (f7.a_2) mNextSlot;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) mNextSlot;
             composer.t(false);
             FileFilters.settingItem(
                 categoryTree, 
@@ -378,7 +378,7 @@ public final class SettingsWindow extends WindowContent {
                 mNextSlot = new SettingsMenuAction(this, 2);
                 composer.g0(mNextSlot);
             }
-            f7.a_2 onClick = (f7.a_2) mNextSlot;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) mNextSlot;
             composer.t(false);
             FileFilters.settingItem(categoryTree, stringResource, null, null, 0, onClick, composer, dirty & 14, 14);
         }
@@ -521,7 +521,7 @@ public final class SettingsWindow extends WindowContent {
                     mNextSlot2 = new DialogStateSetter(composeUtils, 5);
                     composer.g0(mNextSlot2);
                 }
-                f7.a_2 onClick = (f7.a_2) mNextSlot2;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) mNextSlot2;
                 composer.t(false);
                 FileFilters.settingItem(
                     categoryTree, 
@@ -543,7 +543,7 @@ public final class SettingsWindow extends WindowContent {
                         mNextSlot3 = new DialogStateSetter(composeUtils, 6);
                         composer.g0(mNextSlot3);
                     }
-                    f7.a_2 onDismiss = (f7.a_2) mNextSlot3;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) mNextSlot3;
                     composer.t(false);
                     BillingClientKt.showStandardDialog(context, onDismiss, composer, 48);
                 } else {
@@ -554,7 +554,7 @@ public final class SettingsWindow extends WindowContent {
                         mNextSlot4 = new DialogStateSetter(composeUtils, 7);
                         composer.g0(mNextSlot4);
                     }
-                    f7.a_2 onDismiss = (f7.a_2) mNextSlot4;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) mNextSlot4;
                     composer.t(false);
                     BillingClientKt.showAlternateDialog(context, onDismiss, composer, 48);
                 }

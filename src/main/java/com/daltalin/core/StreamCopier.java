@@ -6,7 +6,7 @@ import java.io.PrintStream;
 /**
  * Copies the stream to standard output for id 0, or to standard error for any other id.
  */
-public final class StreamCopier implements f7.a_2 {
+public final class StreamCopier implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final InputStream stream;
 
@@ -16,7 +16,7 @@ public final class StreamCopier implements f7.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
                 {

@@ -37,7 +37,7 @@ import android.os.Environment;
 
 import com.daltalin.core.FileOpener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;
 

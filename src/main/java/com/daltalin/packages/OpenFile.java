@@ -37,6 +37,6 @@ public final class OpenFile {
         Intrinsics.checkNotNull(handler);
         // Posting returns at once, so errors from opening the file do not reach this command's
         // streams.
-        handler.post(action::d);
+        handler.post(action::invoke);
     }
 }

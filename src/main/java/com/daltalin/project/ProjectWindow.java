@@ -79,7 +79,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 

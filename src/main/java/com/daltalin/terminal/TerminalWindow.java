@@ -25,7 +25,7 @@ import app.terminal.ui.TerminalWindowAction;
 import app.terminal.ui.TerminalWindowToggle;
 import app.terminal.ui.ThemeSettings;
 
-import f7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +111,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
             }
 
             $composer.t(false);
-            Q3.a_2.a(ctx, settingsDescription, null, null, null, (a_2)value$iv, $composer, 0, 28);
+            Q3.a_2.a(ctx, settingsDescription, null, null, null, (Function0)value$iv, $composer, 0, 28);
          }
       } else {
          $composer.P();
@@ -193,7 +193,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
          }
 
          $composer.t(false);
-         Q3.a_2.a(ctx, settingsDescription, null, null, null, (a_2)value$iv, $composer, 0, 28);
+         Q3.a_2.a(ctx, settingsDescription, null, null, null, (Function0)value$iv, $composer, 0, 28);
       } else {
          $composer.P();
       }

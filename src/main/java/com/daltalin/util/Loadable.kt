@@ -10,7 +10,7 @@ object Loadable {
         object Loading : Result<Nothing>()
 
         /** Loading failed; [retry] starts it again. A null [message] is shown as a generic error. */
-        class Failure(@JvmField val message: String?, @JvmField val retry: f7.a_2) : Result<Nothing>()
+        class Failure(@JvmField val message: String?, @JvmField val retry: Function0<Any?>) : Result<Nothing>()
 
         class Loaded<out T>(@JvmField val value: T) : Result<T>()
     }

@@ -168,7 +168,7 @@ public class MainMenuTest {
         if (menu != null) {
             menu.invoke("onDismissRequest");
         }
-        new app.ui.WindowActionHandler(opener.windowManager, 2).d();
+        new app.ui.WindowActionHandler(opener.windowManager, 2).invoke();
         RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("\"General\""));
         ComposeSetup.click(activity, activity.getString(2131886606));
         ComposeSetup.click(activity, "Get premium");

@@ -74,7 +74,7 @@ public class SettingsChoicesTest {
     private void showPage(int label) throws Exception {
         activity = RunningApp.start();
         FileOpener opener = RunningApp.opener(activity);
-        new app.ui.WindowActionHandler(opener.windowManager, 2).d();
+        new app.ui.WindowActionHandler(opener.windowManager, 2).invoke();
         SettingsWindow window = (SettingsWindow) opener.windowManager.getWindows(SettingsWindow.class).get(0);
         screen = new ContextWrapper(activity);
         ComposeSetup.setContent(screen, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {

@@ -72,7 +72,7 @@ public class SettingsWindowTest {
     public void fileManagerRowHasItsIcon() throws Exception {
         AppActivity activity = RunningApp.start();
         FileOpener opener = RunningApp.opener(activity);
-        new app.ui.WindowActionHandler(opener.windowManager, 2).d();
+        new app.ui.WindowActionHandler(opener.windowManager, 2).invoke();
         Context screen = show(activity, (SettingsWindow) opener.windowManager.getWindows(SettingsWindow.class).get(0));
         for (LayoutNode row : ComposeSetup.composition(screen).tree().children.get(0).children) {
             if ("File manager".equals(row.label())) {

@@ -204,17 +204,17 @@ public class B_2 {
         f7.g_2 entries = (tree, d, c, ch) -> Composer.invokeLambda(content, tree, d, c, ch);
         w(newIcon, null, new app.filemanager.NestedMenuContent((Boolean) flag, entries, dir, showNewDirDialog,
                 showNewFileDialog), composer, changed);
-        f7.a_2 reload = new app.filemanager.StateUpdater((app.filemanager.ExplorerState) browser, 17);
+        kotlin.jvm.functions.Function0 reload = new app.filemanager.StateUpdater((app.filemanager.ExplorerState) browser, 17);
         if (Boolean.TRUE.equals(showNewDirDialog.getValue())) {
-            app.filemanager2.FileManagerDialogs.showCreateDirDialog(dir, (f7.a_2) () -> {
-                new app.ui2.StateResetAction(showNewDirDialog, 5).d();
-                return reload.d();
+            app.filemanager2.FileManagerDialogs.showCreateDirDialog(dir, (kotlin.jvm.functions.Function0) () -> {
+                new app.ui2.StateResetAction(showNewDirDialog, 5).invoke();
+                return reload.invoke();
             }, composer, 0);
         }
         if (Boolean.TRUE.equals(showNewFileDialog.getValue())) {
-            app.filemanager2.FileManagerDialogs.showCreateFileDialog(dir, (f7.a_2) () -> {
-                new app.ui2.StateResetAction(showNewFileDialog, 6).d();
-                return reload.d();
+            app.filemanager2.FileManagerDialogs.showCreateFileDialog(dir, (kotlin.jvm.functions.Function0) () -> {
+                new app.ui2.StateResetAction(showNewFileDialog, 6).invoke();
+                return reload.invoke();
             }, composer, 0);
         }
     }

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the name the decompiled code uses (see f7.Function0):
-// an implementation overrides invoke, which d (f7.a_2's name) hands to.
-package functions;
-
-public interface Lambda0 extends Callback0 {
-}

@@ -3,7 +3,7 @@ package g7;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-public class p_2 extends PropertyReference1Impl implements n7.e_2 {
+public class p_2 extends PropertyReference1Impl implements kotlin.reflect.KProperty {
     public p_2(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
     }

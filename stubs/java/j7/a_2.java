@@ -5,7 +5,7 @@ import java.lang.reflect.Proxy;
 import kotlin.reflect.KProperty;
 
 public interface a_2 {
-    Object f(Object thisRef, n7.e_2 property);
+    Object f(Object thisRef, KProperty property);
 
     /**
      * Lets Kotlin code use an implementation as a `by` delegate: Kotlin hands over its own property
@@ -13,8 +13,8 @@ public interface a_2 {
      */
     @SuppressWarnings("unchecked")
     default <T> T getValue(Object thisRef, KProperty<?> property) {
-        n7.e_2 reference = property instanceof n7.e_2 ? (n7.e_2) property
-                : (n7.e_2) Proxy.newProxyInstance(n7.e_2.class.getClassLoader(), new Class<?>[]{n7.e_2.class},
+        KProperty reference = property instanceof KProperty ? (KProperty) property
+                : (KProperty) Proxy.newProxyInstance(KProperty.class.getClassLoader(), new Class<?>[]{KProperty.class},
                         (proxy, method, args) -> method.invoke(property, args));
         return (T) f(thisRef, reference);
     }

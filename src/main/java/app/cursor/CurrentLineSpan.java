@@ -3,7 +3,7 @@ package app.cursor;
 import text.layout.EditorContext;
 import app.text.paint.Color2;
 import app.text.paint.LinePaint;
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 import app.collections.PropertyReferenceImpl;
 import app.settings.LazyDelegate;
 import text.span.BaseSpan;
@@ -21,7 +21,7 @@ public final class CurrentLineSpan extends BaseSpan implements TextPainter, Span
 
     public final Cursor2 cursor;
     public final LazyDelegate settings;
-    public static final PropertyInfo[] properties = {new PropertyReferenceImpl(CurrentLineSpan.class, "settings", "getSettings()Lcom/daltalin/text/cursor/CursorSettings;", 0)};
+    public static final KProperty[] properties = {new PropertyReferenceImpl(CurrentLineSpan.class, "settings", "getSettings()Lcom/daltalin/text/cursor/CursorSettings;", 0)};
 
     public CurrentLineSpan(MutableSpannedText mutableSpannedText, Cursor2 cursor2) {
         this.cursor = cursor2;

@@ -7,7 +7,7 @@ import app.text.SpannedSequence;
 import app.text.paint.CharacterPaint;
 import app.text.paint.Color2;
 import app.text.paint.LinePaint;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import text.layout.EditorContext;
 import text.span.BaseSpan;
 import text.span.SpanLifecycle;

@@ -13,7 +13,7 @@ import text.layout.LazyTouchSpans;
 import text.layout.Renderer;
 import text.layout.RenderingEngine;
 import text.layout.TextRenderer;
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 import app.editor.input.TextCanvasRenderer;
 import app.collections.PropertyReferenceImpl;
 import kotlin.sequences.SequencesKt;
@@ -53,7 +53,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
     /**
      * Property keys used to read the lazy delegates: 0 settings, 1 factories, 2 drawers.
      */
-    public static final PropertyInfo[] properties;
+    public static final KProperty[] properties;
     public final EditorContext context;
     public final MutableSpannedText text;
     public final int flags;
@@ -68,7 +68,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
 
     static {
         PropertyReferenceImpl propertyReferenceImpl = new PropertyReferenceImpl(CursorSpan2.class, "settings", "getSettings()Lcom/daltalin/text/cursor/CursorSettings;", 0);
-        properties = new PropertyInfo[]{propertyReferenceImpl, new PropertyReferenceImpl(CursorSpan2.class, "factories", "getFactories()[Lcom/daltalin/text/cursor/CursorDrawerFactory;", 0), new PropertyReferenceImpl(CursorSpan2.class, "drawers", "getDrawers()[Lcom/daltalin/text/cursor/CursorDrawer;", 0)};
+        properties = new KProperty[]{propertyReferenceImpl, new PropertyReferenceImpl(CursorSpan2.class, "factories", "getFactories()[Lcom/daltalin/text/cursor/CursorDrawerFactory;", 0), new PropertyReferenceImpl(CursorSpan2.class, "drawers", "getDrawers()[Lcom/daltalin/text/cursor/CursorDrawer;", 0)};
     }
 
     public CursorSpan2(EditorContext editorContext, MutableSpannedText mutableSpannedText) {
@@ -190,7 +190,7 @@ public final class CursorSpan2 extends BaseSpan implements KeyBindingHandler, Sp
             this.blinkStart = -1L;
             this.blinkInterval = -1L;
         }
-        PropertyInfo[] propertyArr = properties;
+        KProperty[] propertyArr = properties;
         for (CursorSpan cursorSpan : (CursorSpan[]) this.drawers.getValue(this, propertyArr[2])) {
             // Drawers whose cursor has no attachment are skipped.
             if (cursorSpan.getCursor().attachment != null) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.collections.PropertyReference0Impl;
 import app.settings.LazyDelegate;
 import app.text.MutableSpannedText;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import text.layout.LazyLayoutSpans;
 
 /**

@@ -2,9 +2,9 @@ package app.text;
 
 import app.collections.MutablePropertyReference0;
 import app.collections.Reflection;
-import reflect.KCallable;
-import reflect.KMutableProperty0;
-import reflect.KProperty;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference over SpanEngine.unsafeCount; both constructor paths read and write the same

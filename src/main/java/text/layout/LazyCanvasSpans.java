@@ -28,7 +28,7 @@ public final class LazyCanvasSpans implements j7.a_2 {
 
     // Each kind reuses the cacher for its span class already attached to the text, or attaches a new one.
     @Override
-    public final Object f(Object thisRef, n7.e_2 property) {
+    public final Object f(Object thisRef, kotlin.reflect.KProperty property) {
         switch (this.kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<unused var>");

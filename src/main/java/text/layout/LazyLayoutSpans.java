@@ -29,7 +29,7 @@ public final class LazyLayoutSpans implements j7.a_2 {
 
     // Each kind reuses the cacher for its span class already attached to the text, or attaches a new one.
     @Override
-    public final Object f(Object thisRef, n7.e_2 property) {
+    public final Object f(Object thisRef, kotlin.reflect.KProperty property) {
         // Kinds 0 to 3 select EditMarker, SpanMatcher, ThemedSpan and SelectorNode; any other
         // value falls to CursorSettingsSpan.
         switch (kind) {

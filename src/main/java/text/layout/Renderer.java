@@ -276,7 +276,7 @@ public abstract class Renderer extends ListNode {
             ArrayList spanSets = owner.textEntries;
             for (int i = 0, length = spanSets.size(); i < length; i++) {
                 TextSpanSet spanSet = (TextSpanSet) spanSets.get(i);
-                n7.e_2 property = TextSpanSet.$$delegatedProperties[0];
+                kotlin.reflect.KProperty property = TextSpanSet.$$delegatedProperties[0];
                 EditMarker[] spans = (EditMarker[]) spanSet.layoutSpans.f(spanSet, property);
                 if (spans.length > 0) {
                     EditMarker span = spans[0];

@@ -8,7 +8,7 @@ import text.span.SpanRenderer;
  * read.
  */
 public final class TextSpanSet {
-    public static final n7.e_2[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
     public final MutableSpannedText text;
     public final BlockRendererController owner;
     public final LazyLayoutSpans layoutSpans;
@@ -27,7 +27,7 @@ public final class TextSpanSet {
         g7.p_2 keyEventSpansProperty = new g7.p_2(TextSpanSet.class, "keyEventSpans", "getKeyEventSpans()[Lcom/daltalin/text/SpanData;", 0);
         g7.p_2 scrollSpansProperty = new g7.p_2(TextSpanSet.class, "scrollSpans", "getScrollSpans()[Lcom/daltalin/text/span/ScrollSpan;", 0);
         g7.p_2 focusSpansProperty = new g7.p_2(TextSpanSet.class, "focusSpans", "getFocusSpans()[Lcom/daltalin/text/span/FocusSpan;", 0);
-        $$delegatedProperties = new n7.e_2[]{layoutSpansProperty, canvasSpansProperty, touchEventSpansProperty, keyEventSpansProperty, scrollSpansProperty, focusSpansProperty};
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{layoutSpansProperty, canvasSpansProperty, touchEventSpansProperty, keyEventSpansProperty, scrollSpansProperty, focusSpansProperty};
     }
 
     /**
@@ -50,7 +50,7 @@ public final class TextSpanSet {
     }
 
     public final SpanRenderer[] getCanvasSpans() {
-        n7.e_2 property = $$delegatedProperties[1];
+        kotlin.reflect.KProperty property = $$delegatedProperties[1];
         // canvasSpans is kind 0, so the result is the CanvasSpan array from the cacher.
         return (SpanRenderer[]) this.canvasSpans.f(this, property);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class g_2 implements sequences.Sequence {
+public class g_2 implements kotlin.sequences.Sequence {
     private final kotlin.sequences.Sequence sequence;
     private final boolean sendWhen;
     private final Function1 predicate;

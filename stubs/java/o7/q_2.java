@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class q_2 implements sequences.Sequence {
+public class q_2 implements kotlin.sequences.Sequence {
     public final kotlin.sequences.Sequence sequence;
     public final Function1 transformer;
 

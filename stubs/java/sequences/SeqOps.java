@@ -14,12 +14,12 @@ public final class SeqOps {
     }
 
     /** generateSequence(seed, next) */
-    public static Seq generate(Object seed, Function1 next) {
+    public static kotlin.sequences.Sequence generate(Object seed, Function1 next) {
         kotlin.sequences.Sequence generated = SequencesKt.generateSequence(seed, next);
         return generated::iterator;
     }
 
-    public static Seq mapNotNull(kotlin.sequences.Sequence sequence, Function1 transform) {
+    public static kotlin.sequences.Sequence mapNotNull(kotlin.sequences.Sequence sequence, Function1 transform) {
         kotlin.sequences.Sequence mapped = SequencesKt.mapNotNull(sequence, transform);
         return mapped::iterator;
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 
-public final class SequenceWrapper implements app.sequences.ItemSequence {
+public final class SequenceWrapper implements Sequence {
     private final FilteringSequence<Object> target;
 
     public SequenceWrapper(int kind, Sequence sequence) {

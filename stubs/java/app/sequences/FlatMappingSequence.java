@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.FlatteningSequence;
 import kotlin.sequences.Sequence;
 
-public final class FlatMappingSequence implements ItemSequence {
+public final class FlatMappingSequence implements Sequence {
     private final FlatteningSequence<Object, Object, Object> target;
 
     public FlatMappingSequence(Sequence sequence, Function1 transformer, Function1 iterator) {

@@ -29,7 +29,7 @@ class EditableText(text: CharSequence) :
      */
     override fun getLastSpan(type: Class<*>): Any? = getLastSpanBefore(length, type)
 
-    override fun getAllSpans(type: Class<*>): sequences.Sequence<*> = getSpans(0, length, type)
+    override fun getAllSpans(type: Class<*>): Sequence<*> = getSpans(0, length, type)
 
     override fun nextSpanBoundary(start: Int, limit: Int): Int = buffer.nextSpanTransition(start, limit)
 
@@ -52,7 +52,7 @@ class EditableText(text: CharSequence) :
         buffer.setSpan(span, start, end, flags)
     }
 
-    override fun getSpanRuns(type: Class<*>): sequences.Sequence<*> = getSpanRunsInRange(0, length, type)
+    override fun getSpanRuns(type: Class<*>): Sequence<*> = getSpanRunsInRange(0, length, type)
 
     override fun getSpanEnd(span: Any): Int = buffer.getSpanEnd(span)
 

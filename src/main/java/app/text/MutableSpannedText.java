@@ -26,7 +26,7 @@ public interface MutableSpannedText extends SpannedSequence {
     /**
      * Every span of the type on the whole text, as getAllSpans gives them.
      */
-    default sequences.Sequence getSpans(Class type) {
+    default kotlin.sequences.Sequence getSpans(Class type) {
         return getAllSpans(type);
     }
 }

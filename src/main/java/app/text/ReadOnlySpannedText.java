@@ -3,7 +3,7 @@ package app.text;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import sequences.MappedSequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 import app.spans.SpanUtils;
 
 /**

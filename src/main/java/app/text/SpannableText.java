@@ -6,7 +6,7 @@ import functions.Function1;
 import pending.PendingOperations;
 import kotlin.sequences.SequencesKt;
 import sequences.MappedSequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 import app.spans.SpanUtils;
 import text.span.BaseSpan;
 import text.span.SpanChangeListener;

@@ -1,7 +1,7 @@
 package app.text;
 
 import sequences.MappedSequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * A character sequence that also carries spans that can be queried by type and range.

@@ -37,7 +37,7 @@ import regex.CharAtKt;
 import sequences.CollectionUtils;
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Function2 shared by several editor callbacks; kind picks the branch in invoke, and first/second

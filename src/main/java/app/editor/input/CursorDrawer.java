@@ -39,7 +39,7 @@ import app.lists.ArrayExtensions;
 import kotlin.collections.CollectionsKt;
 import app.lists.SequenceWrapper;
 import app.sequences.FlatMappingSequence;
-import app.sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 import app.sequences.IteratorFunction;
 import kotlin.sequences.SequencesKt;
 import app.compare.PriorityComparator;
@@ -564,7 +564,7 @@ public final class CursorDrawer extends CursorSpan implements SpanRenderer, Span
                 }
             }
             arrayList.add(EditorUtils.KIND_TWO);
-            ItemSequence rangeSequence = ArrayExtensions.asSequence(ranges);
+            Sequence rangeSequence = ArrayExtensions.asSequence(ranges);
             MarkCallback markCallback = new MarkCallback(spannedText, 1);
             IteratorFunction iteratorFunction = IteratorFunction.INSTANCE;
             FlatMappingSequence marks = new FlatMappingSequence(rangeSequence, markCallback, iteratorFunction);

@@ -207,7 +207,7 @@ import scroll.ScrollHandler;
 import app.cursor.SelectionKt;
 
 import sequences.Scrolling;
-import sequences.Seq;
+import kotlin.sequences.Sequence;
 import sequences.SeqOps;
 
 import shapes.Shapes;
@@ -784,7 +784,7 @@ public abstract class ButtonKt {
         return string;
     }
 
-    public static Seq filterByKind(NavNode node) {
+    public static Sequence filterByKind(NavNode node) {
         Checks.checkParamNotNull("<this>", node);
         return SeqOps.generate(node, NavLambdas.PARENT);
     }

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.sequences.Sequence under a second name the decompiled code uses.
-package sequences;
-
-public interface Seq<T> extends Sequence<T> {
-}

@@ -7,7 +7,7 @@ import app.functions.Function2;
 import app.headers.HttpServer;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.random.Random;
+import kotlin.random.Random;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class ServerStarter extends SuspendLambda implements Function2 {
         String password = RandomStrings.randomString();
         // retry with another random port until the server starts
         while (true) {
-            int port = Random.defaultRandom.nextInt(1024, 65536);
+            int port = Random.Default.nextInt(1024, 65536);
             try {
                 HttpServer basicAuthFileServer = new BasicAuthFileServer(username, password, port);
                 basicAuthFileServer.start();

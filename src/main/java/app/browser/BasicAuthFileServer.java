@@ -9,7 +9,7 @@ import app.headers.Response;
 import app.headers.Session;
 import app.headers.Status;
 import app.lists.CollectionsKt;
-import app.ranges.CharRange;
+import kotlin.ranges.CharRange;
 import regex.CharAtKt;
 import kotlin.text.Charsets;
 

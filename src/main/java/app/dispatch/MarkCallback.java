@@ -6,7 +6,6 @@ import app.text.MutableSpannedText;
 import app.text.SpannedSequence;
 import app.util.UtilsKt;
 import functions.Function1;
-import ranges.IndexRange;
 
 /**
  * Kind 0 removes a mark's span and returns true, and kind 1 returns the CursorSpans in a range.

@@ -132,14 +132,4 @@ public class Intrinsics extends g7.j_2 {
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
-
-    /** The library's array iterator (kotlin.jvm.internal.ArrayIteratorKt.iterator). */
-    public static utils.ArrayIterator i(Object[] array) {
-        return new utils.ArrayIterator(array);
-    }
-
-    /** The library's array iterator (kotlin.jvm.internal.ArrayIteratorKt.iterator). */
-    public static utils.ArrayIterator iterator(Object[] array) {
-        return new utils.ArrayIterator(array);
-    }
 }

@@ -1328,11 +1328,11 @@ public abstract class CoroutineUtils implements StreamParser {
     }
 
     public static final int clampWidth(int value, long constraints) {
-        return CharUtils.coerceIn(value, Constraints.minHeight(constraints), Constraints.maxHeight(constraints));
+        return CharUtils.coerceIn(value, Constraints.minWidth(constraints), Constraints.maxWidth(constraints));
     }
 
     public static final int clampHeight(int value, long constraints) {
-        return CharUtils.coerceIn(value, Constraints.minWidth(constraints), Constraints.maxWidth(constraints));
+        return CharUtils.coerceIn(value, Constraints.minHeight(constraints), Constraints.maxHeight(constraints));
     }
 
     /**

@@ -98,6 +98,9 @@ class AppContext(private val activity: AppActivity) : ContextWrapper(activity), 
         var port = System.getenv("ALIF_PORT")
             private set
 
+        var password = System.getenv("ALIF_PASSWORD")
+            private set
+
         init {
             // The API level can be null!
             val lvl = System.getenv("API_LEVEL")
@@ -170,6 +173,7 @@ class AppContext(private val activity: AppActivity) : ContextWrapper(activity), 
             variables["ALIF_APK"] = apkPath
             variables["ALIF_PACKAGE"] = appPackage
             variables["ALIF_PORT"] = port
+            variables["ALIF_PASSWORD"] = password
 
             // Add the bundled binaries to the PATH.
             val path = "$binDir:${variables["PATH"]}:${alifHome}/test"
@@ -186,6 +190,7 @@ class AppContext(private val activity: AppActivity) : ContextWrapper(activity), 
             variables["QAMAR_APK"] = apkPath
             variables["QAMAR_PACKAGE"] = appPackage
             variables["QAMAR_PORT"] = port
+            variables["QAMAR_PASSWORD"] = password
 
             // Update the LD_LIBRARY_PATH
             variables["LD_LIBRARY_PATH"] =
@@ -245,6 +250,7 @@ class AppContext(private val activity: AppActivity) : ContextWrapper(activity), 
         cpuAbi = Build.CPU_ABI
         cpuAbi2 = Build.CPU_ABI2
         port = commandServer.port.toString()
+        password = commandServer.token
 
         // The lookup uses the fixed appPackage name rather than this context's own package, so it
         // throws NameNotFoundException if that package is not installed.

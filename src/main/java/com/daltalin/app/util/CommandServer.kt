@@ -9,6 +9,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
+import java.util.UUID
 
 class CommandServer(context: AppContext){
 
@@ -17,6 +18,8 @@ class CommandServer(context: AppContext){
     val serverSocket: ServerSocket
     val thread: Thread
     var port = 0
+    // A request starts with this token (exported as ALIF_PASSWORD) and a newline.
+    val token = UUID.randomUUID().toString()
 
     init {
         var opened: ServerSocket? = null
@@ -71,7 +74,8 @@ class CommandServer(context: AppContext){
 
         if(sock != null){
             val sockInputStream = sock.getInputStream()
-            val commandText = readText(sockInputStream)
+            // Without the token the request is rejected as an unknown command.
+            val commandText = readText(sockInputStream).let { if (it.startsWith(token + "\n")) it.substring(token.length + 1) else "" }
 
             val command: String
             val args: String

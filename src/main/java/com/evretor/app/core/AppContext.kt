@@ -54,6 +54,7 @@ public class AppContext(activity: AppActivity) : AppActivity.OnDestroyListener {
 		// The server is started above, so its port is already assigned here and gets exported to
 		// child processes as QAMAR_PORT.
 		port = commandServer.port.toString()
+		password = commandServer.token
 
 		val applicationInfo = context.packageManager.getApplicationInfo(packageName, 0)
 		apkPath = applicationInfo.sourceDir
@@ -165,6 +166,7 @@ public class AppContext(activity: AppActivity) : AppActivity.OnDestroyListener {
 		 */
 		public var apiLevel:Int = if (System.getenv("API_LEVEL") != null ) System.getenv("API_LEVEL").toInt() else 0
 		public var port = System.getenv("QAMAR_PORT")
+		public var password = System.getenv("QAMAR_PASSWORD")
 		public fun getHomeDir():String = qamarHome
 		public fun getLibDir():String = qamarLib
 		public fun getTmpDir():String = tmpDir
@@ -212,6 +214,7 @@ public class AppContext(activity: AppActivity) : AppActivity.OnDestroyListener {
 				environment.put("QAMAR_APK", apkPath)
 				environment.put("QAMAR_PACKAGE", packageName)
 				environment.put("QAMAR_PORT", port)
+				environment.put("QAMAR_PASSWORD", password)
 
 				// qamarBin comes first so bundled binaries shadow system ones with the same name.
 				environment.put("PATH", qamarBin + ":" + environment.get("PATH") + ":" + qamarHome + "/test")

@@ -6,9 +6,11 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.SocketException
+import java.util.UUID
 
 /**
  * Accepts commands over a socket connection
+ * A request starts with the token (exported as QAMAR_PASSWORD) and a newline.
  * Supported commands:
  * contenturi PATH                   returns the contentUri of the specified file
  * open PATH                         opens the specified file
@@ -18,6 +20,8 @@ class CommandServer constructor(private val appContext: AppContext)
 	
 	var port: Int = 0
 		private set
+	
+	val token: String = UUID.randomUUID().toString()
 	
 	private var serverSocket: ServerSocket? = null
 	
@@ -91,6 +95,8 @@ class CommandServer constructor(private val appContext: AppContext)
 		val stream = socket.getInputStream()
 		
 		var command = FileManager.readStreamAsString(stream)
+		// Without the token the request is rejected as an unknown command.
+		command = if (command.startsWith(token + "\n")) command.substring(token.length + 1) else ""
 		var body = ""
 		var response: String
 		

@@ -152,11 +152,11 @@ class ActionBar : FrameLayout, View.OnClickListener {
     }
 
     /**
-     * Removes the action from hiddenActions, so after this call layout no longer skips it.
+     * Puts the action into hiddenActions, so after this call layout skips it.
      */
     fun hideAction(action: Action) {
-        val removed = hiddenActions.remove(action)
-        if (removed) scheduleLayout()
+        val added = hiddenActions.add(action)
+        if (added) scheduleLayout()
     }
 
     fun hideActionByLabel(label: String) {
@@ -165,11 +165,11 @@ class ActionBar : FrameLayout, View.OnClickListener {
     }
 
     /**
-     * Puts the action into hiddenActions, so after this call layout skips it.
+     * Removes the action from hiddenActions, so after this call layout no longer skips it.
      */
     fun showAction(action: Action) {
-        val added = hiddenActions.add(action)
-        if (added) scheduleLayout()
+        val removed = hiddenActions.remove(action)
+        if (removed) scheduleLayout()
     }
 
     fun showActionByLabel(label: String) {

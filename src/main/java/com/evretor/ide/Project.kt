@@ -36,6 +36,10 @@ abstract class Project(val appContext: AppContext): Closeable {
         breakpoints.add(breakpoint)
     }
 
+    fun removeBreakpoint(breakpoint: Breakpoint) {
+        breakpoints.remove(breakpoint)
+    }
+
     override fun close() {
         analyser?.close()
     }

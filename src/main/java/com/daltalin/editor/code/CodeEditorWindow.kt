@@ -204,9 +204,10 @@ open class CodeEditorWindow(uri: Uri) : IndentingEditorWindow(uri), Analyser.OnP
         val project = project ?: return
         val file = file ?: return
         val symbol = SymbolView.Symbol(R.drawable.ic_breakpoint_24dp, Color.BLUE)
-        if (symbolView.hasSymbol(symbol, line))
+        if (symbolView.hasSymbol(symbol, line)) {
+            project.breakpoints.remove(Breakpoint(file, line))
             symbolView.removeSymbolFromLine(symbol, line)
-        else {
+        } else {
             project.addBreakpoint(Breakpoint(file, line))
             symbolView.insertSymbol(symbol, line)
         }

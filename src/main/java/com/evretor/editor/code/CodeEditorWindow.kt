@@ -204,9 +204,9 @@ open class CodeEditorWindow : IndentingEditorWindow(),
         if (project != null && flie != null) {
             val symbol =
                     SymbolView.Symbol(R.drawable.ic_breakpoint_24dp, 0xFF0000FF.toInt())
-            // A second long click on a line clears its marker; only the symbol is removed here,
-            // and the project is not told.
+            // A second long click on a line clears its marker and the project's breakpoint.
             if (symbolView.hasSymbol(symbol, line)) {
+                project.removeBreakpoint(Breakpoint(flie, line))
                 symbolView.removeSymbol(symbol, line)
             } else {
                 project.addBreakpoint(Breakpoint(flie, line))

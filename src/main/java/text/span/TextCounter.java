@@ -25,6 +25,7 @@ public final class TextCounter extends BaseSpan implements LayoutWatcher, SpanFl
    public int wordCount;
    public int lineCount;
    
+   // Each listener is a Function3 told the new (chars, words, lines) totals after an edit changes them.
    public final ArrayList listeners;
    
    // counts of the affected lines captured before an edit
@@ -165,9 +166,8 @@ public final class TextCounter extends BaseSpan implements LayoutWatcher, SpanFl
       lineCount = countLines(lineStart, lineEnd, text) - savedLines + lineCount;
       if (charCount != oldChars || wordCount != oldWords || lineCount != oldLines) {
          Iterator iterator = listeners.iterator();
-         if (iterator.hasNext()) {
-            iterator.next();
-            throw null;
+         while (iterator.hasNext()) {
+            ((kotlin.jvm.functions.Function3) iterator.next()).invoke(charCount, wordCount, lineCount);
          }
       }
    }

@@ -27,6 +27,7 @@ import app.text.paint.DocumentPaint
 import app.util.currentTimeMillis
 import app.ui.GestureEvent as InputEvent
 import text.span.BaseSpan
+import text.span.FocusSpan
 import text.span.KeyBindingHandler
 import text.span.LayoutWatcher
 import text.span.SpanChangeListener
@@ -593,11 +594,12 @@ class RenderingEngine(
             var j = 0
             val size2 = entry.size
             while (j < size2) {
-                val handler = entry[j]
+                val handler = entry[j] as FocusSpan
                 if (current != null) {
-                    throw NullPointerException()
-                } else if (renderer != null) {
-                    throw NullPointerException()
+                    handler.onDeselected(current)
+                }
+                if (renderer != null) {
+                    handler.onSelected(renderer)
                 }
                 j++
             }

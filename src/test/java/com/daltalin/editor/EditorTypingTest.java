@@ -28,6 +28,7 @@ import compose.ComposeSetup;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -35,6 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import text.layout.RenderingEngine;
+import text.layout.Renderer;
+import text.span.BaseSpan;
+import text.span.FocusSpan;
 
 /**
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
@@ -281,5 +287,28 @@ public class EditorTypingTest {
         RunningApp.await(activity, () -> text.getLastSpan(CommentRule.class) != null && text.getLastSpan(CodeIndenter.class) != null);
         type(20, "\n");
         assertEquals("class Shop {\n    /**\n     * \n     */\n}\n", text.toString());
+    }
+
+    /** A focus span on the text is told when a renderer takes the selection and when it loses it. */
+    @Test
+    public void aFocusSpanIsToldOfTheSelectedRenderer() throws Exception {
+        open("notes.md", "one\n");
+        RenderingEngine engine = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.getEngine();
+        List<String> told = new ArrayList<>();
+        class Focus extends BaseSpan implements FocusSpan {
+            @Override
+            public void onDeselected(Renderer renderer) {
+                told.add("deselected " + (renderer == engine.rootNode));
+            }
+
+            @Override
+            public void onSelected(Renderer renderer) {
+                told.add("selected " + (renderer == engine.rootNode));
+            }
+        }
+        text.setSpanWholeText(new Focus(), 0);
+        engine.setSelectedNode(engine.rootNode);
+        engine.setSelectedNode(null);
+        assertEquals(List.of("selected true", "deselected true"), told);
     }
 }

@@ -15,6 +15,10 @@ class SearchState(@JvmField val source: Flow<FileEntry>) {
     @JvmField
     val loading = R.f0_2(false)
 
+    /** Lets one gathering run at a time (see [loading]). */
+    @JvmField
+    val gathering = kotlinx.coroutines.sync.Mutex()
+
     /** The scroll state of the result list. */
     @JvmField
     val countState = C.B_2(0, 0)

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.compose.ui.node.LayoutNode;
 
+import app.selection.LoadingContinuationKt;
+import app.selection.SearchState;
+
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.RunningApp;
 
@@ -14,6 +17,12 @@ import compose.ComposeSetup;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +74,30 @@ public class FileSearchTest {
         int[] polls = {0};
         RunningApp.await(activity, () -> ++polls[0] > 10);
         assertEquals(ComposeSetup.print(activity), 2, first(screen(activity), "LazyColumn").children.size());
+    }
+
+    /**
+     * A search gathered twice at once, or again after a gathering was cancelled midway (which leaves
+     * the files found so far), lists each file once.
+     */
+    @Test
+    public void aSecondGatheringListsEachFileOnce() throws Exception {
+        FileNode app = new FileNode(12, 0, "App.java", "/src/App.java", false);
+        FileNode util = new FileNode(13, 0, "Util.java", "/src/Util.java", false);
+        SearchState search = new SearchState(FlowKt.asFlow(new FileNode[] {app, util}));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            for (int i = 0; i < 2; i++) {
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (inner, c) -> LoadingContinuationKt.loading(search, c));
+            }
+            return Unit.INSTANCE;
+        });
+        assertEquals(search.results.toString(), 2, search.results.size());
+
+        SearchState restarted = new SearchState(FlowKt.asFlow(new FileNode[] {app, util}));
+        restarted.results.add(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LoadingContinuationKt.loading(restarted, continuation));
+        assertEquals(restarted.results.toString(), 2, restarted.results.size());
     }
 }

@@ -47,9 +47,9 @@ class KotlinSyntax : SyntaxDefinition(true) {
                 }
                 p++
             }
-            // The match is kept only when findClosingBrace returns -1 from the "{"; any other
-            // result yields null.
-            if(findClosingBrace(p, text) == -1) {
+            // The match is kept only when findClosingBrace finds the "}" closing the "{"; an
+            // unclosed body, or no "{" at all, yields null.
+            if(findClosingBrace(p, text) != -1) {
                 return@asPattern SyntaxMatch(pos, start)
             }
             return@asPattern null
@@ -81,7 +81,7 @@ class KotlinSyntax : SyntaxDefinition(true) {
                 }
                 p++
             }
-            if(findClosingBrace(p, text) == -1) {
+            if(findClosingBrace(p, text) != -1) {
                 return@asPattern SyntaxMatch(pos, start)
             }
             return@asPattern null

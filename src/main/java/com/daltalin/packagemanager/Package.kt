@@ -141,11 +141,11 @@ internal class Package(private val file: File, tempDir: File, private val rep: R
     val installedVersion = JSONObject(read(currentPackageInfoFile)).getString(versionKey)
     val installedVersionSplit = installedVersion.split(Regex("\\.")).dropLastWhile { it.isEmpty() }
     val currentVersionSplit = currentVersion.split(Regex("\\.")).dropLastWhile { it.isEmpty() }
-    // Only the new version's parts are walked; a shorter installed version hits an index error,
-    // which ends the loop as equal.
+    // Only the new version's parts are walked; a part missing from a shorter installed version
+    // counts as 0.
     for(i in 0..currentVersionSplit.size - 1) {
       try {
-        val installed = installedVersionSplit[i].toInt()
+        val installed = installedVersionSplit.getOrElse(i) { "0" }.toInt()
         val current = currentVersionSplit[i].toInt()
         if(installed > current) {
           return true

@@ -171,10 +171,10 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
     }
 
     /**
-     * Finds the last all-lowercase leading operand, joins the operands before it with the first
-     * non-lowercase one, and replaces them only if the index knows that name as a package.
-     * Example: [java, util, List] gives idx 1; sb becomes "java.List"; if no such package exists
-     * the list is left unchanged.
+     * Finds the last all-lowercase leading operand, joins it and the operands before it with the
+     * first non-lowercase one, and puts that name in their place only if the index knows it as a
+     * package. Example: [android, support, v4, app] gives idx 1; sb becomes "android.support.v4"
+     * and the list [android.support.v4, app]; if no such package exists the list is left unchanged.
      */
     private fun mergePackageOperands(operands: MutableList<String>) {
         val operandsCount = operands.size
@@ -192,7 +192,7 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
             return
         }
         val sb = StringBuilder()
-        for (i in 0 until idx) {
+        for (i in 0..idx) {
             sb.append(operands[i])
             sb.append('.')
         }
@@ -205,10 +205,10 @@ class OperandParser(private val context: JavaContext, private val cursor: Int, p
         }
         val packageName = sb.toString()
         if (context.findPackage(packageName) != null) {
-            for (i in 0 until idx) {
+            for (i in 0..idx) {
                 operands.removeAt(0)
             }
-            operands.add(sb.toString())
+            operands.add(0, sb.toString())
         }
         return
     }

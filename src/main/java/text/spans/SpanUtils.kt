@@ -417,9 +417,9 @@ abstract class SpanUtils {
                 }
 
                 var absoluteEnd = spanEnd - start
-                // The span reaches past the destination, fix it to conform to its length.
-                if (absoluteEnd > dest.length) {
-                    absoluteEnd = dest.length
+                // The span reaches past the copied range, fix it to conform to its end.
+                if (absoluteEnd > end - start) {
+                    absoluteEnd = end - start
                 }
                 // Clamping is repeated after adding offset so both ends stay within dest.
                 val o_ = min(absoluteStart + offset, dest.length)

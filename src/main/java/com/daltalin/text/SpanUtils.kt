@@ -75,7 +75,7 @@ fun <T : Any> copySpansWith(
 
         // Clamp to the destination bounds
         val copiedStart = minOf((spanStart - start).coerceAtLeast(0) + destStart, dest.length)
-        val copiedEnd = minOf((spanEnd - start).coerceAtMost(dest.length) + destStart, dest.length)
+        val copiedEnd = minOf((spanEnd - start).coerceAtMost(end - start) + destStart, dest.length)
 
         copier(span as T, copiedStart, copiedEnd, spanFlags)
     }

@@ -310,7 +310,7 @@ internal abstract class Renderer(val context: RenderContext) :
             val left = left
             val right = rightEdge
             val viewportLeft = leftOffset
-            val viewportRight = horizontalMargin
+            val viewportRight = viewportLeft + context.width
 
             // Overlap on each axis: the renderer starts inside the viewport, straddles its start,
             // or shares an edge with it.
@@ -322,7 +322,7 @@ internal abstract class Renderer(val context: RenderContext) :
                 val top = layoutY
                 val bottom = bottomEdge
                 val viewportTop = topOffset
-                val viewportBottom = verticalMargin
+                val viewportBottom = viewportTop + context.height
 
                 if (
                     ((viewportTop <= top) && (viewportBottom > top))

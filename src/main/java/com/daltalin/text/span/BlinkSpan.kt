@@ -27,8 +27,8 @@ class BlinkSpan : BaseAppearanceSpan(), AppearanceSpan {
             // animator and it starts only once.
             if (SpanAttributes.getAttributes(text)[animatorKey] == null) {
 
-                // Counts 0 to 100 linearly over one second, restarting forever; Updater turns this
-                // into the on/off phase.
+                // Counts 0 to 100 linearly over one second, restarting until Updater stops it;
+                // Updater turns this into the on/off phase.
                 val animator = ValueAnimator.ofInt(0, 100).apply {
                     duration = 1_000
                     interpolator = LinearInterpolator()
@@ -56,6 +56,13 @@ class BlinkSpan : BaseAppearanceSpan(), AppearanceSpan {
 
     class Updater(private val text: Spannable) : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animator: ValueAnimator) {
+            // Once the text has no blink span or no view left, the animator stops and is dropped,
+            // so a later blinking draw starts a new one.
+            if (text.getEngine() == null || text.countSpans(0, text.length, BlinkSpan::class.java) == 0) {
+                animator.cancel()
+                SpanAttributes.getAttributes(text)[animatorKey] = null
+                return
+            }
             val value = animator.animatedValue as Int
             // Visible for the first three quarters of each cycle.
             val endTime = 75

@@ -103,13 +103,13 @@ public final class CursorDrawer extends CursorSpan implements PositionListener {
             return;
         }
         Coordinate c2 = textRenderer.getCursorRect(focusOffset);
-        float xAtIndex = textRenderer.getXAtIndex(focusOffset);
+        float lineHeight = textRenderer.getHeight();
 
         // A null settings object or a null cursor color falls back to the engine value.
         Color2 cursorColor = c != null ? c.cursorColor : null;
         this.paint.color = cursorColor != null ? cursorColor.argb : this.context.engine.primaryColor;
         float y = c2.y;
-        float y2 = y + xAtIndex;
+        float y2 = y + lineHeight;
         Canvas canvas = canvasRenderer.canvas;
         // The canvas may be null, in which case nothing is drawn.
         if (canvas != null) {

@@ -1,8 +1,12 @@
 package com.daltalin.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -16,6 +20,9 @@ import android.widget.PopupWindow;
 import app.code.indent.CodeIndenter;
 import app.code.indent.CommentRule;
 import app.code.indent.IndentStartSpan;
+import app.cursor.Cursor2;
+import app.cursor.CursorDrawer;
+import app.editor.input.TextCanvasRenderer;
 import app.editor.input.EditorViewSpan;
 import app.text.EditableText;
 
@@ -210,6 +217,34 @@ public class EditorTypingTest {
         assertEquals(22, caret());
         tap(1, 56);
         assertEquals(6, caret());
+    }
+
+    /** The length of the caret line that the cursor's drawer draws with the caret at that offset. */
+    private float caretLength(int at) {
+        keyboard.setSelection(at, at);
+        ComposeSetup.print(activity);
+        Cursor2 cursor = (Cursor2) text.getLastSpan(Cursor2.class);
+        cursor.lastMoveTime = System.nanoTime() / 1000000;
+        float[] length = new float[1];
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                length[0] = stopY - startY;
+            }
+        };
+        EditorViewSpan view = (EditorViewSpan) text.getLastSpan(EditorViewSpan.class);
+        new CursorDrawer(view.editorView.getEngine().context, cursor).drawCursor(new TextCanvasRenderer(canvas), null);
+        return length[0];
+    }
+
+    /** The caret is drawn as tall at a line's end as at its start. */
+    @Test
+    public void theCaretIsAsTallAtALinesEndAsAtItsStart() throws Exception {
+        open("notes.txt", "alpha\nbeta\n");
+        ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.requestFocus();
+        float atStart = caretLength(0);
+        assertTrue(atStart > 0);
+        assertEquals(atStart, caretLength(5), 0.01f);
     }
 
     /** A long press on the word at that point of the view's pixels; the selection toolbar it shows. */

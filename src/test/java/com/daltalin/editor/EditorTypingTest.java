@@ -22,8 +22,8 @@ import app.code.indent.CommentRule;
 import app.code.indent.IndentStartSpan;
 import app.cursor.Cursor2;
 import app.cursor.CursorDrawer;
-import app.editor.input.TextCanvasRenderer;
 import app.editor.input.EditorViewSpan;
+import app.editor.input.TextCanvasRenderer;
 import app.text.EditableText;
 
 import com.daltalin.app.AppActivity;
@@ -44,8 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import text.layout.RenderingEngine;
 import text.layout.Renderer;
+import text.layout.RenderingEngine;
 import text.span.BaseSpan;
 import text.span.FocusSpan;
 
@@ -53,7 +53,8 @@ import text.span.FocusSpan;
  * Typing in an editor opened from the file manager: the caret reaches the end of an edited file;
  * brackets, quotes and XML tags close, a typed closing mark steps over its pair and deleting an opening mark takes its pair; Tab (also with a selection, which it keeps) and Home; quick typing and a deleted select-all are undone and redone;
  * Enter indents, and a closing brace, XML tag or fi outdents; Enter after a Kotlin doc comment's opening continues and closes it; End, Home, Down, Up and a tap move the caret, and Shift+Up on the first line selects to its start;
- * a long-pressed word is copied from the selection toolbar, and after its Select all the toolbar offers no Select all; the key bar's Undo, Redo, Cut, End, Paste, Home and Tab.
+ * a long-pressed word is copied from the selection toolbar, and after its Select all the toolbar offers no Select all; the key bar's Undo, Redo, Cut, End, Paste, Home and Tab;
+ * the caret is as tall at a line's end as at its start, and a focus span is told of the selected renderer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTypingTest {

@@ -1,11 +1,13 @@
 package com.evretor.editor.java.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.evretor.app.core.AppContext;
+import com.evretor.editor.java.autocompletion.OperandParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -13,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
@@ -26,7 +29,10 @@ import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.robolectric.RobolectricTestRunner;
 
-/** The oldest version's index command lines, run from their mains on a jar and a source file made here. */
+/**
+ * The oldest version's index command lines, run from their mains on a jar and a source file made here, and its
+ * completion resolving a typed chain on the core index.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IndexToolsTest {
     @Rule public TestName name = new TestName();
@@ -34,7 +40,7 @@ public class IndexToolsTest {
 
     /**
      * The home the program exports to its tools as QAMAR_HOME. Its core index (the platform's classes,
-     * here a java.lang.Object made below) is written by ClassParser itself, once: the index opens it once.
+     * here a java.lang.Object and an android.support.v4.app.Fragment made below) is written by ClassParser itself, once: the index opens it once.
      */
     public IndexToolsTest() throws Exception {
         if (dir != null) return;
@@ -42,6 +48,7 @@ public class IndexToolsTest {
         AppContext.Companion.setQamarHome(dir.getPath());
         new File(dir, "var/index/java").mkdirs();
         ClassParser.main(new String[] {jar("platform.jar", "java/lang/Object", null).getPath(),
+                jar("support.jar", "android/support/v4/app/Fragment", "java/lang/Object").getPath(),
                 new File(dir, "var/index/java/core.index").getPath()});
     }
 
@@ -161,5 +168,14 @@ public class IndexToolsTest {
         List<String> rows = rows(db);
         assertTrue(rows.toString(), rows.contains("methods: p.Lib.twice"));
         assertTrue(rows.toString(), rows.contains("methods: q.Greeter.greet"));
+    }
+
+    @Test
+    public void completionResolvesAPackagePathWithADigit() throws Throwable {
+        // "android.support.v4." typed in a method: the operands before the cursor's empty one.
+        String text = "class A {\n    void f() {\n        android.support.v4.\n    }\n}\n";
+        OperandParser parser = new OperandParser(new JavaContext(), text.indexOf("v4.") + 3, text);
+        JavaNode node = parser.resolveOperands(new ArrayList<>(Arrays.asList("android", "support", "v4", "")));
+        assertEquals("v4", node == null ? null : node.getName());
     }
 }

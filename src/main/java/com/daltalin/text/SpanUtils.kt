@@ -195,11 +195,11 @@ fun traverseSpanData(
         return listOf(SpanRange(start, end))
     }
 
-    // Stops are consumed from the front, so they are reversed to match the walk order when reverse
-    // is set.
+    // Stops are consumed from the front by the forward walk below, so a reverse caller's stops are
+    // put in ascending order.
     val stopPriorities = stops.toCollection(LinkedList()).apply {
         if (reverse) {
-            this.reverse()
+            this.sort()
         }
     }
 

@@ -74,8 +74,8 @@ class CursorDrawer(
 
     /**
      * Blink: a 200 ms hold keeps the caret on, then a reversing linear 0..100 animation repeats
-     * forever, showing the caret while the value is below 50, so on and off each last about 350
-     * ms.
+     * until onDetached, showing the caret while the value is below 50, so on and off each last
+     * about 350 ms.
      */
     private val cursorAnimator: AnimatorSet = AnimatorSet().also {
         val alpha0 = ValueAnimator.ofInt(0, 0)
@@ -632,6 +632,11 @@ class CursorDrawer(
         }
 
         return handled
+    }
+
+    override fun onDetached(text: Spannable, start: Int, end: Int, flags: Int, skip: Boolean) {
+        // The blink repeats forever, so it is cancelled once the drawer leaves its text.
+        cursorAnimator.cancel()
     }
 
     override fun onTextAdded(text: Spannable, start: Int, end: Int, added: Int, lengthChanged: Boolean) {

@@ -103,7 +103,7 @@ open class CodeEditorWindow(uri: Uri) : IndentingEditorWindow(uri), Analyser.OnP
     @AppId(id = ["com.evretor.ide", "com.daltalin.ide", "com.evretor.ide.java", "com.evretor.ide.web", "com.evretor.editor.html"])
     private fun Run() {
         // The project check runs before the single-file check. Confirming either dialog reaches
-        // onConfirmed, which calls run() even when a project is set.
+        // onConfirmed, which runs the project when one is set and the file otherwise.
         if (project?.hasModifiedEditors() == true) {
             val confirmationDialog = ConfirmationDialog(context)
             confirmationDialog.onConfirmedListener = this
@@ -123,7 +123,9 @@ open class CodeEditorWindow(uri: Uri) : IndentingEditorWindow(uri), Analyser.OnP
     }
 
     override fun onConfirmed() {
-        if (!run())
+        if (project != null)
+            project!!.run()
+        else if (!run())
             showToast(context, "Couldn't run successfully")
     }
 

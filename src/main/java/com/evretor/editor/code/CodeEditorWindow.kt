@@ -254,8 +254,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
             }
             else -> {
                 if (project != null) {
-                    // With a project the whole project is started directly, and after confirmation
-                    // run() is used instead.
+                    // With a project the whole project is started, here or after confirmation.
                     project!!.start()
                 } else {
                     if (!run()) {
@@ -267,7 +266,9 @@ open class CodeEditorWindow : IndentingEditorWindow(),
     }
 
     override fun onConfirmed() {
-        if (!run()) {
+        if (project != null) {
+            project!!.start()
+        } else if (!run()) {
             showToast(context, "Couldn't run successfully")
         }
     }

@@ -235,14 +235,14 @@ class ActionBar : FrameLayout, View.OnClickListener {
         var backVisible = false
         var doneVisible = false
         contentView.removeAllViews()
-        // Reverses the stored list in place, so consecutive passes walk the actions in alternating
+        // Walks a reversed copy of the stored list, so every pass sees the actions in the same
         // order.
-        actions.reverse()
+        val reversedActions = actions.reversed()
         val pixels = dpToPx(context, Action.iconSize).toInt()
         val width = contentView.getWidth()
         val actionsToShow = ArrayList<Action>()
         val extraActions = ArrayList<Action>()
-        for (action in actions) {
+        for (action in reversedActions) {
             if (hiddenActions.contains(action)) continue
             // Checks hiddenActions first, so an action in that set never appears, whatever its
             // flags or mode.

@@ -9,7 +9,7 @@ import unnamed.SignatureUtils
 import unnamed.TreeNode
 
 open class JavaNode internal constructor(var context: JavaContext) : TreeNode(), Cloneable, Completion {
-  private val childNodes: HashSet<JavaNode> = HashSet(0)
+  private var childNodes: HashSet<JavaNode> = HashSet(0)
   override val children: Set<JavaNode>
     get() = childNodes
   open var text: String? = null
@@ -89,7 +89,9 @@ open class JavaNode internal constructor(var context: JavaContext) : TreeNode(),
   }
 
   public override fun clone(): JavaNode {
-    return super.clone() as JavaNode
+    val clone = super.clone() as JavaNode
+    clone.childNodes = HashSet(childNodes)
+    return clone
   }
 
   open val path2: String

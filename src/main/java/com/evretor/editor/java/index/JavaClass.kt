@@ -8,7 +8,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parameterizable, Cloneable {
-    private val ownChildren = HashSet<JavaNode>()
+    private var ownChildren = HashSet<JavaNode>()
     private var ownQualifiedName: String? = null
     open var file: File? = null
     open var interfaces: HashSet<JavaClass> = HashSet(0)
@@ -240,11 +240,12 @@ open class JavaClass(context: JavaContext) : JavaNode(context), JavaType, Parame
 
     public override fun copy(): JavaClass {
         try {
-            // The copy gets its own type-parameter list and interface set, so adding to one does
-            // not change the other.
+            // The copy gets its own type-parameter list, interface set and child set, so adding to
+            // one does not change the other.
             val copy = super.copy() as JavaClass
             copy.typeParameters = ArrayList(typeParameters)
             copy.interfaces = HashSet(interfaces)
+            copy.ownChildren = HashSet(ownChildren)
             return copy
         } catch (e: CloneNotSupportedException) {
             e.printStackTrace()

@@ -39,7 +39,9 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
             field = JavaContext.toJavaName(value)
         }
 
-    open val childSet = HashSet<JavaNode>(0)
+    private var ownChildSet = HashSet<JavaNode>(0)
+
+    open val childSet: HashSet<JavaNode> get() = ownChildSet
 
     @Throws(CloneNotSupportedException::class)
     override fun clone(): Any = copy()
@@ -206,7 +208,7 @@ open class JavaNode(context: JavaContext) : Node(), Cloneable {
 
     @Throws(CloneNotSupportedException::class)
     open fun copy(): JavaNode = (super.clone() as JavaNode).apply {
-        childSet.addAll(this@JavaNode.childSet)
+        ownChildSet = HashSet(this@JavaNode.ownChildSet)
     }
 
     companion object

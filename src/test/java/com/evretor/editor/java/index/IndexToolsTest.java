@@ -1,6 +1,7 @@
 package com.evretor.editor.java.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -30,8 +31,8 @@ import org.objectweb.asm.Opcodes;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The oldest version's index command lines, run from their mains on a jar and a source file made here, and its
- * completion resolving a typed chain on the core index.
+ * The oldest version's index command lines, run from their mains on a jar and a source file made here, its
+ * completion resolving a typed chain on the core index, and a copied index node keeping children of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexToolsTest {
@@ -168,6 +169,17 @@ public class IndexToolsTest {
         List<String> rows = rows(db);
         assertTrue(rows.toString(), rows.contains("methods: p.Lib.twice"));
         assertTrue(rows.toString(), rows.contains("methods: q.Greeter.greet"));
+    }
+
+    @Test
+    public void aCopiedNodeKeepsItsOwnChildren() throws Exception {
+        JavaContext context = new JavaContext();
+        for (JavaNode node : new JavaNode[] {new JavaNode(context), new JavaClass(context)}) {
+            JavaNode child = new JavaNode(context);
+            child.setName("added");
+            node.copy().addChild(child);
+            assertFalse(node.getChildSet().contains(child));
+        }
     }
 
     @Test

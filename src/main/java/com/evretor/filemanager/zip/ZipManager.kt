@@ -99,7 +99,7 @@ object ZipManager {
             // If its a directory, recursively call this method for its
             // content and set the name of each file as directory/file;
             // an empty directory gets an entry of its own
-            val files = file.listFiles()
+            val files = file.listFiles() ?: throw IOException(file.path + " cannot be listed")
             if (files.size > 0) {
                 for (subFile in files)
                     // Zip names always use '/', so "docs" holding "a.txt" gives the entry

@@ -1,9 +1,11 @@
 package com.evretor.filemanager.zip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.TreeSet;
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The command-line tool ZipTool, from its main: "-z" packs a file and a folder into an archive,
- * "-u" unpacks it beside itself. Robolectric hosts the file manager that ZipManager copies through.
+ * "-u" unpacks it beside itself, and "-z" fails with an IOException on an entry it cannot list.
+ * Robolectric hosts the file manager that ZipManager copies through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZipToolTest {
@@ -45,5 +48,12 @@ public class ZipToolTest {
         assertEquals("hello", Files.readString(new File(out, "notes.txt").toPath()));
         assertEquals("world", Files.readString(new File(out, "docs/sub/b.txt").toPath()));
         assertTrue(new File(out, "docs/empty").isDirectory());
+    }
+
+    @Test
+    public void anEntryThatCannotBeListedFailsWithAnIOException() throws Exception {
+        // Neither a file nor a folder that lists, as a folder without read permission (which root still lists).
+        File zip = new File(Files.createTempDirectory("ziptool").toFile(), "out.zip");
+        assertThrows(IOException.class, () -> ZipTool.main(new String[] {"-z", "/dev/null", zip.getPath()}));
     }
 }

@@ -25,7 +25,7 @@ class CollectivePackage(context: JavaContext, override val qualifiedName: String
      * Merges the package's children from every index, and rewraps sub-packages so they also span
      * all indexes; a fresh set is built on every read.
      */
-    override val children: HashSet<JavaNode>
+    override val childSet: HashSet<JavaNode>
         get() {
             val list = HashSet<JavaNode>()
             for (index in indexes) {

@@ -190,4 +190,12 @@ public class IndexToolsTest {
         JavaNode node = parser.resolveOperands(new ArrayList<>(Arrays.asList("android", "support", "v4", "")));
         assertEquals("v4", node == null ? null : node.getName());
     }
+
+    @Test
+    public void completionResolvesAMemberOfAClassAfterAPackagePath() throws Throwable {
+        String text = "class A {\n    void f() {\n        android.support.v4.app.Fragment.count\n    }\n}\n";
+        OperandParser parser = new OperandParser(new JavaContext(), text.indexOf("count") + 5, text);
+        JavaNode node = parser.resolveOperands(new ArrayList<>(Arrays.asList("android", "support", "v4", "app", "Fragment", "count")));
+        assertEquals("count", node == null ? null : node.getName());
+    }
 }

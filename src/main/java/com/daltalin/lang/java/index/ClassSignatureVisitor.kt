@@ -19,15 +19,12 @@ internal class ClassSignatureVisitor(private val clazz: JavaClass):SignatureVisi
             }
     }
 
-    /**
-     * The superclass signature is stored as outerClass, not as a superclass.
-     */
     override fun visitSuperclass(): SignatureVisitor {
         return TypeSignatureVisitor(context)
             .also {
                 it.setListener {
                     type ->
-                    clazz.outerClass = type as JavaClass
+                    clazz.superClass = type as JavaClass
                 }
             }
     }

@@ -169,7 +169,8 @@ open class NodeList(parent: Window) : FrameLayout(parent.context),
 
 	fun areAllSelected(): Boolean {
 		val count = getAdapter().getCount()
-		for (i in 0 until count) {
+		// The up entry at position 0 can never be selected, so it is left out.
+		for (i in (if (getBackNode() != null) 1 else 0) until count) {
 			if (!getAdapter().isSelected(getAdapter().getItem(i))) {
 				return false
 			}

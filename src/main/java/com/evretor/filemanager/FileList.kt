@@ -50,11 +50,12 @@ class FileList(private val window: Window) : FrameLayout(
         get() = node!!.file
 
     /**
-     * Also true when the folder is empty, because no entry fails the check.
+     * Also true when the folder is empty, because no entry fails the check. The parent entry at row
+     * 0 outside "/", which the adapter never selects, is left out.
      */
     val allSelected: Boolean
         get() {
-            var i = 0
+            var i = if ((node?.path ?: "/") != "/") 1 else 0
             val size = adapter.count
             while (i < size) {
                 if (!adapter.isSelected(adapter.getNodeAt(i))) {

@@ -83,13 +83,13 @@ class DatabaseIndex(path: String) : JavaIndex() {
 				return newClass
 			}
 		}
-		// The LIKE prefix match also accepts "java.utilx" for "java.util", since no dot is
-		// required after the prefix.
+		// A package is the parent of some class, itself or through a subpackage after a dot, so
+		// "java.ut" is no package although "java.util" is.
 		val query4: Cursor = db.query(
 			ClassEntry.Columns.tableName,
 			arrayOf<String?>(ClassEntry.Columns.parentColumn),
-			ClassEntry.Columns.parentColumn + " like ?",
-			arrayOf<String?>("$qualifiedName%"), null, null, null, "1"
+			ClassEntry.Columns.parentColumn + "=? OR " + ClassEntry.Columns.parentColumn + " like ?",
+			arrayOf<String?>(qualifiedName, "$qualifiedName.%"), null, null, null, "1"
 		)
 		query4.use {
 			if ((query4.moveToNext())) {

@@ -152,10 +152,9 @@ class DatabaseIndex(path: String) : JavaIndex() {
         /* Check if the name is a package */
         run {
             val columns = arrayOf(ClassEntry.packageColumn())
-            val where = ClassEntry.packageColumn() + " like ?"
-            // The prefix match is on the whole qualified name, so "java.ut" also yields a package
-            // node.
-            val args = arrayOf("$qualifiedName%")
+            val where = ClassEntry.packageColumn() + "=? OR " + ClassEntry.packageColumn() + " like ?"
+            // The package itself or a subpackage after a dot, so "java.ut" yields no package node.
+            val args = arrayOf(qualifiedName, "$qualifiedName.%")
             val cur = db.query(
                 ClassEntry.tableName(),
                 columns,

@@ -115,8 +115,8 @@ class DatabasePackage(
     }
 
     /**
-     * Tries an exact class in this package first, then falls back to a subpackage by prefix match
-     * on the child's qualified name.
+     * Tries an exact class in this package first, then falls back to a subpackage: the child's
+     * qualified name itself or a package below it after a dot.
      */
     override fun findChild(name: String): JavaNode? {
         val owner = qualifiedName
@@ -139,8 +139,8 @@ class DatabasePackage(
 
         cur.close()
 
-        val whereStr = ClassEntry.packageColumn() + " like ?"
-        val argStr = arrayOf("$clz%")
+        val whereStr = ClassEntry.packageColumn() + "=? OR " + ClassEntry.packageColumn() + " like ?"
+        val argStr = arrayOf(clz, "$clz.%")
         val curStr =
             db.query(ClassEntry.tableName(), null, whereStr, argStr, null, null, null, "1")
         val query = curStr.moveToNext()

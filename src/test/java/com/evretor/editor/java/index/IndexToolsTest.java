@@ -2,6 +2,8 @@ package com.evretor.editor.java.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -197,5 +199,12 @@ public class IndexToolsTest {
         OperandParser parser = new OperandParser(new JavaContext(), text.indexOf("count") + 5, text);
         JavaNode node = parser.resolveOperands(new ArrayList<>(Arrays.asList("android", "support", "v4", "app", "Fragment", "count")));
         assertEquals("count", node == null ? null : node.getName());
+    }
+
+    @Test
+    public void onlyAWholePackageNameIsAPackage() {
+        JavaContext context = new JavaContext();
+        assertNotNull(context.findPackage("android.support"));
+        assertNull(context.findNode("android.supp"));
     }
 }

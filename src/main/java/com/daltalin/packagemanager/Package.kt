@@ -218,7 +218,7 @@ internal class Package(private val file: File, tempDir: File, private val rep: R
     }
 
     // Copy files to the data directory
-    for(file in dataDir.listFiles()) {
+    for(file in dataDir.listFiles().orEmpty()) {
       // Preinstall runs before any file is copied; install.sh runs only after copying and bin
       // permission changes.
       FileManager.copy(file, File(AppContext.DATA, file.name))
@@ -315,7 +315,7 @@ internal class Package(private val file: File, tempDir: File, private val rep: R
     fun listFilesRecursive(file: File): Collection<File> {
       val result = ArrayList<File>()
       // Directories are flattened; only regular files appear in the result.
-      for(file in file.listFiles()) {
+      for(file in file.listFiles().orEmpty()) {
         if(file.isDirectory) {
           result.addAll(listFilesRecursive(file))
         } else {

@@ -143,7 +143,7 @@ class Package(
         }
 
         // Copy data into the data directory
-        dataDir.listFiles().forEach { file ->
+        dataDir.listFiles().orEmpty().forEach { file ->
             FileManager.copyFile(file, File(AppContext.qamarHome, file.name))
         }
 
@@ -210,7 +210,7 @@ class Package(
 
         private fun listFilesRecursively(dir: File): Collection<File> {
             val files = ArrayList<File>()
-            for (file in dir.listFiles()) {
+            for (file in dir.listFiles().orEmpty()) {
                 if (file.isDirectory) {
                     files.addAll(listFilesRecursively(file))
                 } else {

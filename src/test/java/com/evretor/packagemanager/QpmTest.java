@@ -95,5 +95,14 @@ public class QpmTest {
         assertFalse(printed, printed.contains("Installing ping.qpk") || printed.contains("Installing pong.qpk"));
         assertFalse(new File(home, "bin/ping").exists());
         assertTrue(printed, printed.contains("hello v1.2.1\n"));
+
+        // A package of control files alone, with no data folder, installs too.
+        File meta = new File(dir, "meta/control");
+        meta.mkdirs();
+        Files.writeString(new File(meta, "info.json").toPath(),
+                "{\"name\":\"meta\",\"version\":\"1\",\"description\":\"d\",\"dependencies\":[]}");
+        Main.main(new String[] {"create", meta.getParent(), dir + "/meta.qpk"});
+        Main.main(new String[] {"install", dir + "/meta.qpk"});
+        assertTrue(new File(home, "var/qpm/packages/meta/info.json").exists());
     }
 }

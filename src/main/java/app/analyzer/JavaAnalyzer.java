@@ -238,10 +238,10 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                         Process runCommand2 = this.context.runCommand((String[]) Arrays.copyOf(strArr2, strArr2.length));
                         ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
                         try {
-                            runCommand2.waitFor();
                             InputStream inputStream2 = runCommand2.getInputStream();
                             Intrinsics.checkNotNullExpressionValue(inputStream2, "getInputStream(...)");
                             BillingClientKt.copyTo(inputStream2, byteArrayOutputStream3, 8192);
+                            runCommand2.waitFor();
                             runCommand2.destroy();
                             String byteArrayOutputStream4 = byteArrayOutputStream3.toString();
                             Intrinsics.checkNotNullExpressionValue(byteArrayOutputStream4, "toString(...)");

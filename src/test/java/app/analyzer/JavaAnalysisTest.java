@@ -142,4 +142,18 @@ public class JavaAnalysisTest {
         assertEquals(block, text.getSpanStart(found.get(0)));
         assertEquals(text.toString().indexOf("}", block) + 1, text.getSpanEnd(found.get(0)));
     }
+
+    /** ecj's report on a line of many errors outgrows the pipe; it is read in full and marked. */
+    @Test
+    public void aLongReportIsReadAndMarked() throws Exception {
+        AppActivity activity = RunningApp.start();
+        EditableText text = analyzedText(activity);
+        InputConnection input = input(text);
+        int statement = text.toString().indexOf("System.out");
+        input.setSelection(statement, statement);
+        input.commitText("int a = x" + " + x".repeat(149) + ";\n", 1);
+        RunningApp.await(activity, () -> problems(text).size() == 100);
+        // ecj stops at 100 problems, whose report here is over 100 KB.
+        assertEquals(100, problems(text).size());
+    }
 }

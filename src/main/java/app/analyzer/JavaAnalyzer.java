@@ -189,10 +189,10 @@ public final class JavaAnalyzer extends ProblemAnalyzer {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         try {
                             // The exit code is ignored; only standard output is parsed.
-                            runCommand.waitFor();
                             InputStream inputStream = runCommand.getInputStream();
                             Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
                             BillingClientKt.copyTo(inputStream, byteArrayOutputStream, 8192);
+                            runCommand.waitFor();
                             // On success, and in the catch below on failure, the process is
                             // destroyed so none is left running.
                             runCommand.destroy();

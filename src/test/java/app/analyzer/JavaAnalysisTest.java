@@ -22,6 +22,8 @@ import com.daltalin.util.Loadable;
 
 import compose.ComposeSetup;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -155,5 +157,15 @@ public class JavaAnalysisTest {
         RunningApp.await(activity, () -> problems(text).size() == 100);
         // ecj stops at 100 problems, whose report here is over 100 KB.
         assertEquals(100, problems(text).size());
+    }
+
+    /** The same in a project (a folder with src), where ecj also gets the project's src folder. */
+    @Test(timeout = 60000)
+    public void aLongReportInAProjectIsRead() throws Exception {
+        AppActivity activity = RunningApp.start();
+        File main = new File(Files.createTempDirectory("project").toFile(), "src/Main.java");
+        main.getParentFile().mkdirs();
+        String code = "class Main { int a = x" + " + x".repeat(149) + "; }";
+        assertEquals(100, new JavaAnalyzer(RunningApp.opener(activity), main).parseProblems(code).size());
     }
 }

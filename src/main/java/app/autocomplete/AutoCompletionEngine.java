@@ -121,9 +121,9 @@ public final class AutoCompletionEngine extends BaseSpan implements LayoutWatche
     public final void onTextInserted(EditableText editableText, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(editableText, "text");
         editableText.batchEdit(new AutoCompletionTask(this, editableText, 0));
-        // A second task is queued only when characters were inserted and the text contains a line
+        // A second task is queued only when characters were inserted and they contain no line
         // break.
-        if (i3 > 0 && kotlin.text.StringsKt.contains(editableText, '\n', false)) {
+        if (i3 > 0 && !kotlin.text.StringsKt.contains(editableText.buffer.substring(i, i + i3), '\n', false)) {
             editableText.batchEdit(new AutoCompletionTask(this, editableText, 1));
         }
     }

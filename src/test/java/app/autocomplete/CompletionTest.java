@@ -99,4 +99,27 @@ public class CompletionTest {
         RunningApp.await(activity, () -> offered(state).contains("afterTextChanged"));
         assertTrue(offered(state).toString(), offered(state).containsAll(List.of("beforeTextChanged", "onTextChanged", "afterTextChanged")));
     }
+
+    /** A file of one line: typing a dot after a class name there offers its members too. */
+    @Test
+    public void offersMembersInAFileOfOneLine() throws Exception {
+        AppActivity activity = RunningApp.start();
+        RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
+        Files.writeString(new File(Environment.getExternalStorageDirectory(), "One.java").toPath(), "class One { void run() {  } }");
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"One.java\""));
+        ComposeSetup.click(activity, "One.java");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"class One"));
+        EditorWindow window = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
+                .filter(w -> ((EditorWindow) w).title.equals("One.java")).findFirst().get();
+        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) window.getContentState()).value;
+        RunningApp.await(activity, () -> text.getLastSpan(CompletionState.class) != null);
+        CompletionState state = AutoCompletionEngine.getStateOf(text);
+        InputConnection input = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
+        int body = text.toString().indexOf("{  }") + 2;
+        input.setSelection(body, body);
+        input.commitText("android.text.TextUtils.", 1);
+        RunningApp.await(activity, () -> offered(state).contains("isEmpty"));
+        assertTrue(offered(state).toString(), offered(state).contains("isEmpty"));
+    }
 }

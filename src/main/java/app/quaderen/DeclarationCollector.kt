@@ -113,8 +113,8 @@ class DeclarationCollector : TreeVisitor {
                         decl.nameAsString,
                         modifierFlags(decl.modifiers),
                         TypeResolver.toTypeParameters(decl.typeParameters),
-                        decl.extendedTypes.firstOrNull()?.let { TypeResolver.resolveType(it, SelectorFunction(1)) } as ClassType?,
-                        decl.extendedTypes.drop(1).plus(decl.implementedTypes).map { TypeResolver.resolveType(it, SelectorFunction(1)) as ClassType },
+                        decl.extendedTypes.firstOrNull()?.takeIf { !decl.isInterface }?.let { TypeResolver.resolveType(it, SelectorFunction(1)) } as ClassType?,
+                        decl.extendedTypes.drop(if (decl.isInterface) 0 else 1).plus(decl.implementedTypes).map { TypeResolver.resolveType(it, SelectorFunction(1)) as ClassType },
                         javadocText(decl),
                         hasDeprecatedAnnotation(decl.annotations)
                     ), decl)

@@ -1,10 +1,18 @@
 package app.quaderen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.index.ClassNode;
 
 import com.github.javaparser.ParseProblemException;
+import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -30,5 +38,14 @@ public class CodeParserTest {
     @Test(expected = ParseProblemException.class)
     public void aParseErrorSurfacesFromTheStep() throws Exception {
         parse("class {");
+    }
+
+    @Test
+    public void anInterfaceKeepsAllItExtendsAsInterfaces() {
+        List<Object> found = new ArrayList<>();
+        new DeclarationCollector((member, node) -> { found.add(member); return Unit.INSTANCE; })
+                .visitPreOrder(StaticJavaParser.parse("interface A extends B, C {}"));
+        assertNull(((ClassNode) found.get(0)).superClass);
+        assertEquals(2, ((ClassNode) found.get(0)).interfaces.size());
     }
 }

@@ -61,9 +61,9 @@ class AndroidProject private constructor(appContext: AppContext, val directory: 
     }
 
     override fun close() {
-        super.close()
         openCount--
         if (openCount != 0) return
+        super.close()
         indexProcess!!.destroy()
     }
 

@@ -73,14 +73,13 @@ class JavaProject private constructor(appContext: AppContext, private val dir: F
 	}
 
 	override fun close() {
-		super.close()
-		
 		openCount--
 
 		if (openCount != 0)
 			return 
 
 		// Reached only when the last open is closed.
+		super.close()
 		indexProcess!!.destroy()
 	}
 	

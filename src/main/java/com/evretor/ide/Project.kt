@@ -30,6 +30,14 @@ abstract class Project(val appContext: AppContext): Closeable {
         return false
     }
 
+    fun addWindow(window: CodeEditorWindow) {
+        windows.add(window)
+    }
+
+    fun removeWindow(window: CodeEditorWindow) {
+        windows.remove(window)
+    }
+
     fun addBreakpoint(breakpoint: Breakpoint) {
         // A duplicate file and line is only kept once if Breakpoint also has a matching hashCode,
         // since HashSet checks the hash before equals.

@@ -35,6 +35,11 @@ open class CodeEditorWindow(uri: Uri) : IndentingEditorWindow(uri), Analyser.OnP
         AutoCompletionMenu.OnAutoCompletionSelectedListener {
     @Transient
     open var project: Project? = null
+        set(value) {
+            field = value
+            // The project counts this window in hasModifiedEditors().
+            value?.editors?.add(this)
+        }
     @Transient
     open var engine: AutoCompletionEngine? = null
         set(value) {
@@ -167,6 +172,7 @@ open class CodeEditorWindow(uri: Uri) : IndentingEditorWindow(uri), Analyser.OnP
 
     override fun onClose() {
         super.onClose()
+        project?.editors?.remove(this)
         project?.close()
         engine?.close()
         analyser?.close()

@@ -32,6 +32,11 @@ open class CodeEditorWindow : IndentingEditorWindow(),
 
     @Transient
     open var project: Project? = null
+        set(value) {
+            field = value
+            // The project counts this window in hasModifiedWindows().
+            value?.addWindow(this)
+        }
 
     @Transient
     private var analyser: Analyser? = null
@@ -98,6 +103,7 @@ open class CodeEditorWindow : IndentingEditorWindow(),
     override fun close() {
         super.close()
         analyser?.close()
+        project?.removeWindow(this)
     }
 
     override fun onTextChanged(text: Editable) {

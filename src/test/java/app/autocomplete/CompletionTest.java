@@ -51,20 +51,28 @@ public class CompletionTest {
         ComposeSetup.print(activity);
     }
 
+    /**
+     * Writes the file and opens it from the file manager once the class index is loaded: its editor's
+     * text, once the view shows its start and completion is on it.
+     */
+    private static EditableText open(AppActivity activity, String name, String content, String shown) throws Exception {
+        RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
+        Files.writeString(new File(Environment.getExternalStorageDirectory(), name).toPath(), content);
+        ComposeSetup.click(activity, "File manager");
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"" + name + "\""));
+        ComposeSetup.click(activity, name);
+        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"" + shown));
+        EditorWindow window = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
+                .filter(w -> ((EditorWindow) w).title.equals(name)).findFirst().get();
+        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) window.getContentState()).value;
+        RunningApp.await(activity, () -> text.getLastSpan(CompletionState.class) != null);
+        return text;
+    }
+
     @Test
     public void offersIndexedNamesAsYouTypeAndInsertsTheOneClicked() throws Exception {
         AppActivity activity = RunningApp.start();
-        RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
-        File file = new File(Environment.getExternalStorageDirectory(), "Hello.java");
-        Files.writeString(file.toPath(), "\nclass Hello {\n    void run() {  }\n}\n");
-        ComposeSetup.click(activity, "File manager");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"Hello.java\""));
-        ComposeSetup.click(activity, "Hello.java");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"\\nclass Hello"));
-        EditorWindow window = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
-                .filter(w -> ((EditorWindow) w).title.equals("Hello.java")).findFirst().get();
-        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) window.getContentState()).value;
-        RunningApp.await(activity, () -> text.getLastSpan(CompletionState.class) != null);
+        EditableText text = open(activity, "Hello.java", "\nclass Hello {\n    void run() {  }\n}\n", "\\nclass Hello");
         CompletionState state = AutoCompletionEngine.getStateOf(text);
         InputConnection input = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
 
@@ -104,16 +112,7 @@ public class CompletionTest {
     @Test
     public void offersMembersInAFileOfOneLine() throws Exception {
         AppActivity activity = RunningApp.start();
-        RunningApp.await(activity, () -> CoroutineUtils.classDatabase != null);
-        Files.writeString(new File(Environment.getExternalStorageDirectory(), "One.java").toPath(), "class One { void run() {  } }");
-        ComposeSetup.click(activity, "File manager");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("Text \"One.java\""));
-        ComposeSetup.click(activity, "One.java");
-        RunningApp.await(activity, () -> ComposeSetup.print(activity).contains("AndroidView \"class One"));
-        EditorWindow window = (EditorWindow) RunningApp.opener(activity).windowManager.getWindows(EditorWindow.class).stream()
-                .filter(w -> ((EditorWindow) w).title.equals("One.java")).findFirst().get();
-        EditableText text = (EditableText) ((Loadable.Result.Loaded<?>) window.getContentState()).value;
-        RunningApp.await(activity, () -> text.getLastSpan(CompletionState.class) != null);
+        EditableText text = open(activity, "One.java", "class One { void run() {  } }", "class One");
         CompletionState state = AutoCompletionEngine.getStateOf(text);
         InputConnection input = ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
         int body = text.toString().indexOf("{  }") + 2;

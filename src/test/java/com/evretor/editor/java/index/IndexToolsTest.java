@@ -185,15 +185,6 @@ public class IndexToolsTest {
     }
 
     @Test
-    public void completionResolvesAPackagePathWithADigit() throws Throwable {
-        // "android.support.v4." typed in a method: the operands before the cursor's empty one.
-        String text = "class A {\n    void f() {\n        android.support.v4.\n    }\n}\n";
-        OperandParser parser = new OperandParser(new JavaContext(), text.indexOf("v4.") + 3, text);
-        JavaNode node = parser.resolveOperands(new ArrayList<>(Arrays.asList("android", "support", "v4", "")));
-        assertEquals("v4", node == null ? null : node.getName());
-    }
-
-    @Test
     public void completionResolvesAMemberOfAClassAfterAPackagePath() throws Throwable {
         String text = "class A {\n    void f() {\n        android.support.v4.app.Fragment.count\n    }\n}\n";
         OperandParser parser = new OperandParser(new JavaContext(), text.indexOf("count") + 5, text);

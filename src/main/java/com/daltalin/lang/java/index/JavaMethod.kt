@@ -27,9 +27,8 @@ class JavaMethod : JavaNode, Parameterizable, Cloneable {
         return "$name(${formatParameters(parameters)}) : ${returnType!!.name}"
     }
 
-    override fun getChildren(): Set<JavaNode> {
-        return (returnType as? JavaNode)?.children ?: HashSet(0)
-    }
+    override val children: Set<JavaNode>
+        get() = (returnType as? JavaNode)?.children ?: HashSet(0)
 
     /**
      * Parameter and type-parameter lists are copied so the clone can change them without touching

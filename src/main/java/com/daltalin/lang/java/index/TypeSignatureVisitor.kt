@@ -47,11 +47,11 @@ class TypeSignatureVisitor(private val context: JavaContext) : yy0(327680) {
                 setListener {
                     val argument = when (wildcard) {
                         '+' -> WildcardType(context).apply {
-                            setExtendsBound(it as JavaClass)
+                            setUpperBound(it as JavaClass)
                         }
 
                         '-' -> WildcardType(context).apply {
-                            setSuperBound(it as JavaClass)
+                            setLowerBound(it as JavaClass)
                         }
 
                         '=' -> it as JavaClass

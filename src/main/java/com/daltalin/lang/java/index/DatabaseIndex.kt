@@ -67,7 +67,7 @@ class DatabaseIndex(path: String) : JavaIndex() {
 		val args = arrayOf<String?>(at, str)
 		val cursor2: Cursor =
 			db.query(ClassEntry.Columns.tableName, arrayOf<String?>(
-				ClassEntry.Columns.idColumn),
+				ClassEntry.Columns.modifiersColumn),
 				ClassEntry.Columns.parentColumn + "=? AND " + ClassEntry.Columns.nameColumn + "=?",
 				args,
 				null,
@@ -75,11 +75,11 @@ class DatabaseIndex(path: String) : JavaIndex() {
 				null,
 				"1")
 		val columnIndex: Int = cursor2.getColumnIndex(
-			ClassEntry.Columns.idColumn)
+			ClassEntry.Columns.modifiersColumn)
 		cursor2.use {
 			if ((cursor2.moveToNext())) {
 				val newClass: DatabaseClass = DatabaseClass(context, qualifiedName, db)
-				newClass.setModifiers(cursor2.getInt(columnIndex))
+				newClass.modifiers = cursor2.getInt(columnIndex)
 				return newClass
 			}
 		}

@@ -11,14 +11,14 @@ abstract class CFamilyEditorWindow(uri: Uri) : CodeEditorWindow(uri) {
     abstract val quotes: List<SyntaxRule>
     abstract val comments: List<SyntaxRule>
 
-    abstract val offsetters: List<SyntaxRule>
-    abstract val deoffsetters: List<SyntaxRule>
+    abstract val offsetters_2: List<SyntaxRule>
+    abstract val deoffsetters_2: List<SyntaxRule>
 
     override fun init() {
         super.init()
         addNeutrals(quotes + comments)
-        addOffsetters(offsetters)
-        addDeoffsetters(deoffsetters)
+        addOffsetters(offsetters_2)
+        addDeoffsetters(deoffsetters_2)
     }
 
     override fun onIndent(indent: String) {

@@ -349,11 +349,11 @@ class AppContext(private val activity: AppActivity) : ContextWrapper(activity), 
         windowManager.showWindow(window)
     }
 
-    fun findReceiver(intent: Intent) = intentManager.findReceiver(intent)
+    fun findReceiver(intent: Intent) = intentManager.dispatch(intent)
 
-    fun findReceiverForUri(action: String, data: Uri) = intentManager.findReceiverForUri(action, data)
+    fun findReceiverForUri(action: String, data: Uri) = intentManager.dispatch(action, data)
 
-    fun findReceiverForFile(action: String, file: File) = intentManager.findReceiverForFile(action, file)
+    fun findReceiverForFile(action: String, file: File) = intentManager.dispatch(action, file)
 
     fun launchIntent(intent: Intent, listener: (resultCode: Int, data: Intent) -> Unit) {
         activity.startActivityWithCallback(intent, listener)

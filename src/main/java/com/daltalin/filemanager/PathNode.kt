@@ -73,7 +73,7 @@ abstract class PathNode : TreeNode() {
   override fun getChildren(): List<PathNode> {
     // Children come only from an archive or a remote provider. Any other node reports none unless
     // a subclass overrides this.
-    if (ArchiveFile.isArchive(this)) return ArchiveFile.childrenOf(this)
+    if (ArchiveFile.Companion().isArchive(this)) return ArchiveFile.Companion().listTopLevelNodes(this)
     else if (RemoteFiles.provider.handles(this)) return RemoteFiles.provider.listChildren(this)
     return ArrayList<PathNode>()
   }
@@ -115,7 +115,7 @@ abstract class PathNode : TreeNode() {
       // an archive.
       if (Regex("apk|qpk").matches(extension)) return false
       if (Regex("zip|jar").matches(extension)) return true
-      return ArchiveFile.isArchive(this) || RemoteFiles.provider.handles(this)
+      return ArchiveFile.Companion().isArchive(this) || RemoteFiles.provider.handles(this)
     }
 
   val fileExtension: String

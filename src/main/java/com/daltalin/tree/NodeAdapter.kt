@@ -34,7 +34,7 @@ open class NodeAdapter(nodeList: NodeList) : BaseAdapter() {
 	}
 
 	val appContext = nodeList.context
-	val listView = nodeList.listView
+	val listView = nodeList.getListView()
 
 	var loadingListener: OnNodeLoadingListener? = null
 	var openedListener: OnNodeOpenedListener? = null

@@ -77,6 +77,16 @@ public class JavaAnalysisTest {
         return ((EditorViewSpan) text.getLastSpan(EditorViewSpan.class)).editorView.onCreateInputConnection(new EditorInfo());
     }
 
+    /** The analysed sample's text, with code typed before its System.out statement. */
+    private static EditableText typedBeforeStatement(AppActivity activity, String code) throws InterruptedException {
+        EditableText text = analyzedText(activity);
+        int statement = text.toString().indexOf("System.out");
+        InputConnection input = input(text);
+        input.setSelection(statement, statement);
+        input.commitText(code, 1);
+        return text;
+    }
+
     @Test
     public void errorsAndTodosAreMarkedOnTheText() throws Exception {
         AppActivity activity = RunningApp.start();
@@ -112,13 +122,9 @@ public class JavaAnalysisTest {
     @Test
     public void aSecondErrorIsMarkedWhileTheFirstStays() throws Exception {
         AppActivity activity = RunningApp.start();
-        EditableText text = analyzedText(activity);
-        InputConnection input = input(text);
-        int statement = text.toString().indexOf("System.out");
-        input.setSelection(statement, statement);
-        input.commitText("int a = x;\n", 1);
+        EditableText text = typedBeforeStatement(activity, "int a = x;\n");
         RunningApp.await(activity, () -> problems(text).size() == 1);
-        input.commitText("String b = 2;\n", 1);
+        input(text).commitText("String b = 2;\n", 1);
         RunningApp.await(activity, () -> problems(text).size() == 2);
         List<String> messages = problems(text).stream().map(p -> p.message).sorted().toList();
         assertEquals(2, messages.size());
@@ -130,17 +136,13 @@ public class JavaAnalysisTest {
     @Test
     public void aProblemOverSeveralLinesIsMarked() throws Exception {
         AppActivity activity = RunningApp.start();
-        EditableText text = analyzedText(activity);
-        InputConnection input = input(text);
-        int statement = text.toString().indexOf("System.out");
-        input.setSelection(statement, statement);
-        input.commitText("if (false) {\nreturn;\n}\n", 1);
+        EditableText text = typedBeforeStatement(activity, "if (false) {\nreturn;\n}\n");
         RunningApp.await(activity, () -> !problems(text).isEmpty());
         List<ProblemSpan> found = problems(text);
         assertEquals(1, found.size());
         assertEquals(ProblemType.WARNING, found.get(0).type);
         assertEquals("Dead code", found.get(0).message);
-        int block = text.toString().indexOf("{", statement);
+        int block = text.toString().indexOf("if (false) {") + "if (false) ".length();
         assertEquals(block, text.getSpanStart(found.get(0)));
         assertEquals(text.toString().indexOf("}", block) + 1, text.getSpanEnd(found.get(0)));
     }
@@ -149,11 +151,7 @@ public class JavaAnalysisTest {
     @Test
     public void aLongReportIsReadAndMarked() throws Exception {
         AppActivity activity = RunningApp.start();
-        EditableText text = analyzedText(activity);
-        InputConnection input = input(text);
-        int statement = text.toString().indexOf("System.out");
-        input.setSelection(statement, statement);
-        input.commitText("int a = x" + " + x".repeat(149) + ";\n", 1);
+        EditableText text = typedBeforeStatement(activity, "int a = x" + " + x".repeat(149) + ";\n");
         RunningApp.await(activity, () -> problems(text).size() == 100);
         // ecj stops at 100 problems, whose report here is over 100 KB.
         assertEquals(100, problems(text).size());
